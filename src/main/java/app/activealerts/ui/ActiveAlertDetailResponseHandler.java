@@ -1,0 +1,45 @@
+package app.activealerts.ui;
+
+import app.notification.text.RequestCallback;
+import com.belvinia.belvinia.data.api.ActiveAlertResult;
+import com.belvinia.belvinia.ui.activealerts.ActiveAlertDetailActivity;
+
+import java.util.List;
+
+/**
+ * Appends one page of fetched results to the detail list.
+ */
+public class ActiveAlertDetailResponseHandler extends RequestCallback {
+    public final ActiveAlertDetailActivity activity;
+
+    public ActiveAlertDetailResponseHandler(ActiveAlertDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object res, String errorMessage) {
+        g.k.d.m_2 response = (g.k.d.m_2) res;
+
+        // The refresh spinner stops on every reply, including errors and empty pages.
+        activity.refreshLayout.setRefreshing(false);
+        // On an error or a null response existing rows stay as they are and nothing is shown.
+        if (errorMessage == null && response != null) {
+            g.k.d.g_2 resultArray = response.u("results").e();
+            List<ActiveAlertResult> results = (List) activity.converter.b(resultArray,
+                    new ActiveAlertResponseTypeToken(this).getType());
+
+            if (results.size() > 0) {
+                ActiveAlertResultsAdapter adapter = activity.adapter;
+
+                adapter.results.addAll(results);
+
+                // This is the index of the first new item in results. With 50 existing and 25 new
+                // items, the range is start 50, count 25.
+                int startPosition = adapter.results.size() - results.size();
+                int size = results.size();
+                adapter.a_6.c(startPosition, size);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.activealerts.ui;
+
+import android.app.Activity;
+
+import app.notification.text.RequestCallback;
+import com.belvinia.belvinia.ui.activealerts.AddActiveAlertActivity;
+
+/**
+ * Handles the reply to adding an alert. On success the screen closes; on error it stays open and
+ * shows the message.
+ */
+public class AddAlertResponseHandler extends RequestCallback {
+    public final AddActiveAlertActivity activity;
+
+    public AddAlertResponseHandler(AddActiveAlertActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response, String errorMessage) {
+        g.k.d.m_2 apiResponse = (g.k.d.m_2) response;
+
+        g.m.a.h_2.y(activity.progressDialog);
+        if (errorMessage == null) {
+            // The result has to be set before finish() so the opener receives RESULT_OK.
+            activity.setResult(Activity.RESULT_OK);
+            AddActiveAlertActivity.showMessage(activity, "Added Successfully");
+            activity.finish();
+        } else {
+            // The screen stays open so the form can be corrected and sent again.
+            AddActiveAlertActivity.showMessage(activity, errorMessage);
+        }
+    }
+}

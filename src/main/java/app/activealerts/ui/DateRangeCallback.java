@@ -1,0 +1,27 @@
+package app.activealerts.ui;
+
+import com.belvinia.belvinia.ui.activealerts.ActiveAlertDetailActivity;
+
+import org.joda.time.DateTime;
+
+/**
+ * Stores the picked range as midnight dates on the detail activity, then reloads the results.
+ */
+public class DateRangeCallback implements g.m.a.i.j_2.d_2 {
+    public final ActiveAlertDetailActivity activity;
+
+    public DateRangeCallback(ActiveAlertDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    // Picker months are zero-based
+    @Override
+    public void a(g.m.a.i.j_2 dialog, int startYear, int startMonth,
+                  int startDay, int finishYear, int finishMonth, int finishDay) {
+        // Joda months start at 1, so picker month 0 day 5 becomes January 5 at 00:00 in the
+        // default zone.
+        activity.dateFrom = new DateTime(startYear, startMonth + 1, startDay, 0, 0);
+        activity.dateTo = new DateTime(finishYear, finishMonth + 1, finishDay, 0, 0);
+        activity.reloadResults();
+    }
+}

@@ -1,0 +1,343 @@
+package app.acts.list;
+
+import android.app.DialogFragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.network.ApiClient;
+import app.notification.text.RequestCallback;
+import app.ui.base.BaseFragment;
+import app.helpers.AppHelpers;
+import com.google.gson.Gson;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.api.Act;
+import com.belvinia.belvinia.data.db.ModelUser;
+import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
+import com.belvinia.belvinia.ui.acts.ActDetailActivity;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged, filterable list of acts; also handles search, filter and date-range events from its
+ * adapter.
+ */
+public class ActListFragment extends BaseFragment
+    implements ActsAdapter.ActsListener {
+
+  /**
+   * Paging start: loadActs resets it to 0, and the scroll listener adds 25 per page.
+   */
+  public int offset = 0;
+  public String searchQuery = "";
+
+  public RecyclerView recyclerView;
+  public ActsAdapter adapter;
+  public TextView emptyView;
+  public SwipeRefreshLayout refreshLayout;
+  public Context context;
+
+  public Gson gson;
+  public Type listType;
+
+  public boolean matchAll;
+  public List<String> selectedTags = new ArrayList<>();
+  /**
+   * null means no filters; filter() turns an empty list into null.
+   */
+  public List<g.k.d.m_2> filterList;
+  /**
+   * Makes the filter-options request run at most once per fragment.
+   */
+  public boolean metadataLoaded;
+
+  /**
+   * Always restarts from the first page. The consumer given to b clears the current rows, so this
+   * load replaces the list instead of appending to it.
+   */
+  public final void loadActs() {
+    offset = 0;
+    ApiClient.getInstance(context)
+        .searchCasesPaged(
+            searchQuery,
+            offset, matchAll, selectedTags, filterList
+        ).b(new k.b.r.c() {
+          @Override
+          public void accept(Object o) {
+            k.b.p.b_2 disposable = (k.b.p.b_2) o;
+            refreshLayout.setRefreshing(true);
+            disposables.b(disposable);
+            recyclerView.n();
+            adapter.clearActs();
+          }
+        })
+        .e(new RequestCallback() {
+          @Override
+          public void onResult(Object result, String error) {
+            g.k.d.m_2 response = (g.k.d.m_2) result;
+
+            refreshLayout.setRefreshing(false);
+
+            if (error == null) {
+
+              // A missing "Acts" key, or one that is not a g_2, counts as no results and shows the
+              // empty view.
+              if (response != null
+                  && response.x("Acts")
+                  && response.u("Acts") instanceof g.k.d.g_2) {
+                g.k.d.g_2 acts =
+                    response.v("Acts");
+
+                // Each act's sections are dropped before parsing.
+                for (g.k.d.j_2 resource : acts) {
+                  // ActListLoadCallback strips "sections" the same way for later pages; keep the
+                  // two in step.
+                  resource.h().a.remove("sections");
+                }
+
+                List<Act> actList =
+                    gson.b(acts, listType);
+
+                // An empty first page shows the empty view; only a non-empty one hides it again.
+                if (actList.size() > 0) {
+                  if (emptyView.getVisibility() == View.VISIBLE) {
+                    emptyView.setVisibility(View.GONE);
+                  }
+
+                  // The load-more listener is created only when this page has acts, so an empty
+                  // result never pages.
+                  recyclerView.i(new ActListScrollListener(
+                      ActListFragment.this,
+                      (LinearLayoutManager) recyclerView.getLayoutManager()
+                  ));
+
+                  adapter.addActs(actList);
+
+                  // The flag is set when the request is made, not on success, so the options are
+                  // requested once even if that request fails.
+                  if (!metadataLoaded) {
+                    ApiClient.getInstance(context)
+                        .service
+                        .getFilterOptions()
+                        .a(ApiClient::prepareRequest)
+                        .b(new ActListProgressConsumer(ActListFragment.this))
+                        .e(new FilterOptionsCallback(ActListFragment.this));
+                    metadataLoaded = true;
+                  }
+
+                } else {
+                  emptyView.setVisibility(View.VISIBLE);
+                }
+              } else {
+                emptyView.setVisibility(View.VISIBLE);
+              }
+
+            } else {
+              // On error the list is left as it is and only a toast is shown.
+              Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
+            }
+          }
+        });
+  }
+
+  @Override
+  public void openDatePicker(final String dateType) {
+    DialogFragment fragment
+        = g.m.a.i.j_2.d(
+            new g.m.a.i.j_2.d_2() {
+
+          @Override
+          public void a(
+              g.m.a.i.j_2 view,
+              int yearStart, int monthStart, int dayStart,
+              int yearEnd, int monthEnd, int dayEnd) {
+            // The month is shifted by one before formatting, e.g. monthStart 0 is written from 1;
+            // parts are joined day-month-year with "-".
+            final String startDate
+                = g.m.a.h_2.b(dayStart)
+                + "-" + g.m.a.h_2.b(monthStart + 1)
+                + "-" + yearStart;
+            final String endDate
+                = g.m.a.h_2.b(dayEnd)
+                + "-" + g.m.a.h_2.b(monthEnd + 1)
+                + "-" + yearEnd;
+            ActsAdapter.FilterHolder holder = adapter.filterHolder;
+            // dateType is also the dialog tag; values other than "enact" and "enforce" update no
+            // field.
+            switch (dateType) {
+              case "enact":
+                AppHelpers.setConcatenatedText(startDate, " <> ", endDate,
+                    holder.enactRangeText);
+                holder.enactClearView.setVisibility(View.VISIBLE);
+                break;
+              case "enforce":
+                AppHelpers.setConcatenatedText(startDate, " <> ", endDate,
+                    holder.enforceRangeText);
+                holder.enforceClearView.setVisibility(View.VISIBLE);
+                break;
+            }
+          }
+        });
+
+    // Shown only while the fragment is attached, using the activity's fragment manager.
+    if (!isDetached()) {
+      fragment.show(getActivity().getFragmentManager(), dateType);
+    }
+  }
+
+  @Override
+  public void unlinkAct(int position, Act act) {
+
+  }
+
+  @Override
+  public void linkAct(int position, Act act) {
+
+  }
+
+  @Override
+  public void openAct(Act act, boolean reopen) {
+    // 299 is the request code that onActivityResult checks.
+    startActivityForResult(
+      new Intent(getContext(), ActDetailActivity.class)
+          .putExtra("act_id", act.getId()),
+      299
+    );
+  }
+
+  @Override
+  public void filter(List<g.k.d.m_2> filterList) {
+    this.filterList = filterList;
+
+    // An empty list is stored as null, so only null reaches the request to mean "no filters".
+    if (this.filterList != null && this.filterList.isEmpty()) {
+      this.filterList = null;
+    }
+
+    loadActs();
+  }
+
+  /**
+   * Replaces the whole search state and reloads from offset 0.
+   */
+  @Override
+  public void search(String query, boolean matchAll, List<String> selectedTags) {
+    this.searchQuery = query;
+    this.matchAll = matchAll;
+    this.selectedTags = selectedTags;
+    InputMethodManager imm = (InputMethodManager) getActivity()
+        .getSystemService(Context.INPUT_METHOD_SERVICE);
+    imm.toggleSoftInput(1, 0);
+    loadActs();
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    super.onActivityResult(requestCode, resultCode, data);
+    // Only RESULT_OK (-1) results from the act detail request (299) are read, and the "actionData"
+    // extra is optional.
+    if (resultCode == -1) {
+      if (requestCode == 299) {
+        if (data != null
+            && data.hasExtra("actionData")) {
+          String responseData =
+              data.getStringExtra("actionData");
+          g.k.d.m_2 action = new Gson().e(
+              responseData,
+              new g.k.d.x.a_2<g.k.d.m_2>() {
+
+              }.getType()
+          );
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Gson and the list type are set before any load, because loadActs and the page callbacks
+    // parse with them.
+    this.context = context;
+    gson = new Gson();
+    listType = new g.k.d.x.a_2<List<Act>>(){}.getType();
+    super.onAttach(context);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater,
+      ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout
+        .fragment_tm_list, container, false);
+  }
+
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    final ModelUser user
+        = (ModelUser) AppHelpers.queryResult(
+        realm, realm, ModelUser.class
+    );
+
+    if (user != null) {
+      final ModelUser userCopy = realm.s(user);
+    }
+
+    final TeamPreferenceResponse preference =
+        (TeamPreferenceResponse) AppHelpers.queryResult(
+            realm, realm, TeamPreferenceResponse.class
+        );
+
+    if (preference != null) {
+      final TeamPreferenceResponse responseCopy =
+          realm.s(preference);
+    }
+
+    refreshLayout =
+        view.findViewById(R.id.swipe_refresh);
+    // Pull-to-refresh is off; the layout only shows progress through setRefreshing.
+    refreshLayout.setEnabled(false);
+
+    recyclerView =
+        view.findViewById(R.id.resources_list);
+    LinearLayoutManager layoutManager =
+        new LinearLayoutManager(getContext());
+
+    recyclerView.setLayoutManager(layoutManager);
+
+    e.v.c.l_2 separatorDecoration
+        = new e.v.c.l_2(getContext(),
+        layoutManager.s_2);
+
+    recyclerView.h(separatorDecoration);
+
+    // Starts with an empty list; rows arrive through addActs.
+    adapter = new ActsAdapter(
+      context, this, null,
+      new ArrayList<>()
+    );
+
+    recyclerView.setAdapter(adapter);
+
+    emptyView =
+        view.findViewById(R.id.no_resources_found);
+    emptyView.setText("No Acts");
+
+    // The first load runs once the views above are in place.
+    loadActs();
+  }
+}

@@ -1,0 +1,37 @@
+package app.acts.list;
+
+import app.notification.text.RequestCallback;
+import com.belvinia.belvinia.data.api.ActSection;
+import com.belvinia.belvinia.ui.acts.ActDetailActivity;
+
+/**
+ * Handles the link response for the section shown at position.
+ */
+public class LinkRequestCallback extends RequestCallback {
+
+  public final ActDetailActivity activity;
+  public final ActSection section;
+  public final int position;
+
+  public LinkRequestCallback(ActDetailActivity activity, ActSection section, int position) {
+    this.activity = activity;
+    this.section = section;
+    this.position = position;
+  }
+
+  @Override
+  public void onResult(Object result, String error) {
+    ActDetailActivity.hideLoading(activity);
+    // The id joins the shared set before adapter.g(position), so the row's label reads the new
+    // state; -1 is RESULT_OK, telling the caller something changed.
+    if (error == null) {
+      SectionAdapter adapter =
+          (SectionAdapter) activity.sectionsList.getAdapter();
+      activity.linkedSectionIds.add(section.getId());
+      adapter.g(position);
+      activity.setResult(-1);
+    } else {
+      ActDetailActivity.showError(activity, error);
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.acts.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.ApiClient;
+import com.belvinia.belvinia.data.api.ActSection;
+import com.belvinia.belvinia.ui.acts.ActDetailActivity;
+import com.belvinia.belvinia.ui.acts.ActSectionDetailActivity;
+
+/**
+ * With an act id, a click toggles the section's link on the server; without one, it opens the
+ * section's text.
+ */
+public class SectionClickListener implements View.OnClickListener {
+
+  public final SectionAdapter.SectionViewHolder holder;
+  public final ActSection section;
+
+  public SectionClickListener(SectionAdapter.SectionViewHolder holder,
+      ActSection section) {
+    this.holder = holder;
+    this.section = section;
+  }
+
+  @Override public void onClick(View view) {
+    // Position is read at click time; a click that yields NO_POSITION is ignored.
+    final int position = holder.e();
+    if (position != RecyclerView.NO_POSITION) {
+      SectionAdapter.SectionAdapterListener listener
+          = holder.adapter().listener;
+      final ActSection section = this.section;
+      // The listener must be an ActDetailActivity; any other listener fails this cast.
+      ActDetailActivity activity = (ActDetailActivity) listener;
+      if (activity.actId != null) {
+        // Membership in the shared set picks unlink or link, matching the label bind showed.
+        if (activity.linkedSectionIds.contains(section.getId())) {
+          // Remove section.
+          ApiClient.getInstance(activity).service.unlinkSection(
+              activity.actId,
+              activity.actType,
+              section.getId()
+          ).a(ApiClient::prepareRequest)
+              .b(new UnlinkRequestConsumer(activity))
+              .e(new UnlinkRequestCallback(activity, section, position));
+
+        } else {
+          ApiClient.getInstance(activity).service.linkSection(
+              activity.actId,
+              activity.actType,
+              section.getId()
+          ).a(ApiClient::prepareRequest)
+              .b(new LinkRequestConsumer(activity))
+              .e(new LinkRequestCallback(activity, section, position));
+        }
+      } else {
+        // Absent contents or footnotes are not put in the intent; the receiver must read the
+        // "contents" and "footnotes" keys.
+        Intent detail = new Intent(activity, ActSectionDetailActivity.class);
+        if (section.getContents() != null) {
+          detail.putExtra("contents", section.getContents());
+        }
+
+        if (section.getFootnote() != null) {
+          detail.putExtra("footnotes", section.getFootnote());
+        }
+        activity.startActivity(detail);
+      }
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package app.acts.list;
+
+import com.google.android.material.tabs.TabLayout;
+import com.belvinia.belvinia.data.api.ActSection;
+import com.belvinia.belvinia.ui.acts.ActDetailActivity;
+
+import java.util.List;
+
+/**
+ * Reacts only in b; a and c are empty, so nothing happens there.
+ */
+public class SectionTabListener implements TabLayout.c {
+
+  public final ActDetailActivity activity;
+  public final g.k.d.m_2 cache;
+  public final boolean linkable;
+
+  public SectionTabListener(ActDetailActivity activity, g.k.d.m_2 cache,
+      boolean linkable) {
+    this.activity = activity;
+    this.cache = cache;
+    this.linkable = linkable;
+  }
+
+  @Override public void b(TabLayout.f_2 tab) {
+    // tab.b as a string is the cache key; a tab with no cache entry leaves the list unchanged.
+    if (cache.x(tab.b.toString())) {
+      // Load tab.
+      List<ActSection> sectionList = activity.gson.b(
+          cache.u(tab.b.toString()),
+          new g.k.d.x.a_2<List<ActSection>>() {}.getType()
+      );
+      if (sectionList != null) {
+        // Selected sections are added to the activity's shared linked set, which the adapter reads
+        // for its labels; nothing is cleared here.
+        for (ActSection section : sectionList) {
+          if (section.isSelected()) {
+            activity.linkedSectionIds.add(section.getId());
+          }
+        }
+
+        // The same divider goes to j0 before the adapter swap and to h after it.
+        activity.sectionsList.j0(
+            activity.divider
+        );
+        activity.sectionsList.setAdapter(new SectionAdapter(
+            activity, sectionList, activity, linkable, activity.linkedSectionIds
+        ));
+        activity.sectionsList.h(
+            activity.divider
+        );
+        // Set only when the cached entry yields a non-null list.
+        activity.loaded = true;
+      }
+    }
+  }
+
+  @Override public void a(TabLayout.f_2 tab) {
+
+  }
+
+  @Override public void c(TabLayout.f_2 tab) {}
+}

@@ -1,0 +1,21 @@
+package app.acts.list;
+
+import com.belvinia.belvinia.ui.acts.ActDetailActivity;
+
+/**
+ * Passed to b of the unlink request; shows loading, which the response callback hides.
+ */
+public class UnlinkRequestConsumer implements k.b.r.c {
+
+  public final ActDetailActivity activity;
+  public UnlinkRequestConsumer(ActDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void accept(Object o) {
+    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    ActDetailActivity.showLoading(activity);
+    activity.disposables.b(disposable);
+  }
+}

@@ -1,0 +1,24 @@
+package app.alerts.appeal;
+
+import com.belvinia.belvinia.ui.alerts.AddAppealActivity;
+
+import app.util.AppUtils;
+
+public class ShowProgressConsumer implements k.b.r.c {
+    public final AddAppealActivity activity;
+
+    public ShowProgressConsumer(AddAppealActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Keeps the subscription's disposable in the activity's collection so it can be released, then
+     * shows the "Please wait..." dialog.
+     */
+    @Override
+    public void accept(Object o) {
+        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        activity.disposables.b(disposable);
+        activity.progressDialog = AppUtils.showProgressDialog(activity, "Please wait...", true);
+    }
+}

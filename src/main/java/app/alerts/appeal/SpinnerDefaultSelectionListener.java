@@ -1,0 +1,28 @@
+package app.alerts.appeal;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import com.belvinia.belvinia.ui.alerts.AddAppealActivity;
+
+/**
+ * Re-applies the chosen type position and falls back to the first entry when nothing is selected.
+ * The constructor argument is ignored.
+ */
+public class SpinnerDefaultSelectionListener implements AdapterView.OnItemSelectedListener {
+    public SpinnerDefaultSelectionListener(AddAppealActivity addAppealActivity) {
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        final Spinner typeSpinner = (Spinner) parent;
+        typeSpinner.setSelection(position);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        final Spinner typeSpinner = (Spinner) parent;
+        typeSpinner.setSelection(0);
+    }
+}

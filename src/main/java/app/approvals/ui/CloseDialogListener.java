@@ -1,0 +1,17 @@
+package app.approvals.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog on click; the fragment argument is not kept.
+ */
+public class CloseDialogListener implements DialogInterface.OnClickListener {
+	
+	public CloseDialogListener(final DashboardFragment fragment) {
+	}
+	
+	@Override
+	public void onClick(final DialogInterface dialogInterface, final int i) {
+		dialogInterface.dismiss();
+	}
+}

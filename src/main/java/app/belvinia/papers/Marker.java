@@ -1,0 +1,7 @@
+package app.belvinia.papers;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Marker {
+}

@@ -1,0 +1,22 @@
+package app.cabinet.addproject.callbacks;
+
+import android.view.View;
+
+import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
+
+/**
+ * Goes through saveButton.performClick() so that the save button's own click listener runs.
+ */
+public class ForwardClickListener implements View.OnClickListener {
+
+    public final AddEditProjectActivity activity;
+
+    public ForwardClickListener(AddEditProjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.saveButton.performClick();
+    }
+}

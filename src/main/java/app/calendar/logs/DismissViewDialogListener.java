@@ -1,0 +1,18 @@
+package app.calendar.logs;
+
+import android.content.DialogInterface;
+
+import com.belvinia.belvinia.ui.timesheets.ViewTimeSheetActivity;
+
+public class DismissViewDialogListener implements DialogInterface.OnClickListener {
+
+    /**
+     * The activity argument is not kept. The button only closes the dialog.
+     */
+    public DismissViewDialogListener(ViewTimeSheetActivity activity) {}
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package app.calendar.logs;
+
+/**
+ * Implements g.r.a.d_2.b_2 without adding methods; it only holds the fragment.
+ */
+public class FragmentCallbackAdapter implements g.r.a.d_2.b_2 {
+
+    public final TimeSheetFragment fragment;
+
+    public FragmentCallbackAdapter(TimeSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.calendar.logs;
+
+import android.view.View;
+
+import com.belvinia.belvinia.ui.timesheets.ViewTimeSheetActivity;
+
+/**
+ * On subscribe it shows the progress bar and registers the subscription in activity.disposables.
+ */
+public class ProgressSubscriber implements k.b.r.c {
+    public final ViewTimeSheetActivity activity;
+
+    public ProgressSubscriber(ViewTimeSheetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object s) {
+        this.activity.progressBar.setVisibility(View.VISIBLE);
+        this.activity.disposables.b((k.b.p.b_2) s);
+    }
+}

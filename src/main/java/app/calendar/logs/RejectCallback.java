@@ -1,0 +1,31 @@
+package app.calendar.logs;
+
+import android.widget.Toast;
+
+import com.belvinia.belvinia.ui.timesheets.FilterTimeSheetsActivity;
+
+import app.util.AppUtils;
+import app.common.ApiCallback;
+import q.c0;
+
+public class RejectCallback implements ApiCallback.ResultCallback<g.k.d.m_2> {
+
+    public final FilterTimeSheetsActivity activity;
+
+    public RejectCallback(FilterTimeSheetsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String error, c0<g.k.d.m_2> response) {
+        // The progress dialog closes on success and on error alike.
+        AppUtils.dismissDialog(activity.progressDialog);
+        if (error == null) {
+            Toast.makeText(activity, "Timesheet rejected successfully", Toast.LENGTH_SHORT).show();
+            // On success the list awaiting approval is reloaded so it reflects the change.
+            activity.loadTimesheetsToApprove();
+        } else {
+            Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.calendar.logs;
+
+import android.widget.Toast;
+
+import com.belvinia.belvinia.data.api.TimeLogsListResponse;
+
+import java.util.List;
+
+import app.util.AppUtils;
+import app.common.ApiCallback;
+import q.c0;
+
+public class TimesheetLoadCallback implements ApiCallback.ResultCallback<TimeLogsListResponse> {
+
+    public final TimeSheetFragment fragment;
+
+    public TimesheetLoadCallback(TimeSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(String error, c0<TimeLogsListResponse> response) {
+        if (error == null && !fragment.isDetached()) {
+            // Cleared on every successful load, even when the result list is null.
+            AppUtils.saveBoolean(fragment.getContext(), "timesheet_first_load_app", false);
+            final List logs = response.b.getResults();
+            if (logs != null) {
+                // Rejection notes are attached before the write, so stored logs carry them.
+                AppUtils.attachRejections(logs, response.b.getNotes());
+                // Saves the timesheet details into the local DB
+                fragment.realm.H(new k.c.z.a_2() {
+                    @Override
+                    public void a(k.c.z realm) {
+                        realm.B(logs);
+                    }
+                }, new k.c.z.a_2.b_2() {
+                    @Override
+                    public void b() {
+                        // Local logs are refreshed from the second callback, not right after H is
+                        // called.
+                        TimeSheetFragment.refreshLocalLogs(fragment);
+                    }
+                });
+            } else {
+                // With no results, nothing is written and the local logs are refreshed straight
+                // away.
+                TimeSheetFragment.refreshLocalLogs(fragment);
+            }
+        } else if (fragment.getContext() != null){
+            Toast.makeText(fragment.getContext(), error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.casedetail.listeners;
+
+import android.widget.Toast;
+
+import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
+
+import app.notification.text.RequestCallback;
+
+import g.k.d.m_2;
+
+/**
+ * Hides the indicator, then reloads the case on success or shows the error.
+ */
+public class CaseDetailReloadCallback extends RequestCallback {
+    public final CaseDetailActivity activity;
+
+    public CaseDetailReloadCallback(CaseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object response, String error) {
+        m_2 resp = (m_2) response;
+        CaseDetailActivity.hideRefreshIndicator(activity);
+        if (null == error) {
+            activity.loadCase();
+        } else {
+            Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

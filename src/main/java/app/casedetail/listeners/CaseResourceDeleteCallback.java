@@ -1,0 +1,60 @@
+package app.casedetail.listeners;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
+
+import org.json.JSONObject;
+
+import g.k.d.m_2;
+import q.b_2;
+import q.c0;
+import q.d_2;
+
+/**
+ * Result of deleting a case resource at a given list position.
+ */
+public class CaseResourceDeleteCallback implements d_2<m_2> {
+
+    public final CaseResourceActivity activity;
+    /**
+     * Must still be the resource's index when the result arrives.
+     */
+    public final int position;
+
+    public CaseResourceDeleteCallback(CaseResourceActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+    @Override
+    public void a(b_2<m_2> call, Throwable t) {
+        // The list is left unchanged on this path.
+        CaseResourceActivity.hideProgress(activity);
+        Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
+        t.printStackTrace();
+    }
+
+    @Override
+    public void b(b_2<m_2> call, c0<m_2> response) {
+        if (response.a()) {
+            // RESULT_OK tells the calling screen that its resources changed.
+            activity.setResult(Activity.RESULT_OK);
+            // The row is removed locally first, then the full list is reloaded with false.
+            activity.resources.remove(position);
+            activity.resourceAdapter.i(position);
+            CaseResourceActivity.loadResources(activity, false);
+        } else {
+            CaseResourceActivity.hideProgress(activity);
+            try {
+                // The error body is read as JSON with an "error" string. Any exception falls back
+                // to the generic message.
+                JSONObject object = new JSONObject(response.c.e());
+                Toast.makeText(activity, object.getString("error"), Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.casedetail.listeners;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
+
+import app.common.ApiCallback;
+import g.k.d.m_2;
+import retrofit2.Response;
+
+/**
+ * Result handler for deleting one resource, at the index captured when the request was made.
+ */
+public class CaseResourceDeleteCallback2 implements ApiCallback.ResultCallback<m_2> {
+
+    public final CaseResourceActivity activity;
+    public final int position;
+
+    public CaseResourceDeleteCallback2(CaseResourceActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onResult(String errorMessage, Response<m_2> response) {
+        // Progress is hidden before either branch, so it never stays up.
+        CaseResourceActivity.hideProgress(activity);
+        if (errorMessage == null) {
+            activity.setResult(Activity.RESULT_OK);
+            // Removal is by index, so the position must still point at the deleted item.
+            activity.items.remove(position);
+            activity.adapter.i(position);
+        } else {
+            Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.casedetail.listeners;
+
+import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One-element list seeded with item, which is also kept in the field.
+ */
+public class CaseResourceSeedList extends ArrayList<String> {
+    public final String item;
+
+    public CaseResourceSeedList(CaseResourceActivity activity, String item) {
+        this.item = item;
+        add(item);
+    }
+}

@@ -1,0 +1,44 @@
+package app.casedetail.listeners;
+
+import android.widget.Toast;
+
+import com.belvinia.belvinia.data.api.Contact;
+import com.belvinia.belvinia.data.api.ContactLight;
+import com.belvinia.belvinia.ui.workspace.casedetail.LinkCaseContactsActivity;
+
+import q.b_2;
+import q.c0;
+import q.d_2;
+
+import app.util.AppUtils;
+
+/**
+ * Callback for linking a contact, typed on ContactLight.
+ */
+public class LinkContactCallback implements d_2<ContactLight> {
+
+    public final LinkCaseContactsActivity activity;
+    public final Contact contact;
+
+    public LinkContactCallback(LinkCaseContactsActivity activity, Contact contact) {
+        this.activity = activity;
+        this.contact = contact;
+    }
+
+    @Override
+    public void a(b_2<ContactLight> call, Throwable t) {
+        Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
+        t.printStackTrace();
+        AppUtils.dismissDialog(activity.progressDialog);
+    }
+
+    @Override
+    public void b(b_2<ContactLight> call, c0<ContactLight> response) {
+        // When response.a() is true, linking continues with the same contact.
+        if (response.a()) {
+            LinkCaseContactsActivity.linkContactToCase(activity, contact);
+        } else {
+            Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

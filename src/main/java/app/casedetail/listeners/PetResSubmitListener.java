@@ -1,0 +1,37 @@
+package app.casedetail.listeners;
+
+import android.view.View;
+
+import com.belvinia.belvinia.ui.workspace.casedetail.PetResDetailsActivity;
+
+import app.network.ApiClient;
+import g.k.d.m_2;
+
+/**
+ * Sends the edited respondent for the case and updates the screen through the two callbacks.
+ */
+public class PetResSubmitListener implements View.OnClickListener {
+
+    public final PetResDetailsActivity activity;
+
+    public PetResSubmitListener(PetResDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Read once here, so the update callback receives exactly the text that was sent.
+        String respondent = activity.respondentInput.getText().toString();
+        m_2 caseFields = new m_2();
+        caseFields.s("respondent", respondent);
+        m_2 toplevelfields = new m_2();
+        // The respondent value is nested under a "toplevelfields" key.
+        toplevelfields.a.put("toplevelfields", caseFields);
+        ApiClient.getInstance(activity).apiService
+                .updateCaseInfo(activity.caseDetails.getUsercase_id(), toplevelfields)
+                .a(ApiClient::applySchedulers)
+                .b(new PetResProgressConsumer(activity))
+                .e(new PetResUpdateCallback(activity, respondent));
+
+    }
+}

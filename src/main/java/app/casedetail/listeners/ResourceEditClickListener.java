@@ -1,0 +1,33 @@
+package app.casedetail.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
+
+import app.belvinia.papers.PaperItemViewHolder;
+
+/**
+ * Opens the editor for the tapped row.
+ */
+public class ResourceEditClickListener implements View.OnClickListener {
+
+    public final ResourceAdapter adapter;
+    public final PaperItemViewHolder holder;
+
+    public ResourceEditClickListener(ResourceAdapter adpt, PaperItemViewHolder h) {
+        this.adapter = adpt;
+        this.holder = h;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        // Ignored while holder.e() yields RecyclerView.NO_POSITION. The editor is opened for the
+        // activity's current resourceType.
+        if (holder.e() != RecyclerView.NO_POSITION) {
+            CaseResourceActivity activity = (CaseResourceActivity) adapter.itemListener;
+            activity.openEditor(activity.resourceType, holder.e());
+        }
+    }
+}

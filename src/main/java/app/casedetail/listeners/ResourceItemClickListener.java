@@ -1,0 +1,32 @@
+package app.casedetail.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
+
+import app.belvinia.papers.PaperItemViewHolder;
+
+/**
+ * Forwards a row click to the screen.
+ */
+public class ResourceItemClickListener implements View.OnClickListener {
+
+    public final ResourceAdapter adapter;
+    public final PaperItemViewHolder holder;
+
+    public ResourceItemClickListener(ResourceAdapter adpt, PaperItemViewHolder h) {
+        this.adapter = adpt;
+        this.holder = h;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        // Clicks are ignored while holder.e() yields RecyclerView.NO_POSITION. The cast requires
+        // the adapter's itemListener to be a CaseResourceActivity.
+        if (holder.e() != RecyclerView.NO_POSITION) {
+            ((CaseResourceActivity) adapter.itemListener).onItemClick(holder.e());
+        }
+    }
+}

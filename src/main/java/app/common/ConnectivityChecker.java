@@ -1,0 +1,35 @@
+package app.common;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+public class ConnectivityChecker {
+
+    public Context context;
+
+    public ConnectivityChecker(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Returns false for a null context, a missing service, no active network, or any exception
+     * thrown during the check.
+     */
+    public boolean isConnected2() {
+        boolean connected2 = false;
+        if (context != null) {
+
+            try {
+                ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (cm != null && cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected()) {
+                    connected2 = true;
+                }
+            } catch (Exception e) {
+                g.k.c.i.d_2.a().c(e);
+            }
+
+        }
+        return connected2;
+    }
+
+}

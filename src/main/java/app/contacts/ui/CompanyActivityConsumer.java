@@ -1,0 +1,22 @@
+package app.contacts.ui;
+
+import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
+
+public class CompanyActivityConsumer implements k.b.r.c {
+  public final AddEditCompanyActivity activity;
+
+  public CompanyActivityConsumer(AddEditCompanyActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Expects a k.b.p.b_2, and any other type fails the cast. Shows progress first, then passes the
+   * value to activity.disposables.
+   */
+  @Override
+  public void accept(Object o) {
+    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    AddEditCompanyActivity.showProgress(activity);
+    activity.disposables.b(disposable);
+  }
+}

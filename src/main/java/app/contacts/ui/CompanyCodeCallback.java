@@ -1,0 +1,29 @@
+package app.contacts.ui;
+
+import app.notification.text.RequestCallback;
+import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
+import g.k.d.m_2;
+
+public class CompanyCodeCallback
+extends RequestCallback {
+    public final AddEditCompanyActivity activity;
+
+    public CompanyCodeCallback(AddEditCompanyActivity addEditCompanyActivity) {
+        this.activity = addEditCompanyActivity;
+    }
+
+    @Override
+    public void onResult(Object object, String message) {
+        m_2 response = (m_2)object;
+        if (message == null) {
+            // On success, a null response skips filling the code, but the loading view is still
+            // hidden and the code view shown.
+            if (response != null) {
+                this.activity.codeView.setText(response.u("nextCompanyCode").m());
+            }
+            this.activity.loadingView.a();
+            this.activity.loadingView.setVisibility(8);
+            this.activity.codeView.setVisibility(0);
+        }
+    }
+}

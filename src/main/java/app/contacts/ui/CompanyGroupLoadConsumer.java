@@ -1,0 +1,25 @@
+package app.contacts.ui;
+
+import android.view.View;
+
+import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
+
+public class CompanyGroupLoadConsumer implements k.b.r.c {
+  public final AddEditCompanyGroupActivity activity;
+
+  public CompanyGroupLoadConsumer(AddEditCompanyGroupActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void accept(Object o) {
+    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    AddEditCompanyGroupActivity fragment = activity;
+    // Swaps the code field for the loading view before registering the disposable.
+    // CompanyGroupCodeCallback swaps them back.
+    fragment.codeInput.setVisibility(View.GONE);
+    fragment.loadingView.setVisibility(View.VISIBLE);
+    fragment.loadingView.b();
+    activity.disposables.b(disposable);
+  }
+}

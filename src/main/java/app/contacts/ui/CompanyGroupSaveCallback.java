@@ -1,0 +1,29 @@
+package app.contacts.ui;
+
+import android.widget.Toast;
+
+import app.notification.text.RequestCallback;
+import app.util.AppUtils;
+import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
+
+public class CompanyGroupSaveCallback extends RequestCallback {
+  public final AddEditCompanyGroupActivity activity;
+
+  public CompanyGroupSaveCallback(AddEditCompanyGroupActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResult(Object o, String s) {
+    g.k.d.m_2 response = (g.k.d.m_2) o;
+    // The dialog closes before branching, so it is gone on success and on error.
+    AppUtils.dismissDialog(activity.progressDialog);
+    if (s == null) {
+      // -1 is Activity.RESULT_OK, which tells the caller the save succeeded.
+      activity.setResult(-1);
+      activity.finish();
+    } else {
+      Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.contacts.ui;
+
+import android.widget.Toast;
+
+import app.notification.text.RequestCallback;
+import app.util.AppUtils;
+import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
+import g.k.d.m_2;
+
+public class CompanySaveCallback2
+extends RequestCallback {
+    public final AddEditCompanyActivity activity;
+
+    public CompanySaveCallback2(AddEditCompanyActivity addEditCompanyActivity) {
+        this.activity = addEditCompanyActivity;
+    }
+
+    @Override
+    public void onResult(Object object, String message) {
+        m_2 response = (m_2)object;
+        // The progress dialog is closed on both outcomes. Only success sets RESULT_OK and
+        // finishes, while an error keeps the form open with a toast.
+        AppUtils.dismissDialog(this.activity.progressDialog);
+        if (message == null) {
+            this.activity.setResult(-1);
+            this.activity.finish();
+        } else {
+            Toast.makeText(this.activity, message, 0).show();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.contacts.ui;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.network.ApiClient;
+import app.notification.text.RequestCallback;
+import com.belvinia.belvinia.ui.contacts.ClientResourceDetailActivity;
+import g.k.d.m_2;
+import k.b.p.b_2;
+import k.b.r.c;
+
+/**
+ * Confirm handler that deletes the named company group. The dialog and the clicked button index
+ * are ignored.
+ */
+public class DeleteCompanyGroupClickListener
+implements DialogInterface.OnClickListener {
+    public final ClientResourceDetailActivity activity;
+    public final String groupName;
+
+    public DeleteCompanyGroupClickListener(ClientResourceDetailActivity clientResourceDetailActivity, String groupName) {
+        this.activity = clientResourceDetailActivity;
+        this.groupName = groupName;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        ApiClient.getInstance(this.activity).clientV2.deleteCompanyGroup(this.groupName).a(ApiClient::applySchedulers).b(new c(){
+
+            @Override
+            public void accept(Object object) {
+                // Refreshing starts when the subscription is received, and both result branches
+                // stop it, so neither outcome leaves refreshing on.
+                b_2 disposable = (b_2)object;
+                ClientResourceDetailActivity.startRefreshing(DeleteCompanyGroupClickListener.this.activity);
+                DeleteCompanyGroupClickListener.this.activity.disposables.b(disposable);
+            }
+        }).e(new RequestCallback(){
+
+            @Override
+            public void onResult(Object object, String message) {
+                m_2 response = (m_2)object;
+                if (message == null) {
+                    ClientResourceDetailActivity.stopRefreshing(DeleteCompanyGroupClickListener.this.activity);
+                    Toast.makeText(DeleteCompanyGroupClickListener.this.activity, "Company Group Deleted", 0).show();
+                    // RESULT_OK before finishing tells the caller the group is gone; on error the
+                    // screen stays open with the message toasted.
+                    DeleteCompanyGroupClickListener.this.activity.setResult(-1);
+                    DeleteCompanyGroupClickListener.this.activity.finish();
+                } else {
+                    ClientResourceDetailActivity.stopRefreshing(DeleteCompanyGroupClickListener.this.activity);
+                    Toast.makeText(DeleteCompanyGroupClickListener.this.activity, message, 0).show();
+                }
+            }
+        });
+    }
+
+}

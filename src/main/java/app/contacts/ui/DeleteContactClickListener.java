@@ -1,0 +1,42 @@
+package app.contacts.ui;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.helpers.AppHelpers;
+import app.network.ApiClient;
+
+public class DeleteContactClickListener implements DialogInterface.OnClickListener {
+
+    public final ClientsListFragment fragment;
+    public final String contactId;
+
+    public DeleteContactClickListener(ClientsListFragment fragment, String id) {
+        this.fragment = fragment;
+        this.contactId = id;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Refreshing starts as soon as the button is tapped, and both callbacks below stop it.
+        ClientsListFragment.startRefreshing(fragment);
+        ApiClient.getInstance(fragment.getContext())
+                .clientV2.deleteContact(this.contactId)
+                .b0(new q.d_2<g.k.d.m_2>() {
+                    @Override
+                    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+                        // The Throwable path shows a fixed message and does not reload.
+                        ClientsListFragment.stopRefreshing(fragment);
+                        AppHelpers.showToastFromJ(fragment, "Contact Delete Failed", Toast.LENGTH_SHORT);
+                    }
+
+                    @Override
+                    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
+                        // Stops refreshing, reports the deletion and reloads the contact list.
+                        ClientsListFragment.stopRefreshing(fragment);
+                        AppHelpers.showToastFromJ(fragment, "Contact Deleted", Toast.LENGTH_SHORT);
+                        fragment.loadContacts();
+                    }
+                });
+    }
+}

@@ -1,0 +1,35 @@
+package app.contacts.ui;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.common.ResultCallback;
+import app.util.AppUtils;
+
+import com.belvinia.belvinia.ui.contacts.ImportClientsActivity;
+
+/**
+ * Reports the outcome of importing the selected clients.
+ */
+public class ImportClientsCallback implements ResultCallback<g.k.d.j_2> {
+    public final ImportClientsActivity.ImportClientsTask owner;
+
+    public ImportClientsCallback(ImportClientsActivity.ImportClientsTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(String error, q.c0<g.k.d.j_2> t) {
+        // Dismissed first so the dialog closes whatever the outcome.
+        AppUtils.dismissDialog(this.owner.activity.progressDialog);
+        if (error == null) {
+            // The result is set before finish so the caller receives RESULT_OK. Failures show the
+            // error and keep the screen open.
+            owner.activity.setResult(Activity.RESULT_OK);
+            Toast.makeText(this.owner.activity, "Finished adding clients", Toast.LENGTH_SHORT).show();
+            owner.activity.finish();
+        } else {
+            Toast.makeText(this.owner.activity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.contacts.ui;
+
+import com.belvinia.belvinia.ui.contacts.LinkClientResourceActivity;
+
+public class LinkClientProgressConsumer implements k.b.r.c {
+  public final LinkClientResourceActivity activity;
+
+  public LinkClientProgressConsumer(LinkClientResourceActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Only hands the k.b.p.b_2 to activity.disposables. Unlike the company consumers, it changes no
+   * progress UI.
+   */
+  @Override
+  public void accept(Object o) {
+    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    activity.disposables.b(disposable);
+  }
+}

@@ -1,0 +1,31 @@
+package app.customfields;
+
+import android.app.DialogFragment;
+import android.view.View;
+
+import g.s.a.i.b_2;
+
+import java.util.Calendar;
+
+public class DatePickerOpener implements View.OnClickListener {
+    public final AddCaseFragment fragment;
+
+    public DatePickerOpener(AddCaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The picker opens on today's date. Calendar.MONTH is zero-based, so January is 0.
+        Calendar c = Calendar.getInstance();
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
+        DialogFragment dial = b_2.g(fragment, year, month, day);
+
+        if (!dial.isVisible()) {
+            // The tag names this dialog in the activity's fragment manager.
+            dial.show(fragment.getActivity().getFragmentManager(), "Datepickerdialog");
+        }
+    }
+}

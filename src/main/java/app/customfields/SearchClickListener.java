@@ -1,0 +1,125 @@
+package app.customfields;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.belvinia.belvinia.data.api.ModelCaseNums;
+
+import app.common.ApiCallback;
+import app.helpers.AppHelpers;
+import app.network.ApiClient;
+import app.util.AppUtils;
+import g.k.d.g_2;
+import g.k.d.m_2;
+
+/**
+ * Builds a custom case request from the add-case form and sends it.
+ */
+public class SearchClickListener implements View.OnClickListener {
+    public final AddCaseFragment fragment;
+
+    public SearchClickListener(AddCaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppUtils.hideKeyboard(fragment.getActivity());
+        // The petitioner is required. Without it only a toast is shown and nothing is sent.
+        if (AppHelpers.getTrimmedTextLength(fragment.petitionerEt) == 0) {
+            Toast.makeText(fragment.getContext(), "Please enter the petitioner", Toast.LENGTH_SHORT).show();
+        } else {
+            // Form fields are trimmed and sent only when non-blank. caseYear must be non-null.
+            ModelCaseNums caseNums = new ModelCaseNums();
+            if (!fragment.forumEt.getText().toString().trim().equals("")) {
+                caseNums.forum = AppHelpers.getTrimmedText(fragment.forumEt);
+            }
+            if (!fragment.caseTypeEt.getText().toString().trim().equals("")) {
+                caseNums.case_type = AppHelpers.getTrimmedText(fragment.caseTypeEt);
+            }
+            if (!fragment.caseNumberEt.getText().toString().trim().equals("")) {
+                caseNums.case_id = AppHelpers.getTrimmedText(fragment.caseNumberEt);
+            }
+            if (!fragment.caseYear.equals("")) {
+                caseNums.case_year = fragment.caseYear;
+            }
+            // case_num is always present, even when none of its fields were set, and custom is
+            // always 1.
+            m_2 request = new m_2();
+            Gson gson = new Gson();
+            m_2 caseNumJson = gson.n(caseNums).h();
+            request.a.put("case_num", caseNumJson);
+            if (!fragment.caseFileNumEt.getText().toString().trim().equals("")) {
+                request.s("case_fnum", fragment.caseFileNumEt.getText().toString().trim());
+            }
+            request.r("custom", 1);
+            if (!fragment.nextDateEt.getText().toString().trim().equals("")) {
+                request.s("next_date", fragment.nextDateEt.getText().toString().trim());
+            }
+            request.s("petitioner", fragment.petitionerEt.getText().toString().trim());
+            if (!fragment.respondentEt.getText().toString().trim().equals("")) {
+                request.s("respondent", fragment.respondentEt.getText().toString().trim());
+            }
+            // subscribers is sent only when at least one assignee is selected.
+            if (fragment.selectedAssigneeIds.size() != 0) {
+                g_2 assignees = gson.n(fragment.selectedAssigneeIds).e();
+                request.a.put("subscribers", assignees);
+            }
+            if (fragment.attributeHierarchies!=null){
+                request.a.put("attributeHierarchies",fragment.attributeHierarchies);
+            }
+            if (fragment.assigneeValues!=null){
+                // Each assigneeValues key becomes its own top-level field. Keys mapped to null are
+                // skipped.
+                for (String assignee : fragment.assigneeValues.keySet()){
+                    if (fragment.assigneeValues.containsKey(assignee)){
+                        if (fragment.assigneeValues.get(assignee)!=null){
+                            g_2 assigneeFinal = gson.n(fragment.assigneeValues.get(assignee)).e();
+                            request.n(assignee,assigneeFinal);
+                        }
+                    }
+                }
+            }
+            g_2 linkedResourcesJson = new g_2();
+            // linkedResources must be non-null. Known types get capitalised resource names and
+            // others are sent as given, so {"case": {"12": ...}} becomes [{"resource": "Case",
+            // "resourceId": "12"}].
+            for (String resourceType : fragment.linkedResources.keySet()){
+                m_2 link;
+                if (resourceType.equals("case")){
+                    for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
+                        link = AppHelpers.createTwoPairMap("resource","Case","resourceId",resourceId);
+                        linkedResourcesJson.b.add(link);
+                    }
+                } else if (resourceType.equals("project")){
+                    for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
+                        link = AppHelpers.createTwoPairMap("resource","Project","resourceId",resourceId);
+                        linkedResourcesJson.b.add(link);
+                    }
+                } else if (resourceType.equals("trademark")){
+                    for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
+                        link = AppHelpers.createTwoPairMap("resource","Trademark","resourceId",resourceId);
+                        linkedResourcesJson.b.add(link);
+                    }
+                } else {
+                    for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
+                        link = AppHelpers.createTwoPairMap("resource",resourceType,"resourceId",resourceId);
+                        linkedResourcesJson.b.add(link);
+                    }
+                }
+            }
+            // linkResources is left out when nothing is linked.
+            if (linkedResourcesJson.size() > 0){
+                request.a.put("linkResources",linkedResourcesJson);
+            }
+
+            // The refresh indicator is shown before the request. AddCustomCaseCallback receives
+            // the result.
+            fragment.showRefresh();
+            ApiClient apiClient = ApiClient.getInstance(fragment.getContext());
+            AddCustomCaseCallback callback = new AddCustomCaseCallback(fragment);
+            apiClient.clientV2.addCustomCase(request).b0(new ApiCallback<>(callback));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.customfields2;
+
+import com.belvinia.belvinia.data.api.CollectionModel;
+
+import java.util.ArrayList;
+
+/**
+ * The handler argument is ignored. Only the ArrayList<CollectionModel> type argument matters.
+ */
+public class CollectionListTypeToken extends g.k.d.x.a_2<ArrayList<CollectionModel>> {
+    public CollectionListTypeToken(CollectionPicker.CollectionResponseHandler handler) {
+    }
+}

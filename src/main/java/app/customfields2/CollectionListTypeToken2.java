@@ -1,0 +1,16 @@
+package app.customfields2;
+
+import com.google.gson.reflect.TypeToken;
+import com.belvinia.belvinia.data.api.CollectionModel;
+import com.belvinia.belvinia.ui.module.newcustomfields.HistoryFieldEditActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Exists only to carry the ArrayList<CollectionModel> type for Gson. The constructor argument is
+ * not used.
+ */
+public class CollectionListTypeToken2 extends TypeToken<ArrayList<CollectionModel>> {
+    public CollectionListTypeToken2(HistoryFieldEditActivity historyFieldEditActivity) {
+    }
+}

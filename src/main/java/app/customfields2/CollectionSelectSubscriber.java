@@ -1,0 +1,19 @@
+package app.customfields2;
+
+import com.belvinia.belvinia.ui.module.newcustomfields.CollectionSelectActivity;
+
+/**
+ * Adds the object it receives to the activity's disposables collection.
+ */
+public class CollectionSelectSubscriber implements k.b.r.c {
+    public final CollectionSelectActivity activity;
+
+    public CollectionSelectSubscriber(CollectionSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        activity.disposables.b((k.b.p.b_2) o);
+    }
+}

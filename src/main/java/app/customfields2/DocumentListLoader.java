@@ -1,0 +1,12 @@
+package app.customfields2;
+
+import com.belvinia.belvinia.data.db.Document;
+
+import java.util.ArrayList;
+
+/**
+ * Fixes ArrayList<Document> as the type argument; the constructor ignores its holder.
+ */
+public class DocumentListLoader extends g.k.d.x.a_2<ArrayList<Document>> {
+    public DocumentListLoader(FieldGroupAdapter.FieldEditHolder holder) {}
+}

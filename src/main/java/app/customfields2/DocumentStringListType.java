@@ -1,0 +1,12 @@
+package app.customfields2;
+
+import java.util.ArrayList;
+
+/**
+ * Exists only to carry ArrayList<String> as a type argument; holder is ignored.
+ */
+public class DocumentStringListType extends g.k.d.x.a_2<ArrayList<String>> {
+
+    public DocumentStringListType(FieldGroupAdapter.FieldEditHolder holder) {
+    }
+}

@@ -1,0 +1,493 @@
+package app.customfields2;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.widget.NestedScrollView;
+
+import app.common.DateFormatUtils;
+import app.helpers.AppHelpers;
+import app.util.AppUtils;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.IdValueModel;
+import com.belvinia.belvinia.data.db.NewCustomField;
+import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opens an edit dialog for one custom field, shaped by field.getType(). A type not listed below
+ * opens nothing.
+ */
+public class FieldEditClickListener implements View.OnClickListener {
+    public final FieldGroupAdapter.FieldEditHolder owner;
+    public final NewCustomField field;
+
+    public FieldEditClickListener(FieldGroupAdapter.FieldEditHolder owner, NewCustomField field) {
+        this.owner = owner;
+        this.field = field;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FieldGroupAdapter.FieldsHost listener = this.owner.adapter.listener;
+        NewCustomField field = this.field;
+        int position = this.owner.e();
+        // The host must be a ViewNewCustomFieldsActivity. Any other FieldsHost fails this cast
+        // with ClassCastException.
+        ViewNewCustomFieldsActivity activity = (ViewNewCustomFieldsActivity) listener;
+        // A null host ends in the NullPointerException raised by throw null below.
+        if (activity != null) {
+            e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(activity);
+            AlertController.b_2 titleParams = builder.a;
+            titleParams.f = AppHelpers.newBuilderWith("Editing ").append(field.getDisplayName()).toString();
+            // fieldKey is the activity.jsonValues key for every type except multientry, which
+            // builds its own lookup key inline.
+            String fieldKey = AppHelpers.appendFieldGroupKey(field, new StringBuilder(), "_");
+            // 20dp in pixels, used as side padding for every dialog body.
+            int dpToPx = AppUtils.dpToPx(activity, 20);
+            // Dates open no dialog here. The activity's picker gets one string: position, then
+            // "$newcustomfield$", then new Gson().j(field). For example, position 3 gives
+            // "3$newcustomfield$" followed by that text.
+            if (field.getType().equals("date")) {
+                activity.showDatePicker(position + "$newcustomfield$" + new Gson().j(field));
+            } else if (field.getType().equals("string")) {
+                TextInputLayout textInputLayout = new TextInputLayout(activity, null);
+                TextInputEditText textInputEditText = new TextInputEditText(activity, null);
+                // A value already in activity.jsonValues under fieldKey wins over
+                // field.getValue(). With neither, the box starts empty. The same order holds for
+                // every type below.
+                if (activity.jsonValues.containsKey(fieldKey)) {
+                    textInputEditText.setText(activity.jsonValues.get(fieldKey));
+                } else if (field.getValue() != null) {
+                    textInputEditText.setText(field.getValue());
+                }
+                textInputLayout.addView(textInputEditText);
+                textInputLayout.setPadding(dpToPx, 0, dpToPx, 0);
+                AlertController.b_2 viewParams = builder.a;
+                viewParams.w = textInputLayout;
+                viewParams.v = 0;
+                viewParams.x = false;
+                ResourcePageSuccessCallback resourcePageSuccessCallback = new ResourcePageSuccessCallback(activity);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "Save";
+                buttonParams.j = resourcePageSuccessCallback;
+                e.b.k.k_2 dialog = builder.a();
+                dialog.show();
+                // Set after show(), once the dialog's buttons exist, so the builder's Save
+                // listener only covers the time before this line. The handler is given the dialog.
+                dialog.c(-1).setOnClickListener(new UpdateFieldClickListener(activity, position, field, textInputEditText, fieldKey, dialog));
+            } else if (field.getType().equals("longstring")) {
+                TextInputLayout textInputLayout2 = new TextInputLayout(activity, null);
+                TextInputEditText textInputEditText2 = new TextInputEditText(activity, null);
+                // longstring shows 2 to 4 lines and scrolls beyond that.
+                textInputEditText2.setSingleLine(false);
+                textInputEditText2.setMinLines(2);
+                textInputEditText2.setMaxLines(4);
+                textInputEditText2.setVerticalScrollBarEnabled(true);
+                if (activity.jsonValues.containsKey(fieldKey)) {
+                    textInputEditText2.setText(activity.jsonValues.get(fieldKey));
+                } else if (field.getValue() != null) {
+                    textInputEditText2.setText(field.getValue());
+                }
+                textInputLayout2.addView(textInputEditText2);
+                textInputLayout2.setPadding(dpToPx, 0, dpToPx, 0);
+                AlertController.b_2 viewParams = builder.a;
+                viewParams.w = textInputLayout2;
+                viewParams.v = 0;
+                viewParams.x = false;
+                NoOpSaveListener noOpSaveListener = new NoOpSaveListener(activity);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "Save";
+                buttonParams.j = noOpSaveListener;
+                e.b.k.k_2 dialog = builder.a();
+                dialog.show();
+                dialog.c(-1).setOnClickListener(new EditFieldClickListener(activity, position, field, textInputEditText2, fieldKey, dialog));
+            } else if (field.getType().equals("money")) {
+                TextInputLayout textInputLayout3 = new TextInputLayout(activity, null);
+                TextInputEditText textInputEditText3 = new TextInputEditText(activity, null);
+                textInputEditText3.setInputType(2);
+                if (activity.jsonValues.containsKey(fieldKey)) {
+                    textInputEditText3.setText(activity.jsonValues.get(fieldKey));
+                } else if (field.getValue() != null) {
+                    textInputEditText3.setText(field.getValue());
+                }
+                textInputLayout3.addView(textInputEditText3);
+                textInputLayout3.setPadding(dpToPx, 0, dpToPx, 0);
+                AlertController.b_2 viewParams = builder.a;
+                viewParams.w = textInputLayout3;
+                viewParams.v = 0;
+                viewParams.x = false;
+                NoOpResetListener noOpResetListener = new NoOpResetListener(activity);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "Save";
+                buttonParams.j = noOpResetListener;
+                e.b.k.k_2 dialog = builder.a();
+                dialog.show();
+                dialog.c(-1).setOnClickListener(new ViewFieldClickListener(activity, position, field, textInputEditText3, fieldKey, dialog));
+            } else if (field.getType().equals("number")) {
+                TextInputLayout textInputLayout4 = new TextInputLayout(activity, null);
+                TextInputEditText textInputEditText4 = new TextInputEditText(activity, null);
+                textInputEditText4.setInputType(2);
+                if (activity.jsonValues.containsKey(fieldKey)) {
+                    textInputEditText4.setText(activity.jsonValues.get(fieldKey));
+                } else if (field.getValue() != null) {
+                    textInputEditText4.setText(field.getValue());
+                }
+                textInputLayout4.addView(textInputEditText4);
+                textInputLayout4.setPadding(dpToPx, 0, dpToPx, 0);
+                AlertController.b_2 viewParams = builder.a;
+                viewParams.w = textInputLayout4;
+                viewParams.v = 0;
+                viewParams.x = false;
+                ViewFieldsDialogListener viewFieldsDialogListener = new ViewFieldsDialogListener(activity);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "Save";
+                buttonParams.j = viewFieldsDialogListener;
+                e.b.k.k_2 dialog = builder.a();
+                dialog.show();
+                // For number, the handler is set through dialog.d instead, and
+                // ConfirmFieldUpdateListener is not given the dialog.
+                ConfirmFieldUpdateListener confirmFieldUpdateListener = new ConfirmFieldUpdateListener(activity, position, field, textInputEditText4, fieldKey);
+                dialog.d.e(-1, "Save", confirmFieldUpdateListener, null, null);
+            } else if (field.getType().equals("currency")) {
+                LinearLayout linearLayout = new LinearLayout(activity);
+                linearLayout.setOrientation(0);
+                linearLayout.setGravity(17);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.new_cf_spinner, null);
+                // currency_types must be non-null. The spinner lists their values in the same
+                // order, so spinner index i matches currency_types index i.
+                List<IdValueModel> currency_types = field.getCurrency_types();
+                ArrayList arrayList = new ArrayList();
+                for (IdValueModel idValueModel : currency_types) {
+                    arrayList.add(idValueModel.getValue());
+                }
+                Spinner spinner = (Spinner) inflate.findViewById(R.id.custom_fields_spinner);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(activity, R.layout.custeom_spinner_textview, arrayList);
+                arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinner.setAdapter(arrayAdapter);
+                AppCompatEditText appCompatEditText = new AppCompatEditText(activity, null);
+                appCompatEditText.setInputType(2);
+                // Weight 1 lets the amount box take the width left beside the spinner.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+                int margin = activity.marginSmall;
+                layoutParams.setMargins(margin, margin, 0, 0);
+                appCompatEditText.setLayoutParams(layoutParams);
+                // Stored currency values are "id_amount". For example, "c1_250" shows amount "250"
+                // and selects the entry with id "c1". A value with no "_" throws
+                // ArrayIndexOutOfBoundsException, and text after a second "_" is dropped. If no id
+                // matches, the spinner keeps its first entry; if ids repeat, the last match is
+                // selected.
+                if (activity.jsonValues.containsKey(fieldKey)) {
+                    appCompatEditText.setText(activity.jsonValues.get(fieldKey).split("_")[1]);
+                    for (int i = 0; i < currency_types.size(); i++) {
+                        if (currency_types.get(i).getId().equals(activity.jsonValues.get(fieldKey).split("_")[0])) {
+                            spinner.setSelection(i);
+                        }
+                    }
+                } else if (field.getValue() != null) {
+                    appCompatEditText.setText(field.getValue().split("_")[1]);
+                    for (int i = 0; i < currency_types.size(); i++) {
+                        if (currency_types.get(i).getId().equals(field.getValue().split("_")[0])) {
+                            spinner.setSelection(i);
+                        }
+                    }
+                }
+                linearLayout.setPadding(dpToPx, dpToPx, dpToPx, 0);
+                linearLayout.addView(inflate);
+                linearLayout.addView(appCompatEditText);
+                AlertController.b_2 viewParams = builder.a;
+                viewParams.w = linearLayout;
+                viewParams.v = 0;
+                viewParams.x = false;
+                NoOpCancelListener noOpCancelListener = new NoOpCancelListener(activity);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "Save";
+                buttonParams.j = noOpCancelListener;
+                e.b.k.k_2 dialog = builder.a();
+                dialog.show();
+                dialog.c(-1).setOnClickListener(new SpinnerFieldClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
+            } else if (field.getType().equals("multientry")) {
+                LinearLayout linearLayout2 = new LinearLayout(activity);
+                linearLayout2.setOrientation(1);
+                LinearLayout linearLayout3 = new LinearLayout(activity);
+                linearLayout3.setOrientation(1);
+                linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                TextView textView = new TextView(activity);
+                textView.setText(AppHelpers.newBuilderWith("+ Add ").append(field.getDisplayName()).toString());
+                textView.setGravity(17);
+                // 8dp rounded to pixels. For example, density 1.5 gives 12 + 0.5 = 12.5, which the
+                // cast turns into 12.
+                int padding = (int) ((activity.getResources().getDisplayMetrics().density * 8.0f) + 0.5f);
+                textView.setPadding(padding, padding, padding, padding);
+                LinearLayout linearLayout4 = new LinearLayout(activity);
+                linearLayout4.setOrientation(1);
+                linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                // The lookup key here is built inline as group + "_" + key, while the Save handler
+                // gets fieldKey. The stored value is read as a string list, and each entry becomes
+                // one row in linearLayout4.
+                if (activity.jsonValues.containsKey(field.getGroup() + "_" + field.getKey())) {
+                    for (String entry : (List<String>) new Gson().e(activity.jsonValues.get(field.getGroup() + "_" + field.getKey()), new StringListTypeToken(activity).getType())) {
+                        linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
+                    }
+                } else if (field.getValue() != null) {
+                    for (String entry : (List<String>) new Gson().e(field.getValue(), new StringListTypeTokenAlt(activity).getType())) {
+                        linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
+                    }
+                }
+                // Rows live in linearLayout4, which both the add link and the Save handler
+                // receive.
+                textView.setOnClickListener(new AddFieldClickListener(activity, linearLayout4, field));
+                linearLayout3.addView(linearLayout4);
+                linearLayout3.addView(textView);
+                // The rows and the add link after them scroll together in one column.
+                NestedScrollView nestedScrollView = new NestedScrollView(activity, null);
+                nestedScrollView.addView(linearLayout3);
+                linearLayout2.setPadding(dpToPx, 0, dpToPx, 0);
+                linearLayout2.addView(nestedScrollView);
+                AlertController.b_2 viewParams = builder.a;
+                viewParams.w = linearLayout2;
+                viewParams.v = 0;
+                viewParams.x = false;
+                FieldValuesClickListener fieldValuesClickListener = new FieldValuesClickListener(activity);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "Save";
+                buttonParams.j = fieldValuesClickListener;
+                e.b.k.k_2 dialog = builder.a();
+                dialog.show();
+                // Clearing these window flags after show() lets text rows added later take focus
+                // and raise the soft keyboard.
+                dialog.getWindow().clearFlags(131080);
+                dialog.c(-1).setOnClickListener(new MultiEntrySaveClickListener(activity, linearLayout4, fieldKey, position, field, dialog));
+            } else if (field.getType().equals("enum")) {
+                LinearLayout linearLayout5 = new LinearLayout(activity);
+                linearLayout5.setOrientation(1);
+                View inflate2 = activity.getLayoutInflater().inflate(R.layout.new_cf_spinner, null);
+                List<IdValueModel> values = field.getValues();
+                ArrayList arrayList2 = new ArrayList();
+                for (IdValueModel idValueModel2 : values) {
+                    arrayList2.add(idValueModel2.getValue());
+                }
+                Spinner spinner2 = (Spinner) inflate2.findViewById(R.id.custom_fields_spinner);
+                ArrayAdapter arrayAdapter2 = new ArrayAdapter(activity, R.layout.custeom_spinner_textview, arrayList2);
+                arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinner2.setAdapter(arrayAdapter2);
+                // Picks the last entry whose id equals the stored value. With no match, index 0 is
+                // selected, so an unknown id shows as the first choice.
+                if (activity.jsonValues.containsKey(fieldKey)) {
+                    int selected = 0;
+                    for (int i = 0; i < values.size(); i++) {
+                        if (values.get(i).getId().equals(activity.jsonValues.get(fieldKey))) {
+                            selected = i;
+                        }
+                    }
+                    spinner2.setSelection(selected);
+                } else if (field.getValue() != null) {
+                    int selected = 0;
+                    for (int i = 0; i < values.size(); i++) {
+                        if (values.get(i).getId().equals(field.getValue())) {
+                            selected = i;
+                        }
+                    }
+                    spinner2.setSelection(selected);
+                }
+                linearLayout5.addView(inflate2);
+                linearLayout5.setPadding(dpToPx, dpToPx, dpToPx, 0);
+                AlertController.b_2 viewParams = builder.a;
+                viewParams.w = linearLayout5;
+                viewParams.v = 0;
+                viewParams.x = false;
+                ViewFieldsDismissListener viewFieldsDismissListener = new ViewFieldsDismissListener(activity);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "Save";
+                buttonParams.j = viewFieldsDismissListener;
+                e.b.k.k_2 dialog = builder.a();
+                dialog.show();
+                dialog.c(-1).setOnClickListener(new SpinnerFieldClickListener2(activity, position, field, values, spinner2, fieldKey, dialog));
+            } else if (field.getType().equals("json")) {
+                LinearLayout linearLayout6 = new LinearLayout(activity);
+                linearLayout6.setOrientation(1);
+                LinearLayout linearLayout7 = new LinearLayout(activity);
+                linearLayout7.setOrientation(1);
+                linearLayout7.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                // All sub-values share one map keyed fieldKey + "_" + sub key; for example, "k"
+                // and "due" give "k_due". The map starts from the value stored in jsonValues, or
+                // empty.
+                Map<String, String> map = activity.jsonValues.containsKey(fieldKey) ? (Map) new Gson().e(activity.jsonValues.get(fieldKey), new StringMapTypeToken2(activity).getType()) : new HashMap<>();
+                // Each keyDoc of type date, string, longstring or enum adds one child to
+                // linearLayout7. Any other type adds nothing.
+                for (NewCustomField keyDoc : field.getKeyDocs()) {
+                    if (keyDoc.getType().equals("date")) {
+                        LinearLayout linearLayout8 = new LinearLayout(activity);
+                        linearLayout8.setOrientation(0);
+                        linearLayout8.setGravity(17);
+                        TextView textView2 = new TextView(activity);
+                        textView2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                        int marginSmall = activity.marginSmall;
+                        int marginLarge = activity.marginLarge;
+                        textView2.setPadding(marginSmall, marginLarge, marginLarge, marginLarge);
+                        textView2.setText(keyDoc.getDisplayName());
+                        TextView textView3 = new TextView(activity);
+                        textView3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.calendar_nav, 0);
+                        Drawable[] compoundDrawables = textView3.getCompoundDrawables();
+                        int length = compoundDrawables.length;
+                        int index = 0;
+                        // Tints every non-null compound drawable; only the right-hand calendar
+                        // icon is set.
+                        while (index < length) {
+                            Drawable drawable = compoundDrawables[index];
+                            if (drawable != null) {
+                                drawable.setColorFilter(activity.getResources().getColor(R.color.color_primary_hint_text), PorterDuff.Mode.SRC_IN);
+                                index++;
+                            } else {
+                                index++;
+                            }
+                        }
+                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+                        textView3.setLayoutParams(layoutParams2);
+                        int padding = activity.marginLarge;
+                        textView3.setPadding(padding, padding, padding, padding);
+                        // The tag suffix marks the sub-field kind ($$date, $$string, $$ls), and
+                        // linearLayout7 reaches SaveCustomFieldListener carrying these tags. Enum
+                        // rows get no tag.
+                        textView3.setTag(keyDoc.getKey() + "$$date");
+                        // Math.abs keeps the id non-negative, except for a hash of
+                        // Integer.MIN_VALUE, which stays negative. Two keys can also share a hash.
+                        textView3.setId(Math.abs((keyDoc.getKey() + "$$date").hashCode()));
+                        if (map.containsKey(fieldKey + "_" + keyDoc.getKey())) {
+                            textView3.setText(AppUtils.reverseDashedParts(map.get(AppHelpers.buildPairString(fieldKey, "_").append(keyDoc.getKey()).toString())));
+                        } else if (keyDoc.getValue() != null && keyDoc.getValue().trim().length() != 0) {
+                            textView3.setText(DateFormatUtils.formatDashedDateString(keyDoc.getValue()));
+                            // The default is shown through formatDashedDateString but stored
+                            // through formatIsoDateString, so the label and the map can hold
+                            // different formats.
+                            map.put(AppHelpers.appendFieldKey(keyDoc, new StringBuilder().append(fieldKey).append("_")), DateFormatUtils.formatIsoDateString(keyDoc.getValue()));
+                        }
+                        linearLayout8.addView(textView2);
+                        linearLayout8.addView(textView3);
+                        linearLayout8.setOnClickListener(new JsonFieldClickListener(activity, fieldKey, keyDoc));
+                        linearLayout7.addView(linearLayout8);
+                    } else if (keyDoc.getType().equals("string")) {
+                        TextInputLayout textInputLayout5 = new TextInputLayout(activity, null);
+                        textInputLayout5.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        TextInputEditText textInputEditText5 = new TextInputEditText(activity, null);
+                        textInputEditText5.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        textInputEditText5.setSingleLine(true);
+                        textInputEditText5.setHint(keyDoc.getDisplayName());
+                        textInputEditText5.setTag(keyDoc.getKey() + "$$string");
+                        if (map.containsKey(fieldKey + "_" + keyDoc.getKey())) {
+                            textInputEditText5.setText(map.get(AppHelpers.buildPairString(fieldKey, "_").append(keyDoc.getKey()).toString()));
+                        } else if (keyDoc.getValue() != null) {
+                            textInputEditText5.setText(keyDoc.getValue());
+                            // Defaults are written into the map so they reach storeFieldValue
+                            // below along with stored values.
+                            map.put(AppHelpers.appendFieldKey(keyDoc, new StringBuilder().append(fieldKey).append("_")), keyDoc.getValue());
+                        }
+                        textInputLayout5.addView(textInputEditText5);
+                        linearLayout7.addView(textInputLayout5);
+                    } else if (keyDoc.getType().equals("longstring")) {
+                        TextInputLayout textInputLayout6 = new TextInputLayout(activity, null);
+                        textInputLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        TextInputEditText textInputEditText6 = new TextInputEditText(activity, null);
+                        textInputEditText6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        textInputEditText6.setSingleLine(false);
+                        textInputEditText6.setMinLines(2);
+                        textInputEditText6.setMaxLines(4);
+                        textInputEditText6.setVerticalScrollBarEnabled(true);
+                        textInputEditText6.setHint(keyDoc.getDisplayName());
+                        if (map.containsKey(fieldKey + "_" + keyDoc.getKey())) {
+                            textInputEditText6.setText(map.get(AppHelpers.buildPairString(fieldKey, "_").append(keyDoc.getKey()).toString()));
+                        } else if (keyDoc.getValue() != null) {
+                            textInputEditText6.setText(keyDoc.getValue());
+                            map.put(AppHelpers.appendFieldKey(keyDoc, new StringBuilder().append(fieldKey).append("_")), keyDoc.getValue());
+                        }
+                        textInputEditText6.setTag(keyDoc.getKey() + "$$ls");
+                        textInputLayout6.addView(textInputEditText6);
+                        linearLayout7.addView(textInputLayout6);
+                    } else if (keyDoc.getType().equals("enum")) {
+                        LinearLayout linearLayout9 = new LinearLayout(activity);
+                        linearLayout9.setGravity(16);
+                        linearLayout9.setOrientation(0);
+                        TextView textView4 = new TextView(activity);
+                        textView4.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                        int marginSmall = activity.marginSmall;
+                        int marginLarge = activity.marginLarge;
+                        textView4.setPadding(marginSmall, marginLarge, marginLarge, marginLarge);
+                        textView4.setText(keyDoc.getDisplayName());
+                        linearLayout9.addView(textView4);
+                        LinearLayout linearLayout10 = new LinearLayout(activity);
+                        int innerMargin = activity.marginSmall;
+                        linearLayout10.setPadding(innerMargin, 0, innerMargin, 0);
+                        linearLayout10.setOrientation(1);
+                        View inflate3 = activity.getLayoutInflater().inflate(R.layout.new_cf_spinner, null);
+                        List<IdValueModel> values2 = keyDoc.getValues();
+                        ArrayList arrayList3 = new ArrayList();
+                        for (IdValueModel idValueModel3 : values2) {
+                            arrayList3.add(idValueModel3.getValue());
+                        }
+                        Spinner spinner3 = (Spinner) inflate3.findViewById(R.id.custom_fields_spinner);
+                        ArrayAdapter arrayAdapter3 = new ArrayAdapter(activity, R.layout.custeom_spinner_textview, arrayList3);
+                        arrayAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        spinner3.setAdapter(arrayAdapter3);
+                        if (map.containsKey(fieldKey + "_" + keyDoc.getKey())) {
+                            int selected = 0;
+                            for (int i = 0; i < values2.size(); i++) {
+                                if (values2.get(i).getId().equals(map.get(AppHelpers.buildPairString(fieldKey, "_").append(keyDoc.getKey()).toString()))) {
+                                    selected = i;
+                                }
+                            }
+                            spinner3.setSelection(selected);
+                        } else if (keyDoc.getValue() != null) {
+                            int selected = 0;
+                            for (int i = 0; i < values2.size(); i++) {
+                                if (values2.get(i).getId().equals(keyDoc.getValue())) {
+                                    selected = i;
+                                }
+                            }
+                            spinner3.setSelection(selected);
+                        }
+                        // Spinner position i maps to values2.get(i), and selection changes go to
+                        // DropdownSelectListener.
+                        spinner3.setOnItemSelectedListener(new DropdownSelectListener(activity, fieldKey, keyDoc, values2));
+                        linearLayout10.addView(inflate3);
+                        linearLayout9.addView(linearLayout10);
+                        linearLayout7.addView(linearLayout9);
+                    }
+                }
+                // This runs before the dialog is shown, so seeded defaults reach
+                // activity.storeFieldValue even if Save is never pressed.
+                activity.storeFieldValue(fieldKey, new Gson().j(map));
+                linearLayout6.addView(linearLayout7);
+                linearLayout6.setPadding(dpToPx, dpToPx, dpToPx, 0);
+                AlertController.b_2 viewParams = builder.a;
+                viewParams.w = linearLayout6;
+                viewParams.v = 0;
+                viewParams.x = false;
+                ViewFieldsCancelListener viewFieldsCancelListener = new ViewFieldsCancelListener(activity);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "Save";
+                buttonParams.j = viewFieldsCancelListener;
+                // Only the json dialog is kept in activity.dialog; the others stay local to this
+                // method.
+                activity.dialog = builder.a();
+                activity.dialog.show();
+                activity.dialog.c(-1).setOnClickListener(new SaveCustomFieldListener(activity, fieldKey, field, linearLayout7, position));
+            }
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,385 @@
+package app.customfields2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.api.CollectionModel;
+import com.belvinia.belvinia.data.db.Document;
+import com.belvinia.belvinia.data.db.FieldGroup;
+import com.belvinia.belvinia.data.db.NewCustomField;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.common.DateFormatUtils;
+import app.helpers.AppHelpers;
+import app.util.AppUtils;
+
+/**
+ * Shows one card per FieldGroup, and each bind builds a child row for every field in the group.
+ * editedValues holds local edits keyed "<group>_<key>" and, when present, always wins over the
+ * field's stored value. enumLabels maps "<group>_<key>.<value>" to the label shown.
+ */
+public class FieldGroupAdapter extends RecyclerView.Adapter {
+    public FieldGroupListener listener;
+    public List<FieldGroup> groups;
+    public Map<String, String> editedValues;
+    public Map<String, String> enumLabels;
+
+    public FieldGroupAdapter(List<FieldGroup> list, Map<String, String> map, FieldGroupListener fieldGroupListener) {
+        this.listener = fieldGroupListener;
+        this.groups = list;
+        this.enumLabels = map;
+        // Starts empty, so rows show stored values until edits are put in.
+        this.editedValues = new HashMap();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.groups.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+        GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
+        FieldGroup group = this.groups.get(position);
+        groupViewHolder.title.setText(group.getDisplayName());
+        if (group.getFields() != null && !group.getFields().isEmpty()) {
+            // Old rows are dropped before the fields are added again, so rebinding a holder does
+            // not stack duplicate rows.
+            groupViewHolder.fieldsContainer.removeAllViews();
+            for (NewCustomField field : group.getFields()) {
+                View inflate = LayoutInflater.from(groupViewHolder.context).inflate(R.layout.item_custom_field_list, null);
+
+                TextView habitslistKey = (TextView) inflate.findViewById(R.id.key);
+                TextView habitslistValue = (TextView) inflate.findViewById(R.id.value);
+
+                // This row key is shared with editedValues and set as the value view's tag. Group
+                // "g" and key "k" give "g_k".
+                String str = field.getGroup() + "_" + field.getKey();
+                habitslistValue.setTag(str);
+                inflate.findViewById(R.id.edit_image).setVisibility(View.VISIBLE);
+                ImageView editCustomField = (ImageView) inflate.findViewById(R.id.edit_custom_field);
+                editCustomField.setColorFilter(Color.parseColor("#989898"));
+                ((ImageView) inflate.findViewById(R.id.custom_field_history)).setColorFilter(Color.parseColor("#989898"));
+                ImageView customFieldDate = (ImageView) inflate.findViewById(R.id.custom_field_date);
+                customFieldDate.setColorFilter(Color.parseColor("#989898"));
+                ImageView customFieldDoc = (ImageView) inflate.findViewById(R.id.custom_field_doc);
+                customFieldDoc.setColorFilter(Color.parseColor("#989898"));
+                habitslistKey.setText(field.getDisplayName());
+                // Branch order matters. A JSON array field gets the history listener even if it is
+                // modifiable, and document and collection fields are clickable whatever isModify
+                // says. Other fields that are not modifiable get no click listener.
+                if (field.isArray() && field.getType().equals("json")) {
+                    editCustomField.setVisibility(View.VISIBLE);
+                    inflate.setOnClickListener(new HistoryClickListener(groupViewHolder, field));
+                } else if (field.getType().equals("document")) {
+                    customFieldDoc.setVisibility(View.VISIBLE);
+                    inflate.setOnClickListener(new OpenDocumentFieldListener(groupViewHolder, field));
+                } else if (field.getType().equals("collection")) {
+                    editCustomField.setVisibility(View.VISIBLE);
+                    inflate.setOnClickListener(new OpenCollectionSelectListener(groupViewHolder, field));
+                } else if (field.isModify()) {
+                    if (field.getType().equals("date")) {
+                        customFieldDate.setVisibility(View.VISIBLE);
+                    } else {
+                        editCustomField.setVisibility(View.VISIBLE);
+                    }
+                    inflate.setOnClickListener(new FieldEditClickListener(groupViewHolder, field));
+                }
+                // Types not listed here are never added to the container, so such fields show no
+                // row at all.
+                switch (field.getType()) {
+                    case "collection":
+                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                            // Joins the names with ", " and trims the final separator, so names
+                            // "A" and "B" give "A, B". An empty list leaves the text unset.
+                            List<CollectionModel> list = (List) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(str), new CollectionListTypeToken(groupViewHolder).getType());
+                            StringBuilder sb2 = new StringBuilder();
+                            for (CollectionModel name : list) {
+                                sb2.append(name.getName());
+                                sb2.append(", ");
+                            }
+                            if (sb2.length() > 0) {
+                                habitslistValue.setText(sb2.substring(0, sb2.length() - 2));
+                            }
+                        } else if (field.getValue() != null) {
+                            List<CollectionModel> list2 = (List) new Gson().fromJson(field.getValue(), new CollectionListTypeTokenAlt(groupViewHolder).getType());
+                            StringBuilder sb3 = new StringBuilder();
+                            for (CollectionModel name2 : list2) {
+                                sb3.append(name2.getName());
+                                sb3.append(", ");
+                            }
+                            if (sb3.length() > 0) {
+                                habitslistValue.setText(sb3.substring(0, sb3.length() - 2));
+                            }
+                        }
+                        groupViewHolder.fieldsContainer.addView(inflate);
+                        break;
+                    case "currency":
+                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                            // The value has the form "<code>_<amount>", so "usd_12" shows as "USD
+                            // 12".
+                            String[] split = groupViewHolder.adapter.editedValues.get(str).split("_");
+                            AppHelpers.setTripleConcatText(split[0].toUpperCase(), " ", split[1], habitslistValue);
+                        } else if (field.getValue() != null) {
+                            String[] split2 = field.getValue().split("_");
+                            AppHelpers.setTripleConcatText(split2[0].toUpperCase(), " ", split2[1], habitslistValue);
+                        }
+                        groupViewHolder.fieldsContainer.addView(inflate);
+                        break;
+                    case "date":
+                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                            // Edited and stored dates go through different helpers. Keep each
+                            // helper matched to where its value comes from.
+                            habitslistValue.setText(AppUtils.reverseDashedParts((String) groupViewHolder.adapter.editedValues.get(str)));
+                        } else if (field.getValue() != null) {
+                            habitslistValue.setText(DateFormatUtils.formatDashedDateString(field.getValue()));
+                        }
+                        groupViewHolder.fieldsContainer.addView(inflate);
+                        break;
+                    case "document":
+                        // A null or blank value leaves the text unset, but the row is still added.
+                        if (!(field.getValue() == null || field.getValue().trim().length() == 0)) {
+                            List<Document> list3 = (List) new Gson().fromJson(field.getValue(), new DocumentListLoader(groupViewHolder).getType());
+                            String str2 = "";
+                            if (!(list3 == null || list3.size() == 0)) {
+                                int ind = list3.size();
+                                Document document = list3.get(0);
+                                str2 = AppHelpers.newBuilderWith(str2).append(document.getName()).toString();
+                                if (document.getDescription() != null) {
+                                    // A description longer than 30 characters is cut to 29 plus
+                                    // "...", while one of exactly 30 is shown whole.
+                                    if (document.getDescription().length() > 30) {
+                                        str2 = AppHelpers.buildPairString(str2, "\n").append(document.getDescription().substring(0, 29)).append("...").toString();
+                                    } else {
+                                        str2 = AppHelpers.buildPairString(str2, "\n").append(document.getDescription()).toString();
+                                    }
+                                }
+                                // Further documents are only counted, so three documents add "+ 2
+                                // more" under the first.
+                                int i = ind - 1;
+                                if (ind > 1) {
+                                    str2 = AppHelpers.buildPairString(str2, "\n            + ").append(i).append(" more").toString();
+                                }
+                                habitslistValue.setText(str2);
+                            }
+                        }
+                        groupViewHolder.fieldsContainer.addView(inflate);
+                        break;
+                    case "enum":
+                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                            // The label lookup key is "<row key>.<value>", e.g. "g_k.open". A
+                            // value with no label entry gets null from the map.
+                            habitslistValue.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(str, ".").append(groupViewHolder.adapter.editedValues.get(str)).toString()));
+                        } else if (field.getValue() != null) {
+                            habitslistValue.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(str, ".").append(field.getValue()).toString()));
+                        }
+                        groupViewHolder.fieldsContainer.addView(inflate);
+                        break;
+                    case "json":
+                        Map hashMap = new HashMap();
+                        // Edits are read only for non-array JSON fields. Array fields always show
+                        // their sub-fields' stored values.
+                        if (!field.isArray() && groupViewHolder.adapter.editedValues.containsKey(str)) {
+                            hashMap = (Map) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(str), new StringMapTypeToken(groupViewHolder).getType());
+                        }
+                        String str3 = "";
+                        // Each sub-field adds one "Label: value" line, with the value left blank
+                        // when absent. Sub-fields of any other type add nothing.
+                        for (NewCustomField newCustomField : field.getKeyDocs()) {
+                            switch (newCustomField.getType()) {
+                                case "date":
+                                    str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getDisplayName()).append(": ").toString();
+                                    // Sub-field keys extend the row key, so sub-field "d" in row
+                                    // "g_k" is "g_k_d".
+                                    if (hashMap.containsKey(AppHelpers.buildPairString(str, "_").append(newCustomField.getKey()).toString())) {
+                                        str3 = AppHelpers.newBuilderWith(str3).append(AppUtils.reverseDashedParts((String) hashMap.get(AppHelpers.buildPairString(str, "_").append(newCustomField.getKey()).toString()))).append("\n").toString();
+                                    } else if (newCustomField.getValue() == null || newCustomField.getValue().trim().length() == 0) {
+                                        str3 = AppHelpers.concatTwoStrings(str3, "\n");
+                                    } else {
+                                        str3 = AppHelpers.newBuilderWith(str3).append(DateFormatUtils.formatDashedDateString(newCustomField.getValue())).append("\n").toString();
+                                    }
+                                    break;
+                                case "string":
+                                case "longstring":
+                                    str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getDisplayName()).append(": ").toString();
+                                    String buildPairString = AppHelpers.buildPairString(str, "_").append(newCustomField.getKey()).toString();
+                                    if (hashMap.containsKey(buildPairString)) {
+                                        str3 = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(str3), (String) hashMap.get(buildPairString), "\n");
+                                    } else if (newCustomField.getValue() != null) {
+                                        str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getValue()).append("\n").toString();
+                                    } else {
+                                        str3 = AppHelpers.concatTwoStrings(str3, "\n");
+                                    }
+                                    break;
+                                case "enum":
+                                    str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getDisplayName()).append(": ").toString();
+                                    if (hashMap.containsKey(AppHelpers.buildPairString(str, "_").append(newCustomField.getKey()).toString())) {
+                                        // Enum sub-labels are keyed "<group>_<key>_<sub>.<value>",
+                                        // e.g. "g_k_d.open".
+                                        str3 = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(str3), groupViewHolder.adapter.enumLabels.get(field.getGroup() + "_" + field.getKey() + "_" + newCustomField.getKey() + "." + (String) hashMap.get(str + "_" + newCustomField.getKey())), "\n");
+                                    } else if (newCustomField.getValue() != null) {
+                                        str3 = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(str3), groupViewHolder.adapter.enumLabels.get(field.getGroup() + "_" + field.getKey() + "_" + newCustomField.getKey() + "." + newCustomField.getValue()), "\n");
+                                    } else {
+                                        str3 = AppHelpers.concatTwoStrings(str3, "\n");
+                                    }
+                                    break;
+                                case "collection":
+                                    str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getDisplayName()).append(": ").toString();
+                                    // Collection sub-fields show only the stored value, and edits
+                                    // in the map are not read.
+                                    if (newCustomField.getValue() != null && newCustomField.getValue().trim().length() > 0) {
+                                        List<CollectionModel> models = (List) new Gson().fromJson(newCustomField.getValue(), new KeyDocCollectionListTypeToken(groupViewHolder).getType());
+                                        if (models != null && models.size() > 0) {
+                                            int index = 0;
+                                            for (CollectionModel model : models) {
+                                                String withName = AppHelpers.newBuilderWith(str3).append(model.getName()).toString();
+                                                // Names are comma separated, the last one ends the line
+                                                if (index < models.size() - 1) {
+                                                    str3 = AppHelpers.concatTwoStrings(withName, ", ");
+                                                    index++;
+                                                } else {
+                                                    str3 = AppHelpers.concatTwoStrings(withName, "\n");
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        str3 = AppHelpers.concatTwoStrings(str3, "\n");
+                                    }
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                        habitslistValue.setText(str3);
+                        groupViewHolder.fieldsContainer.addView(inflate);
+                        break;
+                    case "longstring":
+                    case "number":
+                    case "money":
+                    case "string":
+                        // Plain types show the edited or stored text as it is.
+                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                            habitslistValue.setText(groupViewHolder.adapter.editedValues.get(str));
+                        } else if (field.getValue() != null) {
+                            habitslistValue.setText(field.getValue());
+                        }
+                        groupViewHolder.fieldsContainer.addView(inflate);
+                        break;
+                    case "multientry":
+                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                            // Uses the same ", " join and trim as collections, over plain strings.
+                            List<String> list4 = (List) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(str), new CustomFieldStringListType(groupViewHolder).getType());
+                            StringBuilder sb4 = new StringBuilder();
+                            for (String append : list4) {
+                                sb4.append(append);
+                                sb4.append(", ");
+                            }
+                            if (sb4.length() > 0) {
+                                habitslistValue.setText(sb4.substring(0, sb4.length() - 2));
+                            }
+                        } else if (field.getValue() != null) {
+                            List<String> list5 = (List) new Gson().fromJson(field.getValue(), new DocumentStringListType(groupViewHolder).getType());
+                            StringBuilder sb5 = new StringBuilder();
+                            for (String append2 : list5) {
+                                sb5.append(append2);
+                                sb5.append(", ");
+                            }
+                            if (sb5.length() > 0) {
+                                habitslistValue.setText(sb5.substring(0, sb5.length() - 2));
+                            }
+                        }
+                        groupViewHolder.fieldsContainer.addView(inflate);
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
+        return new GroupViewHolder(AppHelpers.inflateView(viewGroup, R.layout.item_field_group, viewGroup, false));
+    }
+
+    /**
+     * Removes the fields named in list, plus their dependents from map, from the group whose key
+     * equals str. Dependents are added one level deep only: with list ["a"] and map {"a": ["b"],
+     * "b": ["c"]}, "b" is removed but "c" is not. The caller's list is extended in place.
+     */
+    public void removeFieldsFromGroup(final Map<String, List<String>> map, final String str, List<String> list) {
+        // Dependents are collected separately first, because adding to list while iterating it
+        // would throw ConcurrentModificationException.
+        List<String> arrayList = new ArrayList();
+        for (String str2 : list) {
+            if (map.containsKey(str2) && map.get(str2) != null) {
+                arrayList.addAll(map.get(str2));
+            }
+        }
+        list.addAll(arrayList);
+        for (FieldGroup fieldGroup : this.groups) {
+            if (fieldGroup.getKey().equals(str)) {
+                k.c.e0<NewCustomField> fields = fieldGroup.getFields();
+                for (String str3 : list) {
+                    // Finds the index of the first field whose "<group>_<key>" matches, with -1
+                    // meaning no match and nothing removed. Each entry in list removes at most one
+                    // field.
+                    final Iterator<NewCustomField> it = fields.iterator();
+                    int i = 0;
+                    while (true) {
+                        if (it.hasNext()) {
+                            NewCustomField next = it.next();
+                            if (str3.equals(next.getGroup() + "_" + next.getKey())) {
+                                break;
+                            }
+                            i++;
+                        } else {
+                            i = -1;
+                            break;
+                        }
+                    }
+                    if (i != -1) {
+                        fields.remove(i);
+                    }
+                }
+                fieldGroup.setFields(fields);
+                // Only the first group with a matching key is changed.
+                break;
+            }
+        }
+        // Called even when no group matched or no field was removed.
+        GroupFieldUtils.onFieldsRemoved();
+    }
+
+    public interface FieldGroupListener {
+    }
+
+    public class GroupViewHolder extends RecyclerView.ViewHolder {
+        // Adapter that created this holder; read by the listeners built for it
+        public final FieldGroupAdapter adapter = FieldGroupAdapter.this;
+        public Context context;
+        public LinearLayout fieldsContainer;
+        public TextView title;
+
+        public GroupViewHolder(View view) {
+            super(view);
+            // The context is taken from the row view and used to inflate the field rows.
+            this.context = view.getContext();
+            this.title = (TextView) view.findViewById(R.id.field_group_title);
+            this.fieldsContainer = (LinearLayout) view.findViewById(R.id.custom_fields);
+        }
+    }
+}

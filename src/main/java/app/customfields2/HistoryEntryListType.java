@@ -1,0 +1,13 @@
+package app.customfields2;
+
+import com.belvinia.belvinia.data.db.HistoryEntry;
+import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivity;
+
+/**
+ * Exists only to carry k.c.e0<HistoryEntry> as a type argument; activity is ignored.
+ */
+public class HistoryEntryListType extends g.k.d.x.a_2<k.c.e0<HistoryEntry>> {
+
+    public HistoryEntryListType(ViewNewCustomFieldsActivity activity) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.customfields2;
+
+import com.belvinia.belvinia.ui.module.newcustomfields.HistoryFieldEditActivity;
+
+/**
+ * Hands each received object to the activity's disposables. Unlike the document-field consumer, it
+ * signals nothing to the screen.
+ */
+public class HistoryFieldDisposableConsumer implements k.b.r.c {
+    public final HistoryFieldEditActivity activity;
+
+    public HistoryFieldDisposableConsumer(HistoryFieldEditActivity historyFieldEditActivity) {
+        this.activity = historyFieldEditActivity;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.activity.disposables.b((k.b.p.b_2) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package app.customfields2;
+
+import android.view.View;
+
+import app.belvinia.papers.PaperItemViewHolder;
+
+/**
+ * Forwards a tap to listener.onEdit. The position is taken when clicked, so it follows list
+ * changes made after binding.
+ */
+public class ItemEditClickListener implements View.OnClickListener {
+    public final DocumentsAdapter presenter;
+    public final PaperItemViewHolder selector;
+
+    public ItemEditClickListener(DocumentsAdapter presenter, PaperItemViewHolder selector) {
+        this.presenter = presenter;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = selector.e();
+        // -1 when the holder has no adapter position
+        if (position != -1) {
+            presenter.listener.onEdit(position);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.customfields2;
+
+import com.belvinia.belvinia.data.db.NewCustomField;
+
+import java.util.List;
+
+/**
+ * CustomFieldLoadHandler uses getType() of this to read the "add" list. The handler argument is
+ * unused.
+ */
+public class NewCustomFieldListTypeToken extends g.k.d.x.a_2<List<NewCustomField>> {
+    public NewCustomFieldListTypeToken(CustomFieldLoadHandler handler) {
+    }
+}

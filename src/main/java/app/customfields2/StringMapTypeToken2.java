@@ -1,0 +1,10 @@
+package app.customfields2;
+
+import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivity;
+
+import java.util.HashMap;
+
+public class StringMapTypeToken2 extends g.k.d.x.a_2<HashMap<String, String>> {
+    public StringMapTypeToken2(ViewNewCustomFieldsActivity activity) {
+    }
+}

@@ -1,0 +1,897 @@
+package app.db.proxy;
+
+import com.belvinia.belvinia.data.db.AppealAlertDetails;
+import com.belvinia.belvinia.data.db.ModelAppealAlert;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.db.proxy.a_2;
+import app.db.proxy.e0;
+import app.db.proxy.g0;
+import app.db.proxy.i0;
+import app.db.proxy.p0;
+import app.db.proxy.x;
+import app.db.proxy.z;
+import k.c.sa.n_2;
+import k.c.sa.p_2;
+
+public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAlertRealmInterface {
+
+    /**
+     * Built once when the class loads. It lists 13 properties, the same count passed to the
+     * builder and to AppealAlertColumnInfo.
+     */
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public AppealAlertColumnInfo columnInfo;
+    public x<ModelAppealAlert> proxyState;
+    /**
+     * Holds the list wrapper that realmGet$details creates on first use. Later calls return this
+     * same wrapper.
+     */
+    public e0<AppealAlertDetails> detailsList;
+
+    public AppealAlertProxy() {
+        proxyState.c();
+    }
+
+    /**
+     * Sets up proxyState and columnInfo from the thread-local context in a_2.j. It runs at most
+     * once per proxy: once proxyState exists, later calls return at once and keep the existing
+     * state.
+     */
+    @Override
+    public void f() {
+        if (proxyState != null) {
+            return;
+        }
+        final a_2.b_2 context = (a_2.b_2) a_2.j.get();
+        this.columnInfo = (AppealAlertColumnInfo) context.c;
+        this.proxyState = new x<ModelAppealAlert>(this);
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
+    }
+
+    @Override
+    public x<?> g() {
+        return proxyState;
+    }
+
+    /**
+     * Returns a ModelAppealAlert that lives in the given realm. It reuses the object when it
+     * already belongs there, reuses an earlier copy from this same call tree via cache, or updates
+     * the stored row with the same id when update is set. Otherwise it creates a new row.
+     */
+    public static ModelAppealAlert copyOrUpdate(z realm, ModelAppealAlert object, boolean update, Map<g0, n_2> cache) {
+        if (object instanceof n_2) {
+            n_2 proxy = (n_2) object;
+            if (proxy.g().e != null) {
+                a_2 realm$realm = proxy.g().e;
+                // Objects from a Realm instance on another thread are rejected outright rather
+                // than copied.
+                if (realm$realm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // The object already belongs to a Realm at the same path, so it is returned as is
+                // and nothing is copied.
+                if (realm$realm.c.c_4.equals(realm.c.c_4)) {
+                    return object;
+                }
+            }
+        }
+        final a_2.b_2 threadContext = (a_2.b_2) a_2.j.get();
+        // The cache maps each source object to its result. An object met twice in one graph
+        // therefore maps to one row, and a cycle stops here.
+        Object realmObject = cache.get(object);
+        if (realmObject != null) {
+            return (ModelAppealAlert) realmObject;
+        } else {
+            ModelAppealAlert copy = null;
+            boolean canUpdate = update;
+            if (update) {
+                Table table = realm.k_3.h(ModelAppealAlert.class);
+                p0 schema = realm.k_3;
+                schema.a();
+                long pkColumnIndex = ((AppealAlertColumnInfo) schema.f.a(ModelAppealAlert.class)).idIndex;
+                String value = object.realmGet$id();
+                long objKey;
+                // A null id is still a valid key. It is looked up through a separate call instead
+                // of being passed as a value.
+                if (value == null) {
+                    objKey = table.c(pkColumnIndex);
+                } else {
+                    objKey = table.d(pkColumnIndex, value);
+                }
+                // -1 means no row has this primary key yet
+                if (objKey == -1L) {
+                    // No row has this id, so the code drops to the create path even though update
+                    // was requested.
+                    canUpdate = false;
+                } else {
+                    try {
+                        UncheckedRow row = table.n(objKey);
+                        p0 rowSchema = realm.k_3;
+                        rowSchema.a();
+                        k.c.sa.c excludeColumnInfo = rowSchema.f.a(ModelAppealAlert.class);
+                        // The row, column info and flags are filled into the thread context just
+                        // before the proxy is built. threadContext.a() in the finally block runs
+                        // even if building the proxy throws.
+                        threadContext.a = realm;
+                        threadContext.b = row;
+                        threadContext.c = excludeColumnInfo;
+                        threadContext.d = false;
+                        threadContext.e = Collections.<String>emptyList();
+                        copy = new AppealAlertProxy();
+                        // The new proxy is cached before update() runs, so nested objects that
+                        // point back here resolve to it.
+                        cache.put(object, (n_2) copy);
+                    } finally {
+                        threadContext.a();
+                    }
+                }
+            }
+            if (canUpdate) {
+                return update(realm, copy, object, cache);
+            } else {
+                return copyOrUpdate(realm, object, cache, update);
+            }
+        }
+    }
+
+    /**
+     * Creates a new row keyed by newObject's id and copies every field into it. The id is passed
+     * at creation because realmSet$id refuses to change it afterwards.
+     */
+    private static ModelAppealAlert copyOrUpdate(z realm, ModelAppealAlert newObject, Map<g0, n_2> cache, boolean update) {
+        n_2 cachedObject = cache.get(newObject);
+        if (cachedObject != null) {
+            return (ModelAppealAlert) cachedObject;
+        }
+
+        ModelAppealAlert realmObject = realm.C(ModelAppealAlert.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
+        // The object is cached before the details list is copied. A details item that leads back
+        // to this object then finds it in the cache instead of recursing without end.
+        cache.put(newObject, (n_2) realmObject);
+        realmObject.realmSet$case_id(newObject.realmGet$case_id());
+        realmObject.realmSet$case_year(newObject.realmGet$case_year());
+        realmObject.realmSet$high_court(newObject.realmGet$high_court());
+        realmObject.realmSet$forum(newObject.realmGet$forum());
+        realmObject.realmSet$doj(newObject.realmGet$doj());
+        realmObject.realmSet$moj(newObject.realmGet$moj());
+        realmObject.realmSet$yoj(newObject.realmGet$yoj());
+        realmObject.realmSet$createdAt(newObject.realmGet$createdAt());
+        realmObject.realmSet$caveat_found(newObject.realmGet$caveat_found());
+        realmObject.realmSet$short_forum(newObject.realmGet$short_forum());
+
+        e0<AppealAlertDetails> detailsList = newObject.realmGet$details();
+        // A null source list leaves the new row's list untouched. A non-null list replaces it
+        // entirely, in source order.
+        if (detailsList != null) {
+            e0<AppealAlertDetails> detailsRealmList = realmObject.realmGet$details();
+            detailsRealmList.clear();
+            for (int i = 0; i < detailsList.size(); i++) {
+                AppealAlertDetails detailsItem = detailsList.get(i);
+                Object cacheDetails = cache.get(detailsItem);
+                if (cacheDetails != null) {
+                    detailsRealmList.add((AppealAlertDetails) cacheDetails);
+                } else {
+                    // Items not yet in the cache are copied with the caller's update flag.
+                    detailsRealmList.add(AppealAlertDetailsProxy.copyOrUpdate(realm, detailsItem, update, cache));
+                }
+
+            }
+        }
+
+        realmObject.realmSet$appeals_found(newObject.realmGet$appeals_found());
+        return realmObject;
+    }
+
+    /**
+     * Overwrites every non-key field of an existing row with newObject's values. The id is never
+     * touched, because it is what matched the row.
+     */
+    private static ModelAppealAlert update(z realm, ModelAppealAlert realmObject, ModelAppealAlert newObject, Map<g0, n_2> cache) {
+
+        realmObject.realmSet$case_id(newObject.realmGet$case_id());
+        realmObject.realmSet$case_year(newObject.realmGet$case_year());
+        realmObject.realmSet$high_court(newObject.realmGet$high_court());
+        realmObject.realmSet$forum(newObject.realmGet$forum());
+        realmObject.realmSet$doj(newObject.realmGet$doj());
+        realmObject.realmSet$moj(newObject.realmGet$moj());
+        realmObject.realmSet$yoj(newObject.realmGet$yoj());
+        realmObject.realmSet$createdAt(newObject.realmGet$createdAt());
+        realmObject.realmSet$caveat_found(newObject.realmGet$caveat_found());
+        realmObject.realmSet$short_forum(newObject.realmGet$short_forum());
+
+        e0<AppealAlertDetails> detailsList = newObject.realmGet$details();
+        e0<AppealAlertDetails> detailsRealmList = realmObject.realmGet$details();
+        // When both lists have the same length, items are replaced in place by index. Otherwise
+        // the stored list is cleared and rebuilt.
+        if (detailsList != null && detailsList.size() == detailsRealmList.size()) {
+            int objects = detailsList.size();
+            for (int i = 0; i < objects ; i++) {
+                AppealAlertDetails detailsItem = detailsList.get(i);
+                Object cacheDetails = cache.get(detailsItem);
+                if (cacheDetails != null) {
+                    detailsRealmList.set(i, (AppealAlertDetails) cacheDetails);
+                } else {
+                    // Nested items are always copied with update true here, whatever flag the
+                    // top-level call used.
+                    detailsRealmList.set(i, AppealAlertDetailsProxy.copyOrUpdate(realm, detailsItem, true, cache));
+                }
+            }
+        } else {
+            // A null source list ends with an empty stored list, unlike the create path, which
+            // leaves it alone.
+            detailsRealmList.clear();
+            if (detailsList != null) {
+                for (int i = 0; i < detailsList.size(); i++) {
+                    AppealAlertDetails detailsItem = detailsList.get(i);
+                    Object cacheDetails = cache.get(detailsItem);
+                    if (cacheDetails != null) {
+                        detailsRealmList.add((AppealAlertDetails) cacheDetails);
+                    } else {
+                        detailsRealmList.add(AppealAlertDetailsProxy.copyOrUpdate(realm, detailsItem, true, cache));
+                    }
+                }
+            }
+        }
+        realmObject.realmSet$appeals_found(newObject.realmGet$appeals_found());
+        return realmObject;
+    }
+
+    /**
+     * Builds an unmanaged copy down to maxDepth levels, where the top object is level
+     * currentDepth. Past maxDepth it returns null.
+     */
+    public static ModelAppealAlert createDetachedCopy(ModelAppealAlert realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+        if (currentDepth > maxDepth) {
+            return null;
+        }
+        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        ModelAppealAlert unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ModelAppealAlert();
+            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+        } else {
+            // The object was already copied at this depth or shallower, so that copy is complete
+            // enough to reuse. If it was reached first at a deeper level, the same instance is
+            // refilled at the shallower depth and its depth is lowered.
+            if (currentDepth >= cachedObject.a) {
+                return (ModelAppealAlert) cachedObject.b;
+            }
+            unmanagedObject = (ModelAppealAlert) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$case_id(realmObject.realmGet$case_id());
+        unmanagedObject.realmSet$case_year(realmObject.realmGet$case_year());
+        unmanagedObject.realmSet$high_court(realmObject.realmGet$high_court());
+        unmanagedObject.realmSet$forum(realmObject.realmGet$forum());
+        unmanagedObject.realmSet$doj(realmObject.realmGet$doj());
+        unmanagedObject.realmSet$moj(realmObject.realmGet$moj());
+        unmanagedObject.realmSet$yoj(realmObject.realmGet$yoj());
+        unmanagedObject.realmSet$createdAt(realmObject.realmGet$createdAt());
+        unmanagedObject.realmSet$caveat_found(realmObject.realmGet$caveat_found());
+        unmanagedObject.realmSet$short_forum(realmObject.realmGet$short_forum());
+        // At the last level the list is set to null, not to an empty list. With maxDepth 0, for
+        // example, the top copy has details null. With maxDepth 1, its items are copied at depth
+        // 1, and each item's own lists are cut off there.
+        if (currentDepth == maxDepth) {
+            unmanagedObject.realmSet$details(null);
+        } else {
+            e0<AppealAlertDetails> managedList = realmObject.realmGet$details();
+            // The list is attached before it is filled, so a cycle that comes back to this object
+            // sees the same list instance.
+            e0<AppealAlertDetails> unmanagedList = new e0<AppealAlertDetails>();
+            unmanagedObject.realmSet$details(unmanagedList);
+            int nextDepth = currentDepth + 1;
+            int size = managedList.size();
+            for (int i = 0; i < size; i++) {
+                AppealAlertDetails item = AppealAlertDetailsProxy.createDetachedCopy(managedList.get(i), nextDepth, maxDepth, cache);
+                unmanagedList.add(item);
+            }
+        }
+        unmanagedObject.realmSet$appeals_found(realmObject.realmGet$appeals_found());
+
+        return unmanagedObject;
+    }
+
+    @Override
+    public String realmGet$id() {
+        // Every getter calls proxyState.e.c() before reading the row.
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        // When proxyState.b is set, the call returns silently. In every other case, changing the
+        // primary key throws.
+        if (proxyState.b) {
+            return;
+        }
+        proxyState.e.c();
+        throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String realmGet$case_id() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.caseIdIndex);
+    }
+
+    @Override
+    public void realmSet$case_id(String value) {
+        // When proxyState.b is set, the value is written through the row's table by row key, and
+        // nothing is written unless proxyState.f is also set. Otherwise it is written straight to
+        // the row, and null clears the column. The other string setters follow the same pattern.
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.caseIdIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.caseIdIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.caseIdIndex);
+        } else {
+            proxyState.c.f(columnInfo.caseIdIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$case_year() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.caseYearIndex);
+    }
+
+    @Override
+    public void realmSet$case_year(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.caseYearIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.caseYearIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.caseYearIndex);
+        } else {
+            proxyState.c.f(columnInfo.caseYearIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$high_court() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.highCourtIndex);
+    }
+
+    @Override
+    public void realmSet$high_court(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.highCourtIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.highCourtIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.highCourtIndex);
+        } else {
+            proxyState.c.f(columnInfo.highCourtIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$forum() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.forumIndex);
+    }
+
+    @Override
+    public void realmSet$forum(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.forumIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.forumIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.forumIndex);
+        } else {
+            proxyState.c.f(columnInfo.forumIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$doj() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.dojIndex);
+    }
+
+    @Override
+    public void realmSet$doj(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.dojIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.dojIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.dojIndex);
+        } else {
+            proxyState.c.f(columnInfo.dojIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$moj() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.mojIndex);
+    }
+
+    @Override
+    public void realmSet$moj(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.mojIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.mojIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.mojIndex);
+        } else {
+            proxyState.c.f(columnInfo.mojIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$yoj() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.yojIndex);
+    }
+
+    @Override
+    public void realmSet$yoj(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.yojIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.yojIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.yojIndex);
+        } else {
+            proxyState.c.f(columnInfo.yojIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$createdAt() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.createdAtIndex);
+    }
+
+    @Override
+    public void realmSet$createdAt(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.createdAtIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.createdAtIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.createdAtIndex);
+        } else {
+            proxyState.c.f(columnInfo.createdAtIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$caveat_found() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.caveatFoundIndex);
+    }
+
+    @Override
+    public void realmSet$caveat_found(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.caveatFoundIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.caveatFoundIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.caveatFoundIndex);
+        } else {
+            proxyState.c.f(columnInfo.caveatFoundIndex, value);
+        }
+    }
+
+    @Override
+    public String realmGet$short_forum() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.shortForumIndex);
+    }
+
+    @Override
+    public void realmSet$short_forum(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.shortForumIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.shortForumIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.shortForumIndex);
+        } else {
+            proxyState.c.f(columnInfo.shortForumIndex, value);
+        }
+    }
+
+    @Override
+    public e0<AppealAlertDetails> realmGet$details() {
+        proxyState.e.c();
+        // use the cached value if available
+        if (detailsList != null) {
+            return detailsList;
+        } else {
+            OsList osList = proxyState.c.p(columnInfo.detailsIndex);
+            detailsList = new e0<AppealAlertDetails>(AppealAlertDetails.class, osList, proxyState.e);
+            return detailsList;
+        }
+    }
+
+    @Override
+    public void realmSet$details(e0<AppealAlertDetails> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            // When proxyState.b is set, the call is skipped if proxyState.f is clear or "details"
+            // is listed in proxyState.g.
+            if (proxyState.g.contains("details")) {
+                return;
+            }
+            // Unmanaged items are first copied into the realm through realm.x. Null items and
+            // items that are already managed are kept as they are.
+            if (value != null && !value.isManaged()) {
+                final z realm = (z) proxyState.e;
+                final e0<AppealAlertDetails> original = value;
+                value = new e0<AppealAlertDetails>();
+                for (AppealAlertDetails item : original) {
+                    if (item == null || i0.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.x(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.e.c();
+        OsList osList = proxyState.c.p(columnInfo.detailsIndex);
+        // A list of equal length is overwritten slot by slot. Any other length removes all links
+        // and appends the new ones in order.
+        if (value != null && value.size() == osList.e()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                AppealAlertDetails linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                OsList.nativeSetRow(osList.b, i, ((n_2) linkedObject).g().c.J());
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.b);
+            // A null value leaves the stored list empty.
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                AppealAlertDetails linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                OsList.nativeAddRow(osList.b, ((n_2) linkedObject).g().c.J());
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$appeals_found() {
+        proxyState.e.c();
+        return proxyState.c.M(columnInfo.appealsFoundIndex);
+    }
+
+    @Override
+    public void realmSet$appeals_found(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.appealsFoundIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.appealsFoundIndex, row.J(), value, true);
+            }
+            return;
+        }
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.appealsFoundIndex);
+        } else {
+            proxyState.c.f(columnInfo.appealsFoundIndex, value);
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The count 13 must match the number of properties added below. It must also match
+        // super(13) in AppealAlertColumnInfo. Add a field in all three places.
+        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("ModelAppealAlert", 13, 0);
+        // Only id is built with the two true flags. realmSet$id treats it as the primary key.
+        builder.b("id", RealmFieldType.STRING, true, true, false);
+        builder.b("case_id", RealmFieldType.STRING, false, false, false);
+        builder.b("case_year", RealmFieldType.STRING, false, false, false);
+        builder.b("high_court", RealmFieldType.STRING, false, false, false);
+        builder.b("forum", RealmFieldType.STRING, false, false, false);
+        builder.b("doj", RealmFieldType.STRING, false, false, false);
+        builder.b("moj", RealmFieldType.STRING, false, false, false);
+        builder.b("yoj", RealmFieldType.STRING, false, false, false);
+        builder.b("createdAt", RealmFieldType.STRING, false, false, false);
+        builder.b("caveat_found", RealmFieldType.STRING, false, false, false);
+        builder.b("short_forum", RealmFieldType.STRING, false, false, false);
+        // details links to AppealAlertDetails rows, so that schema has to be present in the same
+        // realm.
+        builder.a("details", RealmFieldType.LIST, "AppealAlertDetails");
+        builder.b("appeals_found", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    @SuppressWarnings("cast")
+    public static AppealAlertColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new AppealAlertColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Stores the column index of each property in the realm's ModelAppealAlert table. Each index
+     * is looked up by property name.
+     */
+    public static final class AppealAlertColumnInfo extends k.c.sa.c {
+        public long idIndex;
+        public long caseIdIndex;
+        public long caseYearIndex;
+        public long highCourtIndex;
+        public long forumIndex;
+        public long dojIndex;
+        public long mojIndex;
+        public long yojIndex;
+        public long createdAtIndex;
+        public long caveatFoundIndex;
+        public long shortForumIndex;
+        public long detailsIndex;
+        public long appealsFoundIndex;
+
+        public AppealAlertColumnInfo(OsSchemaInfo schemaInfo) {
+            super(13);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelAppealAlert");
+            this.idIndex = a("id", "id", objectSchemaInfo);
+            this.caseIdIndex = a("case_id", "case_id", objectSchemaInfo);
+            this.caseYearIndex = a("case_year", "case_year", objectSchemaInfo);
+            this.highCourtIndex = a("high_court", "high_court", objectSchemaInfo);
+            this.forumIndex = a("forum", "forum", objectSchemaInfo);
+            this.dojIndex = a("doj", "doj", objectSchemaInfo);
+            this.mojIndex = a("moj", "moj", objectSchemaInfo);
+            this.yojIndex = a("yoj", "yoj", objectSchemaInfo);
+            this.createdAtIndex = a("createdAt", "createdAt", objectSchemaInfo);
+            this.caveatFoundIndex = a("caveat_found", "caveat_found", objectSchemaInfo);
+            this.shortForumIndex = a("short_forum", "short_forum", objectSchemaInfo);
+            this.detailsIndex = a("details", "details", objectSchemaInfo);
+            this.appealsFoundIndex = a("appeals_found", "appeals_found", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+            final AppealAlertColumnInfo srcInfo = (AppealAlertColumnInfo) src;
+            final AppealAlertColumnInfo dstInfo = (AppealAlertColumnInfo) dst;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.caseIdIndex = srcInfo.caseIdIndex;
+            dstInfo.caseYearIndex = srcInfo.caseYearIndex;
+            dstInfo.highCourtIndex = srcInfo.highCourtIndex;
+            dstInfo.forumIndex = srcInfo.forumIndex;
+            dstInfo.dojIndex = srcInfo.dojIndex;
+            dstInfo.mojIndex = srcInfo.mojIndex;
+            dstInfo.yojIndex = srcInfo.yojIndex;
+            dstInfo.createdAtIndex = srcInfo.createdAtIndex;
+            dstInfo.caveatFoundIndex = srcInfo.caveatFoundIndex;
+            dstInfo.shortForumIndex = srcInfo.shortForumIndex;
+            dstInfo.detailsIndex = srcInfo.detailsIndex;
+            dstInfo.appealsFoundIndex = srcInfo.appealsFoundIndex;
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // A proxy whose row is no longer valid prints only "Invalid object", so no getter runs on
+        // it.
+        if (!i0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ModelAppealAlert").append(" = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{case_id:");
+        stringBuilder.append(realmGet$case_id() != null ? realmGet$case_id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{case_year:");
+        stringBuilder.append(realmGet$case_year() != null ? realmGet$case_year() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{high_court:");
+        stringBuilder.append(realmGet$high_court() != null ? realmGet$high_court() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{forum:");
+        stringBuilder.append(realmGet$forum() != null ? realmGet$forum() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{doj:");
+        stringBuilder.append(realmGet$doj() != null ? realmGet$doj() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{moj:");
+        stringBuilder.append(realmGet$moj() != null ? realmGet$moj() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{yoj:");
+        stringBuilder.append(realmGet$yoj() != null ? realmGet$yoj() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createdAt:");
+        stringBuilder.append(realmGet$createdAt() != null ? realmGet$createdAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{caveat_found:");
+        stringBuilder.append(realmGet$caveat_found() != null ? realmGet$caveat_found() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{short_forum:");
+        stringBuilder.append(realmGet$short_forum() != null ? realmGet$short_forum() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{details:");
+        // The details list is shown only by its size, so nested items are not printed.
+        stringBuilder.append("RealmList<AppealAlertDetails>[").append(realmGet$details().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{appeals_found:");
+        stringBuilder.append(realmGet$appeals_found() != null ? realmGet$appeals_found() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Hashes the same three values that equals compares: realm path, table name and row key. Equal
+     * proxies therefore hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.e.c.c_4;
+        String tableName = proxyState.c.h().l();
+        long rowIndex = proxyState.c.J();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row key into an int. A key of 5 gives 5; a key of 2^32 gives 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // getClass is compared, so a plain ModelAppealAlert never equals a proxy, even with the
+        // same id.
+        if (getClass() != o.getClass()) return false;
+
+        AppealAlertProxy aAppealAlert = (AppealAlertProxy)o;
+
+        String path = proxyState.e.c.c_4;
+        String otherPath = aAppealAlert.proxyState.e.c.c_4;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.c.h().l();
+        String otherTableName = aAppealAlert.proxyState.c.h().l();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Two proxies are equal only when they point at the same row key in the same table of the
+        // same realm file.
+        if (proxyState.c.J() != aAppealAlert.proxyState.c.J()) return false;
+
+        return true;
+    }
+}

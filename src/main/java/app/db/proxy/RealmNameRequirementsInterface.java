@@ -1,0 +1,20 @@
+package app.db.proxy;
+
+/**
+ * All flags here are primitive booleans, so an unset flag reads as false, never null.
+ */
+public interface RealmNameRequirementsInterface {
+    public boolean realmGet$first_name_mandatory();
+    public void realmSet$first_name_mandatory(boolean value);
+    public boolean realmGet$middle_name_mandatory();
+    public void realmSet$middle_name_mandatory(boolean value);
+    public boolean realmGet$last_name_mandatory();
+    public void realmSet$last_name_mandatory(boolean value);
+    public boolean realmGet$first_last_name();
+    public void realmSet$first_last_name(boolean value);
+    public boolean realmGet$first_middle_last_name();
+    public void realmSet$first_middle_last_name(boolean value);
+
+    public boolean realmGet$contact_required();
+    public void realmSet$contact_required(boolean value);
+}

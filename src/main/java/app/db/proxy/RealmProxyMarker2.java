@@ -1,0 +1,7 @@
+package app.db.proxy;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface RealmProxyMarker2 {
+}

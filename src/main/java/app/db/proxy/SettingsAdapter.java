@@ -1,0 +1,6 @@
+package app.db.proxy;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface SettingsAdapter {}

@@ -1,0 +1,13 @@
+package app.db.proxy;
+
+import com.belvinia.belvinia.data.db.UserAttribute;
+
+/**
+ * A single accessor pair for the attributes list, implemented by UserAttributeConfigRealmProxy.
+ */
+public interface UserAttributeConfigRealmInterface {
+
+    RealmList<UserAttribute> realmGet$attributes();
+
+    void realmSet$attributes(RealmList<UserAttribute> value);
+}

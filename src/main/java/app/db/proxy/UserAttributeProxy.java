@@ -1,0 +1,467 @@
+package app.db.proxy;
+
+import com.belvinia.belvinia.data.db.UserAttribute;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import app.db.proxy.a_2;
+import app.db.proxy.e0;
+import app.db.proxy.g0;
+import app.db.proxy.i0;
+import app.db.proxy.x;
+import app.db.proxy.z;
+import k.c.sa.c;
+import k.c.sa.n_2;
+import k.c.sa.p_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Proxy for UserAttribute rows. Each accessor goes through proxyState and the column indexes in
+ * columnInfo. equals and hashCode follow the stored row, not the field values.
+ */
+public class UserAttributeProxy extends UserAttribute
+        implements n_2, UserAttributeRealmProxyInterface {
+
+    /**
+     * Column indexes for the four UserAttribute properties, looked up by name in the
+     * "UserAttribute" object schema. The names must match those registered in
+     * createExpectedObjectSchemaInfo.
+     */
+    public static final class UserAttributeColumnInfo extends c {
+        public long keyIndex;
+        public long displayNameIndex;
+        public long blacklistIndex;
+        public long requirementIndex;
+
+        public UserAttributeColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 4 is the number of index fields below; change it whenever an index field is
+            // added or removed.
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserAttribute");
+            this.keyIndex = a("key", "key", objectSchemaInfo);
+            this.displayNameIndex = a("displayName", "displayName", objectSchemaInfo);
+            this.blacklistIndex = a("blacklist", "blacklist", objectSchemaInfo);
+            this.requirementIndex = a("requirement", "requirement", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every index from src to dst. Both must be UserAttributeColumnInfo or the casts
+         * throw ClassCastException. A new index field must be copied here too, or dst keeps its
+         * old value.
+         */
+        @Override
+        public final void b(c rawSrc, c rawDst) {
+            final UserAttributeColumnInfo src = (UserAttributeColumnInfo) rawSrc;
+            final UserAttributeColumnInfo dst = (UserAttributeColumnInfo) rawDst;
+            dst.keyIndex = src.keyIndex;
+            dst.displayNameIndex = src.displayNameIndex;
+            dst.blacklistIndex = src.blacklistIndex;
+            dst.requirementIndex = src.requirementIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public UserAttributeColumnInfo columnInfo;
+    public x<UserAttribute> proxyState;
+    public e0<String> blacklistList;
+    public e0<String> requirementList;
+
+    public UserAttributeProxy() {
+        proxyState.c();
+    }
+
+    /**
+     * Runs at most once per instance: once proxyState is set, later calls return without changing
+     * it. columnInfo and the row come from the object returned by a_2.j.get() at call time, so
+     * that object must hold this table's UserAttributeColumnInfo or the cast fails.
+     */
+    @Override
+    public void f(){
+        if (this.proxyState != null) {
+            return;
+        }
+
+
+        a_2.b_2 realmThreadContext = (a_2.b_2) a_2.j.get();
+        this.columnInfo = (UserAttributeColumnInfo) realmThreadContext.c;
+
+        this.proxyState = new x<UserAttribute>(this);
+        proxyState.e = realmThreadContext.a;
+        proxyState.c = realmThreadContext.b;
+        proxyState.f = realmThreadContext.d;
+        proxyState.g = realmThreadContext.e;
+
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$key() {
+        proxyState.e.c();
+        return (java.lang.String) proxyState.c.M(columnInfo.keyIndex);
+    }
+
+    @Override
+    public void realmSet$key(String value) {
+        // When proxyState.b is set, the write goes through the table with the row index rather
+        // than the row itself, and is silently dropped while proxyState.f is false.
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.keyIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.keyIndex, row.J(), value, true);
+            }
+            return;
+        }
+
+        proxyState.e.c();
+        // Outside that branch a null value clears the column through F instead of storing a
+        // string.
+        if (value == null) {
+            proxyState.c.F(columnInfo.keyIndex);
+        } else {
+            proxyState.c.f(columnInfo.keyIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$displayName() {
+        proxyState.e.c();
+        return (java.lang.String) proxyState.c.M(columnInfo.displayNameIndex);
+    }
+
+    @Override
+    public void realmSet$displayName(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            
+            p_2 row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.displayNameIndex, row.J(), true);
+            } else {
+                row.h().A(columnInfo.displayNameIndex, row.J(), value, true);
+            }
+            return;
+        }
+
+        proxyState.e.c();
+        if (value == null) {
+            proxyState.c.F(columnInfo.displayNameIndex);
+        } else {
+            proxyState.c.f(columnInfo.displayNameIndex, value);
+        }
+    }
+
+    @Override
+    public e0<String> realmGet$blacklist() {
+        proxyState.e.c();
+        // The list wrapper is built on first access and kept in blacklistList, so later calls
+        // return the same instance.
+        if (blacklistList != null) {
+            return blacklistList;
+        } else {
+            OsList osList = proxyState.c.N(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
+            blacklistList = new e0<String>(String.class, osList, proxyState.e);
+            return blacklistList;
+        }
+    }
+
+    @Override
+    public void realmSet$blacklist(e0<String> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            // With proxyState.b set, a list whose name is in proxyState.g is left untouched and
+            // the call does nothing.
+            if (!proxyState.g.contains("blacklist")) {
+                proxyState.e.c();
+                OsList osList = proxyState.c.N(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
+                // Existing entries are removed first, so the setter replaces the list rather than
+                // appending. A null value leaves an empty list, not a null field.
+                OsList.nativeRemoveAll(osList.b);
+                if (value == null) {
+                    return;
+                }
+                for (String linkedObject : value) {
+                    // Null elements are kept as null entries, in the iteration order of value.
+                    if (linkedObject == null) {
+                        OsList.nativeAddNull(osList.b);
+                    } else {
+                        OsList.nativeAddString(osList.b, linkedObject);
+                    }
+                }
+            }
+            return;
+        }
+
+        proxyState.e.c();
+        OsList osList = proxyState.c.N(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
+        OsList.nativeRemoveAll(osList.b);
+        if (value == null) {
+            return;
+        }
+
+        for (String item : value) {
+            if (item == null) {
+                OsList.nativeAddNull(osList.b);
+            } else {
+                OsList.nativeAddString(osList.b, item);
+            }
+        }
+    }
+
+    @Override
+    public e0<String> realmGet$requirement() {
+        proxyState.e.c();
+        if (requirementList != null) {
+            return requirementList;
+        } else {
+            OsList osList = proxyState.c.N(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
+            requirementList = new e0<String>(String.class, osList, proxyState.e);
+            return requirementList;
+        }
+    }
+
+    @Override
+    public void realmSet$requirement(e0<String> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            // Same rule as blacklist: nothing happens when "requirement" is listed in
+            // proxyState.g.
+            if (!proxyState.g.contains("requirement")) {
+                proxyState.e.c();
+                OsList osList = proxyState.c.N(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
+                OsList.nativeRemoveAll(osList.b);
+                if (value == null) {
+                    return;
+                }
+                for (String linkedObject : value) {
+                    if (linkedObject == null) {
+                        OsList.nativeAddNull(osList.b);
+                    } else {
+                        OsList.nativeAddString(osList.b, linkedObject);
+                    }
+                }
+            }
+            return;
+        }
+
+        proxyState.e.c();
+        OsList osList = proxyState.c.N(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
+        // Cleared before filling, so a null value leaves the list empty.
+        OsList.nativeRemoveAll(osList.b);
+        if (value == null) {
+            return;
+        }
+
+        for (String item : value) {
+            if (item == null) {
+                OsList.nativeAddNull(osList.b);
+            } else {
+                OsList.nativeAddString(osList.b, item);
+            }
+        }
+    }
+
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The array length must equal the number of persisted properties set below (4). There are
+        // no computed properties, so that array stays empty.
+        long[] persistedProperties = new long[4];
+        long[] computedProperties = new long[0];
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("displayName", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("blacklist", Property.a(RealmFieldType.STRING_LIST, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("requirement", Property.a(RealmFieldType.STRING_LIST, false), false, false);
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("UserAttribute", null);
+        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        return info;
+    }
+
+    public static UserAttributeColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserAttributeColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Returns a managed UserAttribute for newObject. An object from a realm on another thread is
+     * rejected with IllegalArgumentException. An object whose realm has the same c.c_4 string as
+     * realm is returned unchanged, with no copy made.
+     */
+    @SuppressWarnings("cast")
+    public static UserAttribute copyOrUpdate(z realm, UserAttribute newObject, boolean update, Map<g0, n_2> cache) {
+        if (newObject instanceof n_2) {
+            final n_2 realmObjectProxy = (n_2) newObject;
+            final a_2 otherRealm = realmObjectProxy.g().e;
+            if (otherRealm != null) {
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                    return newObject;
+                }
+            }
+        }
+        a_2.b_2 realmThreadContext = (a_2.b_2) a_2.j.get();
+        // The cache maps each source to its copy, so a source reached more than once during one
+        // copy maps to a single target.
+        n_2 cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (UserAttribute) cachedRealmObject;
+        }
+
+        UserAttribute realmObject = null;
+
+        cachedRealmObject = cache.get(newObject);
+
+        if (cachedRealmObject != null) {
+            realmObject = (UserAttribute) cachedRealmObject;
+        } else {
+            realmObject = realm.F(
+                    UserAttribute.class,
+                    false,
+                    Collections.emptyList()
+                );
+            // The target is cached before its fields are set, so any lookup of newObject during
+            // the field copy finds this same target.
+            cache.put(newObject, (n_2) realmObject);
+
+            UserAttribute source = newObject;
+            UserAttribute target = realmObject;
+            target.realmSet$key(source.realmGet$key());
+            target.realmSet$displayName(source.realmGet$displayName());
+            target.realmSet$blacklist(source.realmGet$blacklist());
+            target.realmSet$requirement(source.realmGet$requirement());
+        }
+
+        return realmObject;
+    }
+
+    public static UserAttribute createDetachedCopy(UserAttribute realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+        // Depth bound: with maxDepth 0, the object at currentDepth 0 is copied and one at
+        // currentDepth 1 yields null. A null realmObject also yields null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        UserAttribute unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new UserAttribute();
+            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (UserAttribute)cachedObject.b;
+            } else {
+                unmanagedObject = (UserAttribute)cachedObject.b;
+                // Keeps the smaller depth and falls through to copy the fields again into the same
+                // object, so earlier holders of it see the refreshed values.
+                cachedObject.a = currentDepth;
+            }
+        }
+        UserAttribute source = realmObject;
+        UserAttribute target = unmanagedObject;
+        target.realmSet$key(source.realmGet$key());
+        target.realmSet$displayName(source.realmGet$displayName());
+        // New lists are filled with addAll, so the copy holds its own list objects instead of the
+        // source's.
+        target.realmSet$blacklist(new e0<String>());
+        target.realmGet$blacklist().addAll(source.realmGet$blacklist());
+        target.realmSet$requirement(new e0<String>());
+        target.realmGet$requirement().addAll(source.realmGet$requirement());
+
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // Fields are read only on a valid object; otherwise the fixed text "Invalid object" is
+        // returned.
+        if (!i0.isValid(this)) {
+            return "Invalid object";
+        }
+        // Lists are shown by size only. For example, key "a", no displayName, two blacklist
+        // entries and an empty requirement give UserAttribute =
+        // proxy[{key:a},{displayName:null},{blacklist:RealmList<String>[2]},{requirement:RealmList<String>[0]}].
+        StringBuilder stringBuilder = new StringBuilder("UserAttribute = proxy[");
+        stringBuilder.append("{key:");
+        stringBuilder.append(realmGet$key() != null ? realmGet$key() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{displayName:");
+        stringBuilder.append(realmGet$displayName() != null ? realmGet$displayName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{blacklist:");
+        stringBuilder.append("RealmList<String>[").append(realmGet$blacklist().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{requirement:");
+        stringBuilder.append("RealmList<String>[").append(realmGet$requirement().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public x<?> g() {
+        return proxyState;
+    }
+
+    /**
+     * Hashes the row's identity (the c_4 string, table name and row index) rather than field
+     * values, matching equals. A null string contributes 0.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.e.c.c_4;
+        String tableName = proxyState.c.h().l();
+        long rowIndex = proxyState.c.J();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the long index into an int: index 1 contributes 1, while 4294967297 (2^32 + 1)
+        // contributes 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Requires the exact class, so a subclass instance is never equal. Two separate proxies are
+     * equal when they share the c_4 string, table name and row index.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        if (UserAttributeProxy.class != o.getClass()) return false;
+
+        UserAttributeProxy aUserAttribute = (UserAttributeProxy)o;
+
+        String path = proxyState.e.c.c_4;
+        String otherPath = aUserAttribute.proxyState.e.c.c_4;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.c.h().l();
+        String otherTableName = aUserAttribute.proxyState.c.h().l();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return proxyState.c.J() == aUserAttribute.proxyState.c.J();
+    }
+}

@@ -1,0 +1,51 @@
+package app.displayboard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.ApiCallback;
+import app.network.ApiClient;
+
+/**
+ * Polls the display board every 15 seconds while posted on the fragment's refreshHandler.
+ */
+public class DisplayBoardRefresher implements Runnable
+{
+    public final DisplayBoardFragment fragment;
+
+    public DisplayBoardRefresher(DisplayBoardFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run()
+    {
+        if (fragment.context != null)
+        {
+            // Cancel any request that is still running
+            if (fragment.boardsCall != null)
+            {
+                fragment.boardsCall.cancel();
+            }
+
+            // With no heard items the plain board is fetched; otherwise the heard ids are sent so
+            // the server can use them.
+            if (fragment.adapter == null || fragment.adapter.heardIds.isEmpty())
+            {
+                fragment.boardsCall = ApiClient.getInstance(fragment.context).getDisplayBoard();
+                fragment.boardsCall.b0(new ApiCallback<>(fragment.boardsCallback));
+            } else
+            {
+                ApiClient apiClient = ApiClient.getInstance(fragment.context);
+                // Copy taken so checkbox changes during the request do not alter the list sent.
+                List<String> heardList = new ArrayList<>(fragment.adapter.heardIds);
+                apiClient.clientV2.getDisplayBoard(heardList).b0(new ApiCallback<>(fragment.sessionCallback));
+            }
+        }
+
+        // Reposts even when context is null, so polling continues until this runnable is removed
+        // from refreshHandler.
+        fragment.refreshHandler.postDelayed(this, 15000);
+    }
+}

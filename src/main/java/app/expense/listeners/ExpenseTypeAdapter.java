@@ -1,0 +1,18 @@
+package app.expense.listeners;
+
+import com.belvinia.belvinia.data.db.Expense;
+import com.belvinia.belvinia.ui.module.expenses.AddEditExpenseActivity;
+
+import g.k.d.x.a_2;
+
+/**
+ * Captures the generic type {@code Expense} for reflective deserialisation.
+ */
+public class ExpenseTypeAdapter extends a_2<Expense> {
+
+    /**
+     * No state is kept; an instance serves only for its fixed type argument.
+     */
+    public ExpenseTypeAdapter(AddEditExpenseActivity context) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.expenses.list;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.common.ResultCallback;
+
+import com.belvinia.belvinia.ui.expenses.TeamExpensesActivity;
+
+import g.k.d.m_2;
+import q.c0;
+
+/**
+ * Approval reply handler. On success it sets RESULT_OK, shows a toast and removes the row at
+ * position from the adapter.
+ */
+public class ExpenseApproveCallback implements ResultCallback<m_2>
+{
+    public final TeamExpensesActivity activity;
+    public final int position;
+
+    public ExpenseApproveCallback(TeamExpensesActivity activity, int position)
+    {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onResult(String error, c0<m_2> response)
+    {
+        // Runs before branching, so an error also stops refreshing.
+        TeamExpensesActivity.stopRefreshing(activity);
+        if (error == null) {
+            activity.setResult(Activity.RESULT_OK);
+            Toast.makeText(activity, "Expense approved successfully", Toast.LENGTH_SHORT).show();
+            // The position must still point at the same row. If the list has shifted, a different
+            // item is removed.
+            activity.expensesAdapter.removeItem(position);
+        } else {
+            Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.expenses.list;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh listener that reloads the fragment's expense list through
+ * ExpenseListFragment.reloadExpenses.
+ */
+public class TeamExpensesRefreshListener2 implements SwipeRefreshLayout.h_2 {
+
+    public final ExpenseListFragment fragment;
+
+    public TeamExpensesRefreshListener2(ExpenseListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        ExpenseListFragment.reloadExpenses(fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import java.util.List;
+
+/**
+ * The list reference is kept, not copied; realm.B gets it as it stands when the transaction runs.
+ */
+public class CopyListTransaction implements k.c.z.a_2 {
+    public final List<?> ids;
+
+    public CopyListTransaction(final HomeActivity homeActivity, List<?> list) {
+        ids = list;
+    }
+
+    @Override
+    public void a(k.c.z realm) {
+        realm.B(ids);
+    }
+}

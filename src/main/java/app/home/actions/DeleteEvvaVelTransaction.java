@@ -1,0 +1,28 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.db.ModelAppealAlert;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import java.util.List;
+
+import app.helpers.AppHelpers;
+
+public class DeleteEvvaVelTransaction implements k.c.z.a_2 {
+
+    /**
+     * The list reference is kept; it is read only when the transaction runs.
+     */
+    public final List<String> ids;
+
+    public DeleteEvvaVelTransaction(final HomeActivity activity, List<String> ids) {
+        this.ids = ids;
+    }
+
+    @Override
+    public void a(k.c.z realm) {
+        k.c.l0 query = AppHelpers.createQuery(realm, realm, ModelAppealAlert.class);
+        // A null ids list throws here.
+        query.j("id", ids.toArray(new String[ids.size()]));
+        query.g().c();
+    }
+}

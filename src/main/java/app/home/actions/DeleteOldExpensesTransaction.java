@@ -1,0 +1,24 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.db.Expense;
+
+import org.joda.time.DateTime;
+
+import app.helpers.AppHelpers;
+
+public class DeleteOldExpensesTransaction implements k.c.z.a_2 {
+    public DeleteOldExpensesTransaction(final InitialDataFetchFragment fragment) {
+
+    }
+
+    @Override
+    public void a(k.c.z realm) {
+        k.c.l0 query = AppHelpers.createQuery(realm, realm, Expense.class);
+        // The cutoff is midnight two months back. A run at 14:30 cuts at 00:00 on the same day of
+        // the month; minusMonths clamps the 31st to a shorter month's last day.
+        query.n("date", new DateTime().minusMonths(2).withTime(0, 0, 0, 0).toDate());
+        query.d("offline", Boolean.FALSE);
+        k.c.o0 results = query.g();
+        results.c();
+    }
+}

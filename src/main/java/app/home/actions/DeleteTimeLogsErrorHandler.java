@@ -1,0 +1,28 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import app.helpers.AppHelpers;
+import app.util.AppUtils;
+
+/**
+ * User is read when the failure arrives, so the log names whoever is signed in then.
+ */
+public class DeleteTimeLogsErrorHandler implements k.c.z.a_2.a_3 {
+    public final HomeActivity activity;
+
+    public DeleteTimeLogsErrorHandler(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Throwable error) {
+        if (activity.user != null) {
+            AppUtils.logStoreStatus("HomeActivity", "deleteTimeLogsFromSync",
+                    AppHelpers.newBuilderWith("Failed for userId=").append(activity.user.getId()).toString());
+        } else {
+            // With no user, the literal text "null" is logged instead.
+            AppUtils.logStoreStatus("HomeActivity", "deleteTimeLogsfromSync", "Failed for userId=null");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.api.SyncApiResponse;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+/**
+ * The same response object is passed on, not a copy.
+ */
+public class DeletedLabelsSuccess implements k.c.z.a_2.b_2 {
+    public final HomeActivity activity;
+    public final SyncApiResponse response;
+
+    public DeletedLabelsSuccess(final HomeActivity activity, SyncApiResponse response) {
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public void b() {
+        // Deleted labels are nulled before onDeletionResponse receives it.
+        response.setDeletedLabels(null);
+        HomeActivity.onDeletionResponse(activity, response);
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.api.SyncApiResponse;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import app.db.proxy.z;
+
+public class DeletedUsercasesSuccess implements z.a_2.b_2 {
+    public final HomeActivity activity;
+    public final SyncApiResponse response;
+
+    public DeletedUsercasesSuccess(HomeActivity activity, SyncApiResponse response) {
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public void b() {
+        // The deleted-usercase list is cleared on the response before it is handed to
+        // onDeletionResponse, which then sees it as null.
+        response.setDeletedUsercases(null);
+        HomeActivity.onDeletionResponse(this.activity, this.response);
+    }
+}

@@ -1,0 +1,42 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.db.Expense;
+
+import java.util.List;
+
+import app.common.ResultCallback;
+import app.util.AppUtils;
+
+/**
+ * Every path continues to timesheets; the flag is set only when expenses arrived.
+ */
+public class ExpensesLoadCallback implements ResultCallback<List<Expense>> {
+    public final InitialDataFetchFragment owner;
+
+    public ExpensesLoadCallback(InitialDataFetchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(String error, q.c0<List<Expense>> response) {
+        if (error == null) {
+            final List<Expense> expenses = response.b;
+            if (expenses != null) {
+                owner.realm.G(new k.c.z.a_2() {
+                    @Override
+                    public void a(k.c.z realm) {
+                        realm.B(expenses);
+                    }
+                });
+                // This is saved after realm.G returns.
+                AppUtils.saveBoolean(owner.getContext(), "loaded_expenses", true);
+
+                InitialDataFetchFragment.continueToTimesheets(owner);
+            } else {
+                InitialDataFetchFragment.continueToTimesheets(owner);
+            }
+        } else {
+            InitialDataFetchFragment.continueToTimesheets(owner);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import app.notification.text.RequestCallback;
+
+import app.db.proxy.z;
+
+import java.util.List;
+
+public class GetUserGroupsCallback extends RequestCallback {
+    public final HomeActivity activity;
+
+    public GetUserGroupsCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object obj, String str) {
+        // The cast runs before the check, so obj must be a List or null. Groups are stored only
+        // when str is null; otherwise the result is dropped.
+        List userGroups = (List) obj;
+
+        if (str == null) {
+            z realm = this.activity.realm;
+            FetchUserGroupsTransaction transaction = new FetchUserGroupsTransaction(this, userGroups);
+            GetUserGroupsError error = new GetUserGroupsError(this);
+            realm.I(transaction, null, error);
+        }
+    }
+}

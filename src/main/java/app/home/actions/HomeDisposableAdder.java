@@ -1,0 +1,24 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import app.ui.base.BaseActivity;
+
+/**
+ * Adds each subscription to the activity's disposables; an argument that is not a k.b.p.b_2 makes
+ * the cast throw.
+ */
+public final class HomeDisposableAdder implements k.b.r.c {
+    public final HomeActivity activity;
+
+    public HomeDisposableAdder(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseActivity base = this.activity;
+        k.b.p.b_2 disposable = (k.b.p.b_2) obj;
+        base.disposables.b(disposable);
+    }
+}

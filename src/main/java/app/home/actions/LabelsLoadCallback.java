@@ -1,0 +1,41 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.db.LabelModel;
+
+import java.util.List;
+
+import app.common.ResultCallback;
+import app.util.AppUtils;
+
+/**
+ * Every path continues to projects; the flag is set only when labels arrived.
+ */
+public class LabelsLoadCallback implements ResultCallback<List<LabelModel>> {
+    public final InitialDataFetchFragment owner;
+
+    public LabelsLoadCallback(InitialDataFetchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(String error, q.c0<List<LabelModel>> response) {
+        if (error == null) {
+            final List<LabelModel> labels = response.b;
+            if (labels != null) {
+                owner.realm.G(new k.c.z.a_2() {
+                    @Override
+                    public void a(k.c.z realm) {
+                        realm.B(labels);
+                    }
+                });
+                // This is saved after realm.G returns, not from a separate success callback.
+                AppUtils.saveBoolean(owner.getContext(), "loaded_all_labels", true);
+                InitialDataFetchFragment.continueToProjects(owner);
+            } else {
+                InitialDataFetchFragment.continueToProjects(owner);
+            }
+        } else {
+            InitialDataFetchFragment.continueToProjects(owner);
+        }
+    }
+}

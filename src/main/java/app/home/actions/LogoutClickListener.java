@@ -1,0 +1,57 @@
+package app.home.actions;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+public class LogoutClickListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public LogoutClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Offline, only a toast shows and no confirmation dialog opens.
+     */
+    @Override
+    public void onClick(View v) {
+        boolean isConnected = activity.navigationHelper.isConnected();
+
+        if (isConnected) {
+            e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(activity);
+            builder.a.f = "Are you sure you want to log out?";
+
+            DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    // Yes calls loadFirebaseKey rather than logout directly.
+                    activity.loadFirebaseKey();
+                }
+            };
+            AlertController.b_2 params = builder.a;
+            params.i = "Yes";
+            params.j = yesListener;
+
+            DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    // No only dismisses the dialog and changes nothing else.
+                    dialog.dismiss();
+                }
+            };
+            AlertController.b_2 params2 = builder.a;
+            params2.k = "No";
+            params2.l = noListener;
+            // The dialog is built fresh on every click.
+            builder.f();
+        } else {
+            Toast.makeText(activity, "No internet connection found", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.db.PaperMetaData;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import io.realm.internal.OsResults;
+
+import java.io.File;
+
+import app.helpers.AppHelpers;
+import app.util.AppUtils;
+
+public class PaperFilesTransaction implements k.c.z.a_2 {
+    public final HomeActivity activity;
+
+    public PaperFilesTransaction(final HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(k.c.z realm) {
+        // The query restricts "downloaded" to true and applies conditions on "fileName" before the
+        // loop runs.
+        k.c.l0 query = AppHelpers.createQuery(realm, realm, PaperMetaData.class);
+        query.d("downloaded", Boolean.TRUE);
+        query.m("fileName");
+        query.q();
+        k.c.f_2 sensitivity = k.c.f_2.SENSITIVE;
+        query.b.c();
+        query.f("fileName", "", sensitivity);
+        k.c.o0 results = query.g();
+
+        // Re-check each downloaded paper's file in the external cache
+        OsResults.a_2 iterator2 = results.new a_2();
+        while (iterator2.hasNext()) {
+            PaperMetaData paper = (PaperMetaData) iterator2.next();
+            // The path is externalCacheDir/caseId/paperId. A null cache dir yields "null/..."
+            // here, so no file matches.
+            File file = new File(activity.getExternalCacheDir() + "/" + paper.getCaseId(), paper.getPaperId());
+
+            if (file.isFile() && file.exists() && file.canRead()) {
+                paper.setFileName(file.getAbsolutePath());
+            } else {
+                paper.setDownloaded(false);
+                // The preference key is the case id, so one missing paper clears the flag for the
+                // whole case.
+                AppUtils.saveBoolean(activity, paper.getCaseId(), false);
+            }
+            // Each paper is passed to realm.A on both branches.
+            realm.A(paper);
+        }
+    }
+}

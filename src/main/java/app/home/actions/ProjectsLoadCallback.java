@@ -1,0 +1,45 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.db.ProjectModel;
+
+import java.util.List;
+
+import app.common.ResultCallback;
+import app.util.AppUtils;
+
+/**
+ * Every path continues to expenses, so a failed projects fetch never blocks the chain.
+ */
+public class ProjectsLoadCallback implements ResultCallback<List<ProjectModel>> {
+    public final InitialDataFetchFragment owner;
+
+    public ProjectsLoadCallback(InitialDataFetchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(String error, q.c0<List<ProjectModel>> response) {
+        if (error == null) {
+            final List<ProjectModel> projects = response.b;
+            if (projects != null) {
+                // Dates are set on every project before the list is handed to realm.B.
+                for (ProjectModel project : projects) {
+                    AppUtils.setProjectDates(project);
+                }
+                owner.realm.G(new k.c.z.a_2() {
+                    @Override
+                    public void a(k.c.z realm) {
+                        realm.B(projects);
+                    }
+                });
+                // The flag is set only when a project list arrived.
+                AppUtils.saveBoolean(owner.getContext(), "loaded_projects_url", true);
+                InitialDataFetchFragment.continueToExpenses(owner);
+            } else {
+                InitialDataFetchFragment.continueToExpenses(owner);
+            }
+        } else {
+            InitialDataFetchFragment.continueToExpenses(owner);
+        }
+    }
+}

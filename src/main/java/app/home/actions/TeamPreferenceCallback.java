@@ -1,0 +1,69 @@
+package app.home.actions;
+
+import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import app.common.ResultCallback;
+import app.helpers.AppHelpers;
+import app.network.ApiClient;
+import app.util.AppUtils;
+
+/**
+ * On an error or an empty body nothing happens, so neither navigation nor sync starts.
+ */
+public class TeamPreferenceCallback implements ResultCallback<TeamPreferenceResponse> {
+    public final HomeActivity activity;
+
+    public TeamPreferenceCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onResult(String error, q.c0<TeamPreferenceResponse> response) {
+        if (error == null) {
+            final TeamPreferenceResponse preference = response.b;
+            if (preference != null) {
+                activity.realm.I(new k.c.z.a_2() {
+                    @Override
+                    public void a(k.c.z realm) {
+                        realm.A(preference);
+                    }
+                }, new k.c.z.a_2.b_2() {
+                    @Override
+                    public void b() {
+                        // Navigation is set up only after the preference write succeeds.
+                        HomeActivity.setupNavigation(activity);
+                        // activity.user is dereferenced without a null check. Groups are fetched
+                        // only when a team exists and its length is above zero.
+                        if (activity.user.getTeam() != null && AppHelpers.getTeamLength(activity.user) > 0) {
+                            ApiClient.getInstance(activity).apiService.getUserGroups()
+                                    .a(ApiClient::applySchedulers)
+                                    .b(new AddDisposableConsumer(activity))
+                                    .e(new GetUserGroupsCallback(activity));
+                        }
+
+                        ApiClient apiClient = ApiClient.getInstance(activity);
+                        String lastSyncTime = activity.lastSyncTime;
+                        SyncCallback syncCallback = new SyncCallback(activity);
+                        // The sync is requested from the stored lastSyncTime, and SyncCallback
+                        // handles the reply.
+                        apiClient.apiService.getLastEditedCaseTimes(lastSyncTime).b0(syncCallback);
+                    }
+                }, new k.c.z.a_2.a_3() {
+                    @Override
+                    public void a(Throwable error) {
+                        // On a failed write only a log is written; navigation and sync do not
+                        // start.
+                        if (activity.user != null) {
+                            AppUtils.logStoreStatus("HomeActivity", "getTeamPref.s",
+                                    AppHelpers.newBuilderWith("Failed for userId=").append(activity.user.getId()).toString());
+                        } else {
+                            AppUtils.logStoreStatus("HomeActivity", "getTeamPref.s", "Failed for userId=null");
+                        }
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.invoice.detail.adapter;
+
+import android.view.View;
+
+import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceDetailActivity;
+
+/**
+ * Closes the given dialog. The activity argument is not kept.
+ */
+public class DismissClickListener implements View.OnClickListener {
+
+    public final e.b.k.k_2 dialog;
+
+    public DismissClickListener(InvoiceDetailActivity activity, e.b.k.k_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package app.invoice.detail.adapter;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.common.ApiCallback;
+import app.util.AppUtils;
+import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceResourceActivity;
+import g.k.d.m_2;
+import q.c0;
+
+/**
+ * Removes a note after the server confirms the deletion.
+ */
+public class ResourceRemoveCallbackA implements ApiCallback.ResultCallback<m_2> {
+
+    public final InvoiceResourceActivity activity;
+    public final int position;
+
+    public ResourceRemoveCallbackA(InvoiceResourceActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onResult(String error, c0<m_2> response) {
+        AppUtils.dismissDialog(activity.progressDialog);
+        if (error == null) {
+            // The notes list is one behind the adapter position. For example, position 3 removes
+            // list element 2, while i() still receives 3.
+            activity.notes.remove(position - 1);
+            activity.notesAdapter.i(position);
+            // The list is changed only on success; on error it is left untouched.
+            activity.setResult(Activity.RESULT_OK);
+        } else {
+            Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.label.ui;
+
+import android.content.DialogInterface;
+
+import app.network.ApiClient;
+
+import g.k.d.m_2;
+
+public class DeleteLabelListener implements DialogInterface.OnClickListener {
+    public final LabelListFragment fragment;
+
+    public DeleteLabelListener(LabelListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Deletes fragment.labelId as it stands at click time, as set by the adapter before the
+        // dialog opened. deleteCallback handles the result.
+        dialog.dismiss();
+        fragment.refreshLayout.setRefreshing(true);
+        ApiClient client = ApiClient.getInstance(fragment.getContext());
+        q.d_2<m_2> callback = fragment.deleteCallback;
+        client.clientV2.deleteLabel(fragment.labelId).b0(callback);
+    }
+}

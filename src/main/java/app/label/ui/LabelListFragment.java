@@ -1,0 +1,474 @@
+package app.label.ui;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.api.LabelPOST;
+import com.belvinia.belvinia.data.db.LabelModel;
+import com.belvinia.belvinia.data.db.ModelUser;
+
+import app.network.ApiClient;
+import app.ui.base.BaseFragment;
+import app.common.ApiCallback;
+import app.common.ConnectivityChecker;
+import app.util.AppUtils;
+
+import e.b.k.k_2;
+
+import app.helpers.a_2;
+import g.k.c.i.d_2;
+import g.k.d.m_2;
+import g.l.a.a.e_2;
+
+import java.io.IOException;
+
+import app.db.proxy.f_2;
+import app.db.proxy.l0;
+import app.db.proxy.o0;
+import app.db.proxy.r0;
+import app.db.proxy.z;
+
+import org.json.JSONObject;
+
+import q.c0;
+
+/**
+ * Shows the stored labels and runs create, edit and delete against the server, copying each
+ * successful result into the local database. One shared labelId, label and isEditing set serves
+ * all dialogs, so each new edit or delete click replaces the previous values.
+ */
+public class LabelListFragment extends BaseFragment implements LabelListAdapter.ActionListener {
+
+    public ModelUser user;
+    public ConnectivityChecker networkChecker;
+
+    public d_2 crashReporter;
+
+    public RecyclerView labelList;
+    public SwipeRefreshLayout refreshLayout;
+    public LabelListAdapter adapter;
+    public TextView noLabelsText;
+    public FloatingActionButton addButton;
+
+    public boolean canAdd;
+    public boolean canModify;
+    public boolean canDelete;
+    public boolean canView;
+
+    public EditText nameInput;
+    public EditText descInput;
+    public LinearLayout colorPicker;
+    public ImageView colorPreview;
+
+    public String labelId;
+    public LabelModel label;
+    /**
+     * Starts as opaque 0xFF00BFA5. Creating a label keeps whatever value earlier dialogs left
+     * here; editing replaces it with the label's own color.
+     */
+    public int selectedColor = 0xFF00BFA5;
+    public boolean isEditing = false;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        return inflater.inflate(R.layout.activity_label_list, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        crashReporter = d_2.a();
+
+        ModelUser userModel = (ModelUser) a_2.y(realm, realm, ModelUser.class);
+        if (userModel != null) {
+            user = realm.s(userModel);
+        }
+
+        // Any nonzero permission value counts as granted, e.g. 0.5 or 1. With no permission object
+        // every flag stays false and the add button is hidden.
+        if (user.getNewPermissions() != null && user.getNewPermissions().getLabel() != null) {
+            if (user.getNewPermissions().getLabel().getAdd().floatValue() != 0.0F) {
+                canAdd = true;
+            }
+            if (user.getNewPermissions().getLabel().getView().floatValue() != 0.0F) {
+                canView = true;
+            }
+            if (user.getNewPermissions().getLabel().getModify().floatValue() != 0.0F) {
+                canModify = true;
+            }
+            if (user.getNewPermissions().getLabel().getDelete().floatValue() != 0.0F) {
+                canDelete = true;
+            }
+        }
+
+        networkChecker = new ConnectivityChecker(getContext());
+
+        labelList = view.findViewById(R.id.label_list);
+        labelList.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        refreshLayout = view.findViewById(R.id.swipe_refresh);
+        // Pull-to-refresh is off; the spinner is only used as a busy indicator during network
+        // calls.
+        refreshLayout.setEnabled(false);
+
+        noLabelsText = view.findViewById(R.id.no_labels);
+
+        addButton = view.findViewById(R.id.fab_add_label);
+        if (!canAdd) {
+            addButton.setVisibility(View.GONE);
+        }
+        // The listener is attached even when the button is hidden, and it checks connectivity
+        // again on each tap.
+        addButton.setOnClickListener(new AddLabelClickListener(this));
+
+        // fetch all labels from the server only once, afterwards read them from the local database
+        if (networkChecker.isConnected2() && !AppUtils.getBooleanPref(getContext(), "loaded_all_labels", false)) {
+            refreshLayout.setRefreshing(true);
+            ApiClient client = ApiClient.getInstance(getContext());
+            LabelsLoadCallback callback = new LabelsLoadCallback(this);
+            client.clientV2.getLabels().b0(new ApiCallback<>(callback));
+        } else {
+            loadLabels();
+        }
+    }
+
+    public static void reloadLabels(LabelListFragment fragment) {
+        fragment.loadLabels();
+    }
+
+    public final void loadLabels() {
+        // Labels are sorted by name, ascending. The adapter is only created when at least one
+        // label exists; with none, only the empty text is shown and adapter stays null, which
+        // createCallback relies on.
+        l0 labelQuery = a_2.s(realm, realm, LabelModel.class);
+        labelQuery.b.c();
+        labelQuery.r("name", r0.ASCENDING);
+        o0<LabelModel> queryResult = labelQuery.g();
+        if (queryResult.size() > 0) {
+            adapter = new LabelListAdapter(queryResult, this, canView, canModify, canDelete);
+            labelList.setAdapter(adapter);
+            labelList.setVisibility(View.VISIBLE);
+            noLabelsText.setVisibility(View.GONE);
+        } else {
+            noLabelsText.setVisibility(View.VISIBLE);
+        }
+        // The add permission is applied again on every load, so a reload cannot show the button
+        // for a user without it.
+        if (user.getNewPermissions() == null || user.getNewPermissions().getLabel() == null || user.getNewPermissions().getLabel().getAdd().floatValue() == 0.0F) {
+            addButton.setVisibility(View.GONE);
+        }
+
+        // The scroll handler is added only when the button is visible. A scroll step above 10 px
+        // down calls h(), above 10 px up calls p(); smaller steps leave the button unchanged.
+        if (addButton.getVisibility() == View.VISIBLE) {
+            labelList.i(new RecyclerView.q_2() {
+                @Override
+                public void e(RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 10) {
+                        addButton.h();
+                    } else if (dy < -10) {
+                        addButton.p();
+                    }
+                }
+            });
+        }
+    }
+
+    public final void showOfflineMessage() {
+        Toast.makeText(getContext(), "Not connected to the internet", Toast.LENGTH_SHORT).show();
+    }
+
+    public static void openColorPicker(LabelListFragment fragment) {
+        // Does nothing when the fragment is not attached to an activity.
+        if (fragment.getActivity() != null) {
+            e_2.i_2 builder = e_2.d();
+            builder.k = true;
+            builder.l = false;
+            builder.c = R.string.custom_color_label;
+            // The swatches come from R.array.label_colors.
+            builder.f = fragment.getActivity().getResources().getIntArray(R.array.label_colors);
+            builder.g_3 = fragment.getActivity().getResources().getColor(R.color.colorAccent);
+            builder.a(fragment.getActivity());
+        }
+    }
+
+    public DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
+        @Override
+        public void onClick(DialogInterface dialog, int id) {
+            // Only the negative button dismisses here; the positive button gets its own handler
+            // after show().
+            if (id == DialogInterface.BUTTON_NEGATIVE) {
+                dialog.dismiss();
+            }
+        }
+    };
+
+    public final void showLabelDialog() {
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_add_edit_label, null);
+
+        nameInput = dialogView.findViewById(R.id.label_name);
+        descInput = dialogView.findViewById(R.id.label_desc);
+
+        colorPreview = dialogView.findViewById(R.id.label_color);
+        colorPicker = dialogView.findViewById(R.id.label_color_picker);
+        colorPicker.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openColorPicker(LabelListFragment.this);
+            }
+        });
+
+        // When editing, the fields start from the stored label; a null description leaves that
+        // field empty.
+        if (isEditing) {
+            nameInput.setText(label.getName());
+            if (label.getDescription() != null) {
+                descInput.setText(label.getDescription());
+            }
+            selectedColor = Color.parseColor(label.getColor());
+        }
+
+        GradientDrawable background = (GradientDrawable) colorPreview.getBackground();
+        background.setColor(selectedColor);
+
+        k_2.a_2 builder = new k_2.a_2(getContext());
+
+        AlertController.b_2 P = builder.a;
+        P.w = dialogView;
+        P.v = 0;
+        P.x = false;
+        if (isEditing) {
+            P.f = "Edit Label";
+            P.i = "Save";
+            P.j = dismissListener;
+        } else {
+            P.f = "Create Label";
+            P.i = "Create";
+            P.j = dismissListener;
+        }
+        P.k = "Cancel";
+        P.l = dismissListener;
+
+        k_2 dialog = builder.a();
+        dialog.show();
+        // The positive button gets its own View listener so an empty name only shows a toast and
+        // the dialog stays open; once the input passes, the dialog is dismissed explicitly.
+        dialog.c(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (nameInput.getText().length() == 0) {
+                    Toast.makeText(getContext(), "Name cannot be empty", Toast.LENGTH_SHORT).show();
+                } else {
+                    dialog.dismiss();
+                    refreshLayout.setRefreshing(true);
+
+                    // Name is never empty at this point. An empty description is sent as null, not
+                    // "".
+                    String name = null;
+                    if (nameInput.getText().length() != 0) {
+                        name = a_2.H(nameInput);
+                    }
+                    String desc = null;
+                    if (descInput.getText().length() != 0) {
+                        desc = a_2.H(descInput);
+                    }
+                    // "#RRGGBB", the alpha byte is dropped
+                    String color = new StringBuilder("#").append(Integer.toHexString(selectedColor).toUpperCase().substring(2)).toString();
+
+                    // The color string above: 0xFF00BFA5 gives "ff00bfa5", then "FF00BFA5", then
+                    // "#00BFA5". This holds only when the top hex digit is nonzero, so that
+                    // toHexString returns eight digits.
+                    final LabelPOST labelData = new LabelPOST(name, desc, color);
+
+                    if (isEditing) {
+                        // edit label
+                        ApiClient client = ApiClient.getInstance(getContext());
+                        q.d_2<LabelModel> callback = editCallback;
+                        // labelId is the id the adapter's edit action stored.
+                        client.clientV2.editLabel(labelId, labelData).b0(callback);
+                    } else {
+                        // create label
+                        ApiClient client = ApiClient.getInstance(getContext());
+                        q.d_2<LabelModel> callback = createCallback;
+                        client.clientV2.createLabel(labelData).b0(callback);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Create result. A failure that is an IOException is only printed; any other Throwable also
+     * goes to crashReporter.
+     */
+    public q.d_2<LabelModel> createCallback = new q.d_2<LabelModel>() {
+        @Override
+        public void a(q.b_2<LabelModel> call, Throwable t) {
+            refreshLayout.setRefreshing(false);
+            Toast.makeText(getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();
+            t.printStackTrace();
+            if (!(t instanceof IOException)) {
+                crashReporter.c(t);
+            }
+        }
+
+        @Override
+        public void b(q.b_2<LabelModel> call, final c0<LabelModel> response) {
+            // The label is saved locally before the toast. loadLabels runs only when no adapter
+            // exists yet, meaning the list was empty at the last load.
+            if (response.a()) {
+                final LabelModel createdLabel = response.b;
+                realm.H(
+                        new z.a_2() {
+                            @Override
+                            public void a(z realm) {
+                                realm.A(createdLabel);
+                            }
+                        },
+                        new z.a_2.b_2() {
+                            @Override
+                            public void b() {
+                                Toast.makeText(getContext(), "Label created", Toast.LENGTH_SHORT).show();
+                                refreshLayout.setRefreshing(false);
+                                if (adapter == null) {
+                                    loadLabels();
+                                }
+                            }
+                        }
+                );
+            } else {
+                refreshLayout.setRefreshing(false);
+                try {
+                    // The error body must be JSON with an "error" string. Any parse failure or
+                    // missing key falls back to the generic message.
+                    JSONObject err = new JSONObject(response.c.e());
+                    Toast.makeText(getContext(), err.getString("error"), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    Toast.makeText(getContext(), "An error occurred", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+
+    /**
+     * Handled like createCallback, except that the returned label replaces the fragment's label
+     * field before it is saved.
+     */
+    public q.d_2<LabelModel> editCallback = new q.d_2<LabelModel>() {
+        @Override
+        public void a(q.b_2<LabelModel> call, Throwable t) {
+            refreshLayout.setRefreshing(false);
+            Toast.makeText(getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();
+            t.printStackTrace();
+            if (!(t instanceof IOException)) {
+                crashReporter.c(t);
+            }
+        }
+
+        @Override
+        public void b(q.b_2<LabelModel> call, final c0<LabelModel> response) {
+            if (response.a()) {
+                label = response.b;
+                realm.H(
+                        new z.a_2() {
+                            @Override
+                            public void a(z realm) {
+                                realm.A(label);
+                            }
+                        },
+                        new z.a_2.b_2() {
+                            @Override
+                            public void b() {
+                                Toast.makeText(getContext(), "Label edited", Toast.LENGTH_SHORT).show();
+                                refreshLayout.setRefreshing(false);
+                            }
+                        }
+                );
+            } else {
+                refreshLayout.setRefreshing(false);
+                try {
+                    JSONObject err = new JSONObject(response.c.e());
+                    Toast.makeText(getContext(), err.getString("error"), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    Toast.makeText(getContext(), "An error occurred", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+
+    /**
+     * Failures are handled like the other callbacks. On success the label with id labelId is
+     * removed locally; a missing row is ignored.
+     */
+    public q.d_2<m_2> deleteCallback = new q.d_2<m_2>() {
+        @Override
+        public void a(q.b_2<m_2> call, Throwable t) {
+            refreshLayout.setRefreshing(false);
+            Toast.makeText(getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();
+            t.printStackTrace();
+            if (!(t instanceof IOException)) {
+                crashReporter.c(t);
+            }
+        }
+
+        @Override
+        public void b(q.b_2<m_2> call, final c0<m_2> response) {
+            if (response.a()) {
+                realm.H(
+                        new z.a_2() {
+                            @Override
+                            public void a(z realm) {
+                                // look up the deleted label by id and remove it locally
+                                l0 labelQuery = a_2.s(realm, realm, LabelModel.class);
+                                // Exact, case-sensitive match on labelId, which must still hold
+                                // the id chosen in the delete dialog.
+                                LabelModel labelToDelete = (LabelModel) a_2.w(labelQuery.b, labelQuery, "id", labelId, f_2.SENSITIVE);
+                                if (labelToDelete != null) {
+                                    labelToDelete.deleteFromRealm();
+                                }
+                            }
+                        },
+                        new z.a_2.b_2() {
+                            @Override
+                            public void b() {
+                                refreshLayout.setRefreshing(false);
+                                Toast.makeText(getContext(), "Deleted label", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                );
+            } else {
+                refreshLayout.setRefreshing(false);
+                try {
+                    JSONObject err = new JSONObject(response.c.e());
+                    Toast.makeText(getContext(), err.getString("error"), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    Toast.makeText(getContext(), "An error occurred", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+}

@@ -1,0 +1,43 @@
+package app.linkresource;
+
+import app.notification.text.RequestCallback;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.belvinia.belvinia.ui.module.linkresource.LinkResourceActivity;
+
+import java.util.List;
+
+public class ActsResponseCallback extends RequestCallback {
+
+    public final LinkResourceActivity activity;
+
+    public ActsResponseCallback(LinkResourceActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Acts are appended only when there is a result, no error and an "Acts" key. Otherwise nothing
+     * happens and no message is shown.
+     */
+    @Override public void onResult(Object o, String err) {
+        JsonObject resultCaseResponse = (JsonObject) o;
+        if (resultCaseResponse != null) {
+            if (err == null) {
+                if (resultCaseResponse.has("Acts")) {
+                    JsonArray acts = resultCaseResponse.getAsJsonArray("Acts");
+                    // Every element of "Acts" must be a JSON object, or getAsJsonObject throws
+                    // before any item is added.
+                    for (JsonElement r : acts) {
+                        r.getAsJsonObject().a.remove("sections");
+                    }
+
+                    List caseResultList = (List) activity.gson.b(acts,
+                            activity.listType);
+                    activity.actAdapter.addItems(caseResultList);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.linkresource;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.belvinia.belvinia.data.api.zallatro.ZallaTroListResponse;
+import com.belvinia.belvinia.ui.module.linkresource.LinkResourceActivity.ZallaTroLoader;
+
+import app.network.ApiClient;
+import app.notification.text.RequestCallback;
+import app.belvinia.papers.EndlessScrollListener;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+// For fetching more Any Cabinets, on scroll
+public class LinkResourceEndlessScrollListener extends EndlessScrollListener {
+    public final ZallaTroLoader parentListener;
+
+    public LinkResourceEndlessScrollListener(ZallaTroLoader parentListener, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.parentListener = parentListener;
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Pages are 25 items. offset advances before the request, so the first scroll asks from
+        // 25, the next from 50.
+        parentListener.activity.offset += 25;
+
+        ApiClient.getInstance(parentListener.activity).fetchZallaTroList(parentListener.user, parentListener.projectId, parentListener.caseId, parentListener.tmId, parentListener.activity.offset,
+                parentListener.usercaseIds).doOnSubscribe(new Consumer() {
+            @Override
+            public void accept(Object disposable) {
+                // Held on the activity together with its other subscriptions.
+                parentListener.activity.disposables.add((Disposable) disposable);
+            }
+        }).subscribe(new RequestCallback() {
+            @Override
+            public void onResult(Object response, String error) {
+                ZallaTroListResponse response2 = (ZallaTroListResponse) response;
+
+                // Errors are ignored. Results are only appended and never replace the list.
+                if (error != null) {
+                } else {
+                    if (response2 != null && response2.getAnyCabinets() != null) {
+                        parentListener.activity.zallaTroAdapter.addListener(response2.getAnyCabinets());
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,29 @@
+package app.linkresource;
+
+import com.belvinia.belvinia.data.api.TMLiteResponse;
+import com.belvinia.belvinia.ui.module.linkresource.LinkResourceActivity;
+
+import app.notification.text.RequestCallback;
+
+/**
+ * Appends fetched TM results to clientTmAdapter. Errors and null responses are dropped with no
+ * message.
+ */
+public class LinkResourceResponseCallback extends RequestCallback {
+    public final LinkResourceActivity activity;
+
+    public LinkResourceResponseCallback(LinkResourceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object response, String error) {
+        TMLiteResponse response2 = (TMLiteResponse) response;
+
+        if (error == null) {
+            if (response2 != null) {
+                activity.clientTmAdapter.addListener(response2.getResults());
+            }
+        }
+    }
+}

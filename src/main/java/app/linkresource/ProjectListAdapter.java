@@ -1,0 +1,82 @@
+package app.linkresource;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.client.core.ui.projects.ProjectListAdapter.ProjectClickListener;
+import app.helpers.AppHelpers;
+
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.ProjectModel;
+
+import io.realm.OrderedRealmCollection;
+
+import app.db.proxy.n0;
+import app.db.proxy.z;
+
+/**
+ * Shows projects from an ordered Realm collection in the simple project row. Tapping a row passes
+ * that row's project to the click listener.
+ */
+public class ProjectListAdapter extends n0 {
+
+
+    public final ProjectClickListener listener;
+    public final z realm;
+
+    public ProjectListAdapter(
+            OrderedRealmCollection<ProjectModel> data,
+            boolean autoUpdate,
+            ProjectClickListener projectClickListener,
+            z realm) {
+        super(data, autoUpdate);
+
+        listener = projectClickListener;
+        this.realm = realm;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = AppHelpers.inflateView(parent, R.layout.item_project_list_simple, parent, false);
+        return new ProjectViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ProjectViewHolder pHolder = (ProjectViewHolder) holder;
+
+        ProjectModel projectModel = (ProjectModel) this.s(position);
+        pHolder.nameView.setText(projectModel.getName());
+        // Every project needs a non-null project category, or binding throws.
+        pHolder.typeView.setText(projectModel.getProject_category().getName());
+    }
+
+    public class ProjectViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameView;
+        public TextView typeView;
+
+        public ProjectViewHolder(View itemView) {
+            super(itemView);
+
+            nameView = (TextView) itemView.findViewById(R.id.project_name);
+            typeView = (TextView) itemView.findViewById(R.id.project_type);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is re-read at click time, not captured at bind. A row without a
+                    // valid position returns NO_POSITION and the tap is ignored rather than looked
+                    // up.
+                    int pos = e();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        ProjectModel project = (ProjectModel) ProjectListAdapter.this.s(pos);
+                        listener.onProjectClick(project);
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.linkresource;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helpers.AppHelpers;
+
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.Task;
+
+import io.realm.OrderedRealmCollection;
+
+import app.db.proxy.n0;
+import app.db.proxy.z;
+
+/**
+ * Lists tasks from an ordered Realm collection. It reuses the simple project row layout with only
+ * the name line visible.
+ */
+public class TaskListAdapter extends n0 {
+
+    public final TaskListener listener;
+    public final z realm;
+    public final String label;
+    public final String query;
+    public final String extra;
+
+    public TaskListAdapter(
+            OrderedRealmCollection<Task> data,
+            boolean autoUpdate,
+            TaskListener listener,
+            z realm, String extra, String label, String query) {
+        super(data, autoUpdate);
+
+        this.listener = listener;
+        this.realm = realm;
+        this.label = label;
+        this.query = query;
+        this.extra = extra;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = AppHelpers.inflateView(parent, R.layout.item_project_list_simple, parent, false);
+        return new TaskViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TaskViewHolder pHolder = (TaskViewHolder) holder;
+        Task task = (Task) this.s(position);
+
+        pHolder.nameView.setText(task.getTask());
+
+        // A fresh TaskClickListener replaces the previous one on every bind. The holder's position
+        // is read when the click happens, not when the row was bound.
+        pHolder.b.setOnClickListener(new TaskClickListener(pHolder));
+    }
+
+
+    public class TaskViewHolder extends RecyclerView.ViewHolder {
+        // Owning adapter, read by TaskClickListener
+        public final TaskListAdapter adapter = TaskListAdapter.this;
+        public TextView nameView;
+        public TextView typeView;
+
+        public TaskViewHolder(View itemView) {
+            super(itemView);
+
+            nameView = (TextView) itemView.findViewById(R.id.project_name);
+            typeView = (TextView) itemView.findViewById(R.id.project_type);
+            // The type line exists only because the project layout is shared. Tasks leave it
+            // hidden.
+            typeView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * TaskListener declares no methods. TaskClickListener casts it to LinkResourceActivity, so the
+     * listener passed in must be that activity.
+     */
+    public interface TaskListener {
+
+    }
+}

@@ -1,0 +1,289 @@
+package app.network;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.belvinia.belvinia.data.api.AddInvoicePOST;
+import com.belvinia.belvinia.data.api.BlobResponse;
+import com.belvinia.belvinia.data.api.ClientGroupsListResponse;
+import com.belvinia.belvinia.data.api.ClientsSearchResponse;
+import com.belvinia.belvinia.data.api.CompaniesListResponse;
+import com.belvinia.belvinia.data.api.Contact;
+import com.belvinia.belvinia.data.api.DisplayBoardResponse;
+import com.belvinia.belvinia.data.api.InvoiceModel;
+import com.belvinia.belvinia.data.api.TimeLogsListResponse;
+import com.belvinia.belvinia.data.api.TrademarkBrandResponse;
+import com.belvinia.belvinia.data.api.TrademarkDetailResponse;
+import com.belvinia.belvinia.data.api.TrademarkResponse;
+import com.belvinia.belvinia.data.api.zallatro.ZallaTroListResponse;
+import com.belvinia.belvinia.data.db.Case;
+import com.belvinia.belvinia.data.db.Expense;
+import com.belvinia.belvinia.data.db.ModelDailyCauselist;
+import com.belvinia.belvinia.data.db.ProjectModel;
+
+import app.common.ApiCallback;
+import app.helpers.AppHelpers;
+import app.util.AppUtils;
+
+import g.g.a.a.a_2;
+import g.k.d.j_2;
+import g.k.d.m_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.scheduler.Schedulers;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * Four Retrofit services. client, on the base URL, uses the interceptor-based OkHttpClient built
+ * here. clientV2 and rawClient use Gson, on base + "api/v2/" and the base URL respectively.
+ * rawClientV2 uses scalar conversion on base + "api/v2/". The last three each get their own client
+ * from buildHttpClient.
+ */
+public class ApiClient {
+    public static ApiClient instance;
+    public final BelviniaApiService client;
+    public final BelviniaApiService clientV2;
+    public final BelviniaApiService rawClient;
+    public final BelviniaApiService rawClientV2;
+
+    /**
+     * The first Context passed fixes base URLs and interceptors for the process. Contexts passed
+     * later are ignored.
+     */
+    public static ApiClient getInstance(Context context) {
+        if (ApiClient.instance == null) {
+            instance = new ApiClient(context);
+        }
+        return instance;
+    }
+
+    public ApiClient(Context context) {
+        // Allows 120 s to connect and 300 s per read. AuthHeaderInterceptor runs before a_2. With
+        // useFreshToken false it adds no Authorization header.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(300L, TimeUnit.SECONDS)
+                .addInterceptor(new AuthHeaderInterceptor(context, false))
+                .addInterceptor(new a_2(context));
+
+        // Published through AppUtils. Building another ApiClient replaces this and the other
+        // shared client statics.
+        AppUtils.httpClient = builder.build();
+
+        Retrofit.Builder nonCachedClientBuilder = new Retrofit.Builder();
+        // Retrofit rejects a base URL that does not end in "/", so getBaseUrl must end with one.
+        // The v2 services then resolve under that base plus "api/v2/".
+        nonCachedClientBuilder.baseUrl(AppUtils.getBaseUrl(context));
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        // Z takes an RFC 822 offset such as +0530, and the .SSS milliseconds are required. Dates
+        // lacking them fail to parse.
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        Gson gson = gsonBuilder.create();
+        nonCachedClientBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        nonCachedClientBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        nonCachedClientBuilder.client(AppUtils.httpClient);
+        this.client = nonCachedClientBuilder.build().create(BelviniaApiService.class);
+
+        // Each remaining service gets a separate client from buildHttpClient, without the two
+        // interceptors added above.
+        AppUtils.secureHttpClient = AppUtils.buildHttpClient(context);
+
+        Retrofit.Builder secureClientBuilder = new Retrofit.Builder();
+        secureClientBuilder.baseUrl(AppUtils.getBaseUrl(context) + "api/v2/");
+        GsonBuilder gsonBuilder1 = new GsonBuilder();
+        gsonBuilder1.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        Gson gson1 = gsonBuilder1.create();
+        secureClientBuilder.addConverterFactory(GsonConverterFactory.create(gson1));
+        secureClientBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        secureClientBuilder.client(AppUtils.secureHttpClient);
+        this.clientV2 = secureClientBuilder.build().create(BelviniaApiService.class);
+
+        AppUtils.cachedClient = AppUtils.buildHttpClient(context);
+
+        Retrofit.Builder cachedClientBuilder = new Retrofit.Builder();
+        cachedClientBuilder.baseUrl(AppUtils.getBaseUrl(context));
+        GsonBuilder gsonBuilder2 = new GsonBuilder();
+        gsonBuilder2.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        Gson gson2 = gsonBuilder2.create();
+        cachedClientBuilder.addConverterFactory(GsonConverterFactory.create(gson2));
+        cachedClientBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        cachedClientBuilder.client(AppUtils.cachedClient);
+        this.rawClient = cachedClientBuilder.build().create(BelviniaApiService.class);
+
+        AppUtils.trustedClient = AppUtils.buildHttpClient(context);
+
+        Retrofit.Builder trustedClientBuilder = new Retrofit.Builder();
+        trustedClientBuilder.baseUrl(AppUtils.getBaseUrl(context) + "api/v2/");
+        // Only scalar conversion is registered. rawClientV2 methods must use String, primitive or
+        // ResponseBody types, not Gson models.
+        trustedClientBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        trustedClientBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        trustedClientBuilder.client(AppUtils.trustedClient);
+        this.rawClientV2 = trustedClientBuilder.build().create(BelviniaApiService.class);
+    }
+
+    /**
+     * Results are delivered on the Android main thread. Subscription happens on
+     * Schedulers.computation().
+     */
+    public static Single applySchedulers(Single single) {
+        return single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Single<j_2> searchCases(String url, String court, Map<String, String> map) {
+        return clientV2.updateZallaTroItem(url, court, map).compose(ApiClient::applySchedulers);
+    }
+
+    public Single<j_2> searchCaseDetails(String url, String court, Map<String, String> map) {
+        return clientV2.updateCustomFields(url, court, map).compose(ApiClient::applySchedulers);
+    }
+
+    public void uploadDocuments(RequestBody requestBody, RequestBody requestBody2, RequestBody requestBody3,
+                                RequestBody requestBody4, RequestBody requestBody5, RequestBody requestBody6, RequestBody requestBody7,
+                                Map<String, RequestBody> map, List<MultipartBody.Part> list, ApiCallback.ResultCallback<m_2> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.addExpense(requestBody, requestBody2, requestBody3, requestBody4,
+                requestBody5, requestBody6, requestBody7, map, list));
+    }
+
+    public void fetchNotifications(String str, Callback<m_2> callback) {
+        rawClient.getUserByEmail(str).enqueue(callback);
+    }
+
+    public void fetchStatusUpdate(String str, ApiCallback.ResultCallback<m_2> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.deleteExpense(str));
+    }
+
+    public void downloadFile(String url, ApiCallback.ResultCallback<ResponseBody> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, rawClient.downloadFile(url));
+    }
+
+    public void postInvoice(String url, AddInvoicePOST addInvoicePOST, ApiCallback.ResultCallback<m_2> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.updateInvoice(url, addInvoicePOST));
+    }
+
+    /**
+     * Page size is fixed at 25.
+     */
+    public Single<m_2> fetchTrademarkSearch(String url, int page, String tmSearchCriteria, String tmSearchType, String exactMatch) {
+        return clientV2.getSearchResults(url, 25, page, tmSearchCriteria, tmSearchType, exactMatch)
+                .compose(ApiClient::applySchedulers);
+    }
+
+    public Single<m_2> searchCasesPaged(String url, int page, boolean match, List<String> matchType, List<m_2> doc) {
+        // A null or whitespace-only url, e.g. "  ", counts as no query. Without doc this lists,
+        // and with doc it searches with an empty query.
+        if (url == null || url.trim().equals("")) {
+            if (doc == null) {
+                return clientV2.listBareActs(page, 25).compose(ApiClient::applySchedulers);
+            }
+            return clientV2.searchBareActs(page, 25, "", null, null, doc)
+                    .compose(ApiClient::applySchedulers);
+        } else if (match) {
+            String str4 = "all";
+            return clientV2.searchBareActs(page, 25, url, str4, null, doc)
+                    .compose(ApiClient::applySchedulers);
+        } else {
+            return clientV2.searchBareActs(page, 25, url, null, matchType, doc)
+                    .compose(ApiClient::applySchedulers);
+        }
+    }
+
+    public Single<m_2> fetchCaseCount(String str, String str2) {
+        return clientV2.getZallaTroItem(str, str2).compose(ApiClient::applySchedulers);
+    }
+
+    public Single<ZallaTroListResponse> fetchZallaTroList(String url, String query, String tmSearchCriteria, String tmSearchType, int exactMatch, List<String> items) {
+        return clientV2.listZallaTroItems(url, query, tmSearchCriteria, tmSearchType, exactMatch, items)
+                .compose(ApiClient::applySchedulers);
+    }
+
+    public void fetchBlob(String str, Callback<BlobResponse> callback) {
+        rawClient.getBlob(str).enqueue(callback);
+    }
+
+    public void fetchCase(String str, Callback<Case> callback) {
+        clientV2.getCase(str).enqueue(callback);
+    }
+
+    public Single<CompaniesListResponse> fetchCompanies(String companyName, int pageNumber, int pageSize) {
+        return clientV2.listCompanies(companyName, pageNumber, pageSize).compose(ApiClient::applySchedulers);
+    }
+
+    public Single<Contact> fetchContact(String str) {
+        return clientV2.getClient(str).compose(ApiClient::applySchedulers);
+    }
+
+    public Single<ClientsSearchResponse> searchClients(String companyName, List<String> clientIds, String sort, int pageNumber, int pageSize) {
+        return clientV2.searchClientsByCompany(companyName, clientIds, sort, pageNumber, pageSize)
+                .compose(ApiClient::applySchedulers);
+    }
+
+    public void fetchDailyCauseList(String court, String courtType, Callback<List<ModelDailyCauselist>> callback) {
+        clientV2.listDailyCauselists(court, courtType).enqueue(callback);
+    }
+
+    public Single<m_2> updateProfile(String caseId, m_2 response) {
+        return clientV2.changeCustomFields(caseId, response).compose(ApiClient::applySchedulers);
+    }
+
+    public void fetchExpenses(String from, int safeInt, int limit, ApiCallback.ResultCallback<List<Expense>> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.listExpensesPaged(from, safeInt, limit));
+    }
+
+    public Single<ClientGroupsListResponse> fetchClientGroups(String caseTypeId, int uuid, int search) {
+        return clientV2.listClientGroups(caseTypeId, uuid, search).compose(ApiClient::applySchedulers);
+    }
+
+    public void fetchInvoice(String str, ApiCallback.ResultCallback<InvoiceModel> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.getInvoice(str));
+    }
+
+    /**
+     * Returns an unexecuted Call. The caller must execute or enqueue it, and no schedulers are
+     * applied.
+     */
+    public Call<List<DisplayBoardResponse>> fetchDisplayBoards() {
+        return clientV2.getDisplayBoard();
+    }
+
+    public void fetchProject(String str, ApiCallback.ResultCallback<ProjectModel> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.getProject(str));
+    }
+
+    public void fetchTimeLogs(String str, ApiCallback.ResultCallback<TimeLogsListResponse> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.getTimeLogs(str));
+    }
+
+    public Single<TrademarkDetailResponse> fetchTrademarkDetail(String id) {
+        return clientV2.getTrademarkDetail(id).compose(ApiClient::applySchedulers);
+    }
+
+    public Single<TrademarkBrandResponse> fetchTrademarkBrands(int before, int after, String brand, String category) {
+        return clientV2.listBrands(before, after, brand, category).compose(ApiClient::applySchedulers);
+    }
+
+    public Single<TrademarkResponse> searchTrademarks(int applicationNumber, int applicantName, String brandName,
+                                                      String packageOfGoods, String servicesDescription,
+                                                      List<String> startDate, List<String> country,
+                                                      Map<String, String> endDate) {
+        return this.clientV2.searchTrademarks(applicationNumber, applicantName, brandName, packageOfGoods,
+                servicesDescription, startDate, country, endDate).compose(ApiClient::applySchedulers);
+    }
+}

@@ -1,0 +1,1397 @@
+package app.network;
+
+import com.belvinia.belvinia.data.api.AddAppealPOST;
+import com.belvinia.belvinia.data.api.AddCGPost;
+import com.belvinia.belvinia.data.api.AddCasePostJSON;
+import com.belvinia.belvinia.data.api.AddCaseResponseJSON;
+import com.belvinia.belvinia.data.api.AddInvoicePOST;
+import com.belvinia.belvinia.data.api.AddLogPOST;
+import com.belvinia.belvinia.data.api.AddNoteInvoicePOST;
+import com.belvinia.belvinia.data.api.AddNoteProjectPOST;
+import com.belvinia.belvinia.data.api.AddNoteResponse;
+import com.belvinia.belvinia.data.api.AddNotesJSON;
+import com.belvinia.belvinia.data.api.AddTMPOST;
+import com.belvinia.belvinia.data.api.AlertForPOST;
+import com.belvinia.belvinia.data.api.ApplicationOrdersResponse;
+import com.belvinia.belvinia.data.api.AttachTimeLogPUT;
+import com.belvinia.belvinia.data.api.AuthProvidersResponse;
+import com.belvinia.belvinia.data.api.BlobResponse;
+import com.belvinia.belvinia.data.api.CaptureInvoicePayment;
+import com.belvinia.belvinia.data.api.CapturePaymentModel;
+import com.belvinia.belvinia.data.api.CaseIdsResponse;
+import com.belvinia.belvinia.data.api.CaseTypesResponse;
+import com.belvinia.belvinia.data.api.ChartResponse;
+import com.belvinia.belvinia.data.api.ClientGroupsListResponse;
+import com.belvinia.belvinia.data.api.ClientPOST;
+import com.belvinia.belvinia.data.api.ClientsSearchResponse;
+import com.belvinia.belvinia.data.api.CompaniesListResponse;
+import com.belvinia.belvinia.data.api.CompanyGroup;
+import com.belvinia.belvinia.data.api.CompanyModel;
+import com.belvinia.belvinia.data.api.ComplianceResponse;
+import com.belvinia.belvinia.data.api.Contact;
+import com.belvinia.belvinia.data.api.ContactLight;
+import com.belvinia.belvinia.data.api.ContactModel;
+import com.belvinia.belvinia.data.api.CustomCaseResponseJson;
+import com.belvinia.belvinia.data.api.DeleteSuggestions;
+import com.belvinia.belvinia.data.api.DisplayBoardResponse;
+import com.belvinia.belvinia.data.api.EditCGPost;
+import com.belvinia.belvinia.data.api.EditCompanyPOST;
+import com.belvinia.belvinia.data.api.EditKeywordPayload;
+import com.belvinia.belvinia.data.api.EditProjectPOST;
+import com.belvinia.belvinia.data.api.EditTMPOST;
+import com.belvinia.belvinia.data.api.EditTaskPOST;
+import com.belvinia.belvinia.data.api.EditTrademarkBrandRequest;
+import com.belvinia.belvinia.data.api.EmailUpdateJson;
+import com.belvinia.belvinia.data.api.ErrorCategory;
+import com.belvinia.belvinia.data.api.ErrorReport;
+import com.belvinia.belvinia.data.api.FileNumUpdateModel;
+import com.belvinia.belvinia.data.api.ForumCategory;
+import com.belvinia.belvinia.data.api.FoundCaseDetailsResponse;
+import com.belvinia.belvinia.data.api.HolidayResponse;
+import com.belvinia.belvinia.data.api.InventoryLogsResponse;
+import com.belvinia.belvinia.data.api.InventoryResponse;
+import com.belvinia.belvinia.data.api.InvoiceModel;
+import com.belvinia.belvinia.data.api.InvoicesResponse;
+import com.belvinia.belvinia.data.api.Keyword;
+import com.belvinia.belvinia.data.api.LabelPOST;
+import com.belvinia.belvinia.data.api.LinkResourcePUT;
+import com.belvinia.belvinia.data.api.ListCaseNums;
+import com.belvinia.belvinia.data.api.ListOfIds;
+import com.belvinia.belvinia.data.api.ListingPOST;
+import com.belvinia.belvinia.data.api.MessageHistoryModel;
+import com.belvinia.belvinia.data.api.ModelForums;
+import com.belvinia.belvinia.data.api.NextDateUpdateModel;
+import com.belvinia.belvinia.data.api.Notification;
+import com.belvinia.belvinia.data.api.NotificationForJson;
+import com.belvinia.belvinia.data.api.OnboardingData;
+import com.belvinia.belvinia.data.api.Payload;
+import com.belvinia.belvinia.data.api.PaymentHistoryResponse;
+import com.belvinia.belvinia.data.api.PaymentQuoteBody;
+import com.belvinia.belvinia.data.api.PaymentQuoteResponse;
+import com.belvinia.belvinia.data.api.PlansResponse;
+import com.belvinia.belvinia.data.api.RPCResult;
+import com.belvinia.belvinia.data.api.RelatedMattersResponse;
+import com.belvinia.belvinia.data.api.ReportItem;
+import com.belvinia.belvinia.data.api.ReportTableResponse;
+import com.belvinia.belvinia.data.api.ResetPassPOST;
+import com.belvinia.belvinia.data.api.ResponseJSON;
+import com.belvinia.belvinia.data.api.Suggestion;
+import com.belvinia.belvinia.data.api.SuggestionParams;
+import com.belvinia.belvinia.data.api.SyncApiResponse;
+import com.belvinia.belvinia.data.api.TMLiteResponse;
+import com.belvinia.belvinia.data.api.TaskReminderJson;
+import com.belvinia.belvinia.data.api.TeamUser;
+import com.belvinia.belvinia.data.api.TeamViewJson;
+import com.belvinia.belvinia.data.api.TimeLogStatsResponse;
+import com.belvinia.belvinia.data.api.TimeLogsListResponse;
+import com.belvinia.belvinia.data.api.TrademarkBrandMergeRequest;
+import com.belvinia.belvinia.data.api.TrademarkBrandResponse;
+import com.belvinia.belvinia.data.api.TrademarkDetailResponse;
+import com.belvinia.belvinia.data.api.TrademarkResponse;
+import com.belvinia.belvinia.data.api.TrademarkWatchResponse;
+import com.belvinia.belvinia.data.api.UpdateCaseSubscribers;
+import com.belvinia.belvinia.data.api.UpdateUserGroupsPOST;
+import com.belvinia.belvinia.data.api.UploadDocumentTaskResponse;
+import com.belvinia.belvinia.data.api.UserSignupPOST;
+import com.belvinia.belvinia.data.api.WidgetResponse;
+import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddResponse;
+import com.belvinia.belvinia.data.api.zallatro.ZallaTroListResponse;
+import com.belvinia.belvinia.data.api.zallatro.MetricCard;
+import com.belvinia.belvinia.data.db.Case;
+import com.belvinia.belvinia.data.db.ClientAlertSettingsGlobal;
+import com.belvinia.belvinia.data.db.Expense;
+import com.belvinia.belvinia.data.db.LabelModel;
+import com.belvinia.belvinia.data.db.Listing;
+import com.belvinia.belvinia.data.db.ModelAppealAlert;
+import com.belvinia.belvinia.data.db.ModelDailyCauselist;
+import com.belvinia.belvinia.data.db.ModelUser;
+import com.belvinia.belvinia.data.db.NotesModel;
+import com.belvinia.belvinia.data.db.ProjectCategory;
+import com.belvinia.belvinia.data.db.ProjectModel;
+import com.belvinia.belvinia.data.db.Task;
+import com.belvinia.belvinia.data.db.TeamMembersModel;
+import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
+import com.belvinia.belvinia.data.db.UserGroup;
+
+import g.k.d.g_2;
+import g.k.d.j_2;
+import g.k.d.m_2;
+
+import java.util.List;
+import java.util.Map;
+
+import k.b.l_2;
+
+import o.MultipartBody;
+import o.RequestBody;
+import o.ResponseBody;
+
+import q.Call;
+
+import q.k0.Body;
+import q.k0.DELETE;
+import q.k0.Field;
+import q.k0.FieldMap;
+import q.k0.FormUrlEncoded;
+import q.k0.GET;
+import q.k0.HTTP;
+import q.k0.Multipart;
+import q.k0.POST;
+import q.k0.PUT;
+import q.k0.Part;
+import q.k0.PartMap;
+import q.k0.Path;
+import q.k0.Query;
+import q.k0.QueryMap;
+import q.k0.Url;
+
+/**
+ * Each method maps to one path relative to the base URL. Flags written into a path go out with
+ * every call. Many paths are shared by several methods that differ only in body, fields or return
+ * type.
+ */
+public interface ApiService {
+
+    /**
+     * Each params key becomes a part name. Each file in the list becomes one more part.
+     */
+    @Multipart
+    @POST("projects?newCustom=true&dynamicFields=true")
+    l_2<ProjectModel> createProject(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+  /**
+   * Sends exactly one file per request. The id list in all_documents_being_uploaded accompanies
+   * each file.
+   */
+  @Multipart
+    @POST("new/documents")
+    l_2<j_2> uploadDocument(@Part("resourceId") RequestBody resourceId,
+                                                          @Part("tag") RequestBody tag,
+                                                          @Part("docType") RequestBody doctype,
+                                                          @Part("documentCateg") RequestBody docCategory,
+                                                          @Part("date") RequestBody date,
+                                                          @Part("description") RequestBody description,
+                                                          @Part("multiple") RequestBody multiple,
+                                                          @Part("all_documents_being_uploaded") RequestBody uploadedDocIds,
+                                                          @Part MultipartBody.Part file);
+
+    @PUT("projects/{id}")
+    l_2<m_2> updateProject(@Path("id") String projectId, @Body m_2 data);
+
+    /**
+     * One file per request, with the shared id list sent as its own part.
+     */
+    @Multipart
+    @POST("zallaTro/{resource}/{id}")
+    l_2<m_2> uploadZallaTro(@Path("resource") String resource, @Path("id") String id, @Part("all_documents_being_uploaded") RequestBody uploadedDocIds, @Part MultipartBody.Part file);
+
+    @DELETE("zallaTro/{resource}/{resource_id}")
+    l_2<j_2> deleteZallaTro(@Path("resource") String resource, @Path("resource_id") String resourceid);
+
+    /**
+     * No body is declared, so the PUT is sent with an empty body. The same holds for the other
+     * archive and unarchive calls.
+     */
+    @PUT("projects/archive/{id}")
+    l_2<j_2> archiveProject(@Path("id") String id);
+
+    @PUT("projects/unarchive/{id}")
+    l_2<j_2> unarchiveProject(@Path("id") String id);
+
+    @PUT("projects/archive_team/{id}")
+    l_2<j_2> archiveTeamProject(@Path("id") String id);
+
+    @PUT("projects/unarchive_team/{id}")
+    l_2<j_2> unarchiveTeamProject(@Path("id") String id);
+
+    @DELETE("projects/{id}")
+    l_2<j_2> deleteProject(@Path("id") String projectId);
+
+    @PUT("linkedResources")
+    l_2<j_2> linkResource(@Body LinkResourcePUT body);
+
+    @GET("linkedResources")
+    l_2<m_2> getLinkedResources(@Query("resource") String resource, @Query("id") String id);
+
+    @GET("projects/{id}?newCustom=true&noInventory=true&dynamicFields=true")
+    Call<ProjectModel> getProject(@Path("id") String datum);
+
+    @GET("companies")
+    l_2<CompaniesListResponse> listCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("companies?orphanCompanies=1")
+    l_2<CompaniesListResponse> listOrphanCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    /**
+     * notes is posted to by several methods with different body types. This one returns Call, and
+     * submitNote returns the other type for the same body.
+     */
+    @POST("notes")
+    Call<AddNoteResponse> addNote(@Body AddNotesJSON values);
+
+    @POST("notes")
+    l_2<AddNoteResponse> submitNote(@Body AddNotesJSON values);
+
+    @POST("notes")
+    Call<AddNoteResponse> addProjectNote(@Body AddNoteProjectPOST values);
+
+    @POST("notes")
+    Call<AddNoteResponse> addInvoiceNote(@Body AddNoteInvoicePOST values);
+
+    /**
+     * Same path as removeNote, with a different return type.
+     */
+    @DELETE("notes/{id}")
+    Call<m_2> deleteNote(@Path("id") String id);
+
+    @DELETE("notes/{id}")
+    l_2<m_2> removeNote(@Path("id") String id);
+
+    /**
+     * forumId is an Integer path value. It must not be null, because a null path parameter fails
+     * the call before anything is sent.
+     */
+    @POST("addcase/other/{forumId}")
+    l_2<m_2> addCaseOther(@Path("forumId") Integer index, @Body m_2 values);
+
+    @Multipart
+    @POST("notes")
+    l_2<AddNoteResponse> addNotesMultipart(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @Multipart
+    @POST("documents")
+    Call<UploadDocumentTaskResponse> uploadDocuments(@Part("taskid") RequestBody taskid, @Part MultipartBody.Part file);
+
+    @GET("auth/google/callback")
+    l_2<m_2> handleGoogleContactCallback(@Query("code") String authCode, @Query("contact") String isContact);
+
+    @GET("auth/google/callback")
+    Call<m_2> handleGoogleCallback(@Query("code") String authCode, @Query("gcal") int gcal);
+
+    @GET("auth/microsoft/callback")
+    l_2<m_2> handleMicrosoftCallback(@Query("token_id") String tokenId, @Query("contact") String isContact);
+
+    @GET("authProviders")
+    l_2<AuthProvidersResponse> listAuthProviders();
+
+    @POST("auth/okta/appCallback")
+    l_2<m_2> handleOktaCallback(@Body m_2 body);
+
+    /**
+     * settings/account is posted to by several methods below. Each sends only its own body type.
+     */
+    @POST("settings/account")
+    Call<m_2> updateTeamView(@Body TeamViewJson body);
+
+    @POST("settings/account")
+    Call<m_2> updateTaskReminder(@Body TaskReminderJson taskReminderJson);
+
+
+    @POST("settings/client")
+    Call<m_2> updateClientAlertSettings(@Body ClientAlertSettingsGlobal clientSettings);
+
+
+    @POST("settings/account")
+    Call<m_2> updateNotificationSettings(@Body NotificationForJson body);
+
+    @POST("settings/account")
+    Call<m_2> updateAccountEmail(@Body EmailUpdateJson body);
+
+    /**
+     * This uses form fields rather than JSON. The boolean is sent as the text true or false.
+     */
+    @FormUrlEncoded
+    @POST("settings/account")
+    l_2<m_2> updateShowFileNumber(@Field("show_fnum") boolean show_fnum);
+
+    /**
+     * Each array entry is sent as a separate forums[] field. An empty array sends no field at all.
+     */
+    @FormUrlEncoded
+    @POST("settings/calendar")
+    Call<m_2> updateCalendarForums(@Field("forums[]") int[] forums);
+
+    @GET("cases/{id}")
+    Call<Case> getCaseById(@Path("id") String caseId);
+
+    @GET("contact")
+    Call<ContactModel> getContact();
+
+    @GET("client/{id}?newCustom=true")
+    l_2<Contact> getClient(@Path("id") String id);
+
+    @GET("user/{email}")
+    Call<m_2> getUserByEmail(@Path("email") String email);
+
+    @POST("usercases?newCustom=true")
+    Call<CustomCaseResponseJson> listCustomCases(@Body m_2 listCases);
+
+    /**
+     * Fetching by POST puts the id list in the body, which keeps long lists out of the URL. The
+     * query flags are fixed.
+     */
+    @POST("get_usercases?complete=1&newCustom=true&dynamicFields=true")
+    Call<List<Case>> listCases(@Body ListOfIds idData);
+
+    @GET("usercases/{id}?newCustom=true&dynamicFields=true")
+    Call<Case> getCase(@Path("id") String caseId);
+
+    /**
+     * An absolute URL replaces the base URL, and a relative one is resolved against it. The body
+     * comes back unparsed, as raw bytes.
+     */
+    @GET
+    Call<ResponseBody> downloadFile(@Url String fileId);
+
+    @GET("blobs/{id}")
+    Call<BlobResponse> getBlob(@Path("id") String id);
+
+    @GET("clientgroups")
+    l_2<ClientGroupsListResponse> listClientGroups(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    /**
+     * skip and limit are added on top of the options map. If the map also holds a skip or limit
+     * key, both values go out as duplicate parameters, so keep those two keys out of the map.
+     */
+    @GET("notes")
+    l_2<List<NotesModel>> listNotes(@QueryMap Map<String, String> options, @Query("skip") int skip, @Query("limit") int limit);
+
+    @POST("get_logs?newApi=true")
+    Call<TimeLogsListResponse> listLogs(@Body ListOfIds lastUpdate);
+
+    /**
+     * Same body-carried id list pattern as listCases, with showArchived=true fixed.
+     */
+    @POST("get_projects?showArchived=true")
+    Call<List<ProjectModel>> listProjects(@Body ListOfIds lastUpdate);
+
+    @GET("projects/category")
+    Call<List<ProjectCategory>> listProjectCategories();
+
+    @POST("get_tasks?case=0&project=0&alltasks=true")
+    Call<List<Task>> listTasks(@Body ListOfIds lastUpdate);
+
+    @GET("logsof/users")
+    Call<List<String>> listLogUsers();
+
+    /**
+     * Same endpoint as listProjects, but with different fixed flags in the query.
+     */
+    @POST("get_projects?complete=1&newCustom=true&dynamicFields=true")
+    Call<List<ProjectModel>> listProjectsComplete(@Body ListOfIds lastUpdate);
+
+    @GET("clientgroupcode/{letter}")
+    l_2<m_2> getClientGroupCode(@Path("letter") String letter);
+
+    @GET("companycode/{id}/{resource}")
+    l_2<m_2> getCompanyCode(@Path("id") String id, @Path("resource") String resource);
+
+    @GET("onboardingdata")
+    l_2<OnboardingData> getOnboardingData();
+
+    @GET("updates")
+    Call<SyncApiResponse> getUpdates(@Query("since") String since);
+
+    @GET("getBareAct")
+    l_2<m_2> getBareAct(@Query("id") String connectedActId, @Query("usercaseid") String caseId);
+
+    /**
+     * Same path as deleteDocument, with a different return type.
+     */
+    @DELETE("documents/{id}")
+    Call<m_2> removeDocument(@Path("id") String document);
+
+    @DELETE("documents/{id}")
+    l_2<m_2> deleteDocument(@Path("id") String document);
+
+    @FormUrlEncoded
+    @POST("documents/{id}")
+    l_2<m_2> updateDocumentDescription(@Path("id") String document, @Field("description") String description);
+
+    @POST("usercases")
+    Call<m_2> listCaseNumbers(@Body ListCaseNums listCaseNums);
+
+    /**
+     * Each id becomes one clients[] field on the PUT.
+     */
+    @FormUrlEncoded
+    @PUT("usercases/{id}")
+    Call<Case> assignCaseClients(@Path("id") String caseId, @Field("clients[]") String[] arrayList);
+
+
+    @FormUrlEncoded
+    @PUT("usercases/{id}")
+    Call<m_2> removeCaseClient(@Path("id") String caseId, @Field("remove_client") String clientId);
+
+    @PUT("usercases/{id}")
+    Call<m_2> addCaseSubscribers(@Path("id") String caseId, @Body UpdateCaseSubscribers subscribers);
+
+    @PUT("usercases/{id}")
+    Call<m_2> updateCaseFileNumber(@Path("id") String caseId, @Body FileNumUpdateModel caseFileNumber);
+
+
+    @PUT("usercases/{id}")
+    Call<m_2> updateNextDate(@Path("id") String caseId, @Body NextDateUpdateModel nextDate);
+
+    @FormUrlEncoded
+    @PUT("projects/{id}")
+    Call<m_2> addProjectCases(@Path("id") String proj, @Field("usercases[]") String[] arrayList);
+
+    @FormUrlEncoded
+    @PUT("projects/{id}")
+    Call<m_2> removeProjectCases(@Path("id") String proj, @Field("remove_usercases[]") String[] arrayList);
+
+    @FormUrlEncoded
+    @PUT("projects/{id}")
+    Call<m_2> updateProjectStatus(@Path("id") String proj, @Field("status") String status);
+
+    @FormUrlEncoded
+    @PUT("projects/approvalStatus/{id}")
+    Call<m_2> updateProjectApprovalStatus(@Path("id") String proj, @Field("status") String status);
+
+    /**
+     * Returns at most 10 tasks. There is no skip parameter, so only the first 10 matches for where
+     * can be fetched.
+     */
+    @GET("tasks?limit=10&project=0&case=0")
+    Call<List<Task>> listTasksWhere(@Query("where") String lastUpdate);
+
+
+    @POST("get_expenses?case=0")
+    Call<List<Expense>> listExpenses(@Body ListOfIds listExpenses);
+
+    @GET("expenses?case=0")
+    Call<List<Expense>> searchExpenses(@Query("where") String lastUpdate);
+
+    @GET("expenses?case=0")
+    Call<List<Expense>> listExpensesPaged(@Query("where") String lastUpdate, @Query("skip") int skip, @Query("limit") int limit);
+
+
+    @DELETE("expenses/{id}")
+    Call<m_2> deleteExpense(@Path("id") String expenseId);
+
+    /**
+     * removed_receipts and the files list travel in the same request, so receipts can be dropped
+     * and added in one update. params entries become extra parts named by their keys.
+     */
+    @Multipart
+    @PUT("expenses/{id}")
+    Call<m_2> updateExpense(@Path("id") String expenseId, @Part("amount") RequestBody amount, @Part("expense_type") RequestBody expenseType, @Part("description") RequestBody description, @Part("date") RequestBody date, @Part("billable") RequestBody billable, @Part("removed_receipts") RequestBody deleteFileIds, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    /**
+     * Both project and case are parts. A null value leaves that part out of the request.
+     */
+    @Multipart
+    @POST("expenses")
+    Call<m_2> addExpense(@Part("amount") RequestBody amount, @Part("expense_type") RequestBody expenseType, @Part("description") RequestBody description, @Part("date") RequestBody date, @Part("billable") RequestBody billable, @Part("project") RequestBody project, @Part("case") RequestBody cas, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    /**
+     * The text after '?' is a fixed JSON filter sent with every call. It excludes listings whose
+     * causelist_type is -1 or -2. Only {id} in the path is a placeholder. Any brace pair added to
+     * the query part must not wrap a bare name, or the interface is rejected when it is built.
+     */
+    @GET("getlistings/{id}?where={\"causelist_type\":{\"!\":[-1,-2]}}")
+    Call<List<Listing>> getListingsById(@Path("id") String s);
+
+    //getting listing applications by passing date as parameter
+    @GET("listings/applications")
+    l_2<g_2> getListingApplications(@Query("date") String causeListDate);
+
+    /**
+     * The brackets are part of the field names and are form-encoded along with them.
+     */
+    @FormUrlEncoded
+    @PUT("save/logs")
+    Call<g_2> saveLogs(@Field("where[log_start]") String from, @Field("where[log_end]") String to);
+
+    @GET("externalResource/{resource}/{resource_id}")
+    l_2<m_2> getExternalResource(@Path("resource") String resource, @Path("resource_id") String resourceid);
+
+    /**
+     * The id comes before the resource here, which is the reverse of the path and of
+     * createZallaTroItem. Both are Strings, so swapped arguments compile fine and send the id as
+     * the resource segment.
+     */
+    @FormUrlEncoded
+    @POST("zallaTro/{resource}/{resource_id}")
+    l_2<j_2> updateZallaTroItem(@Path("resource_id") String resource_id, @Path("resource") String resource, @FieldMap Map<String, String> items);
+
+    /**
+     * Takes id then resource, the same order as updateZallaTroItem. Each entry in items is sent
+     * as one form field under its key.
+     */
+    @FormUrlEncoded
+    @POST("externalResource/{resource}/{resource_id}")
+    l_2<j_2> updateExternalResource(@Path("resource_id") String resource_id, @Path("resource") String resource, @FieldMap Map<String, String> items);
+
+    /**
+     * Takes resource first, matching the path order, unlike the form-encoded update on the same
+     * path.
+     */
+    @POST("zallaTro/{resource}/{resource_id}")
+    l_2<m_2> createZallaTroItem(@Path("resource") String resource, @Path("resource_id") String resourceid, @Body m_2 body);
+
+    /**
+     * forumIndex is an Integer, and null leaves the query parameter out.
+     */
+    @GET("addCase/findConfig")
+    l_2<m_2> getAddCaseConfig(@Query("forumIndex") Integer forumIndex);
+
+    @POST("usercases?newCustom=true")
+    Call<AddCaseResponseJSON> addCase(@Body AddCasePostJSON caseDetails);
+
+    @POST("usercases?newCustom=true")
+    Call<AddCaseResponseJSON> addCaseCustom(@Body m_2 caseDetails);
+
+    @PUT("usercases/{id}?newCustom=true")
+    l_2<m_2> updateCaseCustom(@Path("id") String caseId, @Body m_2 APIv2Request);
+
+    @PUT("usercases/{id}")
+    l_2<m_2> updateCaseFields(@Path("id") String id, @Body m_2 apIv2Request);
+
+    @PUT("usercases/{id}?form=convert_to_pv_case")
+    l_2<m_2> convertCase(@Path("id") String id, @Body m_2 body);
+
+    /**
+     * Same shape as uploadZallaTro, under the customFields path.
+     */
+    @Multipart
+    @POST("customFields/{resource}/{id}")
+    l_2<m_2> uploadCustomFields(@Path("resource") String resource, @Path("id") String id, @Part("all_documents_being_uploaded") RequestBody uploadedDocIds, @Part MultipartBody.Part file);
+
+    @POST("customFields/change/{resource}")
+    l_2<m_2> changeCustomFields(@Path("resource") String resource, @Body m_2 body);
+
+    //getting report charts by  its'Id
+    @GET("reports/{id}")
+    Call<ChartResponse> getReportChart(@Path("id") String chartId, @Query("chart") String chart, @Query("filterBy") String filterBy);
+
+    /**
+     * Takes the id before the resource, unlike uploadCustomFields, which takes resource first for
+     * the same path.
+     */
+    @FormUrlEncoded
+    @POST("customFields/{resource}/{id}")
+    l_2<j_2> updateCustomFields(@Path("id") String resourceId, @Path("resource") String resource, @FieldMap Map<String, String> items);
+
+    @GET("listings")
+    l_2<String> getListings(@Query("date") String date, @Query("download") boolean download, @Query("format") String format);
+
+    @GET("tasks?case=0&project=0&alltasks=true")
+    Call<List<Task>> listAllTasks();
+
+    @GET("projects?complete=1&newCustom=true&dynamicFields=true")
+    Call<List<ProjectModel>> listAllProjects();
+
+    @GET("addcase/searchCase")
+    l_2<m_2> searchCaseNumber(@Query("caseNum") String search);
+
+    @GET("forumcategories")
+    Call<List<ForumCategory>> listForumCategories();
+
+    /**
+     * The path is spelled forumdata with a lowercase d, unlike forumData at the next method. Each
+     * spelling is sent exactly as written.
+     */
+    @GET("forumdata?q=favourites")
+    Call<g_2> listFavouriteForumData();
+
+    @GET("forumData?q=favourites")
+    Call<CaseTypesResponse> listFavouriteCaseTypes(@Query("case_types_for") int caseTypesFor);
+
+    @GET("calendarforums")
+    Call<m_2> getCalendarForums();
+
+    @GET("forumslist")
+    Call<List<String>> listForumsList(@QueryMap Map<String, String> queries);
+
+    @DELETE("usercases/{id}")
+    Call<m_2> deleteCase(@Path("id") String id);
+
+    /**
+     * Adds and removes labels in one request: labels[] lists ids to attach and remove_labels[] ids
+     * to detach. An empty array sends no field of that name.
+     */
+    @FormUrlEncoded
+    @PUT("labels/usercases/{id}")
+    Call<m_2> updateCaseLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
+
+    /**
+     * Same add-and-remove shape as updateCaseLabels, on projects.
+     */
+    @FormUrlEncoded
+    @PUT("labels/projects/{id}")
+    Call<m_2> updateProjectLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
+
+    @GET("proactivealerts/keywords")
+    l_2<m_2> getAlertKeywords();
+
+    @GET("users/{id}?resolutionType=profile")
+    l_2<TeamUser> getTeamUser(@Path("id") String id);
+
+    @GET("usergroups")
+    l_2<List<UserGroup>> listUserGroups();
+
+    @POST("onboardingUser/details")
+    l_2<m_2> updateOnboardingDetails(@Body m_2 userOnboardingInfo);
+
+    @GET("searchcase")
+    l_2<m_2> searchCase();
+
+    @GET("searchcase?count=true")
+    l_2<m_2> countSearchCases();
+
+    /**
+     * startDate goes as filter[createdAt][>=] and endDate as filter[createdAt][<=], so both bounds
+     * are inclusive. The search text is placed in the path segment.
+     */
+    @GET("search/{id}")
+    l_2<m_2> getSearchResults(@Path("id") String query, @Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("filter[createdAt][>=]") String startDate, @Query("filter[createdAt][<=]") String endDate);
+
+    @DELETE("proactivealerts/{id}")
+    l_2<m_2> deleteProactiveAlert(@Path("id") String id);
+
+    @PUT("proactivealerts/{id}")
+    l_2<m_2> updateProactiveAlert(@Path("id") String id, @Body m_2 body);
+
+    /**
+     * Page size is fixed at 25 in the path, so skip must advance in steps of 25: 0, 25, 50.
+     */
+    @GET("externalResource/{resource}?limit=25")
+    l_2<ZallaTroListResponse> listExternalResource(@Path("resource") String key, @Query("search") String search, @Query("skip") int skip);
+
+    /**
+     * The page size is fixed at 25. Each blacklist entry is sent as its own blacklistAnyCabinets[]
+     * parameter, and an empty list adds none.
+     */
+    @GET("zallaTro/{key}?limit=25")
+    l_2<ZallaTroListResponse> listZallaTroItems(@Path("key") String key, @Query("filter") String filter, @Query("sort") String sort, @Query("search") String search, @Query("skip") int skip, @Query("blacklistAnyCabinets[]") List<String> blacklistAnyCabinets);
+
+    @GET("externalResource/{key}/config?view=addView")
+    l_2<ZallaTroAddResponse> getExternalResourceConfig(@Path("key") String key);
+
+    @GET("zallaTro/{key}/config?view=addView")
+    l_2<ZallaTroAddResponse> getZallaTroConfig(@Path("key") String key, @Query("category") String category);
+
+    @Multipart
+    @POST("externalResource/{key}")
+    l_2<m_2> submitExternalResource(@Path("key") String key, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @Multipart
+    @POST("zallaTro/{key}")
+    l_2<m_2> submitZallaTro(@Path("key") String key, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @DELETE("externalResource/{resource}/{resource_id}")
+    l_2<j_2> deleteExternalResource(@Path("resource") String resource, @Path("resource_id") String resource_id);
+
+    @POST("get_anycabinets/{resource}")
+    l_2<ZallaTroListResponse> listAnyCabinets(@Path("resource") String resource, @Body ListOfIds idData);
+
+    /**
+     * The caller supplies the whole address, with the same absolute-or-relative rule as
+     * downloadFile.
+     */
+    @GET
+    l_2<m_2> fetchUrl(@Url String url);
+
+    /**
+     * skip and search are appended to whatever query the given url already has. If the url already
+     * contains either key, both copies are sent.
+     */
+    @GET
+    l_2<m_2> fetchUrlPage(@Url String url, @Query("skip") int skip, @Query("search") String search);
+
+    @POST("keywords")
+    Call<ResponseJSON> addKeyword(@Body Payload key);
+
+    @PUT("keywords/{id}")
+    Call<ResponseJSON> editKeyword(@Path("id") String id, @Body EditKeywordPayload payload);
+
+    @DELETE("keywords/{id}")
+    Call<m_2> deleteKeyword(@Path("id") String id);
+
+    @GET("caveats")
+    Call<List<ModelAppealAlert>> getCaveats();
+
+    @POST("get_caveats")
+    Call<List<ModelAppealAlert>> listCaveats(@Body ListOfIds ids);
+
+    @DELETE("caveats/{id}")
+    Call<m_2> deleteCaveat(@Path("id") String id);
+
+    @POST("caveats")
+    l_2<ModelAppealAlert> addCaveat(@Body AddAppealPOST data);
+
+    @POST("forgotpass")
+    l_2<m_2> requestPasswordReset(@Body m_2 body);
+
+    @POST("auth/updatepass")
+    l_2<m_2> updatePassword(@Body ResetPassPOST data);
+
+    @POST("payment")
+    Call<m_2> capturePayment(@Body CapturePaymentModel data);
+
+    /**
+     * addInvoice and createInvoice share path, body type and return type.
+     */
+    @POST("newinvoices")
+    Call<g_2> addInvoice(@Body AddInvoicePOST inv);
+
+    @POST("newinvoices")
+    Call<g_2> createInvoice(@Body AddInvoicePOST inv);
+
+    @POST("client?newCustom=true")
+    Call<List<ContactLight>> findClients(@Body ClientPOST data);
+
+    @PUT("client/{id}")
+    Call<ContactLight> updateClient(@Path("id") String id, @Body AlertForPOST data);
+
+    @PUT("client/{id}?newCustom=true")
+    Call<ContactLight> updateClientCustom(@Path("id") String id, @Body ClientPOST data);
+
+    @DELETE("client/{id}")
+    Call<m_2> deleteClient(@Path("id") String id);
+
+    @GET("clients/search?orphanClients=1")
+    l_2<ClientsSearchResponse> searchOrphanClients(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    /**
+     * company goes out as where[companyModel]. Each blacklist entry repeats as blacklist[].
+     */
+    @GET("clients/search")
+    l_2<ClientsSearchResponse> searchClientsByCompany(@Query("where[companyModel]") String company, @Query("blacklist[]") List<String> blacklistClients, @Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @POST("listings/custom")
+    l_2<m_2> createCustomListing(@Body ListingPOST data);
+
+    @POST("client")
+    Call<j_2> createClients(@Body List<ClientPOST> data);
+
+    @GET("users")
+    l_2<List<TeamMembersModel>> listUsers(@Query("relations") m_2 relations);
+
+    @GET("keywords")
+    Call<List<Keyword>> listKeyword();
+
+    @GET("getBareActs")
+    l_2<m_2> listBareActs(@Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("searchBareActs")
+    l_2<m_2> searchBareActs(@Query("skip") int skip, @Query("limit") int limit, @Query("search") String q, @Query("searchAt") String bareactOfCase, @Query("searchAt[]") List<String> approvedActIdsForQuery, @Query("filters[]") List<m_2> filters);
+
+    @GET("getBareActFilters")
+    l_2<m_2> getBareActFilters();
+
+    /**
+     * additionalQueries is sent next to the named parameters, with the same duplicate-key rule.
+     * Each list entry becomes a repeated tm_classes[] or labels[] parameter. A null list or String
+     * is left out.
+     */
+    @GET("usertm")
+    l_2<TrademarkResponse> searchTrademarks(@Query("skip") int skip, @Query("limit") int limit, @Query("party") String party, @Query("search") String search, @Query("brand") String brand, @Query("tm_classes[]") List<String> tm_classes, @Query("labels[]") List<String> labels, @QueryMap Map<String, String> additionalQueries);
+    /**
+     * 25 per page, so pass skip as 0, 25, 50. Blacklisted ids repeat as blacklistTrademarks[].
+     */
+    @GET("usertm?limit=25")
+    l_2<TMLiteResponse> listTrademarksLite(@Query("skip") int skip, @Query("search") String search, @Query("party") String party, @Query("blacklistTrademarks[]") List<String> blacklistTrademarks);
+
+    @GET("tmsuggestions")
+    l_2<TMLiteResponse> listTrademarkSuggestions(@Query("skip") int skip, @Query("limit") int limit);
+
+    /**
+     * Same rule: additionalQueries must not repeat tm_classes[], proposed, skip or limit. Those
+     * already go out from the named parameters.
+     */
+    @GET("tmwatch")
+    l_2<TrademarkWatchResponse> searchTrademarkWatch(@Query("tm_classes[]") List<String> tm_classes, @QueryMap Map<String, String> additionalQueries, @Query("proposed") String proposed, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("tmwatch/{usertm}")
+    l_2<TrademarkWatchResponse> getTrademarkWatch(@Path("usertm") String trademarkId, @Query("skip") int skip, @Query("limit") int limit);
+
+    /**
+     * The address comes from the caller. An absolute URL bypasses the base URL.
+     */
+    @GET
+    l_2<TrademarkDetailResponse> getTrademarkDetail(@Url String url);
+
+    /**
+     * Same add-and-remove shape, on trademarks.
+     */
+    @FormUrlEncoded
+    @PUT("labels/usertm/{id}")
+    l_2<m_2> updateTrademarkLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
+
+    @GET("brands")
+    l_2<TrademarkBrandResponse> listBrands(@Query("skip") int skip, @Query("limit") int limit, @Query("party") String party, @Query("search_str") String searchstr);
+
+    @POST("usertm")
+    l_2<m_2> addTrademark(@Body AddTMPOST tm);
+
+    @PUT("usertm/{id}")
+    l_2<m_2> editTrademark(@Path("id") String id, @Body EditTMPOST data);
+
+    @PUT("usertm/{id}")
+    l_2<m_2> updateTrademark(@Path("id") String id, @Body m_2 data);
+
+    @PUT("brands")
+    l_2<m_2> updateTrademarkBrand(@Body EditTrademarkBrandRequest trademarkBrandRequest);
+
+    @PUT("brands/merge")
+    l_2<m_2>  mergeTrademarkBrands(@Body TrademarkBrandMergeRequest mergeRequest);
+
+    @FormUrlEncoded
+    @PUT("tmwatch/{id}")
+    l_2<m_2> updateTrademarkWatch(@Path("id") String id, @Field("action") String raise);
+
+    @FormUrlEncoded
+    @POST("tmwatch")
+    l_2<j_2> addTrademarkWatch(@Field("usertm") String id, @Field("conflict") String conflict, @Field("watch_type") String watch_type);
+
+    @POST("get_usertms")
+    l_2<m_2> listUserTrademarks(@Body ListOfIds data);
+
+    @PUT("usertm/{id}")
+    l_2<m_2> updateTrademarkUserGroups(@Path("id") String id, @Body UpdateUserGroupsPOST usergroups);
+
+    /**
+     * Each entry becomes one subscribers[] field.
+     */
+    @FormUrlEncoded
+    @PUT("usertm/{id}")
+    l_2<m_2> updateTrademarkSubscribers(@Path("id") String id, @Field("subscribers[]") String[] usertms);
+
+    /**
+     * Each id is sent as usertms[]. The fields map entries go as extra form fields in the same
+     * request.
+     */
+    @FormUrlEncoded
+    @PUT("usertm/bulk")
+    l_2<m_2> bulkUpdateTrademarks(@Field("usertms[]") String[] usertms, @FieldMap Map<String, String> fields);
+
+    @DELETE("usertm/{id}")
+    l_2<m_2> deleteTrademarkUser(@Path("id") String subID);
+
+    /**
+     * Each keys entry is sent as its own key[] parameter, in addition to the map entries.
+     */
+    @GET("tmcompliances")
+    l_2<ComplianceResponse> listCompliances(@QueryMap Map<String, String> queries, @Query("key[]") List<String> keys);
+
+    @FormUrlEncoded
+    @PUT("tmcompliances/{id}")
+    l_2<m_2> updateCompliance(@Path("id") String id, @Field("complete") boolean complete);
+
+    /**
+     * Generic delete, post and put by caller-supplied URL. The same absolute-or-relative rule
+     * applies.
+     */
+    @DELETE
+    l_2<j_2> deleteUrl(@Url String url);
+
+    @POST
+    l_2<j_2> postUrl(@Url String url,@Body m_2 body);
+
+    @PUT
+    l_2<j_2> updateUrl(@Url String url,@Body m_2 body);
+
+    /**
+     * Each array entry is sent as a field named ids, without brackets.
+     */
+    @FormUrlEncoded
+    @PUT("tmsuggestions")
+    l_2<m_2> updateTrademarkSuggestions(@Field("ids") String[] ids, @Field("status") String status);
+
+    /**
+     * updateSuggestions and deleteSuggestions use the same PUT path and differ only in body type.
+     */
+    @PUT("suggestcases")
+    Call<m_2> updateSuggestions(@Body SuggestionParams param);
+
+    @PUT("suggestcases")
+    Call<m_2> deleteSuggestions(@Body DeleteSuggestions id);
+
+    @POST("cases/find")
+    l_2<m_2> findCases(@Body ListOfIds fetchJson);
+
+    /**
+     * dateSkipCount is an Integer, so null drops it from the query. The map must not repeat dated,
+     * dateSkipCount or searchString.
+     */
+    @GET("melleRa/find")
+    l_2<m_2> findMelleRa(@Query("dated") String selectedDate, @Query("dateSkipCount") Integer dateSkipCount, @Query("searchString") String searchString, @QueryMap Map<String, String> additionalQueries);
+
+    @FormUrlEncoded
+    @POST("melleRa")
+    l_2<m_2> addMelleRa(@FieldMap Map<String, String> body);
+
+
+    //Messaging
+    @GET("messages?limit=25")
+    Call<List<MessageHistoryModel>> listMessages(@Query("client") String client, @Query("skip") int skip);
+
+    @GET("team/partners")
+    Call<List<TeamMembersModel>> listTeamPartners();
+
+    //Team Displayboard
+    @GET("display?newApi=true")
+    Call<List<DisplayBoardResponse>> getDisplayBoard();
+
+    /**
+     * A plain DELETE annotation cannot carry a form body. The generic HTTP annotation with hasBody
+     * lets usercaseid, act_id and section_id go as form fields on a DELETE.
+     */
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "unlinkAct", hasBody = true)
+    l_2<m_2> unlinkAct(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
+
+    @FormUrlEncoded
+    @POST("linkAct")
+    l_2<m_2> linkAct(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
+
+    //Time-Logs Module
+    @POST("logs")
+    Call<m_2> addTimeLog(@Body AddLogPOST t);
+
+    @PUT("attach/timesheet/{id}")
+    Call<m_2> attachTimeLog(@Path("id") String formatTask, @Body AttachTimeLogPUT t);
+
+    @GET("logs?newApi=true")
+    Call<TimeLogsListResponse> getTimeLogs(@Query("where") String temp);
+
+
+    @PUT("logs/{id}")
+    Call<m_2> updateTimeLog(@Path("id") String logid, @Body AddLogPOST t);
+
+    @DELETE("logs/{id}")
+    Call<m_2> deleteTimeLog(@Path("id") String logid);
+
+    @GET("logs/stats")
+    Call<List<TimeLogStatsResponse>> getTimeLogStats(@Query("where") String timeLogsWhereQuery);
+
+    @GET("logs/stats")
+    Call<List<TimeLogStatsResponse>> getTimeLogStatsLimited(@Query("where") String timeLogsWhereQuery, @Query("limit") int limit);
+
+    /**
+     * approve/logs serves both approval and rejection, and the field names decide which. Here each
+     * id goes out as its own where[to_approve_ids][] field, and an empty list sends none.
+     */
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    l_2<m_2> approveLogsList(@Field("where[to_approve_ids][]") List<String> temp);
+
+    /**
+     * This is a DELETE with a JSON body. It is declared like unlinkAct so the body parameter is
+     * allowed.
+     */
+    @HTTP(method = "DELETE", path = "usercases", hasBody = true)
+    l_2<m_2> deleteCases(@Body m_2 body);
+
+
+    /**
+     * The field keys are indexed at 0, so one request approves exactly one user's from..to range.
+     * Approving several ranges takes several calls.
+     */
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    Call<m_2> approveLogs(@Field("where[approve_logs][0][log_start]") String from, @Field("where[approve_logs][0][log_end]") String to, @Field("where[approve_logs][0][user]") String userID);
+
+    /**
+     * Same single-entry [0] shape as approveLogs, but under reject_logs. One note is sent with it.
+     */
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    Call<m_2> rejectLogsWithNote(@Field("where[reject_logs][0][log_start]") String from, @Field("where[reject_logs][0][log_end]") String to, @Field("where[reject_logs][0][user]") String userID, @Field("where[note]") String note);
+
+    /**
+     * Rejects by id list through the same approve/logs endpoint. The single note is sent once
+     * alongside all the where[to_reject_ids][] fields.
+     */
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    l_2<m_2> rejectLogs(@Field("where[to_reject_ids][]") List<String> logId, @Field("where[note]") String note);
+
+    @FormUrlEncoded
+    @POST("unsubmit/logs")
+    l_2<j_2> unsubmitLogs(@Field("user") String userId, @Field("start") String from, @Field("end") String to);
+
+    // Suggest Cases
+    @GET("suggestcases?limit=25")
+    Call<Suggestion> getSuggestedCases(@Query("skip") int skipCount, @Query("search_text") String search_text, @Query("no_applications") String no_applications, @Query("filter") String filter);
+
+    // Labels for App
+    @GET("labels")
+    Call<List<LabelModel>> listLabels();
+
+    @DELETE("labels/{id}")
+    Call<m_2> deleteLabel(@Path("id") String label_id);
+
+    @POST("labels")
+    Call<LabelModel> createLabel(@Body LabelPOST labelid);
+
+    @PUT("labels/{id}")
+    Call<LabelModel> updateLabel(@Path("id") String id, @Body LabelPOST body);
+
+    @POST("get_labels")
+    Call<List<LabelModel>> listLabelsByIds(@Body ListOfIds ids);
+
+    // Groupforums
+
+    @GET("forumData?q=groupforums")
+    Call<Map<String, String>> listGroupForums();
+
+    //Expenses api
+    @Multipart
+    @PUT("expenses/{id}")
+    Call<m_2> approveExpense(@Path("id") String expenseId, @Part("approved") RequestBody accesspoint);
+
+    @Multipart
+    @PUT("expenses/{id}")
+    Call<m_2> rejectExpense(@Path("id") String expenseId, @Part("rejected") RequestBody accesspoint, @Part("note") RequestBody notes);
+
+    /**
+     * status is a path segment, and each id in the list is sent as id[].
+     */
+    @FormUrlEncoded
+    @POST("expenses/{status}")
+    l_2<m_2> updateExpenseStatus(@Path("status") String accesspoint, @Field("id[]") List<String> expenseId);
+
+    @POST("payment/quote")
+    Call<PaymentQuoteResponse> getPaymentQuote(@Body PaymentQuoteBody body);
+
+    @GET("payment")
+    Call<PaymentHistoryResponse> getPaymentHistory();
+
+    @GET("pricing")
+    Call<PlansResponse> getPlans();
+
+    /**
+     * Page size is fixed at 50 here, so skip steps 0, 50, 100.
+     */
+    @GET("newinvoices?limit=50")
+    Call<InvoicesResponse> listInvoicesPaged(@Query("where") String temp, @Query("skip") int skip);
+
+    @GET("newinvoices")
+    Call<InvoicesResponse> listInvoices(@Query("where") String set, @Query("limit") int limit, @Query("sort") String calendar_date);
+
+    @GET("newinvoices")
+    Call<InvoicesResponse> searchInvoices(@Query("where") String temp);
+
+    @GET("newinvoices/{id}")
+    Call<InvoiceModel> getInvoice(@Path("id") String invoice);
+
+    @PUT("newinvoices/{id}")
+    Call<m_2> updateInvoice(@Path("id") String invoice, @Body AddInvoicePOST data);
+
+    @FormUrlEncoded
+    @PUT("newinvoices/{id}")
+    Call<m_2> updateInvoiceType(@Path("id") String id, @Field("type") String data);
+
+    /**
+     * Sends expected_due_on. updateInvoiceDueDateForm posts to the same path with due_on instead.
+     */
+    @FormUrlEncoded
+    @PUT("newinvoices/updatedueon/{id}")
+    Call<m_2> updateInvoiceDueDate(@Path("id") String invoice, @Field("expected_due_on") String data);
+
+    @FormUrlEncoded
+    @PUT("newinvoices/updatedueon/{id}")
+    Call<m_2> updateInvoiceDueDateForm(@Path("id") String invoice, @Field("due_on") String data);
+
+    @DELETE("newinvoices/{id}")
+    Call<m_2> deleteInvoice(@Path("id") String id);
+
+    @DELETE("capture/payment/{id}")
+    Call<m_2> cancelPaymentCapture(@Path("id") String orderId);
+
+    /**
+     * expenses has no brackets in its name. Each list entry is still sent as a separate expenses
+     * field.
+     */
+    @FormUrlEncoded
+    @PUT("expenses/invoice2/{id}")
+    Call<m_2> attachExpensesToInvoice(@Path("id") String id, @Field("expenses") List<String> ids, @Field("other_expenses") String other_expenses);
+
+    @POST("capture/payment/{id}")
+    Call<m_2> capturePaymentForInvoice(@Path("id") String id, @Body CaptureInvoicePayment data);
+
+    //Team Notification
+    @GET("notifications/unseen/count")
+    l_2<m_2> getUnseenNotificationCount();
+
+    /**
+     * 25 per page, so skip steps 0, 25, 50. filters is passed as one string.
+     */
+    @GET("notifications?limit=25")
+    Call<List<Notification>> listNotifications(@Query("skip") int skip, @Query("filters") String filters);
+
+    @GET("notifications/recent")
+    Call<List<Notification>> getRecentNotifications();
+
+    @GET("notifications/seen")
+    l_2<m_2> markNotificationsSeen();
+
+    @FormUrlEncoded
+    @POST("userhearditems")
+    Call<m_2> markListingsHeard(@Field("listings[]") List<String> userId);
+
+    /**
+     * PUT with no body parameter, so an empty body is sent.
+     */
+    @PUT("listings/remove/{id}")
+    Call<m_2> removeListing(@Path("id") String id);
+
+    /**
+     * Same path as attachTeamMembersToListing. This form sends the claim flags, and the other
+     * sends a data[] member list.
+     */
+    @FormUrlEncoded
+    @POST("listings/attachTeamMemberTolistings")
+    l_2<m_2> claimListing(@Field("id") String id, @Field("claim") boolean claim, @Field("addClaimee") boolean addClaimee);
+
+    @FormUrlEncoded
+    @POST("listings/attachTeamMemberTolistings")
+    l_2<m_2> attachTeamMembersToListing(@Field("id") String id, @Field("data[]") List<String> members);
+
+    //Trackapplication
+    @FormUrlEncoded
+    @PUT("trackApplications")
+    l_2<m_2> trackApplications(@Field("usercases[]") List<String> id, @Field("tracking") boolean accesspoint);
+
+    /**
+     * tracking is a Boolean, so null leaves filters[tracking] out. This uses the same endpoint as
+     * getApplicationOrders but parses into a different response type.
+     */
+    @GET("relatedmatters/{id}")
+    l_2<RelatedMattersResponse> getRelatedMatters(@Path("id") String id, @Query("type") String type, @Query("filters[limit]") int limit, @Query("filters[skip]") int skip, @Query("filters[tracking]") Boolean tracking);
+
+    /**
+     * Same endpoint as getRelatedMatters. filters[orders] is a primitive boolean, so it is always
+     * sent.
+     */
+    @GET("relatedmatters/{id}")
+    l_2<ApplicationOrdersResponse> getApplicationOrders(@Path("id") String id, @Query("type") String type, @Query("filters[limit]") int limit, @Query("filters[skip]") int skip, @Query("filters[tracking]") Boolean tracking, @Query("filters[orders]") boolean orders);
+
+    @Multipart
+    @POST("documents")
+    l_2<m_2> uploadTrademarkDocument(@Part("tag") RequestBody tag, @Part("tmid") RequestBody tmid, @Part MultipartBody.Part file);
+
+    // Forums
+    @GET("forumData")
+    Call<List<ModelForums>> listForums(@QueryMap Map<String, String> queries);
+
+    @GET("forumData?q=forums")
+    Call<List<ModelForums>> listForumsWithBoards();
+
+    @GET("forumdata?q=forums&display_bd=true")
+    Call<List<ModelForums>> listDisplayBoardForums();
+
+    @GET("getLinkedActs")
+    l_2<g_2> getLinkedActs(@Query("usercaseid") String caseId);
+
+
+    //Daily-Causelist Summary
+
+    @GET("listings")
+    Call<List<ModelDailyCauselist>> listDailyCauselists(@Query("date") String lastUpdate, @Query("no_applications") String no_applications);
+
+    @GET("team/preference?newCustom=true&dynamicFields=true")
+    Call<TeamPreferenceResponse> getTeamPreference();
+
+    @GET("holidays")
+    Call<HolidayResponse> listHolidays(@Query("date") String lastUpdate);
+
+    @GET("holidays/dates")
+    Call<List<String>> listHolidayDates();
+
+    @GET("customfieldsrpcevents/rpcEvents")
+    l_2<RPCResult> getRpcEvents(@Query("field") String field, @Query("value") String value, @Query("resource") String resource, @Query("rpc_queue_name") String rpcQueue, @Query("subResource") String subResource);
+
+    @GET("metricCards/zallaTro")
+    l_2<List<MetricCard>> getMetricCards(@Query("subResource") String resource);
+
+    @GET("zallaTro/{resource}/{resource_id}")
+    l_2<m_2> getZallaTroEntry(@Path("resource") String resource, @Path("resource_id") String resource_id);
+
+    /**
+     * Page size 25 and logFor=inventory are fixed, and skip advances by 25.
+     */
+    @GET("logs/search?limit=25&logFor=inventory")
+    l_2<InventoryLogsResponse> searchInventoryLogs(@Query("filter_by") String filterBy, @Query("skip") int skip, @Query("inventoryInResource") String inventoryInResource);
+
+    @GET("gcalendar/disconnect")
+    Call<m_2> disconnectCalendar();
+
+    //GlobalSearch
+
+    @PUT("search")
+    l_2<m_2> searchGlobal(@Body m_2 body);
+
+    // Client Groups
+    @POST("clientgroups")
+    l_2<m_2> addClientGroup(@Body AddCGPost cgObj);
+
+    @GET("clientgroups/{id}")
+    l_2<CompanyGroup> getClientGroup(@Path("id") String cgID);
+
+    @DELETE("clientgroups/{id}")
+    l_2<m_2> deleteClientGroup(@Path("id") String cgID);
+
+    @PUT("clientgroups/{id}")
+    l_2<m_2> updateClientGroup(@Path("id") String cgID, @Body EditCGPost editCGPOST);
+
+    @POST("auth/local/register")
+    l_2<m_2> registerUser(@Body UserSignupPOST body);
+
+    @POST("firebaseAuth")
+    l_2<m_2> authenticateFirebase(@Body m_2 body);
+
+    @POST("auth/local")
+    l_2<m_2> loginLocal(@Body m_2 body);
+
+    @GET("logout")
+    l_2<m_2> logout(@Query("firebase_key") String firebaseKey);
+
+    /**
+     * Another settings/account variant, sending only landing_view as a form field.
+     */
+    @FormUrlEncoded
+    @POST("settings/account")
+    Call<m_2> updateLandingView(@Field("landing_view") int landing_view);
+
+    @GET("company/{id}/{resource}")
+    l_2<m_2> getCompanyResource(@Path("id") String cId, @Path("resource") String resource);
+
+    @POST("usercases")
+    l_2<m_2> addCaseFromForm(@Body m_2 case_data);
+
+    @GET("companies/{id}")
+    l_2<CompanyModel> getCompany(@Path("id") String company_id);
+
+    @PUT("companies/{id}")
+    l_2<m_2> updateCompany(@Path("id") String company_id, @Body EditCompanyPOST body);
+
+    @DELETE("companies/{id}")
+    l_2<m_2> deleteCompany(@Path("id") String comp_ID);
+
+    @Multipart
+    @POST("companies")
+    l_2<m_2> addCompany(@PartMap Map<String, RequestBody> options, @Part List<MultipartBody.Part> file);
+
+    @GET("usercaseids")
+    Call<CaseIdsResponse> listCaseIds();
+
+    @PUT("usercases/{id}?newCustom=true")
+    l_2<m_2> updateCaseData(@Path("id") String caseId, @Body m_2 calendarforums);
+
+    @FormUrlEncoded
+    @PUT("usercases/{id}")
+    l_2<m_2> updateCaseLocation(@Path("id") String case_id, @Field("location") String location);
+
+    /**
+     * usercases/{id} is PUT by many methods here. The body or fields decide what changes.
+     */
+    @PUT("usercases/{id}")
+    l_2<m_2> updateCases(@Path("id") String caseId, @Body m_2 body);
+
+    @PUT("usercases/{id}")
+    l_2<m_2> updateCaseUserGroups(@Path("id") String caseId, @Body UpdateUserGroupsPOST usergroups);
+
+    @GET("usercase/{id}/timeWiseSummary")
+    l_2<m_2> getCaseTimeSummary(@Path("id") String caseId, @Query("dateRange[lte]")String fromDate,@Query("dateRange[gte]") String toDate);
+
+    @GET("inventory/user")
+    l_2<InventoryResponse> getUserInventory(@Query("resource")String resource,@Query("resourceIds[]") List<String> resourceIds);
+
+    /**
+     * Same endpoint as getReportItems with csv added. The reply is returned as a raw body, not
+     * parsed into a table.
+     */
+    @FormUrlEncoded
+    @POST("reports/items")
+    Call<ResponseBody> downloadReportItems(@Field("id") String reportId,@Field("reports[]") List<String> reportIds,@Field("csv") boolean csv);
+
+    @FormUrlEncoded
+    @POST("reports/items")
+    Call<ReportTableResponse> getReportItems(@Field("id") String reportId,@Field("reports[]") List<String> reportIds);
+
+    @GET("reports/{id}")
+    Call<WidgetResponse> getReportWidget(@Path("id") String reportId,@Query("widget")String widgetState,@Query("filterBy") String filter);
+
+    @GET("reports")
+    Call<List<ReportItem>> listReports();
+
+    /**
+     * PUT with no body parameter, so an empty body is sent.
+     */
+    @PUT("reports/{id}")
+    Call<m_2> updateReport(@Path("id") String reportId);
+
+    @POST("reportError")
+    l_2<j_2> reportError(@Body ErrorReport report);
+
+    @GET("reportError/categories")
+    l_2<List<ErrorCategory>> listErrorCategories(@Query("type") String type);
+
+    @GET("userAttributes/{key}")
+    l_2<m_2> getUserAttributes(@Path("key") String key);
+
+    /**
+     * PUT with no body parameter, so an empty body is sent.
+     */
+    @PUT("cases/queue/{id}")
+    Call<m_2> queueCases(@Path("id") String id);
+
+    @GET("listings/dates")
+    Call<List<String>> getLatestCauseListDate();
+
+    @GET("user?newTmPerms=1")
+    Call<ModelUser> getCurrentUser();
+
+    @DELETE("tasks/{id}")
+    Call<m_2> deleteTask(@Path("id") String taskID);
+
+    @PUT("projects/{id}?newCustom=true")
+    Call<m_2> editProjectName(@Path("id") String id, @Body EditProjectPOST editProjectPOST);
+
+    @PUT("tasks/{id}")
+    Call<Task> updateTask(@Path("id") String id, @Body EditTaskPOST t);
+
+    @FormUrlEncoded
+    @PUT("tasks/{id}")
+    Call<m_2> updateTaskStatus(@Path("id") String id, @Field("status") String status);
+
+    /**
+     * Each field is a separate multipart part. A null RequestBody leaves that part out rather than
+     * sending it empty, so the ones that do not apply, such as case, project, usertm or
+     * zallatro, can be null. file may also be null.
+     */
+    @Multipart
+    @POST("tasks/new")
+    Call<Task> createTask(
+            @Part("task") RequestBody task,
+            @Part("query_date") RequestBody queryDate,
+            @Part("due") RequestBody due,
+            @Part("progress") RequestBody progress,
+            @Part("assigned_to") RequestBody assignedTo,
+            @Part("criticality") RequestBody criticality,
+            @Part("case") RequestBody caseId,
+            @Part("project") RequestBody projectId,
+            @Part("usertm") RequestBody usertm,
+            @Part("zallatro") RequestBody zallatro,
+            @Part("populated") RequestBody populated,
+            @Part MultipartBody.Part file);
+
+
+    /**
+     * The where filter is literal JSON in the URL, including the space, and limits results to
+     * workspace cases. limit is fixed at 100, so skip should step 0, 100, 200. skip is a String,
+     * so the number is passed as text.
+     */
+    @GET("usercases?limit=100&complete=1&newCustom=true&dynamicFields=true&where={\"location\": \"workspace\"}")
+    Call<List<Case>> listWorkspaceCases(@Query("skip") String fetchAttributes);
+
+
+    @FormUrlEncoded
+    @POST("cnr/details")
+    l_2<FoundCaseDetailsResponse> getCnrDetails(@Field("cnr_number") String cnr);
+
+}

@@ -1,0 +1,36 @@
+package app.network;
+
+import android.os.Handler;
+
+import g.k.d.m_2;
+
+import app.common.HandlerMessages;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Same 200-only check as ModelResponseCallback, but it sends an object message. A failure sends
+ * what = -1.
+ */
+public class ModelOkCallback implements Callback<m_2> {
+
+    public final Handler handler;
+
+    public ModelOkCallback(ApiClient apiClient, Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onFailure(Call<m_2> call, Throwable t) {
+        HandlerMessages.sendWhatMessage(this.handler, -1);
+    }
+
+    @Override
+    public void onResponse(Call<m_2> call, Response<m_2> response) {
+        if (response.raw().code() == 200) {
+            HandlerMessages.sendObjectMessage(this.handler, response.body());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.notes;
+
+import com.belvinia.belvinia.ui.module.notes.NotesDetailActivity;
+
+/**
+ * Casts the received object to k.b.p.b_2, so other types throw, and passes it to
+ * activity.disposables.
+ */
+public class DetailLoadingConsumer implements k.b.r.c {
+    public final NotesDetailActivity activity;
+
+    public DetailLoadingConsumer(NotesDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        activity.disposables.b(disposable);
+    }
+}

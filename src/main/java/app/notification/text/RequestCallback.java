@@ -1,0 +1,85 @@
+package app.notification.text;
+
+import g.k.c.i.d_2;
+
+import java.io.IOException;
+
+import k.b.m_2;
+
+import org.json.JSONObject;
+
+import q.l_2;
+
+/**
+ *
+ * An observer to be used as a call back,
+ * passing either the result or an error message to onResult
+ */
+
+public abstract class RequestCallback<T1> implements m_2<T1> {
+
+
+    /**
+     * A call back to be called if an error occurs
+     *
+     * @param throwable Exposes error
+     */
+    @Override
+    public void a(Throwable throwable) {
+        throwable.printStackTrace();
+
+        /*
+         * if the error carries an error response
+         * return with parsed error message
+         */
+        if (throwable instanceof l_2) {
+            l_2 httpException = (l_2) throwable;
+
+            // Any failure reading the body or finding a string "error" key falls into the catch,
+            // so onResult still runs exactly once, with a fixed message.
+            try {
+                JSONObject parsedError = new JSONObject(httpException.b.c.e());
+                onResult(null, parsedError.getString("error"));
+            }
+            /*
+             * something went wrong
+             * return with generic error
+             */
+            catch (Exception e) {
+                onResult(null, "An error occurred");
+            }
+        } else {
+            /*
+             * if not a network error
+             * report it
+             * so we know about it
+             */
+            if (!(throwable instanceof IOException)) {
+                d_2.a().c(throwable);
+            }
+            // Every error that is not an l_2 ends here with the same text, whether or not it was
+            // passed to d_2 first.
+            onResult(null, "Unable to connect");
+        }
+    }
+
+    @Override
+    public void b(T1 result) {
+        // Success always passes a null error, so implementations can tell the two outcomes apart
+        // by checking error.
+        onResult(result, null);
+    }
+
+    @Override
+    public void c(k.b.p.b_2 d) {
+        //callback when process starts
+    }
+
+    /**
+     * A method to be called after request is processed
+     * @param result Parsed body of response
+     * @param error Error message
+     */
+    public abstract void onResult(T1 result, String error);
+
+}

@@ -1,0 +1,29 @@
+package app.notifications.recent;
+
+import com.belvinia.belvinia.ui.notifications.NotificationsActivity;
+
+import app.notification.text.RequestCallback;
+
+import app.util.AppUtils;
+
+import g.k.d.m_2;
+
+public class NotificationsUnseenHandler extends RequestCallback {
+    public final NotificationsActivity activity;
+
+    public NotificationsUnseenHandler(NotificationsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object rawResponse, String error) {
+        m_2 response = (m_2) rawResponse;
+        if (error != null) {
+            return;
+        }
+        // Any reply without an error stores "0" under "unseen" and sets RESULT_CODE to -1. The
+        // body is not read.
+        AppUtils.saveString(this.activity, "unseen", "0");
+        NotificationsActivity.RESULT_CODE = -1;
+    }
+}

@@ -1,0 +1,26 @@
+package app.onboarding;
+
+import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
+
+import k.b.p.b_2;
+import k.b.r.c;
+
+/**
+ * Same behaviour as SignUpDisposableConsumer, once per subscription.
+ */
+public class AddDisposableConsumer implements c {
+
+    public final SignUpActivity activity;
+
+    public AddDisposableConsumer(SignUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object value) {
+        b_2 disposable = (b_2) value;
+        // Track the subscription, then show progress
+        activity.disposables.b(disposable);
+        SignUpActivity.showProgressDialog(activity);
+    }
+}

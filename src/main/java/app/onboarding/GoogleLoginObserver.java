@@ -1,0 +1,41 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.helpers.AppHelpers;
+import app.notification.text.RequestCallback;
+import app.util.AppUtils;
+
+import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
+
+import g.k.d.m_2;
+
+public class GoogleLoginObserver extends RequestCallback {
+
+    public final SignUpActivity activity;
+
+    public GoogleLoginObserver(SignUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object response_, String error) {
+        m_2 response = (m_2) response_;
+        // A null error means success, and the response is read only in that case.
+        if (error == null) {
+            Bundle login = AppHelpers.createBundle("method", "googleLogin", "success", true);
+            activity.analytics.a("login", login);
+            String token = response.u("token").m();
+            // Only the Google success path sets this flag. The MS observers do not.
+            AppUtils.saveBoolean(activity, "isLoginUsingGoogle", true);
+            activity.onAuthSuccess(token);
+        } else {
+            Bundle login = AppHelpers.createBundle("method", "googleLogin", "success", false);
+            activity.analytics.a("login", login);
+            // The progress dialog is closed here only. On success it is left to onAuthSuccess.
+            AppUtils.dismissDialog(activity.progressDialog);
+            Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.onboarding;
+
+import com.belvinia.belvinia.ui.onboarding.LoginActivity;
+import k.b.p.Disposable;
+import k.b.r.Consumer;
+
+public class LoginCompletionConsumer implements Consumer<Disposable> {
+    public final LoginActivity loginActivity;
+
+    public LoginCompletionConsumer(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    /**
+     * Passes the Disposable to disposables.b, then shows the login progress dialog through
+     * LoginActivity.
+     */
+    @Override
+    public void accept(Disposable disposable) {
+        loginActivity.disposables.b(disposable);
+        LoginActivity.showProgressDialog(loginActivity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.onboarding;
+
+import app.util.AppUtils;
+import com.belvinia.belvinia.ui.onboarding.LoginActivity;
+import k.b.p.Disposable;
+import k.b.r.Consumer;
+
+public class LoginProgressStartConsumer implements Consumer<Disposable> {
+    public final LoginActivity loginActivity;
+
+    public LoginProgressStartConsumer(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    /**
+     * Runs with the new Disposable. The dialog handle is stored in progressDialog, where the login
+     * callbacks dismiss it on failure.
+     */
+    @Override
+    public void accept(Disposable disposable) {
+        loginActivity.disposables.b(disposable);
+        loginActivity.progressDialog = AppUtils.showProgressDialog(loginActivity, "Please wait...", false);
+    }
+}

@@ -1,0 +1,40 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.helpers.AppHelpers;
+import app.notification.text.RequestCallback;
+import app.util.AppUtils;
+import com.belvinia.belvinia.ui.onboarding.LoginActivity;
+import g.k.d.m_2;
+
+public class MsLoginRetryCallback extends RequestCallback {
+    public final LoginActivity loginActivity;
+
+    public MsLoginRetryCallback(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    /**
+     * Same as MsLoginCallback, and it logs the same "msLogin" method label. On success the token
+     * goes to onLoginSuccess. On failure the dialog is dismissed and the error is shown.
+     */
+    @Override
+    public void onResult(Object resultObj, String error) {
+        m_2 response = (m_2) resultObj;
+        if (error == null) {
+            Bundle b = AppHelpers.createBundle("method", "msLogin", "success", true);
+            loginActivity.firebaseAnalytics.a("login", b);
+
+            String token = response.u("token").m();
+            loginActivity.onLoginSuccess(token);
+        } else {
+            Bundle b = AppHelpers.createBundle("method", "msLogin", "success", false);
+            loginActivity.firebaseAnalytics.a("login", b);
+            AppUtils.dismissDialog(loginActivity.progressDialog);
+
+            Toast.makeText(loginActivity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

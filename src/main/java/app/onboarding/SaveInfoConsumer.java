@@ -1,0 +1,23 @@
+package app.onboarding;
+
+import k.b.p.Disposable;
+import k.b.r.Consumer;
+
+public class SaveInfoConsumer implements Consumer<Disposable> {
+    public final OnboardingFieldsFragment host;
+
+    public SaveInfoConsumer(OnboardingFieldsFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * Shows the saving message first.
+     */
+    @Override
+    public void accept(Disposable disposable) {
+        OnboardingFieldsFragment.showLoadingMessage(host, "Saving your Info and fetching Personalised Results");
+        // With the listener cleared, taps on doneButton do nothing while this save is pending.
+        host.doneButton.setOnClickListener(null);
+        host.disposables.b(disposable);
+    }
+}

@@ -1,0 +1,38 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.helpers.AppHelpers;
+import app.notification.text.RequestCallback;
+import app.util.AppUtils;
+import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
+import g.k.d.m_2;
+
+public class SignUpEmailCallback extends RequestCallback {
+    public final SignUpActivity signUpActivity;
+
+    public SignUpEmailCallback(SignUpActivity signUpActivity) {
+        this.signUpActivity = signUpActivity;
+    }
+
+    /**
+     * Only success is logged, as "sign_up" with method "emailSignup". A failure just dismisses the
+     * dialog and shows the error text.
+     */
+    @Override
+    public void onResult(Object resultObj, String error) {
+        m_2 response = (m_2) resultObj;
+        if (error == null) {
+            Bundle b = AppHelpers.createBundle("method", "emailSignup", "success", true);
+            signUpActivity.analytics.a("sign_up", b);
+
+            String token = response.u("token").m();
+            signUpActivity.onAuthSuccess(token);
+        } else {
+            AppUtils.dismissDialog(signUpActivity.progressDialog);
+
+            Toast.makeText(signUpActivity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.onboarding;
+
+import com.belvinia.belvinia.data.db.ModelUser;
+import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
+
+import app.util.AppUtils;
+import q.Call;
+import q.Callback;
+import q.Response;
+
+public class SignUpUserDetailsCallback implements Callback<ModelUser> {
+    public final SignUpActivity signUpActivity;
+
+    public SignUpUserDetailsCallback(SignUpActivity signUpActivity) {
+        this.signUpActivity = signUpActivity;
+    }
+
+    /**
+     * Only a body with a non-null email goes on. A null body or missing email ends here with
+     * nothing saved.
+     */
+    @Override
+    public void onResponse(Call<ModelUser> call, Response<ModelUser> response) {
+        AppUtils.logCallSucceeded("NetworkManager", "userDetailsCallback ", String.valueOf(response.a.d));
+
+        ModelUser userResp = response.b;
+        if (userResp != null && userResp.getEmail() != null) {
+            signUpActivity.crashlytics.e(userResp.getId());
+            signUpActivity.crashlytics.d("name", userResp.getName());
+            signUpActivity.crashlytics.d("email", userResp.getEmail());
+
+            // The save transaction, completion action and error handler all go to realm.I
+            // together.
+            signUpActivity.realm.I(new SaveUserTransaction(signUpActivity, userResp), new SignUpCompleteAction(signUpActivity), new SignUpErrorHandler(signUpActivity));
+        }
+    }
+
+    /**
+     * Failures get no handling here, so no dialog or message changes.
+     */
+    @Override
+    public void onFailure(Call<ModelUser> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.onboarding;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belvinia.belvinia.ui.onboarding.WelcomeActivity;
+
+/**
+ * Tracks the visible welcome page and restarts the auto-advance timer.
+ */
+public class WelcomePageChangeListener implements ViewPager.i_2 {
+    public final WelcomeActivity activity;
+
+    public WelcomePageChangeListener(WelcomeActivity welcomeActivity) {
+        activity = welcomeActivity;
+    }
+
+    @Override
+    public void c(int position) {
+        activity.pageIndex = position;
+        //startAutoScroll handler
+        activity.slideHandler.removeCallbacks(activity.autoSlideRunnable);
+        activity.slideHandler.postDelayed(activity.autoSlideRunnable, 3000);
+    }
+
+    @Override
+    public void a(int position, float offset, int posOffset) {
+
+    }
+
+    @Override
+    public void b(int state) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.reports.ui;
+
+import app.helpers.AppHelpers;
+import com.belvinia.belvinia.data.api.ChartData;
+import com.belvinia.belvinia.ui.reports.ReportDetailActivity;
+
+import java.util.List;
+
+import g.j.b.a.f.d_2;
+
+/**
+ * Same as ChartCurrencyFormatter, but values holds OtherInfo entries directly rather than
+ * ChartData.
+ */
+public class ChartCurrencyFormatterSimple extends d_2 {
+    public final ReportDetailActivity activity;
+    public final List values;
+
+    public ChartCurrencyFormatterSimple(ReportDetailActivity activity, List values) {
+        this.activity = activity;
+        this.values = values;
+    }
+
+    @Override
+    public String c(float value) {
+        // Only the first entry's key type is checked. An empty list throws.
+        if (((ChartData.OtherInfo) (values.get(0))).getyKeyType().equals("money")) {
+            return AppHelpers.newBuilderWith("\u20B9").append(activity.numberFormat.format(value)).toString();
+        } else {
+            return activity.numberFormat.format(value);
+        }
+    }
+}

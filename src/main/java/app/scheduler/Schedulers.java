@@ -1,0 +1,94 @@
+package app.scheduler;
+
+import app.Scheduler;
+import app.internal.checks.ObjectChecks;
+import app.internal.errors.ExceptionUtils;
+import app.internal.scheduler.ComputationScheduler;
+import app.internal.scheduler.DefaultScheduler;
+import app.internal.scheduler.ExecutorScheduler;
+import app.internal.scheduler.NewThreadScheduler;
+import app.internal.scheduler.SingleScheduler;
+import app.internal.scheduler.TrampolineScheduler;
+import app.util.AppUtils;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/**
+ * Holds shared scheduler instances, built once when this class is first loaded. Each holder class
+ * creates its scheduler only when it is first read.
+ */
+final public class Schedulers {
+
+  public static final Scheduler singleScheduler;
+  public static final Scheduler computationScheduler;
+
+  static {
+    Callable<Scheduler> singleCallable = new SingleCallable();
+    ObjectChecks.requireNonNull(singleCallable, "Scheduler Callable can't be null");
+    singleScheduler = AppUtils.callScheduler(singleCallable);
+
+    Callable<Scheduler> newThreadCallable = new NewThreadCallable();
+    ObjectChecks.requireNonNull(newThreadCallable, "Scheduler Callable can't be null");
+    // The result is not stored, but the call still makes NewThreadHolder load together with the
+    // other schedulers.
+    AppUtils.callScheduler(newThreadCallable);
+
+    Callable<Scheduler> computationCallable = new ComputationCallable();
+    ObjectChecks.requireNonNull(computationCallable, "Scheduler Callable can't be null");
+    computationScheduler = AppUtils.callScheduler(computationCallable);
+
+    // Reading the shared instance initializes its class.
+    DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+    // Any failure while building the trampoline scheduler goes through ExceptionUtils.propagate,
+    // and whatever it returns is thrown, so class loading fails.
+    try {
+      ObjectChecks.requireNonNull(TrampolineHolder.instance, "Scheduler Callable result can't be null");
+    } catch (Throwable e) {
+      throw ExceptionUtils.propagate(e);
+    }
+  }
+
+  public static Scheduler fromExecutor(Executor executor) {
+    return new ExecutorScheduler(executor, false);
+  }
+
+  public static final class SingleCallable implements Callable {
+    @Override public Object call() {
+      return SingleHolder.instance;
+    }
+  }
+
+  /**
+   * The JVM initializes a holder class at most once, so only one SingleScheduler is ever created
+   * here.
+   */
+  public static final class SingleHolder {
+    public static final Scheduler instance = new SingleScheduler();
+  }
+
+  public static final class NewThreadCallable implements Callable {
+    @Override public Object call() {
+      return NewThreadHolder.instance;
+    }
+  }
+
+  public static final class NewThreadHolder {
+    public static final Scheduler instance = new NewThreadScheduler();
+  }
+
+  public static final class TrampolineHolder {
+    public static final Scheduler instance = new TrampolineScheduler();
+  }
+
+  public static final class ComputationCallable implements Callable {
+    @Override public Object call() {
+      return ComputationHolder.instance;
+    }
+  }
+
+  public static final class ComputationHolder {
+    public static final Scheduler instance = new ComputationScheduler();
+  }
+
+}

@@ -1,0 +1,56 @@
+package app.settings;
+
+import android.widget.Toast;
+
+import app.helpers.AppHelpers;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the Google Calendar connect request. a() receives the thrown error and b() receives the
+ * response.
+ */
+public class GoogleCalendarCallback implements q.d_2<g.k.d.m_2> {
+    public final SettingsFragment fragment;
+
+    public GoogleCalendarCallback(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+        AppHelpers.showToastFromV(fragment, "Unable to connect", Toast.LENGTH_SHORT);
+        // IOExceptions only get the toast. Every other throwable is also sent to crashReporter.
+        if (!(t instanceof IOException)) {
+            fragment.crashReporter.c(t);
+        }
+    }
+
+    @Override
+    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
+        if (response.a()) {
+            // The connect item is removed only when response.a() is true.
+            fragment.adapter.removeItemWithId();
+            AppHelpers.showToastFromV(fragment, "Successfully connected to Google Calendar", Toast.LENGTH_SHORT);
+        } else {
+            try {
+                // optString gives an empty toast rather than throwing when the "error" key is
+                // absent.
+                JSONObject jObjError = new JSONObject(response.c.e());
+                Toast.makeText(fragment.getContext(),
+                        jObjError.optString("error"),
+                        Toast.LENGTH_SHORT).show();
+            } catch (IOException e) {
+                e.printStackTrace();
+                fragment.crashReporter.c(e);
+                AppHelpers.showToastFromV(fragment, "Unable to connect", Toast.LENGTH_SHORT);
+            } catch (JSONException e) {
+                fragment.crashReporter.c(e);
+                e.printStackTrace();
+            }
+        }
+    }
+}

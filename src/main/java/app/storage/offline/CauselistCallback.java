@@ -1,0 +1,71 @@
+package app.storage.offline;
+
+import com.belvinia.belvinia.background.services.DisplayBoardPersistentService;
+import com.belvinia.belvinia.data.db.ModelDailyCauselist;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Groups FINAL causelist entries by "forum.courtNum" into the service, then schedules the
+ * service's refresh task.
+ */
+public class CauselistCallback implements Callback<List<ModelDailyCauselist>> {
+    public final DisplayBoardPersistentService service;
+
+    public CauselistCallback(DisplayBoardPersistentService service) {
+        this.service = service;
+    }
+    @Override
+    public void onFailure(Call<List<ModelDailyCauselist>> call, Throwable t) {
+    }
+
+    @Override
+    public void onResponse(Call<List<ModelDailyCauselist>> call, Response<List<ModelDailyCauselist>> response) {
+        // A rejected response goes to handleFailure and leaves causelistsByCourt as it was.
+        if (!response.a() || response.b == null) {
+            DisplayBoardPersistentService.handleFailure(service);
+            return;
+        }
+        // Replaced rather than cleared, so each accepted response rebuilds the grouping from
+        // scratch.
+        service.causelistsByCourt = new HashMap<>();
+        final List<ModelDailyCauselist> responseBody = response.b;
+        if (responseBody != null)
+            for (final ModelDailyCauselist causelist : responseBody) {
+                // Entries without a case doc are skipped; getStatus() must be non-null here, since
+                // equals is called on it.
+                if (causelist.getCaseDoc() != null && causelist.getStatus().equals("FINAL")) {
+                    final String forum = causelist.getCaseDoc().getForum();
+                    final String courtNum = causelist.getListing().getCourt_num();
+                    if (courtNum != null) {
+                        // Example: forum " ABC " and court " 5" give "ABC.5"; trimming puts padded
+                        // values in the same group.
+                        final String key = forum.trim() + "." +
+                                courtNum.trim();
+                        if (service.causelistsByCourt.containsKey(key)) {
+                            final List<ModelDailyCauselist> temp = service.causelistsByCourt.get(key);
+                            temp.add(causelist);
+                            service.causelistsByCourt.put(key, temp);
+                        } else {
+                            service.causelistsByCourt.put(key, new ArrayList<ModelDailyCauselist>() {{
+                                add(causelist);
+                            }});
+                        }
+                    }
+                }
+            }
+        try {
+            // Passes delay 0 and period 10000 ms; any exception from scheduling is printed and
+            // otherwise ignored.
+            service.executor.schedule(service.refreshTask, 0L, 10000L);
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.suggestions;
+
+import com.belvinia.belvinia.ui.suggestions.AddSearchKeywordActivity;
+
+import java.util.Map;
+
+/**
+ * Fixes Map<String, String> as the superclass type argument, which stays readable at runtime.
+ */
+public class KeywordMapTypeToken extends g.k.d.x.a_2<Map<String, String>> {
+    public KeywordMapTypeToken(AddSearchKeywordActivity activity) {
+        super();
+    }
+}

@@ -1,0 +1,64 @@
+package app.suggestions;
+
+import android.widget.Toast;
+
+import com.belvinia.belvinia.data.api.SuggestionDocs;
+import com.belvinia.belvinia.data.api.SuggestionParams;
+
+import java.io.IOException;
+
+import app.network.ApiClient;
+import q.c0;
+
+/**
+ * Result handler for a call typed on g.k.d.m_2. When response.a() holds, it collects the selected
+ * case ids, sends them through addSuggestions and ends the action mode.
+ */
+public class SuggestionSubmitCallback implements q.d_2<g.k.d.m_2> {
+
+    public final SuggestionsFragment fragment;
+
+    public SuggestionSubmitCallback(SuggestionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+        Toast.makeText(fragment.getActivity(), "Unable to connect", Toast.LENGTH_SHORT).show();
+        t.printStackTrace();
+        // Every failure shows the toast, but only throwables other than IOException are passed to
+        // g.k.c.i.d_2.
+        if (!(t instanceof IOException)) {
+            g.k.c.i.d_2.a().c(t);
+        }
+    }
+
+    @Override
+    public void b(q.b_2<g.k.d.m_2> call, c0<g.k.d.m_2> response) {
+        if (response.a()) {
+            //noinspection ConstantConditions
+            for (SuggestionDocs docs : fragment.selectedDocs) {
+                // Null entries and entries without cases are skipped, so names only gets real ids.
+                if (docs != null && docs.getCases() != null) {
+                    // names is appended to and never cleared here, so ids from earlier submissions
+                    // are sent again.
+                    fragment.names.add(docs.getCases().getId());
+                }
+            }
+
+            SuggestionParams params = new SuggestionParams();
+            params.setAddedSuggestions(fragment.names);
+            ApiClient.getInstance(fragment.getActivity())
+                    .clientV2.addSuggestions(params).b0(new SuggestionRefreshCallback(fragment));
+            // Guarded because there may be no action mode. It is nulled after c() so later code
+            // sees none.
+            if (fragment.actionMode != null) {
+                fragment.actionMode.c();
+                fragment.actionMode = null;
+                fragment.adapter.s();
+            }
+        } else {
+            Toast.makeText(fragment.getActivity(), "Unable to connect", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

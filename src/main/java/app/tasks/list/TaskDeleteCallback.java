@@ -1,0 +1,49 @@
+package app.tasks.list;
+
+import android.widget.Toast;
+
+import com.google.gson.JsonObject;
+import com.belvinia.belvinia.data.db.Task;
+
+import app.common.ApiCallback;
+import app.helpers.AppHelpers;
+import com.belvinia.belvinia.data.db.Case;
+import io.realm.Realm;
+import app.db.proxy.RealmQuery;
+import retrofit2.Response;
+
+/**
+ * Handles the delete-task response. On success it removes the local copy and reports a result to
+ * the host activity. On error it only shows the message.
+ */
+public class TaskDeleteCallback implements ApiCallback.ResultCallback<JsonObject> {
+    public final TaskListFragment host;
+    public final String taskId;
+
+    public TaskDeleteCallback(TaskListFragment host, String taskId) {
+        this.host = host;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public void onResult(String err, Response<JsonObject> res) {
+        // The spinner is stopped before the branch so it clears on both success and error.
+        host.swipeRefresh.setRefreshing(false);
+        if (err == null) {
+            Toast.makeText(host.getContext(), "Task deleted successfully", Toast.LENGTH_SHORT).show();
+            host.realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    // Removes the local task whose id equals taskId, compared case-sensitively.
+                    RealmQuery<Task> query = AppHelpers.createQuery(realm, realm, Task.class);
+                    ((Task) AppHelpers.queryValue(query.realm, query, "id", taskId, Case.SENSITIVE))
+                        .deleteFromRealm();
+                }
+            });
+            // -1 is Activity.RESULT_OK.
+            host.getActivity().setResult(-1);
+        } else {
+            Toast.makeText(host.getContext(), err, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.timelog.click;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.team.lists.SimpleStringListAdapter;
+
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.NameIdModel;
+import com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TemplatePickClickListener implements View.OnClickListener {
+
+    public final AddTimeLogActivity activity;
+
+    public TemplatePickClickListener(AddTimeLogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        List<NameIdModel> templates = activity.descriptionTemplates;
+        // With no templates loaded, the click does nothing.
+        if (templates != null) {
+            e.b.k.k_2.a_2 templateBuilder = new e.b.k.k_2.a_2(activity);
+            // title
+            templateBuilder.a.f = "Select Template";
+            android.view.View subView = activity.getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
+            // Names are added in template order, so a position in this list matches the same index
+            // in descriptionTemplates.
+            ArrayList<String> items = new ArrayList<>();
+            for (NameIdModel model : templates) {
+                items.add(model.getName());
+            }
+            SimpleStringListAdapter simpleStringListAdapter = new SimpleStringListAdapter(items, activity);
+            RecyclerView templateRecycler = (RecyclerView) subView.findViewById(R.id.searchable_dialog_rv);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            templateRecycler.setLayoutManager(layoutManager);
+            templateRecycler.h(new e.v.c.l_2(activity, layoutManager.s_2));
+            templateRecycler.setAdapter(simpleStringListAdapter);
+            templateRecycler.setVisibility(View.VISIBLE);
+            // custom view
+            templateBuilder.a.w = subView;
+            templateBuilder.a.v = 0;
+            templateBuilder.a.x = false;
+            DialogDismissListener dismissListener = new DialogDismissListener(activity);
+            // negative button
+            templateBuilder.a.k = "Cancel";
+            templateBuilder.a.l = dismissListener;
+            // The built dialog is stored on the activity, replacing any dialog stored there
+            // before.
+            activity.alertDialog = templateBuilder.a();
+            activity.alertDialog.show();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.timelog.click;
+
+import com.belvinia.belvinia.data.api.TimeLogAddDefaults;
+import com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivity;
+
+/**
+ * This class only carries the TimeLogAddDefaults type argument. The activity argument is not kept.
+ */
+public class TimeLogDefaultsType extends g.k.d.x.a_2<TimeLogAddDefaults> {
+
+    public TimeLogDefaultsType(AddTimeLogActivity activity) { }
+}

@@ -1,0 +1,63 @@
+package app.trademark.brand;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.trademark.list.TrademarkListFragment;
+
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.api.TrademarkBrandDetailResponse;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import e.o.d.a0;
+import e.o.d.q_2;
+
+public class BrandDetailClickListener implements View.OnClickListener {
+
+    public final TrademarkBrandAdapter.TrademarkBrandViewHolder holder;
+    public final TrademarkBrandDetailResponse brand;
+
+    public BrandDetailClickListener(TrademarkBrandAdapter.TrademarkBrandViewHolder holder, TrademarkBrandDetailResponse brand) {
+        this.holder = holder;
+        this.brand = brand;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Outside merge mode, a tap opens the brand's trademark list. In merge mode it toggles the
+        // checkbox instead, which runs BrandCheckedListener.
+        if (!holder.getAdapter().mergeMode) {
+
+            // The adapter's listener must be a TrademarkBrandsFragment for this cast to succeed.
+            Fragment fragment = (TrademarkBrandsFragment) holder.getAdapter().listener;
+
+            String brandId = brand.getId();
+            String name = brand.getDisplayName();
+
+            // Open the trademarks of the selected brand
+            Fragment trademarkListFragment = new TrademarkListFragment();
+            Bundle args = new Bundle();
+            // These argument keys and the fixed "applicant" party are what TrademarkListFragment
+            // receives for the chosen brand.
+            args.putString("tm_party", "applicant");
+            args.putString("tm_brand", brandId);
+            args.putString("tm_brand_name", name);
+            trademarkListFragment.setArguments(args);
+
+            q_2 fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+            a0 fragmentTransaction =
+                    new e.o.d.a_2(fragmentManager);
+            fragmentTransaction.k(R.id.container_body, trademarkListFragment);
+            fragmentTransaction.d(null);
+            fragmentTransaction.f();
+
+            ((HomeActivity) fragment.getActivity()).trademarkBrandsPending = true;
+
+        } else {
+            holder.checkBox.toggle();
+        }
+    }
+}

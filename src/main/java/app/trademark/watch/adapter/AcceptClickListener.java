@@ -1,0 +1,35 @@
+package app.trademark.watch.adapter;
+
+import android.view.View;
+
+import app.network.ApiClient;
+
+/**
+ * Sends "accept" for the clicked item, and AcceptResultCallback receives its list index.
+ */
+public class AcceptClickListener implements View.OnClickListener {
+    private final TrademarkWatchAdapter.TrademarkViewHolder holder;
+
+    public AcceptClickListener(TrademarkWatchAdapter.TrademarkViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The filter row occupies row 0, so the list index is one less. A result of -1 is ignored.
+        int position = holder.e()-1;
+        if(position != -1) {
+            TrademarkWatchAdapter adapter = holder.adapter();
+            TrademarkWatchAdapter.TrademarkWatchActionListener listener = adapter.actionListener;
+            String id = adapter.trademarks.get(position).getId();
+            TrademarkWatchFragment fragment = (TrademarkWatchFragment) listener;
+            // The listener must be a TrademarkWatchFragment, because its context starts the call.
+            ApiClient.getInstance(fragment.getContext())
+                    .apiV2Client
+                    .setWatchItemAction(id, "accept")
+                    .a(ApiClient::applySchedulers)
+                    .b(new ShowProgressConsumer(fragment))
+                    .e(new AcceptResultCallback(fragment, position));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.trademark.watch.adapter;
+
+import android.view.View;
+
+import app.network.ApiClient;
+
+/**
+ * Same as the accept listener but sends "reject" and uses the reject callbacks.
+ */
+public class RejectClickListener implements View.OnClickListener {
+
+
+    private final TrademarkWatchAdapter.TrademarkViewHolder holder;
+
+    public RejectClickListener(TrademarkWatchAdapter.TrademarkViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A result of -1 is ignored, since there is no list item behind it.
+        int position = holder.e() -1;
+        if(position != -1) {
+            TrademarkWatchAdapter adapter = holder.adapter();
+            TrademarkWatchAdapter.TrademarkWatchActionListener listener = adapter.actionListener;
+            String id = adapter.trademarks.get(position).getId();
+            TrademarkWatchFragment fragment = (TrademarkWatchFragment) listener;
+            // The list index is read when clicked, so it matches the item whose id is sent.
+            ApiClient.getInstance(fragment.getContext())
+                    .apiV2Client
+                    .setWatchItemAction(id, "reject")
+                    .a(ApiClient::applySchedulers)
+                    .b(new LoadingStartConsumer(fragment))
+                    .e(new RejectResultCallback(fragment, position));
+        }
+    }
+}

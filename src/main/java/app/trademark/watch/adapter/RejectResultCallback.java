@@ -1,0 +1,32 @@
+package app.trademark.watch.adapter;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.notification.text.RequestCallback;
+
+public class RejectResultCallback extends RequestCallback<g.k.d.m_2> {
+
+		public final TrademarkWatchFragment fragment;
+		public final int position;
+
+		public RejectResultCallback(TrademarkWatchFragment fragment, int position) {
+			this.fragment = fragment;
+			this.position = position;
+		}
+
+		@Override
+		public void onResult(g.k.d.m_2 serverResponse, String error) {
+			TrademarkWatchFragment.hideRefreshing(fragment);
+			if(error == null) {
+				// The offset steps back by one for each removed row and never goes below zero.
+				if (fragment.pageOffset != 0) {
+					--fragment.pageOffset;
+				}
+
+				Snackbar.g(fragment.rootContainer, "Result Rejected.", Snackbar.LENGTH_SHORT).j();
+				TrademarkWatchAdapter adapter = fragment.adapter;
+				adapter.trademarks.remove(position);
+				adapter.i(position + 1);
+			}
+		}
+	}

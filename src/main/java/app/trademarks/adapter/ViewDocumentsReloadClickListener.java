@@ -1,0 +1,22 @@
+package app.trademarks.adapter;
+
+import android.view.View;
+
+import com.belvinia.belvinia.ui.trademarks.detail.ViewTrademarkDocumentsActivity;
+
+public class ViewDocumentsReloadClickListener implements View.OnClickListener {
+    public final ViewTrademarkDocumentsActivity activity;
+
+    public ViewDocumentsReloadClickListener(ViewTrademarkDocumentsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * forceReload is set before loadDocuments so that this reload sees it.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.forceReload = true;
+        activity.loadDocuments();
+    }
+}

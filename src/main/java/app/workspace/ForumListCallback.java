@@ -1,0 +1,47 @@
+package app.workspace;
+
+import com.google.gson.Gson;
+import com.belvinia.belvinia.data.api.ModelForums;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+import app.common.DateFormatUtils;
+import app.common.ResultCallback;
+import app.util.AppUtils;
+import q.c0;
+
+public class ForumListCallback implements ResultCallback<List<ModelForums>> {
+
+    public final WorkspaceFragment fragment;
+
+    public ForumListCallback(WorkspaceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(String errorMessage, c0<List<ModelForums>> response) {
+        // On error nothing is written, so lists saved earlier stay in place.
+        if(errorMessage == null) {
+            List<ModelForums> forums = response.b;
+            List<String> forumNameList = new ArrayList<>();
+            for (ModelForums forum : forums) {
+                forumNameList.add(forum.full_name);
+            }
+
+            // Caching is skipped once the fragment has lost its activity or context, and the
+            // fetched lists are then dropped.
+            if (fragment.getActivity() != null && fragment.appContext != null) {
+                AppUtils.saveString(fragment.appContext, "FORUMLIST", new Gson().j(forums));
+                AppUtils.saveString(fragment.appContext, "FORUMNAMELIST", new Gson().j(forumNameList));
+
+                // Records when the saved lists were last refreshed, stored as an ISO date of the
+                // current time.
+                DateTime timeStamp = new DateTime();
+                AppUtils.saveString(fragment.appContext, "LASTFORUMUPDATE", DateFormatUtils.formatIsoDate(timeStamp));
+            }
+        }
+    }
+}

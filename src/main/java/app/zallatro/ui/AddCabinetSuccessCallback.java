@@ -1,0 +1,36 @@
+package app.zallatro.ui;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.belvinia.belvinia.ui.zallatro.AddZallaTroActivity;
+
+import app.notification.text.RequestCallback;
+import app.util.AppUtils;
+
+/**
+ * Handles the create response on the add screen.
+ */
+public class AddCabinetSuccessCallback extends RequestCallback<g.k.d.m_2> {
+  public final AddZallaTroActivity activity;
+
+  public AddCabinetSuccessCallback(AddZallaTroActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResult(g.k.d.m_2 response, String errorMessage) {
+    AppUtils.dismissDialog(activity.progressDialog);
+    if (errorMessage == null) {
+      Toast.makeText(activity, "Added successfully", Toast.LENGTH_SHORT).show();
+      // The success toast shows even for a null response, but RESULT_OK and closing happen only
+      // when a response exists.
+      if (response != null) {
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+      }
+    } else {
+      Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.belvinia.belvinia.data.db;
+
+import io.realm.RealmObject;
+import app.db.proxy.b2;
+
+/**
+ * Realm-stored wrapper holding a single CFListStyle, which may be null.
+ */
+public class CFStyle extends RealmObject implements b2 {
+
+    public CFListStyle list;
+
+    public CFStyle() {
+    }
+
+    public CFListStyle getList() {
+        return realmGet$list();
+    }
+
+    @Override
+    public CFListStyle realmGet$list() {
+        return list;
+    }
+
+    @Override
+    public void realmSet$list(CFListStyle value) {
+        this.list = value;
+    }
+}

@@ -1,0 +1,42 @@
+package com.belvinia.belvinia.data.db;
+
+import io.realm.RealmObject;
+import app.db.proxy.h2;
+
+/**
+ * Realm-stored wrapper around a single string id.
+ */
+public class CaseId extends RealmObject implements h2 {
+    public String id;
+
+    public CaseId() {
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    /**
+     * Prints "null" for the id when it was never set.
+     */
+    @Override
+    public String toString() {
+        return "CaseId{" +
+                "id='" + realmGet$id() + '\'' +
+                '}';
+    }
+
+    public CaseId(String id) {
+        this.realmSet$id(id);
+    }
+}

@@ -1,0 +1,34 @@
+package com.belvinia.belvinia.data.db;
+
+import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
+
+import io.realm.RealmObject;
+import app.db.proxy.p2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Realm-stored case settings. Gson fills addSettings from "add_settings", the same shape
+ * CabinetSettings uses.
+ */
+public class CaseSettings extends RealmObject implements p2 {
+    @SerializedName("add_settings")
+    public ZallaTroAddView addSettings;
+
+    public CaseSettings() {
+    }
+
+    public ZallaTroAddView getAddSettings() {
+        return realmGet$addSettings();
+    }
+
+    @Override
+    public ZallaTroAddView realmGet$addSettings() {
+        return addSettings;
+    }
+
+    @Override
+    public void realmSet$addSettings(ZallaTroAddView view) {
+        addSettings = view;
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvinia.belvinia.data.db;
+
+import com.google.gson.annotations.SerializedName;
+import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
+
+import io.realm.RealmObject;
+
+/**
+ * Trademark settings that currently wrap only the add view.
+ */
+public class TMSettings extends RealmObject {
+
+    /**
+     * Gson fills this field from the JSON key add_settings, so the annotation, not the field name,
+     * must match the payload.
+     */
+    @SerializedName("add_settings")
+    public ZallaTroAddView addSettings;
+
+    public ZallaTroAddView getAddSettings() {
+        return addSettings;
+    }
+}

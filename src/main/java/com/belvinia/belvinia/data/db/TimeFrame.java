@@ -1,0 +1,51 @@
+package com.belvinia.belvinia.data.db;
+
+import app.db.proxy.f7;
+import app.db.proxy.i0;
+import k.c.sa.n_2;
+
+/**
+ * A time frame in months and days, stored in the local database.
+ */
+
+public class TimeFrame extends i0 implements f7 {
+    /**
+     * Months and days are held separately and are never normalised or range-checked, so 0 months
+     * and 45 days stays as given.
+     */
+    public int months, days;
+
+    public int getMonths() {
+        return realmGet$months();
+    }
+
+    public int getDays() {
+        return realmGet$days();
+    }
+
+    public TimeFrame() {
+        if (this instanceof n_2) {
+            ((n_2)this).f();
+        }
+    }
+
+    @Override
+    public int realmGet$days() {
+        return this.days;
+    }
+
+    @Override
+    public int realmGet$months() {
+        return this.months;
+    }
+
+    @Override
+    public void realmSet$days(int days) {
+        this.days = days;
+    }
+
+    @Override
+    public void realmSet$months(int months) {
+        this.months = months;
+    }
+}

@@ -1,0 +1,273 @@
+package com.belvinia.belvinia.ui.activealerts;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.belvinia.belvinia.R;
+
+import app.network.ApiClient;
+import app.notification.text.RequestCallback;
+import app.activealerts.ui.ActiveAlertEndlessScroll;
+import app.activealerts.ui.ActiveAlertListTypeToken;
+import app.activealerts.ui.ActiveAlertResultsAdapter;
+import app.ui.base.BaseActivity;
+import app.common.DateFormatUtils;
+
+import g.k.d.g_2;
+import g.k.d.m_2;
+import g.r.a.c;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.joda.time.DateTime;
+
+public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAlertResultsAdapter.SortListener {
+
+    /**
+     * The label shown for the current sort. It must be a key of sortOptions, or sortBy becomes
+     * null.
+     */
+    public String sortKey = "Last Added";
+
+    public DateTime fromDate;
+    public DateTime toDate;
+
+    public TextView noResourcesText;
+    public RecyclerView resultsList;
+
+    public c headerDecoration;
+
+    public String alertId;
+    public int page = 0;
+
+    public ActiveAlertResultsAdapter resultsAdapter;
+
+    public Gson gson = new Gson();
+
+    /**
+     * Maps each menu label to the server-side sort field. The popup lists these labels in HashMap
+     * iteration order, not the order they are put here.
+     */
+    public Map<String, String> sortOptions = new HashMap<String, String>() {{
+        put("Last Added", "createdAt");
+        put("Next Date", "next_date");
+        put("Forum", "forum");
+        put("Pendency", "is_disposed");
+    }};
+
+    public SwipeRefreshLayout swipeRefresh;
+
+    /**
+     * Loads the first page of results for alertId and rebuilds the adapter from scratch. It runs
+     * on start and after each sort change, always with page 0.
+     */
+    public final void fetchResults() {
+        String sortBy = sortOptions.get(sortKey);
+
+        String fromDateString = null;
+        String toDateString = null;
+
+        // A date range is sent only when both ends are set. With only one end set, neither is
+        // sent.
+        if (fromDate != null && toDate != null) {
+            fromDateString = DateFormatUtils.formatIsoDate(fromDate);
+            toDateString = DateFormatUtils.formatIsoDate(toDate);
+        }
+
+        ApiClient.getInstance(this)
+                .fetchTrademarkSearch(alertId, 0, sortBy, fromDateString, toDateString)
+                .b(new k.b.r.c() {
+                    @Override
+                    public void accept(Object o) {
+                        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+                        disposables.b(disposable);
+                        swipeRefresh.setRefreshing(true);
+                        // Restarts paging so later page loads continue from this fresh first page.
+                        page = 0;
+                        resultsList.n();
+                    }
+                })
+                .e(new RequestCallback() {
+                    @Override
+                    public void onResult(Object result, String errorMessage) {
+                        swipeRefresh.setRefreshing(false);
+
+                        // A null errorMessage means the request succeeded. Otherwise the message
+                        // is only toasted and the current list is left in place.
+                        if (errorMessage == null) {
+                            m_2 response = (m_2) result;
+
+                            // A null response, or one failing any of the three checks, shows the
+                            // empty-state text instead of the list.
+                            if (response != null &&
+                                    response.x("count") &&
+                                    response.x("keyword") &&
+                                    response.x("results")) {
+
+                                swipeRefresh.setVisibility(View.VISIBLE);
+                                noResourcesText.setVisibility(View.GONE);
+
+                                m_2 keyword = response.u("keyword").h();
+
+                                StringBuilder sb = new StringBuilder();
+
+                                if (keyword.u("strict").c()) {
+                                    sb.append("Strict ");
+                                }
+
+                                // Builds, for example, "Strict search containing: a,b and
+                                // excluding c". The "Strict " prefix appears only for strict
+                                // alerts.
+                                sb.append("search containing: ").append(keyword.u("match_terms_csv").m());
+
+                                String extness = keyword.u("not_match_csv").m();
+
+                                // A blank exclusion list adds no "excluding" part.
+                                if (extness.trim().length() > 0) {
+                                    sb.append(" and excluding ").append(extness);
+                                }
+
+                                String resultCount = response.u("count").m();
+                                String lastTime = keyword.u("last_search_at").m();
+
+                                StringBuilder sb2 = new StringBuilder();
+                                sb2.append(resultCount).append(" results found as on ");
+                                // With a blank last_search_at, the line ends at "as on " and shows
+                                // no date.
+                                if (lastTime.trim().length() > 0) {
+                                    sb2.append(DateFormatUtils.formatDateTimeLong(lastTime));
+                                }
+
+                                g_2 results = response.u("results").e();
+
+                                String fromDateString = null;
+                                String toDateString = null;
+
+                                if (fromDate != null && toDate != null) {
+                                    fromDateString = DateFormatUtils.formatIsoDate(fromDate);
+                                    toDateString = DateFormatUtils.formatIsoDate(toDate);
+                                }
+
+                                List trademarkResults = (List) gson.b(results, new ActiveAlertListTypeToken(this).getType());
+
+                                resultsAdapter = new ActiveAlertResultsAdapter(
+                                        sb2.toString(),
+                                        sb.toString(),
+                                        fromDateString,
+                                        toDateString,
+                                        sortKey,
+                                        trademarkResults,
+                                        ActiveAlertDetailActivity.this);
+
+                                resultsList.setAdapter(resultsAdapter);
+
+                                if (headerDecoration != null) {
+                                    headerDecoration.h();
+                                    resultsList.j0(headerDecoration);
+                                }
+
+                                // A header decoration is created only for the "Last Added" sort.
+                                // Other sorts leave headerDecoration holding the previous one.
+                                if (sortKey.equals("Last Added")) {
+                                    headerDecoration = new c(resultsAdapter);
+                                    resultsList.h(headerDecoration);
+                                }
+
+                                // The cast relies on the LinearLayoutManager installed in
+                                // onCreate.
+                                resultsList.i(new ActiveAlertEndlessScroll(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+
+                            } else {
+                                //Zero results
+                                noResourcesText.setVisibility(View.VISIBLE);
+                                swipeRefresh.setVisibility(View.GONE);
+                            }
+                        } else {
+                            Toast.makeText(ActiveAlertDetailActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_activealert_detail);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        k0(toolbar);
+
+        h0().n(true);
+
+        swipeRefresh = findViewById(R.id.swipe_refresh);
+        // Pull-to-refresh is disabled, so only fetchResults drives the spinner.
+        swipeRefresh.setEnabled(false);
+
+        resultsList = findViewById(R.id.resources_list);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        resultsList.setLayoutManager(layoutManager);
+
+        noResourcesText = findViewById(R.id.no_resources_found);
+
+        // Whatever the "alert_id" extra holds is sent as is, including null.
+        alertId = getIntent().getStringExtra("alert_id");
+
+        fetchResults();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) {
+
+            finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSortButtonClick(View v) {
+        PopupMenu poppy = new PopupMenu(this, v);
+        Menu menu = poppy.getMenu();
+
+        for (String option : sortOptions.keySet()) {
+            menu.add(option);
+        }
+
+        poppy.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+
+                // Only titles that are sortOptions keys change the sort, which keeps sortKey valid
+                // for the lookup in fetchResults.
+                if (sortOptions.containsKey(item.getTitle().toString())) {
+
+                    sortKey = item.getTitle().toString();
+                    fetchResults();
+
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+        });
+
+        poppy.show();
+    }
+}

@@ -1,0 +1,277 @@
+package com.belvinia.belvinia.ui.cabinet.projectdetail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.api.InventoryLogsResponse;
+
+import app.client.core.network.ApiService;
+import app.notification.text.RequestCallback;
+import app.ui.base.BaseActivity;
+import app.cabinet.projectdetail.callbacks.ClearLogsClickListener;
+import app.cabinet.projectdetail.callbacks.DisposableLogsConsumer;
+import app.cabinet.projectdetail.callbacks.EndLogsClickListener;
+import app.cabinet.projectdetail.callbacks.ExpenseDocAdapter;
+import app.cabinet.projectdetail.callbacks.InventoryLogsCallback;
+import app.cabinet.projectdetail.callbacks.InventoryLogsPaginationListener;
+import app.cabinet.projectdetail.callbacks.RefreshLogsClickListener;
+import app.cabinet.projectdetail.callbacks.StartLogsClickListener;
+
+import e.v.c.l_2;
+
+import g.k.d.g_2;
+import g.k.d.m_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Lists inventory logs for one resource, optionally for one user, filtered by a date range picked
+ * through the date-picker callback this class implements.
+ */
+public class ViewInventoryLogsActivity extends BaseActivity implements g.s.a.i.b_2.d_2 {
+
+    public TextView startDateView;
+    public TextView endDateView;
+    public TextView noLogsView;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView logsList;
+    public ExpenseDocAdapter adapter;
+
+    public String resource;
+    public String resourceId;
+    public String userId;
+    public String startDate;
+    public String endDate;
+
+    /**
+     * The user id is put in the intent only when non-null. onCreate then leaves userId null, and
+     * fetchLogs sends no users filter.
+     */
+    public static void launch(Context fromContext, String resource, String resourceId, String userId) {
+        Intent launchIntent = new Intent(fromContext, ViewInventoryLogsActivity.class);
+        if (userId!=null) {
+            launchIntent.putExtra("user_id", userId);
+        }
+        launchIntent.putExtra("resource", resource);
+        launchIntent.putExtra("resource_id", resourceId);
+        fromContext.startActivity(launchIntent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_filter_timesheets);
+
+        if (getIntent().hasExtra("user_id")) {
+            userId = getIntent().getStringExtra("user_id");
+        }
+        if (getIntent().hasExtra("resource")) {
+            resource = getIntent().getStringExtra("resource");
+        }
+        if (getIntent().hasExtra("resource_id")) {
+            resourceId = getIntent().getStringExtra("resource_id");
+        }
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        k0(toolbar);
+        h0().n(true);
+
+        startDateView = findViewById(R.id.log_filter_start);
+        startDateView.setOnClickListener(new StartLogsClickListener(this));
+
+        endDateView = findViewById(R.id.log_filter_end);
+        endDateView.setOnClickListener(new EndLogsClickListener(this));
+
+        AppCompatButton filterTimesheets = findViewById(R.id.filter_logs);
+        filterTimesheets.setOnClickListener(new RefreshLogsClickListener(this));
+
+        noLogsView = findViewById(R.id.no_timesheets);
+
+        AppCompatButton resetTimesheets = findViewById(R.id.reset_filter);
+        resetTimesheets.setOnClickListener(new ClearLogsClickListener(this));
+
+        swipeRefresh = findViewById(R.id.swipe_refresh);
+        // Swipe gestures are turned off. The layout is used only to show the loading spinner
+        // during requests.
+        swipeRefresh.setEnabled(false);
+
+        logsList = findViewById(R.id.time_sheet_list);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        logsList.setLayoutManager(layoutManager);
+
+
+        l_2 dividerItemDecoration = new l_2(this, layoutManager.s_2);
+
+        logsList.h(dividerItemDecoration);
+        adapter = new ExpenseDocAdapter(new ArrayList<>());
+        logsList.setAdapter(adapter);
+
+        // Loads the first page, at offset 0.
+        fetchLogs(resource, resourceId, userId, 0);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The picker opens on today's date. Its tag decides which date the chosen value fills in I:
+     * "start" sets the start date, and any other tag sets the end date.
+     */
+    public static void showDatePicker(ViewInventoryLogsActivity activity, String tag) {
+        final Calendar cal = Calendar.getInstance();
+        g.s.a.i.b_2 newFragment = g.s.a.i.b_2.g(activity, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+        newFragment.show(activity.getFragmentManager(), tag);
+    }
+
+    @Override
+    public void I(g.s.a.i.b_2 datePicker, int year, int month, int dayOfMonth) {
+        // Day and month are padded to two digits, and the zero-based month gets 1 added. For
+        // example, month 0 and day 5 become "01" and "05".
+        StringBuilder dayBuilder= new StringBuilder();
+
+        if (dayOfMonth < 10) {
+            dayBuilder.append("0");
+            dayBuilder.append(dayOfMonth);
+        } else {
+            dayBuilder.append(dayOfMonth);
+            dayBuilder.append("");
+        }
+
+        String day = dayBuilder.toString();
+
+        StringBuilder monthBuilder;
+
+        if((month+1) < 10){
+            monthBuilder= new StringBuilder();
+            monthBuilder.append("0");
+            monthBuilder.append((month+1));
+        }else{
+            monthBuilder= new StringBuilder();
+            monthBuilder.append(month+1);
+            monthBuilder.append("");
+        }
+
+        String monthS=monthBuilder.toString();
+        if (datePicker.getTag().equals("start")) {
+            // The request format is year-month-day, while the text field shows day-month-year.
+            startDate = year + "-" + monthS + "-" + day;
+
+            startDateView.setText(day + "-" + monthS + "-" + year);
+        } else {
+            endDate = year + "-" + monthS + "-" + day;
+            endDateView.setText(day + "-" + monthS + "-" + year);
+        }
+
+    }
+
+    /**
+     * Builds the filter body and loads the first page. On success the list contents are replaced,
+     * not extended.
+     */
+    public final void fetchLogs(String resource, String resourceId, String userId, int offset) {
+        m_2 treq = new m_2();
+
+        g_2 resource_id = new g_2();
+        resource_id.q(resourceId);
+
+        // Resource names map to plural keys, and an unknown name adds no resource filter. resource
+        // must not be null, because a switch on a null String throws NullPointerException.
+        switch(resource) {
+            case "project":
+                treq.a.put("projects", resource_id);
+                break;
+            case "usercase":
+                treq.a.put("usercases", resource_id);
+                break;
+            case "company":
+                treq.a.put("companies", resource_id);
+                break;
+            case "companygroup":
+                treq.a.put("companygroups", resource_id);
+                break;
+        }
+
+        if (userId!=null) {
+            g_2 userid = new g_2();
+            userid.q(userId);
+            treq.a.put("users", userid);
+        }
+        // A date bound is sent only after it has been picked.
+        if (startDate!=null) {
+            treq.s("from", startDate);
+        }
+        if (endDate!=null) {
+            treq.s("to", endDate);
+        }
+        // Only logs that are approved, saved and billable are requested.
+        treq.q("approved", true);
+        treq.q("saved", true);
+        treq.q("billable", true);
+
+        String postBody = new Gson().toJson(treq);
+        ApiService.getInstance(this).v2
+                .getInventoryLogs(postBody, offset, resource)
+                .a(ApiService::applySchedulers)
+                .b(disposable -> {
+                    disposables.b(disposable);
+                    swipeRefresh.setRefreshing(true);
+                })
+                .e(new RequestCallback() {
+                    @Override
+                    public void onResult(Object data, String err) {
+                        InventoryLogsResponse logsResponse = (InventoryLogsResponse) data;
+                        // The spinner stops on every result. On an error nothing else changes.
+                        swipeRefresh.setRefreshing(false);
+                        if (err==null && logsResponse != null) {
+                            if (logsResponse.getResults() != null && logsResponse.getResults().size() > 0) {
+                                if (noLogsView.getVisibility() == View.VISIBLE) noLogsView.setVisibility(View.GONE);
+                                if (swipeRefresh.getVisibility() == View.GONE) swipeRefresh.setVisibility(View.VISIBLE);
+                                // Old docs are cleared before the new page is appended, so a
+                                // refetch never duplicates rows.
+                                adapter.docs.clear();
+                                adapter.a_6.a();
+                                adapter.appendDocs(logsResponse.getResults());
+                                logsList.n();
+                                logsList.i(new InventoryLogsPaginationListener(this, (LinearLayoutManager) logsList.getLayoutManager()));
+                            } else {
+                                // A null or empty result hides the list and shows the no-logs
+                                // message.
+                                swipeRefresh.setVisibility(View.GONE);
+                                noLogsView.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Loads a later page. The offset sent is nextPage + 25, so nextPage 0 requests offset 25. The
+     * passed callbacks handle the subscription and the result.
+     */
+    public static void loadLogs(ViewInventoryLogsActivity activity, String postBody, int nextPage, String resource) {
+        ApiService.getInstance(activity).v2
+                .getInventoryLogs(postBody, nextPage + 25, resource)
+                .a(ApiService::applySchedulers)
+                .b(new DisposableLogsConsumer(activity))
+                .e(new InventoryLogsCallback(activity));
+    }
+}

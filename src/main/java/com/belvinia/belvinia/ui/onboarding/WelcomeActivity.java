@@ -1,0 +1,398 @@
+package com.belvinia.belvinia.ui.onboarding;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.material.tabs.TabLayout;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+
+import app.ui.base.BaseActivity;
+import app.onboarding.WelcomePageChangeListener;
+import app.onboarding.WelcomePagerAdapter;
+import app.client.core.ui.onboarding.WelcomeTransaction;
+import app.util.AppUtils;
+
+import e.a0.u;
+import e.d.p_2;
+import e.d.q_2;
+
+import g.k.a.c.e.n.k.g_2;
+import g.k.a.c.n.e0;
+import g.k.a.c.n.j_2;
+import g.k.a.c.n.t;
+import g.k.c.c;
+import g.k.c.u.e_2;
+import g.k.c.u.f_2;
+import g.k.c.u.k_2;
+import g.k.c.u.o_2;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+
+/**
+ * Shows the onboarding pager and update checks, then either opens HomeActivity or reveals login
+ * and sign-up. Everything that moves on from this screen goes through authRunnable on authHandler,
+ * so removeCallbacks can cancel a pending run.
+ */
+public class WelcomeActivity extends BaseActivity {
+
+    public ViewPager onboardingViewPager;
+    public Handler autoSlideHandler, authHandler;
+
+
+    public WelcomePagerAdapter welcomePagerAdapter;
+
+    public Button btnAuthenticate;
+
+    public f_2 remoteConfig;
+    public int forcedUpdateVersion = 0, updateVersion = 0, appVersionCode = 255;
+    public boolean remoteConfigFetched = false;
+
+    public int pageIndex = 0;
+    public LinearLayout bottomLayout;
+    public ProgressBar progressBar;
+    public TabLayout tabLayout;
+
+    public p_2 biometricManager;
+    public boolean biometricEnabled;
+    public boolean authStarted = false;
+
+    public Executor executor;
+
+    public Runnable autoSlideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Wraps so the pages cycle 0, 1, 2, 3, 0: at 3 the index is set to -1 and then
+            // incremented to 0.
+            if (pageIndex == 3) pageIndex = -1;
+            onboardingViewPager.setCurrentItem(++pageIndex);
+        }
+    };
+
+    public Runnable authRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Migrates first so that a token still in the legacy preference file is copied to
+            // pv_token before the check below.
+            WelcomeActivity.migrateLegacyPrefs(WelcomeActivity.this);
+            if (AppUtils.getEncryptedString(WelcomeActivity.this, "pv_token", null) != null) {
+                Intent intent = new Intent(WelcomeActivity.this, HomeActivity.class);
+                startActivity(intent);
+                // Finishing keeps Back from returning to the welcome screen.
+                finish();
+            } else {
+                k.c.a_2 baseRealm = realm;
+                baseRealm.c();
+                if (!baseRealm.e.isEmpty()) {
+                    realm.G(new WelcomeTransaction(WelcomeActivity.this));
+                }
+                progressBar.setVisibility(View.GONE);
+                // The tab strip starts flattened and the bottom bar starts its own height plus 400
+                // px below its place. Both then animate in over 400 ms.
+                tabLayout.setScaleY(0);
+                tabLayout.setPivotY(100);
+                bottomLayout.setTranslationY(bottomLayout.getHeight() + 400);
+
+                tabLayout.p(onboardingViewPager, true, false);
+
+                tabLayout.animate().scaleY(1).setDuration(400).start();
+                bottomLayout.setVisibility(View.VISIBLE);
+                bottomLayout.animate().translationY(0).setDuration(400).setInterpolator(new e.p.a.a.a_2()).start();
+                // The adapter needs showAll set before the change is announced, or the pager would
+                // rebuild with the old pages.
+                welcomePagerAdapter.showAll = true;
+                // Notify the pager that its data set changed
+                synchronized (welcomePagerAdapter) {
+                    if (welcomePagerAdapter.b != null) {
+                        welcomePagerAdapter.b.onChanged();
+                    }
+                }
+                welcomePagerAdapter.a.notifyChanged();
+                // The first automatic slide comes 3 s after the pages appear.
+                autoSlideHandler.postDelayed(autoSlideRunnable, 3000);
+                onboardingViewPager.b(new WelcomePageChangeListener(WelcomeActivity.this));
+            }
+        }
+    };
+
+    /**
+     * Runs on every pass through authRunnable. The firebase file is cleared at the end, so its key
+     * is copied only while that file still holds one.
+     */
+    public static void migrateLegacyPrefs(WelcomeActivity activity) {
+        String firebaseKey = activity.getSharedPreferences("firebase-prefrences", MODE_PRIVATE).getString("firebase_key", null);
+        if (firebaseKey != null) {
+            AppUtils.putStoredString(activity, "firebase_key", firebaseKey);
+        }
+        if (!activity.getSharedPreferences("firebase-prefrences", MODE_PRIVATE).getBoolean("firebase_reg", false)) {
+            AppUtils.saveBoolean(activity, "firebase_reg", true);
+        }
+        activity.getSharedPreferences("firebase-prefrences", MODE_PRIVATE).edit().clear().apply();
+
+        String legacyToken = activity.getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", MODE_PRIVATE).getString("token", null);
+        if (legacyToken != null) {
+            AppUtils.putStoredString(activity, "pv_token", legacyToken);
+            AppUtils.removePref(activity, "token");
+        }
+    }
+
+    public static void startAuthentication(WelcomeActivity activity) {
+        activity.showBiometricPrompt();
+    }
+
+    public void goLogin(View view) {
+        startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+    }
+
+    public void goSignUp(View view) {
+        startActivity(new Intent(WelcomeActivity.this, SignUpActivity.class));
+    }
+
+    public final void showBiometricPrompt() {
+        // The retry button stays hidden while the prompt is up. It comes back only when the error
+        // code is 10.
+        btnAuthenticate.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+        q_2.d_2.a_2 pInfo = new q_2.d_2.a_2();
+        pInfo.a = "Authentication Required!";
+        pInfo.c = "Please authenticate to open Lexdesk";
+        // BIOMETRIC_WEAK | DEVICE_CREDENTIAL
+        pInfo.g_3 = 33023;
+        q_2.d_2 promptInfo = pInfo.a();
+        q_2 biometricPrompt = new q_2(WelcomeActivity.this,
+                executor, new q_2.a_2() {
+            @Override
+            public void a(int errorCode,
+                                              CharSequence errString) {
+                Toast.makeText(WelcomeActivity.this, "Authentication error", Toast.LENGTH_SHORT).show();
+                // 10: canceled by the user
+                if (errorCode == 10) {
+                    btnAuthenticate.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void c(q_2.b_2
+                                                  result) {
+                // Posted rather than run directly, so that it goes through authHandler like every
+                // other path and onDestroy can cancel it.
+                authHandler.postDelayed(authRunnable, 10);
+            }
+
+            @Override
+            public void b() {
+                // Only a toast; no view changes.
+                Toast.makeText(WelcomeActivity.this, "Authentication failed", Toast.LENGTH_SHORT).show();
+            }
+        });
+        biometricPrompt.a(promptInfo);
+
+    }
+
+    public final void authenticateOrProceed() {
+        // Set before the prompt so that the remote-config completion does not start a second
+        // prompt.
+        authStarted = true;
+        int canAuthenticate = biometricManager.a(255);
+
+        // 0: authentication is available
+        if (canAuthenticate == 0) {
+            showBiometricPrompt();
+        } else {
+            // When the availability check returns anything other than 0, the app goes on without a
+            // prompt.
+            authHandler.postDelayed(authRunnable, 10);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(getWindow().FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+
+        executor = e.j.k.a_2.h(this);
+        biometricManager = p_2.c(this);
+        SharedPreferences prefs = getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", MODE_PRIVATE);
+        biometricEnabled = prefs.getBoolean("has_enabled_biometric_auth", false);
+
+        onboardingViewPager = findViewById(R.id.welcome_pager);
+        bottomLayout = findViewById(R.id.bottom_layout_welcome);
+        progressBar = findViewById(R.id.progressBar);
+        tabLayout = findViewById(R.id.tab_layout);
+        btnAuthenticate = findViewById(R.id.btn_authenticate);
+        autoSlideHandler = new Handler();
+        authHandler = new Handler();
+        welcomePagerAdapter = new WelcomePagerAdapter(getSupportFragmentManager());
+        onboardingViewPager.setAdapter(welcomePagerAdapter);
+
+        btnAuthenticate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                WelcomeActivity.startAuthentication(WelcomeActivity.this);
+            }
+        });
+
+        c firebaseApp = c.b();
+        firebaseApp.a();
+        remoteConfig = firebaseApp.d.a(o_2.class).b("firebase");
+        k_2.b_2 settingsBuilder = new k_2.b_2();
+        settingsBuilder.a(0L);
+        k_2 configSettings = new k_2(settingsBuilder, null);
+        f_2 config = remoteConfig;
+        u.h(config.b, new e_2(config, configSettings));
+
+        g.k.a.c.n.h_2<Boolean> fetchTask = remoteConfig.a();
+
+        g.k.a.c.n.c<Boolean> onFetchComplete = new g.k.a.c.n.c<Boolean>() {
+            @Override
+            public void a(g.k.a.c.n.h_2<Boolean> task) {
+                if (task.j()) {
+                    // Integer.parseInt throws NumberFormatException if either value is empty or
+                    // not a number.
+                    updateVersion = Integer.parseInt(remoteConfig.b("android_update_version_code"));
+                    forcedUpdateVersion = Integer.parseInt(remoteConfig.b("android_forced_update_version_code"));
+                    remoteConfigFetched = true;
+                }
+                // Cancels the 5 s fallback posted at the end of onCreate, so it cannot fire over
+                // an update dialog.
+                authHandler.removeCallbacks(authRunnable);
+                // If the fetch failed, both versions stay 0 and appVersionCode (255) is never
+                // lower, so no dialog is shown and the flow goes on.
+                if (appVersionCode < forcedUpdateVersion) {
+                    // No authRunnable is posted on this path, so the screen stays on the dialog.
+                    showForceUpdateDialog();
+                } else if (appVersionCode < updateVersion) {
+                    showOptionalUpdateDialog();
+                } else {
+                    if (biometricEnabled) {
+                        // If a prompt is already running, its own callbacks move the flow on.
+                        if (!authStarted) {
+                            authenticateOrProceed();
+                        }
+                    } else {
+                        authHandler.postDelayed(authRunnable, 10);
+                    }
+                }
+            }
+        };
+
+        // Listen on the main thread and drop the listener when this activity stops
+        e0 fetchTaskImpl = (e0) fetchTask;
+        t completionListener = new t<>(j_2.a, onFetchComplete);
+        fetchTaskImpl.b.b(completionListener);
+        g.k.a.c.e.n.k.h_2 lifecycleFragment = LifecycleCallback.c(new g_2(this));
+        e0.a_2 stopCallback = lifecycleFragment.q("TaskOnStopCallback", e0.a_2.class);
+        if (stopCallback == null) {
+            stopCallback = new e0.a_2(lifecycleFragment);
+        }
+        synchronized (stopCallback.c) {
+            stopCallback.c.add(new WeakReference(completionListener));
+        }
+        fetchTaskImpl.q();
+
+        if (biometricEnabled) {
+            authenticateOrProceed();
+        } else {
+            // Fallback: if remote config has not answered within 5 s, go on anyway.
+            authHandler.postDelayed(authRunnable, 5000);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops a pending run from starting HomeActivity or touching views after destroy.
+        authHandler.removeCallbacks(authRunnable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shows the dialog again on return, for example from the store. This only happens after a
+        // successful fetch.
+        if (remoteConfigFetched) {
+            if (appVersionCode < forcedUpdateVersion) {
+                showForceUpdateDialog();
+            } else if (appVersionCode < updateVersion) {
+                showOptionalUpdateDialog();
+            }
+        }
+    }
+
+    public final void showForceUpdateDialog() {
+        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(this);
+        AlertController.b_2 params = builder.a;
+        params.f = "Update Available";
+        params.h = params.a.getText(R.string.force_update);
+        params.i = "Update Now";
+        params.j = (dialogInterface, i) -> {
+            dialogInterface.dismiss();
+            final String appPackageName = getPackageName();
+            Uri uri = Uri.parse("market://details?id=" + appPackageName);
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+        };
+        params.o = false;
+
+        e.b.k.k_2 alert = builder.a();
+        alert.show();
+    }
+
+    public final void showOptionalUpdateDialog() {
+        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(this);
+        AlertController.b_2 params = builder.a;
+        params.f = "Update Available";
+        params.h = params.a.getText(R.string.optional_update);
+        params.i = "Update Now";
+        params.j = (dialogInterface, i) -> {
+            dialogInterface.dismiss();
+            final String appPackageName = getPackageName();
+            Uri uri = Uri.parse("market://details?id=" + appPackageName);
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+        };
+        // Only the optional dialog has a way past it: "Later" resumes the normal flow.
+        params.k = "Later";
+        params.l = (dialogInterface, i) -> {
+            authHandler.postDelayed(authRunnable, 10);
+        };
+        params.o = false;
+
+        e.b.k.k_2 alert = builder.a();
+        alert.show();
+    }
+}

@@ -1,0 +1,727 @@
+package k.c;
+
+import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPerms;
+import com.belvinia.belvinia.data.db.newPermissions.ExpenseRPerms;
+import com.belvinia.belvinia.data.db.newPermissions.LabelsRPerms;
+import com.belvinia.belvinia.data.db.newPermissions.NotesRPerms;
+import com.belvinia.belvinia.data.db.newPermissions.TaskRPerms;
+
+import app.db.proxy.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Backs an ZallaTroPerms with a database row. Five nullable float columns and four single links
+ * are read and written through proxyState's row, never through the superclass fields.
+ */
+public class m8 extends ZallaTroPerms
+        implements RealmObjectProxy, n8 {
+
+    /**
+     * Holds the column key of each of the nine columns. The 9 passed to super, the nine lookups
+     * below and the 9 given to the schema builder must stay equal.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long showIndex;
+        public long viewIndex;
+        public long addIndex;
+        public long modifyIndex;
+        public long deleteIndex;
+        public long labelsIndex;
+        public long tasksIndex;
+        public long notesIndex;
+        public long expensesIndex;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(9);
+            // The name must match the one given to OsObjectSchemaInfo.Builder, or the lookups
+            // below search the wrong class.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ZallaTroPerms");
+            this.showIndex = a("show", "show", objectSchemaInfo);
+            this.viewIndex = a("view", "view", objectSchemaInfo);
+            this.addIndex = a("add", "add", objectSchemaInfo);
+            this.modifyIndex = a("modify", "modify", objectSchemaInfo);
+            this.deleteIndex = a("delete", "delete", objectSchemaInfo);
+            this.labelsIndex = a("labels", "labels", objectSchemaInfo);
+            this.tasksIndex = a("tasks", "tasks", objectSchemaInfo);
+            this.notesIndex = a("notes", "notes", objectSchemaInfo);
+            this.expensesIndex = a("expenses", "expenses", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every key from src to dst. A column added to the class must be copied here too,
+         * or dst keeps a stale key for it.
+         */
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            final a_2 srcInfo = (a_2) src;
+            final a_2 dstInfo = (a_2) dst;
+            dstInfo.showIndex = srcInfo.showIndex;
+            dstInfo.viewIndex = srcInfo.viewIndex;
+            dstInfo.addIndex = srcInfo.addIndex;
+            dstInfo.modifyIndex = srcInfo.modifyIndex;
+            dstInfo.deleteIndex = srcInfo.deleteIndex;
+            dstInfo.labelsIndex = srcInfo.labelsIndex;
+            dstInfo.tasksIndex = srcInfo.tasksIndex;
+            dstInfo.notesIndex = srcInfo.notesIndex;
+            dstInfo.expensesIndex = srcInfo.expensesIndex;
+        }
+    }
+
+    public a_2 columnInfo;
+    /**
+     * Stays null until f() runs.
+     */
+    public ProxyState<ZallaTroPerms> proxyState;
+
+    public m8() {
+        proxyState.c();
+    }
+
+    /**
+     * Running f() a second time does nothing, so the first run's state is kept. The values come
+     * from the thread-local BaseRealm.j, so this must run on the thread that set up that context
+     * for this object.
+     */
+    @Override
+    public void f() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        this.columnInfo = (a_2) context.c;
+        this.proxyState = new ProxyState<>(this);
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Float realmGet$show() {
+        proxyState.e.c();
+        // A null column returns null before L is called, so the cast below only ever sees a stored
+        // value.
+        if (proxyState.c.w(columnInfo.showIndex)) {
+            return null;
+        }
+        return
+                (Float) proxyState.c.L(columnInfo.showIndex);
+    }
+
+    @Override
+    public void realmSet$show(Float value) {
+        // While the object is still being constructed, values are written straight to the table
+        if (proxyState.b) {
+            // When proxyState.f is false, a write made during construction is dropped and the
+            // column keeps its current value.
+            if (!proxyState.f) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.showIndex, row.J(), true);
+            } else {
+                row.h().w(columnInfo.showIndex, row.J(), value, true);
+            }
+        } else {
+            // Every accessor calls proxyState.e.c() before touching the row. New accessors should
+            // keep that order.
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.F(columnInfo.showIndex);
+            } else {
+                proxyState.c.g(columnInfo.showIndex, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Float realmGet$view() {
+        proxyState.e.c();
+        if (proxyState.c.w(columnInfo.viewIndex)) {
+            return null;
+        }
+        return
+                (Float) proxyState.c.L(columnInfo.viewIndex);
+    }
+
+    @Override
+    public void realmSet$view(Float value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.viewIndex, row.J(), true);
+            } else {
+                row.h().w(columnInfo.viewIndex, row.J(), value, true);
+            }
+        } else {
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.F(columnInfo.viewIndex);
+            } else {
+                proxyState.c.g(columnInfo.viewIndex, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Float realmGet$add() {
+        proxyState.e.c();
+        if (proxyState.c.w(columnInfo.addIndex)) {
+            return null;
+        }
+        return
+                (Float) proxyState.c.L(columnInfo.addIndex);
+    }
+
+    @Override
+    public void realmSet$add(Float value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.addIndex, row.J(), true);
+            } else {
+                row.h().w(columnInfo.addIndex, row.J(), value, true);
+            }
+        } else {
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.F(columnInfo.addIndex);
+            } else {
+                proxyState.c.g(columnInfo.addIndex, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Float realmGet$modify() {
+        proxyState.e.c();
+        if (proxyState.c.w(columnInfo.modifyIndex)) {
+            return null;
+        }
+        return
+                (Float) proxyState.c.L(columnInfo.modifyIndex);
+    }
+
+    @Override
+    public void realmSet$modify(Float value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.modifyIndex, row.J(), true);
+            } else {
+                row.h().w(columnInfo.modifyIndex, row.J(), value, true);
+            }
+        } else {
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.F(columnInfo.modifyIndex);
+            } else {
+                proxyState.c.g(columnInfo.modifyIndex, value);
+            }
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Float realmGet$delete() {
+        proxyState.e.c();
+        if (proxyState.c.w(columnInfo.deleteIndex)) {
+            return null;
+        }
+        return
+                (Float) proxyState.c.L(columnInfo.deleteIndex);
+    }
+
+    @Override
+    public void realmSet$delete(Float value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.h().z(columnInfo.deleteIndex, row.J(), true);
+            } else {
+                row.h().w(columnInfo.deleteIndex, row.J(), value, true);
+            }
+        } else {
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.F(columnInfo.deleteIndex);
+            } else {
+                proxyState.c.g(columnInfo.deleteIndex, value);
+            }
+        }
+    }
+
+    /**
+     * A null link yields null. Otherwise the linked row is looked up by its key K and wrapped as a
+     * LabelsRPerms.
+     */
+    @Override
+    public LabelsRPerms realmGet$labels() {
+        proxyState.e.c();
+        if (proxyState.c.E(columnInfo.labelsIndex)) {
+            return null;
+        }
+        return proxyState.e.g(LabelsRPerms.class,
+                proxyState.c.K(columnInfo.labelsIndex),
+                false, Collections.emptyList());
+    }
+
+    /**
+     * The column stores the row key of the linked object, taken from that object's own proxy
+     * state, not the object itself.
+     */
+    @Override
+    public void realmSet$labels(LabelsRPerms value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            // Excluded fields keep their current link
+            if (proxyState.g.contains("labels")) {
+                return;
+            }
+            // An unmanaged value is first passed through x on the Realm, so it has a row whose key
+            // can be stored.
+            if (value != null) {
+                boolean isManaged = RealmObject.isManaged(value);
+                if (!isManaged) {
+                    value = ((Realm) proxyState.e).x(value);
+                }
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.z(columnInfo.labelsIndex);
+            } else {
+                // proxyState.a(value) runs before the key is read and written.
+                proxyState.a(value);
+                row.h().x(columnInfo.labelsIndex, row.J(),
+                        ((RealmObjectProxy) value).g().c.J(), true);
+            }
+        } else {
+            // In this branch value is not converted. It must already be a RealmObjectProxy, or the
+            // cast below throws ClassCastException.
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.z(columnInfo.labelsIndex);
+            } else {
+                proxyState.a(value);
+                proxyState.c.n(columnInfo.labelsIndex,
+                        ((RealmObjectProxy) value).g().c.J());
+            }
+        }
+    }
+
+    @Override
+    public TaskRPerms realmGet$tasks() {
+        proxyState.e.c();
+        if (proxyState.c.E(columnInfo.tasksIndex)) {
+            return null;
+        }
+        return proxyState.e.g(TaskRPerms.class,
+                proxyState.c.K(columnInfo.tasksIndex),
+                false, Collections.emptyList());
+    }
+
+    @Override
+    public void realmSet$tasks(TaskRPerms value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            if (proxyState.g.contains("tasks")) {
+                return;
+            }
+            if (value != null) {
+                boolean isManaged = RealmObject.isManaged(value);
+                if (!isManaged) {
+                    value = ((Realm) proxyState.e).x(value);
+                }
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.z(columnInfo.tasksIndex);
+            } else {
+                proxyState.a(value);
+                row.h().x(columnInfo.tasksIndex, row.J(),
+                        ((RealmObjectProxy) value).g().c.J(), true);
+            }
+        } else {
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.z(columnInfo.tasksIndex);
+            } else {
+                proxyState.a(value);
+                proxyState.c.n(columnInfo.tasksIndex,
+                        ((RealmObjectProxy) value).g().c.J());
+            }
+        }
+    }
+
+    @Override
+    public NotesRPerms realmGet$notes() {
+        proxyState.e.c();
+        if (proxyState.c.E(columnInfo.notesIndex)) {
+            return null;
+        }
+        return proxyState.e.g(NotesRPerms.class,
+                proxyState.c.K(columnInfo.notesIndex),
+                false, Collections.emptyList());
+    }
+
+    @Override
+    public void realmSet$notes(NotesRPerms value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            if (proxyState.g.contains("notes")) {
+                return;
+            }
+            if (value != null) {
+                boolean isManaged = RealmObject.isManaged(value);
+                if (!isManaged) {
+                    value = ((Realm) proxyState.e).x(value);
+                }
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.z(columnInfo.notesIndex);
+            } else {
+                proxyState.a(value);
+                row.h().x(columnInfo.notesIndex, row.J(),
+                        ((RealmObjectProxy) value).g().c.J(), true);
+            }
+        } else {
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.z(columnInfo.notesIndex);
+            } else {
+                proxyState.a(value);
+                proxyState.c.n(columnInfo.notesIndex,
+                        ((RealmObjectProxy) value).g().c.J());
+            }
+        }
+    }
+
+    @Override
+    public ExpenseRPerms realmGet$expenses() {
+        proxyState.e.c();
+        if (proxyState.c.E(columnInfo.expensesIndex)) {
+            return null;
+        }
+        return proxyState.e.g(ExpenseRPerms.class,
+                proxyState.c.K(columnInfo.expensesIndex),
+                false, Collections.emptyList());
+    }
+
+    @Override
+    public void realmSet$expenses(ExpenseRPerms value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            if (proxyState.g.contains("expenses")) {
+                return;
+            }
+            if (value != null) {
+                boolean isManaged = RealmObject.isManaged(value);
+                if (!isManaged) {
+                    value = ((Realm) proxyState.e).x(value);
+                }
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.z(columnInfo.expensesIndex);
+            } else {
+                proxyState.a(value);
+                row.h().x(columnInfo.expensesIndex, row.J(),
+                        ((RealmObjectProxy) value).g().c.J(), true);
+            }
+        } else {
+            proxyState.e.c();
+            if (value == null) {
+                proxyState.c.z(columnInfo.expensesIndex);
+            } else {
+                proxyState.a(value);
+                proxyState.c.n(columnInfo.expensesIndex,
+                        ((RealmObjectProxy) value).g().c.J());
+            }
+        }
+    }
+
+    /**
+     * copyOrUpdate uses this to tell a proxy with a Realm from a plain object.
+     */
+    @Override
+    public ProxyState<?> g() {
+        return proxyState;
+    }
+
+    /**
+     * Copies object into realm and returns the copy. Each source object is copied at most once per
+     * cache. update is only passed on to the linked copies; this object's own fields are always
+     * written from object.
+     */
+    public static ZallaTroPerms copyOrUpdate(Realm realm, ZallaTroPerms object,
+                                               boolean update,
+                                               Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            final ProxyState cachedProxyState = cachedRealmObject.g();
+            if (cachedProxyState.e != null) {
+                final BaseRealm otherRealm = cachedProxyState.e;
+                // Per the message, b differing means the two Realms belong to different threads,
+                // so the copy is refused.
+                if (otherRealm.b != realm.b) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
+                }
+                // Same c_4 as the target means object already lives in this Realm and is returned
+                // unchanged, with no copy.
+                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
+        if (cachedProxy != null) {
+            return (ZallaTroPerms) cachedProxy;
+        } else {
+            RealmObjectProxy cachedObject = cache.get(object);
+            if (cachedObject != null) {
+                return (ZallaTroPerms) cachedObject;
+            } else {
+                ZallaTroPerms realmObject = realm.F(ZallaTroPerms.class, false, Collections.emptyList());
+                // The copy goes into the cache before any link is followed. A link leading back to
+                // object later in the graph then reuses realmObject instead of copying it again
+                // without end.
+                cache.put(object, (RealmObjectProxy) realmObject);
+                realmObject.realmSet$show(object.realmGet$show());
+                realmObject.realmSet$view(object.realmGet$view());
+                realmObject.realmSet$add(object.realmGet$add());
+                realmObject.realmSet$modify(object.realmGet$modify());
+                realmObject.realmSet$delete(object.realmGet$delete());
+
+                // A null link stays null. A target already copied in this run is reused, and any
+                // other target is copied recursively with the same cache.
+                LabelsRPerms labelsObj = object.realmGet$labels();
+                if (labelsObj == null) {
+                    realmObject.realmSet$labels(null);
+                } else {
+                    LabelsRPerms cachelabels = (LabelsRPerms) cache.get(labelsObj);
+                    if (cachelabels != null) {
+                        realmObject.realmSet$labels(cachelabels);
+                    } else {
+                        realmObject.realmSet$labels(u9.copyOrUpdate(realm, labelsObj, update, cache));
+                    }
+                }
+
+                TaskRPerms tasksObj = object.realmGet$tasks();
+                if (tasksObj == null) {
+                    realmObject.realmSet$tasks(null);
+                } else {
+                    TaskRPerms cachetasks = (TaskRPerms) cache.get(tasksObj);
+                    if (cachetasks != null) {
+                        realmObject.realmSet$tasks(cachetasks);
+                    } else {
+                        realmObject.realmSet$tasks(ka.copyOrUpdate(realm, tasksObj, update, cache));
+                    }
+                }
+
+                NotesRPerms notesObj = object.realmGet$notes();
+                if (notesObj == null) {
+                    realmObject.realmSet$notes(null);
+                } else {
+                    NotesRPerms cachenotes = (NotesRPerms) cache.get(notesObj);
+                    if (cachenotes != null) {
+                        realmObject.realmSet$notes(cachenotes);
+                    } else {
+                        realmObject.realmSet$notes(ca.copyOrUpdate(realm, notesObj, update, cache));
+                    }
+                }
+
+                ExpenseRPerms expensesObj = object.realmGet$expenses();
+                if (expensesObj == null) {
+                    realmObject.realmSet$expenses(null);
+                } else {
+                    ExpenseRPerms cacheexpenses = (ExpenseRPerms) cache.get(expensesObj);
+                    if (cacheexpenses != null) {
+                        realmObject.realmSet$expenses(cacheexpenses);
+                    } else {
+                        realmObject.realmSet$expenses(i9.copyOrUpdate(realm, expensesObj, update, cache));
+                    }
+                }
+                return realmObject;
+            }
+        }
+    }
+
+    /**
+     * Builds a detached copy of object, cutting the graph at maxDepth. A call with currentDepth
+     * above maxDepth, or with a null object, returns null. For example, maxDepth 1 and
+     * currentDepth 2 gives null, so that link in the parent copy is left null.
+     */
+    public static ZallaTroPerms copyWithDepth(ZallaTroPerms object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || object == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = (RealmObjectProxy.CacheData) cache.get(object);
+        ZallaTroPerms realmObject;
+        if (cachedObject == null) {
+            // A plain ZallaTroPerms with no row. Its setters write its own fields.
+            realmObject = new ZallaTroPerms();
+            cache.put(object, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, realmObject));
+        } else {
+            // An object already copied at this depth or shallower is reused as is. One copied
+            // deeper is refilled at the smaller depth so more levels fit under it. For example,
+            // first reached at depth 3 and later at depth 1 with maxDepth 3, its links are copied
+            // again starting from depth 2 rather than 4.
+            if (currentDepth >= cachedObject.a) {
+                return (ZallaTroPerms) cachedObject.b;
+            }
+            realmObject = (ZallaTroPerms) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        realmObject.realmSet$show(object.realmGet$show());
+        realmObject.realmSet$view(object.realmGet$view());
+        realmObject.realmSet$add(object.realmGet$add());
+        realmObject.realmSet$modify(object.realmGet$modify());
+        realmObject.realmSet$delete(object.realmGet$delete());
+        // Each child is copied one level deeper, sharing the same cache.
+        realmObject.realmSet$labels(u9.createDetachedCopy(object.realmGet$labels(), currentDepth + 1, maxDepth, cache));
+        realmObject.realmSet$tasks(ka.createDetachedCopy(object.realmGet$tasks(), currentDepth + 1, maxDepth, cache));
+        realmObject.realmSet$notes(ca.createDetachedCopy(object.realmGet$notes(), currentDepth + 1, maxDepth, cache));
+        realmObject.realmSet$expenses(i9.createDetachedCopy(object.realmGet$expenses(), currentDepth + 1, maxDepth, cache));
+        return realmObject;
+    }
+
+    public static m8.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new m8.a_2(schemaInfo);
+    }
+
+    public static final OsObjectSchemaInfo schemaInfo;
+
+    static {
+        // Names, order and count here must agree with the column lookups in a_2.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ZallaTroPerms", 9, 0);
+        builder.b("show", RealmFieldType.FLOAT, false, false, false);
+        builder.b("view", RealmFieldType.FLOAT, false, false, false);
+        builder.b("add", RealmFieldType.FLOAT, false, false, false);
+        builder.b("modify", RealmFieldType.FLOAT, false, false, false);
+        builder.b("delete", RealmFieldType.FLOAT, false, false, false);
+        // Each link names the class of its target. A target class renamed elsewhere must be
+        // renamed here too.
+        builder.a("labels", RealmFieldType.OBJECT, "LabelsRPerms");
+        builder.a("tasks", RealmFieldType.OBJECT, "TaskRPerms");
+        builder.a("notes", RealmFieldType.OBJECT, "NotesRPerms");
+        builder.a("expenses", RealmFieldType.OBJECT, "ExpenseRPerms");
+        schemaInfo = builder.d();
+    }
+
+    /**
+     * Built from the same three values equals compares: Realm path, table name and row key. Two
+     * proxies for one row therefore hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.e.c.c_4;
+        String tableName = proxyState.c.h().l();
+        long rowIndex = proxyState.c.J();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row key into an int. Key 5 gives 5, while key 4294967296 (1 << 32)
+        // gives 4294967297, which casts to 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+
+        // Only another m8 can be equal. A plain ZallaTroPerms with the same values never equals
+        // a proxy.
+        if (o == null || m8.class != o.getClass()) return false;
+
+        m8 aZallaTroPerms = (m8) o;
+
+        String path = proxyState.e.c.c_4;
+        String otherPath = aZallaTroPerms.proxyState.e.c.c_4;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.c.h().l();
+        String otherTableName = aZallaTroPerms.proxyState.c.h().l();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Same path, same table and same row key mean the same stored row. Field values are not
+        // compared.
+        if (proxyState.c.J() != aZallaTroPerms.proxyState.c.J()) return false;
+
+        return true;
+    }
+
+    /**
+     * Returns "Invalid object" without reading any column when the row is no longer valid.
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        final StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("ZallaTroPerms = proxy[");
+        // Each getter runs twice per field: once for the null test and once for the value.
+        return stringBuilder.append("{show:").append(realmGet$show() != null ? realmGet$show() : "null").append("}").append(",")
+                .append("{view:").append(realmGet$view() != null ? realmGet$view() : "null").append("}").append(",")
+                .append("{add:").append(realmGet$add() != null ? realmGet$add() : "null").append("}").append(",")
+                .append("{modify:").append(realmGet$modify() != null ? realmGet$modify() : "null").append("}").append(",")
+                .append("{delete:").append(realmGet$delete() != null ? realmGet$delete() : "null").append("}").append(",")
+                .append("{labels:")
+                .append(realmGet$labels() != null ? "LabelsRPerms" : "null")
+                .append("}")
+                .append(",")
+                .append("{tasks:")
+                .append(realmGet$tasks() != null ? "TaskRPerms" : "null")
+                .append("}")
+                .append(",")
+                .append("{notes:")
+                .append(realmGet$notes() != null ? "NotesRPerms" : "null")
+                .append("}")
+                .append(",")
+                .append("{expenses:")
+                .append(realmGet$expenses() != null ? "ExpenseRPerms" : "null")
+                .append("}")
+                .append("]").toString();
+    }
+}
