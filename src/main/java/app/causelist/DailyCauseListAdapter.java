@@ -23,13 +23,13 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.db.ModelDailyCauselist;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 import com.belvinia.belvinia.ui.workspace.generic.GenericCaseActivity;
-import g.r.a.b_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements b_2 {
+public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter {
     public Context context;
     public List<ModelDailyCauselist> causelists;
     public Map<String, String> assigneeNames;
@@ -372,7 +372,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     // Creates the sticky header view
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         // Creates the sticky header view that shows the section name above its group.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cal_header, parent, false);
         return new HeaderViewHolder(view);
@@ -380,7 +380,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     // Binds the sticky header: "Applications" or "Listings"
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
 
         // Position must be at least 1. Position 0 would read index -1.
@@ -395,7 +395,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     // Header id: none for the top row, 2 for applications, 1 for listings
     @Override
-    public long c(int position) {
+    public long getHeaderId(int position) {
         // Position 0 is the checkbox row and has no header. Applications and listings get
         // different ids, 2 and 1, so each group gets its own header.
         if(position == 0)

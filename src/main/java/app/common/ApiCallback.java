@@ -2,9 +2,9 @@ package app.common;
 
 import org.json.JSONObject;
 
-import q.Call;
-import q.Callback;
-import q.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns a network result into a single onResult call. The message is null on success and
@@ -31,13 +31,13 @@ public class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if (response.a()) {
+        if (response.isSuccessful()) {
             callback.onResult(null, response);
         } else {
             try {
                 // Any failure to read this as JSON with an "error" string falls back to the
                 // generic message.
-                JSONObject errorData = new JSONObject(response.c.e());
+                JSONObject errorData = new JSONObject(response.errorBody().string());
                 callback.onResult(errorData.getString("error"), response);
             } catch (Exception e) {
                 callback.onResult("An error occurred", response);

@@ -353,9 +353,9 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                         ApiClient.getInstance(getContext())
                                 .clientV2
                                 .convertCase(convertKey, body)
-                                .a(ApiClient::applySchedulers)
-                                .b(new ProgressConsumer(AddCaseFragment.this))
-                                .e(new CaseConvertCallback(AddCaseFragment.this));
+                                .compose(ApiClient::applySchedulers)
+                                .doOnSubscribe(new ProgressConsumer(AddCaseFragment.this))
+                                .subscribe(new CaseConvertCallback(AddCaseFragment.this));
                     }
                 }
             });
@@ -396,7 +396,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
 
                         // Registered so the request is disposed with the fragment's other
                         // subscriptions.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 })
                 .e(new RequestCallback() {
@@ -459,24 +459,24 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
     }
 
     public final void setupTabs(String fieldGroupKey, String fieldKey, List<String> tabTitles) {
-        addMethodTabs.l();
+        addMethodTabs.removeAllTabs();
 
         addMethodTabs.setVisibility(View.VISIBLE);
-        addMethodTabs.addOnTabSelectedListener(new TabLayout.c() {
+        addMethodTabs.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 searchCaseButton.setVisibility(View.GONE);
                 multipleCasesText.setVisibility(View.GONE);
 
-                showTabContent(AddCaseFragment.this, tab.d, fieldGroupKey, fieldKey);
+                showTabContent(AddCaseFragment.this, tab.getPosition(), fieldGroupKey, fieldKey);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -493,10 +493,10 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         // convert path calls this with "" and an empty list to get exactly that tab.
         if (fieldGroupKey != null && !tabTitles.isEmpty()) {
             for (String title : tabTitles) {
-                addMethodTabs.addTab(addMethodTabs.newTab().a(title));
+                addMethodTabs.addTab(addMethodTabs.newTab().setText(title));
             }
         } else {
-            addMethodTabs.addTab(addMethodTabs.newTab().a("Case Number"));
+            addMethodTabs.addTab(addMethodTabs.newTab().setText("Case Number"));
         }
     }
 
@@ -509,7 +509,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
             addCaseFragment.setFieldVisibility(true, true, true);
 
             addCaseFragment.addCaseFragment = new Fragment();
-            ft.k(R.id.add_case_method, addCaseFragment.addCaseFragment);
+            ft.add(R.id.add_case_method, addCaseFragment.addCaseFragment);
             ft.f();
             addCaseFragment.searchCaseButton.setVisibility(View.VISIBLE);
         } else {
@@ -520,7 +520,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                 // The enum id stored for this tab position is parsed as an int and sent as the
                 // selected value.
                 addCaseFragment.selectedValueId = !addCaseFragment.tabValues.get(position, null).equals(null) ? Integer.parseInt(addCaseFragment.tabValues.get(position)) : -1;
-                ft.k(R.id.add_case_method, addCaseFragment.addCaseFragment);
+                ft.add(R.id.add_case_method, addCaseFragment.addCaseFragment);
                 ft.f();
                 addCaseFragment.searchCaseButton.setVisibility(View.VISIBLE);
             } else {
@@ -1022,7 +1022,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         customFieldsFragment = CustomFieldsFragment.newInstance("usercase", null);
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.k(R.id.custom_fields, customFieldsFragment);
+        ft.add(R.id.custom_fields, customFieldsFragment);
         ft.f();
     }
 
@@ -1085,7 +1085,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
      * must be loaded.
      */
     public final void setupLinkedResources() {
-        com.belvinia.belvinia.data.db.Case ci = com.belvinia.belvinia.data.db.Case.SENSITIVE;
+        com.belvinia.belvinia.data.db.Case ci = io.realm.Case.SENSITIVE;
         if (teamPreference.getCaseSettings() != null && teamPreference.getCaseSettings().getAddSettings() != null
                 && teamPreference.getCaseSettings().getAddSettings().getLinkedResources() != null) {
 
@@ -1236,8 +1236,8 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                     // happens in TrademarkCallback.
                     ApiClient.getInstance(getContext())
                             .fetchTrademarkDetail("usertm/" + id)
-                            .b(new DetailsDisposableConsumer(this))
-                            .e(new TrademarkCallback(this, id, isPrefill));
+                            .doOnSubscribe(new DetailsDisposableConsumer(this))
+                            .subscribe(new TrademarkCallback(this, id, isPrefill));
                 }
             }
 

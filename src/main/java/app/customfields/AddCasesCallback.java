@@ -32,7 +32,7 @@ public class AddCasesCallback extends RequestCallback {
             } else if (fragment.source.equals("addcase")) {
                 // In the add-case flow the host must be an AddCaseActivity, or this cast throws.
                 AddCaseActivity activity = (AddCaseActivity) fragment.getActivity();
-                activity.getSupportFragmentManager().Z();
+                activity.getSupportFragmentManager().popBackStack();
             }
         } else {
             // On failure the server's error text replaces the list, and the selection controls

@@ -15,7 +15,7 @@ public class CaseConvertCallback extends RequestCallback {
 
     @Override
     public void onResult(Object result, @Nullable String error) {
-        g.k.d.m_2 jsonResponse = (g.k.d.m_2) result;
+        com.google.gson.JsonObject jsonResponse = (com.google.gson.JsonObject) result;
         // A null error means success: a short toast is shown and the host activity is finished.
         // Otherwise the error is shown as a snackbar.
         if (error == null) {

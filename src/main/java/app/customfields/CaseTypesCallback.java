@@ -10,7 +10,7 @@ import com.belvinia.belvinia.data.api.CaseTypesResponse;
 import com.belvinia.belvinia.data.api.ModelCaseTypes;
 
 import app.common.ApiCallback;
-import q.c0;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ public class CaseTypesCallback implements ApiCallback.ResultCallback<CaseTypesRe
     }
 
     @Override
-    public void onResult(@Nullable String errorMessage, @Nullable c0<CaseTypesResponse> response) {
+    public void onResult(@Nullable String errorMessage, @Nullable Response<CaseTypesResponse> response) {
         // The refresh indicator is hidden on both success and error.
         AddCaseFragment.hideRefresh(fragment);
         if (errorMessage == null) {
             // On success the response and its getAll() list must be non-null.
-            fragment.caseTypesResponse = response.b;
+            fragment.caseTypesResponse = response.body();
             // Rows are an optional "Frequently Used" header with the favourite names, then an "All
             // Case Types" header with every name. With 2 favourites and 3 types that gives 7 rows,
             // with headers at 0 and 3.

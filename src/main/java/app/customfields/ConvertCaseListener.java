@@ -48,8 +48,8 @@ public class ConvertCaseListener implements DialogInterface.OnClickListener {
 
         ApiClient.getInstance(fragment.getContext()).clientV2
         .convertCase(fragment.convertTarget, reqConvert)
-        .a(ApiClient::applySchedulers)
-        .b(new Consumer() {
+        .compose(ApiClient::applySchedulers)
+        .doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 // The value passed in is cast to Disposable and stored with the fragment's others.
@@ -57,7 +57,7 @@ public class ConvertCaseListener implements DialogInterface.OnClickListener {
                 fragment.disposables.add(disposable);
             }
         })
-        .e(new RequestCallback() {
+        .subscribe(new RequestCallback() {
             @Override
             public void onResult(Object data, String error) {
                 JsonObject response = (JsonObject) data;

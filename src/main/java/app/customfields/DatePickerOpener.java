@@ -3,7 +3,7 @@ package app.customfields;
 import android.app.DialogFragment;
 import android.view.View;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
@@ -21,7 +21,7 @@ public class DatePickerOpener implements View.OnClickListener {
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
-        DialogFragment dial = b_2.g(fragment, year, month, day);
+        DialogFragment dial = DatePickerDialog.newInstance(fragment, year, month, day);
 
         if (!dial.isVisible()) {
             // The tag names this dialog in the activity's fragment manager.

@@ -27,13 +27,13 @@ import com.belvinia.belvinia.ui.workspace.addcase.AddCaseCnrActivity;
 import app.common.OnPositionChangedListener;
 import app.network.ApiClient;
 import app.ui.base.BaseFragment;
-import g.k.c.i.d_2;
-import g.k.d.g_2;
-import g.k.d.n_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParseException;
 
-import e.o.d.a0;
-import e.o.d.a_2;
-import e.o.d.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,11 +109,11 @@ public class ForumPickerFragment extends BaseFragment
                 args.putParcelable("params", activity.redirectParams);
             }
             addCaseFragment.setArguments(args);
-            q_2 fragmentManager = activity.getSupportFragmentManager();
-            a0 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.l(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_from_right, R.anim.slide_to_left);
-            fragmentTransaction.b(R.id.root_container, addCaseFragment);
-            fragmentTransaction.d("two");
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_from_right, R.anim.slide_to_left);
+            fragmentTransaction.replace(R.id.root_container, addCaseFragment);
+            fragmentTransaction.addToBackStack("two");
             fragmentTransaction.e();
         }
     }
@@ -154,19 +154,19 @@ public class ForumPickerFragment extends BaseFragment
      * throws n_2 is logged and skipped, so the result can be shorter than the response: 5 elements
      * with one bad entry give 4 forums.
      */
-    public static List parseForums(ForumPickerFragment fragment, g_2 response) {
+    public static List parseForums(ForumPickerFragment fragment, JsonArray response) {
         List<ModelForums> data = new ArrayList<>();
         for (int i = 0; i < response.size(); i++) {
             ModelForums forum = new ModelForums();
             try {
-                forum.full_name = response.r(i).h().u("full_name").m();
-                forum.index = response.r(i).h().u("index").m();
-                forum.sort_key = response.r(i).h().u("sort_key").m();
-                forum.forum_dir = response.r(i).h().u("forum_dir").m();
+                forum.full_name = response.get(i).getAsJsonObject().get("full_name").getAsString();
+                forum.index = response.get(i).getAsJsonObject().get("index").getAsString();
+                forum.sort_key = response.get(i).getAsJsonObject().get("sort_key").getAsString();
+                forum.forum_dir = response.get(i).getAsJsonObject().get("forum_dir").getAsString();
                 data.add(forum);
-            } catch (n_2 e) {
+            } catch (JsonParseException e) {
                 e.printStackTrace();
-                d_2.a().c(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         return data;

@@ -2,14 +2,14 @@ package app.customfields;
 
 import com.belvinia.belvinia.data.db.NewCustomField;
 
-import g.k.d.x.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclass that records List<NewCustomField> as the type argument of a_2.
  */
-public class NewCustomFieldListToken extends a_2<List<NewCustomField>> {
+public class NewCustomFieldListToken extends TypeToken<List<NewCustomField>> {
     public NewCustomFieldListToken(FieldGroupCallback fieldGroupCallback) {
     }
 }

@@ -10,8 +10,8 @@ import app.common.ApiCallback;
 import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.util.AppUtils;
-import g.k.d.g_2;
-import g.k.d.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Builds a custom case request from the add-case form and sends it.
@@ -46,24 +46,24 @@ public class SearchClickListener implements View.OnClickListener {
             }
             // case_num is always present, even when none of its fields were set, and custom is
             // always 1.
-            m_2 request = new m_2();
+            JsonObject request = new JsonObject();
             Gson gson = new Gson();
-            m_2 caseNumJson = gson.n(caseNums).h();
+            JsonObject caseNumJson = gson.toJsonTree(caseNums).getAsJsonObject();
             request.a.put("case_num", caseNumJson);
             if (!fragment.caseFileNumEt.getText().toString().trim().equals("")) {
-                request.s("case_fnum", fragment.caseFileNumEt.getText().toString().trim());
+                request.addProperty("case_fnum", fragment.caseFileNumEt.getText().toString().trim());
             }
-            request.r("custom", 1);
+            request.addProperty("custom", 1);
             if (!fragment.nextDateEt.getText().toString().trim().equals("")) {
-                request.s("next_date", fragment.nextDateEt.getText().toString().trim());
+                request.addProperty("next_date", fragment.nextDateEt.getText().toString().trim());
             }
-            request.s("petitioner", fragment.petitionerEt.getText().toString().trim());
+            request.addProperty("petitioner", fragment.petitionerEt.getText().toString().trim());
             if (!fragment.respondentEt.getText().toString().trim().equals("")) {
-                request.s("respondent", fragment.respondentEt.getText().toString().trim());
+                request.addProperty("respondent", fragment.respondentEt.getText().toString().trim());
             }
             // subscribers is sent only when at least one assignee is selected.
             if (fragment.selectedAssigneeIds.size() != 0) {
-                g_2 assignees = gson.n(fragment.selectedAssigneeIds).e();
+                JsonArray assignees = gson.toJsonTree(fragment.selectedAssigneeIds).getAsJsonArray();
                 request.a.put("subscribers", assignees);
             }
             if (fragment.attributeHierarchies!=null){
@@ -75,18 +75,18 @@ public class SearchClickListener implements View.OnClickListener {
                 for (String assignee : fragment.assigneeValues.keySet()){
                     if (fragment.assigneeValues.containsKey(assignee)){
                         if (fragment.assigneeValues.get(assignee)!=null){
-                            g_2 assigneeFinal = gson.n(fragment.assigneeValues.get(assignee)).e();
-                            request.n(assignee,assigneeFinal);
+                            JsonArray assigneeFinal = gson.toJsonTree(fragment.assigneeValues.get(assignee)).getAsJsonArray();
+                            request.add(assignee,assigneeFinal);
                         }
                     }
                 }
             }
-            g_2 linkedResourcesJson = new g_2();
+            JsonArray linkedResourcesJson = new JsonArray();
             // linkedResources must be non-null. Known types get capitalised resource names and
             // others are sent as given, so {"case": {"12": ...}} becomes [{"resource": "Case",
             // "resourceId": "12"}].
             for (String resourceType : fragment.linkedResources.keySet()){
-                m_2 link;
+                JsonObject link;
                 if (resourceType.equals("case")){
                     for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
                         link = AppHelpers.createTwoPairMap("resource","Case","resourceId",resourceId);

@@ -24,10 +24,10 @@ public class CameraPermissionClickListener implements View.OnClickListener {
             // Runtime permission checks apply only from API 23 (M). Below that, pickFile runs
             // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (e.j.k.a_2.a(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || e.j.k.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // If either permission is missing, pickFile is not called on this click. Both
                     // permissions are passed with code 0 instead.
-                    e.j.j.a_2.q(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                 } else {
                     activity.pickFile();
                 }

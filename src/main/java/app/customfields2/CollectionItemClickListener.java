@@ -19,9 +19,9 @@ public class CollectionItemClickListener implements View.OnClickListener {
         // The model leaves the results list before the position is checked. With no position (-1),
         // it stays removed, but it is not selected.
         holder.adapter.collections.remove(model);
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         if (position != -1) {
-            holder.adapter.i(position);
+            holder.adapter.notifyItemRemoved(position);
             CollectionsAdapter.SelectionListener listener = holder.adapter.listener;
             CollectionModel selected = model;
             CollectionSelectActivity activity = (CollectionSelectActivity) listener;

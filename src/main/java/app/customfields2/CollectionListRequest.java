@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Fixes ArrayList<CollectionModel> as the type argument; the constructor ignores its holder.
  */
-public class CollectionListRequest extends g.k.d.x.a_2<ArrayList<CollectionModel>> {
+public class CollectionListRequest extends com.google.gson.reflect.TypeToken<ArrayList<CollectionModel>> {
     public CollectionListRequest(FieldGroupAdapter.FieldEditHolder holder) {}
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The handler argument is ignored. Only the ArrayList<CollectionModel> type argument matters.
  */
-public class CollectionListTypeToken extends g.k.d.x.a_2<ArrayList<CollectionModel>> {
+public class CollectionListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<CollectionModel>> {
     public CollectionListTypeToken(CollectionPicker.CollectionResponseHandler handler) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Same type argument as CollectionListTypeToken. The handler argument is likewise ignored.
  */
-public class CollectionListTypeTokenAlt extends g.k.d.x.a_2<ArrayList<CollectionModel>> {
+public class CollectionListTypeTokenAlt extends com.google.gson.reflect.TypeToken<ArrayList<CollectionModel>> {
     public CollectionListTypeTokenAlt(CollectionPicker.CollectionResponseHandler handler) {
     }
 }

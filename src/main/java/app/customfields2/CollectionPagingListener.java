@@ -36,17 +36,17 @@ public class CollectionPagingListener extends EndlessScrollListener {
         CollectionSelectActivity current = owner.activity;
         int offset = current.offset;
         String query = current.query;
-        client.api.fetchCollection(url, offset, query).a(ApiClient::applySchedulers).b(new k.b.r.c() {
+        client.api.fetchCollection(url, offset, query).a(ApiClient::applySchedulers).b(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
-                owner.activity.disposables.b((k.b.p.b_2) o);
+                owner.activity.disposables.b((io.reactivex.disposables.Disposable) o);
             }
         }).e(new RequestCallback() {
             @Override
             public void onResult(Object response, String error) {
-                g.k.d.m_2 apiResponse = (g.k.d.m_2) response;
-                if (error == null && apiResponse != null && apiResponse.u("results") != null) {
-                    List<CollectionModel> collectionModels = new Gson().b(apiResponse.u("results"), owner.activity.listType);
+                com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) response;
+                if (error == null && apiResponse != null && apiResponse.get("results") != null) {
+                    List<CollectionModel> collectionModels = new Gson().b(apiResponse.get("results"), owner.activity.listType);
                     // An empty page changes nothing and shows no message.
                     if (collectionModels != null && !collectionModels.isEmpty()) {
                         // Already selected items are dropped, so a page can add fewer than 25

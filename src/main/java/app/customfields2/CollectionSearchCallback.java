@@ -24,9 +24,9 @@ public class CollectionSearchCallback extends RequestCallback {
 
     @Override
     public void onResult(Object response, String error) {
-        g.k.d.m_2 apiResponse = (g.k.d.m_2) response;
-        if (error == null && apiResponse != null && apiResponse.u("results") != null) {
-            List<CollectionModel> collectionModels = new Gson().b(apiResponse.u("results"), activity.listType);
+        com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) response;
+        if (error == null && apiResponse != null && apiResponse.get("results") != null) {
+            List<CollectionModel> collectionModels = new Gson().fromJson(apiResponse.get("results"), activity.listType);
             if (collectionModels != null && !collectionModels.isEmpty()) {
                 if (activity.noResultsView.getVisibility() == View.VISIBLE) {
                     activity.noResultsView.setVisibility(View.GONE);

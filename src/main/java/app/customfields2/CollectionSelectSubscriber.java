@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.CollectionSelectActivity;
 /**
  * Adds the object it receives to the activity's disposables collection.
  */
-public class CollectionSelectSubscriber implements k.b.r.c {
+public class CollectionSelectSubscriber implements io.reactivex.functions.Consumer {
     public final CollectionSelectActivity activity;
 
     public CollectionSelectSubscriber(CollectionSelectActivity activity) {
@@ -14,6 +14,6 @@ public class CollectionSelectSubscriber implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        activity.disposables.b((k.b.p.b_2) o);
+        activity.disposables.add((io.reactivex.disposables.Disposable) o);
     }
 }

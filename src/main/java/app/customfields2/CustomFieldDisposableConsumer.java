@@ -2,7 +2,7 @@ package app.customfields2;
 
 import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivity;
 
-public class CustomFieldDisposableConsumer implements k.b.r.c {
+public class CustomFieldDisposableConsumer implements io.reactivex.functions.Consumer {
     public final ViewNewCustomFieldsActivity activity;
 
     public CustomFieldDisposableConsumer(ViewNewCustomFieldsActivity activity) {
@@ -13,7 +13,7 @@ public class CustomFieldDisposableConsumer implements k.b.r.c {
     public void accept(Object obj) {
         // Shows the refresh indicator, then adds the object to activity.disposables. A
         // non-k.b.p.b_2 argument fails the cast.
-        k.b.p.b_2 disposable = (k.b.p.b_2) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         ViewNewCustomFieldsActivity.showRefresh(activity);
         activity.disposables.b(disposable);
     }

@@ -24,7 +24,7 @@ public class CustomFieldLoadHandler extends RequestCallback {
 
     @Override
     public void onResponse(Object result, String error) {
-        g.k.d.m_2 response = (g.k.d.m_2) result;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
         // The spinner may be null. When present, it is re-enabled whether or not the request
         // failed.
         if (spinner != null) {
@@ -33,8 +33,8 @@ public class CustomFieldLoadHandler extends RequestCallback {
         if (error == null) {
             Gson gson = new Gson();
             List<NewCustomField>
-                    addFields = (List<NewCustomField>) gson.b(
-                    response.v("add"),
+                    addFields = (List<NewCustomField>) gson.fromJson(
+                    response.getAsJsonArray("add"),
                     new NewCustomFieldListTypeToken(this).getType()
             );
             if (addFields != null && addFields.size() > 0) {

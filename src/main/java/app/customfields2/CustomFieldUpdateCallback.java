@@ -10,7 +10,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivi
 /**
  * Handles the reply to an update request for holder.fieldKey and holder.fieldValue.
  */
-public class CustomFieldUpdateCallback extends RequestCallback<g.k.d.j_2> {
+public class CustomFieldUpdateCallback extends RequestCallback<com.google.gson.JsonElement> {
     public final ViewNewCustomFieldsActivity.FieldUpdate holder;
     public final ViewNewCustomFieldsActivity activity;
 
@@ -20,7 +20,7 @@ public class CustomFieldUpdateCallback extends RequestCallback<g.k.d.j_2> {
     }
 
     @Override
-    public void onResult(g.k.d.j_2 response, String errorMsg) {
+    public void onResult(com.google.gson.JsonElement response, String errorMsg) {
         // The refresh indicator is hidden on success and on error alike.
         ViewNewCustomFieldsActivity.hideRefresh(activity);
         if (errorMsg == null) {

@@ -27,9 +27,9 @@ public class CustomFieldsCallback extends RequestCallback {
 
     @Override
     public void onResult(Object o, String message) {
-        g.k.d.m_2 res = (g.k.d.m_2) o;
+        com.google.gson.JsonObject res = (com.google.gson.JsonObject) o;
         if (message == null) {
-            List<NewCustomField> newCustomFields = (List<NewCustomField>) new Gson().b(res.v("add"),
+            List<NewCustomField> newCustomFields = (List<NewCustomField>) new Gson().fromJson(res.getAsJsonArray("add"),
                     new NewCustomFieldListRequest(this).getType());
             HashMap<String, String> ids = new HashMap<>();
             // A null or empty list leaves the adapter untouched and skips the notify call.
@@ -54,7 +54,7 @@ public class CustomFieldsCallback extends RequestCallback {
                 int groupsSize = adapter.groups.size();
                 for (int i = 0; i < groupsSize; i++) {
                     FieldGroup group = adapter.groups.get(i);
-                    k.c.e0<NewCustomField> fields = group.getFields();
+                    io.realm.RealmList<NewCustomField> fields = group.getFields();
                     int anchorIndex = fields.size();
                     // Only the first new field's group is matched, and every new field goes into
                     // that group.

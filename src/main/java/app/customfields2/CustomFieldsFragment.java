@@ -891,8 +891,8 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
         // spinner, tagged key + "_enum".
         final Spinner spinner = (Spinner) cf.container.findViewWithTag(tag).findViewWithTag(tag + "_enum");
         ApiClient.getInstance(cf.getContext()).updateProfile(path, body)
-                .b(new SpinnerDisableConsumer(cf, spinner))
-                .e(new CustomFieldLoadHandler(cf, spinner, tag));
+                .doOnSubscribe(new SpinnerDisableConsumer(cf, spinner))
+                .subscribe(new CustomFieldLoadHandler(cf, spinner, tag));
     }
 
     private static void fetchRpcSuggestions(CustomFieldsFragment cf, NewCustomField field, CardView cardView, String query) {

@@ -7,7 +7,7 @@ import app.notification.text.RequestCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 
-public class DocumentDeleteCallback extends RequestCallback<g.k.d.j_2> {
+public class DocumentDeleteCallback extends RequestCallback<com.google.gson.JsonElement> {
     public final DocumentFieldActivity activity;
     public final int position;
 
@@ -21,7 +21,7 @@ public class DocumentDeleteCallback extends RequestCallback<g.k.d.j_2> {
     }
 
     @Override
-    public void onResult(g.k.d.j_2 response, String errorMsg) {
+    public void onResult(com.google.gson.JsonElement response, String errorMsg) {
         // The progress dialog is dismissed on both outcomes.
         AppUtils.dismissDialog(activity.progressDialog);
         if (errorMsg == null) {

@@ -2,7 +2,7 @@ package app.customfields2;
 
 import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 
-public class DocumentFieldDisposableConsumer implements k.b.r.c<k.b.p.b_2> {
+public class DocumentFieldDisposableConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
 
     public final DocumentFieldActivity activity;
 
@@ -12,8 +12,8 @@ public class DocumentFieldDisposableConsumer implements k.b.r.c<k.b.p.b_2> {
     }
 
     @Override
-    public void accept(k.b.p.b_2 disposable) {
+    public void accept(io.reactivex.disposables.Disposable disposable) {
         DocumentFieldActivity.showRefresh(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.customfields2;
 
 import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 
-public class DocumentFieldDisposableConsumer2 implements k.b.r.c {
+public class DocumentFieldDisposableConsumer2 implements io.reactivex.functions.Consumer {
     public final DocumentFieldActivity activity;
 
     public DocumentFieldDisposableConsumer2(DocumentFieldActivity activity) {
@@ -13,8 +13,8 @@ public class DocumentFieldDisposableConsumer2 implements k.b.r.c {
     public void accept(Object obj) {
         // Shows the progress dialog, then adds the object to activity.disposables. A non-k.b.p.b_2
         // argument fails the cast.
-        k.b.p.b_2 disposable = (k.b.p.b_2) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         DocumentFieldActivity.showProgressDialog(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
  * Tells the activity a request has started, then hands the received object to the activity's
  * disposables, in that order.
  */
-public class DocumentFieldDisposableConsumer3 implements k.b.r.c {
+public class DocumentFieldDisposableConsumer3 implements io.reactivex.functions.Consumer {
     public final DocumentFieldActivity activity;
 
     public DocumentFieldDisposableConsumer3(DocumentFieldActivity documentFieldActivity) {
@@ -15,8 +15,8 @@ public class DocumentFieldDisposableConsumer3 implements k.b.r.c {
 
     @Override
     public void accept(Object obj) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         DocumentFieldActivity.onRequestStarted(this.activity);
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 }

@@ -5,6 +5,6 @@ import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 
 import java.util.ArrayList;
 
-public class DocumentFieldListRequest extends g.k.d.x.a_2<ArrayList<Document>> {
+public class DocumentFieldListRequest extends com.google.gson.reflect.TypeToken<ArrayList<Document>> {
     public DocumentFieldListRequest(DocumentFieldActivity activity) {}
 }

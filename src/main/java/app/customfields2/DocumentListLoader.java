@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Fixes ArrayList<Document> as the type argument; the constructor ignores its holder.
  */
-public class DocumentListLoader extends g.k.d.x.a_2<ArrayList<Document>> {
+public class DocumentListLoader extends com.google.gson.reflect.TypeToken<ArrayList<Document>> {
     public DocumentListLoader(FieldGroupAdapter.FieldEditHolder holder) {}
 }

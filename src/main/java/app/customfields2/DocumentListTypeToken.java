@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * The activity argument is unused. Only the ArrayList<Document> type argument matters.
  */
-public class DocumentListTypeToken extends g.k.d.x.a_2<ArrayList<Document>> {
+public class DocumentListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Document>> {
     public DocumentListTypeToken(DocumentFieldActivity activity) {
     }
 }

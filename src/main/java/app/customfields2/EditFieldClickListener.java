@@ -15,12 +15,12 @@ import java.util.HashMap;
 public class EditFieldClickListener implements View.OnClickListener {
     public final NewCustomField field;
     public final String key;
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final ViewNewCustomFieldsActivity activity;
     public final int position;
     public final TextInputEditText input;
 
-    public EditFieldClickListener(ViewNewCustomFieldsActivity activity, int position, NewCustomField field, TextInputEditText input, String key, e.b.k.k_2 dialog) {
+    public EditFieldClickListener(ViewNewCustomFieldsActivity activity, int position, NewCustomField field, TextInputEditText input, String key, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.position = position;
         this.field = field;

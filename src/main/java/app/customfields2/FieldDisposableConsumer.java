@@ -1,6 +1,6 @@
 package app.customfields2;
 
-public class FieldDisposableConsumer implements k.b.r.c {
+public class FieldDisposableConsumer implements io.reactivex.functions.Consumer {
     public final CustomFieldsFragment owner;
 
     public FieldDisposableConsumer(CustomFieldsFragment owner) {
@@ -11,7 +11,7 @@ public class FieldDisposableConsumer implements k.b.r.c {
     public void accept(Object obj) {
         // Adds the object to owner.disposables; unlike the activity consumers, it shows no
         // progress.
-        k.b.p.b_2 disposable = (k.b.p.b_2) obj;
-        owner.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        owner.disposables.add(disposable);
     }
 }

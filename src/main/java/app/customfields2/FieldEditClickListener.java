@@ -51,7 +51,7 @@ public class FieldEditClickListener implements View.OnClickListener {
         ViewNewCustomFieldsActivity activity = (ViewNewCustomFieldsActivity) listener;
         // A null host ends in the NullPointerException raised by throw null below.
         if (activity != null) {
-            e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(activity);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             AlertController.b_2 titleParams = builder.a;
             titleParams.f = AppHelpers.newBuilderWith("Editing ").append(field.getDisplayName()).toString();
             // fieldKey is the activity.jsonValues key for every type except multientry, which
@@ -63,7 +63,7 @@ public class FieldEditClickListener implements View.OnClickListener {
             // "$newcustomfield$", then new Gson().j(field). For example, position 3 gives
             // "3$newcustomfield$" followed by that text.
             if (field.getType().equals("date")) {
-                activity.showDatePicker(position + "$newcustomfield$" + new Gson().j(field));
+                activity.showDatePicker(position + "$newcustomfield$" + new Gson().toJson(field));
             } else if (field.getType().equals("string")) {
                 TextInputLayout textInputLayout = new TextInputLayout(activity, null);
                 TextInputEditText textInputEditText = new TextInputEditText(activity, null);
@@ -85,11 +85,11 @@ public class FieldEditClickListener implements View.OnClickListener {
                 AlertController.b_2 buttonParams = builder.a;
                 buttonParams.i = "Save";
                 buttonParams.j = resourcePageSuccessCallback;
-                e.b.k.k_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 // Set after show(), once the dialog's buttons exist, so the builder's Save
                 // listener only covers the time before this line. The handler is given the dialog.
-                dialog.c(-1).setOnClickListener(new UpdateFieldClickListener(activity, position, field, textInputEditText, fieldKey, dialog));
+                dialog.getButton(-1).setOnClickListener(new UpdateFieldClickListener(activity, position, field, textInputEditText, fieldKey, dialog));
             } else if (field.getType().equals("longstring")) {
                 TextInputLayout textInputLayout2 = new TextInputLayout(activity, null);
                 TextInputEditText textInputEditText2 = new TextInputEditText(activity, null);
@@ -113,9 +113,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 AlertController.b_2 buttonParams = builder.a;
                 buttonParams.i = "Save";
                 buttonParams.j = noOpSaveListener;
-                e.b.k.k_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(-1).setOnClickListener(new EditFieldClickListener(activity, position, field, textInputEditText2, fieldKey, dialog));
+                dialog.getButton(-1).setOnClickListener(new EditFieldClickListener(activity, position, field, textInputEditText2, fieldKey, dialog));
             } else if (field.getType().equals("money")) {
                 TextInputLayout textInputLayout3 = new TextInputLayout(activity, null);
                 TextInputEditText textInputEditText3 = new TextInputEditText(activity, null);
@@ -135,9 +135,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 AlertController.b_2 buttonParams = builder.a;
                 buttonParams.i = "Save";
                 buttonParams.j = noOpResetListener;
-                e.b.k.k_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(-1).setOnClickListener(new ViewFieldClickListener(activity, position, field, textInputEditText3, fieldKey, dialog));
+                dialog.getButton(-1).setOnClickListener(new ViewFieldClickListener(activity, position, field, textInputEditText3, fieldKey, dialog));
             } else if (field.getType().equals("number")) {
                 TextInputLayout textInputLayout4 = new TextInputLayout(activity, null);
                 TextInputEditText textInputEditText4 = new TextInputEditText(activity, null);
@@ -157,7 +157,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 AlertController.b_2 buttonParams = builder.a;
                 buttonParams.i = "Save";
                 buttonParams.j = viewFieldsDialogListener;
-                e.b.k.k_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 // For number, the handler is set through dialog.d instead, and
                 // ConfirmFieldUpdateListener is not given the dialog.
@@ -217,9 +217,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 AlertController.b_2 buttonParams = builder.a;
                 buttonParams.i = "Save";
                 buttonParams.j = noOpCancelListener;
-                e.b.k.k_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(-1).setOnClickListener(new SpinnerFieldClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
+                dialog.getButton(-1).setOnClickListener(new SpinnerFieldClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
             } else if (field.getType().equals("multientry")) {
                 LinearLayout linearLayout2 = new LinearLayout(activity);
                 linearLayout2.setOrientation(1);
@@ -244,7 +244,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                         linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
                     }
                 } else if (field.getValue() != null) {
-                    for (String entry : (List<String>) new Gson().e(field.getValue(), new StringListTypeTokenAlt(activity).getType())) {
+                    for (String entry : (List<String>) new Gson().fromJson(field.getValue(), new StringListTypeTokenAlt(activity).getType())) {
                         linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
                     }
                 }
@@ -266,12 +266,12 @@ public class FieldEditClickListener implements View.OnClickListener {
                 AlertController.b_2 buttonParams = builder.a;
                 buttonParams.i = "Save";
                 buttonParams.j = fieldValuesClickListener;
-                e.b.k.k_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 // Clearing these window flags after show() lets text rows added later take focus
                 // and raise the soft keyboard.
                 dialog.getWindow().clearFlags(131080);
-                dialog.c(-1).setOnClickListener(new MultiEntrySaveClickListener(activity, linearLayout4, fieldKey, position, field, dialog));
+                dialog.getButton(-1).setOnClickListener(new MultiEntrySaveClickListener(activity, linearLayout4, fieldKey, position, field, dialog));
             } else if (field.getType().equals("enum")) {
                 LinearLayout linearLayout5 = new LinearLayout(activity);
                 linearLayout5.setOrientation(1);
@@ -314,9 +314,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 AlertController.b_2 buttonParams = builder.a;
                 buttonParams.i = "Save";
                 buttonParams.j = viewFieldsDismissListener;
-                e.b.k.k_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(-1).setOnClickListener(new SpinnerFieldClickListener2(activity, position, field, values, spinner2, fieldKey, dialog));
+                dialog.getButton(-1).setOnClickListener(new SpinnerFieldClickListener2(activity, position, field, values, spinner2, fieldKey, dialog));
             } else if (field.getType().equals("json")) {
                 LinearLayout linearLayout6 = new LinearLayout(activity);
                 linearLayout6.setOrientation(1);
@@ -469,7 +469,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 }
                 // This runs before the dialog is shown, so seeded defaults reach
                 // activity.storeFieldValue even if Save is never pressed.
-                activity.storeFieldValue(fieldKey, new Gson().j(map));
+                activity.storeFieldValue(fieldKey, new Gson().toJson(map));
                 linearLayout6.addView(linearLayout7);
                 linearLayout6.setPadding(dpToPx, dpToPx, dpToPx, 0);
                 AlertController.b_2 viewParams = builder.a;
@@ -482,7 +482,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 buttonParams.j = viewFieldsCancelListener;
                 // Only the json dialog is kept in activity.dialog; the others stay local to this
                 // method.
-                activity.dialog = builder.a();
+                activity.dialog = builder.create();
                 activity.dialog.show();
                 activity.dialog.c(-1).setOnClickListener(new SaveCustomFieldListener(activity, fieldKey, field, linearLayout7, position));
             }

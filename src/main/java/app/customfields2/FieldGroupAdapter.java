@@ -332,7 +332,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
         list.addAll(arrayList);
         for (FieldGroup fieldGroup : this.groups) {
             if (fieldGroup.getKey().equals(str)) {
-                k.c.e0<NewCustomField> fields = fieldGroup.getFields();
+                io.realm.RealmList<NewCustomField> fields = fieldGroup.getFields();
                 for (String str3 : list) {
                     // Finds the index of the first field whose "<group>_<key>" matches, with -1
                     // meaning no match and nothing removed. Each entry in list removes at most one

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Exists only to carry List<FieldGroup> as a type argument; fragment is ignored.
  */
-public class FieldGroupListType extends g.k.d.x.a_2<List<FieldGroup>> {
+public class FieldGroupListType extends com.google.gson.reflect.TypeToken<List<FieldGroup>> {
 
     public FieldGroupListType(CustomFieldsFragment fragment) {
     }

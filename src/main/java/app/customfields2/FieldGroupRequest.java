@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 /**
  * Fixes FieldGroup as the type argument; the activity parameter is not used.
  */
-public class FieldGroupRequest extends g.k.d.x.a_2<FieldGroup> {
+public class FieldGroupRequest extends com.google.gson.reflect.TypeToken<FieldGroup> {
 
   public FieldGroupRequest(DocumentFieldActivity activity) {}
 }

@@ -21,9 +21,9 @@ public class FieldValuesClickListener implements View.OnClickListener {
     public final String keyPrefix;
     public final int index;
     public final NewCustomField field;
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public FieldValuesClickListener(ViewNewCustomFieldsActivity activity, LinearLayout wrapper, String key, int index, NewCustomField field, e.b.k.k_2 dialog) {
+    public FieldValuesClickListener(ViewNewCustomFieldsActivity activity, LinearLayout wrapper, String key, int index, NewCustomField field, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.layout = wrapper;
         this.keyPrefix = key;
@@ -56,6 +56,6 @@ public class FieldValuesClickListener implements View.OnClickListener {
 
         // The JSON list and the indexed map hold the same values in row order.
         ViewNewCustomFieldsActivity.sendField(activity, activity.new FieldUpdate(
-                index, field, new Gson().j(values), map, dialog));
+                index, field, new Gson().toJson(values), map, dialog));
     }
 }

@@ -35,7 +35,7 @@ public class HistoryClickListener implements View.OnClickListener {
         // restore the values kept as JSON for this field
         if (activity.allValuesJson.get(key) != null) {
             String valuesJson = activity.allValuesJson.get(key);
-            field.setAllValues((k.c.e0) new Gson().e(valuesJson, new FieldValuesTypeToken(activity).getType()));
+            field.setAllValues((io.realm.RealmList) new Gson().e(valuesJson, new FieldValuesTypeToken(activity).getType()));
         }
         // Position travels as a String; request code 43 identifies this result in
         // onActivityResult.

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivi
 /**
  * Exists only to carry k.c.e0<HistoryEntry> as a type argument; activity is ignored.
  */
-public class HistoryEntryListType extends g.k.d.x.a_2<k.c.e0<HistoryEntry>> {
+public class HistoryEntryListType extends com.google.gson.reflect.TypeToken<io.realm.RealmList<HistoryEntry>> {
 
     public HistoryEntryListType(ViewNewCustomFieldsActivity activity) {
     }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.HistoryFieldEditActivity;
  * Hands each received object to the activity's disposables. Unlike the document-field consumer, it
  * signals nothing to the screen.
  */
-public class HistoryFieldDisposableConsumer implements k.b.r.c {
+public class HistoryFieldDisposableConsumer implements io.reactivex.functions.Consumer {
     public final HistoryFieldEditActivity activity;
 
     public HistoryFieldDisposableConsumer(HistoryFieldEditActivity historyFieldEditActivity) {
@@ -15,6 +15,6 @@ public class HistoryFieldDisposableConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object obj) {
-        this.activity.disposables.b((k.b.p.b_2) obj);
+        this.activity.disposables.add((io.reactivex.disposables.Disposable) obj);
     }
 }

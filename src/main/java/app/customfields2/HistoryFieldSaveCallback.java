@@ -15,10 +15,10 @@ import com.belvinia.belvinia.ui.module.newcustomfields.HistoryFieldEditActivity;
  */
 public class HistoryFieldSaveCallback extends RequestCallback {
     public final HistoryFieldEditActivity activity;
-    public final k.c.e0 result;
+    public final io.realm.RealmList result;
     public final String tag;
 
-    public HistoryFieldSaveCallback(HistoryFieldEditActivity activity, k.c.e0 result, String tag) {
+    public HistoryFieldSaveCallback(HistoryFieldEditActivity activity, io.realm.RealmList result, String tag) {
         this.activity = activity;
         this.result = result;
         this.tag = tag;
@@ -28,7 +28,7 @@ public class HistoryFieldSaveCallback extends RequestCallback {
     public void onResult(Object response, String error) {
         if (error == null) {
             Toast.makeText(activity, "Custom Field Updated", Toast.LENGTH_SHORT).show();
-            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", new Gson().j(result)).putExtra("content", activity.pendingTag).putExtra("position", activity.position).putExtra("tag", tag));
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", new Gson().toJson(result)).putExtra("content", activity.pendingTag).putExtra("position", activity.position).putExtra("tag", tag));
             activity.finish();
             return;
         }

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.HistoryFieldEditActivity;
 /**
  * Adds the object it receives to the activity's disposables collection.
  */
-public class HistoryFieldSubscribeConsumer implements k.b.r.c {
+public class HistoryFieldSubscribeConsumer implements io.reactivex.functions.Consumer {
     public final HistoryFieldEditActivity activity;
 
     public HistoryFieldSubscribeConsumer(HistoryFieldEditActivity activity) {
@@ -14,6 +14,6 @@ public class HistoryFieldSubscribeConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        activity.disposables.b((k.b.p.b_2) o);
+        activity.disposables.add((io.reactivex.disposables.Disposable) o);
     }
 }

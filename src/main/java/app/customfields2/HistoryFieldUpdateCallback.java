@@ -10,10 +10,10 @@ import app.notification.text.RequestCallback;
 
 public class HistoryFieldUpdateCallback extends RequestCallback {
     public final HistoryFieldEditActivity activity;
-    public final k.c.e0 data;
+    public final io.realm.RealmList data;
     public final String tag;
 
-    public HistoryFieldUpdateCallback(HistoryFieldEditActivity historyFieldEditActivity, k.c.e0 list, String str) {
+    public HistoryFieldUpdateCallback(HistoryFieldEditActivity historyFieldEditActivity, io.realm.RealmList list, String str) {
         this.activity = historyFieldEditActivity;
         this.data = list;
         this.tag = str;

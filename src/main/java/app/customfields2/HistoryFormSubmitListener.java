@@ -45,7 +45,7 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
         String entriesKey = AppHelpers.appendFieldKey(activity.customField,
                 new StringBuilder().append(activity.customField.getGroup()).append("_"));
         ArrayList<HistoryEntryPOST> entriesPOST = new ArrayList<>();
-        k.c.e0<HistoryEntry> entries = new k.c.e0<>();
+        io.realm.RealmList<HistoryEntry> entries = new io.realm.RealmList<>();
         int rowCount = activity.historyList.getChildCount();
         // Build one entry per history row, keeping a stored copy and a copy to post
         for (int i = 0; i < rowCount; i++) {
@@ -54,7 +54,7 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
             // tag$$key.
             String tag = historyRowLayout.getTag().toString();
             ArrayList<KeyValEntry> innerPostEntries = new ArrayList<>();
-            k.c.e0<KeyValEntry> innerEntries = new k.c.e0<>();
+            io.realm.RealmList<KeyValEntry> innerEntries = new io.realm.RealmList<>();
             for (NewCustomField keyDocCustomField : activity.customField.getKeyDocs()) {
                 String cfKey = AppHelpers.appendFieldKey(keyDocCustomField,
                         AppHelpers.buildPairString(entriesKey, "_"));
@@ -96,9 +96,9 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
                             }
                             // Stored copy keeps the full models, the posted copy only their ids
                             innerEntries.add(new KeyValEntry(
-                                    cfKey, new Gson().j(collectionModels)));
+                                    cfKey, new Gson().toJson(collectionModels)));
                             innerPostEntries.add(new KeyValEntry(
-                                    cfKey, new Gson().j(ids)));
+                                    cfKey, new Gson().toJson(ids)));
                             break;
                         }
                         break;
@@ -170,7 +170,7 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
         }
         HashMap<String, String> params = new HashMap<>();
         // The entries value is the JSON array of the posting copies, one per row.
-        params.put(entriesKey, new Gson().j(entriesPOST));
+        params.put(entriesKey, new Gson().toJson(entriesPOST));
         params.put("arrayData", "true");
         boolean isNetworkAvailable = false;
         try {
@@ -180,7 +180,7 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             // A failed connectivity lookup is reported and treated as offline.
-            g.k.c.i.d_2.a().c(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Ordinary resources are posted through searchCaseDetails with a mapped path, and
         // zallaTro ones through searchCases with the raw resource name. Offline, neither call is
@@ -221,10 +221,10 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
                     isNetworkAvailable2 = true;
                 }
             } catch (Exception e2) {
-                g.k.c.i.d_2.a().c(e2);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2);
             }
             if (isNetworkAvailable2 && activity.zallaTro) {
-                ApiClient.getInstance(activity).searchCases(this.activity.resourceId, this.activity.resource, params).b(new HistoryFieldSubscribeConsumer(activity)).e(new HistoryFieldSaveCallback(activity, entries, entriesKey));
+                ApiClient.getInstance(activity).searchCases(this.activity.resourceId, this.activity.resource, params).doOnSubscribe(new HistoryFieldSubscribeConsumer(activity)).subscribe(new HistoryFieldSaveCallback(activity, entries, entriesKey));
             } else {
                 Toast.makeText(this.activity, "Unable to Connect", Toast.LENGTH_SHORT).show();
             }

@@ -19,7 +19,7 @@ public class ItemEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = selector.e();
+        int position = selector.getAdapterPosition();
         // -1 when the holder has no adapter position
         if (position != -1) {
             presenter.listener.onEdit(position);

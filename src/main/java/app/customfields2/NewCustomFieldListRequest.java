@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Fixes List<NewCustomField> for getType(); the constructor ignores its callback.
  */
-public class NewCustomFieldListRequest extends g.k.d.x.a_2<List<NewCustomField>> {
+public class NewCustomFieldListRequest extends com.google.gson.reflect.TypeToken<List<NewCustomField>> {
     public NewCustomFieldListRequest(CustomFieldsCallback callback) {}
 }

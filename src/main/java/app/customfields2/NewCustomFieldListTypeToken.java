@@ -8,7 +8,7 @@ import java.util.List;
  * CustomFieldLoadHandler uses getType() of this to read the "add" list. The handler argument is
  * unused.
  */
-public class NewCustomFieldListTypeToken extends g.k.d.x.a_2<List<NewCustomField>> {
+public class NewCustomFieldListTypeToken extends com.google.gson.reflect.TypeToken<List<NewCustomField>> {
     public NewCustomFieldListTypeToken(CustomFieldLoadHandler handler) {
     }
 }

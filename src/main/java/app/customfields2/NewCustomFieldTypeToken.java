@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivi
 /**
  * The activity argument is unused. Only the NewCustomField type argument matters.
  */
-public class NewCustomFieldTypeToken extends g.k.d.x.a_2<NewCustomField> {
+public class NewCustomFieldTypeToken extends com.google.gson.reflect.TypeToken<NewCustomField> {
     public NewCustomFieldTypeToken(ViewNewCustomFieldsActivity activity) {
     }
 }

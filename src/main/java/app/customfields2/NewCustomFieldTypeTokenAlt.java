@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivi
 /**
  * Same type argument as NewCustomFieldTypeToken. The activity argument is not kept.
  */
-public class NewCustomFieldTypeTokenAlt extends g.k.d.x.a_2<NewCustomField> {
+public class NewCustomFieldTypeTokenAlt extends com.google.gson.reflect.TypeToken<NewCustomField> {
     public NewCustomFieldTypeTokenAlt(ViewNewCustomFieldsActivity activity) {
     }
 }

@@ -20,7 +20,7 @@ public class SaveDocumentResponseHandler extends RequestCallback {
 
     @Override
     public void onResponse(Object result, String error) {
-        g.k.d.m_2 response = (g.k.d.m_2) result;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
         // The progress dialog is dismissed on both outcomes.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {

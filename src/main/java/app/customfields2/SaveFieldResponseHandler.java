@@ -20,7 +20,7 @@ public class SaveFieldResponseHandler extends RequestCallback {
 
     @Override
     public void onResponse(Object result, String error) {
-        g.k.d.m_2 response = (g.k.d.m_2) result;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
         // The dialog is closed before the error check, so it goes away on failure too.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinia.belvinia.R;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ShowConflictsClickListener implements View.OnClickListener {
         // Despite the name this is the fragment. Its context and inflater build the dialog.
         CustomFieldsFragment activity = this.holder.activity;
         List results = conflicts;
-        k_2.a_2 builder = new k_2.a_2(activity.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_user_groups, null);
         // That layout's save button has no role in a read-only list, so it is hidden.
         dialogView.findViewById(R.id.save_user_groups).setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public class ShowConflictsClickListener implements View.OnClickListener {
         builder.a.w = dialogView;
         builder.a.v = 0;
         builder.a.x = false;
-        k_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(1);
         // A transparent window background lets only the inflated layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
  * Shows loading, then passes the disposable to activity.disposables. An argument that is not a b_2
  * throws ClassCastException.
  */
-public class ShowDocumentConsumer implements k.b.r.c {
+public class ShowDocumentConsumer implements io.reactivex.functions.Consumer {
     public final DocumentFieldActivity activity;
 
     public ShowDocumentConsumer(DocumentFieldActivity activity) {
@@ -15,8 +15,8 @@ public class ShowDocumentConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         DocumentFieldActivity.showLoading(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
  * Shows loading, then passes the disposable to activity.disposables. An argument of another type
  * throws ClassCastException.
  */
-public class ShowFieldConsumer implements k.b.r.c {
+public class ShowFieldConsumer implements io.reactivex.functions.Consumer {
     public final DocumentFieldActivity activity;
 
     public ShowFieldConsumer(DocumentFieldActivity activity) {
@@ -15,9 +15,9 @@ public class ShowFieldConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         DocumentFieldActivity.showLoading(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
 
     }
 }

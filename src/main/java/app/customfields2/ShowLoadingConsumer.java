@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivi
  * Casts the received object to k.b.p.b_2, so any other type throws, and passes it to
  * activity.disposables.
  */
-public class ShowLoadingConsumer implements k.b.r.c {
+public class ShowLoadingConsumer implements io.reactivex.functions.Consumer {
     public final ViewNewCustomFieldsActivity activity;
 
     public ShowLoadingConsumer(ViewNewCustomFieldsActivity activity) {
@@ -15,7 +15,7 @@ public class ShowLoadingConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         activity.disposables.b(disposable);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Spinner;
  * Passes the disposable to the fragment's disposables and disables the spinner. A null spinner is
  * skipped.
  */
-public class SpinnerDisableConsumer implements k.b.r.c {
+public class SpinnerDisableConsumer implements io.reactivex.functions.Consumer {
     public final CustomFieldsFragment container;
     public final Spinner spinner;
 
@@ -18,8 +18,8 @@ public class SpinnerDisableConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        container.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        container.disposables.add(disposable);
         if (spinner != null) {
             spinner.setEnabled(false);
         }

@@ -18,12 +18,12 @@ public class SpinnerFieldClickListener implements View.OnClickListener {
     public final Spinner spinner;
     public final AppCompatEditText input;
     public final String key;
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final ViewNewCustomFieldsActivity activity;
     public final NewCustomField field;
     public final int position;
 
-    public SpinnerFieldClickListener(ViewNewCustomFieldsActivity activity, int position, NewCustomField field, Spinner spinner, AppCompatEditText input, String key, e.b.k.k_2 dialog) {
+    public SpinnerFieldClickListener(ViewNewCustomFieldsActivity activity, int position, NewCustomField field, Spinner spinner, AppCompatEditText input, String key, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.position = position;
         this.field = field;

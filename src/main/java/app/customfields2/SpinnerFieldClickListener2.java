@@ -21,9 +21,9 @@ public class SpinnerFieldClickListener2 implements View.OnClickListener {
     public final List<IdValueModel> values;
     public final Spinner spinner;
     public final String key;
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SpinnerFieldClickListener2(ViewNewCustomFieldsActivity activity, int index, NewCustomField field, List<IdValueModel> values, Spinner spinner, String key, e.b.k.k_2 dialog) {
+    public SpinnerFieldClickListener2(ViewNewCustomFieldsActivity activity, int index, NewCustomField field, List<IdValueModel> values, Spinner spinner, String key, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.index = index;
         this.field = field;

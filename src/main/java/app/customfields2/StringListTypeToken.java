@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The activity argument is unused. Only the ArrayList<String> type argument matters.
  */
-public class StringListTypeToken extends g.k.d.x.a_2<ArrayList<String>> {
+public class StringListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
     public StringListTypeToken(ViewNewCustomFieldsActivity activity) {
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * The handler argument is ignored. Only the HashMap<String, String> type argument matters.
  */
-public class StringMapTypeToken extends g.k.d.x.a_2<HashMap<String, String>> {
+public class StringMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
     public StringMapTypeToken(CollectionPicker.CollectionResponseHandler handler) {
     }
 }

@@ -4,7 +4,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivi
 
 import java.util.HashMap;
 
-public class StringMapTypeToken2 extends g.k.d.x.a_2<HashMap<String, String>> {
+public class StringMapTypeToken2 extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
     public StringMapTypeToken2(ViewNewCustomFieldsActivity activity) {
     }
 }

@@ -8,7 +8,7 @@ import app.notification.text.RequestCallback;
 
 import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivity;
 
-import g.k.d.j_2;
+import com.google.gson.JsonElement;
 
 /**
  * Handles the server reply to one custom field update.
@@ -27,7 +27,7 @@ public class UpdateCustomFieldCallback extends RequestCallback {
     @Override
     public void onResult(Object result, String error) {
 
-        j_2 response = (j_2) result;
+        JsonElement response = (JsonElement) result;
         // The refresh indicator is hidden whether or not the update failed.
         ViewNewCustomFieldsActivity.hideRefresh(activity);
         if (error == null) {

@@ -6,16 +6,16 @@ import app.util.AppUtils;
 import com.belvinia.belvinia.data.db.Document;
 import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 
-import e.b.k.k_2;
-import g.k.d.m_2;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.JsonObject;
 
 public class UpdateDocumentDescriptionCallback extends RequestCallback {
     public final DocumentFieldActivity activity;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
     public final int position;
     public final String description;
 
-    public UpdateDocumentDescriptionCallback(DocumentFieldActivity activity, k_2 dialog, int position, String description) {
+    public UpdateDocumentDescriptionCallback(DocumentFieldActivity activity, AlertDialog dialog, int position, String description) {
 
         this.activity = activity;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public class UpdateDocumentDescriptionCallback extends RequestCallback {
     @Override
     public void onResult(Object result, String error) {
 
-        m_2 response = (m_2) result;
+        JsonObject response = (JsonObject) result;
         // The progress dialog closes on every outcome, but the edit dialog closes only on success.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {

@@ -42,13 +42,13 @@ public class UploadDocumentClickListener implements View.OnClickListener {
             DocUpload upload = new DocUpload(activity.fieldKey, activity.fieldKey + "0", activity.fileName, description);
             uploads.add(upload);
             Gson gson = new Gson();
-            o.d0 metadata = o.d0.d(
-                    o.w.f,
-                    gson.j(uploads)
+            okhttp3.RequestBody metadata = okhttp3.RequestBody.create(
+                    okhttp3.MultipartBody.FORM,
+                    gson.toJson(uploads)
             );
             // The file part is declared with the content type multipart/form-data.
-            o.w.b_2 document = o.w.b_2.b(activity.fieldKey + "0", activity.fileName,
-                    o.d0.c(o.v.b("multipart/form-data"), file));
+            okhttp3.MultipartBody.Part document = okhttp3.MultipartBody.Part.b(activity.fieldKey + "0", activity.fileName,
+                    okhttp3.RequestBody.create(okhttp3.MediaType.get("multipart/form-data"), file));
             boolean online;
             try {
                 ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -61,7 +61,7 @@ public class UploadDocumentClickListener implements View.OnClickListener {
                 // connected. Any exception is reported and counted as offline.
                 online = ni != null && cm.getActiveNetworkInfo().isConnected();
             } catch (Exception e) {
-                g.k.c.i.d_2.a().c(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 online = false;
             }
             // The v2 endpoint is used only when the device is online and the activity is not in
@@ -111,7 +111,7 @@ public class UploadDocumentClickListener implements View.OnClickListener {
                     connected = cm != null && cm.getActiveNetworkInfo() != null
                             && cm.getActiveNetworkInfo().isConnected();
                 } catch (Exception e) {
-                    g.k.c.i.d_2.a().c(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     connected = false;
                 }
                 // This path sends the raw entityType rather than the mapped folder, and it uses

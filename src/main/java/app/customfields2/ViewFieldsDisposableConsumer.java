@@ -2,7 +2,7 @@ package app.customfields2;
 
 import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivity;
 
-public class ViewFieldsDisposableConsumer implements k.b.r.c<k.b.p.b_2> {
+public class ViewFieldsDisposableConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
 
     public final ViewNewCustomFieldsActivity activity;
 
@@ -12,7 +12,7 @@ public class ViewFieldsDisposableConsumer implements k.b.r.c<k.b.p.b_2> {
     }
 
     @Override
-    public void accept(k.b.p.b_2 disposable) {
+    public void accept(io.reactivex.disposables.Disposable disposable) {
 
         ViewNewCustomFieldsActivity.showRefresh(activity);
         activity.disposables.b(disposable);

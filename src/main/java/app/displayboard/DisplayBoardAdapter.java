@@ -25,7 +25,7 @@ import java.util.Set;
 
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
-import app.db.proxy.z;
+import io.realm.Realm;
 
 /**
  * Expandable list where each group is one board response (a forum) and each child is one entry of
@@ -41,11 +41,11 @@ public class DisplayBoardAdapter extends BaseExpandableListAdapter
      * refresher.
      */
     public Set<String> heardIds;
-    public z realm;
+    public Realm realm;
     public int verticalPadding;
     public int horizontalPadding;
 
-    public DisplayBoardAdapter(Context context, List<DisplayBoardResponse> boards, z realm)
+    public DisplayBoardAdapter(Context context, List<DisplayBoardResponse> boards, Realm realm)
     {
         this.context = context;
         this.realm = realm;

@@ -54,8 +54,8 @@ import app.common.ResultCallback;
 import app.network.ApiClient;
 import app.ui.base.BaseFragment;
 import app.util.AppUtils;
-import q.b_2;
-import q.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class DisplayBoardFragment extends BaseFragment implements ExpandableListView.OnGroupExpandListener, ExpandableListView.OnGroupCollapseListener, ExpandableListView.OnChildClickListener {
 
@@ -67,7 +67,7 @@ public class DisplayBoardFragment extends BaseFragment implements ExpandableList
     public TextView refreshText;
     public ExpandableListView expandableList;
     public Context context;
-    public b_2<List<DisplayBoardResponse>> boardsCall;
+    public Call<List<DisplayBoardResponse>> boardsCall;
     public ArrayList<ModelForums> forums;
     public ConnectivityChecker networkChecker;
     public Handler callbackHandler;
@@ -135,11 +135,11 @@ public class DisplayBoardFragment extends BaseFragment implements ExpandableList
      * On failure the list is cleared and a message tells whether the network or the court session is the reason.
      */
     public ResultCallback<List<DisplayBoardResponse>> boardsCallback = new ResultCallback<List<DisplayBoardResponse>>() {
-        @Override public void onResult(String error, c0<List<DisplayBoardResponse>> result) {
+        @Override public void onResult(String error, Response<List<DisplayBoardResponse>> result) {
             if (error == null) {
                 // Restarted on both branches so the 12 second wait also applies after a failure.
                 startCountdown(DisplayBoardFragment.this);
-                List<DisplayBoardResponse> response = result.b;
+                List<DisplayBoardResponse> response = result.body();
                 boards = response;
                 // Rebuilt from this response only; groupByForum leaves out cause list items whose
                 // ids are in it.
@@ -168,8 +168,8 @@ public class DisplayBoardFragment extends BaseFragment implements ExpandableList
     /*
      * On success cancels any running request and downloads the display boards again.
      */
-    public ResultCallback<g.k.d.m_2> boardsRefreshCallback = new ResultCallback<g.k.d.m_2>() {
-        @Override public void onResult(String error, c0<g.k.d.m_2> result) {
+    public ResultCallback<com.google.gson.JsonObject> boardsRefreshCallback = new ResultCallback<com.google.gson.JsonObject>() {
+        @Override public void onResult(String error, Response<com.google.gson.JsonObject> result) {
             if (error == null) {
                 if (boardsCall != null) {
                     boardsCall.cancel();
@@ -563,7 +563,7 @@ public class DisplayBoardFragment extends BaseFragment implements ExpandableList
                 }
             }
         } catch (Exception e) {
-            g.k.c.i.d_2.a().c(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
 

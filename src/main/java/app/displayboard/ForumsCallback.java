@@ -12,26 +12,26 @@ import java.util.List;
 import app.acts.filter.FilterOption;
 import app.acts.filter.FilterOptionsListener;
 import app.util.AppUtils;
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Fills allForumNames and the filter options from the server's forum list, and keeps the saved
  * selection consistent with it.
  */
-public class ForumsCallback implements d_2<List<ModelForums>> {
+public class ForumsCallback implements Callback<List<ModelForums>> {
     public final DisplayBoardFragment fragment;
 
     public ForumsCallback(DisplayBoardFragment fragment) {this.fragment = fragment;}
 
-    @Override public void a(b_2<List<ModelForums>> call, Throwable t) {
+    @Override public void onFailure(Call<List<ModelForums>> call, Throwable t) {
         Toast.makeText(fragment.context, "Unable to connect", Toast.LENGTH_SHORT).show();
     }
 
-    @Override public void b(b_2<List<ModelForums>> call, c0<List<ModelForums>> response) {
-        if (response.a() && response.b != null) {
-            List<ModelForums> forums = response.b;
+    @Override public void onResponse(Call<List<ModelForums>> call, Response<List<ModelForums>> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            List<ModelForums> forums = response.body();
             for (ModelForums fr :
                     forums) {
                 fragment.allForumNames.add(fr.full_name);

@@ -8,8 +8,7 @@ import com.belvinia.belvinia.data.db.Case;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
 import app.helpers.AppHelpers;
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
+import io.realm.RealmQuery;
 
 /**
  * Opens the case detail screen for the case shown in a board row.
@@ -29,8 +28,8 @@ public class ViewCaseClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // The case is read again from adapter.realm by id; the local caseDoc hides the field.
-        l0 query = AppHelpers.createQuery(adapter.realm, adapter.realm, Case.class);
-        Case caseDoc = (Case) AppHelpers.queryValue(query.b, query, "id", this.caseDoc.getId(), f_2.SENSITIVE);
+        RealmQuery query = AppHelpers.createQuery(adapter.realm, adapter.realm, Case.class);
+        Case caseDoc = (Case) AppHelpers.queryValue(query.realm, query, "id", this.caseDoc.getId(), io.realm.Case.SENSITIVE);
 
         if (caseDoc != null)
         {

@@ -9,8 +9,7 @@ import com.belvinia.belvinia.data.db.Paper;
 import com.belvinia.belvinia.ui.module.orders.ViewOrdersActivity;
 
 import app.helpers.AppHelpers;
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
+import io.realm.RealmQuery;
 
 /**
  * Opens the orders screen for a case only when an order paper for it exists in adapter.realm.
@@ -29,17 +28,17 @@ public class ViewOrderClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        f_2 sensitive = f_2.SENSITIVE;
+        io.realm.Case sensitive = io.realm.Case.SENSITIVE;
 
         // Matches Paper records whose cases field holds this case id and whose type is "order".
-        l0 query = AppHelpers.createQuery(adapter.realm, adapter.realm, Paper.class);
-        query.b.c();
-        query.f("cases", caseDoc.getId(), sensitive);
-        query.b.c();
-        query.f("type", "order", sensitive);
+        RealmQuery query = AppHelpers.createQuery(adapter.realm, adapter.realm, Paper.class);
+        query.realm.checkIfValid();
+        query.equalTo("cases", caseDoc.getId(), sensitive);
+        query.realm.checkIfValid();
+        query.equalTo("type", "order", sensitive);
 
         // No matching paper gives a short toast instead of an empty orders screen.
-        if (query.g().size() == 0)
+        if (query.findAll().size() == 0)
         {
             Toast.makeText(adapter.context, "Unable to view order", Toast.LENGTH_SHORT).show();
         } else

@@ -32,10 +32,10 @@ import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.data.db.newPermissions.DocumentRPerms;
 import com.belvinia.belvinia.data.db.newPermissions.InvoicesRPerms;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
-import g.k.a.c.h.g.p0;
-import g.k.d.m_2;
+import java.util.function.Supplier;
+import com.google.gson.JsonObject;
 import app.contacts.ui.ClientResourceFragment;
 import app.expenses.list.ExpenseListFragment;
 import app.settings.SettingsFragment;
@@ -50,14 +50,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import k.c.sa.p_2;
-import app.db.proxy.z;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.internal.Row;
+import io.realm.Realm;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import q.b_2;
+import retrofit2.Call;
 
 /**
  * Each helper runs a short fixed sequence of calls in the order written. Where a StringBuilder is
@@ -69,9 +69,9 @@ public class AppHelpers {
      * The key read from row is written into slot rowIndex of the native list. The return value is
      * the caller's counter advanced by step, so index 3 with step 1 returns 4.
      */
-    public static int linkRowToList(p_2 row, OsList list, long rowIndex, int index, int step) {
-        long rowKey = row.J();
-        OsList.nativeSetRow(list.b, rowIndex, rowKey);
+    public static int linkRowToList(Row row, OsList list, long rowIndex, int index, int step) {
+        long rowKey = row.getIndex();
+        list.setRow(rowIndex, rowKey);
         return index + step;
     }
 
@@ -137,8 +137,8 @@ public class AppHelpers {
         return new StringBuilder(capacity).append(s).append(s1).toString();
     }
 
-    public static void registerRequestListener(ApiCallback.ResultCallback callback, b_2 call) {
-        call.b0(new ApiCallback<>(callback));
+    public static void registerRequestListener(ApiCallback.ResultCallback callback, Call call) {
+        call.enqueue(new ApiCallback<>(callback));
     }
 
     public static String buildStringFour(int capacity, String s, String s1, String s2) {
@@ -165,8 +165,8 @@ public class AppHelpers {
         return value * scale / divisor + offset;
     }
 
-    public static void showConcatenatedMessage(String s, String s1, g.k.c.i.e.b_2 sink) {
-        sink.b(s + s1);
+    public static void showConcatenatedMessage(String s, String s1, com.google.firebase.crashlytics.FirebaseCrashlytics sink) {
+        sink.log(s + s1);
     }
 
     public static String appendViewText(TextView view, StringBuilder builder, String s) {
@@ -425,7 +425,7 @@ public class AppHelpers {
      * The background goes on the window argument, but the returned attributes are read from the
      * dialog's own window.
      */
-    public static WindowManager.LayoutParams applyWindowBackground(int color, Window window, k_2 dialog) {
+    public static WindowManager.LayoutParams applyWindowBackground(int color, Window window, AlertDialog dialog) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         return dialog.getWindow().getAttributes();
     }
@@ -434,10 +434,10 @@ public class AppHelpers {
         return new StringBuilder(capacity).append(s).append(s1).append(s2).append(s3);
     }
 
-    public static m_2 createTwoPairMap(String key, String value, String key2, String value2) {
-        m_2 response = new m_2();
-        response.s(key, value);
-        response.s(key2, value2);
+    public static JsonObject createTwoPairMap(String key, String value, String key2, String value2) {
+        JsonObject response = new JsonObject();
+        response.addProperty(key, value);
+        response.addProperty(key2, value2);
         return response;
     }
 
@@ -558,22 +558,22 @@ public class AppHelpers {
     /**
      * c() is called on the first argument before the query object is created over the second.
      */
-    public static l0 createQuery(z realm, z realm2, Class modelClass) {
-        realm.c();
-        return new l0<>(realm2, modelClass);
+    public static RealmQuery createQuery(Realm realm, Realm realm2, Class modelClass) {
+        realm.checkIfValid();
+        return realm2.where(modelClass);
     }
 
     public static void setBackgroundColorRes(View view, int colorRes) {
-        view.setBackgroundColor(e.j.k.a_2.c(view.getContext(), colorRes));
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
     }
 
-    public static RealmException createRealmException(k.c.a_2 realm, String message) {
-        realm.c();
+    public static RealmException createRealmException(io.realm.BaseRealm realm, String message) {
+        realm.checkIfValid();
         return new RealmException(message);
     }
 
     public static void setTextColorCompat(View view, int colorRes, TextView view1) {
-        view1.setTextColor(e.j.k.a_2.c(view.getContext(), colorRes));
+        view1.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
     }
 
     /**
@@ -607,10 +607,10 @@ public class AppHelpers {
     /**
      * The filter is applied by f() before h() reads the result, and c() runs before either.
      */
-    public static Object queryValue(k.c.a_2 realm, l0 query, String s, String s1, f_2 sensitivity) {
-        realm.c();
-        query.f(s, s1, sensitivity);
-        return query.h();
+    public static Object queryValue(io.realm.BaseRealm realm, RealmQuery query, String s, String s1, Case sensitivity) {
+        realm.checkIfValid();
+        query.equalTo(s, s1, sensitivity);
+        return query.findFirst();
     }
 
     /**
@@ -631,9 +631,9 @@ public class AppHelpers {
         card.setInfo(info);
     }
 
-    public static Object queryResult(z realm, z realm2, Class modelClass) {
-        realm.c();
-        return new l0<>(realm2, modelClass).h();
+    public static Object queryResult(Realm realm, Realm realm2, Class modelClass) {
+        realm.checkIfValid();
+        return realm2.where(modelClass).findFirst();
     }
 
     public static void setModelValueText(IdValueModel model, StringBuilder builder, TextView view) {
@@ -645,9 +645,9 @@ public class AppHelpers {
      * The value is passed to the setter before the provider is read, so the provider sees the
      * stored entry. A null value is passed through unchanged.
      */
-    public static Object executeAndGet(Long value, g.k.a.c.h.g.z setter, String key, p0 provider) {
-        setter.b(key, value);
-        return provider.a();
+    public static Object executeAndGet(Long value, java.util.function.BiConsumer<String, Long> setter, String key, Supplier provider) {
+        setter.accept(key, value);
+        return provider.get();
     }
 
     /**

@@ -20,6 +20,6 @@ public class ActivityDisposableConsumer implements Consumer<Disposable> {
      */
     @Override
     public void accept(Disposable disposable) {
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 }

@@ -33,7 +33,7 @@ public class ActsResponseCallback extends RequestCallback {
                         r.getAsJsonObject().a.remove("sections");
                     }
 
-                    List caseResultList = (List) activity.gson.b(acts,
+                    List caseResultList = (List) activity.gson.fromJson(acts,
                             activity.listType);
                     activity.actAdapter.addItems(caseResultList);
                 }

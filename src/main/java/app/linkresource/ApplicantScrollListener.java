@@ -27,7 +27,7 @@ public class ApplicantScrollListener extends EndlessScrollListener {
 
         ApiClient.getInstance(activity)
                 .searchTrademarkBrands(activity.offset, 25, "applicant", query)
-                .b(new ActivityDisposableConsumer(activity))
-                .e(new TrademarkBrandCallback(activity));
+                .doOnSubscribe(new ActivityDisposableConsumer(activity))
+                .subscribe(new TrademarkBrandCallback(activity));
     }
 }

@@ -20,26 +20,25 @@ import io.realm.OrderedRealmCollection;
 
 import java.util.List;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.n0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.RealmRecyclerViewAdapter;
+import io.realm.Realm;
 
 /**
  * Binds Case records to workspace rows. applySearch rebuilds the shown results from the location,
  * subscriber and user-case conditions plus the search text.
  */
-public class CaseListAdapter extends n0 {
+public class CaseListAdapter extends RealmRecyclerViewAdapter {
     public final Context context;
 
     public final List<String> userCaseIds;
     public OnCaseActionListener listener;
-    public final z              realm;
+    public final Realm              realm;
     public final String         projectId;
     public boolean subscribed;
     public String subscribers;
 
-    public CaseListAdapter(Context context, OrderedRealmCollection<Case> data, OnCaseActionListener listener, z realm, List<String> userCaseIds, String projectId, boolean subscribed,
+    public CaseListAdapter(Context context, OrderedRealmCollection<Case> data, OnCaseActionListener listener, Realm realm, List<String> userCaseIds, String projectId, boolean subscribed,
             String subscribers) {
         super(data, true);
         this.context = context;
@@ -63,7 +62,7 @@ public class CaseListAdapter extends n0 {
         // Any exception while binding, such as a null case type, is only printed and leaves the
         // recycled row partly showing old values.
         try {
-            Case aCase = (Case) this.s(position);
+            Case aCase = (Case) this.getItem(position);
             if (aCase.getForum() != null) {
                 holder.caseType.setText("");
                 String forum = aCase.getForum();
@@ -151,34 +150,34 @@ public class CaseListAdapter extends n0 {
      * subscriber and user-case conditions.
      */
     public void applySearch(String query) {
-        f_2 insensitive = f_2.INSENSITIVE;
-        l0<Case> queryItem;
-        z realm = this.realm;
-        realm.c();
-        queryItem = new l0<>(this.realm, Case.class);
+        io.realm.Case insensitive = io.realm.Case.INSENSITIVE;
+        RealmQuery<Case> queryItem;
+        Realm realm = this.realm;
+        realm.checkIfValid();
+        queryItem = new RealmQuery<>(this.realm, Case.class);
         String location = "usercase.location";
 
-        queryItem.p(location, "archive");
+        queryItem.notEqualTo(location, "archive");
 
         if (subscribed) {
             // The subscriber condition is added only when subscribed is set, and it compares
             // case-sensitively.
-            queryItem.b("usercase.subscribers_csv", subscribers, f_2.SENSITIVE);
+            queryItem.contains("usercase.subscribers_csv", subscribers, io.realm.Case.SENSITIVE);
         }
 
         // A null or empty userCaseIds adds no per-id condition.
         if (this.userCaseIds != null && this.userCaseIds.size() != 0) {
             for (String id : this.userCaseIds) {
-                queryItem.p("usercase_id", id);
+                queryItem.notEqualTo("usercase_id", id);
             }
         }
 
         if (query.length() == 0) {
-            this.v(queryItem.g());
+            this.updateData(queryItem.findAll());
         } else {
             // match the search text against the parties, case numbers and file number
-            queryItem.a().b("petitioner", query, insensitive).q().b("respondent", query, insensitive).q().b("case_nums.forum", query, insensitive).q().b("case_nums.case_type", query, insensitive).q().b("case_nums.case_id", query, insensitive).q().b("case_nums.short_forum", query, insensitive).q().b("case_nums.case_year", query, insensitive).q().b("usercase.case_fnum", query, insensitive).c();
-            this.v(queryItem.g());
+            queryItem.beginGroup().contains("petitioner", query, insensitive).or().contains("respondent", query, insensitive).or().contains("case_nums.forum", query, insensitive).or().contains("case_nums.case_type", query, insensitive).or().contains("case_nums.case_id", query, insensitive).or().contains("case_nums.short_forum", query, insensitive).or().contains("case_nums.case_year", query, insensitive).or().contains("usercase.case_fnum", query, insensitive).endGroup();
+            this.updateData(queryItem.findAll());
         }
     }
 
@@ -211,7 +210,7 @@ public class CaseListAdapter extends n0 {
                     // Taps on a holder with no current position are ignored. The tapped case must
                     // have a non-null usercase.
                     if (CaseViewHolder.this.getAdapterPosition() != -1) {
-                        Case aCase = (Case) CaseListAdapter.this.s(CaseViewHolder.this.getAdapterPosition());
+                        Case aCase = (Case) CaseListAdapter.this.getItem(CaseViewHolder.this.getAdapterPosition());
                         CaseListAdapter.this.listener.onCaseSelected(aCase.getUsercase().getId());
                     }
                 }

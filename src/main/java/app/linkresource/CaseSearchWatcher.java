@@ -13,9 +13,8 @@ import app.helpers.AppHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 /**
  * Case search as the user types. Without a projectId it delegates to applySearch; with one it
@@ -33,30 +32,30 @@ public class CaseSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         CaseListAdapter adapter = activity.caseAdapter;
         String query = sequence.toString().toLowerCase();
-        f_2 sensitive = f_2.SENSITIVE;
-        f_2 insensitive = f_2.INSENSITIVE;
+        io.realm.Case sensitive = io.realm.Case.SENSITIVE;
+        io.realm.Case insensitive = io.realm.Case.INSENSITIVE;
 
         if (adapter.projectId == null) {
             adapter.applySearch(query);
         } else {
-            z realm = adapter.realm;
-            realm.c();
-            l0<Case> queryItem = new l0<>(realm, Case.class);
+            Realm realm = adapter.realm;
+            realm.checkIfValid();
+            RealmQuery<Case> queryItem = new RealmQuery<>(realm, Case.class);
             String location = "usercase.location";
             // Same location and subscriber conditions as applySearch, so both paths filter the
             // same base set.
-            queryItem.p(location, "archive");
+            queryItem.notEqualTo(location, "archive");
 
             if (adapter.subscribed) {
-                queryItem.b("usercase.subscribers_csv", adapter.subscribers, sensitive);
+                queryItem.contains("usercase.subscribers_csv", adapter.subscribers, sensitive);
             }
 
-            z realm2 = adapter.realm;
-            l0 queryItem2 = AppHelpers.createQuery(realm2, realm2, ProjectModel.class);
+            Realm realm2 = adapter.realm;
+            RealmQuery queryItem2 = AppHelpers.createQuery(realm2, realm2, ProjectModel.class);
             String v = adapter.projectId;
             // A project with adapter.projectId must exist in the store, because the lines below
             // dereference it.
-            ProjectModel projectModel = (ProjectModel) AppHelpers.queryValue(queryItem2.b, queryItem2, "id", v, sensitive);
+            ProjectModel projectModel = (ProjectModel) AppHelpers.queryValue(queryItem2.realm, queryItem2, "id", v, sensitive);
             List<String> ids = new ArrayList<>();
 
             // A project with null or empty usercases leaves the id array empty.
@@ -70,10 +69,10 @@ public class CaseSearchWatcher implements TextWatcher {
             String userCaseField = "usercase_id";
 
             // only the cases linked to the project
-            queryItem.j(userCaseField, ids.toArray(new String[ids.size()]));
+            queryItem.in(userCaseField, ids.toArray(new String[ids.size()]));
             // match the search text against the parties, case numbers and file number
-            queryItem.a().b("petitioner", query, insensitive).q().b("respondent", query, insensitive).q().b("case_nums.forum", query, insensitive).q().b("case_nums.case_type", query, insensitive).q().b("case_nums.case_id", query, insensitive).q().b("case_nums.short_forum", query, insensitive).q().b("case_nums.case_year", query, insensitive).q().b("usercase.case_fnum", query, insensitive).c();
-            adapter.v(queryItem.g());
+            queryItem.beginGroup().contains("petitioner", query, insensitive).or().contains("respondent", query, insensitive).or().contains("case_nums.forum", query, insensitive).or().contains("case_nums.case_type", query, insensitive).or().contains("case_nums.case_id", query, insensitive).or().contains("case_nums.short_forum", query, insensitive).or().contains("case_nums.case_year", query, insensitive).or().contains("usercase.case_fnum", query, insensitive).endGroup();
+            adapter.updateData(queryItem.findAll());
         }
 
     }

@@ -26,7 +26,7 @@ public class LinkResourceLoadMoreListener extends EndlessScrollListener {
         activity.offset = activity.offset + 25;
         ApiClient.getInstance(activity).
                 searchCasesPaged(query, activity.offset, true, null, null)
-                .b(new ActivityDisposableAdder(activity))
-                .e(new ActsResponseCallback(activity));
+                .doOnSubscribe(new ActivityDisposableAdder(activity))
+                .subscribe(new ActsResponseCallback(activity));
     }
 }

@@ -14,24 +14,24 @@ import com.belvinia.belvinia.data.db.ProjectModel;
 
 import io.realm.OrderedRealmCollection;
 
-import app.db.proxy.n0;
-import app.db.proxy.z;
+import io.realm.RealmRecyclerViewAdapter;
+import io.realm.Realm;
 
 /**
  * Shows projects from an ordered Realm collection in the simple project row. Tapping a row passes
  * that row's project to the click listener.
  */
-public class ProjectListAdapter extends n0 {
+public class ProjectListAdapter extends RealmRecyclerViewAdapter {
 
 
     public final ProjectClickListener listener;
-    public final z realm;
+    public final Realm realm;
 
     public ProjectListAdapter(
             OrderedRealmCollection<ProjectModel> data,
             boolean autoUpdate,
             ProjectClickListener projectClickListener,
-            z realm) {
+            Realm realm) {
         super(data, autoUpdate);
 
         listener = projectClickListener;
@@ -48,7 +48,7 @@ public class ProjectListAdapter extends n0 {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectViewHolder pHolder = (ProjectViewHolder) holder;
 
-        ProjectModel projectModel = (ProjectModel) this.s(position);
+        ProjectModel projectModel = (ProjectModel) this.getItem(position);
         pHolder.nameView.setText(projectModel.getName());
         // Every project needs a non-null project category, or binding throws.
         pHolder.typeView.setText(projectModel.getProject_category().getName());
@@ -70,9 +70,9 @@ public class ProjectListAdapter extends n0 {
                     // The position is re-read at click time, not captured at bind. A row without a
                     // valid position returns NO_POSITION and the tap is ignored rather than looked
                     // up.
-                    int pos = e();
+                    int pos = getAdapterPosition();
                     if (pos != RecyclerView.NO_POSITION) {
-                        ProjectModel project = (ProjectModel) ProjectListAdapter.this.s(pos);
+                        ProjectModel project = (ProjectModel) ProjectListAdapter.this.getItem(pos);
                         listener.onProjectClick(project);
                     }
                 }

@@ -12,10 +12,10 @@ import io.realm.internal.TableQuery;
 
 import java.util.List;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.r0;
-import app.db.proxy.z;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+import io.realm.Realm;
 
 /**
  * Filters projects by name as the user types, sorted by name ascending. When userIds is non-empty,
@@ -37,21 +37,21 @@ public class ProjectSearchWatcher implements TextWatcher {
         // Lowercased text, but the name match itself is case-insensitive.
         String keyword = sequence.toString().toLowerCase();
         List ids = userIds;
-        z realm = adapter.realm;
-        l0 query = AppHelpers.createQuery(realm, realm, ProjectModel.class);
+        Realm realm = adapter.realm;
+        RealmQuery query = AppHelpers.createQuery(realm, realm, ProjectModel.class);
         // A null or empty userIds adds no id condition.
         if (ids != null && ids.size() > 0) {
-            query.b.c();
+            query.realm.checkIfValid();
             // negate the following id condition
-            TableQuery tableQuery = query.c;
-            tableQuery.nativeNot(tableQuery.c);
-            tableQuery.d = false;
-            query.j("id", (String[]) ids.toArray(new String[0]));
+            TableQuery tableQuery = query.query;
+            tableQuery.nativeNot(tableQuery.nativePtr);
+            tableQuery.queryValidated = false;
+            query.in("id", (String[]) ids.toArray(new String[0]));
         }
-        query.b("name", keyword, f_2.INSENSITIVE);
-        query.b.c();
-        query.r("name", r0.ASCENDING);
-        adapter.v(query.g());
+        query.contains("name", keyword, Case.INSENSITIVE);
+        query.realm.checkIfValid();
+        query.sort("name", Sort.ASCENDING);
+        adapter.updateData(query.findAll());
     }
 
     @Override

@@ -17,8 +17,8 @@ public class TaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TaskListAdapter.TaskListener listener = holder.adapter.listener;
-        int pos = holder.e();
-        Task task = (Task) holder.adapter.s(pos);
+        int pos = holder.getAdapterPosition();
+        Task task = (Task) holder.adapter.getItem(pos);
         // Hand the picked task back to the calling screen
         LinkResourceActivity activity = (LinkResourceActivity) listener;
         Intent i = new Intent();

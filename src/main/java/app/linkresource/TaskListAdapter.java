@@ -13,17 +13,17 @@ import com.belvinia.belvinia.data.db.Task;
 
 import io.realm.OrderedRealmCollection;
 
-import app.db.proxy.n0;
-import app.db.proxy.z;
+import io.realm.RealmRecyclerViewAdapter;
+import io.realm.Realm;
 
 /**
  * Lists tasks from an ordered Realm collection. It reuses the simple project row layout with only
  * the name line visible.
  */
-public class TaskListAdapter extends n0 {
+public class TaskListAdapter extends RealmRecyclerViewAdapter {
 
     public final TaskListener listener;
-    public final z realm;
+    public final Realm realm;
     public final String label;
     public final String query;
     public final String extra;
@@ -32,7 +32,7 @@ public class TaskListAdapter extends n0 {
             OrderedRealmCollection<Task> data,
             boolean autoUpdate,
             TaskListener listener,
-            z realm, String extra, String label, String query) {
+            Realm realm, String extra, String label, String query) {
         super(data, autoUpdate);
 
         this.listener = listener;
@@ -51,13 +51,13 @@ public class TaskListAdapter extends n0 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TaskViewHolder pHolder = (TaskViewHolder) holder;
-        Task task = (Task) this.s(position);
+        Task task = (Task) this.getItem(position);
 
         pHolder.nameView.setText(task.getTask());
 
         // A fresh TaskClickListener replaces the previous one on every bind. The holder's position
         // is read when the click happens, not when the row was bound.
-        pHolder.b.setOnClickListener(new TaskClickListener(pHolder));
+        pHolder.itemView.setOnClickListener(new TaskClickListener(pHolder));
     }
 
 

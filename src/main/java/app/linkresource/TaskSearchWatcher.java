@@ -8,9 +8,9 @@ import com.belvinia.belvinia.ui.module.linkresource.LinkResourceActivity;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 /**
  * Filters tasks by text as the user types. adapter.label picks the scope: "project", "tm" and
@@ -28,10 +28,10 @@ public class TaskSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         TaskListAdapter adapter = viewModel;
         String keyword = sequence.toString().toLowerCase();
-        f_2 insensitive = f_2.INSENSITIVE;
-        f_2 sensitive = f_2.SENSITIVE;
+        Case insensitive = Case.INSENSITIVE;
+        Case sensitive = Case.SENSITIVE;
 
-        z realm;
+        Realm realm;
         switch (adapter.label) {
             case "project":
                 // For a scoped label with a blank queryText, nothing is queried and the list shown
@@ -41,17 +41,17 @@ public class TaskSearchWatcher implements TextWatcher {
                 }
 
                 realm = adapter.realm;
-                l0 q = AppHelpers.createQuery(realm, realm, Task.class);
+                RealmQuery q = AppHelpers.createQuery(realm, realm, Task.class);
                 String projectAssignee = adapter.extra;
-                q.b.c();
+                q.realm.checkIfValid();
                 // Assignee and scope ids compare case-sensitively; only the task text matches
                 // case-insensitively.
-                q.f("assigned_to", projectAssignee, sensitive);
+                q.equalTo("assigned_to", projectAssignee, sensitive);
                 String projectId = adapter.queryText;
-                q.b.c();
-                q.f("project", projectId, sensitive);
-                q.b("task", keyword, insensitive);
-                adapter.v(q.g());
+                q.realm.checkIfValid();
+                q.equalTo("project", projectId, sensitive);
+                q.contains("task", keyword, insensitive);
+                adapter.updateData(q.findAll());
                 break;
             case "tm":
                 if (adapter.queryText.trim().length() == 0) {
@@ -59,15 +59,15 @@ public class TaskSearchWatcher implements TextWatcher {
                 }
 
                 realm = adapter.realm;
-                l0 q2 = AppHelpers.createQuery(realm, realm, Task.class);
+                RealmQuery q2 = AppHelpers.createQuery(realm, realm, Task.class);
                 String tmAssignee = adapter.extra;
-                q2.b.c();
-                q2.f("assigned_to", tmAssignee, sensitive);
+                q2.realm.checkIfValid();
+                q2.equalTo("assigned_to", tmAssignee, sensitive);
                 String tmId = adapter.queryText;
-                q2.b.c();
-                q2.f("usertm.id", tmId, sensitive);
-                q2.b("task", keyword, insensitive);
-                adapter.v(q2.g());
+                q2.realm.checkIfValid();
+                q2.equalTo("usertm.id", tmId, sensitive);
+                q2.contains("task", keyword, insensitive);
+                adapter.updateData(q2.findAll());
                 break;
             case "case":
                 if (adapter.queryText.trim().length() == 0) {
@@ -75,25 +75,25 @@ public class TaskSearchWatcher implements TextWatcher {
                 }
 
                 realm = adapter.realm;
-                l0 q3 = AppHelpers.createQuery(realm, realm, Task.class);
+                RealmQuery q3 = AppHelpers.createQuery(realm, realm, Task.class);
                 String caseAssignee = adapter.extra;
-                q3.b.c();
-                q3.f("assigned_to", caseAssignee, sensitive);
+                q3.realm.checkIfValid();
+                q3.equalTo("assigned_to", caseAssignee, sensitive);
                 String caseId = adapter.queryText;
-                q3.b.c();
-                q3.f("case_id", caseId, sensitive);
-                q3.b("task", keyword, insensitive);
-                adapter.v(q3.g());
+                q3.realm.checkIfValid();
+                q3.equalTo("case_id", caseId, sensitive);
+                q3.contains("task", keyword, insensitive);
+                adapter.updateData(q3.findAll());
                 break;
             // Any other label has no blank check and matches on assignee and task text only.
             default:
                 realm = adapter.realm;
-                l0 q4 = AppHelpers.createQuery(realm, realm, Task.class);
+                RealmQuery q4 = AppHelpers.createQuery(realm, realm, Task.class);
                 String defaultAssignee = adapter.extra;
-                q4.b.c();
-                q4.f("assigned_to", defaultAssignee, sensitive);
-                q4.b("task", keyword, insensitive);
-                adapter.v(q4.g());
+                q4.realm.checkIfValid();
+                q4.equalTo("assigned_to", defaultAssignee, sensitive);
+                q4.contains("task", keyword, insensitive);
+                adapter.updateData(q4.findAll());
                 break;
         }
     }

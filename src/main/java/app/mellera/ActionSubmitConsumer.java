@@ -4,7 +4,7 @@ package app.mellera;
  * Subscribe step for posting an action: shows the spinner and registers the request for disposal
  * with the fragment.
  */
-public class ActionSubmitConsumer implements k.b.r.c<k.b.p.b_2> {
+public class ActionSubmitConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
   public final CaseActionFragment owner;
 
   public ActionSubmitConsumer(CaseActionFragment f) {
@@ -12,8 +12,8 @@ public class ActionSubmitConsumer implements k.b.r.c<k.b.p.b_2> {
   }
 
   @Override
-  public void accept(k.b.p.b_2 disposable) {
+  public void accept(io.reactivex.disposables.Disposable disposable) {
     CaseActionFragment.showRefreshing(owner);
-    owner.disposables.b(disposable);
+    owner.disposables.add(disposable);
   }
 }

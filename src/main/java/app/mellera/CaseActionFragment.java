@@ -35,10 +35,10 @@ import app.notification.text.RequestCallback;
 import app.zallatro.ui.ZallaTroAdapter;
 import app.ui.base.BaseFragment;
 
-import g.k.d.g_2;
-import g.k.d.j_2;
-import g.k.d.m_2;
-import g.k.d.p_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import java.util.Map;
  */
 public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.Callbacks, MelleRaAdapter.ActionCallback {
 
-  public g.r.a.c headerDecoration;
+  public com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration headerDecoration;
   public RecyclerView recyclerView;
   public TextView emptyView;
   public MelleRaAdapter adapter;
@@ -91,7 +91,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
   }
 
   @Override
-  public void onFiltersApplied(m_2 result) {
+  public void onFiltersApplied(JsonObject result) {
     // Keys leave here as "filter[a][b]". For example, a value "1" nested under "status" then
     // "open" is sent as "filter[status][open]" = "1".
     Map<String, String> map = flattenFilters(result);
@@ -124,16 +124,16 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
         searchQuery,
         filters
     ).a(ApiClient::applySchedulers)
-        .b(new k.b.r.c<k.b.p.b_2>() {
+        .b(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
           @Override
-          public void accept(k.b.p.b_2 disposable) {
+          public void accept(io.reactivex.disposables.Disposable disposable) {
             // Registered with the fragment's disposables so the request is disposed along with
             // them.
-            disposables.b(disposable);
+            disposables.add(disposable);
             showRefreshing(CaseActionFragment.this);
             //RecyclerView
             int itemsCount;
-            recyclerView.n();
+            recyclerView.clearOnScrollListeners();
             itemsCount = adapter.items.size();
             adapter.items.clear();
             adapter.a_6.d(1,
@@ -143,17 +143,17 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
             lastDate = null;
             lastDateSkip = null;
             if (headerDecoration != null) {
-              headerDecoration.h();
-              recyclerView.j0(headerDecoration);
+              headerDecoration.invalidateHeaders();
+              recyclerView.removeItemDecoration(headerDecoration);
             }
-            headerDecoration = new g.r.a.c(adapter);
-            recyclerView.h(headerDecoration);
+            headerDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
+            recyclerView.addItemDecoration(headerDecoration);
 
           }
         })
-        .e(new RequestCallback<m_2>() {
+        .e(new RequestCallback<JsonObject>() {
           @Override
-          public void onResult(m_2 result, String error) {
+          public void onResult(JsonObject result, String error) {
             hideRefreshing(CaseActionFragment.this);
             // The filter header is reset only on the first response, not on later reloads.
             if (!hasLoadedOnce) {
@@ -161,22 +161,22 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
               hasLoadedOnce = true;
             }
             if (error == null) {
-              if (result != null && result.x("result")) {
-                g_2 receivedItems = result.v("result");
-                List<CaseActionItem> items = gson.b(
+              if (result != null && result.has("result")) {
+                JsonArray receivedItems = result.getAsJsonArray("result");
+                List<CaseActionItem> items = gson.fromJson(
                     receivedItems,
                     listType
                 );
                 // The paging listener is attached only when the server sends lastDateDetails.
                 // Without it, no further pages are requested.
                 if (items.size() > 0) {
-                  if (result.x("lastDateDetails")) {
-                    m_2 lastDateDetails = result.w("lastDateDetails");
-                    lastDate = lastDateDetails.u("lastDate")
-                        .m();
-                    lastDateSkip = lastDateDetails.u("lastDateSkip")
+                  if (result.has("lastDateDetails")) {
+                    JsonObject lastDateDetails = result.getAsJsonObject("lastDateDetails");
+                    lastDate = lastDateDetails.get("lastDate")
+                        .getAsString();
+                    lastDateSkip = lastDateDetails.get("lastDateSkip")
                         .d();
-                    recyclerView.i(new LoadMoreListener(
+                    recyclerView.addOnScrollListener(new LoadMoreListener(
                         CaseActionFragment.this,
                         (LinearLayoutManager) recyclerView.getLayoutManager()));
                   }
@@ -225,33 +225,33 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
 
     }
     if (button != null) {
-      zallaTroIntent.putExtra("button", gson.j(button));
+      zallaTroIntent.putExtra("button", gson.toJson(button));
     }
     startActivityForResult(zallaTroIntent, 299);
 
   }
 
   // Flattens nested objects into bracketed keys, e.g. "[outer][inner]".
-  public final Map<String, String> flattenFilters(m_2 resultResponse) {
+  public final Map<String, String> flattenFilters(JsonObject resultResponse) {
     Map<String, String> returnObjectsMap = new HashMap<>();
     // Recurses into nested values, adding "[key]" at each level. Values that are neither nested
     // nor p_2 are dropped.
-    for (String keys : resultResponse.y()) {
-      j_2 filterVal = resultResponse.u(keys);
-      if (filterVal instanceof m_2) {
+    for (String keys : resultResponse.keySet()) {
+      JsonElement filterVal = resultResponse.get(keys);
+      if (filterVal instanceof JsonObject) {
         returnObjectsMap.putAll(prefixFilterKeys(
             AppHelpers.concatThreeStrings("[", keys,
                 "]"),
             flattenFilters(
-                resultResponse.w(keys))));
+                resultResponse.getAsJsonObject(keys))));
       } else {
-        j_2 element = resultResponse.u(keys);
-        if (element instanceof p_2) {
+        JsonElement element = resultResponse.get(keys);
+        if (element instanceof JsonPrimitive) {
           returnObjectsMap.put(
               AppHelpers.concatThreeStrings("[", keys,
                   "]"),
-              resultResponse.u(keys)
-                  .m());
+              resultResponse.get(keys)
+                  .getAsString());
         }
       }
     }
@@ -260,11 +260,11 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
 
   @Override
   public void openDatePicker(final String filterKey) {
-    DialogFragment datePickerDialog = g.m.a.i.j_2.d(
-        new g.m.a.i.j_2.d_2() {
+    DialogFragment datePickerDialog = com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.newInstance(
+        new com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.OnDateRangeSetListener() {
           @Override
-          public void a(
-              g.m.a.i.j_2 view,
+          public void onDateRangeSet(
+              com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment view,
               int fromYear,
               int fromMonth,
               int fromDay,
@@ -298,7 +298,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
   }
 
   @Override
-  public void onSortChanged(m_2 sortValue) {
+  public void onSortChanged(JsonObject sortValue) {
 
   }
 
@@ -338,7 +338,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
           if (data != null && data.hasExtra("actionData")) {
             String actionData = data.getStringExtra("actionData");
             Gson gson = new Gson();
-            m_2 apiResponse = gson.e(actionData, new g.k.d.x.a_2<m_2>() {
+            JsonObject apiResponse = gson.fromJson(actionData, new com.google.gson.reflect.TypeToken<JsonObject>() {
             }.getType());
             // Posts only if openZallaTro stored an action. If selectedAction is null, nothing is
             // sent.
@@ -370,7 +370,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
     // before any response arrives.
     this.context = context;
     gson = new Gson();
-    listType = new g.k.d.x.a_2<List<CaseActionItem>>() {
+    listType = new com.google.gson.reflect.TypeToken<List<CaseActionItem>>() {
     }.getType();
     super.onAttach(context);
   }
@@ -457,7 +457,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
         ModelUser.class
     );
     if (modelUser != null) {
-      this.user = realm.s(modelUser);
+      this.user = realm.copyFromRealm(modelUser);
     }
     // Each flag becomes true only when the whole permission chain is non-null and modify is
     // nonzero. Otherwise it stays false.
@@ -485,7 +485,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
         TeamPreferenceResponse.class
     );
     if (teamPrefs != null) {
-      this.teamPreferences = realm.s(teamPrefs);
+      this.teamPreferences = realm.copyFromRealm(teamPrefs);
     }
     setHasOptionsMenu(true);
     //refresh layout

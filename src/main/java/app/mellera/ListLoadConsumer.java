@@ -3,7 +3,7 @@ package app.mellera;
 /**
  * Subscribe step for a paging request: registers it for disposal and shows the refresh spinner.
  */
-public class ListLoadConsumer implements k.b.r.c<k.b.p.b_2> {
+public class ListLoadConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
   public final CaseActionFragment owner;
 
   public ListLoadConsumer(CaseActionFragment f) {
@@ -11,8 +11,8 @@ public class ListLoadConsumer implements k.b.r.c<k.b.p.b_2> {
   }
 
   @Override
-  public void accept(k.b.p.b_2 disposable) {
-    owner.disposables.b(disposable);
+  public void accept(io.reactivex.disposables.Disposable disposable) {
+    owner.disposables.add(disposable);
     CaseActionFragment.showRefreshing(owner);
   }
 }

@@ -28,7 +28,7 @@ import app.common.DateFormatUtils;
 import app.helpers.AppHelpers;
 import app.notification.text.NotificationText;
 
-import g.r.a.b_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Adapter position 0 is always the filter header; every later position p shows items.get(p - 1).
  * The a/b/c overrides supply date section headers for those rows.
  */
-public class MelleRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements b_2 {
+public class MelleRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter {
     public ActionCallback actionCallback;
     public ZallaTroAdapter.Callbacks filterListener;
     public List<CaseActionItem> items;
@@ -74,7 +74,7 @@ public class MelleRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return new HeaderHolder(AppHelpers.inflateView(parent, R.layout.case_actions_list_header, parent, false));
     }
 
@@ -83,7 +83,7 @@ public class MelleRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * item one index back.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HeaderHolder headerHolder = (HeaderHolder) viewHolder;
         if (position > 0) {
             String headerDate = DateFormatUtils.formatWeekdayDateOf(items.get(position - 1).getCurrentDate());
@@ -97,7 +97,7 @@ public class MelleRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * from every date group.
      */
     @Override
-    public long c(int position) {
+    public long getHeaderId(int position) {
         if (position == 0) return -1;
         return DateFormatUtils.formatIsoDateOf(items.get(position - 1).getCurrentDate()).hashCode();
     }
@@ -287,8 +287,8 @@ public class MelleRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 myHolder.listingsButton.setOnClickListener(listingClickListener );
             }
             if (action.getHearingData() != null && action.getHearingData().getCustomFields_listings() != null
-                    && action.getHearingData().getCustomFields_listings().x("filled")
-                    && action.getHearingData().getCustomFields_listings().u("filled").c()){
+                    && action.getHearingData().getCustomFields_listings().has("filled")
+                    && action.getHearingData().getCustomFields_listings().get("filled").getAsBoolean()){
                 myHolder.listingsHeardIcon.setVisibility(View.VISIBLE);
             } else {
                 myHolder.listingsHeardIcon.setVisibility(View.GONE);
@@ -340,8 +340,8 @@ public class MelleRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 myHolder.ordersButton.setOnClickListener(paperOrderClickListener);
             }
             if (action.getHearingData() != null && action.getHearingData().getCustomFields_papers() != null
-                    && action.getHearingData().getCustomFields_papers().x("filled")
-                    && action.getHearingData().getCustomFields_papers().u("filled").c()){
+                    && action.getHearingData().getCustomFields_papers().has("filled")
+                    && action.getHearingData().getCustomFields_papers().get("filled").getAsBoolean()){
                 myHolder.ordersHeardIcon.setVisibility(View.VISIBLE);
             } else {
                 myHolder.ordersHeardIcon.setVisibility(View.GONE);

@@ -2,13 +2,13 @@ package app.mellera;
 
 import app.notification.text.RequestCallback;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Result of posting a case action. Success shows a toast and reloads the first page. An error
  * shows the server's message.
  */
-public class UpdateCallback extends RequestCallback<m_2> {
+public class UpdateCallback extends RequestCallback<JsonObject> {
   public final CaseActionFragment owner;
 
   public UpdateCallback(CaseActionFragment f) {
@@ -16,7 +16,7 @@ public class UpdateCallback extends RequestCallback<m_2> {
   }
 
   @Override
-  public void onResult(m_2 result, String error) {
+  public void onResult(JsonObject result, String error) {
     CaseActionFragment.hideRefreshing(owner);
     if (error == null) {
       CaseActionFragment.showToast(

@@ -26,9 +26,9 @@ import app.common.ApiCallback;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
-import g.g.a.a.a_2;
-import g.k.d.j_2;
-import g.k.d.m_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -58,10 +58,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiClient {
     public static ApiClient instance;
-    public final BelviniaApiService client;
-    public final BelviniaApiService clientV2;
-    public final BelviniaApiService rawClient;
-    public final BelviniaApiService rawClientV2;
+    public final ApiService client;
+    public final ApiService clientV2;
+    public final ApiService rawClient;
+    public final ApiService rawClientV2;
+    /** Further names callers use for the same services: v2 paths, authenticated base paths, no token. */
+    public final ApiService service, apiService, api, v2, v2Client, apiV2Client;
+    public final ApiService userApi, accountApi, callService, forumService, oldClient, clientV1;
+    public final ApiService authService;
 
     /**
      * The first Context passed fixes base URLs and interceptors for the process. Contexts passed
@@ -81,7 +85,7 @@ public class ApiClient {
                 .connectTimeout(120L, TimeUnit.SECONDS)
                 .readTimeout(300L, TimeUnit.SECONDS)
                 .addInterceptor(new AuthHeaderInterceptor(context, false))
-                .addInterceptor(new a_2(context));
+                .addInterceptor(new ChuckerInterceptor(context));
 
         // Published through AppUtils. Building another ApiClient replaces this and the other
         // shared client statics.
@@ -99,7 +103,7 @@ public class ApiClient {
         nonCachedClientBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         nonCachedClientBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         nonCachedClientBuilder.client(AppUtils.httpClient);
-        this.client = nonCachedClientBuilder.build().create(BelviniaApiService.class);
+        this.client = nonCachedClientBuilder.build().create(ApiService.class);
 
         // Each remaining service gets a separate client from buildHttpClient, without the two
         // interceptors added above.
@@ -113,7 +117,7 @@ public class ApiClient {
         secureClientBuilder.addConverterFactory(GsonConverterFactory.create(gson1));
         secureClientBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         secureClientBuilder.client(AppUtils.secureHttpClient);
-        this.clientV2 = secureClientBuilder.build().create(BelviniaApiService.class);
+        this.clientV2 = secureClientBuilder.build().create(ApiService.class);
 
         AppUtils.cachedClient = AppUtils.buildHttpClient(context);
 
@@ -125,7 +129,7 @@ public class ApiClient {
         cachedClientBuilder.addConverterFactory(GsonConverterFactory.create(gson2));
         cachedClientBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         cachedClientBuilder.client(AppUtils.cachedClient);
-        this.rawClient = cachedClientBuilder.build().create(BelviniaApiService.class);
+        this.rawClient = cachedClientBuilder.build().create(ApiService.class);
 
         AppUtils.trustedClient = AppUtils.buildHttpClient(context);
 
@@ -136,7 +140,11 @@ public class ApiClient {
         trustedClientBuilder.addConverterFactory(ScalarsConverterFactory.create());
         trustedClientBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         trustedClientBuilder.client(AppUtils.trustedClient);
-        this.rawClientV2 = trustedClientBuilder.build().create(BelviniaApiService.class);
+        this.rawClientV2 = trustedClientBuilder.build().create(ApiService.class);
+
+        this.service = this.apiService = this.api = this.v2 = this.v2Client = this.apiV2Client = clientV2;
+        this.userApi = this.accountApi = this.callService = this.forumService = this.oldClient = this.clientV1 = rawClient;
+        this.authService = client;
     }
 
     /**
@@ -147,26 +155,26 @@ public class ApiClient {
         return single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<j_2> searchCases(String url, String court, Map<String, String> map) {
+    public Single<JsonElement> searchCases(String url, String court, Map<String, String> map) {
         return clientV2.updateZallaTroItem(url, court, map).compose(ApiClient::applySchedulers);
     }
 
-    public Single<j_2> searchCaseDetails(String url, String court, Map<String, String> map) {
+    public Single<JsonElement> searchCaseDetails(String url, String court, Map<String, String> map) {
         return clientV2.updateCustomFields(url, court, map).compose(ApiClient::applySchedulers);
     }
 
     public void uploadDocuments(RequestBody requestBody, RequestBody requestBody2, RequestBody requestBody3,
                                 RequestBody requestBody4, RequestBody requestBody5, RequestBody requestBody6, RequestBody requestBody7,
-                                Map<String, RequestBody> map, List<MultipartBody.Part> list, ApiCallback.ResultCallback<m_2> resultCallback) {
+                                Map<String, RequestBody> map, List<MultipartBody.Part> list, ApiCallback.ResultCallback<JsonObject> resultCallback) {
         AppHelpers.registerRequestListener(resultCallback, clientV2.addExpense(requestBody, requestBody2, requestBody3, requestBody4,
                 requestBody5, requestBody6, requestBody7, map, list));
     }
 
-    public void fetchNotifications(String str, Callback<m_2> callback) {
+    public void fetchNotifications(String str, Callback<JsonObject> callback) {
         rawClient.getUserByEmail(str).enqueue(callback);
     }
 
-    public void fetchStatusUpdate(String str, ApiCallback.ResultCallback<m_2> resultCallback) {
+    public void fetchStatusUpdate(String str, ApiCallback.ResultCallback<JsonObject> resultCallback) {
         AppHelpers.registerRequestListener(resultCallback, clientV2.deleteExpense(str));
     }
 
@@ -174,19 +182,19 @@ public class ApiClient {
         AppHelpers.registerRequestListener(resultCallback, rawClient.downloadFile(url));
     }
 
-    public void postInvoice(String url, AddInvoicePOST addInvoicePOST, ApiCallback.ResultCallback<m_2> resultCallback) {
+    public void postInvoice(String url, AddInvoicePOST addInvoicePOST, ApiCallback.ResultCallback<JsonObject> resultCallback) {
         AppHelpers.registerRequestListener(resultCallback, clientV2.updateInvoice(url, addInvoicePOST));
     }
 
     /**
      * Page size is fixed at 25.
      */
-    public Single<m_2> fetchTrademarkSearch(String url, int page, String tmSearchCriteria, String tmSearchType, String exactMatch) {
+    public Single<JsonObject> fetchTrademarkSearch(String url, int page, String tmSearchCriteria, String tmSearchType, String exactMatch) {
         return clientV2.getSearchResults(url, 25, page, tmSearchCriteria, tmSearchType, exactMatch)
                 .compose(ApiClient::applySchedulers);
     }
 
-    public Single<m_2> searchCasesPaged(String url, int page, boolean match, List<String> matchType, List<m_2> doc) {
+    public Single<JsonObject> searchCasesPaged(String url, int page, boolean match, List<String> matchType, List<JsonObject> doc) {
         // A null or whitespace-only url, e.g. "  ", counts as no query. Without doc this lists,
         // and with doc it searches with an empty query.
         if (url == null || url.trim().equals("")) {
@@ -205,8 +213,8 @@ public class ApiClient {
         }
     }
 
-    public Single<m_2> fetchCaseCount(String str, String str2) {
-        return clientV2.getZallaTroItem(str, str2).compose(ApiClient::applySchedulers);
+    public Single<JsonObject> fetchCaseCount(String str, String str2) {
+        return clientV2.getZallaTroEntry(str, str2).compose(ApiClient::applySchedulers);
     }
 
     public Single<ZallaTroListResponse> fetchZallaTroList(String url, String query, String tmSearchCriteria, String tmSearchType, int exactMatch, List<String> items) {
@@ -239,7 +247,7 @@ public class ApiClient {
         clientV2.listDailyCauselists(court, courtType).enqueue(callback);
     }
 
-    public Single<m_2> updateProfile(String caseId, m_2 response) {
+    public Single<JsonObject> updateProfile(String caseId, JsonObject response) {
         return clientV2.changeCustomFields(caseId, response).compose(ApiClient::applySchedulers);
     }
 
@@ -285,5 +293,62 @@ public class ApiClient {
                                                       Map<String, String> endDate) {
         return this.clientV2.searchTrademarks(applicationNumber, applicantName, brandName, packageOfGoods,
                 servicesDescription, startDate, country, endDate).compose(ApiClient::applySchedulers);
+    }
+
+    public void checkUserExists(String email, Callback<JsonObject> callback) {
+        fetchNotifications(email, callback);
+    }
+
+    public void deleteExpense(String id, ApiCallback.ResultCallback<JsonObject> resultCallback) {
+        fetchStatusUpdate(id, resultCallback);
+    }
+
+    public void getCase(String id, Callback<Case> callback) {
+        fetchCase(id, callback);
+    }
+
+    public void getInvoice(String id, ApiCallback.ResultCallback<InvoiceModel> resultCallback) {
+        fetchInvoice(id, resultCallback);
+    }
+
+    public Call<List<DisplayBoardResponse>> getDisplayBoard() {
+        return fetchDisplayBoards();
+    }
+
+    public Single<TrademarkBrandResponse> searchBrands(int skip, int limit, String party, String search) {
+        return fetchTrademarkBrands(skip, limit, party, search);
+    }
+
+    public Single<TrademarkBrandResponse> searchTrademarkBrands(int skip, int limit, String party, String search) {
+        return fetchTrademarkBrands(skip, limit, party, search);
+    }
+
+    public Single<ZallaTroListResponse> getAnyCabinets(String key, String filter, String sort, String search, int skip, List<String> blacklist) {
+        return fetchZallaTroList(key, filter, sort, search, skip, blacklist);
+    }
+
+    /** GET of a path relative to the base URL, e.g. "usertm/<id>". */
+    public Single<JsonObject> get(String path) {
+        return rawClient.fetchUrl(path).compose(ApiClient::applySchedulers);
+    }
+
+    public Single<JsonObject> fetchByPath(String path) {
+        return get(path);
+    }
+
+    public Single<JsonElement> updateResourceFields(String resourceId, String resource, Map<String, String> fields) {
+        return searchCaseDetails(resourceId, resource, fields);
+    }
+
+    public Single<JsonElement> updateCabinetFields(String resourceId, String resource, Map<String, String> fields) {
+        return searchCases(resourceId, resource, fields);
+    }
+
+    public Single<JsonObject> getZallaTroItem(String resource, String resourceId) {
+        return fetchCaseCount(resource, resourceId);
+    }
+
+    public Single<JsonElement> formatString(String resourceId, String resource, Map<String, String> fields) {
+        return searchCases(resourceId, resource, fields);
     }
 }

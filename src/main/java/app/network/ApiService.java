@@ -113,37 +113,37 @@ import com.belvinia.belvinia.data.db.TeamMembersModel;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.data.db.UserGroup;
 
-import g.k.d.g_2;
-import g.k.d.j_2;
-import g.k.d.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
 
-import k.b.l_2;
+import io.reactivex.Single;
 
-import o.MultipartBody;
-import o.RequestBody;
-import o.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import q.Call;
+import retrofit2.Call;
 
-import q.k0.Body;
-import q.k0.DELETE;
-import q.k0.Field;
-import q.k0.FieldMap;
-import q.k0.FormUrlEncoded;
-import q.k0.GET;
-import q.k0.HTTP;
-import q.k0.Multipart;
-import q.k0.POST;
-import q.k0.PUT;
-import q.k0.Part;
-import q.k0.PartMap;
-import q.k0.Path;
-import q.k0.Query;
-import q.k0.QueryMap;
-import q.k0.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Each method maps to one path relative to the base URL. Flags written into a path go out with
@@ -157,14 +157,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("projects?newCustom=true&dynamicFields=true")
-    l_2<ProjectModel> createProject(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+    Single<ProjectModel> createProject(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
   /**
    * Sends exactly one file per request. The id list in all_documents_being_uploaded accompanies
    * each file.
    */
   @Multipart
     @POST("new/documents")
-    l_2<j_2> uploadDocument(@Part("resourceId") RequestBody resourceId,
+    Single<JsonElement> uploadDocument(@Part("resourceId") RequestBody resourceId,
                                                           @Part("tag") RequestBody tag,
                                                           @Part("docType") RequestBody doctype,
                                                           @Part("documentCateg") RequestBody docCategory,
@@ -175,51 +175,51 @@ public interface ApiService {
                                                           @Part MultipartBody.Part file);
 
     @PUT("projects/{id}")
-    l_2<m_2> updateProject(@Path("id") String projectId, @Body m_2 data);
+    Single<JsonObject> updateProject(@Path("id") String projectId, @Body JsonObject data);
 
     /**
      * One file per request, with the shared id list sent as its own part.
      */
     @Multipart
     @POST("zallaTro/{resource}/{id}")
-    l_2<m_2> uploadZallaTro(@Path("resource") String resource, @Path("id") String id, @Part("all_documents_being_uploaded") RequestBody uploadedDocIds, @Part MultipartBody.Part file);
+    Single<JsonObject> uploadZallaTro(@Path("resource") String resource, @Path("id") String id, @Part("all_documents_being_uploaded") RequestBody uploadedDocIds, @Part MultipartBody.Part file);
 
     @DELETE("zallaTro/{resource}/{resource_id}")
-    l_2<j_2> deleteZallaTro(@Path("resource") String resource, @Path("resource_id") String resourceid);
+    Single<JsonElement> deleteZallaTro(@Path("resource") String resource, @Path("resource_id") String resourceid);
 
     /**
      * No body is declared, so the PUT is sent with an empty body. The same holds for the other
      * archive and unarchive calls.
      */
     @PUT("projects/archive/{id}")
-    l_2<j_2> archiveProject(@Path("id") String id);
+    Single<JsonElement> archiveProject(@Path("id") String id);
 
     @PUT("projects/unarchive/{id}")
-    l_2<j_2> unarchiveProject(@Path("id") String id);
+    Single<JsonElement> unarchiveProject(@Path("id") String id);
 
     @PUT("projects/archive_team/{id}")
-    l_2<j_2> archiveTeamProject(@Path("id") String id);
+    Single<JsonElement> archiveTeamProject(@Path("id") String id);
 
     @PUT("projects/unarchive_team/{id}")
-    l_2<j_2> unarchiveTeamProject(@Path("id") String id);
+    Single<JsonElement> unarchiveTeamProject(@Path("id") String id);
 
     @DELETE("projects/{id}")
-    l_2<j_2> deleteProject(@Path("id") String projectId);
+    Single<JsonElement> deleteProject(@Path("id") String projectId);
 
     @PUT("linkedResources")
-    l_2<j_2> linkResource(@Body LinkResourcePUT body);
+    Single<JsonElement> linkResource(@Body LinkResourcePUT body);
 
     @GET("linkedResources")
-    l_2<m_2> getLinkedResources(@Query("resource") String resource, @Query("id") String id);
+    Single<JsonObject> getLinkedResources(@Query("resource") String resource, @Query("id") String id);
 
     @GET("projects/{id}?newCustom=true&noInventory=true&dynamicFields=true")
     Call<ProjectModel> getProject(@Path("id") String datum);
 
     @GET("companies")
-    l_2<CompaniesListResponse> listCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+    Single<CompaniesListResponse> listCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
 
     @GET("companies?orphanCompanies=1")
-    l_2<CompaniesListResponse> listOrphanCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+    Single<CompaniesListResponse> listOrphanCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
 
     /**
      * notes is posted to by several methods with different body types. This one returns Call, and
@@ -229,7 +229,7 @@ public interface ApiService {
     Call<AddNoteResponse> addNote(@Body AddNotesJSON values);
 
     @POST("notes")
-    l_2<AddNoteResponse> submitNote(@Body AddNotesJSON values);
+    Single<AddNoteResponse> submitNote(@Body AddNotesJSON values);
 
     @POST("notes")
     Call<AddNoteResponse> addProjectNote(@Body AddNoteProjectPOST values);
@@ -241,74 +241,74 @@ public interface ApiService {
      * Same path as removeNote, with a different return type.
      */
     @DELETE("notes/{id}")
-    Call<m_2> deleteNote(@Path("id") String id);
+    Call<JsonObject> deleteNote(@Path("id") String id);
 
     @DELETE("notes/{id}")
-    l_2<m_2> removeNote(@Path("id") String id);
+    Single<JsonObject> removeNote(@Path("id") String id);
 
     /**
      * forumId is an Integer path value. It must not be null, because a null path parameter fails
      * the call before anything is sent.
      */
     @POST("addcase/other/{forumId}")
-    l_2<m_2> addCaseOther(@Path("forumId") Integer index, @Body m_2 values);
+    Single<JsonObject> addCaseOther(@Path("forumId") Integer index, @Body JsonObject values);
 
     @Multipart
     @POST("notes")
-    l_2<AddNoteResponse> addNotesMultipart(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+    Single<AddNoteResponse> addNotesMultipart(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
 
     @Multipart
     @POST("documents")
     Call<UploadDocumentTaskResponse> uploadDocuments(@Part("taskid") RequestBody taskid, @Part MultipartBody.Part file);
 
     @GET("auth/google/callback")
-    l_2<m_2> handleGoogleContactCallback(@Query("code") String authCode, @Query("contact") String isContact);
+    Single<JsonObject> handleGoogleContactCallback(@Query("code") String authCode, @Query("contact") String isContact);
 
     @GET("auth/google/callback")
-    Call<m_2> handleGoogleCallback(@Query("code") String authCode, @Query("gcal") int gcal);
+    Call<JsonObject> handleGoogleCallback(@Query("code") String authCode, @Query("gcal") int gcal);
 
     @GET("auth/microsoft/callback")
-    l_2<m_2> handleMicrosoftCallback(@Query("token_id") String tokenId, @Query("contact") String isContact);
+    Single<JsonObject> handleMicrosoftCallback(@Query("token_id") String tokenId, @Query("contact") String isContact);
 
     @GET("authProviders")
-    l_2<AuthProvidersResponse> listAuthProviders();
+    Single<AuthProvidersResponse> listAuthProviders();
 
     @POST("auth/okta/appCallback")
-    l_2<m_2> handleOktaCallback(@Body m_2 body);
+    Single<JsonObject> handleOktaCallback(@Body JsonObject body);
 
     /**
      * settings/account is posted to by several methods below. Each sends only its own body type.
      */
     @POST("settings/account")
-    Call<m_2> updateTeamView(@Body TeamViewJson body);
+    Call<JsonObject> updateTeamView(@Body TeamViewJson body);
 
     @POST("settings/account")
-    Call<m_2> updateTaskReminder(@Body TaskReminderJson taskReminderJson);
+    Call<JsonObject> updateTaskReminder(@Body TaskReminderJson taskReminderJson);
 
 
     @POST("settings/client")
-    Call<m_2> updateClientAlertSettings(@Body ClientAlertSettingsGlobal clientSettings);
+    Call<JsonObject> updateClientAlertSettings(@Body ClientAlertSettingsGlobal clientSettings);
 
 
     @POST("settings/account")
-    Call<m_2> updateNotificationSettings(@Body NotificationForJson body);
+    Call<JsonObject> updateNotificationSettings(@Body NotificationForJson body);
 
     @POST("settings/account")
-    Call<m_2> updateAccountEmail(@Body EmailUpdateJson body);
+    Call<JsonObject> updateAccountEmail(@Body EmailUpdateJson body);
 
     /**
      * This uses form fields rather than JSON. The boolean is sent as the text true or false.
      */
     @FormUrlEncoded
     @POST("settings/account")
-    l_2<m_2> updateShowFileNumber(@Field("show_fnum") boolean show_fnum);
+    Single<JsonObject> updateShowFileNumber(@Field("show_fnum") boolean show_fnum);
 
     /**
      * Each array entry is sent as a separate forums[] field. An empty array sends no field at all.
      */
     @FormUrlEncoded
     @POST("settings/calendar")
-    Call<m_2> updateCalendarForums(@Field("forums[]") int[] forums);
+    Call<JsonObject> updateCalendarForums(@Field("forums[]") int[] forums);
 
     @GET("cases/{id}")
     Call<Case> getCaseById(@Path("id") String caseId);
@@ -317,13 +317,13 @@ public interface ApiService {
     Call<ContactModel> getContact();
 
     @GET("client/{id}?newCustom=true")
-    l_2<Contact> getClient(@Path("id") String id);
+    Single<Contact> getClient(@Path("id") String id);
 
     @GET("user/{email}")
-    Call<m_2> getUserByEmail(@Path("email") String email);
+    Call<JsonObject> getUserByEmail(@Path("email") String email);
 
     @POST("usercases?newCustom=true")
-    Call<CustomCaseResponseJson> listCustomCases(@Body m_2 listCases);
+    Call<CustomCaseResponseJson> listCustomCases(@Body JsonObject listCases);
 
     /**
      * Fetching by POST puts the id list in the body, which keeps long lists out of the URL. The
@@ -346,14 +346,14 @@ public interface ApiService {
     Call<BlobResponse> getBlob(@Path("id") String id);
 
     @GET("clientgroups")
-    l_2<ClientGroupsListResponse> listClientGroups(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+    Single<ClientGroupsListResponse> listClientGroups(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
 
     /**
      * skip and limit are added on top of the options map. If the map also holds a skip or limit
      * key, both values go out as duplicate parameters, so keep those two keys out of the map.
      */
     @GET("notes")
-    l_2<List<NotesModel>> listNotes(@QueryMap Map<String, String> options, @Query("skip") int skip, @Query("limit") int limit);
+    Single<List<NotesModel>> listNotes(@QueryMap Map<String, String> options, @Query("skip") int skip, @Query("limit") int limit);
 
     @POST("get_logs?newApi=true")
     Call<TimeLogsListResponse> listLogs(@Body ListOfIds lastUpdate);
@@ -380,35 +380,35 @@ public interface ApiService {
     Call<List<ProjectModel>> listProjectsComplete(@Body ListOfIds lastUpdate);
 
     @GET("clientgroupcode/{letter}")
-    l_2<m_2> getClientGroupCode(@Path("letter") String letter);
+    Single<JsonObject> getClientGroupCode(@Path("letter") String letter);
 
     @GET("companycode/{id}/{resource}")
-    l_2<m_2> getCompanyCode(@Path("id") String id, @Path("resource") String resource);
+    Single<JsonObject> getCompanyCode(@Path("id") String id, @Path("resource") String resource);
 
     @GET("onboardingdata")
-    l_2<OnboardingData> getOnboardingData();
+    Single<OnboardingData> getOnboardingData();
 
     @GET("updates")
     Call<SyncApiResponse> getUpdates(@Query("since") String since);
 
     @GET("getBareAct")
-    l_2<m_2> getBareAct(@Query("id") String connectedActId, @Query("usercaseid") String caseId);
+    Single<JsonObject> getBareAct(@Query("id") String connectedActId, @Query("usercaseid") String caseId);
 
     /**
      * Same path as deleteDocument, with a different return type.
      */
     @DELETE("documents/{id}")
-    Call<m_2> removeDocument(@Path("id") String document);
+    Call<JsonObject> removeDocument(@Path("id") String document);
 
     @DELETE("documents/{id}")
-    l_2<m_2> deleteDocument(@Path("id") String document);
+    Single<JsonObject> deleteDocument(@Path("id") String document);
 
     @FormUrlEncoded
     @POST("documents/{id}")
-    l_2<m_2> updateDocumentDescription(@Path("id") String document, @Field("description") String description);
+    Single<JsonObject> updateDocumentDescription(@Path("id") String document, @Field("description") String description);
 
     @POST("usercases")
-    Call<m_2> listCaseNumbers(@Body ListCaseNums listCaseNums);
+    Call<JsonObject> listCaseNumbers(@Body ListCaseNums listCaseNums);
 
     /**
      * Each id becomes one clients[] field on the PUT.
@@ -420,33 +420,33 @@ public interface ApiService {
 
     @FormUrlEncoded
     @PUT("usercases/{id}")
-    Call<m_2> removeCaseClient(@Path("id") String caseId, @Field("remove_client") String clientId);
+    Call<JsonObject> removeCaseClient(@Path("id") String caseId, @Field("remove_client") String clientId);
 
     @PUT("usercases/{id}")
-    Call<m_2> addCaseSubscribers(@Path("id") String caseId, @Body UpdateCaseSubscribers subscribers);
+    Call<JsonObject> addCaseSubscribers(@Path("id") String caseId, @Body UpdateCaseSubscribers subscribers);
 
     @PUT("usercases/{id}")
-    Call<m_2> updateCaseFileNumber(@Path("id") String caseId, @Body FileNumUpdateModel caseFileNumber);
+    Call<JsonObject> updateCaseFileNumber(@Path("id") String caseId, @Body FileNumUpdateModel caseFileNumber);
 
 
     @PUT("usercases/{id}")
-    Call<m_2> updateNextDate(@Path("id") String caseId, @Body NextDateUpdateModel nextDate);
+    Call<JsonObject> updateNextDate(@Path("id") String caseId, @Body NextDateUpdateModel nextDate);
 
     @FormUrlEncoded
     @PUT("projects/{id}")
-    Call<m_2> addProjectCases(@Path("id") String proj, @Field("usercases[]") String[] arrayList);
+    Call<JsonObject> addProjectCases(@Path("id") String proj, @Field("usercases[]") String[] arrayList);
 
     @FormUrlEncoded
     @PUT("projects/{id}")
-    Call<m_2> removeProjectCases(@Path("id") String proj, @Field("remove_usercases[]") String[] arrayList);
+    Call<JsonObject> removeProjectCases(@Path("id") String proj, @Field("remove_usercases[]") String[] arrayList);
 
     @FormUrlEncoded
     @PUT("projects/{id}")
-    Call<m_2> updateProjectStatus(@Path("id") String proj, @Field("status") String status);
+    Call<JsonObject> updateProjectStatus(@Path("id") String proj, @Field("status") String status);
 
     @FormUrlEncoded
     @PUT("projects/approvalStatus/{id}")
-    Call<m_2> updateProjectApprovalStatus(@Path("id") String proj, @Field("status") String status);
+    Call<JsonObject> updateProjectApprovalStatus(@Path("id") String proj, @Field("status") String status);
 
     /**
      * Returns at most 10 tasks. There is no skip parameter, so only the first 10 matches for where
@@ -467,7 +467,7 @@ public interface ApiService {
 
 
     @DELETE("expenses/{id}")
-    Call<m_2> deleteExpense(@Path("id") String expenseId);
+    Call<JsonObject> deleteExpense(@Path("id") String expenseId);
 
     /**
      * removed_receipts and the files list travel in the same request, so receipts can be dropped
@@ -475,14 +475,14 @@ public interface ApiService {
      */
     @Multipart
     @PUT("expenses/{id}")
-    Call<m_2> updateExpense(@Path("id") String expenseId, @Part("amount") RequestBody amount, @Part("expense_type") RequestBody expenseType, @Part("description") RequestBody description, @Part("date") RequestBody date, @Part("billable") RequestBody billable, @Part("removed_receipts") RequestBody deleteFileIds, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+    Call<JsonObject> updateExpense(@Path("id") String expenseId, @Part("amount") RequestBody amount, @Part("expense_type") RequestBody expenseType, @Part("description") RequestBody description, @Part("date") RequestBody date, @Part("billable") RequestBody billable, @Part("removed_receipts") RequestBody deleteFileIds, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
 
     /**
      * Both project and case are parts. A null value leaves that part out of the request.
      */
     @Multipart
     @POST("expenses")
-    Call<m_2> addExpense(@Part("amount") RequestBody amount, @Part("expense_type") RequestBody expenseType, @Part("description") RequestBody description, @Part("date") RequestBody date, @Part("billable") RequestBody billable, @Part("project") RequestBody project, @Part("case") RequestBody cas, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+    Call<JsonObject> addExpense(@Part("amount") RequestBody amount, @Part("expense_type") RequestBody expenseType, @Part("description") RequestBody description, @Part("date") RequestBody date, @Part("billable") RequestBody billable, @Part("project") RequestBody project, @Part("case") RequestBody cas, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
 
     /**
      * The text after '?' is a fixed JSON filter sent with every call. It excludes listings whose
@@ -494,17 +494,17 @@ public interface ApiService {
 
     //getting listing applications by passing date as parameter
     @GET("listings/applications")
-    l_2<g_2> getListingApplications(@Query("date") String causeListDate);
+    Single<JsonArray> getListingApplications(@Query("date") String causeListDate);
 
     /**
      * The brackets are part of the field names and are form-encoded along with them.
      */
     @FormUrlEncoded
     @PUT("save/logs")
-    Call<g_2> saveLogs(@Field("where[log_start]") String from, @Field("where[log_end]") String to);
+    Call<JsonArray> saveLogs(@Field("where[log_start]") String from, @Field("where[log_end]") String to);
 
     @GET("externalResource/{resource}/{resource_id}")
-    l_2<m_2> getExternalResource(@Path("resource") String resource, @Path("resource_id") String resourceid);
+    Single<JsonObject> getExternalResource(@Path("resource") String resource, @Path("resource_id") String resourceid);
 
     /**
      * The id comes before the resource here, which is the reverse of the path and of
@@ -513,7 +513,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("zallaTro/{resource}/{resource_id}")
-    l_2<j_2> updateZallaTroItem(@Path("resource_id") String resource_id, @Path("resource") String resource, @FieldMap Map<String, String> items);
+    Single<JsonElement> updateZallaTroItem(@Path("resource_id") String resource_id, @Path("resource") String resource, @FieldMap Map<String, String> items);
 
     /**
      * Takes id then resource, the same order as updateZallaTroItem. Each entry in items is sent
@@ -521,45 +521,45 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("externalResource/{resource}/{resource_id}")
-    l_2<j_2> updateExternalResource(@Path("resource_id") String resource_id, @Path("resource") String resource, @FieldMap Map<String, String> items);
+    Single<JsonElement> updateExternalResource(@Path("resource_id") String resource_id, @Path("resource") String resource, @FieldMap Map<String, String> items);
 
     /**
      * Takes resource first, matching the path order, unlike the form-encoded update on the same
      * path.
      */
     @POST("zallaTro/{resource}/{resource_id}")
-    l_2<m_2> createZallaTroItem(@Path("resource") String resource, @Path("resource_id") String resourceid, @Body m_2 body);
+    Single<JsonObject> createZallaTroItem(@Path("resource") String resource, @Path("resource_id") String resourceid, @Body JsonObject body);
 
     /**
      * forumIndex is an Integer, and null leaves the query parameter out.
      */
     @GET("addCase/findConfig")
-    l_2<m_2> getAddCaseConfig(@Query("forumIndex") Integer forumIndex);
+    Single<JsonObject> getAddCaseConfig(@Query("forumIndex") Integer forumIndex);
 
     @POST("usercases?newCustom=true")
     Call<AddCaseResponseJSON> addCase(@Body AddCasePostJSON caseDetails);
 
     @POST("usercases?newCustom=true")
-    Call<AddCaseResponseJSON> addCaseCustom(@Body m_2 caseDetails);
+    Call<AddCaseResponseJSON> addCaseCustom(@Body JsonObject caseDetails);
 
     @PUT("usercases/{id}?newCustom=true")
-    l_2<m_2> updateCaseCustom(@Path("id") String caseId, @Body m_2 APIv2Request);
+    Single<JsonObject> updateCaseCustom(@Path("id") String caseId, @Body JsonObject APIv2Request);
 
     @PUT("usercases/{id}")
-    l_2<m_2> updateCaseFields(@Path("id") String id, @Body m_2 apIv2Request);
+    Single<JsonObject> updateCaseFields(@Path("id") String id, @Body JsonObject apIv2Request);
 
     @PUT("usercases/{id}?form=convert_to_pv_case")
-    l_2<m_2> convertCase(@Path("id") String id, @Body m_2 body);
+    Single<JsonObject> convertCase(@Path("id") String id, @Body JsonObject body);
 
     /**
      * Same shape as uploadZallaTro, under the customFields path.
      */
     @Multipart
     @POST("customFields/{resource}/{id}")
-    l_2<m_2> uploadCustomFields(@Path("resource") String resource, @Path("id") String id, @Part("all_documents_being_uploaded") RequestBody uploadedDocIds, @Part MultipartBody.Part file);
+    Single<JsonObject> uploadCustomFields(@Path("resource") String resource, @Path("id") String id, @Part("all_documents_being_uploaded") RequestBody uploadedDocIds, @Part MultipartBody.Part file);
 
     @POST("customFields/change/{resource}")
-    l_2<m_2> changeCustomFields(@Path("resource") String resource, @Body m_2 body);
+    Single<JsonObject> changeCustomFields(@Path("resource") String resource, @Body JsonObject body);
 
     //getting report charts by  its'Id
     @GET("reports/{id}")
@@ -571,10 +571,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("customFields/{resource}/{id}")
-    l_2<j_2> updateCustomFields(@Path("id") String resourceId, @Path("resource") String resource, @FieldMap Map<String, String> items);
+    Single<JsonElement> updateCustomFields(@Path("id") String resourceId, @Path("resource") String resource, @FieldMap Map<String, String> items);
 
     @GET("listings")
-    l_2<String> getListings(@Query("date") String date, @Query("download") boolean download, @Query("format") String format);
+    Single<String> getListings(@Query("date") String date, @Query("download") boolean download, @Query("format") String format);
 
     @GET("tasks?case=0&project=0&alltasks=true")
     Call<List<Task>> listAllTasks();
@@ -583,7 +583,7 @@ public interface ApiService {
     Call<List<ProjectModel>> listAllProjects();
 
     @GET("addcase/searchCase")
-    l_2<m_2> searchCaseNumber(@Query("caseNum") String search);
+    Single<JsonObject> searchCaseNumber(@Query("caseNum") String search);
 
     @GET("forumcategories")
     Call<List<ForumCategory>> listForumCategories();
@@ -593,19 +593,19 @@ public interface ApiService {
      * spelling is sent exactly as written.
      */
     @GET("forumdata?q=favourites")
-    Call<g_2> listFavouriteForumData();
+    Call<JsonArray> listFavouriteForumData();
 
     @GET("forumData?q=favourites")
     Call<CaseTypesResponse> listFavouriteCaseTypes(@Query("case_types_for") int caseTypesFor);
 
     @GET("calendarforums")
-    Call<m_2> getCalendarForums();
+    Call<JsonObject> getCalendarForums();
 
     @GET("forumslist")
     Call<List<String>> listForumsList(@QueryMap Map<String, String> queries);
 
     @DELETE("usercases/{id}")
-    Call<m_2> deleteCase(@Path("id") String id);
+    Call<JsonObject> deleteCase(@Path("id") String id);
 
     /**
      * Adds and removes labels in one request: labels[] lists ids to attach and remove_labels[] ids
@@ -613,92 +613,92 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("labels/usercases/{id}")
-    Call<m_2> updateCaseLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
+    Call<JsonObject> updateCaseLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
 
     /**
      * Same add-and-remove shape as updateCaseLabels, on projects.
      */
     @FormUrlEncoded
     @PUT("labels/projects/{id}")
-    Call<m_2> updateProjectLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
+    Call<JsonObject> updateProjectLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
 
     @GET("proactivealerts/keywords")
-    l_2<m_2> getAlertKeywords();
+    Single<JsonObject> getAlertKeywords();
 
     @GET("users/{id}?resolutionType=profile")
-    l_2<TeamUser> getTeamUser(@Path("id") String id);
+    Single<TeamUser> getTeamUser(@Path("id") String id);
 
     @GET("usergroups")
-    l_2<List<UserGroup>> listUserGroups();
+    Single<List<UserGroup>> listUserGroups();
 
     @POST("onboardingUser/details")
-    l_2<m_2> updateOnboardingDetails(@Body m_2 userOnboardingInfo);
+    Single<JsonObject> updateOnboardingDetails(@Body JsonObject userOnboardingInfo);
 
     @GET("searchcase")
-    l_2<m_2> searchCase();
+    Single<JsonObject> searchCase();
 
     @GET("searchcase?count=true")
-    l_2<m_2> countSearchCases();
+    Single<JsonObject> countSearchCases();
 
     /**
      * startDate goes as filter[createdAt][>=] and endDate as filter[createdAt][<=], so both bounds
      * are inclusive. The search text is placed in the path segment.
      */
     @GET("search/{id}")
-    l_2<m_2> getSearchResults(@Path("id") String query, @Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("filter[createdAt][>=]") String startDate, @Query("filter[createdAt][<=]") String endDate);
+    Single<JsonObject> getSearchResults(@Path("id") String query, @Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("filter[createdAt][>=]") String startDate, @Query("filter[createdAt][<=]") String endDate);
 
     @DELETE("proactivealerts/{id}")
-    l_2<m_2> deleteProactiveAlert(@Path("id") String id);
+    Single<JsonObject> deleteProactiveAlert(@Path("id") String id);
 
     @PUT("proactivealerts/{id}")
-    l_2<m_2> updateProactiveAlert(@Path("id") String id, @Body m_2 body);
+    Single<JsonObject> updateProactiveAlert(@Path("id") String id, @Body JsonObject body);
 
     /**
      * Page size is fixed at 25 in the path, so skip must advance in steps of 25: 0, 25, 50.
      */
     @GET("externalResource/{resource}?limit=25")
-    l_2<ZallaTroListResponse> listExternalResource(@Path("resource") String key, @Query("search") String search, @Query("skip") int skip);
+    Single<ZallaTroListResponse> listExternalResource(@Path("resource") String key, @Query("search") String search, @Query("skip") int skip);
 
     /**
      * The page size is fixed at 25. Each blacklist entry is sent as its own blacklistAnyCabinets[]
      * parameter, and an empty list adds none.
      */
     @GET("zallaTro/{key}?limit=25")
-    l_2<ZallaTroListResponse> listZallaTroItems(@Path("key") String key, @Query("filter") String filter, @Query("sort") String sort, @Query("search") String search, @Query("skip") int skip, @Query("blacklistAnyCabinets[]") List<String> blacklistAnyCabinets);
+    Single<ZallaTroListResponse> listZallaTroItems(@Path("key") String key, @Query("filter") String filter, @Query("sort") String sort, @Query("search") String search, @Query("skip") int skip, @Query("blacklistAnyCabinets[]") List<String> blacklistAnyCabinets);
 
     @GET("externalResource/{key}/config?view=addView")
-    l_2<ZallaTroAddResponse> getExternalResourceConfig(@Path("key") String key);
+    Single<ZallaTroAddResponse> getExternalResourceConfig(@Path("key") String key);
 
     @GET("zallaTro/{key}/config?view=addView")
-    l_2<ZallaTroAddResponse> getZallaTroConfig(@Path("key") String key, @Query("category") String category);
+    Single<ZallaTroAddResponse> getZallaTroConfig(@Path("key") String key, @Query("category") String category);
 
     @Multipart
     @POST("externalResource/{key}")
-    l_2<m_2> submitExternalResource(@Path("key") String key, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+    Single<JsonObject> submitExternalResource(@Path("key") String key, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
 
     @Multipart
     @POST("zallaTro/{key}")
-    l_2<m_2> submitZallaTro(@Path("key") String key, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+    Single<JsonObject> submitZallaTro(@Path("key") String key, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
 
     @DELETE("externalResource/{resource}/{resource_id}")
-    l_2<j_2> deleteExternalResource(@Path("resource") String resource, @Path("resource_id") String resource_id);
+    Single<JsonElement> deleteExternalResource(@Path("resource") String resource, @Path("resource_id") String resource_id);
 
     @POST("get_anycabinets/{resource}")
-    l_2<ZallaTroListResponse> listAnyCabinets(@Path("resource") String resource, @Body ListOfIds idData);
+    Single<ZallaTroListResponse> listAnyCabinets(@Path("resource") String resource, @Body ListOfIds idData);
 
     /**
      * The caller supplies the whole address, with the same absolute-or-relative rule as
      * downloadFile.
      */
     @GET
-    l_2<m_2> fetchUrl(@Url String url);
+    Single<JsonObject> fetchUrl(@Url String url);
 
     /**
      * skip and search are appended to whatever query the given url already has. If the url already
      * contains either key, both copies are sent.
      */
     @GET
-    l_2<m_2> fetchUrlPage(@Url String url, @Query("skip") int skip, @Query("search") String search);
+    Single<JsonObject> fetchUrlPage(@Url String url, @Query("skip") int skip, @Query("search") String search);
 
     @POST("keywords")
     Call<ResponseJSON> addKeyword(@Body Payload key);
@@ -707,7 +707,7 @@ public interface ApiService {
     Call<ResponseJSON> editKeyword(@Path("id") String id, @Body EditKeywordPayload payload);
 
     @DELETE("keywords/{id}")
-    Call<m_2> deleteKeyword(@Path("id") String id);
+    Call<JsonObject> deleteKeyword(@Path("id") String id);
 
     @GET("caveats")
     Call<List<ModelAppealAlert>> getCaveats();
@@ -716,28 +716,28 @@ public interface ApiService {
     Call<List<ModelAppealAlert>> listCaveats(@Body ListOfIds ids);
 
     @DELETE("caveats/{id}")
-    Call<m_2> deleteCaveat(@Path("id") String id);
+    Call<JsonObject> deleteCaveat(@Path("id") String id);
 
     @POST("caveats")
-    l_2<ModelAppealAlert> addCaveat(@Body AddAppealPOST data);
+    Single<ModelAppealAlert> addCaveat(@Body AddAppealPOST data);
 
     @POST("forgotpass")
-    l_2<m_2> requestPasswordReset(@Body m_2 body);
+    Single<JsonObject> requestPasswordReset(@Body JsonObject body);
 
     @POST("auth/updatepass")
-    l_2<m_2> updatePassword(@Body ResetPassPOST data);
+    Single<JsonObject> updatePassword(@Body ResetPassPOST data);
 
     @POST("payment")
-    Call<m_2> capturePayment(@Body CapturePaymentModel data);
+    Call<JsonObject> capturePayment(@Body CapturePaymentModel data);
 
     /**
      * addInvoice and createInvoice share path, body type and return type.
      */
     @POST("newinvoices")
-    Call<g_2> addInvoice(@Body AddInvoicePOST inv);
+    Call<JsonArray> addInvoice(@Body AddInvoicePOST inv);
 
     @POST("newinvoices")
-    Call<g_2> createInvoice(@Body AddInvoicePOST inv);
+    Call<JsonArray> createInvoice(@Body AddInvoicePOST inv);
 
     @POST("client?newCustom=true")
     Call<List<ContactLight>> findClients(@Body ClientPOST data);
@@ -749,37 +749,37 @@ public interface ApiService {
     Call<ContactLight> updateClientCustom(@Path("id") String id, @Body ClientPOST data);
 
     @DELETE("client/{id}")
-    Call<m_2> deleteClient(@Path("id") String id);
+    Call<JsonObject> deleteClient(@Path("id") String id);
 
     @GET("clients/search?orphanClients=1")
-    l_2<ClientsSearchResponse> searchOrphanClients(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+    Single<ClientsSearchResponse> searchOrphanClients(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
 
     /**
      * company goes out as where[companyModel]. Each blacklist entry repeats as blacklist[].
      */
     @GET("clients/search")
-    l_2<ClientsSearchResponse> searchClientsByCompany(@Query("where[companyModel]") String company, @Query("blacklist[]") List<String> blacklistClients, @Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+    Single<ClientsSearchResponse> searchClientsByCompany(@Query("where[companyModel]") String company, @Query("blacklist[]") List<String> blacklistClients, @Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
 
     @POST("listings/custom")
-    l_2<m_2> createCustomListing(@Body ListingPOST data);
+    Single<JsonObject> createCustomListing(@Body ListingPOST data);
 
     @POST("client")
-    Call<j_2> createClients(@Body List<ClientPOST> data);
+    Call<JsonElement> createClients(@Body List<ClientPOST> data);
 
     @GET("users")
-    l_2<List<TeamMembersModel>> listUsers(@Query("relations") m_2 relations);
+    Single<List<TeamMembersModel>> listUsers(@Query("relations") JsonObject relations);
 
     @GET("keywords")
     Call<List<Keyword>> listKeyword();
 
     @GET("getBareActs")
-    l_2<m_2> listBareActs(@Query("skip") int skip, @Query("limit") int limit);
+    Single<JsonObject> listBareActs(@Query("skip") int skip, @Query("limit") int limit);
 
     @GET("searchBareActs")
-    l_2<m_2> searchBareActs(@Query("skip") int skip, @Query("limit") int limit, @Query("search") String q, @Query("searchAt") String bareactOfCase, @Query("searchAt[]") List<String> approvedActIdsForQuery, @Query("filters[]") List<m_2> filters);
+    Single<JsonObject> searchBareActs(@Query("skip") int skip, @Query("limit") int limit, @Query("search") String q, @Query("searchAt") String bareactOfCase, @Query("searchAt[]") List<String> approvedActIdsForQuery, @Query("filters[]") List<JsonObject> filters);
 
     @GET("getBareActFilters")
-    l_2<m_2> getBareActFilters();
+    Single<JsonObject> getBareActFilters();
 
     /**
      * additionalQueries is sent next to the named parameters, with the same duplicate-key rule.
@@ -787,77 +787,77 @@ public interface ApiService {
      * is left out.
      */
     @GET("usertm")
-    l_2<TrademarkResponse> searchTrademarks(@Query("skip") int skip, @Query("limit") int limit, @Query("party") String party, @Query("search") String search, @Query("brand") String brand, @Query("tm_classes[]") List<String> tm_classes, @Query("labels[]") List<String> labels, @QueryMap Map<String, String> additionalQueries);
+    Single<TrademarkResponse> searchTrademarks(@Query("skip") int skip, @Query("limit") int limit, @Query("party") String party, @Query("search") String search, @Query("brand") String brand, @Query("tm_classes[]") List<String> tm_classes, @Query("labels[]") List<String> labels, @QueryMap Map<String, String> additionalQueries);
     /**
      * 25 per page, so pass skip as 0, 25, 50. Blacklisted ids repeat as blacklistTrademarks[].
      */
     @GET("usertm?limit=25")
-    l_2<TMLiteResponse> listTrademarksLite(@Query("skip") int skip, @Query("search") String search, @Query("party") String party, @Query("blacklistTrademarks[]") List<String> blacklistTrademarks);
+    Single<TMLiteResponse> listTrademarksLite(@Query("skip") int skip, @Query("search") String search, @Query("party") String party, @Query("blacklistTrademarks[]") List<String> blacklistTrademarks);
 
     @GET("tmsuggestions")
-    l_2<TMLiteResponse> listTrademarkSuggestions(@Query("skip") int skip, @Query("limit") int limit);
+    Single<TMLiteResponse> listTrademarkSuggestions(@Query("skip") int skip, @Query("limit") int limit);
 
     /**
      * Same rule: additionalQueries must not repeat tm_classes[], proposed, skip or limit. Those
      * already go out from the named parameters.
      */
     @GET("tmwatch")
-    l_2<TrademarkWatchResponse> searchTrademarkWatch(@Query("tm_classes[]") List<String> tm_classes, @QueryMap Map<String, String> additionalQueries, @Query("proposed") String proposed, @Query("skip") int skip, @Query("limit") int limit);
+    Single<TrademarkWatchResponse> searchTrademarkWatch(@Query("tm_classes[]") List<String> tm_classes, @QueryMap Map<String, String> additionalQueries, @Query("proposed") String proposed, @Query("skip") int skip, @Query("limit") int limit);
 
     @GET("tmwatch/{usertm}")
-    l_2<TrademarkWatchResponse> getTrademarkWatch(@Path("usertm") String trademarkId, @Query("skip") int skip, @Query("limit") int limit);
+    Single<TrademarkWatchResponse> getTrademarkWatch(@Path("usertm") String trademarkId, @Query("skip") int skip, @Query("limit") int limit);
 
     /**
      * The address comes from the caller. An absolute URL bypasses the base URL.
      */
     @GET
-    l_2<TrademarkDetailResponse> getTrademarkDetail(@Url String url);
+    Single<TrademarkDetailResponse> getTrademarkDetail(@Url String url);
 
     /**
      * Same add-and-remove shape, on trademarks.
      */
     @FormUrlEncoded
     @PUT("labels/usertm/{id}")
-    l_2<m_2> updateTrademarkLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
+    Single<JsonObject> updateTrademarkLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
 
     @GET("brands")
-    l_2<TrademarkBrandResponse> listBrands(@Query("skip") int skip, @Query("limit") int limit, @Query("party") String party, @Query("search_str") String searchstr);
+    Single<TrademarkBrandResponse> listBrands(@Query("skip") int skip, @Query("limit") int limit, @Query("party") String party, @Query("search_str") String searchstr);
 
     @POST("usertm")
-    l_2<m_2> addTrademark(@Body AddTMPOST tm);
+    Single<JsonObject> addTrademark(@Body AddTMPOST tm);
 
     @PUT("usertm/{id}")
-    l_2<m_2> editTrademark(@Path("id") String id, @Body EditTMPOST data);
+    Single<JsonObject> editTrademark(@Path("id") String id, @Body EditTMPOST data);
 
     @PUT("usertm/{id}")
-    l_2<m_2> updateTrademark(@Path("id") String id, @Body m_2 data);
+    Single<JsonObject> updateTrademark(@Path("id") String id, @Body JsonObject data);
 
     @PUT("brands")
-    l_2<m_2> updateTrademarkBrand(@Body EditTrademarkBrandRequest trademarkBrandRequest);
+    Single<JsonObject> updateTrademarkBrand(@Body EditTrademarkBrandRequest trademarkBrandRequest);
 
     @PUT("brands/merge")
-    l_2<m_2>  mergeTrademarkBrands(@Body TrademarkBrandMergeRequest mergeRequest);
+    Single<JsonObject>  mergeTrademarkBrands(@Body TrademarkBrandMergeRequest mergeRequest);
 
     @FormUrlEncoded
     @PUT("tmwatch/{id}")
-    l_2<m_2> updateTrademarkWatch(@Path("id") String id, @Field("action") String raise);
+    Single<JsonObject> updateTrademarkWatch(@Path("id") String id, @Field("action") String raise);
 
     @FormUrlEncoded
     @POST("tmwatch")
-    l_2<j_2> addTrademarkWatch(@Field("usertm") String id, @Field("conflict") String conflict, @Field("watch_type") String watch_type);
+    Single<JsonElement> addTrademarkWatch(@Field("usertm") String id, @Field("conflict") String conflict, @Field("watch_type") String watch_type);
 
     @POST("get_usertms")
-    l_2<m_2> listUserTrademarks(@Body ListOfIds data);
+    Single<JsonObject> listUserTrademarks(@Body ListOfIds data);
 
     @PUT("usertm/{id}")
-    l_2<m_2> updateTrademarkUserGroups(@Path("id") String id, @Body UpdateUserGroupsPOST usergroups);
+    Single<JsonObject> updateTrademarkUserGroups(@Path("id") String id, @Body UpdateUserGroupsPOST usergroups);
 
     /**
      * Each entry becomes one subscribers[] field.
      */
     @FormUrlEncoded
     @PUT("usertm/{id}")
-    l_2<m_2> updateTrademarkSubscribers(@Path("id") String id, @Field("subscribers[]") String[] usertms);
+    Single<JsonObject> updateTrademarkSubscribers(@Path("id") String id, @Field("subscribers[]") String[] usertms);
 
     /**
      * Each id is sent as usertms[]. The fields map entries go as extra form fields in the same
@@ -865,63 +865,63 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("usertm/bulk")
-    l_2<m_2> bulkUpdateTrademarks(@Field("usertms[]") String[] usertms, @FieldMap Map<String, String> fields);
+    Single<JsonObject> bulkUpdateTrademarks(@Field("usertms[]") String[] usertms, @FieldMap Map<String, String> fields);
 
     @DELETE("usertm/{id}")
-    l_2<m_2> deleteTrademarkUser(@Path("id") String subID);
+    Single<JsonObject> deleteTrademarkUser(@Path("id") String subID);
 
     /**
      * Each keys entry is sent as its own key[] parameter, in addition to the map entries.
      */
     @GET("tmcompliances")
-    l_2<ComplianceResponse> listCompliances(@QueryMap Map<String, String> queries, @Query("key[]") List<String> keys);
+    Single<ComplianceResponse> listCompliances(@QueryMap Map<String, String> queries, @Query("key[]") List<String> keys);
 
     @FormUrlEncoded
     @PUT("tmcompliances/{id}")
-    l_2<m_2> updateCompliance(@Path("id") String id, @Field("complete") boolean complete);
+    Single<JsonObject> updateCompliance(@Path("id") String id, @Field("complete") boolean complete);
 
     /**
      * Generic delete, post and put by caller-supplied URL. The same absolute-or-relative rule
      * applies.
      */
     @DELETE
-    l_2<j_2> deleteUrl(@Url String url);
+    Single<JsonElement> deleteUrl(@Url String url);
 
     @POST
-    l_2<j_2> postUrl(@Url String url,@Body m_2 body);
+    Single<JsonElement> postUrl(@Url String url,@Body JsonObject body);
 
     @PUT
-    l_2<j_2> updateUrl(@Url String url,@Body m_2 body);
+    Single<JsonElement> updateUrl(@Url String url,@Body JsonObject body);
 
     /**
      * Each array entry is sent as a field named ids, without brackets.
      */
     @FormUrlEncoded
     @PUT("tmsuggestions")
-    l_2<m_2> updateTrademarkSuggestions(@Field("ids") String[] ids, @Field("status") String status);
+    Single<JsonObject> updateTrademarkSuggestions(@Field("ids") String[] ids, @Field("status") String status);
 
     /**
      * updateSuggestions and deleteSuggestions use the same PUT path and differ only in body type.
      */
     @PUT("suggestcases")
-    Call<m_2> updateSuggestions(@Body SuggestionParams param);
+    Call<JsonObject> updateSuggestions(@Body SuggestionParams param);
 
     @PUT("suggestcases")
-    Call<m_2> deleteSuggestions(@Body DeleteSuggestions id);
+    Call<JsonObject> deleteSuggestions(@Body DeleteSuggestions id);
 
     @POST("cases/find")
-    l_2<m_2> findCases(@Body ListOfIds fetchJson);
+    Single<JsonObject> findCases(@Body ListOfIds fetchJson);
 
     /**
      * dateSkipCount is an Integer, so null drops it from the query. The map must not repeat dated,
      * dateSkipCount or searchString.
      */
     @GET("melleRa/find")
-    l_2<m_2> findMelleRa(@Query("dated") String selectedDate, @Query("dateSkipCount") Integer dateSkipCount, @Query("searchString") String searchString, @QueryMap Map<String, String> additionalQueries);
+    Single<JsonObject> findMelleRa(@Query("dated") String selectedDate, @Query("dateSkipCount") Integer dateSkipCount, @Query("searchString") String searchString, @QueryMap Map<String, String> additionalQueries);
 
     @FormUrlEncoded
     @POST("melleRa")
-    l_2<m_2> addMelleRa(@FieldMap Map<String, String> body);
+    Single<JsonObject> addMelleRa(@FieldMap Map<String, String> body);
 
 
     //Messaging
@@ -941,28 +941,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "unlinkAct", hasBody = true)
-    l_2<m_2> unlinkAct(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
+    Single<JsonObject> unlinkAct(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
 
     @FormUrlEncoded
     @POST("linkAct")
-    l_2<m_2> linkAct(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
+    Single<JsonObject> linkAct(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
 
     //Time-Logs Module
     @POST("logs")
-    Call<m_2> addTimeLog(@Body AddLogPOST t);
+    Call<JsonObject> addTimeLog(@Body AddLogPOST t);
 
     @PUT("attach/timesheet/{id}")
-    Call<m_2> attachTimeLog(@Path("id") String formatTask, @Body AttachTimeLogPUT t);
+    Call<JsonObject> attachTimeLog(@Path("id") String formatTask, @Body AttachTimeLogPUT t);
 
     @GET("logs?newApi=true")
     Call<TimeLogsListResponse> getTimeLogs(@Query("where") String temp);
 
 
     @PUT("logs/{id}")
-    Call<m_2> updateTimeLog(@Path("id") String logid, @Body AddLogPOST t);
+    Call<JsonObject> updateTimeLog(@Path("id") String logid, @Body AddLogPOST t);
 
     @DELETE("logs/{id}")
-    Call<m_2> deleteTimeLog(@Path("id") String logid);
+    Call<JsonObject> deleteTimeLog(@Path("id") String logid);
 
     @GET("logs/stats")
     Call<List<TimeLogStatsResponse>> getTimeLogStats(@Query("where") String timeLogsWhereQuery);
@@ -976,14 +976,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("approve/logs")
-    l_2<m_2> approveLogsList(@Field("where[to_approve_ids][]") List<String> temp);
+    Single<JsonObject> approveLogsList(@Field("where[to_approve_ids][]") List<String> temp);
 
     /**
      * This is a DELETE with a JSON body. It is declared like unlinkAct so the body parameter is
      * allowed.
      */
     @HTTP(method = "DELETE", path = "usercases", hasBody = true)
-    l_2<m_2> deleteCases(@Body m_2 body);
+    Single<JsonObject> deleteCases(@Body JsonObject body);
 
 
     /**
@@ -992,14 +992,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("approve/logs")
-    Call<m_2> approveLogs(@Field("where[approve_logs][0][log_start]") String from, @Field("where[approve_logs][0][log_end]") String to, @Field("where[approve_logs][0][user]") String userID);
+    Call<JsonObject> approveLogs(@Field("where[approve_logs][0][log_start]") String from, @Field("where[approve_logs][0][log_end]") String to, @Field("where[approve_logs][0][user]") String userID);
 
     /**
      * Same single-entry [0] shape as approveLogs, but under reject_logs. One note is sent with it.
      */
     @FormUrlEncoded
     @PUT("approve/logs")
-    Call<m_2> rejectLogsWithNote(@Field("where[reject_logs][0][log_start]") String from, @Field("where[reject_logs][0][log_end]") String to, @Field("where[reject_logs][0][user]") String userID, @Field("where[note]") String note);
+    Call<JsonObject> rejectLogsWithNote(@Field("where[reject_logs][0][log_start]") String from, @Field("where[reject_logs][0][log_end]") String to, @Field("where[reject_logs][0][user]") String userID, @Field("where[note]") String note);
 
     /**
      * Rejects by id list through the same approve/logs endpoint. The single note is sent once
@@ -1007,11 +1007,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("approve/logs")
-    l_2<m_2> rejectLogs(@Field("where[to_reject_ids][]") List<String> logId, @Field("where[note]") String note);
+    Single<JsonObject> rejectLogs(@Field("where[to_reject_ids][]") List<String> logId, @Field("where[note]") String note);
 
     @FormUrlEncoded
     @POST("unsubmit/logs")
-    l_2<j_2> unsubmitLogs(@Field("user") String userId, @Field("start") String from, @Field("end") String to);
+    Single<JsonElement> unsubmitLogs(@Field("user") String userId, @Field("start") String from, @Field("end") String to);
 
     // Suggest Cases
     @GET("suggestcases?limit=25")
@@ -1022,7 +1022,7 @@ public interface ApiService {
     Call<List<LabelModel>> listLabels();
 
     @DELETE("labels/{id}")
-    Call<m_2> deleteLabel(@Path("id") String label_id);
+    Call<JsonObject> deleteLabel(@Path("id") String label_id);
 
     @POST("labels")
     Call<LabelModel> createLabel(@Body LabelPOST labelid);
@@ -1041,18 +1041,18 @@ public interface ApiService {
     //Expenses api
     @Multipart
     @PUT("expenses/{id}")
-    Call<m_2> approveExpense(@Path("id") String expenseId, @Part("approved") RequestBody accesspoint);
+    Call<JsonObject> approveExpense(@Path("id") String expenseId, @Part("approved") RequestBody accesspoint);
 
     @Multipart
     @PUT("expenses/{id}")
-    Call<m_2> rejectExpense(@Path("id") String expenseId, @Part("rejected") RequestBody accesspoint, @Part("note") RequestBody notes);
+    Call<JsonObject> rejectExpense(@Path("id") String expenseId, @Part("rejected") RequestBody accesspoint, @Part("note") RequestBody notes);
 
     /**
      * status is a path segment, and each id in the list is sent as id[].
      */
     @FormUrlEncoded
     @POST("expenses/{status}")
-    l_2<m_2> updateExpenseStatus(@Path("status") String accesspoint, @Field("id[]") List<String> expenseId);
+    Single<JsonObject> updateExpenseStatus(@Path("status") String accesspoint, @Field("id[]") List<String> expenseId);
 
     @POST("payment/quote")
     Call<PaymentQuoteResponse> getPaymentQuote(@Body PaymentQuoteBody body);
@@ -1079,28 +1079,28 @@ public interface ApiService {
     Call<InvoiceModel> getInvoice(@Path("id") String invoice);
 
     @PUT("newinvoices/{id}")
-    Call<m_2> updateInvoice(@Path("id") String invoice, @Body AddInvoicePOST data);
+    Call<JsonObject> updateInvoice(@Path("id") String invoice, @Body AddInvoicePOST data);
 
     @FormUrlEncoded
     @PUT("newinvoices/{id}")
-    Call<m_2> updateInvoiceType(@Path("id") String id, @Field("type") String data);
+    Call<JsonObject> updateInvoiceType(@Path("id") String id, @Field("type") String data);
 
     /**
      * Sends expected_due_on. updateInvoiceDueDateForm posts to the same path with due_on instead.
      */
     @FormUrlEncoded
     @PUT("newinvoices/updatedueon/{id}")
-    Call<m_2> updateInvoiceDueDate(@Path("id") String invoice, @Field("expected_due_on") String data);
+    Call<JsonObject> updateInvoiceDueDate(@Path("id") String invoice, @Field("expected_due_on") String data);
 
     @FormUrlEncoded
     @PUT("newinvoices/updatedueon/{id}")
-    Call<m_2> updateInvoiceDueDateForm(@Path("id") String invoice, @Field("due_on") String data);
+    Call<JsonObject> updateInvoiceDueDateForm(@Path("id") String invoice, @Field("due_on") String data);
 
     @DELETE("newinvoices/{id}")
-    Call<m_2> deleteInvoice(@Path("id") String id);
+    Call<JsonObject> deleteInvoice(@Path("id") String id);
 
     @DELETE("capture/payment/{id}")
-    Call<m_2> cancelPaymentCapture(@Path("id") String orderId);
+    Call<JsonObject> cancelPaymentCapture(@Path("id") String orderId);
 
     /**
      * expenses has no brackets in its name. Each list entry is still sent as a separate expenses
@@ -1108,14 +1108,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("expenses/invoice2/{id}")
-    Call<m_2> attachExpensesToInvoice(@Path("id") String id, @Field("expenses") List<String> ids, @Field("other_expenses") String other_expenses);
+    Call<JsonObject> attachExpensesToInvoice(@Path("id") String id, @Field("expenses") List<String> ids, @Field("other_expenses") String other_expenses);
 
     @POST("capture/payment/{id}")
-    Call<m_2> capturePaymentForInvoice(@Path("id") String id, @Body CaptureInvoicePayment data);
+    Call<JsonObject> capturePaymentForInvoice(@Path("id") String id, @Body CaptureInvoicePayment data);
 
     //Team Notification
     @GET("notifications/unseen/count")
-    l_2<m_2> getUnseenNotificationCount();
+    Single<JsonObject> getUnseenNotificationCount();
 
     /**
      * 25 per page, so skip steps 0, 25, 50. filters is passed as one string.
@@ -1127,17 +1127,17 @@ public interface ApiService {
     Call<List<Notification>> getRecentNotifications();
 
     @GET("notifications/seen")
-    l_2<m_2> markNotificationsSeen();
+    Single<JsonObject> markNotificationsSeen();
 
     @FormUrlEncoded
     @POST("userhearditems")
-    Call<m_2> markListingsHeard(@Field("listings[]") List<String> userId);
+    Call<JsonObject> markListingsHeard(@Field("listings[]") List<String> userId);
 
     /**
      * PUT with no body parameter, so an empty body is sent.
      */
     @PUT("listings/remove/{id}")
-    Call<m_2> removeListing(@Path("id") String id);
+    Call<JsonObject> removeListing(@Path("id") String id);
 
     /**
      * Same path as attachTeamMembersToListing. This form sends the claim flags, and the other
@@ -1145,34 +1145,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("listings/attachTeamMemberTolistings")
-    l_2<m_2> claimListing(@Field("id") String id, @Field("claim") boolean claim, @Field("addClaimee") boolean addClaimee);
+    Single<JsonObject> claimListing(@Field("id") String id, @Field("claim") boolean claim, @Field("addClaimee") boolean addClaimee);
 
     @FormUrlEncoded
     @POST("listings/attachTeamMemberTolistings")
-    l_2<m_2> attachTeamMembersToListing(@Field("id") String id, @Field("data[]") List<String> members);
+    Single<JsonObject> attachTeamMembersToListing(@Field("id") String id, @Field("data[]") List<String> members);
 
     //Trackapplication
     @FormUrlEncoded
     @PUT("trackApplications")
-    l_2<m_2> trackApplications(@Field("usercases[]") List<String> id, @Field("tracking") boolean accesspoint);
+    Single<JsonObject> trackApplications(@Field("usercases[]") List<String> id, @Field("tracking") boolean accesspoint);
 
     /**
      * tracking is a Boolean, so null leaves filters[tracking] out. This uses the same endpoint as
      * getApplicationOrders but parses into a different response type.
      */
     @GET("relatedmatters/{id}")
-    l_2<RelatedMattersResponse> getRelatedMatters(@Path("id") String id, @Query("type") String type, @Query("filters[limit]") int limit, @Query("filters[skip]") int skip, @Query("filters[tracking]") Boolean tracking);
+    Single<RelatedMattersResponse> getRelatedMatters(@Path("id") String id, @Query("type") String type, @Query("filters[limit]") int limit, @Query("filters[skip]") int skip, @Query("filters[tracking]") Boolean tracking);
 
     /**
      * Same endpoint as getRelatedMatters. filters[orders] is a primitive boolean, so it is always
      * sent.
      */
     @GET("relatedmatters/{id}")
-    l_2<ApplicationOrdersResponse> getApplicationOrders(@Path("id") String id, @Query("type") String type, @Query("filters[limit]") int limit, @Query("filters[skip]") int skip, @Query("filters[tracking]") Boolean tracking, @Query("filters[orders]") boolean orders);
+    Single<ApplicationOrdersResponse> getApplicationOrders(@Path("id") String id, @Query("type") String type, @Query("filters[limit]") int limit, @Query("filters[skip]") int skip, @Query("filters[tracking]") Boolean tracking, @Query("filters[orders]") boolean orders);
 
     @Multipart
     @POST("documents")
-    l_2<m_2> uploadTrademarkDocument(@Part("tag") RequestBody tag, @Part("tmid") RequestBody tmid, @Part MultipartBody.Part file);
+    Single<JsonObject> uploadTrademarkDocument(@Part("tag") RequestBody tag, @Part("tmid") RequestBody tmid, @Part MultipartBody.Part file);
 
     // Forums
     @GET("forumData")
@@ -1185,7 +1185,7 @@ public interface ApiService {
     Call<List<ModelForums>> listDisplayBoardForums();
 
     @GET("getLinkedActs")
-    l_2<g_2> getLinkedActs(@Query("usercaseid") String caseId);
+    Single<JsonArray> getLinkedActs(@Query("usercaseid") String caseId);
 
 
     //Daily-Causelist Summary
@@ -1203,103 +1203,103 @@ public interface ApiService {
     Call<List<String>> listHolidayDates();
 
     @GET("customfieldsrpcevents/rpcEvents")
-    l_2<RPCResult> getRpcEvents(@Query("field") String field, @Query("value") String value, @Query("resource") String resource, @Query("rpc_queue_name") String rpcQueue, @Query("subResource") String subResource);
+    Single<RPCResult> getRpcEvents(@Query("field") String field, @Query("value") String value, @Query("resource") String resource, @Query("rpc_queue_name") String rpcQueue, @Query("subResource") String subResource);
 
     @GET("metricCards/zallaTro")
-    l_2<List<MetricCard>> getMetricCards(@Query("subResource") String resource);
+    Single<List<MetricCard>> getMetricCards(@Query("subResource") String resource);
 
     @GET("zallaTro/{resource}/{resource_id}")
-    l_2<m_2> getZallaTroEntry(@Path("resource") String resource, @Path("resource_id") String resource_id);
+    Single<JsonObject> getZallaTroEntry(@Path("resource") String resource, @Path("resource_id") String resource_id);
 
     /**
      * Page size 25 and logFor=inventory are fixed, and skip advances by 25.
      */
     @GET("logs/search?limit=25&logFor=inventory")
-    l_2<InventoryLogsResponse> searchInventoryLogs(@Query("filter_by") String filterBy, @Query("skip") int skip, @Query("inventoryInResource") String inventoryInResource);
+    Single<InventoryLogsResponse> searchInventoryLogs(@Query("filter_by") String filterBy, @Query("skip") int skip, @Query("inventoryInResource") String inventoryInResource);
 
     @GET("gcalendar/disconnect")
-    Call<m_2> disconnectCalendar();
+    Call<JsonObject> disconnectCalendar();
 
     //GlobalSearch
 
     @PUT("search")
-    l_2<m_2> searchGlobal(@Body m_2 body);
+    Single<JsonObject> searchGlobal(@Body JsonObject body);
 
     // Client Groups
     @POST("clientgroups")
-    l_2<m_2> addClientGroup(@Body AddCGPost cgObj);
+    Single<JsonObject> addClientGroup(@Body AddCGPost cgObj);
 
     @GET("clientgroups/{id}")
-    l_2<CompanyGroup> getClientGroup(@Path("id") String cgID);
+    Single<CompanyGroup> getClientGroup(@Path("id") String cgID);
 
     @DELETE("clientgroups/{id}")
-    l_2<m_2> deleteClientGroup(@Path("id") String cgID);
+    Single<JsonObject> deleteClientGroup(@Path("id") String cgID);
 
     @PUT("clientgroups/{id}")
-    l_2<m_2> updateClientGroup(@Path("id") String cgID, @Body EditCGPost editCGPOST);
+    Single<JsonObject> updateClientGroup(@Path("id") String cgID, @Body EditCGPost editCGPOST);
 
     @POST("auth/local/register")
-    l_2<m_2> registerUser(@Body UserSignupPOST body);
+    Single<JsonObject> registerUser(@Body UserSignupPOST body);
 
     @POST("firebaseAuth")
-    l_2<m_2> authenticateFirebase(@Body m_2 body);
+    Single<JsonObject> authenticateFirebase(@Body JsonObject body);
 
     @POST("auth/local")
-    l_2<m_2> loginLocal(@Body m_2 body);
+    Single<JsonObject> loginLocal(@Body JsonObject body);
 
     @GET("logout")
-    l_2<m_2> logout(@Query("firebase_key") String firebaseKey);
+    Single<JsonObject> logout(@Query("firebase_key") String firebaseKey);
 
     /**
      * Another settings/account variant, sending only landing_view as a form field.
      */
     @FormUrlEncoded
     @POST("settings/account")
-    Call<m_2> updateLandingView(@Field("landing_view") int landing_view);
+    Call<JsonObject> updateLandingView(@Field("landing_view") int landing_view);
 
     @GET("company/{id}/{resource}")
-    l_2<m_2> getCompanyResource(@Path("id") String cId, @Path("resource") String resource);
+    Single<JsonObject> getCompanyResource(@Path("id") String cId, @Path("resource") String resource);
 
     @POST("usercases")
-    l_2<m_2> addCaseFromForm(@Body m_2 case_data);
+    Single<JsonObject> addCaseFromForm(@Body JsonObject case_data);
 
     @GET("companies/{id}")
-    l_2<CompanyModel> getCompany(@Path("id") String company_id);
+    Single<CompanyModel> getCompany(@Path("id") String company_id);
 
     @PUT("companies/{id}")
-    l_2<m_2> updateCompany(@Path("id") String company_id, @Body EditCompanyPOST body);
+    Single<JsonObject> updateCompany(@Path("id") String company_id, @Body EditCompanyPOST body);
 
     @DELETE("companies/{id}")
-    l_2<m_2> deleteCompany(@Path("id") String comp_ID);
+    Single<JsonObject> deleteCompany(@Path("id") String comp_ID);
 
     @Multipart
     @POST("companies")
-    l_2<m_2> addCompany(@PartMap Map<String, RequestBody> options, @Part List<MultipartBody.Part> file);
+    Single<JsonObject> addCompany(@PartMap Map<String, RequestBody> options, @Part List<MultipartBody.Part> file);
 
     @GET("usercaseids")
     Call<CaseIdsResponse> listCaseIds();
 
     @PUT("usercases/{id}?newCustom=true")
-    l_2<m_2> updateCaseData(@Path("id") String caseId, @Body m_2 calendarforums);
+    Single<JsonObject> updateCaseData(@Path("id") String caseId, @Body JsonObject calendarforums);
 
     @FormUrlEncoded
     @PUT("usercases/{id}")
-    l_2<m_2> updateCaseLocation(@Path("id") String case_id, @Field("location") String location);
+    Single<JsonObject> updateCaseLocation(@Path("id") String case_id, @Field("location") String location);
 
     /**
      * usercases/{id} is PUT by many methods here. The body or fields decide what changes.
      */
     @PUT("usercases/{id}")
-    l_2<m_2> updateCases(@Path("id") String caseId, @Body m_2 body);
+    Single<JsonObject> updateCases(@Path("id") String caseId, @Body JsonObject body);
 
     @PUT("usercases/{id}")
-    l_2<m_2> updateCaseUserGroups(@Path("id") String caseId, @Body UpdateUserGroupsPOST usergroups);
+    Single<JsonObject> updateCaseUserGroups(@Path("id") String caseId, @Body UpdateUserGroupsPOST usergroups);
 
     @GET("usercase/{id}/timeWiseSummary")
-    l_2<m_2> getCaseTimeSummary(@Path("id") String caseId, @Query("dateRange[lte]")String fromDate,@Query("dateRange[gte]") String toDate);
+    Single<JsonObject> getCaseTimeSummary(@Path("id") String caseId, @Query("dateRange[lte]")String fromDate,@Query("dateRange[gte]") String toDate);
 
     @GET("inventory/user")
-    l_2<InventoryResponse> getUserInventory(@Query("resource")String resource,@Query("resourceIds[]") List<String> resourceIds);
+    Single<InventoryResponse> getUserInventory(@Query("resource")String resource,@Query("resourceIds[]") List<String> resourceIds);
 
     /**
      * Same endpoint as getReportItems with csv added. The reply is returned as a raw body, not
@@ -1323,22 +1323,22 @@ public interface ApiService {
      * PUT with no body parameter, so an empty body is sent.
      */
     @PUT("reports/{id}")
-    Call<m_2> updateReport(@Path("id") String reportId);
+    Call<JsonObject> updateReport(@Path("id") String reportId);
 
     @POST("reportError")
-    l_2<j_2> reportError(@Body ErrorReport report);
+    Single<JsonElement> reportError(@Body ErrorReport report);
 
     @GET("reportError/categories")
-    l_2<List<ErrorCategory>> listErrorCategories(@Query("type") String type);
+    Single<List<ErrorCategory>> listErrorCategories(@Query("type") String type);
 
     @GET("userAttributes/{key}")
-    l_2<m_2> getUserAttributes(@Path("key") String key);
+    Single<JsonObject> getUserAttributes(@Path("key") String key);
 
     /**
      * PUT with no body parameter, so an empty body is sent.
      */
     @PUT("cases/queue/{id}")
-    Call<m_2> queueCases(@Path("id") String id);
+    Call<JsonObject> queueCases(@Path("id") String id);
 
     @GET("listings/dates")
     Call<List<String>> getLatestCauseListDate();
@@ -1347,17 +1347,17 @@ public interface ApiService {
     Call<ModelUser> getCurrentUser();
 
     @DELETE("tasks/{id}")
-    Call<m_2> deleteTask(@Path("id") String taskID);
+    Call<JsonObject> deleteTask(@Path("id") String taskID);
 
     @PUT("projects/{id}?newCustom=true")
-    Call<m_2> editProjectName(@Path("id") String id, @Body EditProjectPOST editProjectPOST);
+    Call<JsonObject> editProjectName(@Path("id") String id, @Body EditProjectPOST editProjectPOST);
 
     @PUT("tasks/{id}")
     Call<Task> updateTask(@Path("id") String id, @Body EditTaskPOST t);
 
     @FormUrlEncoded
     @PUT("tasks/{id}")
-    Call<m_2> updateTaskStatus(@Path("id") String id, @Field("status") String status);
+    Call<JsonObject> updateTaskStatus(@Path("id") String id, @Field("status") String status);
 
     /**
      * Each field is a separate multipart part. A null RequestBody leaves that part out rather than
@@ -1392,6 +1392,6 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("cnr/details")
-    l_2<FoundCaseDetailsResponse> getCnrDetails(@Field("cnr_number") String cnr);
+    Single<FoundCaseDetailsResponse> getCnrDetails(@Field("cnr_number") String cnr);
 
 }

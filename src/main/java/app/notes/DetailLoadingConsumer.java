@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.notes.NotesDetailActivity;
  * Casts the received object to k.b.p.b_2, so other types throw, and passes it to
  * activity.disposables.
  */
-public class DetailLoadingConsumer implements k.b.r.c {
+public class DetailLoadingConsumer implements io.reactivex.functions.Consumer {
     public final NotesDetailActivity activity;
 
     public DetailLoadingConsumer(NotesDetailActivity activity) {
@@ -15,7 +15,7 @@ public class DetailLoadingConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        activity.disposables.add(disposable);
     }
 }

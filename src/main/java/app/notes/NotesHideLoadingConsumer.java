@@ -8,7 +8,7 @@ import com.belvinia.belvinia.ui.module.notes.NewNotesActivity;
  * Restores the add button and hides its progress, then keeps the disposable; other types fail the
  * cast.
  */
-public class NotesHideLoadingConsumer implements k.b.r.c {
+public class NotesHideLoadingConsumer implements io.reactivex.functions.Consumer {
     public final NewNotesActivity activity;
 
     public NotesHideLoadingConsumer(NewNotesActivity activity) {
@@ -17,9 +17,9 @@ public class NotesHideLoadingConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         activity.addNoteProgress.setVisibility(View.GONE);
         activity.addNoteButton.setVisibility(View.VISIBLE);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -32,7 +32,7 @@ public class NotesLoadCallback extends RequestCallback {
                 activity.notes.addAll(res);
                 activity.notesAdapter = new NotesAdapter(activity.notes, activity, activity.currentUser.getId());
                 activity.notesRecycler.setAdapter(activity.notesAdapter);
-                g.r.a.c headerDecoration = new g.r.a.c(activity.notesAdapter);
+                com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration headerDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(activity.notesAdapter);
                 activity.notesRecycler.addItemDecoration(headerDecoration);
                 // The layout manager must be a LinearLayoutManager, or this cast throws.
                 activity.notesRecycler.addOnScrollListener(new LoadMoreNotesScrollListener(activity,

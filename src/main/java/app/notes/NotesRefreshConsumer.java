@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.module.notes.NewNotesActivity;
 /**
  * The cast runs first, so a wrong type throws before progress or mention state changes.
  */
-public class NotesRefreshConsumer implements k.b.r.c {
+public class NotesRefreshConsumer implements io.reactivex.functions.Consumer {
     public final NewNotesActivity activity;
 
     public NotesRefreshConsumer(NewNotesActivity activity) {
@@ -16,10 +16,10 @@ public class NotesRefreshConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.refreshMentionedUsers();
         activity.notesRecycler.n();
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.module.notes.NewNotesActivity;
 /**
  * Shows the progress bar, then keeps the disposable; other types fail the cast first.
  */
-public class NotesShowLoadingConsumer implements k.b.r.c {
+public class NotesShowLoadingConsumer implements io.reactivex.functions.Consumer {
     public final NewNotesActivity activity;
 
     public NotesShowLoadingConsumer(NewNotesActivity activity) {
@@ -16,8 +16,8 @@ public class NotesShowLoadingConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         activity.progressBar.setVisibility(View.VISIBLE);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

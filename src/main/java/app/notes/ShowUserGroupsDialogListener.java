@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.helpers.AppHelpers;
 import app.team.groups.TeamGroupAdapter;
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
+import io.realm.Case;
+import io.realm.RealmQuery;
 
 /**
  * Shows a display-only dialog listing the user groups this note is shared with.
@@ -37,18 +37,18 @@ public class ShowUserGroupsDialogListener implements View.OnClickListener {
         // One lookup per stored id, matching "id" case-sensitively, so the list keeps the note's
         // order.
         for (String item : userGroups) {
-            l0 query = AppHelpers.createQuery(
+            RealmQuery query = AppHelpers.createQuery(
                     activity.realm,
                     activity.realm,
                     UserGroup.class
             );
             selectedItems.add(
                     AppHelpers.queryValue(
-                            query.b,
+                            query.realm,
                             query,
                             "id",
                             item,
-                            f_2.SENSITIVE
+                            Case.SENSITIVE
                     )
             );
         }

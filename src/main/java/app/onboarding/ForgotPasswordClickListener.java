@@ -18,10 +18,10 @@ import com.belvinia.belvinia.ui.onboarding.LoginActivity;
  */
 public class ForgotPasswordClickListener implements View.OnClickListener {
     public final EditText emailField;
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final LoginActivity activity;
 
-    public ForgotPasswordClickListener(LoginActivity loginActivity, EditText editText, e.b.k.k_2 alertDialog) {
+    public ForgotPasswordClickListener(LoginActivity loginActivity, EditText editText, androidx.appcompat.app.AlertDialog alertDialog) {
         this.activity = loginActivity;
         emailField = editText;
         dialog = alertDialog;

@@ -7,7 +7,7 @@ import app.helpers.AppHelpers;
 import app.notification.text.RequestCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 public class GoogleLoginCallback extends RequestCallback {
     public final LoginActivity loginActivity;
@@ -22,12 +22,12 @@ public class GoogleLoginCallback extends RequestCallback {
      */
     @Override
     public void onResult(Object resultObj, String error) {
-        m_2 response = (m_2) resultObj;
+        JsonObject response = (JsonObject) resultObj;
         if (error == null) {
             Bundle b = AppHelpers.createBundle("method", "googleLogin", "success", true);
             loginActivity.firebaseAnalytics.a("login", b);
 
-            String token = response.u("token").m();
+            String token = response.get("token").getAsString();
             // Saved before onLoginSuccess, so the flag is already stored while that runs.
             AppUtils.saveBoolean(loginActivity, "isLoginUsingGoogle", true);
             loginActivity.onLoginSuccess(token);

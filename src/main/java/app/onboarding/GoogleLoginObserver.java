@@ -9,7 +9,7 @@ import app.util.AppUtils;
 
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 public class GoogleLoginObserver extends RequestCallback {
 
@@ -21,12 +21,12 @@ public class GoogleLoginObserver extends RequestCallback {
 
     @Override
     public void onResult(Object response_, String error) {
-        m_2 response = (m_2) response_;
+        JsonObject response = (JsonObject) response_;
         // A null error means success, and the response is read only in that case.
         if (error == null) {
             Bundle login = AppHelpers.createBundle("method", "googleLogin", "success", true);
             activity.analytics.a("login", login);
-            String token = response.u("token").m();
+            String token = response.get("token").getAsString();
             // Only the Google success path sets this flag. The MS observers do not.
             AppUtils.saveBoolean(activity, "isLoginUsingGoogle", true);
             activity.onAuthSuccess(token);

@@ -3,7 +3,7 @@ package app.onboarding;
 /**
  * On subscribe, shows the "Loading" message and registers the handle in fragment.disposables.
  */
-public class LoadingSubscribeConsumer implements k.b.r.c {
+public class LoadingSubscribeConsumer implements io.reactivex.functions.Consumer {
     public final OnboardingFieldsFragment fragment;
 
     public LoadingSubscribeConsumer(OnboardingFieldsFragment onboardingFieldsFragment) {
@@ -12,8 +12,8 @@ public class LoadingSubscribeConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         OnboardingFieldsFragment.showLoadingMessage(fragment, "Loading");
-        fragment.disposables.b(disposable);
+        fragment.disposables.add(disposable);
     }
 }

@@ -1,8 +1,8 @@
 package app.onboarding;
 
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
-import k.b.p.Disposable;
-import k.b.r.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class LoginDoneConsumer implements Consumer<Disposable> {
     public final LoginActivity loginActivity;
@@ -16,7 +16,7 @@ public class LoginDoneConsumer implements Consumer<Disposable> {
      */
     @Override
     public void accept(Disposable disposable) {
-        loginActivity.disposables.b(disposable);
+        loginActivity.disposables.add(disposable);
         LoginActivity.showProgressDialog(loginActivity);
     }
 }

@@ -2,8 +2,8 @@ package app.onboarding;
 
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
-import k.b.p.Disposable;
-import k.b.r.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class LoginProgressStartConsumer implements Consumer<Disposable> {
     public final LoginActivity loginActivity;
@@ -18,7 +18,7 @@ public class LoginProgressStartConsumer implements Consumer<Disposable> {
      */
     @Override
     public void accept(Disposable disposable) {
-        loginActivity.disposables.b(disposable);
+        loginActivity.disposables.add(disposable);
         loginActivity.progressDialog = AppUtils.showProgressDialog(loginActivity, "Please wait...", false);
     }
 }

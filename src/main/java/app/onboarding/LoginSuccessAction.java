@@ -9,7 +9,7 @@ import com.belvinia.belvinia.ui.onboarding.LoginActivity;
 /**
  * Runs after the logged-in user has been stored.
  */
-public class LoginSuccessAction implements k.c.z.a_2.b_2 {
+public class LoginSuccessAction implements io.realm.Realm.Transaction.OnSuccess {
     public final LoginActivity activity;
 
     public LoginSuccessAction(LoginActivity loginActivity) {
@@ -17,7 +17,7 @@ public class LoginSuccessAction implements k.c.z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // The activity may already be gone by the time this runs, and in that case navigation is
         // skipped.
         if (!activity.isDestroyed() && !activity.isFinishing()) {

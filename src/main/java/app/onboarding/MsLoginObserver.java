@@ -9,7 +9,7 @@ import app.util.AppUtils;
 
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Same behaviour as MsLoginObserverAlt.
@@ -24,12 +24,12 @@ public class MsLoginObserver extends RequestCallback {
 
     @Override
     public void onResult(Object response_, String error) {
-        m_2 response = (m_2) response_;
+        JsonObject response = (JsonObject) response_;
         // A null error means success. Unlike the Google path, no login flag is saved.
         if (error == null) {
             Bundle login = AppHelpers.createBundle("method", "msLogin", "success", true);
             activity.analytics.a("login", login);
-            String token = response.u("token").m();
+            String token = response.get("token").getAsString();
             activity.onAuthSuccess(token);
         } else {
             Bundle login = AppHelpers.createBundle("method", "msLogin", "success", false);

@@ -2,15 +2,15 @@ package app.onboarding;
 
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public class MsUserCheckCallback implements d_2<m_2> {
+public class MsUserCheckCallback implements Callback<JsonObject> {
 
     public final String provider;
     public final LoginActivity activity;
@@ -21,21 +21,21 @@ public class MsUserCheckCallback implements d_2<m_2> {
     }
 
     @Override
-    public void a(b_2<m_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         t.printStackTrace();
         // IOExceptions are printed but kept out of crash reporting. All other throwables are
         // reported.
         if (!(t instanceof IOException)) {
-            activity.crashlytics.c(t);
+            activity.crashlytics.recordException(t);
         }
     }
 
     @Override
-    public void b(b_2<m_2> call, c0<m_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Unsuccessful responses are dropped with no user feedback.
-        if (response.a()) {
-            m_2 jsonResponse = response.b;
-            if (jsonResponse.u("isUserExist").c()) {
+        if (response.isSuccessful()) {
+            JsonObject jsonResponse = response.body();
+            if (jsonResponse.get("isUserExist").getAsBoolean()) {
                 LoginActivity.registerWithCredentials(activity, provider, null);
             } else {
                 // Tag "ms" makes PhoneNumberConfirmListener call registerWithCredentials once a

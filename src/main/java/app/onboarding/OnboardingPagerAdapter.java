@@ -9,7 +9,7 @@ import com.belvinia.belvinia.R;
 public class OnboardingPagerAdapter extends e.o.d.y {
     public boolean compactMode;
 
-    public OnboardingPagerAdapter(e.o.d.q_2 fm, int behaviour, boolean compactMode) {
+    public OnboardingPagerAdapter(androidx.fragment.app.FragmentManager fm, int behaviour, boolean compactMode) {
         super(fm, behaviour);
 
         this.compactMode = compactMode;

@@ -7,18 +7,18 @@ import android.widget.Toast;
 
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class PhoneNumberConfirmListener implements View.OnClickListener {
 
     public final String provider;
     public final String userId;
     public final EditText phoneInput;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
     public final LoginActivity activity;
 
     public PhoneNumberConfirmListener(LoginActivity activity,
-        EditText phoneInput, String provider, String userId, k_2 dialog) {
+        EditText phoneInput, String provider, String userId, AlertDialog dialog) {
         this.activity = activity;
         this.phoneInput = phoneInput;
         this.provider = provider;

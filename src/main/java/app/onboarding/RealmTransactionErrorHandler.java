@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.onboarding.LoginActivity;
 /**
  * Error step for storing the login user.
  */
-public class RealmTransactionErrorHandler implements k.c.z.a_2.a_3 {
+public class RealmTransactionErrorHandler implements io.realm.Realm.Transaction.OnError {
     public final LoginActivity activity;
 
     public RealmTransactionErrorHandler(LoginActivity loginActivity) {
@@ -14,11 +14,11 @@ public class RealmTransactionErrorHandler implements k.c.z.a_2.a_3 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // Calls realm.b() only when realm.m() is true. The error itself is never reported.
-        if (activity.realm.m()) {
+        if (activity.realm.isInTransaction()) {
             AppUtils.logMethodCalled("workspace", "Realm.CancelTransaction");
-            activity.realm.b();
+            activity.realm.cancelTransaction();
         }
     }
 }

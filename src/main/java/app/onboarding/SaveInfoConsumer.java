@@ -1,7 +1,7 @@
 package app.onboarding;
 
-import k.b.p.Disposable;
-import k.b.r.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class SaveInfoConsumer implements Consumer<Disposable> {
     public final OnboardingFieldsFragment host;
@@ -18,6 +18,6 @@ public class SaveInfoConsumer implements Consumer<Disposable> {
         OnboardingFieldsFragment.showLoadingMessage(host, "Saving your Info and fetching Personalised Results");
         // With the listener cleared, taps on doneButton do nothing while this save is pending.
         host.doneButton.setOnClickListener(null);
-        host.disposables.b(disposable);
+        host.disposables.add(disposable);
     }
 }

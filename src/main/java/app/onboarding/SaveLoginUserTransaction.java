@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.onboarding.LoginActivity;
  * Transaction body run after login that passes the fetched user to realm.A. The activity argument
  * is unused.
  */
-public class SaveLoginUserTransaction implements k.c.z.a_2 {
+public class SaveLoginUserTransaction implements io.realm.Realm.Transaction {
     public final ModelUser user;
 
     public SaveLoginUserTransaction(LoginActivity loginActivity, ModelUser modelUser) {
@@ -15,7 +15,7 @@ public class SaveLoginUserTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        realm.A(user);
+    public void execute(io.realm.Realm realm) {
+        realm.copyToRealmOrUpdate(user);
     }
 }

@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
  * Transaction body for sign-up that passes the user to realm.A. The SignUpActivity argument is not
  * kept.
  */
-public class SaveUserTransaction implements k.c.z.a_2 {
+public class SaveUserTransaction implements io.realm.Realm.Transaction {
     public final ModelUser user;
 
     public SaveUserTransaction(SignUpActivity s, ModelUser modelUser) {
@@ -15,7 +15,7 @@ public class SaveUserTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        realm.A(user);
+    public void execute(io.realm.Realm realm) {
+        realm.copyToRealmOrUpdate(user);
     }
 }

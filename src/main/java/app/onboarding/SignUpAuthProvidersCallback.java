@@ -13,8 +13,8 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.AuthProvidersResponse;
 import com.belvinia.belvinia.data.api.AuthenticationMechanism;
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
-import g.k.a.c.b.a.Auth;
-import g.k.a.c.e.n.GoogleApiClient;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,9 +63,9 @@ public class SignUpAuthProvidersCallback extends RequestCallback {
                 GoogleApiClient gac = signUpActivity.googleApiClient;
                 // Runs only for an existing client where m() is true. The field is replaced at the
                 // end of this branch in any case.
-                if (gac != null && gac.m()) {
-                    gac.q(signUpActivity);
-                    gac.g();
+                if (gac != null && gac.isConnected()) {
+                    gac.stopAutoManage(signUpActivity);
+                    gac.disconnect();
                 }
 
                 // Build sign-in options with email and profile scopes for the provider's client id.
@@ -87,7 +87,7 @@ public class SignUpAuthProvidersCallback extends RequestCallback {
                 String serverClientId = gso.h;
                 Account account = gso.d;
                 String hostedDomain = gso.i;
-                Map<Integer, g.k.a.c.b.a.d.c.a_2> extensionMap = GoogleSignInOptions.i(gso.j);
+                Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> extensionMap = GoogleSignInOptions.i(gso.j);
 
                 // The empty arrays add nothing, so only "email" and "profile" join the set.
                 Scope[] arrscope = new Scope[0];
@@ -131,9 +131,9 @@ public class SignUpAuthProvidersCallback extends RequestCallback {
                         extensionMap
                 );
                 GoogleApiClient.Builder builder = new GoogleApiClient.Builder(signUpActivity);
-                builder.c(signUpActivity, signUpActivity);
-                builder.a(Auth.e_4, options);
-                signUpActivity.googleApiClient = builder.b();
+                builder.enableAutoManage(signUpActivity, signUpActivity);
+                builder.addApi(Auth.GOOGLE_SIGN_IN_API, options);
+                signUpActivity.googleApiClient = builder.build();
             }
 
             AuthenticationMechanism microsoft = SignUpActivity.findMechanismByProvider(signUpActivity, authenticationMechanisms, "microsoft");

@@ -10,7 +10,7 @@ import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
  * Success step after the sign-up user is stored. It sets first-run flags and opens the intro
  * screen.
  */
-public class SignUpCompleteAction implements k.c.z.a_2.b_2 {
+public class SignUpCompleteAction implements io.realm.Realm.Transaction.OnSuccess {
     public final SignUpActivity activity;
 
     public SignUpCompleteAction(SignUpActivity activity) {
@@ -18,7 +18,7 @@ public class SignUpCompleteAction implements k.c.z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         AppUtils.setBooleanPreference(activity, "islogout", false);
         AppUtils.setBooleanPreference(activity, "workspace_first_call_v2", true);
         AppUtils.setBooleanPreference(activity, "is_camefrom_signup", true);

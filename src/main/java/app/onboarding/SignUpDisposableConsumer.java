@@ -2,13 +2,13 @@ package app.onboarding;
 
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same behaviour as AddDisposableConsumer, once per subscription.
  */
-public class SignUpDisposableConsumer implements c {
+public class SignUpDisposableConsumer implements Consumer {
 
     public final SignUpActivity activity;
 
@@ -18,9 +18,9 @@ public class SignUpDisposableConsumer implements c {
 
     @Override
     public void accept(Object value) {
-        b_2 disposable = (b_2) value;
+        Disposable disposable = (Disposable) value;
         // Track the subscription, then show progress
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
         // Shown after the subscription is registered, matching AddDisposableConsumer.
         SignUpActivity.showProgressDialog(activity);
     }

@@ -7,7 +7,7 @@ import app.helpers.AppHelpers;
 import app.notification.text.RequestCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 public class SignUpEmailCallback extends RequestCallback {
     public final SignUpActivity signUpActivity;
@@ -22,12 +22,12 @@ public class SignUpEmailCallback extends RequestCallback {
      */
     @Override
     public void onResult(Object resultObj, String error) {
-        m_2 response = (m_2) resultObj;
+        JsonObject response = (JsonObject) resultObj;
         if (error == null) {
             Bundle b = AppHelpers.createBundle("method", "emailSignup", "success", true);
             signUpActivity.analytics.a("sign_up", b);
 
-            String token = response.u("token").m();
+            String token = response.get("token").getAsString();
             signUpActivity.onAuthSuccess(token);
         } else {
             AppUtils.dismissDialog(signUpActivity.progressDialog);

@@ -4,9 +4,9 @@ import app.util.AppUtils;
 
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
-import k.c.z.a_2.a_3;
+import io.realm.Realm.Transaction.OnError;
 
-public class SignUpErrorHandler implements a_3 {
+public class SignUpErrorHandler implements OnError {
 
     public final SignUpActivity activity;
 
@@ -18,11 +18,11 @@ public class SignUpErrorHandler implements a_3 {
      * Only rolls back an open transaction. Nothing is shown to the user from this path.
      */
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // Cancel the open Realm transaction, if any
-        if (activity.realm.m()) {
+        if (activity.realm.isInTransaction()) {
             AppUtils.logMethodCalled("workspace", "Realm.CancelTransaction");
-            activity.realm.b();
+            activity.realm.cancelTransaction();
         }
     }
 }

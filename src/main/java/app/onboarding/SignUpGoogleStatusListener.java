@@ -3,8 +3,8 @@ package app.onboarding;
 import com.google.android.gms.common.api.Status;
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
-import g.k.a.c.e.n.Result;
-import g.k.a.c.e.n.ResultCallback;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 /**
  * onResult casts to Status, so any other Result type throws ClassCastException.

@@ -3,8 +3,8 @@ package app.onboarding;
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
 import app.util.AppUtils;
-import k.b.p.Disposable;
-import k.b.r.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs with the new Disposable. The dialog handle is kept in progressDialog, which
@@ -19,7 +19,7 @@ public class SignUpProgressConsumer implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) {
-        this.signUpActivity.disposables.b(disposable);
+        this.signUpActivity.disposables.add(disposable);
         this.signUpActivity.progressDialog = AppUtils.showProgressDialog(this.signUpActivity, "Please wait...", false);
     }
 }

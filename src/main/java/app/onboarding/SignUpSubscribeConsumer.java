@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
  * Runs on subscribe. It registers the handle in activity.disposables and shows the progress
  * dialog.
  */
-public class SignUpSubscribeConsumer implements k.b.r.c {
+public class SignUpSubscribeConsumer implements io.reactivex.functions.Consumer {
     public final SignUpActivity activity;
 
     public SignUpSubscribeConsumer(SignUpActivity activity) {
@@ -15,8 +15,8 @@ public class SignUpSubscribeConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        activity.disposables.add(disposable);
         SignUpActivity.showProgressDialog(activity);
     }
 }

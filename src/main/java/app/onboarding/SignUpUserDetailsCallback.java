@@ -4,9 +4,9 @@ import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
 import app.util.AppUtils;
-import q.Call;
-import q.Callback;
-import q.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SignUpUserDetailsCallback implements Callback<ModelUser> {
     public final SignUpActivity signUpActivity;
@@ -21,9 +21,9 @@ public class SignUpUserDetailsCallback implements Callback<ModelUser> {
      */
     @Override
     public void onResponse(Call<ModelUser> call, Response<ModelUser> response) {
-        AppUtils.logCallSucceeded("NetworkManager", "userDetailsCallback ", String.valueOf(response.a.d));
+        AppUtils.logCallSucceeded("NetworkManager", "userDetailsCallback ", String.valueOf(response.raw().code()));
 
-        ModelUser userResp = response.b;
+        ModelUser userResp = response.body();
         if (userResp != null && userResp.getEmail() != null) {
             signUpActivity.crashlytics.e(userResp.getId());
             signUpActivity.crashlytics.d("name", userResp.getName());
@@ -31,7 +31,7 @@ public class SignUpUserDetailsCallback implements Callback<ModelUser> {
 
             // The save transaction, completion action and error handler all go to realm.I
             // together.
-            signUpActivity.realm.I(new SaveUserTransaction(signUpActivity, userResp), new SignUpCompleteAction(signUpActivity), new SignUpErrorHandler(signUpActivity));
+            signUpActivity.realm.executeTransactionAsync(new SaveUserTransaction(signUpActivity, userResp), new SignUpCompleteAction(signUpActivity), new SignUpErrorHandler(signUpActivity));
         }
     }
 

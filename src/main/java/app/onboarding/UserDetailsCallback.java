@@ -31,7 +31,7 @@ public class UserDetailsCallback implements Callback<ModelUser> {
                 loginActivity.crashlytics.setCustomKey("name", modelUser.getName());
                 loginActivity.crashlytics.setCustomKey("email", modelUser.getEmail());
                 // Store the user asynchronously, then continue to the home screen
-                loginActivity.realm.I(new SaveLoginUserTransaction(loginActivity, modelUser),
+                loginActivity.realm.executeTransactionAsync(new SaveLoginUserTransaction(loginActivity, modelUser),
                         new LoginSuccessAction(loginActivity), new RealmTransactionErrorHandler(loginActivity));
             }
         }

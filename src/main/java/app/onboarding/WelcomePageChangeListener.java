@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.onboarding.WelcomeActivity;
 /**
  * Tracks the visible welcome page and restarts the auto-advance timer.
  */
-public class WelcomePageChangeListener implements ViewPager.i_2 {
+public class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
     public final WelcomeActivity activity;
 
     public WelcomePageChangeListener(WelcomeActivity welcomeActivity) {
@@ -15,7 +15,7 @@ public class WelcomePageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         activity.pageIndex = position;
         //startAutoScroll handler
         activity.slideHandler.removeCallbacks(activity.autoSlideRunnable);
@@ -23,12 +23,12 @@ public class WelcomePageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float offset, int posOffset) {
+    public void onPageScrolled(int position, float offset, int posOffset) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -20,7 +20,7 @@ public class WelcomePagerAdapter extends e.o.d.v {
     public int pageCount = 4;
     public boolean showAll;
 
-    public WelcomePagerAdapter(e.o.d.q_2 fragmentManager) {
+    public WelcomePagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

@@ -31,7 +31,7 @@ public class ContactCallback implements Callback<ContactModel> {
         t.printStackTrace();
         // IOExceptions are only printed. Only other throwables reach the call below.
         if (!(t instanceof IOException)){
-            g.k.c.i.d_2.a().c(t);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 }

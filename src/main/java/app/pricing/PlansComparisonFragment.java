@@ -68,7 +68,7 @@ public class PlansComparisonFragment extends BaseFragment {
                         isConnected = connMan.getActiveNetworkInfo().isConnected();
                     }
                 } catch (Exception e) {
-                    g.k.c.i.d_2.a().c(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
             if(isConnected) {
@@ -76,7 +76,7 @@ public class PlansComparisonFragment extends BaseFragment {
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient client = ApiClient.getInstance(getContext());
                 PlanImageCallback callback = new PlanImageCallback(this);
-                client.rawClient.downloadFile("images/pricing/plans_mobile.png").b0(new ApiCallback<>(callback));
+                client.rawClient.downloadFile("images/pricing/plans_mobile.png").enqueue(new ApiCallback<>(callback));
             }
             else {
                 Toast.makeText(getActivity(), "No internet connection found", Toast.LENGTH_SHORT).show();

@@ -1,14 +1,14 @@
 package app.scheduler;
 
-import app.Scheduler;
-import app.internal.checks.ObjectChecks;
-import app.internal.errors.ExceptionUtils;
-import app.internal.scheduler.ComputationScheduler;
-import app.internal.scheduler.DefaultScheduler;
-import app.internal.scheduler.ExecutorScheduler;
-import app.internal.scheduler.NewThreadScheduler;
-import app.internal.scheduler.SingleScheduler;
-import app.internal.scheduler.TrampolineScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.ImmediateThinScheduler;
+import io.reactivex.internal.schedulers.ExecutorScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 import app.util.AppUtils;
 
 import java.util.concurrent.Callable;
@@ -25,27 +25,27 @@ final public class Schedulers {
 
   static {
     Callable<Scheduler> singleCallable = new SingleCallable();
-    ObjectChecks.requireNonNull(singleCallable, "Scheduler Callable can't be null");
-    singleScheduler = AppUtils.callScheduler(singleCallable);
+    ObjectHelper.requireNonNull(singleCallable, "Scheduler Callable can't be null");
+    singleScheduler = AppUtils.callSchedulerCallable(singleCallable);
 
     Callable<Scheduler> newThreadCallable = new NewThreadCallable();
-    ObjectChecks.requireNonNull(newThreadCallable, "Scheduler Callable can't be null");
+    ObjectHelper.requireNonNull(newThreadCallable, "Scheduler Callable can't be null");
     // The result is not stored, but the call still makes NewThreadHolder load together with the
     // other schedulers.
-    AppUtils.callScheduler(newThreadCallable);
+    AppUtils.callSchedulerCallable(newThreadCallable);
 
     Callable<Scheduler> computationCallable = new ComputationCallable();
-    ObjectChecks.requireNonNull(computationCallable, "Scheduler Callable can't be null");
-    computationScheduler = AppUtils.callScheduler(computationCallable);
+    ObjectHelper.requireNonNull(computationCallable, "Scheduler Callable can't be null");
+    computationScheduler = AppUtils.callSchedulerCallable(computationCallable);
 
     // Reading the shared instance initializes its class.
-    DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
-    // Any failure while building the trampoline scheduler goes through ExceptionUtils.propagate,
+    Scheduler defaultScheduler = ImmediateThinScheduler.INSTANCE;
+    // Any failure while building the trampoline scheduler goes through Exceptions.propagate,
     // and whatever it returns is thrown, so class loading fails.
     try {
-      ObjectChecks.requireNonNull(TrampolineHolder.instance, "Scheduler Callable result can't be null");
+      ObjectHelper.requireNonNull(TrampolineHolder.instance, "Scheduler Callable result can't be null");
     } catch (Throwable e) {
-      throw ExceptionUtils.propagate(e);
+      throw Exceptions.propagate(e);
     }
   }
 
@@ -78,7 +78,7 @@ final public class Schedulers {
   }
 
   public static final class TrampolineHolder {
-    public static final Scheduler instance = new TrampolineScheduler();
+    public static final Scheduler instance = TrampolineScheduler.instance();
   }
 
   public static final class ComputationCallable implements Callable {

@@ -9,7 +9,7 @@ import app.util.AppUtils;
  * Result of the biometric prompt. enabled is the current state, and only a successful c() flips
  * it.
  */
-public class BiometricCallback extends e.d.q_2.a_2 {
+public class BiometricCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public final SettingsFragment fragment;
     public final boolean enabled;
     public final int code;
@@ -21,20 +21,20 @@ public class BiometricCallback extends e.d.q_2.a_2 {
     }
 
     @Override
-    public void a(int error, CharSequence errorString) {
+    public void onAuthenticationError(int error, CharSequence errorString) {
         // Error and failure both set the switch back to enabled.
         fragment.adapter.setItemChecked(enabled, code);
         AppHelpers.showToastFromV(fragment, "Authentication error", Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void b() {
+    public void onAuthenticationFailed() {
         fragment.adapter.setItemChecked(enabled, code);
         AppHelpers.showToastFromV(fragment, "Authentication failed", Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void c(e.d.q_2.b_2 result) {
+    public void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         // Only here is the flipped value saved, with the switch updated to match.
         AppUtils.saveBoolean(fragment.getContext(), "has_enabled_biometric_auth",
                 !enabled);

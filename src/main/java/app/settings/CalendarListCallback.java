@@ -13,7 +13,7 @@ import java.util.Set;
  * Loads the calendar list into SettingsFragment fields. It fills selectedForums, forumNames and
  * pendingValues together.
  */
-public class CalendarListCallback implements q.d_2<g.k.d.m_2> {
+public class CalendarListCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
     public final SettingsFragment fragment;
 
     public CalendarListCallback(SettingsFragment fragment) {
@@ -21,20 +21,20 @@ public class CalendarListCallback implements q.d_2<g.k.d.m_2> {
     }
 
     @Override
-    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         Toast.makeText(fragment.getContext(), "Unable to connect",
                 Toast.LENGTH_SHORT).show();
         t.printStackTrace();
         // IOExceptions are only printed and toasted. Other throwables also go to crashReporter.
         if (!(t instanceof IOException)) {
-            fragment.crashReporter.c(t);
+            fragment.crashReporter.recordException(t);
         }
     }
 
     @Override
-    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
-        if (response.a()) {
-            Set<Map.Entry<String, g.k.d.j_2>> calendars = response.b.t();
+    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
+        if (response.isSuccessful()) {
+            Set<Map.Entry<String, com.google.gson.JsonElement>> calendars = response.body().entrySet();
             // The ids are a comma-separated string, so "a,b" becomes ["a","b"]. Ids are compared
             // exactly, so a space after a comma would not match.
             List<String> idList =
@@ -45,8 +45,8 @@ public class CalendarListCallback implements q.d_2<g.k.d.m_2> {
             // selectedForums[i] therefore pairs with the i-th name this loop adds to forumNames.
             fragment.selectedForums = new boolean[calendars.size()];
             for (Map.Entry entry : calendars) {
-                ((HashMap) fragment.pendingValues).put(entry.getKey(), ((g.k.d.j_2) entry.getValue()).m());
-                fragment.forumNames.add(((g.k.d.j_2) entry.getValue()).m());
+                ((HashMap) fragment.pendingValues).put(entry.getKey(), ((com.google.gson.JsonElement) entry.getValue()).getAsString());
+                fragment.forumNames.add(((com.google.gson.JsonElement) entry.getValue()).getAsString());
                 fragment.selectedForums[index] =
                         idList.contains(entry.getKey());
                 index++;

@@ -33,11 +33,11 @@ public class ConnectCalendarListener implements DialogInterface.OnClickListener 
         boolean isLoginUsingGoogle = AppUtils.getBooleanPref(fragment.getContext(), "isLoginUsingGoogle", false);
         // clear saved account information
         if (!isLoginUsingGoogle) {
-            g.k.a.c.b.a.a_2.f.b(fragment.calendarClient);
+            com.google.android.gms.auth.api.Auth.GoogleSignInApi.signOut(fragment.calendarClient);
         }
 
         // start sign in activity
-        Intent signIntent = g.k.a.c.b.a.a_2.f.a(fragment.calendarClient);
+        Intent signIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(fragment.calendarClient);
         // Started from the fragment so the result returns to SettingsFragment.onActivityResult,
         // which expects 150.
         fragment.startActivityForResult(signIntent, 150);

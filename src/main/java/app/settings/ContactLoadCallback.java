@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Builds the contact list when contact details arrive. The progress bar is hidden on both paths.
  */
-public class ContactLoadCallback implements q.d_2<ContactModel> {
+public class ContactLoadCallback implements retrofit2.Callback<ContactModel> {
     public final ContactUsFragment fragment;
     public final RecyclerView recyclerView;
 
@@ -25,7 +25,7 @@ public class ContactLoadCallback implements q.d_2<ContactModel> {
     }
 
     @Override
-    public void a(q.b_2<ContactModel> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ContactModel> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.getContext(), "Unable to connect",
                 Toast.LENGTH_SHORT).show();
@@ -33,20 +33,20 @@ public class ContactLoadCallback implements q.d_2<ContactModel> {
         // IOExceptions are only printed and toasted. Other throwables are also passed on to be
         // recorded.
         if (!(t instanceof IOException)) {
-            g.k.c.i.d_2.a().c(t);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 
     @Override
-    public void b(q.b_2<ContactModel> call, final q.c0<ContactModel> response) {
+    public void onResponse(retrofit2.Call<ContactModel> call, final retrofit2.Response<ContactModel> response) {
         fragment.progressBar.setVisibility(View.GONE);
         // The list is built only when response.a() is true, a body exists and the fragment is not
         // detached.
-        if (response.a() && response.b != null && !fragment.isDetached()) {
+        if (response.isSuccessful() && response.body() != null && !fragment.isDetached()) {
             LinearLayoutManager mLayoutManager;
             mLayoutManager = new LinearLayoutManager(fragment.getContext());
             ContactUsAdapter contactUs;
-            ContactModel contactObj = response.b;
+            ContactModel contactObj = response.body();
             recyclerView.setLayoutManager(mLayoutManager);
             // Titles in the order the adapter's click handling expects
             ArrayList<String> titlesArray = new ArrayList<>();

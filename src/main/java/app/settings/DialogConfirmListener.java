@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.network.ApiClient;
-import g.k.d.m_2;
-import q.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Callback;
 
 public class DialogConfirmListener implements DialogInterface.OnClickListener {
 
@@ -50,7 +50,7 @@ public class DialogConfirmListener implements DialogInterface.OnClickListener {
             index++;
         }
 
-        d_2<m_2> callback = owner.updateCallback;
+        Callback<JsonObject> callback = owner.updateCallback;
         apiClient.rawClient.updateForums(ids)
                 .b0(callback);
     }

@@ -35,15 +35,15 @@ public class DisconnectCalendarListener implements DialogInterface.OnClickListen
         // This call goes through clientV2, not rawClient.
         apiClient.clientV2
                 .disconnectGoogleCalendar()
-                .b0(new q.d_2<g.k.d.m_2>() {
+                .b0(new retrofit2.Callback<com.google.gson.JsonObject>() {
                     @Override
-                    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
                         AppHelpers.showToastFromV(fragment, "Unable to connect", Toast.LENGTH_SHORT);
                     }
 
                     @Override
-                    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
-                        if (response.a()) {
+                    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
+                        if (response.isSuccessful()) {
                             // The list row is removed only after the server accepts the request.
                             fragment.adapter.removeItemWithId();
                             AppHelpers.showToastFromV(fragment, "Successfully disconnected from Google Calendar", Toast.LENGTH_SHORT);
@@ -51,7 +51,7 @@ public class DisconnectCalendarListener implements DialogInterface.OnClickListen
                             try {
                                 // The error body is expected as JSON with an "error" key. A
                                 // missing body, bad JSON or no key falls to the generic toast.
-                                JSONObject json = new JSONObject(response.c.e());
+                                JSONObject json = new JSONObject(response.errorBody().string());
                                 Toast.makeText(fragment.getContext(), json.getString("error"), Toast.LENGTH_SHORT).show();
                             } catch (Exception e) {
                                 Toast.makeText(fragment.getContext(), "An error occurred", Toast.LENGTH_SHORT).show();

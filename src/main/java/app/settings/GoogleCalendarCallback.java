@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the Google Calendar connect request. a() receives the thrown error and b() receives the
  * response.
  */
-public class GoogleCalendarCallback implements q.d_2<g.k.d.m_2> {
+public class GoogleCalendarCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
     public final SettingsFragment fragment;
 
     public GoogleCalendarCallback(SettingsFragment fragment) {
@@ -21,17 +21,17 @@ public class GoogleCalendarCallback implements q.d_2<g.k.d.m_2> {
     }
 
     @Override
-    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         AppHelpers.showToastFromV(fragment, "Unable to connect", Toast.LENGTH_SHORT);
         // IOExceptions only get the toast. Every other throwable is also sent to crashReporter.
         if (!(t instanceof IOException)) {
-            fragment.crashReporter.c(t);
+            fragment.crashReporter.recordException(t);
         }
     }
 
     @Override
-    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
+        if (response.isSuccessful()) {
             // The connect item is removed only when response.a() is true.
             fragment.adapter.removeItemWithId();
             AppHelpers.showToastFromV(fragment, "Successfully connected to Google Calendar", Toast.LENGTH_SHORT);
@@ -39,16 +39,16 @@ public class GoogleCalendarCallback implements q.d_2<g.k.d.m_2> {
             try {
                 // optString gives an empty toast rather than throwing when the "error" key is
                 // absent.
-                JSONObject jObjError = new JSONObject(response.c.e());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 Toast.makeText(fragment.getContext(),
                         jObjError.optString("error"),
                         Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
-                fragment.crashReporter.c(e);
+                fragment.crashReporter.recordException(e);
                 AppHelpers.showToastFromV(fragment, "Unable to connect", Toast.LENGTH_SHORT);
             } catch (JSONException e) {
-                fragment.crashReporter.c(e);
+                fragment.crashReporter.recordException(e);
                 e.printStackTrace();
             }
         }

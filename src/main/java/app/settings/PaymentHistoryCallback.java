@@ -9,7 +9,7 @@ import com.belvinia.belvinia.ui.settings.PaymentHistoryActivity;
 import java.util.List;
 
 import app.common.ResultCallback;
-import q.c0;
+import retrofit2.Response;
 
 public class PaymentHistoryCallback implements ResultCallback<PaymentHistoryResponse> {
 
@@ -20,7 +20,7 @@ public class PaymentHistoryCallback implements ResultCallback<PaymentHistoryResp
     }
 
     @Override
-    public void onResult(String errorMsg, c0<PaymentHistoryResponse> response) {
+    public void onResult(String errorMsg, Response<PaymentHistoryResponse> response) {
         // The refresh spinner is stopped first, so it also ends on errors.
         activity.swipeRefresh.setRefreshing(false);
 
@@ -29,7 +29,7 @@ public class PaymentHistoryCallback implements ResultCallback<PaymentHistoryResp
             return;
         }
 
-        List<PaymentHistoryResponse.PaymentItem> payments = response.b.getPayments();
+        List<PaymentHistoryResponse.PaymentItem> payments = response.body().getPayments();
         // A null or empty list hides the list area and shows the empty-state text. The adapter is
         // left unchanged.
         if (payments == null || payments.size() == 0) {

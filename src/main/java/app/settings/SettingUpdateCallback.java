@@ -19,13 +19,13 @@ public class SettingUpdateCallback extends RequestCallback {
 
     @Override
     public void onResult(Object object, String errorMessage) {
-        g.k.d.m_2 apiResponse = (g.k.d.m_2) object;
+        com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) object;
         // The refresh indicator is hidden on both outcomes.
         SettingsFragment.hideRefreshing(fragment);
         if (errorMessage == null) {
             // Only when errorMessage is null do the stored user, the activity result and the
             // switch change. On error only the message is shown.
-            fragment.realm.G(new SettingsTransaction(this));
+            fragment.realm.executeTransaction(new SettingsTransaction(this));
             if (fragment.getActivity() != null)
                 fragment.getActivity().setResult(Activity.RESULT_OK);
             fragment.adapter.setItemChecked(enabled, code);

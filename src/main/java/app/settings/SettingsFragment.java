@@ -48,7 +48,7 @@ import java.util.Set;
  * Screen that builds the settings list and runs the action for each tapped row. The number given
  * to each item matches a case in handleSettingAction.
  */
-public class SettingsFragment extends BaseFragment implements SettingsAdapter.SettingActionListener, g.k.a.c.e.n.e_2.c {
+public class SettingsFragment extends BaseFragment implements SettingsAdapter.SettingActionListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
@@ -63,11 +63,11 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
     public HashMap<String, Integer> landingViewIds = new HashMap<>();
 
     public GoogleSignInOptions signInOptions;
-    public g.k.a.c.e.n.e_2 calendarClient;
+    public com.google.android.gms.common.api.GoogleApiClient calendarClient;
 
     public String versionLabel;
 
-    public g.k.c.i.d_2 crashReporter;
+    public com.google.firebase.crashlytics.FirebaseCrashlytics crashReporter;
 
     /**
      * Life cycle methods
@@ -106,7 +106,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
         String serverClientId = defaultOptions.h;
         Account account = defaultOptions.d;
         String hostedDomain = defaultOptions.i;
-        Map<Integer, g.k.a.c.b.a.d.c.a_2> extensions = GoogleSignInOptions.i(defaultOptions.j);
+        Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.i(defaultOptions.j);
         e.a0.u.t("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
         // Passes only when the defaults carry no server client id or exactly the one used below.
         e.a0.u.l(serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
@@ -130,7 +130,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
         signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested, true, true,
                 "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions);
 
-        crashReporter = g.k.c.i.d_2.a();
+        crashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
 
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
         // The pull gesture stays off. The spinner is driven only by showRefreshing and
@@ -138,13 +138,13 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
         swipeRefresh.setEnabled(false);
 
         recyclerView = view.findViewById(R.id.settings_list);
-        e.j.s.n_2.Z(recyclerView, false);
+        androidx.core.view.ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         ModelUser queriedUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (queriedUser != null) {
             // user stays null when no ModelUser row is found.
-            user = realm.s(queriedUser);
+            user = realm.copyFromRealm(queriedUser);
         }
         ApiClient apiClient = ApiClient.getInstance(getContext());
         // The forum list loads in the background. Case 6 treats an empty forumNames as still
@@ -175,7 +175,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
         settingItems.add(new SettingItem("Change Password", 4));
 
         // enable biometric auth
-        if (e.d.p_2.c(getContext()).a(255) == 0) {
+        if (androidx.biometric.BiometricManager.from(getContext()).canAuthenticate(255) == 0) {
             // The third argument is the toggle state, read from the preference and false when it
             // was never saved.
             settingItems.add(new SettingItem("Enable authentication when opening app", 18,
@@ -266,10 +266,10 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
         super.onPause();
         // calendarClient is kept, not cleared, so the next tap on case 7 reuses it.
         if (calendarClient != null) {
-            if (calendarClient.m())
-                calendarClient.g();
+            if (calendarClient.isConnected())
+                calendarClient.disconnect();
 
-            calendarClient.q(getActivity());
+            calendarClient.stopAutoManage(getActivity());
         }
     }
 
@@ -299,7 +299,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
         switch (type) {
 
             case 3: // change default screen
-                e.b.k.k_2.a_2 screenDialog = new e.b.k.k_2.a_2(getContext());
+                androidx.appcompat.app.AlertDialog.Builder screenDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                 screenDialog.a.f = "Choose your new default screen";
 
                 CharSequence[] screenName = landingViewNames.toArray(new String[landingViewNames.size()]);
@@ -322,7 +322,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                             ApiClient apiClient = ApiClient.getInstance(getContext());
                             apiClient.rawClient
                                     .updateLandingView(newViewId)
-                                    .b0(new ApiCallback<>(new LandingViewCallback(SettingsFragment.this, newView)));
+                                    .enqueue(new ApiCallback<>(new LandingViewCallback(SettingsFragment.this, newView)));
                         }
                     }
                 };
@@ -332,7 +332,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 screenParams.u = screenListener;
                 screenParams.B = checkedItem;
                 screenParams.A = true;
-                screenDialog.f();
+                screenDialog.show();
                 break;
 
             case 4: // change password
@@ -343,11 +343,11 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
             case 5: // notification settings
 
                 // Assumes the host activity is SettingsActivity. Any other host fails this cast.
-                e.o.d.q_2 fragmentManager = ((SettingsActivity) getActivity()).fragmentManager;
-                e.o.d.a0 transaction = new e.o.d.a_2(fragmentManager);
-                transaction.d(null);
-                transaction.l(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
-                transaction.b(R.id.content, new NotificationSettingsFragment());
+                androidx.fragment.app.FragmentManager fragmentManager = ((SettingsActivity) getActivity()).fragmentManager;
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack(null);
+                transaction.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
+                transaction.replace(R.id.content, new NotificationSettingsFragment());
                 transaction.e();
                 break;
 
@@ -355,15 +355,15 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 // An empty list means the forums have not arrived yet, so a toast replaces an
                 // empty dialog.
                 if (!forumNames.isEmpty()){
-                    e.b.k.k_2.a_2 multichoiceDialog = new e.b.k.k_2.a_2(getContext());
+                    androidx.appcompat.app.AlertDialog.Builder multichoiceDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                     multichoiceDialog.a.f = "Choose your forums";
-                    multichoiceDialog.c((CharSequence[]) forumNames.toArray(new String[forumNames.size()]),
+                    multichoiceDialog.setMultiChoiceItems((CharSequence[]) forumNames.toArray(new String[forumNames.size()]),
                             selectedForums, new MultiChoiceListener(this));
                     DialogConfirmListener confirmListener = new DialogConfirmListener(this);
                     AlertController.b_2 multichoiceParams = multichoiceDialog.a;
                     multichoiceParams.i = "Save";
                     multichoiceParams.j = confirmListener;
-                    multichoiceDialog.f();
+                    multichoiceDialog.show();
                 } else {
                     AppHelpers.showToastFromV(this, "Please wait while we fetch the forums", Toast.LENGTH_SHORT);
                 }
@@ -384,7 +384,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                             String serverClientId = defaultOptions.h;
                             Account account = defaultOptions.d;
                             String hostedDomain = defaultOptions.i;
-                            Map<Integer, g.k.a.c.b.a.d.c.a_2> extensions = GoogleSignInOptions.i(defaultOptions.j);
+                            Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.i(defaultOptions.j);
                             e.a0.u.t("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
                             e.a0.u.l(serverClientId == null
                                             || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
@@ -406,18 +406,18 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
 
                         // The client is built once and reused on later taps and after onPause.
                         if (calendarClient == null) {
-                            g.k.a.c.e.n.e_2.a_2 clientBuilder = new g.k.a.c.e.n.e_2.a_2(getActivity());
-                            clientBuilder.c(getActivity(), this);
-                            clientBuilder.a(g.k.a.c.b.a.a_2.e_4, signInOptions);
-                            calendarClient = clientBuilder.b();
+                            com.google.android.gms.common.api.GoogleApiClient.Builder clientBuilder = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity());
+                            clientBuilder.enableAutoManage(getActivity(), this);
+                            clientBuilder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, signInOptions);
+                            calendarClient = clientBuilder.build();
                         }
 
-                        if (!calendarClient.m()) {
-                            calendarClient.f();
+                        if (!calendarClient.isConnected()) {
+                            calendarClient.connect();
                         }
 
-                        e.b.k.k_2.a_2 permissionDialog = new e.b.k.k_2.a_2(getContext());
-                        permissionDialog.e(getActivity().getLayoutInflater().inflate(R.layout.calendar_permission_dialog, null));
+                        androidx.appcompat.app.AlertDialog.Builder permissionDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+                        permissionDialog.setView(getActivity().getLayoutInflater().inflate(R.layout.calendar_permission_dialog, null));
                         ConnectCalendarListener grantListener = new ConnectCalendarListener(this);
                         AlertController.b_2 grantParams = permissionDialog.a;
                         grantParams.i = "Grant";
@@ -426,10 +426,10 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                         AlertController.b_2 denyParams = permissionDialog.a;
                         denyParams.k = "Deny";
                         denyParams.l = denyListener;
-                        e.b.k.k_2 permissionAlert = permissionDialog.a();
+                        androidx.appcompat.app.AlertDialog permissionAlert = permissionDialog.create();
                         permissionAlert.show();
                     } else if (user.isDisConCalendar()) {
-                        e.b.k.k_2.a_2 disconnectDialog = new e.b.k.k_2.a_2(getContext());
+                        androidx.appcompat.app.AlertDialog.Builder disconnectDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                         disconnectDialog.a.f = "Disconnect from Google calendar?";
                         DisconnectCalendarListener yesListener = new DisconnectCalendarListener(this);
                         AlertController.b_2 yesParams = disconnectDialog.a;
@@ -439,7 +439,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                         AlertController.b_2 noParams = disconnectDialog.a;
                         noParams.k = "No";
                         noParams.l = noListener;
-                        disconnectDialog.f();
+                        disconnectDialog.show();
                     }
                 }
                 break;
@@ -460,11 +460,11 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 ApiClient apiClient = ApiClient.getInstance(getContext());
                 apiClient.rawClient
                         .updateTeamView(teamViewJson)
-                        .b0(new ApiCallback<>(new TeamViewCallback(this, newTeamViewMine, adapterPosition)));
+                        .enqueue(new ApiCallback<>(new TeamViewCallback(this, newTeamViewMine, adapterPosition)));
                 break;
 
             case 11: // rebuild workspace
-                e.b.k.k_2.a_2 rebuildDialog = new e.b.k.k_2.a_2(getContext());
+                androidx.appcompat.app.AlertDialog.Builder rebuildDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                 rebuildDialog.a.f = "Reload your Workspace?";
 
                 // With 120 total cases this reads "CaseWatch will fetch all of your 120 cases
@@ -482,7 +482,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 AlertController.b_2 rebuildNoParams = rebuildDialog.a;
                 rebuildNoParams.k = "No";
                 rebuildNoParams.l = rebuildNoListener;
-                rebuildDialog.f();
+                rebuildDialog.show();
                 break;
 
             case 12: // client alert settings
@@ -505,11 +505,11 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 break;
 
             case 14: // contact us
-                e.o.d.q_2 fm = ((SettingsActivity) getActivity()).fragmentManager;
-                e.o.d.a0 ft = new e.o.d.a_2(fm);
-                ft.d(null);
-                ft.l(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
-                ft.b(R.id.content, new ContactUsFragment());
+                androidx.fragment.app.FragmentManager fm = ((SettingsActivity) getActivity()).fragmentManager;
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                ft.addToBackStack(null);
+                ft.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
+                ft.replace(R.id.content, new ContactUsFragment());
                 ft.e();
                 break;
 
@@ -540,24 +540,24 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 ApiClient.getInstance(getContext())
                         .rawClient
                         .updateShowFileNumber(newShowFnum)
-                        .a(ApiClient::applySchedulers)
-                        .b(new SubscriptionConsumer(this))
-                        .e(new SettingUpdateCallback(this, newShowFnum, adapterPosition));
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(new SubscriptionConsumer(this))
+                        .subscribe(new SettingUpdateCallback(this, newShowFnum, adapterPosition));
                 break;
 
             case 18: // biometric authentication
-                e.d.q_2.d_2.a_2 promptBuilder = new e.d.q_2.d_2.a_2();
+                androidx.biometric.BiometricPrompt.PromptInfo.Builder promptBuilder = new androidx.biometric.BiometricPrompt.PromptInfo.Builder();
                 promptBuilder.a = "Authentication Required!";
                 promptBuilder.c = "Please authenticate to change this setting";
                 promptBuilder.g_3 = 33023;
-                e.d.q_2.d_2 promptInfo = promptBuilder.a();
+                androidx.biometric.BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
 
                 // The current state is captured before the prompt and handed to BiometricCallback
                 // with the row position.
                 boolean currentStatus = AppUtils.getBooleanPref(getContext(), "has_enabled_biometric_auth", false);
-                e.d.q_2 biometricPrompt = new e.d.q_2(this, e.j.k.a_2.h(requireContext()),
+                androidx.biometric.BiometricPrompt biometricPrompt = new androidx.biometric.BiometricPrompt(this, androidx.core.content.ContextCompat.getMainExecutor(requireContext()),
                         new BiometricCallback(this, currentStatus, adapterPosition));
-                biometricPrompt.a(promptInfo);
+                biometricPrompt.authenticate(promptInfo);
                 break;
         }
     }
@@ -565,28 +565,28 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
     /**
      * The spinner is hidden on both paths so it never stays on after a reply or a failure.
      */
-    public q.d_2<g.k.d.m_2> updateCallback = new q.d_2<g.k.d.m_2>() {
+    public retrofit2.Callback<com.google.gson.JsonObject> updateCallback = new retrofit2.Callback<com.google.gson.JsonObject>() {
         @Override
-        public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+        public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
             hideRefreshing(SettingsFragment.this);
             Toast.makeText(getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();
             t.printStackTrace();
             // IOException is treated as a connection problem and not reported. Every other failure
             // goes to crashReporter.
             if (!(t instanceof IOException))
-                crashReporter.c(t);
+                crashReporter.recordException(t);
         }
 
         @Override
-        public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
+        public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
             hideRefreshing(SettingsFragment.this);
-            if (response.a())
+            if (response.isSuccessful())
                 AppHelpers.showToastFromV(SettingsFragment.this, "Setting updated", Toast.LENGTH_SHORT);
         }
     };
 
     @Override
-    public void h(g.k.a.c.e.b_2 connectionResult) {
+    public void h(com.google.android.gms.common.ConnectionResult connectionResult) {
         AppHelpers.showToastFromV(this, "Connection failed", Toast.LENGTH_SHORT);
     }
 
@@ -596,8 +596,8 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
 
         // get the calendar connect result
         if (requestCode == 150) {
-            g.k.a.c.b.a.d.b_2 r = g.k.a.c.b.a.d.c.h_2.a(data);
-            if (r.a()) {
+            com.google.android.gms.auth.api.signin.GoogleSignInResult r = g.k.a.c.b.a.d.c.h_2.a(data);
+            if (r.isSuccess()) {
                 // The id token is sent to the server together with the value 1.
                 String idToken = r.c.h;
                 ApiClient apiClient = ApiClient.getInstance(getContext());

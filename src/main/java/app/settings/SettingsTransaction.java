@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Writes owner.enabled as show_fnum on the stored user, then passes the user to realm.A.
  */
-public class SettingsTransaction implements k.c.z.a_2 {
+public class SettingsTransaction implements io.realm.Realm.Transaction {
     public final SettingUpdateCallback owner;
 
     public SettingsTransaction(SettingUpdateCallback owner) {
@@ -11,8 +11,8 @@ public class SettingsTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
+    public void execute(io.realm.Realm realm) {
         owner.fragment.user.getAccountSettings().setShow_fnum(owner.enabled);
-        realm.A(owner.fragment.user);
+        realm.copyToRealmOrUpdate(owner.fragment.user);
     }
 }

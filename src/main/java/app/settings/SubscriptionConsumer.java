@@ -4,7 +4,7 @@ package app.settings;
  * Casts the incoming object to k.b.p.b_2, calls refreshSettings, then adds the object to
  * fragment.disposables.
  */
-public class SubscriptionConsumer implements k.b.r.c {
+public class SubscriptionConsumer implements io.reactivex.functions.Consumer {
     public final SettingsFragment fragment;
 
     public SubscriptionConsumer(SettingsFragment fragment) {
@@ -13,8 +13,8 @@ public class SubscriptionConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object object) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) object;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) object;
         SettingsFragment.refreshSettings(fragment);
-        fragment.disposables.b(disposable);
+        fragment.disposables.add(disposable);
     }
 }

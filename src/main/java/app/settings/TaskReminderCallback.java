@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * a() shows a failure toast. When response.a() is false, b() shows nothing.
  */
-public class TaskReminderCallback implements q.d_2<g.k.d.m_2> {
+public class TaskReminderCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
     public final NotificationSettingsFragment fragment;
 
     public TaskReminderCallback(NotificationSettingsFragment fragment) {
@@ -13,14 +13,14 @@ public class TaskReminderCallback implements q.d_2<g.k.d.m_2> {
     }
 
     @Override
-    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         Toast.makeText(fragment.context, "Unable to update setting right now.",
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
+        if (response.isSuccessful()) {
             Toast.makeText(fragment.context, "Setting Updated.", Toast.LENGTH_SHORT).show();
         }
     }

@@ -10,7 +10,7 @@ import app.helpers.AppHelpers;
  * Stores team_view_mine after the request returns with a null header. Any header shows a fixed
  * failure message, not the header text.
  */
-public class TeamViewCallback implements ApiCallback.ResultCallback<g.k.d.m_2> {
+public class TeamViewCallback implements ApiCallback.ResultCallback<com.google.gson.JsonObject> {
     public final SettingsFragment fragment;
     public final boolean enabled;
     public final int code;
@@ -22,15 +22,15 @@ public class TeamViewCallback implements ApiCallback.ResultCallback<g.k.d.m_2> {
     }
 
     @Override
-    public void onResult(String header, q.c0<g.k.d.m_2> response) {
+    public void onResult(String header, retrofit2.Response<com.google.gson.JsonObject> response) {
         // The refresh indicator is hidden on both outcomes.
         SettingsFragment.hideRefreshing(fragment);
         if (header == null) {
-            fragment.realm.G(new k.c.z.a_2() {
+            fragment.realm.executeTransaction(new io.realm.Realm.Transaction() {
                 @Override
-                public void a(k.c.z realm) {
+                public void execute(io.realm.Realm realm) {
                     fragment.user.getAccountSettings().setTeam_view_mine(enabled);
-                    realm.A(fragment.user);
+                    realm.copyToRealmOrUpdate(fragment.user);
                 }
             });
             // getActivity() is null once the fragment is detached, so the result is skipped then.

@@ -9,7 +9,7 @@ import com.belvinia.belvinia.ui.settings.UpdatePassword;
 import app.notification.text.RequestCallback;
 import app.network.ApiClient;
 import app.util.AppUtils;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the password-reset reply. On success it swaps in the new token and returns to home.
@@ -24,7 +24,7 @@ public class UpdatePasswordCallback extends RequestCallback {
 
     @Override
     public void onResult(Object responseObj, String errorMsg) {
-        m_2 apiResponse = (m_2) responseObj;
+        JsonObject apiResponse = (JsonObject) responseObj;
         // The dialog is dismissed before the error check, so it closes on failure as well as
         // success.
         AppUtils.dismissDialog(activity.progressDialog);
@@ -35,15 +35,15 @@ public class UpdatePasswordCallback extends RequestCallback {
         }
 
         // apiResponse is read only after the error check, so it is used only on success.
-        String newToken = apiResponse.u("newAccessToken").m();
+        String newToken = apiResponse.get("newAccessToken").getAsString();
 
         // cancel pending calls on the shared HTTP clients and reset the API client, then store the new token
         if (AppUtils.cachedClient != null)
-            AppUtils.cachedClient.b.a();
+            AppUtils.cachedClient.dispatcher().cancelAll();
         if (AppUtils.secureHttpClient != null)
-            AppUtils.secureHttpClient.b.a();
+            AppUtils.secureHttpClient.dispatcher().cancelAll();
         if (AppUtils.trustedClient != null)
-            AppUtils.trustedClient.b.a();
+            AppUtils.trustedClient.dispatcher().cancelAll();
         ApiClient.instance = null;
 
         // The new token is stored after the clients are reset. HomeActivity then opens on tab 0

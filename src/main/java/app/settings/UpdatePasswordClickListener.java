@@ -69,7 +69,7 @@ public class UpdatePasswordClickListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 // The error is handed to g.k.c.i.d_2, and the request is not sent.
-                g.k.c.i.d_2.a().c(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 isConnected = false;
             }
 

@@ -2,10 +2,10 @@ package app.settings;
 
 import com.belvinia.belvinia.ui.settings.UpdatePassword;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public class UpdatePasswordSubscriber implements c {
+public class UpdatePasswordSubscriber implements Consumer {
     public final UpdatePassword activity;
 
     public UpdatePasswordSubscriber(UpdatePassword act) {
@@ -16,6 +16,6 @@ public class UpdatePasswordSubscriber implements c {
     public void accept(Object d) {
         // Adds each received object to the activity's disposables. Anything that is not a b_2
         // throws on the cast.
-        activity.disposables.b((b_2) d);
+        activity.disposables.add((Disposable) d);
     }
 }

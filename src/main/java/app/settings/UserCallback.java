@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Loads the user for the notification settings screen, stores it, and sets up the switches and
  * checkboxes.
  */
-public class UserCallback implements q.d_2<ModelUser> {
+public class UserCallback implements retrofit2.Callback<ModelUser> {
     public final NotificationSettingsFragment fragment;
 
     public UserCallback(NotificationSettingsFragment fragment) {
@@ -20,7 +20,7 @@ public class UserCallback implements q.d_2<ModelUser> {
     }
 
     @Override
-    public void a(q.b_2<ModelUser> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ModelUser> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.context, "Unable to connect",
                 Toast.LENGTH_SHORT).show();
@@ -28,15 +28,15 @@ public class UserCallback implements q.d_2<ModelUser> {
     }
 
     @Override
-    public void b(q.b_2<ModelUser> call, q.c0<ModelUser> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<ModelUser> call, retrofit2.Response<ModelUser> response) {
+        if (response.isSuccessful()) {
             // The fetched user replaces fragment.user and is passed to realm.A in the callback
             // given to realm.G.
-            fragment.user = response.b;
-            fragment.realm.G(new k.c.z.a_2() {
+            fragment.user = response.body();
+            fragment.realm.executeTransaction(new io.realm.Realm.Transaction() {
                 @Override
-                public void a(k.c.z realm) {
-                    realm.A(fragment.user);
+                public void execute(io.realm.Realm realm) {
+                    realm.copyToRealmOrUpdate(fragment.user);
                 }
             });
             fragment.progressBar.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class UserCallback implements q.d_2<ModelUser> {
             // includes a missing "error" key, because getString throws.
             try {
                 JSONObject jObjError = new JSONObject(
-                        response.c.e());
+                        response.errorBody().string());
                 Toast.makeText(fragment.context,
                         jObjError.getString("error"),
                         Toast.LENGTH_SHORT).show();

@@ -4,15 +4,15 @@ import com.belvinia.belvinia.ui.suggestions.AddSuggestionListActivity;
 
 import java.io.IOException;
 
-import o.g0;
+import okhttp3.ResponseBody;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Removes the keyword at the position captured when the menu item was tapped, once the delete
  * succeeds.
  */
-public class DeleteKeywordCallback implements q.d_2<g.k.d.m_2> {
+public class DeleteKeywordCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
 
     public final AddSuggestionListActivity activity;
     public final int position;
@@ -23,18 +23,18 @@ public class DeleteKeywordCallback implements q.d_2<g.k.d.m_2> {
     }
 
     @Override
-    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         // An IOException shows "No Internet"; any other throwable goes to g.k.c.i.d_2 with no
         // toast.
         if(!(t instanceof IOException))
-            g.k.c.i.d_2.a().c(t);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
         else
             AddSuggestionListActivity.showToast(activity, "No Internet");
     }
 
     @Override
-    public void b(q.b_2<g.k.d.m_2> call, c0<g.k.d.m_2> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
+        if (response.isSuccessful()) {
             AddSuggestionListActivity.showToast(activity, "Keyword Deleted Successfully");
             KeywordsAdapter adapter = activity.adapter;
             int position = this.position;
@@ -44,13 +44,13 @@ public class DeleteKeywordCallback implements q.d_2<g.k.d.m_2> {
             adapter.keywords.remove(position);
             adapter.a_6.b(position, adapter.keywords.size());
         } else {
-            g0 err = response.c;
+            ResponseBody err = response.errorBody();
             if (err != null) {
                 try {
                     // The error body is parsed as JSON; a bad body or a missing "error" field ends
                     // in the generic message.
-                    g.k.d.m_2 res = g.k.d.o_2.b(err.e()).h();
-                    AddSuggestionListActivity.showToast(activity, res.u("error").m());
+                    com.google.gson.JsonObject res = com.google.gson.JsonParser.parseString(err.string()).getAsJsonObject();
+                    AddSuggestionListActivity.showToast(activity, res.get("error").getAsString());
 
                 } catch (Exception e) {
                     AddSuggestionListActivity.showToast(activity, "Some Error Occurred");

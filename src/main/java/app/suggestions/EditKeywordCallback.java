@@ -9,12 +9,12 @@ import com.belvinia.belvinia.ui.suggestions.AddSearchKeywordActivity;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Handles the reply to editing a keyword; the progress dialog is closed on every outcome.
  */
-public class EditKeywordCallback implements q.d_2<ResponseJSON> {
+public class EditKeywordCallback implements retrofit2.Callback<ResponseJSON> {
 
     public final AddSearchKeywordActivity activity;
 
@@ -23,10 +23,10 @@ public class EditKeywordCallback implements q.d_2<ResponseJSON> {
     }
 
     @Override
-    public void b(q.b_2<ResponseJSON> call, c0<ResponseJSON> response) {
+    public void onResponse(retrofit2.Call<ResponseJSON> call, Response<ResponseJSON> response) {
         // Dismissed before branching so both outcomes leave it closed.
         AppUtils.dismissDialog(activity.progressDialog);
-        if (response.a()) {
+        if (response.isSuccessful()) {
             Toast.makeText(activity, "Edited the keyword successfully", Toast.LENGTH_SHORT).show();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
@@ -34,7 +34,7 @@ public class EditKeywordCallback implements q.d_2<ResponseJSON> {
             try {
                 // A body that can't be read or parsed, or lacks "error", falls back to the generic
                 // message.
-                JSONObject errorJson = new JSONObject(response.c.e());
+                JSONObject errorJson = new JSONObject(response.errorBody().string());
                 Toast.makeText(activity, errorJson.getString("error"), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();
@@ -44,7 +44,7 @@ public class EditKeywordCallback implements q.d_2<ResponseJSON> {
     }
 
     @Override
-    public void a(q.b_2<ResponseJSON> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ResponseJSON> call, Throwable t) {
         AppUtils.dismissDialog(activity.progressDialog);
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
     }

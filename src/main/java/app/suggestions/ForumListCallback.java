@@ -11,7 +11,7 @@ import org.joda.time.DateTime;
 import app.util.AppUtils;
 import app.common.ApiCallback;
 import app.common.DateFormatUtils;
-import q.c0;
+import retrofit2.Response;
 
 public class ForumListCallback implements ApiCallback.ResultCallback<List<ModelForums>> {
 
@@ -22,10 +22,10 @@ public class ForumListCallback implements ApiCallback.ResultCallback<List<ModelF
     }
 
     @Override
-    public void onResult(String error, c0<List<ModelForums>> response) {
+    public void onResult(String error, Response<List<ModelForums>> response) {
         // On error nothing is written, so the previously saved lists and timestamp remain.
         if(error == null) {
-            List<ModelForums> forums_response = response.b;
+            List<ModelForums> forums_response = response.body();
             List<String> titleList = new ArrayList<>();
             for (ModelForums forums : forums_response) {
                 titleList.add(forums.full_name);
@@ -33,9 +33,9 @@ public class ForumListCallback implements ApiCallback.ResultCallback<List<ModelF
             // Skipped once the fragment has lost its activity or context. The fetched list is then
             // dropped and LASTFORUMUPDATE keeps its old value.
             if (fragment.getActivity() != null && fragment.getContext() != null) {
-                AppUtils.saveString(fragment.getContext(), "FORUMLIST", new Gson().j(forums_response));
+                AppUtils.saveString(fragment.getContext(), "FORUMLIST", new Gson().toJson(forums_response));
                 // Only full_name values are stored here, in the same order as FORUMLIST.
-                AppUtils.saveString(fragment.getContext(), "FORUMNAMELIST", new Gson().j(titleList));
+                AppUtils.saveString(fragment.getContext(), "FORUMNAMELIST", new Gson().toJson(titleList));
                 AppUtils.saveString(fragment.getContext(), "LASTFORUMUPDATE", DateFormatUtils.formatIsoDate(new DateTime()));
             }
         }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Fixes List<String> as the superclass type argument, which stays readable at runtime.
  */
-public class KeywordListTypeToken extends g.k.d.x.a_2<List<String>> {
+public class KeywordListTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {
     public KeywordListTypeToken(AddSearchKeywordActivity activity) {
         super();
     }

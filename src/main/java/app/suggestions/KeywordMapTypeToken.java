@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Fixes Map<String, String> as the superclass type argument, which stays readable at runtime.
  */
-public class KeywordMapTypeToken extends g.k.d.x.a_2<Map<String, String>> {
+public class KeywordMapTypeToken extends com.google.gson.reflect.TypeToken<Map<String, String>> {
     public KeywordMapTypeToken(AddSearchKeywordActivity activity) {
         super();
     }

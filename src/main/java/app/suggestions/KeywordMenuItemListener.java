@@ -44,7 +44,7 @@ public class KeywordMenuItemListener implements PopupMenu.OnMenuItemClickListene
                 ApiClient client = ApiClient.getInstance(activity);
                 String keywordId = activity.keywords.get(position).getId();
                 DeleteKeywordCallback callback = new DeleteKeywordCallback(activity, position);
-                client.clientV2.deleteKeyword(keywordId).b0(callback);
+                client.clientV2.deleteKeyword(keywordId).enqueue(callback);
                 break;
         }
         // Returns false for every item, including the two handled above.

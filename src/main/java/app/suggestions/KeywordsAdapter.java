@@ -102,7 +102,7 @@ public class KeywordsAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     KeywordsHost host = outerAdapter().host;
                     // Read at click time, not at bind time.
-                    int position1 = e();
+                    int position1 = getAdapterPosition();
                     AddSuggestionListActivity activity = (AddSuggestionListActivity) host;
                     PopupMenu menu = new PopupMenu(activity, v);
                     menu.inflate(R.menu.menu_kw_options);

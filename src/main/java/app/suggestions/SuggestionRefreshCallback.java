@@ -1,8 +1,8 @@
 package app.suggestions;
 
-import q.c0;
+import retrofit2.Response;
 
-public class SuggestionRefreshCallback implements q.d_2<g.k.d.m_2> {
+public class SuggestionRefreshCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
 
     public final SuggestionsFragment fragment;
     public SuggestionRefreshCallback(SuggestionsFragment fragment) {
@@ -10,14 +10,14 @@ public class SuggestionRefreshCallback implements q.d_2<g.k.d.m_2> {
     }
 
     @Override
-    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         // The spinner stops on failure. When response.a() is false it keeps running.
         fragment.swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public void b(q.b_2<g.k.d.m_2> call, c0<g.k.d.m_2> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
+        if (response.isSuccessful()) {
             fragment.swipeRefresh.setRefreshing(false);
             // Goes back to the first page before refetching.
             fragment.pageOffset = 0;

@@ -8,13 +8,13 @@ import com.belvinia.belvinia.data.api.SuggestionParams;
 import java.io.IOException;
 
 import app.network.ApiClient;
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Result handler for a call typed on g.k.d.m_2. When response.a() holds, it collects the selected
  * case ids, sends them through addSuggestions and ends the action mode.
  */
-public class SuggestionSubmitCallback implements q.d_2<g.k.d.m_2> {
+public class SuggestionSubmitCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
 
     public final SuggestionsFragment fragment;
 
@@ -23,19 +23,19 @@ public class SuggestionSubmitCallback implements q.d_2<g.k.d.m_2> {
     }
 
     @Override
-    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         Toast.makeText(fragment.getActivity(), "Unable to connect", Toast.LENGTH_SHORT).show();
         t.printStackTrace();
         // Every failure shows the toast, but only throwables other than IOException are passed to
         // g.k.c.i.d_2.
         if (!(t instanceof IOException)) {
-            g.k.c.i.d_2.a().c(t);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
         }
     }
 
     @Override
-    public void b(q.b_2<g.k.d.m_2> call, c0<g.k.d.m_2> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
+        if (response.isSuccessful()) {
             //noinspection ConstantConditions
             for (SuggestionDocs docs : fragment.selectedDocs) {
                 // Null entries and entries without cases are skipped, so names only gets real ids.
@@ -53,7 +53,7 @@ public class SuggestionSubmitCallback implements q.d_2<g.k.d.m_2> {
             // Guarded because there may be no action mode. It is nulled after c() so later code
             // sees none.
             if (fragment.actionMode != null) {
-                fragment.actionMode.c();
+                fragment.actionMode.finish();
                 fragment.actionMode = null;
                 fragment.adapter.s();
             }

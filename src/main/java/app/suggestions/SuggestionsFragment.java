@@ -519,10 +519,10 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
     }
   };
 
-  public Callback<g.k.d.m_2> deleteCallback = new Callback<g.k.d.m_2>() {
+  public Callback<com.google.gson.JsonObject> deleteCallback = new Callback<com.google.gson.JsonObject>() {
     @Override
-    public void onResponse(@NonNull Call<g.k.d.m_2> call,
-        @NonNull Response<g.k.d.m_2> response) {
+    public void onResponse(@NonNull Call<com.google.gson.JsonObject> call,
+        @NonNull Response<com.google.gson.JsonObject> response) {
       // After a delete the list is rebuilt from page 0 rather than edited locally.
       if (response.isSuccessful() && response.body() != null) {
         adapter.suggestionList.clear();
@@ -534,7 +534,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onFailure(@NonNull Call<g.k.d.m_2> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<com.google.gson.JsonObject> call, @NonNull Throwable t) {
 
     }
   };
@@ -659,7 +659,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
                     .show();
               } else {
                 mSwipeLayout.setRefreshing(true);
-                rvSuggestions.n();
+                rvSuggestions.clearOnScrollListeners();
                 ArrayList<CaseNums> caseNums = new ArrayList<>();
                 for (int i = 0; i < selectedDocs.size(); i++) {
                   if (selectedDocs.get(i) != null && selectedDocs.get(i)

@@ -73,10 +73,6 @@ import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPermItem;
 import e.b.k.k_2;
 import e.b.k.u;
 
-import f.a.a.a.j_2;
-import f.a.a.a.m_2;
-import f.a.a.a.o_2;
-import f.a.a.a.p_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -100,9 +96,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import o.t;
-import o.v;
-import o.x;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import org.joda.time.DateTime;
 import org.json.JSONException;
@@ -113,10 +109,10 @@ import q.q_2;
 import q.s;
 
 public class AppUtils {
-    public static x client;
-    public static x authClient;
-    public static x longTimeoutClient;
-    public static x downloadClient;
+    public static OkHttpClient httpClient;
+    public static OkHttpClient secureHttpClient;
+    public static OkHttpClient cachedClient;
+    public static OkHttpClient trustedClient;
     /**
      * The image path, name, directory and file are set by createImageUri and read by
      * saveImageToGallery, so each save assumes a prior createImageUri call.
@@ -126,13 +122,13 @@ public class AppUtils {
     public static File imageDir;
     public static File imageFile;
 
-    public static x buildHttpClient(Context c) {
-        x.b_2 builder = new x.b_2();
-        builder.z  = o.l0.c.d("timeout", 120L, TimeUnit.SECONDS);
-        builder.A  = o.l0.c.d("timeout", 300L, TimeUnit.SECONDS);
-        builder.a(new AuthHeaderInterceptor(c, true));
-        builder.a(new ErrorInterceptor(c));
-        return new x(builder);
+    public static OkHttpClient buildHttpClient(Context c) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(120L, TimeUnit.SECONDS);
+        builder.readTimeout(300L, TimeUnit.SECONDS);
+        builder.addInterceptor(new AuthHeaderInterceptor(c, true));
+        builder.addInterceptor(new ErrorInterceptor(c));
+        return builder.build();
     }
 
     /**
@@ -173,9 +169,9 @@ public class AppUtils {
         return null;
     }
 
-    public static String getRequestPath(t url) {
-        String encodedPath = url.f();
-        String encodedQuery = url.h();
+    public static String getRequestPath(HttpUrl url) {
+        String encodedPath = url.encodedPath();
+        String encodedQuery = url.encodedQuery();
         // Only a null query is left off, so an empty query still produces a trailing '?'.
         return encodedQuery != null ? encodedPath + "?" + encodedQuery : encodedPath;
     }
@@ -564,7 +560,7 @@ public class AppUtils {
         return true;
     }
 
-    public static v getMediaType(String fileName) {
+    public static MediaType getMediaType(String fileName) {
         // The whole name must be word characters, commas, whitespace, dots or hyphens, ending in a
         // letters-only extension. Paths with '/', names without an extension, or extensions with
         // digits such as "song.mp3" all fall back to text/plain.
@@ -572,11 +568,11 @@ public class AppUtils {
             String mimeType = MimeTypeMap.getSingleton()
                     .getMimeTypeFromExtension(fileName.substring(fileName.lastIndexOf(".") + 1));
             if (mimeType != null && !mimeType.equals("")) {
-                return v.a(mimeType);
+                return MediaType.parse(mimeType);
             }
-            return v.a("text/plain");
+            return MediaType.parse("text/plain");
         }
-        return v.a("text/plain");
+        return MediaType.parse("text/plain");
     }
 
     public static String buildNotificationText(Notification noti, Context context) {
@@ -1355,78 +1351,9 @@ public class AppUtils {
      * hashing.
      */
     public static SharedPreferences getEncryptedPrefs(Context context) {
-        byte[] obfuscationKey = f.a.a.a.e_2.a;
-        o_2 prefsKeyObfuscator = new o_2(obfuscationKey, 20);
-        m_2.b_2 keyCipherSpecBuilder = new m_2.b_2(null);
-        keyCipherSpecBuilder.a = 0;
-        keyCipherSpecBuilder.d = new f.a.a.a.b_2();
-        keyCipherSpecBuilder.c = 0;
-        keyCipherSpecBuilder.f = new j_2();
-        keyCipherSpecBuilder.e = new p_2.a_2();
-
-        ArrayList intermediateList = new ArrayList<>(2);
-
-        SecureRandom secureRandom = new SecureRandom();
-        f.a.a.a.u.a_2 recoveryPolicy = new f.a.a.a.u.a_2(true, false);
-        Objects.requireNonNull(context);
-        byte[][] concatArray = new byte[6][];
-        try {
-            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            try {
-
-                Signature[] sigs = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
-                // All signatures are written in the order the package manager returns them, and
-                // their concatenation is hashed as one value.
-                for (Signature sig : sigs) {
-                    outputStream.write(sig.toByteArray());
-                }
-                concatArray[0] = f.a.a.b.e_2.i1(outputStream.toByteArray()).F0().b;
-            } finally {
-                outputStream.close();
-            }
-        } catch (Exception e) {
-            // Any failure reading the package signatures makes the preferences unusable, so it is
-            // raised as IllegalStateException instead of continuing with a partial hash.
-            throw new IllegalStateException("could not get apk signature hash", e);
-        }
-
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        if (androidId == null) {
-            Object[] args = new Object[0];
-            for (r.a.a_2.b_2 tree : r.a.a_2.b) {
-                tree.c("This devices returned null as ANDROID_ID, using fallback. This is not expected and may be a device bug. If this behaviour is non-deterministic, it may disrupt the possibility of decrypting the content.",
-                        args);
-            }
-            // A null ANDROID_ID is replaced with a fixed fallback so key derivation can go on. The
-            // log above warns that if the null varies between runs, earlier values may become
-            // unreadable.
-            androidId = "0000000000000000";
-        }
-        concatArray[1] = f.a.a.b.e_2.e0(androidId).b;
-        concatArray[2] = f.a.a.b.e_2.e0(String.valueOf(context.getApplicationContext().getPackageName())).b;
-        concatArray[3] = f.a.a.b.e_2.e0(Build.DEVICE + Build.MODEL + Build.MANUFACTURER).b;
-        concatArray[4] = f.a.a.a.e_2.b;
-        concatArray[5] = f.a.a.b.e_2.e0("").b;
-        // The password combines the signing-certificate hash, ANDROID_ID, package name, device
-        // build strings and fixed bytes. Values already stored can only be read back while all of
-        // these stay the same.
-        byte[] password = f.a.a.b.e_2.u0(concatArray).b;
-
-        f.a.a.a.k_2.a_2 kdf = new f.a.a.a.k_2.a_2(password);
-        m_2 cipherSpec = keyCipherSpecBuilder.a();
-        if (cipherSpec.b == null) {
-            m_2.b_2 cipherSpecBuilder = m_2.a(cipherSpec);
-            cipherSpecBuilder.b = new f.a.a.a.a_2(secureRandom, null);
-            cipherSpec = cipherSpecBuilder.a();
-        }
-        List secondaryKeys = Collections.unmodifiableList(intermediateList);
-        f.a.a.a.h_2.b_2 secretKeys = new f.a.a.a.h_2.b_2(cipherSpec, kdf, prefsKeyObfuscator, secureRandom, false, secondaryKeys);
-        // The base name is transformed before opening, so these entries live in a separate file
-        // from the plain preferences used by the helpers above.
-        SharedPreferences plainTextPreferences = context.getSharedPreferences(((o_2) secretKeys.b)
-                .a("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", "prefName"), Context.MODE_PRIVATE);
-        return new f.a.a.a.t(plainTextPreferences, secretKeys, recoveryPolicy, null, false);
-
+        // Armadillo store keyed by the APK signature, ANDROID_ID, package and device strings.
+        return at.favre.lib.armadillo.Armadillo.create(context, "com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY")
+                .encryptionFingerprint(context).build();
     }
 
     public static String getEncryptedString(Context context, String key, String def) {
@@ -1437,7 +1364,7 @@ public class AppUtils {
     public static void putStoredString(Context context, String key, String val) {
         // The cast relies on getEncryptedPrefs returning an f.a.a.a.t. commit writes synchronously
         // and blocks the caller, unlike the apply calls used for the plain preferences.
-        f.a.a.a.t.b_2 prefsEditor = (f.a.a.a.t.b_2) getEncryptedPrefs(context).edit();
+        SharedPreferences.Editor prefsEditor = getEncryptedPrefs(context).edit();
         prefsEditor.putString(key, val);
         prefsEditor.commit();
     }

@@ -31,12 +31,12 @@ public class CauselistFetchCallback implements Callback<List<ModelDailyCauselist
     @Override
     public void onResponse(Call<List<ModelDailyCauselist>> call, Response<List<ModelDailyCauselist>> response) {
         // On a rejected response the old grouping stays and the display boards are not fetched.
-        if (!response.a() || response.b == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             return;
         }
         factory.causelistsByCourt = new HashMap<>();
-        if (response.a()) {
-            final List<ModelDailyCauselist> responseBody = response.b;
+        if (response.isSuccessful()) {
+            final List<ModelDailyCauselist> responseBody = response.body();
             if (responseBody != null)
                 for (final ModelDailyCauselist causelist : responseBody) {
                     // Entries without a case doc are skipped; getStatus() must be non-null, since

@@ -37,10 +37,10 @@ public class DisplayBoardResponseCallback implements Callback<List<DisplayBoardR
 
     @Override
     public void onResponse(Call<List<DisplayBoardResponse>> call, Response<List<DisplayBoardResponse>> response) {
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
             return;
         }
-        final List<DisplayBoardResponse> body = response.b;
+        final List<DisplayBoardResponse> body = response.body();
         if (body == null)
             return;
         factory.responses = body;

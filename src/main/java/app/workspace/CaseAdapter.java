@@ -36,12 +36,12 @@ import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.db.proxy.l0;
-import app.db.proxy.n0;
-import app.db.proxy.o0;
+import io.realm.RealmQuery;
+import io.realm.RealmRecyclerViewAdapter;
+import io.realm.RealmResults;
 
 public class CaseAdapter
-        extends n0
+        extends RealmRecyclerViewAdapter
         implements StickyHeaderProvider<RecyclerView.ViewHolder> {
     public Context context;
     public OnCaseActionListener listener;
@@ -59,15 +59,15 @@ public class CaseAdapter
     public boolean longClickEnabled = false;
     public LinearLayout.LayoutParams itemLayoutParams;
 
-    public CaseAdapter(Context context, o0<Case> cases,
+    public CaseAdapter(Context context, RealmResults<Case> cases,
                        OnCaseActionListener listener, boolean showOptions, boolean showFileNumber) {
         // Any change to the collection triggers a full notifyDataSetChanged, so sticky headers and
         // their counts are rebuilt as well.
         super(cases, true);
-        cases.d(
-                new k.c.u() {
+        cases.addChangeListener(
+                new io.realm.OrderedRealmCollectionChangeListener() {
                     @Override
-                    public void a(Object x, k.c.t changes) {
+                    public void onChange(Object x, io.realm.OrderedCollectionChangeSet changes) {
                         notifyDataSetChanged();
                     }
                 });
@@ -84,12 +84,12 @@ public class CaseAdapter
      * opposite order. This constructor also enables long-press selection.
      */
     public CaseAdapter(Context context, OnCaseActionListener listener,
-                       o0<Case> cases, boolean showOptions, boolean showFileNumber) {
+                       RealmResults<Case> cases, boolean showOptions, boolean showFileNumber) {
         super(cases, true);
-        cases.d(
-                new k.c.u() {
+        cases.addChangeListener(
+                new io.realm.OrderedRealmCollectionChangeListener() {
                     @Override
-                    public void a(Object x, k.c.t changes) {
+                    public void onChange(Object x, io.realm.OrderedCollectionChangeSet changes) {
                         notifyDataSetChanged();
                     }
                 });
@@ -110,7 +110,7 @@ public class CaseAdapter
      */
     public static void toggleSelection(CaseAdapter caseAdapter, int position) {
         if (caseAdapter.selectionMode) {
-            Case item = (Case) caseAdapter.s(position);
+            Case item = (Case) caseAdapter.getItem(position);
             String usercase_id = item.getUsercase_id();
             if (caseAdapter.selectedIds.contains(usercase_id)) {
                 caseAdapter.selectedIds.remove(usercase_id);
@@ -132,7 +132,7 @@ public class CaseAdapter
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         WorkspaceHeaderViewHolder holder = (WorkspaceHeaderViewHolder) viewholder;
-        Case item = (Case) s(position);
+        Case item = (Case) getItem(position);
         if (item != null) {
             holder.title.setVisibility(View.VISIBLE);
             // The comparison uses equals on the full timestamp, so only the exact 2100 instant
@@ -149,25 +149,25 @@ public class CaseAdapter
             // Counts the cases that share this header's sort date.
             Integer count = null;
             if (cases != null) {
-                l0 query = cases.where();
-                query.b.c();
-                k.c.sa.u.c column = query.d.k(
+                RealmQuery query = cases.where();
+                query.realm.checkIfValid();
+                io.realm.internal.fields.FieldDescriptor column = query.schema.k(
                         "sort_date", RealmFieldType.DATE);
-                TableQuery tableQuery = query.c;
-                long[] firstRefs = column.e();
-                long[] secondRefs = column.f();
+                TableQuery tableQuery = query.query;
+                long[] firstRefs = column.getColumnIndices();
+                long[] secondRefs = column.getNativeTablePointers();
                 if (sortDate == null) {
-                    tableQuery.nativeIsNull(tableQuery.c, firstRefs, secondRefs);
+                    tableQuery.nativeIsNull(tableQuery.nativePtr, firstRefs, secondRefs);
                 } else {
-                    tableQuery.nativeEqualTimestamp(tableQuery.c, firstRefs, secondRefs, sortDate.getTime());
+                    tableQuery.nativeEqualTimestamp(tableQuery.nativePtr, firstRefs, secondRefs, sortDate.getTime());
                 }
-                tableQuery.d = false;
-                query.b.c();
-                TableQuery tableQuery2 = query.c;
-                tableQuery2.a();
+                tableQuery.queryValidated = false;
+                query.realm.checkIfValid();
+                TableQuery tableQuery2 = query.query;
+                tableQuery2.validateQuery();
                 // The long count goes through a string into an int, so a count above
                 // Integer.MAX_VALUE would throw NumberFormatException.
-                count = Integer.parseInt(Long.toString(tableQuery2.nativeCount(tableQuery2.c, 0, -1, -1)));
+                count = Integer.parseInt(Long.toString(tableQuery2.nativeCount(tableQuery2.nativePtr, 0, -1, -1)));
             }
 
             if (count != null) {
@@ -187,7 +187,7 @@ public class CaseAdapter
      */
     @Override
     public long getHeaderId(int position) {
-        Case case_ = (Case) s(position);
+        Case case_ = (Case) getItem(position);
         if (case_ != null) {
             if (case_.getSort_date() == null) {
                 return unlistedSortDate.getTime();
@@ -212,7 +212,7 @@ public class CaseAdapter
         // case, and views after it keep the values from the recycled holder. A null usercase or an
         // unparsable label colour can cause this.
         try {
-            Case case_ = (Case) s(position);
+            Case case_ = (Case) getItem(position);
             /**
              * Setting court-name.
              */
@@ -506,7 +506,7 @@ public class CaseAdapter
                     // moment are ignored.
                     int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
-                        listener.onOptionsClick((Case) CaseAdapter.this.s(position), v);
+                        listener.onOptionsClick((Case) CaseAdapter.this.getItem(position), v);
                     }
                 }
             });
@@ -520,10 +520,10 @@ public class CaseAdapter
                     if (position != RecyclerView.NO_POSITION) {
                         AppUtils.logMethodCalled("WorkspaceRecyclerAdapter",
                                 AppHelpers.newStringBuilder("clickListener WorkspaceRealmAdapter")
-                                        .append(((Case) CaseAdapter.this.s(position)).getId())
+                                        .append(((Case) CaseAdapter.this.getItem(position)).getId())
                                         .toString());
                         toggleSelection(CaseAdapter.this,position);
-                        listener.onCaseSelected(((Case) CaseAdapter.this.s(position)).getUsercase().getId());
+                        listener.onCaseSelected(((Case) CaseAdapter.this.getItem(position)).getUsercase().getId());
                     }
                 }
             };
@@ -539,7 +539,7 @@ public class CaseAdapter
                         if (position != RecyclerView.NO_POSITION) {
                             AppUtils.logMethodCalled("WorkspaceRecyclerAdapter",
                                     AppHelpers.newStringBuilder("longClickListener WorkspaceRealmAdapter")
-                                            .append(((Case) CaseAdapter.this.s(position)).getId())
+                                            .append(((Case) CaseAdapter.this.getItem(position)).getId())
                                             .toString());
                             // This has to be set before toggleSelection, because toggleSelection
                             // does nothing unless selectionMode is already true.

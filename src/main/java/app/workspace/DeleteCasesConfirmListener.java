@@ -16,23 +16,23 @@ public class DeleteCasesConfirmListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        g.k.d.g_2 idArray = new g.k.d.g_2();
+        com.google.gson.JsonArray idArray = new com.google.gson.JsonArray();
         // Copying the ids into an array now means the local delete later uses exactly the ids
         // sent, even if the selection changes meanwhile.
         String[] caseIds = fragment.caseAdapter.selectedIds.toArray(new String[0]);
         for (String id : fragment.caseAdapter.selectedIds) {
-            idArray.q(id);
+            idArray.add(id);
         }
-        g.k.d.m_2 params = new g.k.d.m_2();
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
         params.a.put("ids", idArray);
 
         // Shows the refresh spinner as soon as the request starts.
-        ApiClient.getInstance(fragment.getContext()).clientV2.deleteCases(params).a(ApiClient::applySchedulers).b(new k.b.r.c<k.b.p.b_2>() {
+        ApiClient.getInstance(fragment.getContext()).clientV2.deleteCases(params).compose(ApiClient::applySchedulers).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
             @Override
-            public void accept(k.b.p.b_2 disposable) throws Exception {
+            public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                 fragment.swipeRefresh.setRefreshing(true);
             }
-        }).e(new DeleteCasesRequest(this, caseIds));
+        }).subscribe(new DeleteCasesRequest(this, caseIds));
     }
 
     // Once the server has deleted the cases, removes them from the local database as well
@@ -48,12 +48,12 @@ public class DeleteCasesConfirmListener implements DialogInterface.OnClickListen
 
         @Override
         public void onResult(Object object, String errorMsg) {
-            g.k.d.m_2 response = (g.k.d.m_2) object;
+            com.google.gson.JsonObject response = (com.google.gson.JsonObject) object;
 
             // Local rows are removed only after the server reports no error; otherwise the message
             // is shown as a toast and local data stays.
             if (errorMsg == null) {
-                listener.fragment.realm.H(new DeleteCasesTransactionCallback(this), new DeleteCasesSuccessCallback(this));
+                listener.fragment.realm.executeTransactionAsync(new DeleteCasesTransactionCallback(this), new DeleteCasesSuccessCallback(this));
             } else {
                 Toast.makeText(listener.fragment.appContext, errorMsg, Toast.LENGTH_SHORT).show();
             }

@@ -2,13 +2,13 @@ package app.workspace;
 
 import android.widget.Toast;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
 /**
  * Success step for the local deletion: confirms it, stops the spinner started for the request and
  * leaves selection mode.
  */
-public class DeleteCasesSuccessCallback implements z.a_2.b_2 {
+public class DeleteCasesSuccessCallback implements Realm.Transaction.OnSuccess {
 
     public final DeleteCasesConfirmListener.DeleteCasesRequest parent;
 
@@ -17,7 +17,7 @@ public class DeleteCasesSuccessCallback implements z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         Toast.makeText(parent.listener.fragment.appContext, "Cases Deleted", Toast.LENGTH_SHORT).show();
         parent.listener.fragment.swipeRefresh.setRefreshing(false);
         parent.listener.fragment.clearActionMode();

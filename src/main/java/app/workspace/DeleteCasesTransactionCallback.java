@@ -3,14 +3,14 @@ package app.workspace;
 import com.belvinia.belvinia.data.db.Case;
 
 import app.helpers.AppHelpers;
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 /**
  * Local deletion step: matches cases by usercase_id against the ids captured when the delete
  * request was sent.
  */
-public class DeleteCasesTransactionCallback implements z.a_2 {
+public class DeleteCasesTransactionCallback implements Realm.Transaction {
 
     public final DeleteCasesConfirmListener.DeleteCasesRequest parent;
 
@@ -19,9 +19,9 @@ public class DeleteCasesTransactionCallback implements z.a_2 {
     }
 
     @Override
-    public void a(z realm) {
-        l0 query = AppHelpers.createQuery(realm, realm, Case.class);
-        query.j("usercase_id", parent.caseIds);
-        query.g().c();
+    public void execute(Realm realm) {
+        RealmQuery query = AppHelpers.createQuery(realm, realm, Case.class);
+        query.in("usercase_id", parent.caseIds);
+        query.findAll().deleteAllFromRealm();
     }
 }

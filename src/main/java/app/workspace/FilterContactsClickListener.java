@@ -19,7 +19,7 @@ public class FilterContactsClickListener implements View.OnClickListener {
         // Passes the current contact filter under "filter_cont"; the reply comes back to the
         // fragment with request code 99.
         fragment.startActivityForResult(new Intent(fragment.getContext(), LinkClientResourceActivity.class)
-                .putExtra("filter_cont", new Gson().j(fragment.filterState.contacts))
+                .putExtra("filter_cont", new Gson().toJson(fragment.filterState.contacts))
                 .putExtra("resource", "filter_cont"), 99);
     }
 }

@@ -11,7 +11,7 @@ import org.joda.time.DateTime;
 import app.common.DateFormatUtils;
 import app.common.ResultCallback;
 import app.util.AppUtils;
-import q.c0;
+import retrofit2.Response;
 
 public class ForumListCallback implements ResultCallback<List<ModelForums>> {
 
@@ -22,10 +22,10 @@ public class ForumListCallback implements ResultCallback<List<ModelForums>> {
     }
 
     @Override
-    public void onResult(String errorMessage, c0<List<ModelForums>> response) {
+    public void onResult(String errorMessage, Response<List<ModelForums>> response) {
         // On error nothing is written, so lists saved earlier stay in place.
         if(errorMessage == null) {
-            List<ModelForums> forums = response.b;
+            List<ModelForums> forums = response.body();
             List<String> forumNameList = new ArrayList<>();
             for (ModelForums forum : forums) {
                 forumNameList.add(forum.full_name);
@@ -34,8 +34,8 @@ public class ForumListCallback implements ResultCallback<List<ModelForums>> {
             // Caching is skipped once the fragment has lost its activity or context, and the
             // fetched lists are then dropped.
             if (fragment.getActivity() != null && fragment.appContext != null) {
-                AppUtils.saveString(fragment.appContext, "FORUMLIST", new Gson().j(forums));
-                AppUtils.saveString(fragment.appContext, "FORUMNAMELIST", new Gson().j(forumNameList));
+                AppUtils.saveString(fragment.appContext, "FORUMLIST", new Gson().toJson(forums));
+                AppUtils.saveString(fragment.appContext, "FORUMNAMELIST", new Gson().toJson(forumNameList));
 
                 // Records when the saved lists were last refreshed, stored as an ISO date of the
                 // current time.

@@ -21,7 +21,7 @@ public class LinkResourceClickListener implements View.OnClickListener {
         // Same screen and request code 99 as the contact filter, but it starts from an empty list,
         // not the current selection.
         fragment.startActivityForResult(new Intent(fragment.getContext(), LinkClientResourceActivity.class)
-                .putExtra("filter_cont", new Gson().j(new ArrayList<>()))
+                .putExtra("filter_cont", new Gson().toJson(new ArrayList<>()))
                 .putExtra("resource", "filter_cont"), 99);
     }
 }

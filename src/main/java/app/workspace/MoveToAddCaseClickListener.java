@@ -28,7 +28,7 @@ public class MoveToAddCaseClickListener implements View.OnClickListener {
                 NetworkInfo networkInfo = connMgr != null ? connMgr.getActiveNetworkInfo() : null;
                 connectedToInternet = networkInfo != null && networkInfo.isConnected();
             } catch (Exception ex) {
-                g.k.c.i.d_2.a().c(ex);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
             }
         }
 

@@ -60,22 +60,21 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.TimeZone;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.Days;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Lists the locally stored cases, syncs them from the server, filters them through a dialog and
  * supports multi-select deletion through an action mode.
  */
-public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, WorkspaceRecyclerAdapter.OnCaseActionListener, e.b.p.a_2.a_3 {
+public class WorkspaceFragment extends BaseFragment implements SearchView.OnQueryTextListener, WorkspaceRecyclerAdapter.OnCaseActionListener, androidx.appcompat.view.ActionMode.Callback {
 
     public RecyclerView recyclerView;
     public WorkspaceRecyclerAdapter caseAdapter;
@@ -88,17 +87,17 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
     public Button addCaseButton;
     public LinearLayout noCaseLayout;
     public TextView noResultsText;
-    public e.b.k.u loadingDialog;
+    public androidx.appcompat.app.AppCompatDialog loadingDialog;
     public FloatingActionButton addCaseFab;
     public boolean initialLoad = false;
 
     public LayoutInflater layoutInflater;
 
-    public e.b.k.k_2 filterDialog;
+    public androidx.appcompat.app.AlertDialog filterDialog;
 
-    public e.b.p.a_2 actionMode;
+    public androidx.appcompat.view.ActionMode actionMode;
 
-    public g.r.a.c stickyHeaderDecoration;
+    public com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyHeaderDecoration;
 
     public FilterState filterState = new FilterState();
 
@@ -123,18 +122,18 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
     };
 
     @Override
-    public boolean A(e.b.p.a_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         int i = item.getItemId();
         // Only delete_btn asks for confirmation; every item returns false.
         if (i == R.id.delete_btn) {
 
-            e.b.k.k_2.a_2 alertDialog2 = new e.b.k.k_2.a_2(getContext());
+            androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
             alertDialog2.a.f = "Are you sure you want to delete these Cases?";
             alertDialog2.a.i = "Yes";
             alertDialog2.a.j = new DeleteCasesConfirmListener(this);
             alertDialog2.a.k = "No";
             alertDialog2.a.l = new NoOpDialogListener(this);
-            alertDialog2.f();
+            alertDialog2.show();
         }
         return false;
     }
@@ -188,7 +187,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
      */
     public void clearActionMode() {
         if (actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
             actionMode = null;
             caseAdapter.selectedCaseIds = new HashSet<>();
             caseAdapter.selectionMode = false;
@@ -209,7 +208,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
      */
     public final void stopRefreshIfNeeded() {
         if (caseAdapter == null) loadCases();
-        if (swipeRefresh.d) swipeRefresh.setRefreshing(false);
+        if (swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
     }
 
     @Override
@@ -222,7 +221,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                 .clientV2
                 .getCases(String.valueOf(0)).b0(new ApiCallback<>(new ApiCallback.ResultCallback<List<Case>>() {
             @Override
-            public void onResult(String error, c0<List<Case>> response) {
+            public void onResult(String error, Response<List<Case>> response) {
                 // On error a toast is shown only while a context exists. The refresh still ends,
                 // and nothing is written.
                 if (error != null) {
@@ -230,12 +229,12 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                     onSyncFinished(WorkspaceFragment.this);
                     return;
                 }
-                List<Case> cases = response.b;
+                List<Case> cases = response.body();
                 for (Case c : cases) AppUtils.prepareCase(c);
-                realm.G(new z.a_2() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public void a(z r) {
-                        r.B(cases);
+                    public void execute(Realm r) {
+                        r.copyToRealmOrUpdate(cases);
                     }
                 });
 
@@ -247,20 +246,20 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                     if (c.getUsercase_id() != null) caseIdList.add(c.getUsercase_id());
                 }
 
-                realm.H(new z.a_2() {
+                realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
-                    public void a(z r) {
+                    public void execute(Realm r) {
                         for (String id : caseIdList) {
-                            l0<CaseId> query = AppHelpers.createQuery(r, r, CaseId.class);
-                            CaseId caseId = (CaseId) AppHelpers.queryValue(query.b, query, "id", id, f_2.SENSITIVE);
+                            RealmQuery<CaseId> query = AppHelpers.createQuery(r, r, CaseId.class);
+                            CaseId caseId = (CaseId) AppHelpers.queryValue(query.realm, query, "id", id, io.realm.Case.SENSITIVE);
                             if (caseId != null) caseId.deleteFromRealm();
                         }
                     }
-                }, new z.a_2.b_2() {
+                }, new Realm.Transaction.OnSuccess() {
                     // The refresh only ends from this callback, so the spinner stays up until the
                     // CaseId cleanup has run.
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         onSyncFinished(WorkspaceFragment.this);
                     }
                 });
@@ -269,19 +268,19 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
     }
 
     @Override
-    public void i(e.b.p.a_2 mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         clearActionMode();
     }
 
     @Override
-    public boolean o(e.b.p.a_2 mode, Menu menu) {
-        MenuInflater inflater = mode.f();
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
+        MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.menu_workspace_action, menu);
         return true;
     }
 
     @Override
-    public boolean y(e.b.p.a_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         return false;
     }
 
@@ -294,14 +293,14 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
         boolean hasSelection = selectedCount > 0;
 
         if (hasSelection && actionMode == null) {
-            e.b.k.l_2 activity = (e.b.k.l_2) getActivity();
-            actionMode = activity.g0().p(this);
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+            actionMode = activity.getDelegate().startSupportActionMode(this);
         } else if (!hasSelection && actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
         }
 
         if (actionMode != null) {
-            actionMode.o(selectedCount + " selected");
+            actionMode.setTitle(selectedCount + " selected");
         }
     }
 
@@ -327,23 +326,23 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
     public final void loadCases() {
         recyclerView.setVisibility(View.VISIBLE);
 
-        currentUser = realm.s((ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class));
+        currentUser = realm.copyFromRealm((ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class));
         // A null team_view_mine counts as false.
         boolean viewMine = currentUser.getAccountSettings().getTeam_view_mine() != null && currentUser.getAccountSettings().getTeam_view_mine();
-        o0<Case> cases;
+        RealmResults<Case> cases;
 
-        realm.c();
-        l0<Case> casesQuery = new l0<>(realm, Case.class);
-        casesQuery.p("usercase.location", "archive");
+        realm.checkIfValid();
+        RealmQuery<Case> casesQuery = new RealmQuery<>(realm, Case.class);
+        casesQuery.notEqualTo("usercase.location", "archive");
         casesQuery.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
-        cases = casesQuery.g();
+        cases = casesQuery.findAll();
 
         if (cases.size() != 0) {
             updateEmptyState(View.GONE);
             // With team_view_mine on, only cases whose "usercase.subscribers_csv" matches the
             // current user's id are listed.
             if (viewMine) {
-                o0<Case> casesForSubscriber = cases.where().b("usercase.subscribers_csv", currentUser.getId(), f_2.SENSITIVE).g();
+                RealmResults<Case> casesForSubscriber = cases.where().contains("usercase.subscribers_csv", currentUser.getId(), io.realm.Case.SENSITIVE).findAll();
                 caseAdapter = new WorkspaceRecyclerAdapter(appContext, this, casesForSubscriber, true, currentUser.getAccountSettings().isShow_fnum());
             } else {
                 caseAdapter = new WorkspaceRecyclerAdapter(appContext, this, cases, true, currentUser.getAccountSettings().isShow_fnum());
@@ -351,22 +350,22 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
             // The previous decoration is handled before a new g.r.a.c is built, so only one
             // decoration per adapter is passed to recyclerView.h.
             if (stickyHeaderDecoration != null) {
-                stickyHeaderDecoration.h();
-                recyclerView.j0(stickyHeaderDecoration);
+                stickyHeaderDecoration.invalidateHeaders();
+                recyclerView.removeItemDecoration(stickyHeaderDecoration);
             }
             // The observer reads the stickyHeaderDecoration field each time it fires, so it always
             // acts on the current decoration, including ones built later by the filter dialog.
-            caseAdapter.a_6.registerObserver(new RecyclerView.g_2() {
+            caseAdapter.a_6.registerObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void a() {
                     if (stickyHeaderDecoration != null) {
-                        stickyHeaderDecoration.h();
+                        stickyHeaderDecoration.invalidateHeaders();
                     }
                 }
             });
-            stickyHeaderDecoration = new g.r.a.c(caseAdapter);
+            stickyHeaderDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(caseAdapter);
             recyclerView.setAdapter(caseAdapter);
-            recyclerView.h(stickyHeaderDecoration);
+            recyclerView.addItemDecoration(stickyHeaderDecoration);
             // From 4 PM on, scroll to the first case of the next date group
             if (new DateTime().getHourOfDay() >= 16) {
                 // The list needs more than two rows. Each row's sort date is compared with the one
@@ -377,7 +376,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                         if (((Case) caseAdapter.s(i)).getSort_date() != null) {
                             if (((Case) caseAdapter.s(i - 1)).getSort_date() != null &&
                                     !((Case) caseAdapter.s(i)).getSort_date().equals(((Case) caseAdapter.s(i - 1)).getSort_date())) {
-                                layoutManager.P1(i, 0);
+                                layoutManager.scrollToPositionWithOffset(i, 0);
                                 break;
                             }
                         }
@@ -387,33 +386,33 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
             AppUtils.dismissDialog(loadingDialog);
         } else {
             // Load all stored case ids
-            realm.c();
+            realm.checkIfValid();
             TableQuery caseIdTableQuery;
-            if (!l0.k(CaseId.class)) {
+            if (!RealmQuery.isClassForRealmModel(CaseId.class)) {
                 caseIdTableQuery = null;
             } else {
-                Table caseIdTable = realm.k_3.f(CaseId.class).c_4;
-                long nativeWhere = caseIdTable.nativeWhere(caseIdTable.b);
-                caseIdTableQuery = new TableQuery(caseIdTable.c, caseIdTable, nativeWhere);
+                Table caseIdTable = realm.schema.getSchemaForClass(CaseId.class).table;
+                long nativeWhere = caseIdTable.nativeWhere(caseIdTable.nativePtr);
+                caseIdTableQuery = new TableQuery(caseIdTable.context, caseIdTable, nativeWhere);
             }
-            realm.c();
-            k.c.sa.w.a_2 subscription = k.c.sa.w.a_2.b;
+            realm.checkIfValid();
+            io.realm.internal.sync.SubscriptionAction subscription = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
             OsResults caseIdOsResults;
-            if (subscription.a != null) {
-                caseIdOsResults = k.c.sa.r_2.d(realm.e, caseIdTableQuery, null, null, subscription.a);
+            if (subscription.name != null) {
+                caseIdOsResults = io.realm.internal.SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, caseIdTableQuery, null, null, subscription.name);
             } else {
-                caseIdOsResults = OsResults.a(realm.e, caseIdTableQuery, null, null);
+                caseIdOsResults = OsResults.createFromQuery(realm.sharedRealm, caseIdTableQuery, null, null);
             }
-            final o0<CaseId> byClass;
+            final RealmResults<CaseId> byClass;
             if (0 != 0) {
-                byClass = new o0<>((k.c.a_2) realm, caseIdOsResults, (String) null);
+                byClass = new RealmResults<>((io.realm.BaseRealm) realm, caseIdOsResults, (String) null);
             } else {
-                byClass = new o0<>(realm, caseIdOsResults, CaseId.class);
+                byClass = new RealmResults<>(realm, caseIdOsResults, CaseId.class);
             }
-            byClass.b.c();
-            OsResults loadedCaseIds = byClass.e;
-            if (!loadedCaseIds.f) {
-                OsResults.nativeEvaluateQueryIfNeeded(loadedCaseIds.b, false);
+            byClass.realm.checkIfValid();
+            OsResults loadedCaseIds = byClass.osResults;
+            if (!loadedCaseIds.loaded) {
+                OsResults.nativeEvaluateQueryIfNeeded(loadedCaseIds.nativePtr, false);
                 loadedCaseIds.notifyChangeListeners(0L);
             }
             // With no cases but some stored CaseId rows, neither the loading dialog nor the empty
@@ -537,7 +536,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
         applicationsCb.setChecked(filterState.applications);
         applicationsCb.setOnCheckedChangeListener(new FourthFlagCheckListener(this));
 
-        e.b.k.k_2.a_2 alertDialog2Builder = new e.b.k.k_2.a_2(getContext());
+        androidx.appcompat.app.AlertDialog.Builder alertDialog2Builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
         alertDialog2Builder.a.w = view;
         alertDialog2Builder.a.v = 0;
         alertDialog2Builder.a.x = false;
@@ -563,9 +562,9 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
             }
         };
 
-        filterDialog = alertDialog2Builder.f();
+        filterDialog = alertDialog2Builder.show();
 
-        filterDialog.c(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+        filterDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If the fragment has lost its context by now, the dialog is closed and no filter
@@ -577,14 +576,14 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                 boolean viewMine = currentUser.getAccountSettings().getTeam_view_mine() != null && currentUser.getAccountSettings().getTeam_view_mine();
                 // The query starts with no location condition; the "usercase.location" condition
                 // is added at the end, after all the chosen filters.
-                l0<Case> query = AppHelpers.createQuery(realm, realm, Case.class);
+                RealmQuery<Case> query = AppHelpers.createQuery(realm, realm, Case.class);
 
                 query.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
 
                 if (filterState.caseStatus == 1) {
-                    query.d("is_disposed", false);
+                    query.equalTo("is_disposed", false);
                 } else if (filterState.caseStatus == 2) {
-                    query.d("is_disposed", true);
+                    query.equalTo("is_disposed", true);
                 }
 
                 // n subscriber ids give n conditions on "allSubscribersCsv", and every id but the
@@ -592,15 +591,15 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                 // only. All of this sits between query.a() and query.c().
                 if (filterState.subscriberIds != null && filterState.subscriberIds.size() != 0) {
                     int n = filterState.subscriberIds.size();
-                    query.a();
+                    query.beginGroup();
                     for (int i = 0; i < n; i++) {
                         String subscriberId = filterState.subscriberIds.get(i);
                         if (i != n - 1) {
-                            query.b("allSubscribersCsv", subscriberId, f_2.SENSITIVE);
-                            query.q();
-                        } else query.b("allSubscribersCsv", subscriberId, f_2.SENSITIVE);
+                            query.contains("allSubscribersCsv", subscriberId, io.realm.Case.SENSITIVE);
+                            query.or();
+                        } else query.contains("allSubscribersCsv", subscriberId, io.realm.Case.SENSITIVE);
                     }
-                    query.c();
+                    query.endGroup();
                 }
 
                 // The range is only applied when both ends are set. A single end still shows in
@@ -624,7 +623,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                     Date date2D = date2.toDate();
 
                     query.i("local_next_date", date1D);
-                    query.o("local_next_date", date2D);
+                    query.lessThanOrEqualTo("local_next_date", date2D);
                 }
 
                 // The contacts follow the same pattern as subscribers: one "usercase.clients.id"
@@ -632,28 +631,28 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                 if (filterState.contacts != null && filterState.contacts.size() > 0) {
                     int n = filterState.contacts.size();
 
-                    query.a();
+                    query.beginGroup();
                     for (int i = 0; i < n; i++) {
                         String value = filterState.contacts.get(i).getId();
                         if (i != n - 1) {
-                            query.b.c();
-                            query.f("usercase.clients.id", value, f_2.SENSITIVE);
-                            query.q();
+                            query.realm.checkIfValid();
+                            query.equalTo("usercase.clients.id", value, io.realm.Case.SENSITIVE);
+                            query.or();
                         } else {
-                            query.b.c();
-                            query.f("usercase.clients.id", value, f_2.SENSITIVE);
+                            query.realm.checkIfValid();
+                            query.equalTo("usercase.clients.id", value, io.realm.Case.SENSITIVE);
                         }
                     }
-                    query.c();
+                    query.endGroup();
                 }
 
                 if (filterState.nextDateFilter) {
-                    query.b.c();
-                    query.f("next_date", "909877899", f_2.SENSITIVE);
+                    query.realm.checkIfValid();
+                    query.equalTo("next_date", "909877899", io.realm.Case.SENSITIVE);
                 }
 
                 if (filterState.customCourts) {
-                    query.d("custom", true);
+                    query.equalTo("custom", true);
                 }
 
                 if (filterState.lastWeek) {
@@ -663,17 +662,17 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                     Date lastWeekEnd = lastWeekEndDt.toDate();
                     Date lastWeekStart = lastWeekEndDt.minusDays(7).withTimeAtStartOfDay().toDate();
                     query.i("usercase.localCreatedAt", lastWeekStart);
-                    query.o("usercase.localCreatedAt", lastWeekEnd);
+                    query.lessThanOrEqualTo("usercase.localCreatedAt", lastWeekEnd);
                 }
 
                 if (viewMine) {
-                    query.b("usercase.subscribers_csv", currentUser.getId(), f_2.SENSITIVE);
+                    query.contains("usercase.subscribers_csv", currentUser.getId(), io.realm.Case.SENSITIVE);
                 }
 
                 // loadCases puts the same condition on "usercase.location", so the filtered and
                 // unfiltered lists agree on it.
-                query.p("usercase.location", "archive");
-                o0<Case> cases = query.g();
+                query.notEqualTo("usercase.location", "archive");
+                RealmResults<Case> cases = query.findAll();
 
                 AppUtils.dismissDialog(loadingDialog);
                 filterIndicator.setVisibility(View.VISIBLE);
@@ -686,14 +685,14 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
 
                     WorkspaceRecyclerAdapter adapter = new WorkspaceRecyclerAdapter(appContext, WorkspaceFragment.this, cases, true, currentUser.getAccountSettings().isShow_fnum());
                     if (stickyHeaderDecoration != null) {
-                        stickyHeaderDecoration.h();
-                        recyclerView.j0(stickyHeaderDecoration);
+                        stickyHeaderDecoration.invalidateHeaders();
+                        recyclerView.removeItemDecoration(stickyHeaderDecoration);
                     }
                     // The adapter is set to null before the new decoration is added, and the new
                     // adapter is set only after it.
                     recyclerView.setAdapter(null);
-                    stickyHeaderDecoration = new g.r.a.c(adapter);
-                    recyclerView.h(stickyHeaderDecoration);
+                    stickyHeaderDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
+                    recyclerView.addItemDecoration(stickyHeaderDecoration);
 
                     recyclerView.setAdapter(adapter);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -733,7 +732,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
             else if (requestCode == 99) {
                 String newContactsString = data.getStringExtra("new_data");
                 if (newContactsString != null) {
-                    filterState.contacts = new Gson().e(newContactsString, new g.k.d.x.a_2<ArrayList<IdValueModel>>() {
+                    filterState.contacts = new Gson().fromJson(newContactsString, new com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>() {
                     }.getType());
                     showFilterDialog();
                 }
@@ -808,7 +807,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
         ModelUser modelUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
 
         if (modelUser != null) {
-            ModelUser user = realm.s(modelUser);
+            ModelUser user = realm.copyFromRealm(modelUser);
             currentUser = user;
         }
 
@@ -831,12 +830,12 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
 
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        e.v.c.l_2 dividerItemLayoutDecoration = new e.v.c.l_2(appContext, layoutManager.s_2);
-        Drawable drawable = e.j.k.a_2.e(appContext, R.drawable.divider_item);
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemLayoutDecoration = new androidx.recyclerview.widget.DividerItemDecoration(appContext, layoutManager.s_2);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.divider_item);
         if (drawable != null) {
-            dividerItemLayoutDecoration.g(drawable);
+            dividerItemLayoutDecoration.setDrawable(drawable);
         }
-        recyclerView.h(dividerItemLayoutDecoration);
+        recyclerView.addItemDecoration(dividerItemLayoutDecoration);
 
         swipeRefresh = view.findViewById(R.id.refresh);
         noInternetText = view.findViewById(R.id.noInternet);
@@ -865,7 +864,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
         // The scroll listener is attached only if the FAB is visible at this point; later
         // visibility changes don't add it.
         if (addCaseFab.getVisibility() == (View.VISIBLE)) {
-            recyclerView.i(new CaseListScrollListener(this));
+            recyclerView.addOnScrollListener(new CaseListScrollListener(this));
         }
 
         addCaseFab.setOnClickListener(new MoveToAddCaseClickListener(WorkspaceFragment.this));
@@ -875,64 +874,64 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
         AppUtils.logInfo("workspace", "setAdapter + getUserData");
 
         // Load all stored cases
-        realm.c();
+        realm.checkIfValid();
         TableQuery caseTableQuery;
-        if (!l0.k(Case.class)) {
+        if (!RealmQuery.isClassForRealmModel(Case.class)) {
             caseTableQuery = null;
         } else {
-            Table caseTable = realm.k_3.f(Case.class).c_4;
-            long nativeWhere = caseTable.nativeWhere(caseTable.b);
-            caseTableQuery = new TableQuery(caseTable.c, caseTable, nativeWhere);
+            Table caseTable = realm.schema.getSchemaForClass(Case.class).table;
+            long nativeWhere = caseTable.nativeWhere(caseTable.nativePtr);
+            caseTableQuery = new TableQuery(caseTable.context, caseTable, nativeWhere);
         }
-        realm.c();
-        k.c.sa.w.a_2 caseSubscription = k.c.sa.w.a_2.b;
+        realm.checkIfValid();
+        io.realm.internal.sync.SubscriptionAction caseSubscription = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
         OsResults caseOsResults;
-        if (caseSubscription.a != null) {
-            caseOsResults = k.c.sa.r_2.d(realm.e, caseTableQuery, null, null, caseSubscription.a);
+        if (caseSubscription.name != null) {
+            caseOsResults = io.realm.internal.SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, caseTableQuery, null, null, caseSubscription.name);
         } else {
-            caseOsResults = OsResults.a(realm.e, caseTableQuery, null, null);
+            caseOsResults = OsResults.createFromQuery(realm.sharedRealm, caseTableQuery, null, null);
         }
-        o0<Case> caseRealmResults;
+        RealmResults<Case> caseRealmResults;
         if (0 != 0) {
-            caseRealmResults = new o0<>((k.c.a_2) realm, caseOsResults, (String) null);
+            caseRealmResults = new RealmResults<>((io.realm.BaseRealm) realm, caseOsResults, (String) null);
         } else {
-            caseRealmResults = new o0<>(realm, caseOsResults, Case.class);
+            caseRealmResults = new RealmResults<>(realm, caseOsResults, Case.class);
         }
-        caseRealmResults.b.c();
-        OsResults loadedCases = caseRealmResults.e;
-        if (!loadedCases.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedCases.b, false);
+        caseRealmResults.realm.checkIfValid();
+        OsResults loadedCases = caseRealmResults.osResults;
+        if (!loadedCases.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedCases.nativePtr, false);
             loadedCases.notifyChangeListeners(0L);
         }
 
         // Load all stored case ids
-        realm.c();
+        realm.checkIfValid();
         TableQuery caseIdTableQuery;
-        if (!l0.k(CaseId.class)) {
+        if (!RealmQuery.isClassForRealmModel(CaseId.class)) {
             caseIdTableQuery = null;
         } else {
-            Table caseIdTable = realm.k_3.f(CaseId.class).c_4;
-            long nativeWhere = caseIdTable.nativeWhere(caseIdTable.b);
-            caseIdTableQuery = new TableQuery(caseIdTable.c, caseIdTable, nativeWhere);
+            Table caseIdTable = realm.schema.getSchemaForClass(CaseId.class).table;
+            long nativeWhere = caseIdTable.nativeWhere(caseIdTable.nativePtr);
+            caseIdTableQuery = new TableQuery(caseIdTable.context, caseIdTable, nativeWhere);
         }
-        realm.c();
-        k.c.sa.w.a_2 caseIdSubscription = k.c.sa.w.a_2.b;
+        realm.checkIfValid();
+        io.realm.internal.sync.SubscriptionAction caseIdSubscription = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
         OsResults caseIdOsResults;
-        if (caseIdSubscription.a != null) {
-            caseIdOsResults = k.c.sa.r_2.d(realm.e, caseIdTableQuery, null, null, caseIdSubscription.a);
+        if (caseIdSubscription.name != null) {
+            caseIdOsResults = io.realm.internal.SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, caseIdTableQuery, null, null, caseIdSubscription.name);
         } else {
-            caseIdOsResults = OsResults.a(realm.e, caseIdTableQuery, null, null);
+            caseIdOsResults = OsResults.createFromQuery(realm.sharedRealm, caseIdTableQuery, null, null);
         }
-        o0<CaseId> realmResultsCases;
+        RealmResults<CaseId> realmResultsCases;
         if (0 != 0) {
-            realmResultsCases = new o0<>((k.c.a_2) realm, caseIdOsResults, (String) null);
+            realmResultsCases = new RealmResults<>((io.realm.BaseRealm) realm, caseIdOsResults, (String) null);
         } else {
-            realmResultsCases = new o0<>(realm, caseIdOsResults, CaseId.class);
+            realmResultsCases = new RealmResults<>(realm, caseIdOsResults, CaseId.class);
         }
-        realmResultsCases.b.c();
-        OsResults loadedCaseIds = realmResultsCases.e;
-        if (!loadedCaseIds.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedCaseIds.b, false);
+        realmResultsCases.realm.checkIfValid();
+        OsResults loadedCaseIds = realmResultsCases.osResults;
+        if (!loadedCaseIds.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedCaseIds.nativePtr, false);
             loadedCaseIds.notifyChangeListeners(0L);
         }
 
@@ -955,7 +954,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
         if (currentUser != null && currentUser.getPermissions().getOffline() != null && currentUser.getPermissions().getOffline()) {
             if (AppUtils.getBooleanPref(appContext, "offline_settings_prompt", true) && isAdded()) {
                 AppUtils.saveBoolean(appContext, "offline_settings_prompt", false);
-                e.b.k.k_2.a_2 alertDialog2 = new e.b.k.k_2.a_2(appContext);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(appContext);
                 alertDialog2.a.f = "Offline Settings";
                 alertDialog2.a.o = false;
                 alertDialog2.a.h = "Your plan allows you to save your orders offline. Would you like to configure offline settings now?";
@@ -963,44 +962,44 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                 alertDialog2.a.j = new OpenOfflineSettingsListener(this);
                 alertDialog2.a.k = "Later";
                 alertDialog2.a.l = new DismissDialogListener(this);
-                alertDialog2.f();
+                alertDialog2.show();
             }
         }
     }
 
     @Override
     public void onOptionsClick(Case caseItem, View anchor) {
-        e.b.q.i0 popup = new e.b.q.i0(appContext, anchor);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(appContext, anchor);
         popup.a(R.menu.menu_case_options);
         // Menu items are revealed per permission. Item 0 is shown only when the orders permission
         // is non-zero and at least one Paper with type "order" is linked to this case.
         if (currentUser.getNewPermissions() != null && currentUser.getNewPermissions().getCaseNPerms() != null) {
             if (currentUser.getNewPermissions().getCaseNPerms().getOrders().floatValue() != 0.0F) {
-                l0<Paper> paperRealmQuery = AppHelpers.createQuery(realm, realm, Paper.class);
+                RealmQuery<Paper> paperRealmQuery = AppHelpers.createQuery(realm, realm, Paper.class);
                 String caseId = caseItem.getId();
-                paperRealmQuery.b.c();
-                paperRealmQuery.f("cases", caseId, f_2.SENSITIVE);
-                paperRealmQuery.b.c();
-                paperRealmQuery.f("type", "order", f_2.SENSITIVE);
-                int numberOfDocs = paperRealmQuery.g().size();
+                paperRealmQuery.realm.checkIfValid();
+                paperRealmQuery.equalTo("cases", caseId, io.realm.Case.SENSITIVE);
+                paperRealmQuery.realm.checkIfValid();
+                paperRealmQuery.equalTo("type", "order", io.realm.Case.SENSITIVE);
+                int numberOfDocs = paperRealmQuery.findAll().size();
 
                 if (numberOfDocs > 0) {
-                    Menu menu = popup.b;
+                    Menu menu = popup.getMenu();
                     MenuItem menuItem = menu.getItem(0);
                     menuItem.setVisible(true);
                 }
             }
             if (currentUser.getNewPermissions().getCaseNPerms().getTasks() != null && currentUser.getNewPermissions().getCaseNPerms().getTasks().getView().floatValue() != 0.0F) {
-                MenuItem menuItem = popup.b.findItem(R.id.view_tasks);
+                MenuItem menuItem = popup.getMenu().findItem(R.id.view_tasks);
                 menuItem.setVisible(true);
             }
 
             if (currentUser.getNewPermissions().getCaseNPerms().getNotes() != null && currentUser.getNewPermissions().getCaseNPerms().getNotes().getView().floatValue() != 0.0F) {
-                MenuItem menuItem = popup.b.findItem(R.id.view_notes);
+                MenuItem menuItem = popup.getMenu().findItem(R.id.view_notes);
                 menuItem.setVisible(true);
             }
         }
-        popup.d = new e.b.q.i0.b_2() {
+        popup.d = new androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -1031,7 +1030,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.l_2, W
                 return false;
             }
         };
-        popup.b();
+        popup.show();
     }
 
     /**

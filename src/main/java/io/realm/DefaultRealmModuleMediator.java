@@ -145,135 +145,135 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.db.proxy.AccountPermissionsRealmProxy;
-import app.db.proxy.AccountSettingsRealmProxy;
+import k.c.c1;
+import k.c.e1;
 import app.db.proxy.ActiveAlertPermsRealmProxy;
-import db.proxy.AddressRealmProxy;
+import app.db.proxy.AddressProxy;
 import app.db.proxy.ZallaTroAddViewRealmProxy;
 import app.db.proxy.ZallaTroConfigLiteRealmProxy;
 import app.db.proxy.ZallaTroFilterItemRealmProxy;
-import db.proxy.ZallaTroItemLiteRealmProxy;
-import db.proxy.ZallaTroPermItemRealmProxy;
-import db.proxy.ZallaTroPermsRealmProxy;
-import db.proxy.AppealAlertDetailsRealmProxy;
+import app.db.proxy.ZallaTroItemLiteProxy;
+import app.db.proxy.ZallaTroPermItemProxy;
+import k.c.m8;
+import app.db.proxy.AppealAlertDetailsProxy;
 import app.db.proxy.AppealAlertPermsRealmProxy;
-import db.proxy.AppealAlertRealmProxy;
-import db.proxy.ApplicationInfoRealmProxy;
-import db.proxy.ApplicationNextDateInfoRealmProxy;
-import db.proxy.AutoFNameRealmProxy;
+import app.db.proxy.AppealAlertProxy;
+import app.db.proxy.ApplicationInfoProxy;
+import app.db.proxy.ApplicationNextDateInfoProxy;
+import app.db.proxy.AutoFNameProxy;
 import app.db.proxy.BlobRealmProxy;
 import app.db.proxy.CFListStyleRealmProxy;
 import app.db.proxy.CFLocationRealmProxy;
 import app.db.proxy.CFStyleRealmProxy;
 import app.db.proxy.CabinetPermsRealmProxy;
 import app.db.proxy.CabinetSettingsRealmProxy;
-import db.proxy.MelleRaPermsRealmProxy;
-import app.db.proxy.CaseExtraDetailsConfigRealmProxy;
-import db.proxy.CaseIdRealmProxy;
+import k.c.s8;
+import k.c.e2;
+import app.db.proxy.CaseIdProxy;
 import app.db.proxy.CaseLightRealmProxy;
 import app.db.proxy.CaseNumsRealmProxy;
-import db.proxy.CasePermsRealmProxy;
+import app.db.proxy.CasePermsProxy;
 import app.db.proxy.CaseRPermsRealmProxy;
 import app.db.proxy.CaseRealmProxy;
-import db.proxy.CaseSettingsRealmProxy;
+import app.db.proxy.CaseSettingsProxy;
 import app.db.proxy.CauselistPermsRealmProxy;
-import db.proxy.CauselistSettingsRealmProxy;
-import db.proxy.ClientAlertForRealmProxy;
+import app.db.proxy.CauselistSettingsProxy;
+import app.db.proxy.ClientAlertForProxy;
 import app.db.proxy.ClientAlertModeRealmProxy;
 import app.db.proxy.ClientAlertSettingsGlobalRealmProxy;
 import app.db.proxy.ClientAlternateContactRealmProxy;
 import app.db.proxy.ClientCustomFieldRealmProxy;
 import app.db.proxy.ClientPermsRealmProxy;
-import db.proxy.ClientRPermsRealmProxy;
+import app.db.proxy.ClientRPermsProxy;
 import app.db.proxy.ClientUserCaseRealmProxy;
 import app.db.proxy.CompanyLiteRealmProxy;
-import db.proxy.ConnectedCaseRealmProxy;
+import app.db.proxy.ConnectedCaseProxy;
 import app.db.proxy.ContactLightRealmProxy;
 import app.db.proxy.DashboardConfigRealmProxy;
-import db.proxy.DateDetailsRealmProxy;
+import app.db.proxy.DateDetailsProxy;
 import app.db.proxy.DocumentCategoriesRealmProxy;
-import db.proxy.DocumentCategoryRealmProxy;
+import app.db.proxy.DocumentCategoryProxy;
 import app.db.proxy.DocumentRPermsRealmProxy;
-import db.proxy.DocumentRealmProxy;
-import db.proxy.DurationDictRealmProxy;
+import app.db.proxy.DocumentRealmProxy;
+import app.db.proxy.DurationDictProxy;
 import app.db.proxy.ExpenseLiteRealmProxy;
-import db.proxy.ExpensePermsRealmProxy;
-import db.proxy.ExpenseRPermsRealmProxy;
+import app.db.proxy.ExpensePermsProxy;
+import app.db.proxy.ExpenseRPermsProxy;
 import app.db.proxy.ExpenseRealmProxy;
-import db.proxy.ExpenseReceiptRealmProxy;
-import db.proxy.ExternalResourcePermsRealmProxy;
-import db.proxy.FieldGroupRealmProxy;
+import app.db.proxy.ExpenseReceiptRealmProxy;
+import app.db.proxy.ExternalResourcePermsProxy;
+import app.db.proxy.FieldGroupRealmProxy;
 import app.db.proxy.FileNumRealmProxy;
 import app.db.proxy.HistoryEntryRealmProxy;
-import db.proxy.IdValueModelRealmProxy;
+import app.db.proxy.IdValueModelProxy;
 import app.db.proxy.InventoryRPermsRealmProxy;
 import app.db.proxy.InvoiceLiteModelRealmProxy;
 import app.db.proxy.InvoicePermsRealmProxy;
-import db.proxy.InvoiceSettingsRealmProxy;
-import db.proxy.InvoicesRPermsRealmProxy;
+import app.db.proxy.InvoiceSettingsProxy;
+import k.c.q9;
 import app.db.proxy.KeyValEntryRealmProxy;
-import app.db.proxy.LabelModelRealmProxy;
-import db.proxy.LabelPermsRealmProxy;
+import k.c.m4;
+import k.c.s9;
 import app.db.proxy.LabelsRPermsRealmProxy;
-import db.proxy.LeadCaseRealmProxy;
+import app.db.proxy.LeadCaseProxy;
 import app.db.proxy.LinkedResourcePermsRealmProxy;
 import app.db.proxy.ListingRealmProxy;
-import db.proxy.LogTaskRealmProxy;
+import app.db.proxy.LogTaskProxy;
 import app.db.proxy.ModelDailyCauselistRealmProxy;
-import app.db.proxy.ModelUserRealmProxy;
-import app.db.proxy.NameIdModelRealmProxy;
-import db.proxy.NewCustomFieldRealmProxy;
+import k.c.y4;
+import k.c.a5;
+import app.db.proxy.NewCustomFieldRealmProxy;
 import app.db.proxy.NewPermissionsRealmProxy;
 import app.db.proxy.NotePermsRealmProxy;
-import db.proxy.NoteSettingsRealmProxy;
-import db.proxy.NotesModelRealmProxy;
-import db.proxy.NotesRPermsRealmProxy;
-import db.proxy.OfflineCaseManualRealmProxy;
+import app.db.proxy.NoteSettingsProxy;
+import k.c.g5;
+import app.db.proxy.NotesRPermsProxy;
+import app.db.proxy.OfflineCaseManualProxy;
 import app.db.proxy.OrigDetailsRealmProxy;
 import app.db.proxy.PaperMetaDataRealmProxy;
 import app.db.proxy.PaperRealmProxy;
-import db.proxy.PartnerModelRealmProxy;
-import db.proxy.PaymentPlanSimpleRealmProxy;
-import app.db.proxy.ProjectCategoryRealmProxy;
+import app.db.proxy.PartnerModelProxy;
+import app.db.proxy.PaymentPlanSimpleProxy;
+import k.c.u5;
 import app.db.proxy.ProjectLightRealmProxy;
 import app.db.proxy.ProjectModelRealmProxy;
-import app.db.proxy.ProjectStageRealmProxy;
-import app.db.proxy.RelatedCaseRealmProxy;
-import db.proxy.RelatedMattersRealmProxy;
-import db.proxy.SideNavConfigRealmProxy;
+import k.c.a6;
+import k.c.c6;
+import app.db.proxy.RelatedMattersProxy;
+import app.db.proxy.SideNavConfigProxy;
 import app.db.proxy.SideNavItemRealmProxy;
 import app.db.proxy.SideNavMappingRealmProxy;
 import app.db.proxy.SuggestionPermsRealmProxy;
-import app.db.proxy.TMPermsRealmProxy;
+import k.c.ga;
 import app.db.proxy.TMSettingsRealmProxy;
 import app.db.proxy.TaskZallaTroRealmProxy;
-import db.proxy.TaskPermsRealmProxy;
-import db.proxy.TaskQueryDateFieldRealmProxy;
+import app.db.proxy.TaskPermsProxy;
+import app.db.proxy.TaskQueryDateFieldProxy;
 import app.db.proxy.TaskRPermsRealmProxy;
 import app.db.proxy.TaskRealmProxy;
-import app.db.proxy.TaskTeamPrefRealmProxy;
+import k.c.u6;
 import app.db.proxy.TeamClientSettingsRealmProxy;
 import app.db.proxy.TeamLogoRealmProxy;
-import app.db.proxy.TeamMembersModelRealmProxy;
-import db.proxy.TeamPreferenceResponseRealmProxy;
-import db.proxy.TimeFrameRealmProxy;
-import db.proxy.TimeLogModelRealmProxy;
+import k.c.a7;
+import app.db.proxy.TeamPreferenceResponseProxy;
+import app.db.proxy.TimeFrameProxy;
+import app.db.proxy.TimeLogModelProxy;
 import app.db.proxy.TimeLogProjectRealmProxy;
 import app.db.proxy.TimeLogTMRealmProxy;
-import db.proxy.TimeLogWorkTypeRealmProxy;
+import app.db.proxy.TimeLogWorkTypeProxy;
 import app.db.proxy.TimeSheetNoteRealmProxy;
 import app.db.proxy.TimeSheetPermsRealmProxy;
 import app.db.proxy.TimeSheetRPermsRealmProxy;
-import db.proxy.TimeSheetSettingsRealmProxy;
-import db.proxy.TrademarkLiteRealmProxy;
+import app.db.proxy.TimeSheetSettingsProxy;
+import app.db.proxy.TrademarkLiteProxy;
 import app.db.proxy.UserAttributeConfigRealmProxy;
-import db.proxy.UserAttributeHierarchyAttributeRealmProxy;
+import app.db.proxy.UserAttributeHierarchyAttributeRealmProxy;
 import app.db.proxy.UserAttributeHierarchyAttributeValueRealmProxy;
 import app.db.proxy.UserAttributeHierarchyRealmProxy;
-import db.proxy.UserAttributeRealmProxy;
+import app.db.proxy.UserAttributeProxy;
 import app.db.proxy.UserGroupRealmProxy;
 import app.db.proxy.UsercaseRealmProxy;
-import db.proxy.VMPermsRealmProxy;
+import app.db.proxy.VMPermsProxy;
 
 /**
  * Schema mediator for the app's Realm: it pairs each model class with its generated proxy. Every
@@ -461,23 +461,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContactLight.class)) {
             return clazz.cast(ContactLightRealmProxy.copyOrUpdate(realm, (ContactLight) obj, update, cache));
         } else if (clazz.equals(AccountPermissions.class)) {
-            return clazz.cast(AccountPermissionsRealmProxy.copyOrUpdate(realm, (AccountPermissions) obj, update, cache));
+            return clazz.cast(c1.h(realm, (AccountPermissions) obj, update, cache));
         } else if (clazz.equals(AccountSettings.class)) {
-            return clazz.cast(AccountSettingsRealmProxy.copyOrUpdate(realm, (AccountSettings) obj, update, cache));
+            return clazz.cast(e1.h(realm, (AccountSettings) obj, update, cache));
         } else if (clazz.equals(Address.class)) {
-            return clazz.cast(AddressRealmProxy.copyOrUpdate(realm, (Address) obj, update, cache));
+            return clazz.cast(AddressProxy.copyOrUpdate(realm, (Address) obj, update, cache));
         } else if (clazz.equals(ZallaTroConfigLite.class)) {
             return clazz.cast(ZallaTroConfigLiteRealmProxy.copyOrUpdate(realm, (ZallaTroConfigLite) obj, update, cache));
         } else if (clazz.equals(ZallaTroItemLite.class)) {
-            return clazz.cast(ZallaTroItemLiteRealmProxy.copyOrUpdate(realm, (ZallaTroItemLite) obj, update, cache));
+            return clazz.cast(ZallaTroItemLiteProxy.copyOrUpdate(realm, (ZallaTroItemLite) obj, update, cache));
         } else if (clazz.equals(AppealAlertDetails.class)) {
-            return clazz.cast(AppealAlertDetailsRealmProxy.copyOrUpdate(realm, (AppealAlertDetails) obj, update, cache));
+            return clazz.cast(AppealAlertDetailsProxy.copyOrUpdate(realm, (AppealAlertDetails) obj, update, cache));
         } else if (clazz.equals(ApplicationInfo.class)) {
-            return clazz.cast(ApplicationInfoRealmProxy.copyOrUpdate(realm, (ApplicationInfo) obj, update, cache));
+            return clazz.cast(ApplicationInfoProxy.copyOrUpdate(realm, (ApplicationInfo) obj, update, cache));
         } else if (clazz.equals(ApplicationNextDateInfo.class)) {
-            return clazz.cast(ApplicationNextDateInfoRealmProxy.copyOrUpdate(realm, (ApplicationNextDateInfo) obj, update, cache));
+            return clazz.cast(ApplicationNextDateInfoProxy.copyOrUpdate(realm, (ApplicationNextDateInfo) obj, update, cache));
         } else if (clazz.equals(AutoFName.class)) {
-            return clazz.cast(AutoFNameRealmProxy.copyOrUpdate(realm, (AutoFName) obj, update, cache));
+            return clazz.cast(AutoFNameProxy.copyOrUpdate(realm, (AutoFName) obj, update, cache));
         } else if (clazz.equals(Blob.class)) {
             return clazz.cast(BlobRealmProxy.copyOrUpdate(realm, (Blob) obj, update, cache));
         } else if (clazz.equals(CabinetSettings.class)) {
@@ -485,17 +485,17 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Case.class)) {
             return clazz.cast(CaseRealmProxy.copyOrUpdate(realm, (Case) obj, update, cache));
         } else if (clazz.equals(CaseExtraDetailsConfig.class)) {
-            return clazz.cast(CaseExtraDetailsConfigRealmProxy.copyOrUpdate(realm, (CaseExtraDetailsConfig) obj, update, cache));
+            return clazz.cast(e2.h(realm, (CaseExtraDetailsConfig) obj, update, cache));
         } else if (clazz.equals(CaseId.class)) {
-            return clazz.cast(CaseIdRealmProxy.copyOrUpdate(realm, (CaseId) obj, update, cache));
+            return clazz.cast(CaseIdProxy.copyOrUpdate(realm, (CaseId) obj, update, cache));
         } else if (clazz.equals(CaseLight.class)) {
             return clazz.cast(CaseLightRealmProxy.copyOrUpdate(realm, (CaseLight) obj, update, cache));
         } else if (clazz.equals(CaseNums.class)) {
             return clazz.cast(CaseNumsRealmProxy.copyOrUpdate(realm, (CaseNums) obj, update, cache));
         } else if (clazz.equals(CaseSettings.class)) {
-            return clazz.cast(CaseSettingsRealmProxy.copyOrUpdate(realm, (CaseSettings) obj, update, cache));
+            return clazz.cast(CaseSettingsProxy.copyOrUpdate(realm, (CaseSettings) obj, update, cache));
         } else if (clazz.equals(CauselistSettings.class)) {
-            return clazz.cast(CauselistSettingsRealmProxy.copyOrUpdate(realm, (CauselistSettings) obj, update, cache));
+            return clazz.cast(CauselistSettingsProxy.copyOrUpdate(realm, (CauselistSettings) obj, update, cache));
         } else if (clazz.equals(CFListStyle.class)) {
             return clazz.cast(CFListStyleRealmProxy.copyOrUpdate(realm, (CFListStyle) obj, update, cache));
         } else if (clazz.equals(CFLocation.class)) {
@@ -503,7 +503,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CFStyle.class)) {
             return clazz.cast(CFStyleRealmProxy.copyOrUpdate(realm, (CFStyle) obj, update, cache));
         } else if (clazz.equals(ClientAlertFor.class)) {
-            return clazz.cast(ClientAlertForRealmProxy.copyOrUpdate(realm, (ClientAlertFor) obj, update, cache));
+            return clazz.cast(ClientAlertForProxy.copyOrUpdate(realm, (ClientAlertFor) obj, update, cache));
         } else if (clazz.equals(ClientAlertMode.class)) {
             return clazz.cast(ClientAlertModeRealmProxy.copyOrUpdate(realm, (ClientAlertMode) obj, update, cache));
         } else if (clazz.equals(ClientAlertSettingsGlobal.class)) {
@@ -515,19 +515,19 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ClientUserCase.class)) {
             return clazz.cast(ClientUserCaseRealmProxy.copyOrUpdate(realm, (ClientUserCase) obj, update, cache));
         } else if (clazz.equals(ConnectedCase.class)) {
-            return clazz.cast(ConnectedCaseRealmProxy.copyOrUpdate(realm, (ConnectedCase) obj, update, cache));
+            return clazz.cast(ConnectedCaseProxy.copyOrUpdate(realm, (ConnectedCase) obj, update, cache));
         } else if (clazz.equals(DashboardConfig.class)) {
             return clazz.cast(DashboardConfigRealmProxy.copyOrUpdate(realm, (DashboardConfig) obj, update, cache));
         } else if (clazz.equals(DateDetails.class)) {
-            return clazz.cast(DateDetailsRealmProxy.copy(realm, (DateDetails) obj, update, cache));
+            return clazz.cast(DateDetailsProxy.copyOrUpdate(realm, (DateDetails) obj, update, cache));
         } else if (clazz.equals(Document.class)) {
             return clazz.cast(DocumentRealmProxy.copyOrUpdate(realm, (Document) obj, update, cache));
         } else if (clazz.equals(DocumentCategories.class)) {
             return clazz.cast(DocumentCategoriesRealmProxy.copyOrUpdate(realm, (DocumentCategories) obj, update, cache));
         } else if (clazz.equals(DocumentCategory.class)) {
-            return clazz.cast(DocumentCategoryRealmProxy.copyOrUpdate(realm, (DocumentCategory) obj, update, cache));
+            return clazz.cast(DocumentCategoryProxy.copyOrUpdate(realm, (DocumentCategory) obj, update, cache));
         } else if (clazz.equals(DurationDict.class)) {
-            return clazz.cast(DurationDictRealmProxy.copyOrUpdate(realm, (DurationDict) obj, update, cache));
+            return clazz.cast(DurationDictProxy.copyOrUpdate(realm, (DurationDict) obj, update, cache));
         } else if (clazz.equals(Expense.class)) {
             return clazz.cast(ExpenseRealmProxy.copyOrUpdate(realm, (Expense) obj, update, cache));
         } else if (clazz.equals(ExpenseLite.class)) {
@@ -541,45 +541,45 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HistoryEntry.class)) {
             return clazz.cast(HistoryEntryRealmProxy.copyOrUpdate(realm, (HistoryEntry) obj, update, cache));
         } else if (clazz.equals(IdValueModel.class)) {
-            return clazz.cast(IdValueModelRealmProxy.copyOrUpdate(realm, (IdValueModel) obj, update, cache));
+            return clazz.cast(IdValueModelProxy.copyOrUpdate(realm, (IdValueModel) obj, update, cache));
         } else if (clazz.equals(InvoiceLiteModel.class)) {
             return clazz.cast(InvoiceLiteModelRealmProxy.copyOrUpdate(realm, (InvoiceLiteModel) obj, update, cache));
         } else if (clazz.equals(InvoiceSettings.class)) {
-            return clazz.cast(InvoiceSettingsRealmProxy.copy(realm, (InvoiceSettings) obj, update, cache));
+            return clazz.cast(InvoiceSettingsProxy.copyOrUpdate(realm, (InvoiceSettings) obj, update, cache));
         } else if (clazz.equals(KeyValEntry.class)) {
             return clazz.cast(KeyValEntryRealmProxy.copyOrUpdate(realm, (KeyValEntry) obj, update, cache));
         } else if (clazz.equals(LabelModel.class)) {
-            return clazz.cast(LabelModelRealmProxy.copyOrUpdate(realm, (LabelModel) obj, update, cache));
+            return clazz.cast(m4.h(realm, (LabelModel) obj, update, cache));
         } else if (clazz.equals(LeadCase.class)) {
-            return clazz.cast(LeadCaseRealmProxy.copyOrUpdate(realm, (LeadCase) obj, update, cache));
+            return clazz.cast(LeadCaseProxy.copyOrUpdate(realm, (LeadCase) obj, update, cache));
         } else if (clazz.equals(Listing.class)) {
             return clazz.cast(ListingRealmProxy.copyOrUpdate(realm, (Listing) obj, update, cache));
         } else if (clazz.equals(LogTask.class)) {
-            return clazz.cast(LogTaskRealmProxy.copyOrUpdate(realm, (LogTask) obj, update, cache));
+            return clazz.cast(LogTaskProxy.copyOrUpdate(realm, (LogTask) obj, update, cache));
         } else if (clazz.equals(ModelAppealAlert.class)) {
-            return clazz.cast(AppealAlertRealmProxy.copyOrUpdate(realm, (ModelAppealAlert) obj, update, cache));
+            return clazz.cast(AppealAlertProxy.copyOrUpdate(realm, (ModelAppealAlert) obj, update, cache));
         } else if (clazz.equals(ModelDailyCauselist.class)) {
             return clazz.cast(ModelDailyCauselistRealmProxy.copyOrUpdate(realm, (ModelDailyCauselist) obj, update, cache));
         } else if (clazz.equals(ModelUser.class)) {
-            return clazz.cast(ModelUserRealmProxy.copyOrUpdate(realm, (ModelUser) obj, update, cache));
+            return clazz.cast(y4.h(realm, (ModelUser) obj, update, cache));
         } else if (clazz.equals(NameIdModel.class)) {
-            return clazz.cast(NameIdModelRealmProxy.copyOrUpdate(realm, (NameIdModel) obj, update, cache));
+            return clazz.cast(a5.h(realm, (NameIdModel) obj, update, cache));
         } else if (clazz.equals(NewCustomField.class)) {
             return clazz.cast(NewCustomFieldRealmProxy.copyOrUpdate(realm, (NewCustomField) obj, update, cache));
         } else if (clazz.equals(ActiveAlertPerms.class)) {
             return clazz.cast(ActiveAlertPermsRealmProxy.copyOrUpdate(realm, (ActiveAlertPerms) obj, update, cache));
         } else if (clazz.equals(ZallaTroPermItem.class)) {
-            return clazz.cast(ZallaTroPermItemRealmProxy.copyOrUpdate(realm, (ZallaTroPermItem) obj, update, cache));
+            return clazz.cast(ZallaTroPermItemProxy.copyOrUpdate(realm, (ZallaTroPermItem) obj, update, cache));
         } else if (clazz.equals(ZallaTroPerms.class)) {
-            return clazz.cast(ZallaTroPermsRealmProxy.copyOrUpdate(realm, (ZallaTroPerms) obj, update, cache));
+            return clazz.cast(m8.copyOrUpdate(realm, (ZallaTroPerms) obj, update, cache));
         } else if (clazz.equals(AppealAlertPerms.class)) {
             return clazz.cast(AppealAlertPermsRealmProxy.copyOrUpdate(realm, (AppealAlertPerms) obj, update, cache));
         } else if (clazz.equals(CabinetPerms.class)) {
             return clazz.cast(CabinetPermsRealmProxy.copyOrUpdate(realm, (CabinetPerms) obj, update, cache));
         } else if (clazz.equals(MelleRaPerms.class)) {
-            return clazz.cast(MelleRaPermsRealmProxy.copyOrUpdate(realm, (MelleRaPerms) obj, update, cache));
+            return clazz.cast(s8.h(realm, (MelleRaPerms) obj, update, cache));
         } else if (clazz.equals(CasePerms.class)) {
-            return clazz.cast(CasePermsRealmProxy.copy(realm, (CasePerms) obj, update, cache));
+            return clazz.cast(CasePermsProxy.copyOrUpdate(realm, (CasePerms) obj, update, cache));
         } else if (clazz.equals(CaseRPerms.class)) {
             return clazz.cast(CaseRPermsRealmProxy.copyOrUpdate(realm, (CaseRPerms) obj, update, cache));
         } else if (clazz.equals(CauselistPerms.class)) {
@@ -587,23 +587,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ClientPerms.class)) {
             return clazz.cast(ClientPermsRealmProxy.copyOrUpdate(realm, (ClientPerms) obj, update, cache));
         } else if (clazz.equals(ClientRPerms.class)) {
-            return clazz.cast(ClientRPermsRealmProxy.copyOrUpdate(realm, (ClientRPerms) obj, update, cache));
+            return clazz.cast(ClientRPermsProxy.copyOrUpdate(realm, (ClientRPerms) obj, update, cache));
         } else if (clazz.equals(DocumentRPerms.class)) {
             return clazz.cast(DocumentRPermsRealmProxy.copyOrUpdate(realm, (DocumentRPerms) obj, update, cache));
         } else if (clazz.equals(ExpensePerms.class)) {
-            return clazz.cast(ExpensePermsRealmProxy.copyOrUpdate(realm, (ExpensePerms) obj, update, cache));
+            return clazz.cast(ExpensePermsProxy.copyOrUpdate(realm, (ExpensePerms) obj, update, cache));
         } else if (clazz.equals(ExpenseRPerms.class)) {
-            return clazz.cast(ExpenseRPermsRealmProxy.copyOrUpdate(realm, (ExpenseRPerms) obj, update, cache));
+            return clazz.cast(ExpenseRPermsProxy.copyOrUpdate(realm, (ExpenseRPerms) obj, update, cache));
         } else if (clazz.equals(ExternalResourcePerms.class)) {
-            return clazz.cast(ExternalResourcePermsRealmProxy.copyOrUpdate(realm, (ExternalResourcePerms) obj, update, cache));
+            return clazz.cast(ExternalResourcePermsProxy.copyOrUpdate(realm, (ExternalResourcePerms) obj, update, cache));
         } else if (clazz.equals(InventoryRPerms.class)) {
-            return clazz.cast(InventoryRPermsRealmProxy.copy(realm, (InventoryRPerms) obj, update, cache));
+            return clazz.cast(InventoryRPermsRealmProxy.copyOrUpdate(realm, (InventoryRPerms) obj, update, cache));
         } else if (clazz.equals(InvoicePerms.class)) {
             return clazz.cast(InvoicePermsRealmProxy.copyOrUpdate(realm, (InvoicePerms) obj, update, cache));
         } else if (clazz.equals(InvoicesRPerms.class)) {
-            return clazz.cast(InvoicesRPermsRealmProxy.copyOrUpdate(realm, (InvoicesRPerms) obj, update, cache));
+            return clazz.cast(q9.h(realm, (InvoicesRPerms) obj, update, cache));
         } else if (clazz.equals(LabelPerms.class)) {
-            return clazz.cast(LabelPermsRealmProxy.copyOrUpdate(realm, (LabelPerms) obj, update, cache));
+            return clazz.cast(s9.h(realm, (LabelPerms) obj, update, cache));
         } else if (clazz.equals(LabelsRPerms.class)) {
             return clazz.cast(LabelsRPermsRealmProxy.copyOrUpdate(realm, (LabelsRPerms) obj, update, cache));
         } else if (clazz.equals(LinkedResourcePerms.class)) {
@@ -613,27 +613,27 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NotePerms.class)) {
             return clazz.cast(NotePermsRealmProxy.copyOrUpdate(realm, (NotePerms) obj, update, cache));
         } else if (clazz.equals(NotesRPerms.class)) {
-            return clazz.cast(NotesRPermsRealmProxy.copyOrUpdate(realm, (NotesRPerms) obj, update, cache));
+            return clazz.cast(NotesRPermsProxy.copyOrUpdate(realm, (NotesRPerms) obj, update, cache));
         } else if (clazz.equals(SuggestionPerms.class)) {
             return clazz.cast(SuggestionPermsRealmProxy.copyOrUpdate(realm, (SuggestionPerms) obj, update, cache));
         } else if (clazz.equals(TaskPerms.class)) {
-            return clazz.cast(TaskPermsRealmProxy.copyOrUpdate(realm, (TaskPerms) obj, update, cache));
+            return clazz.cast(TaskPermsProxy.copyOrUpdate(realm, (TaskPerms) obj, update, cache));
         } else if (clazz.equals(TaskRPerms.class)) {
             return clazz.cast(TaskRPermsRealmProxy.copy(realm, (TaskRPerms) obj, update, cache));
         } else if (clazz.equals(TimeSheetPerms.class)) {
-            return clazz.cast(TimeSheetPermsRealmProxy.copy(realm, (TimeSheetPerms) obj, update, cache));
+            return clazz.cast(TimeSheetPermsRealmProxy.copyOrUpdate(realm, (TimeSheetPerms) obj, update, cache));
         } else if (clazz.equals(TimeSheetRPerms.class)) {
             return clazz.cast(TimeSheetRPermsRealmProxy.copyOrUpdate(realm, (TimeSheetRPerms) obj, update, cache));
         } else if (clazz.equals(TMPerms.class)) {
-            return clazz.cast(TMPermsRealmProxy.copyOrUpdate(realm, (TMPerms) obj, update, cache));
+            return clazz.cast(ga.copyOrUpdate(realm, (TMPerms) obj, update, cache));
         } else if (clazz.equals(VMPerms.class)) {
-            return clazz.cast(VMPermsRealmProxy.copyOrUpdate(realm, (VMPerms) obj, update, cache));
+            return clazz.cast(VMPermsProxy.copyOrUpdate(realm, (VMPerms) obj, update, cache));
         } else if (clazz.equals(NoteSettings.class)) {
-            return clazz.cast(NoteSettingsRealmProxy.copyOrUpdate(realm, (NoteSettings) obj, update, cache));
+            return clazz.cast(NoteSettingsProxy.copyOrUpdate(realm, (NoteSettings) obj, update, cache));
         } else if (clazz.equals(NotesModel.class)) {
-            return clazz.cast(NotesModelRealmProxy.copyOrUpdate(realm, (NotesModel) obj, update, cache));
+            return clazz.cast(g5.copyOrUpdate(realm, (NotesModel) obj, update, cache));
         } else if (clazz.equals(OfflineCaseManual.class)) {
-            return clazz.cast(OfflineCaseManualRealmProxy.copy(realm, (OfflineCaseManual) obj, update, cache));
+            return clazz.cast(OfflineCaseManualProxy.copyOrUpdate(realm, (OfflineCaseManual) obj, update, cache));
         } else if (clazz.equals(OrigDetails.class)) {
             return clazz.cast(OrigDetailsRealmProxy.copyOrUpdate(realm, (OrigDetails) obj, update, cache));
         } else if (clazz.equals(Paper.class)) {
@@ -641,23 +641,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PaperMetaData.class)) {
             return clazz.cast(PaperMetaDataRealmProxy.copyOrUpdate(realm, (PaperMetaData) obj, update, cache));
         } else if (clazz.equals(PartnerModel.class)) {
-            return clazz.cast(PartnerModelRealmProxy.copyOrUpdate(realm, (PartnerModel) obj, update, cache));
+            return clazz.cast(PartnerModelProxy.copyOrUpdate(realm, (PartnerModel) obj, update, cache));
         } else if (clazz.equals(PaymentPlanSimple.class)) {
-            return clazz.cast(PaymentPlanSimpleRealmProxy.copyOrUpdate(realm, (PaymentPlanSimple) obj, update, cache));
+            return clazz.cast(PaymentPlanSimpleProxy.copyOrUpdate(realm, (PaymentPlanSimple) obj, update, cache));
         } else if (clazz.equals(ProjectCategory.class)) {
-            return clazz.cast(ProjectCategoryRealmProxy.copyOrUpdate(realm, (ProjectCategory) obj, update, cache));
+            return clazz.cast(u5.copyOrUpdate(realm, (ProjectCategory) obj, update, cache));
         } else if (clazz.equals(ProjectLight.class)) {
             return clazz.cast(ProjectLightRealmProxy.copyOrUpdate(realm, (ProjectLight) obj, update, cache));
         } else if (clazz.equals(ProjectModel.class)) {
             return clazz.cast(ProjectModelRealmProxy.copyOrUpdate(realm, (ProjectModel) obj, update, cache));
         } else if (clazz.equals(ProjectStage.class)) {
-            return clazz.cast(ProjectStageRealmProxy.copyOrUpdate(realm, (ProjectStage) obj, update, cache));
+            return clazz.cast(a6.h(realm, (ProjectStage) obj, update, cache));
         } else if (clazz.equals(RelatedCase.class)) {
-            return clazz.cast(RelatedCaseRealmProxy.copyOrUpdate(realm, (RelatedCase) obj, update, cache));
+            return clazz.cast(c6.copyOrUpdate(realm, (RelatedCase) obj, update, cache));
         } else if (clazz.equals(RelatedMatters.class)) {
-            return clazz.cast(RelatedMattersRealmProxy.copyOrUpdate(realm, (RelatedMatters) obj, update, cache));
+            return clazz.cast(RelatedMattersProxy.copyOrUpdate(realm, (RelatedMatters) obj, update, cache));
         } else if (clazz.equals(SideNavConfig.class)) {
-            return clazz.cast(SideNavConfigRealmProxy.copy(realm, (SideNavConfig) obj, update, cache));
+            return clazz.cast(SideNavConfigProxy.copyOrUpdate(realm, (SideNavConfig) obj, update, cache));
         } else if (clazz.equals(SideNavItem.class)) {
             return clazz.cast(SideNavItemRealmProxy.copyOrUpdate(realm, (SideNavItem) obj, update, cache));
         } else if (clazz.equals(SideNavMapping.class)) {
@@ -667,37 +667,37 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TaskZallaTro.class)) {
             return clazz.cast(TaskZallaTroRealmProxy.copyOrUpdate(realm, (TaskZallaTro) obj, update, cache));
         } else if (clazz.equals(TaskQueryDateField.class)) {
-            return clazz.cast(TaskQueryDateFieldRealmProxy.copyOrUpdate(realm, (TaskQueryDateField) obj, update, cache));
+            return clazz.cast(TaskQueryDateFieldProxy.copyOrUpdate(realm, (TaskQueryDateField) obj, update, cache));
         } else if (clazz.equals(TaskTeamPref.class)) {
-            return clazz.cast(TaskTeamPrefRealmProxy.copyOrUpdate(realm, (TaskTeamPref) obj, update, cache));
+            return clazz.cast(u6.copyOrUpdate(realm, (TaskTeamPref) obj, update, cache));
         } else if (clazz.equals(TeamClientSettings.class)) {
             return clazz.cast(TeamClientSettingsRealmProxy.copyOrUpdate(realm, (TeamClientSettings) obj, update, cache));
         } else if (clazz.equals(TeamLogo.class)) {
             return clazz.cast(TeamLogoRealmProxy.copyOrUpdate(realm, (TeamLogo) obj, update, cache));
         } else if (clazz.equals(TeamMembersModel.class)) {
-            return clazz.cast(TeamMembersModelRealmProxy.copyOrUpdate(realm, (TeamMembersModel) obj, update, cache));
+            return clazz.cast(a7.h(realm, (TeamMembersModel) obj, update, cache));
         } else if (clazz.equals(TeamPreferenceResponse.class)) {
-            return clazz.cast(TeamPreferenceResponseRealmProxy.copyOrUpdate(realm, (TeamPreferenceResponse) obj, update, cache));
+            return clazz.cast(TeamPreferenceResponseProxy.copyOrUpdate(realm, (TeamPreferenceResponse) obj, update, cache));
         } else if (clazz.equals(TimeFrame.class)) {
-            return clazz.cast(TimeFrameRealmProxy.copyOrUpdate(realm, (TimeFrame) obj, update, cache));
+            return clazz.cast(TimeFrameProxy.copyOrUpdate(realm, (TimeFrame) obj, update, cache));
         } else if (clazz.equals(TimeLogModel.class)) {
-            return clazz.cast(TimeLogModelRealmProxy.copyOrUpdate(realm, (TimeLogModel) obj, update, cache));
+            return clazz.cast(TimeLogModelProxy.copyOrUpdate(realm, (TimeLogModel) obj, update, cache));
         } else if (clazz.equals(TimeLogProject.class)) {
             return clazz.cast(TimeLogProjectRealmProxy.copyOrUpdate(realm, (TimeLogProject) obj, update, cache));
         } else if (clazz.equals(TimeLogTM.class)) {
             return clazz.cast(TimeLogTMRealmProxy.copyOrUpdate(realm, (TimeLogTM) obj, update, cache));
         } else if (clazz.equals(TimeLogWorkType.class)) {
-            return clazz.cast(TimeLogWorkTypeRealmProxy.copyOrUpdate(realm, (TimeLogWorkType) obj, update, cache));
+            return clazz.cast(TimeLogWorkTypeProxy.copyOrUpdate(realm, (TimeLogWorkType) obj, update, cache));
         } else if (clazz.equals(TimeSheetNote.class)) {
             return clazz.cast(TimeSheetNoteRealmProxy.copyOrUpdate(realm, (TimeSheetNote) obj, update, cache));
         } else if (clazz.equals(TimeSheetSettings.class)) {
-            return clazz.cast(TimeSheetSettingsRealmProxy.copyOrUpdate(realm, (TimeSheetSettings) obj, update, cache));
+            return clazz.cast(TimeSheetSettingsProxy.copyOrUpdate(realm, (TimeSheetSettings) obj, update, cache));
         } else if (clazz.equals(TMSettings.class)) {
             return clazz.cast(TMSettingsRealmProxy.copyOrUpdate(realm, (TMSettings) obj, update, cache));
         } else if (clazz.equals(TrademarkLite.class)) {
-            return clazz.cast(TrademarkLiteRealmProxy.copyOrUpdate(realm, (TrademarkLite) obj, update, cache));
+            return clazz.cast(TrademarkLiteProxy.copyOrUpdate(realm, (TrademarkLite) obj, update, cache));
         } else if (clazz.equals(UserAttribute.class)) {
-            return clazz.cast(UserAttributeRealmProxy.copyOrUpdate(realm, (UserAttribute) obj, update, cache));
+            return clazz.cast(UserAttributeProxy.copyOrUpdate(realm, (UserAttribute) obj, update, cache));
         } else if (clazz.equals(UserAttributeConfig.class)) {
             return clazz.cast(UserAttributeConfigRealmProxy.copyOrUpdate(realm, (UserAttributeConfig) obj, update, cache));
         } else if (clazz.equals(UserAttributeHierarchy.class)) {
@@ -738,23 +738,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContactLight.class)) {
             return ContactLightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AccountPermissions.class)) {
-            return AccountPermissionsRealmProxy.createColumnInfo(schemaInfo);
+            return c1.j(schemaInfo);
         } else if (clazz.equals(AccountSettings.class)) {
-            return AccountSettingsRealmProxy.createColumnInfo(schemaInfo);
+            return e1.j(schemaInfo);
         } else if (clazz.equals(Address.class)) {
-            return AddressRealmProxy.createColumnInfo(schemaInfo);
+            return AddressProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ZallaTroConfigLite.class)) {
             return ZallaTroConfigLiteRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ZallaTroItemLite.class)) {
-            return ZallaTroItemLiteRealmProxy.createColumnInfo(schemaInfo);
+            return ZallaTroItemLiteProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppealAlertDetails.class)) {
-            return AppealAlertDetailsRealmProxy.createColumnInfo(schemaInfo);
+            return AppealAlertDetailsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ApplicationInfo.class)) {
-            return ApplicationInfoRealmProxy.createColumnInfo(schemaInfo);
+            return ApplicationInfoProxy.createApplicationInfoColumnInfo(schemaInfo);
         } else if (clazz.equals(ApplicationNextDateInfo.class)) {
-            return ApplicationNextDateInfoRealmProxy.createColumnInfo(schemaInfo);
+            return ApplicationNextDateInfoProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AutoFName.class)) {
-            return AutoFNameRealmProxy.createColumnInfo(schemaInfo);
+            return AutoFNameProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Blob.class)) {
             return BlobRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CabinetSettings.class)) {
@@ -762,17 +762,17 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Case.class)) {
             return CaseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CaseExtraDetailsConfig.class)) {
-            return CaseExtraDetailsConfigRealmProxy.createColumnInfo(schemaInfo);
+            return e2.j(schemaInfo);
         } else if (clazz.equals(CaseId.class)) {
-            return CaseIdRealmProxy.createColumnInfo(schemaInfo);
+            return CaseIdProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CaseLight.class)) {
             return CaseLightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CaseNums.class)) {
             return CaseNumsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CaseSettings.class)) {
-            return CaseSettingsRealmProxy.createColumnInfo(schemaInfo);
+            return CaseSettingsProxy.createCaseSettingsColumnInfo(schemaInfo);
         } else if (clazz.equals(CauselistSettings.class)) {
-            return CauselistSettingsRealmProxy.createColumnInfo(schemaInfo);
+            return CauselistSettingsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CFListStyle.class)) {
             return CFListStyleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CFLocation.class)) {
@@ -780,7 +780,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CFStyle.class)) {
             return CFStyleRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ClientAlertFor.class)) {
-            return ClientAlertForRealmProxy.createColumnInfo(schemaInfo);
+            return ClientAlertForProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ClientAlertMode.class)) {
             return ClientAlertModeRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ClientAlertSettingsGlobal.class)) {
@@ -792,19 +792,19 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ClientUserCase.class)) {
             return ClientUserCaseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ConnectedCase.class)) {
-            return ConnectedCaseRealmProxy.createColumnInfo(schemaInfo);
+            return ConnectedCaseProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DashboardConfig.class)) {
             return DashboardConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DateDetails.class)) {
-            return DateDetailsRealmProxy.createColumnInfo(schemaInfo);
+            return DateDetailsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Document.class)) {
             return DocumentRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DocumentCategories.class)) {
             return DocumentCategoriesRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DocumentCategory.class)) {
-            return DocumentCategoryRealmProxy.createColumnInfo(schemaInfo);
+            return DocumentCategoryProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DurationDict.class)) {
-            return DurationDictRealmProxy.createColumnInfo(schemaInfo);
+            return DurationDictProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Expense.class)) {
             return ExpenseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExpenseLite.class)) {
@@ -818,47 +818,47 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HistoryEntry.class)) {
             return HistoryEntryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(IdValueModel.class)) {
-            return IdValueModelRealmProxy.createColumnInfo(schemaInfo);
+            return IdValueModelProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoiceLiteModel.class)) {
             return InvoiceLiteModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoiceSettings.class)) {
-            return InvoiceSettingsRealmProxy.createColumnInfo(schemaInfo);
+            return InvoiceSettingsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(KeyValEntry.class)) {
             return KeyValEntryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LabelModel.class)) {
-            return LabelModelRealmProxy.createColumnInfo(schemaInfo);
+            return m4.j(schemaInfo);
         } else if (clazz.equals(LeadCase.class)) {
-            return LeadCaseRealmProxy.createColumnInfo(schemaInfo);
+            return LeadCaseProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Listing.class)) {
             return ListingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LogTask.class)) {
-            return LogTaskRealmProxy.createColumnInfo(schemaInfo);
+            return LogTaskProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ModelAppealAlert.class)) {
             // Same pairing as in copyOrUpdate: ModelAppealAlert is backed by
             // AppealAlertRealmProxy.
-            return AppealAlertRealmProxy.createColumnInfo(schemaInfo);
+            return AppealAlertProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ModelDailyCauselist.class)) {
             return ModelDailyCauselistRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ModelUser.class)) {
-            return ModelUserRealmProxy.createColumnInfo(schemaInfo);
+            return y4.j(schemaInfo);
         } else if (clazz.equals(NameIdModel.class)) {
-            return NameIdModelRealmProxy.createColumnInfo(schemaInfo);
+            return a5.j(schemaInfo);
         } else if (clazz.equals(NewCustomField.class)) {
             return NewCustomFieldRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ActiveAlertPerms.class)) {
             return ActiveAlertPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ZallaTroPermItem.class)) {
-            return ZallaTroPermItemRealmProxy.createColumnInfo(schemaInfo);
+            return ZallaTroPermItemProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ZallaTroPerms.class)) {
-            return ZallaTroPermsRealmProxy.createColumnInfo(schemaInfo);
+            return m8.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppealAlertPerms.class)) {
             return AppealAlertPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CabinetPerms.class)) {
             return CabinetPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MelleRaPerms.class)) {
-            return MelleRaPermsRealmProxy.createColumnInfo(schemaInfo);
+            return s8.j(schemaInfo);
         } else if (clazz.equals(CasePerms.class)) {
-            return CasePermsRealmProxy.createColumnInfo(schemaInfo);
+            return CasePermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CaseRPerms.class)) {
             return CaseRPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CauselistPerms.class)) {
@@ -866,23 +866,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ClientPerms.class)) {
             return ClientPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ClientRPerms.class)) {
-            return ClientRPermsRealmProxy.createColumnInfo(schemaInfo);
+            return ClientRPermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DocumentRPerms.class)) {
             return DocumentRPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExpensePerms.class)) {
-            return ExpensePermsRealmProxy.createColumnInfo(schemaInfo);
+            return ExpensePermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExpenseRPerms.class)) {
-            return ExpenseRPermsRealmProxy.createColumnInfo(schemaInfo);
+            return ExpenseRPermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExternalResourcePerms.class)) {
-            return ExternalResourcePermsRealmProxy.createColumnInfo(schemaInfo);
+            return ExternalResourcePermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InventoryRPerms.class)) {
             return InventoryRPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoicePerms.class)) {
             return InvoicePermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoicesRPerms.class)) {
-            return InvoicesRPermsRealmProxy.createColumnInfo(schemaInfo);
+            return q9.j(schemaInfo);
         } else if (clazz.equals(LabelPerms.class)) {
-            return LabelPermsRealmProxy.createColumnInfo(schemaInfo);
+            return s9.j(schemaInfo);
         } else if (clazz.equals(LabelsRPerms.class)) {
             return LabelsRPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LinkedResourcePerms.class)) {
@@ -892,11 +892,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NotePerms.class)) {
             return NotePermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NotesRPerms.class)) {
-            return NotesRPermsRealmProxy.createColumnInfo(schemaInfo);
+            return NotesRPermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SuggestionPerms.class)) {
             return SuggestionPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TaskPerms.class)) {
-            return TaskPermsRealmProxy.createColumnInfo(schemaInfo);
+            return TaskPermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TaskRPerms.class)) {
             return TaskRPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeSheetPerms.class)) {
@@ -904,15 +904,15 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimeSheetRPerms.class)) {
             return TimeSheetRPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TMPerms.class)) {
-            return TMPermsRealmProxy.createColumnInfo(schemaInfo);
+            return ga.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VMPerms.class)) {
-            return VMPermsRealmProxy.createColumnInfo(schemaInfo);
+            return VMPermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NoteSettings.class)) {
-            return NoteSettingsRealmProxy.createColumnInfo(schemaInfo);
+            return NoteSettingsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NotesModel.class)) {
-            return NotesModelRealmProxy.createColumnInfo(schemaInfo);
+            return g5.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfflineCaseManual.class)) {
-            return OfflineCaseManualRealmProxy.createColumnInfo(schemaInfo);
+            return OfflineCaseManualProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OrigDetails.class)) {
             return OrigDetailsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Paper.class)) {
@@ -920,23 +920,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PaperMetaData.class)) {
             return PaperMetaDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PartnerModel.class)) {
-            return PartnerModelRealmProxy.createColumnInfo(schemaInfo);
+            return PartnerModelProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PaymentPlanSimple.class)) {
-            return PaymentPlanSimpleRealmProxy.createColumnInfo(schemaInfo);
+            return PaymentPlanSimpleProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProjectCategory.class)) {
-            return ProjectCategoryRealmProxy.createColumnInfo(schemaInfo);
+            return u5.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProjectLight.class)) {
             return ProjectLightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProjectModel.class)) {
             return ProjectModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProjectStage.class)) {
-            return ProjectStageRealmProxy.createColumnInfo(schemaInfo);
+            return a6.j(schemaInfo);
         } else if (clazz.equals(RelatedCase.class)) {
-            return RelatedCaseRealmProxy.createColumnInfo(schemaInfo);
+            return c6.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RelatedMatters.class)) {
-            return RelatedMattersRealmProxy.createColumnInfo(schemaInfo);
+            return RelatedMattersProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SideNavConfig.class)) {
-            return SideNavConfigRealmProxy.createColumnInfo(schemaInfo);
+            return SideNavConfigProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SideNavItem.class)) {
             return SideNavItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SideNavMapping.class)) {
@@ -946,37 +946,37 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TaskZallaTro.class)) {
             return TaskZallaTroRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TaskQueryDateField.class)) {
-            return TaskQueryDateFieldRealmProxy.createColumnInfo(schemaInfo);
+            return TaskQueryDateFieldProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TaskTeamPref.class)) {
-            return TaskTeamPrefRealmProxy.createColumnInfo(schemaInfo);
+            return u6.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TeamClientSettings.class)) {
             return TeamClientSettingsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TeamLogo.class)) {
             return TeamLogoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TeamMembersModel.class)) {
-            return TeamMembersModelRealmProxy.createColumnInfo(schemaInfo);
+            return a7.j(schemaInfo);
         } else if (clazz.equals(TeamPreferenceResponse.class)) {
-            return TeamPreferenceResponseRealmProxy.createColumnInfo(schemaInfo);
+            return TeamPreferenceResponseProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeFrame.class)) {
-            return TimeFrameRealmProxy.createColumnInfo(schemaInfo);
+            return TimeFrameProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeLogModel.class)) {
-            return TimeLogModelRealmProxy.createColumnInfo(schemaInfo);
+            return TimeLogModelProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeLogProject.class)) {
             return TimeLogProjectRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeLogTM.class)) {
             return TimeLogTMRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeLogWorkType.class)) {
-            return TimeLogWorkTypeRealmProxy.createColumnInfo(schemaInfo);
+            return TimeLogWorkTypeProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeSheetNote.class)) {
             return TimeSheetNoteRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeSheetSettings.class)) {
-            return TimeSheetSettingsRealmProxy.createColumnInfo(schemaInfo);
+            return TimeSheetSettingsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TMSettings.class)) {
             return TMSettingsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrademarkLite.class)) {
-            return TrademarkLiteRealmProxy.createColumnInfo(schemaInfo);
+            return TrademarkLiteProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserAttribute.class)) {
-            return UserAttributeRealmProxy.createColumnInfo(schemaInfo);
+            return UserAttributeProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserAttributeConfig.class)) {
             return UserAttributeConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserAttributeHierarchy.class)) {
@@ -1021,23 +1021,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContactLight.class)) {
             return clazz.cast(ContactLightRealmProxy.createDetachedCopy((ContactLight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AccountPermissions.class)) {
-            return clazz.cast(AccountPermissionsRealmProxy.createDetachedCopy((AccountPermissions) realmObject, 0, maxDepth, cache));
+            return clazz.cast(c1.k((AccountPermissions) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AccountSettings.class)) {
-            return clazz.cast(AccountSettingsRealmProxy.createDetachedCopy((AccountSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(e1.k((AccountSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Address.class)) {
-            return clazz.cast(AddressRealmProxy.createDetachedCopy((Address) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AddressProxy.createDetachedCopy((Address) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ZallaTroConfigLite.class)) {
             return clazz.cast(ZallaTroConfigLiteRealmProxy.createDetachedCopy((ZallaTroConfigLite) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ZallaTroItemLite.class)) {
-            return clazz.cast(ZallaTroItemLiteRealmProxy.copy((ZallaTroItemLite) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ZallaTroItemLiteProxy.createDetachedCopy((ZallaTroItemLite) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppealAlertDetails.class)) {
-            return clazz.cast(AppealAlertDetailsRealmProxy.createDetachedCopy((AppealAlertDetails) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AppealAlertDetailsProxy.createDetachedCopy((AppealAlertDetails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicationInfo.class)) {
-            return clazz.cast(ApplicationInfoRealmProxy.createDetachedCopy((ApplicationInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ApplicationInfoProxy.createDetachedCopy((ApplicationInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ApplicationNextDateInfo.class)) {
-            return clazz.cast(ApplicationNextDateInfoRealmProxy.createDetachedCopy((ApplicationNextDateInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ApplicationNextDateInfoProxy.createDetachedCopy((ApplicationNextDateInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AutoFName.class)) {
-            return clazz.cast(AutoFNameRealmProxy.createDetachedCopy((AutoFName) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AutoFNameProxy.createDetachedCopy((AutoFName) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Blob.class)) {
             return clazz.cast(BlobRealmProxy.copy((Blob) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CabinetSettings.class)) {
@@ -1045,17 +1045,17 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Case.class)) {
             return clazz.cast(CaseRealmProxy.createDetachedCopy((Case) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseExtraDetailsConfig.class)) {
-            return clazz.cast(CaseExtraDetailsConfigRealmProxy.createDetachedCopy((CaseExtraDetailsConfig) realmObject, 0, maxDepth, cache));
+            return clazz.cast(e2.k((CaseExtraDetailsConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseId.class)) {
-            return clazz.cast(CaseIdRealmProxy.createDetachedCopy((CaseId) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CaseIdProxy.createDetachedCopy((CaseId) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseLight.class)) {
             return clazz.cast(CaseLightRealmProxy.createDetachedCopy((CaseLight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseNums.class)) {
             return clazz.cast(CaseNumsRealmProxy.createDetachedCopy((CaseNums) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseSettings.class)) {
-            return clazz.cast(CaseSettingsRealmProxy.createDetachedCopy((CaseSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CaseSettingsProxy.createDetachedCopy((CaseSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CauselistSettings.class)) {
-            return clazz.cast(CauselistSettingsRealmProxy.createDetachedCopy((CauselistSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CauselistSettingsProxy.createDetachedCopy((CauselistSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CFListStyle.class)) {
             return clazz.cast(CFListStyleRealmProxy.createDetachedCopy((CFListStyle) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CFLocation.class)) {
@@ -1063,9 +1063,9 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CFStyle.class)) {
             return clazz.cast(CFStyleRealmProxy.createDetachedCopy((CFStyle) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ClientAlertFor.class)) {
-            return clazz.cast(ClientAlertForRealmProxy.createDetachedCopy((ClientAlertFor) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ClientAlertForProxy.createDetachedCopy((ClientAlertFor) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ClientAlertMode.class)) {
-            return clazz.cast(ClientAlertModeRealmProxy.copy((ClientAlertMode) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ClientAlertModeRealmProxy.createDetachedCopy((ClientAlertMode) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ClientAlertSettingsGlobal.class)) {
             return clazz.cast(ClientAlertSettingsGlobalRealmProxy.createDetachedCopy((ClientAlertSettingsGlobal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ClientAlternateContact.class)) {
@@ -1075,19 +1075,19 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ClientUserCase.class)) {
             return clazz.cast(ClientUserCaseRealmProxy.createDetachedCopy((ClientUserCase) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ConnectedCase.class)) {
-            return clazz.cast(ConnectedCaseRealmProxy.createDetachedCopy((ConnectedCase) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ConnectedCaseProxy.createDetachedCopy((ConnectedCase) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DashboardConfig.class)) {
             return clazz.cast(DashboardConfigRealmProxy.createDetachedCopy((DashboardConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DateDetails.class)) {
-            return clazz.cast(DateDetailsRealmProxy.createDetachedCopy((DateDetails) realmObject, 0, maxDepth, cache));
+            return clazz.cast(DateDetailsProxy.createDetachedCopy((DateDetails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Document.class)) {
             return clazz.cast(DocumentRealmProxy.createDetachedCopy((Document) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DocumentCategories.class)) {
             return clazz.cast(DocumentCategoriesRealmProxy.createDetachedCopy((DocumentCategories) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DocumentCategory.class)) {
-            return clazz.cast(DocumentCategoryRealmProxy.createDetachedCopy((DocumentCategory) realmObject, 0, maxDepth, cache));
+            return clazz.cast(DocumentCategoryProxy.createDetachedCopy((DocumentCategory) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DurationDict.class)) {
-            return clazz.cast(DurationDictRealmProxy.copyWithDepth((DurationDict) realmObject, 0, maxDepth, cache));
+            return clazz.cast(DurationDictProxy.copyWithDepth((DurationDict) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Expense.class)) {
             return clazz.cast(ExpenseRealmProxy.createDetachedCopy((Expense) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ExpenseLite.class)) {
@@ -1101,47 +1101,47 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HistoryEntry.class)) {
             return clazz.cast(HistoryEntryRealmProxy.createDetachedCopy((HistoryEntry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IdValueModel.class)) {
-            return clazz.cast(IdValueModelRealmProxy.createDetachedCopy((IdValueModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(IdValueModelProxy.createDetachedCopy((IdValueModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InvoiceLiteModel.class)) {
             return clazz.cast(InvoiceLiteModelRealmProxy.createDetachedCopy((InvoiceLiteModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InvoiceSettings.class)) {
-            return clazz.cast(InvoiceSettingsRealmProxy.createDetachedCopy((InvoiceSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InvoiceSettingsProxy.createDetachedCopy((InvoiceSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(KeyValEntry.class)) {
             return clazz.cast(KeyValEntryRealmProxy.createDetachedCopy((KeyValEntry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelModel.class)) {
-            return clazz.cast(LabelModelRealmProxy.createDetachedCopy((LabelModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(m4.k((LabelModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LeadCase.class)) {
-            return clazz.cast(LeadCaseRealmProxy.createDetachedCopy((LeadCase) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LeadCaseProxy.createDetachedCopy((LeadCase) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Listing.class)) {
             return clazz.cast(ListingRealmProxy.createDetachedCopy((Listing) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LogTask.class)) {
-            return clazz.cast(LogTaskRealmProxy.createDetachedCopy((LogTask) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LogTaskProxy.createDetachedCopy((LogTask) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ModelAppealAlert.class)) {
             // ModelAppealAlert again goes to AppealAlertRealmProxy. The starting depth of 0 is the
             // same as in every other branch.
-            return clazz.cast(AppealAlertRealmProxy.createDetachedCopy((ModelAppealAlert) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AppealAlertProxy.createDetachedCopy((ModelAppealAlert) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ModelDailyCauselist.class)) {
-            return clazz.cast(ModelDailyCauselistRealmProxy.copy((ModelDailyCauselist) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ModelDailyCauselistRealmProxy.createDetachedCopy((ModelDailyCauselist) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ModelUser.class)) {
-            return clazz.cast(ModelUserRealmProxy.createDetachedCopy((ModelUser) realmObject, 0, maxDepth, cache));
+            return clazz.cast(y4.k((ModelUser) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NameIdModel.class)) {
-            return clazz.cast(NameIdModelRealmProxy.createDetachedCopy((NameIdModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(a5.k((NameIdModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NewCustomField.class)) {
             return clazz.cast(NewCustomFieldRealmProxy.createDetachedCopy((NewCustomField) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ActiveAlertPerms.class)) {
             return clazz.cast(ActiveAlertPermsRealmProxy.createDetachedCopy((ActiveAlertPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ZallaTroPermItem.class)) {
-            return clazz.cast(ZallaTroPermItemRealmProxy.createDetachedCopy((ZallaTroPermItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ZallaTroPermItemProxy.createDetachedCopy((ZallaTroPermItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ZallaTroPerms.class)) {
-            return clazz.cast(ZallaTroPermsRealmProxy.copyWithDepth((ZallaTroPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(m8.copyWithDepth((ZallaTroPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppealAlertPerms.class)) {
             return clazz.cast(AppealAlertPermsRealmProxy.createDetachedCopy((AppealAlertPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CabinetPerms.class)) {
             return clazz.cast(CabinetPermsRealmProxy.createDetachedCopy((CabinetPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MelleRaPerms.class)) {
-            return clazz.cast(MelleRaPermsRealmProxy.createDetachedCopy((MelleRaPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(s8.k((MelleRaPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CasePerms.class)) {
-            return clazz.cast(CasePermsRealmProxy.createDetachedCopy((CasePerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CasePermsProxy.createDetachedCopy((CasePerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseRPerms.class)) {
             return clazz.cast(CaseRPermsRealmProxy.createDetachedCopy((CaseRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CauselistPerms.class)) {
@@ -1149,23 +1149,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ClientPerms.class)) {
             return clazz.cast(ClientPermsRealmProxy.createDetachedCopy((ClientPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ClientRPerms.class)) {
-            return clazz.cast(ClientRPermsRealmProxy.createDetachedCopy((ClientRPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ClientRPermsProxy.createDetachedCopy((ClientRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DocumentRPerms.class)) {
             return clazz.cast(DocumentRPermsRealmProxy.createDetachedCopy((DocumentRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ExpensePerms.class)) {
-            return clazz.cast(ExpensePermsRealmProxy.createDetachedCopy((ExpensePerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ExpensePermsProxy.createDetachedCopy((ExpensePerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ExpenseRPerms.class)) {
-            return clazz.cast(ExpenseRPermsRealmProxy.createDetachedCopy((ExpenseRPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ExpenseRPermsProxy.createDetachedCopy((ExpenseRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ExternalResourcePerms.class)) {
-            return clazz.cast(ExternalResourcePermsRealmProxy.createDetachedCopy((ExternalResourcePerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ExternalResourcePermsProxy.createDetachedCopy((ExternalResourcePerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InventoryRPerms.class)) {
             return clazz.cast(InventoryRPermsRealmProxy.createDetachedCopy((InventoryRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InvoicePerms.class)) {
             return clazz.cast(InvoicePermsRealmProxy.createDetachedCopy((InvoicePerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InvoicesRPerms.class)) {
-            return clazz.cast(InvoicesRPermsRealmProxy.createDetachedCopy((InvoicesRPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(q9.k((InvoicesRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelPerms.class)) {
-            return clazz.cast(LabelPermsRealmProxy.createDetachedCopy((LabelPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(s9.k((LabelPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelsRPerms.class)) {
             return clazz.cast(LabelsRPermsRealmProxy.createDetachedCopy((LabelsRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LinkedResourcePerms.class)) {
@@ -1175,11 +1175,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NotePerms.class)) {
             return clazz.cast(NotePermsRealmProxy.createDetachedCopy((NotePerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NotesRPerms.class)) {
-            return clazz.cast(NotesRPermsRealmProxy.createDetachedCopy((NotesRPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(NotesRPermsProxy.createDetachedCopy((NotesRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SuggestionPerms.class)) {
             return clazz.cast(SuggestionPermsRealmProxy.createDetachedCopy((SuggestionPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TaskPerms.class)) {
-            return clazz.cast(TaskPermsRealmProxy.createDetachedCopy((TaskPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TaskPermsProxy.createDetachedCopy((TaskPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TaskRPerms.class)) {
             return clazz.cast(TaskRPermsRealmProxy.createDetachedCopy((TaskRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeSheetPerms.class)) {
@@ -1187,15 +1187,15 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimeSheetRPerms.class)) {
             return clazz.cast(TimeSheetRPermsRealmProxy.createDetachedCopy((TimeSheetRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TMPerms.class)) {
-            return clazz.cast(TMPermsRealmProxy.createDetachedCopy((TMPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ga.createDetachedCopy((TMPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VMPerms.class)) {
-            return clazz.cast(VMPermsRealmProxy.createDetachedCopy((VMPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(VMPermsProxy.createDetachedCopy((VMPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NoteSettings.class)) {
-            return clazz.cast(NoteSettingsRealmProxy.createDetachedCopy((NoteSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(NoteSettingsProxy.createDetachedCopy((NoteSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NotesModel.class)) {
-            return clazz.cast(NotesModelRealmProxy.createDetachedCopy((NotesModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(g5.createDetachedCopy((NotesModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OfflineCaseManual.class)) {
-            return clazz.cast(OfflineCaseManualRealmProxy.createDetachedCopy((OfflineCaseManual) realmObject, 0, maxDepth, cache));
+            return clazz.cast(OfflineCaseManualProxy.createDetachedCopy((OfflineCaseManual) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OrigDetails.class)) {
             return clazz.cast(OrigDetailsRealmProxy.createDetachedCopy((OrigDetails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Paper.class)) {
@@ -1203,23 +1203,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PaperMetaData.class)) {
             return clazz.cast(PaperMetaDataRealmProxy.createDetachedCopy((PaperMetaData) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PartnerModel.class)) {
-            return clazz.cast(PartnerModelRealmProxy.copyWithDepth((PartnerModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PartnerModelProxy.copyWithDepth((PartnerModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PaymentPlanSimple.class)) {
-            return clazz.cast(PaymentPlanSimpleRealmProxy.createDetachedCopy((PaymentPlanSimple) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PaymentPlanSimpleProxy.createDetachedCopy((PaymentPlanSimple) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProjectCategory.class)) {
-            return clazz.cast(ProjectCategoryRealmProxy.createDetachedCopy((ProjectCategory) realmObject, 0, maxDepth, cache));
+            return clazz.cast(u5.createDetachedCopy((ProjectCategory) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProjectLight.class)) {
             return clazz.cast(ProjectLightRealmProxy.createDetachedCopy((ProjectLight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProjectModel.class)) {
             return clazz.cast(ProjectModelRealmProxy.createDetachedCopy((ProjectModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProjectStage.class)) {
-            return clazz.cast(ProjectStageRealmProxy.createDetachedCopy((ProjectStage) realmObject, 0, maxDepth, cache));
+            return clazz.cast(a6.k((ProjectStage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RelatedCase.class)) {
-            return clazz.cast(RelatedCaseRealmProxy.createDetachedCopy((RelatedCase) realmObject, 0, maxDepth, cache));
+            return clazz.cast(c6.createDetachedCopy((RelatedCase) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RelatedMatters.class)) {
-            return clazz.cast(RelatedMattersRealmProxy.createDetachedCopy((RelatedMatters) realmObject, 0, maxDepth, cache));
+            return clazz.cast(RelatedMattersProxy.createDetachedCopy((RelatedMatters) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SideNavConfig.class)) {
-            return clazz.cast(SideNavConfigRealmProxy.createDetachedCopy((SideNavConfig) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SideNavConfigProxy.createDetachedCopy((SideNavConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SideNavItem.class)) {
             return clazz.cast(SideNavItemRealmProxy.createDetachedCopy((SideNavItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SideNavMapping.class)) {
@@ -1229,37 +1229,37 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TaskZallaTro.class)) {
             return clazz.cast(TaskZallaTroRealmProxy.createDetachedCopy((TaskZallaTro) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TaskQueryDateField.class)) {
-            return clazz.cast(TaskQueryDateFieldRealmProxy.copyWithDepth((TaskQueryDateField) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TaskQueryDateFieldProxy.copyWithDepth((TaskQueryDateField) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TaskTeamPref.class)) {
-            return clazz.cast(TaskTeamPrefRealmProxy.createDetachedCopy((TaskTeamPref) realmObject, 0, maxDepth, cache));
+            return clazz.cast(u6.createDetachedCopy((TaskTeamPref) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TeamClientSettings.class)) {
             return clazz.cast(TeamClientSettingsRealmProxy.createDetachedCopy((TeamClientSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TeamLogo.class)) {
             return clazz.cast(TeamLogoRealmProxy.createDetachedCopy((TeamLogo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TeamMembersModel.class)) {
-            return clazz.cast(TeamMembersModelRealmProxy.createDetachedCopy((TeamMembersModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(a7.k((TeamMembersModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TeamPreferenceResponse.class)) {
-            return clazz.cast(TeamPreferenceResponseRealmProxy.createDetachedCopy((TeamPreferenceResponse) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TeamPreferenceResponseProxy.createDetachedCopy((TeamPreferenceResponse) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeFrame.class)) {
-            return clazz.cast(TimeFrameRealmProxy.createDetachedCopy((TimeFrame) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TimeFrameProxy.createDetachedCopy((TimeFrame) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeLogModel.class)) {
-            return clazz.cast(TimeLogModelRealmProxy.createDetachedCopy((TimeLogModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TimeLogModelProxy.createDetachedCopy((TimeLogModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeLogProject.class)) {
             return clazz.cast(TimeLogProjectRealmProxy.createDetachedCopy((TimeLogProject) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeLogTM.class)) {
             return clazz.cast(TimeLogTMRealmProxy.createDetachedCopy((TimeLogTM) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeLogWorkType.class)) {
-            return clazz.cast(TimeLogWorkTypeRealmProxy.createDetachedCopy((TimeLogWorkType) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TimeLogWorkTypeProxy.createDetachedCopy((TimeLogWorkType) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeSheetNote.class)) {
             return clazz.cast(TimeSheetNoteRealmProxy.createDetachedCopy((TimeSheetNote) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeSheetSettings.class)) {
-            return clazz.cast(TimeSheetSettingsRealmProxy.createDetachedCopy((TimeSheetSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TimeSheetSettingsProxy.createDetachedCopy((TimeSheetSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TMSettings.class)) {
             return clazz.cast(TMSettingsRealmProxy.createDetachedCopy((TMSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TrademarkLite.class)) {
-            return clazz.cast(TrademarkLiteRealmProxy.createDetachedCopy((TrademarkLite) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TrademarkLiteProxy.createDetachedCopy((TrademarkLite) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserAttribute.class)) {
-            return clazz.cast(UserAttributeRealmProxy.createDetachedCopy((UserAttribute) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserAttributeProxy.createDetachedCopy((UserAttribute) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserAttributeConfig.class)) {
             return clazz.cast(UserAttributeConfigRealmProxy.createDetachedCopy((UserAttributeConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserAttributeHierarchy.class)) {
@@ -1294,130 +1294,130 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ZallaTroAddView.class, ZallaTroAddViewRealmProxy.expectedObjectSchemaInfo);
         map.put(ZallaTroFilterItem.class, ZallaTroFilterItemRealmProxy.expectedObjectSchemaInfo);
         map.put(CompanyLite.class, CompanyLiteRealmProxy.expectedObjectSchemaInfo);
-        map.put(ContactLight.class, ContactLightRealmProxy.expectedObjectSchemaInfo);
-        map.put(AccountPermissions.class, AccountPermissionsRealmProxy.expectedObjectSchemaInfo);
-        map.put(AccountSettings.class, AccountSettingsRealmProxy.expectedObjectSchemaInfo);
-        map.put(Address.class, AddressRealmProxy.expectedObjectSchemaInfo);
+        map.put(ContactLight.class, ContactLightRealmProxy.schemaInfo);
+        map.put(AccountPermissions.class, c1.d);
+        map.put(AccountSettings.class, e1.d);
+        map.put(Address.class, AddressProxy.expectedObjectSchemaInfo);
         map.put(ZallaTroConfigLite.class, ZallaTroConfigLiteRealmProxy.expectedObjectSchemaInfo);
-        map.put(ZallaTroItemLite.class, ZallaTroItemLiteRealmProxy.expectedObjectSchemaInfo);
-        map.put(AppealAlertDetails.class, AppealAlertDetailsRealmProxy.expectedObjectSchemaInfo);
-        map.put(ApplicationInfo.class, ApplicationInfoRealmProxy.expectedObjectSchemaInfo);
-        map.put(ApplicationNextDateInfo.class, ApplicationNextDateInfoRealmProxy.expectedObjectSchemaInfo);
-        map.put(AutoFName.class, AutoFNameRealmProxy.expectedObjectSchemaInfo);
+        map.put(ZallaTroItemLite.class, ZallaTroItemLiteProxy.SCHEMA_INFO);
+        map.put(AppealAlertDetails.class, AppealAlertDetailsProxy.schemaInfo);
+        map.put(ApplicationInfo.class, ApplicationInfoProxy.expectedObjectSchemaInfo);
+        map.put(ApplicationNextDateInfo.class, ApplicationNextDateInfoProxy.SCHEMA_INFO);
+        map.put(AutoFName.class, AutoFNameProxy.schemaInfo);
         map.put(Blob.class, BlobRealmProxy.expectedObjectSchemaInfo);
         map.put(CabinetSettings.class, CabinetSettingsRealmProxy.expectedObjectSchemaInfo);
         map.put(Case.class, CaseRealmProxy.expectedObjectSchemaInfo);
-        map.put(CaseExtraDetailsConfig.class, CaseExtraDetailsConfigRealmProxy.expectedObjectSchemaInfo);
-        map.put(CaseId.class, CaseIdRealmProxy.expectedObjectSchemaInfo);
+        map.put(CaseExtraDetailsConfig.class, e2.e);
+        map.put(CaseId.class, CaseIdProxy.expectedObjectSchemaInfo);
         map.put(CaseLight.class, CaseLightRealmProxy.expectedObjectSchemaInfo);
         map.put(CaseNums.class, CaseNumsRealmProxy.expectedObjectSchemaInfo);
-        map.put(CaseSettings.class, CaseSettingsRealmProxy.expectedObjectSchemaInfo);
-        map.put(CauselistSettings.class, CauselistSettingsRealmProxy.expectedObjectSchemaInfo);
-        map.put(CFListStyle.class, CFListStyleRealmProxy.expectedObjectSchemaInfo);
+        map.put(CaseSettings.class, CaseSettingsProxy.expectedObjectSchemaInfo);
+        map.put(CauselistSettings.class, CauselistSettingsProxy.SCHEMA_INFO);
+        map.put(CFListStyle.class, CFListStyleRealmProxy.schemaInfo);
         map.put(CFLocation.class, CFLocationRealmProxy.expectedObjectSchemaInfo);
         map.put(CFStyle.class, CFStyleRealmProxy.expectedObjectSchemaInfo);
-        map.put(ClientAlertFor.class, ClientAlertForRealmProxy.expectedObjectSchemaInfo);
+        map.put(ClientAlertFor.class, ClientAlertForProxy.schemaInfo);
         map.put(ClientAlertMode.class, ClientAlertModeRealmProxy.expectedObjectSchemaInfo);
-        map.put(ClientAlertSettingsGlobal.class, ClientAlertSettingsGlobalRealmProxy.expectedObjectSchemaInfo);
+        map.put(ClientAlertSettingsGlobal.class, ClientAlertSettingsGlobalRealmProxy.SCHEMA_INFO);
         map.put(ClientAlternateContact.class, ClientAlternateContactRealmProxy.expectedObjectSchemaInfo);
-        map.put(ClientCustomField.class, ClientCustomFieldRealmProxy.expectedObjectSchemaInfo);
+        map.put(ClientCustomField.class, ClientCustomFieldRealmProxy.schemaInfo);
         map.put(ClientUserCase.class, ClientUserCaseRealmProxy.expectedObjectSchemaInfo);
-        map.put(ConnectedCase.class, ConnectedCaseRealmProxy.expectedObjectSchemaInfo);
+        map.put(ConnectedCase.class, ConnectedCaseProxy.schemaInfo);
         map.put(DashboardConfig.class, DashboardConfigRealmProxy.expectedObjectSchemaInfo);
-        map.put(DateDetails.class, DateDetailsRealmProxy.expectedObjectSchemaInfo);
-        map.put(Document.class, DocumentRealmProxy.expectedObjectSchemaInfo);
-        map.put(DocumentCategories.class, DocumentCategoriesRealmProxy.expectedObjectSchemaInfo);
-        map.put(DocumentCategory.class, DocumentCategoryRealmProxy.expectedObjectSchemaInfo);
-        map.put(DurationDict.class, DurationDictRealmProxy.expectedObjectSchemaInfo);
-        map.put(Expense.class, ExpenseRealmProxy.expectedObjectSchemaInfo);
-        map.put(ExpenseLite.class, ExpenseLiteRealmProxy.expectedObjectSchemaInfo);
-        map.put(ExpenseReceipt.class, ExpenseReceiptRealmProxy.expectedObjectSchemaInfo);
+        map.put(DateDetails.class, DateDetailsProxy.expectedObjectSchemaInfo);
+        map.put(Document.class, DocumentRealmProxy.SCHEMA_INFO);
+        map.put(DocumentCategories.class, DocumentCategoriesRealmProxy.SCHEMA_INFO);
+        map.put(DocumentCategory.class, DocumentCategoryProxy.schemaInfo);
+        map.put(DurationDict.class, DurationDictProxy.schemaInfo);
+        map.put(Expense.class, ExpenseRealmProxy.schemaInfo);
+        map.put(ExpenseLite.class, ExpenseLiteRealmProxy.schemaInfo);
+        map.put(ExpenseReceipt.class, ExpenseReceiptRealmProxy.SCHEMA_INFO);
         map.put(FieldGroup.class, FieldGroupRealmProxy.expectedObjectSchemaInfo);
-        map.put(FileNum.class, FileNumRealmProxy.expectedObjectSchemaInfo);
+        map.put(FileNum.class, FileNumRealmProxy.schemaInfo);
         map.put(HistoryEntry.class, HistoryEntryRealmProxy.expectedObjectSchemaInfo);
-        map.put(IdValueModel.class, IdValueModelRealmProxy.expectedObjectSchemaInfo);
+        map.put(IdValueModel.class, IdValueModelProxy.schemaInfo);
         map.put(InvoiceLiteModel.class, InvoiceLiteModelRealmProxy.expectedObjectSchemaInfo);
-        map.put(InvoiceSettings.class, InvoiceSettingsRealmProxy.expectedObjectSchemaInfo);
-        map.put(KeyValEntry.class, KeyValEntryRealmProxy.expectedObjectSchemaInfo);
-        map.put(LabelModel.class, LabelModelRealmProxy.expectedObjectSchemaInfo);
-        map.put(LeadCase.class, LeadCaseRealmProxy.expectedObjectSchemaInfo);
-        map.put(Listing.class, ListingRealmProxy.expectedObjectSchemaInfo);
-        map.put(LogTask.class, LogTaskRealmProxy.expectedObjectSchemaInfo);
+        map.put(InvoiceSettings.class, InvoiceSettingsProxy.expectedObjectSchemaInfo);
+        map.put(KeyValEntry.class, KeyValEntryRealmProxy.SCHEMA_INFO);
+        map.put(LabelModel.class, m4.d);
+        map.put(LeadCase.class, LeadCaseProxy.SCHEMA_INFO);
+        map.put(Listing.class, ListingRealmProxy.schemaInfo);
+        map.put(LogTask.class, LogTaskProxy.schemaInfo);
         // The expected schema for ModelAppealAlert is read from AppealAlertRealmProxy. The key
         // stays the model class, not the proxy.
-        map.put(ModelAppealAlert.class, AppealAlertRealmProxy.expectedObjectSchemaInfo);
+        map.put(ModelAppealAlert.class, AppealAlertProxy.expectedObjectSchemaInfo);
         map.put(ModelDailyCauselist.class, ModelDailyCauselistRealmProxy.expectedObjectSchemaInfo);
-        map.put(ModelUser.class, ModelUserRealmProxy.expectedObjectSchemaInfo);
-        map.put(NameIdModel.class, NameIdModelRealmProxy.expectedObjectSchemaInfo);
+        map.put(ModelUser.class, y4.f);
+        map.put(NameIdModel.class, a5.d);
         map.put(NewCustomField.class, NewCustomFieldRealmProxy.expectedObjectSchemaInfo);
         map.put(ActiveAlertPerms.class, ActiveAlertPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(ZallaTroPermItem.class, ZallaTroPermItemRealmProxy.expectedObjectSchemaInfo);
-        map.put(ZallaTroPerms.class, ZallaTroPermsRealmProxy.expectedObjectSchemaInfo);
+        map.put(ZallaTroPermItem.class, ZallaTroPermItemProxy.schemaInfo);
+        map.put(ZallaTroPerms.class, m8.schemaInfo);
         map.put(AppealAlertPerms.class, AppealAlertPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(CabinetPerms.class, CabinetPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(MelleRaPerms.class, MelleRaPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(CasePerms.class, CasePermsRealmProxy.expectedObjectSchemaInfo);
+        map.put(MelleRaPerms.class, s8.d);
+        map.put(CasePerms.class, CasePermsProxy.expectedObjectSchemaInfo);
         map.put(CaseRPerms.class, CaseRPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(CauselistPerms.class, CauselistPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(ClientPerms.class, ClientPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(ClientRPerms.class, ClientRPermsRealmProxy.expectedObjectSchemaInfo);
+        map.put(ClientPerms.class, ClientPermsRealmProxy.schemaInfo);
+        map.put(ClientRPerms.class, ClientRPermsProxy.expectedObjectSchemaInfo);
         map.put(DocumentRPerms.class, DocumentRPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(ExpensePerms.class, ExpensePermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(ExpenseRPerms.class, ExpenseRPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(ExternalResourcePerms.class, ExternalResourcePermsRealmProxy.expectedObjectSchemaInfo);
+        map.put(ExpensePerms.class, ExpensePermsProxy.expectedObjectSchemaInfo);
+        map.put(ExpenseRPerms.class, ExpenseRPermsProxy.schemaInfo);
+        map.put(ExternalResourcePerms.class, ExternalResourcePermsProxy.schemaInfo);
         map.put(InventoryRPerms.class, InventoryRPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(InvoicePerms.class, InvoicePermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(InvoicesRPerms.class, InvoicesRPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(LabelPerms.class, LabelPermsRealmProxy.expectedObjectSchemaInfo);
+        map.put(InvoicesRPerms.class, q9.d);
+        map.put(LabelPerms.class, s9.d);
         map.put(LabelsRPerms.class, LabelsRPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(LinkedResourcePerms.class, LinkedResourcePermsRealmProxy.expectedObjectSchemaInfo);
         map.put(NewPermissions.class, NewPermissionsRealmProxy.expectedObjectSchemaInfo);
-        map.put(NotePerms.class, NotePermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(NotesRPerms.class, NotesRPermsRealmProxy.expectedObjectSchemaInfo);
+        map.put(NotePerms.class, NotePermsRealmProxy.objectSchemaInfo);
+        map.put(NotesRPerms.class, NotesRPermsProxy.expectedObjectSchemaInfo);
         map.put(SuggestionPerms.class, SuggestionPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(TaskPerms.class, TaskPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(TaskRPerms.class, TaskRPermsRealmProxy.expectedObjectSchemaInfo);
+        map.put(TaskPerms.class, TaskPermsProxy.schemaInfo);
+        map.put(TaskRPerms.class, TaskRPermsRealmProxy.schemaInfo);
         map.put(TimeSheetPerms.class, TimeSheetPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(TimeSheetRPerms.class, TimeSheetRPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(TMPerms.class, TMPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(VMPerms.class, VMPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(NoteSettings.class, NoteSettingsRealmProxy.expectedObjectSchemaInfo);
-        map.put(NotesModel.class, NotesModelRealmProxy.expectedObjectSchemaInfo);
-        map.put(OfflineCaseManual.class, OfflineCaseManualRealmProxy.expectedObjectSchemaInfo);
-        map.put(OrigDetails.class, OrigDetailsRealmProxy.expectedObjectSchemaInfo);
-        map.put(Paper.class, PaperRealmProxy.expectedObjectSchemaInfo);
+        map.put(TMPerms.class, ga.expectedObjectSchemaInfo);
+        map.put(VMPerms.class, VMPermsProxy.schemaInfo);
+        map.put(NoteSettings.class, NoteSettingsProxy.expectedObjectSchemaInfo);
+        map.put(NotesModel.class, g5.schemaInfo);
+        map.put(OfflineCaseManual.class, OfflineCaseManualProxy.expectedObjectSchemaInfo);
+        map.put(OrigDetails.class, OrigDetailsRealmProxy.SCHEMA_INFO);
+        map.put(Paper.class, PaperRealmProxy.schemaInfo);
         map.put(PaperMetaData.class, PaperMetaDataRealmProxy.expectedObjectSchemaInfo);
-        map.put(PartnerModel.class, PartnerModelRealmProxy.expectedObjectSchemaInfo);
-        map.put(PaymentPlanSimple.class, PaymentPlanSimpleRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProjectCategory.class, ProjectCategoryRealmProxy.expectedObjectSchemaInfo);
+        map.put(PartnerModel.class, PartnerModelProxy.schemaInfo);
+        map.put(PaymentPlanSimple.class, PaymentPlanSimpleProxy.expectedObjectSchemaInfo);
+        map.put(ProjectCategory.class, u5.expectedObjectSchemaInfo);
         map.put(ProjectLight.class, ProjectLightRealmProxy.expectedObjectSchemaInfo);
         map.put(ProjectModel.class, ProjectModelRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProjectStage.class, ProjectStageRealmProxy.expectedObjectSchemaInfo);
-        map.put(RelatedCase.class, RelatedCaseRealmProxy.expectedObjectSchemaInfo);
-        map.put(RelatedMatters.class, RelatedMattersRealmProxy.expectedObjectSchemaInfo);
-        map.put(SideNavConfig.class, SideNavConfigRealmProxy.expectedObjectSchemaInfo);
+        map.put(ProjectStage.class, a6.d);
+        map.put(RelatedCase.class, c6.expectedObjectSchemaInfo);
+        map.put(RelatedMatters.class, RelatedMattersProxy.expectedObjectSchemaInfo);
+        map.put(SideNavConfig.class, SideNavConfigProxy.expectedObjectSchemaInfo);
         map.put(SideNavItem.class, SideNavItemRealmProxy.expectedObjectSchemaInfo);
         map.put(SideNavMapping.class, SideNavMappingRealmProxy.expectedObjectSchemaInfo);
-        map.put(Task.class, TaskRealmProxy.expectedObjectSchemaInfo);
-        map.put(TaskZallaTro.class, TaskZallaTroRealmProxy.expectedObjectSchemaInfo);
-        map.put(TaskQueryDateField.class, TaskQueryDateFieldRealmProxy.expectedObjectSchemaInfo);
-        map.put(TaskTeamPref.class, TaskTeamPrefRealmProxy.expectedObjectSchemaInfo);
+        map.put(Task.class, TaskRealmProxy.SCHEMA_INFO);
+        map.put(TaskZallaTro.class, TaskZallaTroRealmProxy.schemaInfo);
+        map.put(TaskQueryDateField.class, TaskQueryDateFieldProxy.schemaInfo);
+        map.put(TaskTeamPref.class, u6.expectedObjectSchemaInfo);
         map.put(TeamClientSettings.class, TeamClientSettingsRealmProxy.expectedObjectSchemaInfo);
         map.put(TeamLogo.class, TeamLogoRealmProxy.expectedObjectSchemaInfo);
-        map.put(TeamMembersModel.class, TeamMembersModelRealmProxy.expectedObjectSchemaInfo);
-        map.put(TeamPreferenceResponse.class, TeamPreferenceResponseRealmProxy.expectedObjectSchemaInfo);
-        map.put(TimeFrame.class, TimeFrameRealmProxy.expectedObjectSchemaInfo);
-        map.put(TimeLogModel.class, TimeLogModelRealmProxy.expectedObjectSchemaInfo);
+        map.put(TeamMembersModel.class, a7.d);
+        map.put(TeamPreferenceResponse.class, TeamPreferenceResponseProxy.schemaInfo);
+        map.put(TimeFrame.class, TimeFrameProxy.expectedObjectSchemaInfo);
+        map.put(TimeLogModel.class, TimeLogModelProxy.expectedSchemaInfo);
         map.put(TimeLogProject.class, TimeLogProjectRealmProxy.expectedObjectSchemaInfo);
-        map.put(TimeLogTM.class, TimeLogTMRealmProxy.expectedObjectSchemaInfo);
-        map.put(TimeLogWorkType.class, TimeLogWorkTypeRealmProxy.expectedObjectSchemaInfo);
+        map.put(TimeLogTM.class, TimeLogTMRealmProxy.SCHEMA_INFO);
+        map.put(TimeLogWorkType.class, TimeLogWorkTypeProxy.expectedObjectSchemaInfo);
         map.put(TimeSheetNote.class, TimeSheetNoteRealmProxy.expectedObjectSchemaInfo);
-        map.put(TimeSheetSettings.class, TimeSheetSettingsRealmProxy.expectedObjectSchemaInfo);
+        map.put(TimeSheetSettings.class, TimeSheetSettingsProxy.expectedObjectSchemaInfo);
         map.put(TMSettings.class, TMSettingsRealmProxy.expectedObjectSchemaInfo);
-        map.put(TrademarkLite.class, TrademarkLiteRealmProxy.expectedObjectSchemaInfo);
-        map.put(UserAttribute.class, UserAttributeRealmProxy.expectedObjectSchemaInfo);
+        map.put(TrademarkLite.class, TrademarkLiteProxy.expectedObjectSchemaInfo);
+        map.put(UserAttribute.class, UserAttributeProxy.expectedObjectSchemaInfo);
         map.put(UserAttributeConfig.class, UserAttributeConfigRealmProxy.expectedObjectSchemaInfo);
-        map.put(UserAttributeHierarchy.class, UserAttributeHierarchyRealmProxy.expectedObjectSchemaInfo);
+        map.put(UserAttributeHierarchy.class, UserAttributeHierarchyRealmProxy.schemaInfo);
         map.put(UserAttributeHierarchyAttribute.class, UserAttributeHierarchyAttributeRealmProxy.expectedObjectSchemaInfo);
         map.put(UserAttributeHierarchyAttributeValue.class, UserAttributeHierarchyAttributeValueRealmProxy.expectedObjectSchemaInfo);
         map.put(Usercase.class, UsercaseRealmProxy.expectedObjectSchemaInfo);
@@ -1750,23 +1750,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ContactLight.class)) {
                 return clazz.cast(new ContactLightRealmProxy());
             } else if (clazz.equals(AccountPermissions.class)) {
-                return clazz.cast(new AccountPermissionsRealmProxy());
+                return clazz.cast(new c1());
             } else if (clazz.equals(AccountSettings.class)) {
-                return clazz.cast(new AccountSettingsRealmProxy());
+                return clazz.cast(new e1());
             } else if (clazz.equals(Address.class)) {
-                return clazz.cast(new AddressRealmProxy());
+                return clazz.cast(new AddressProxy());
             } else if (clazz.equals(ZallaTroConfigLite.class)) {
                 return clazz.cast(new ZallaTroConfigLiteRealmProxy());
             } else if (clazz.equals(ZallaTroItemLite.class)) {
-                return clazz.cast(new ZallaTroItemLiteRealmProxy());
+                return clazz.cast(new ZallaTroItemLiteProxy());
             } else if (clazz.equals(AppealAlertDetails.class)) {
-                return clazz.cast(new AppealAlertDetailsRealmProxy());
+                return clazz.cast(new AppealAlertDetailsProxy());
             } else if (clazz.equals(ApplicationInfo.class)) {
-                return clazz.cast(new ApplicationInfoRealmProxy());
+                return clazz.cast(new ApplicationInfoProxy());
             } else if (clazz.equals(ApplicationNextDateInfo.class)) {
-                return clazz.cast(new ApplicationNextDateInfoRealmProxy());
+                return clazz.cast(new ApplicationNextDateInfoProxy());
             } else if (clazz.equals(AutoFName.class)) {
-                return clazz.cast(new AutoFNameRealmProxy());
+                return clazz.cast(new AutoFNameProxy());
             } else if (clazz.equals(Blob.class)) {
                 return clazz.cast(new BlobRealmProxy());
             } else if (clazz.equals(CabinetSettings.class)) {
@@ -1774,17 +1774,17 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Case.class)) {
                 return clazz.cast(new CaseRealmProxy());
             } else if (clazz.equals(CaseExtraDetailsConfig.class)) {
-                return clazz.cast(new CaseExtraDetailsConfigRealmProxy());
+                return clazz.cast(new e2());
             } else if (clazz.equals(CaseId.class)) {
-                return clazz.cast(new CaseIdRealmProxy());
+                return clazz.cast(new CaseIdProxy());
             } else if (clazz.equals(CaseLight.class)) {
                 return clazz.cast(new CaseLightRealmProxy());
             } else if (clazz.equals(CaseNums.class)) {
                 return clazz.cast(new CaseNumsRealmProxy());
             } else if (clazz.equals(CaseSettings.class)) {
-                return clazz.cast(new CaseSettingsRealmProxy());
+                return clazz.cast(new CaseSettingsProxy());
             } else if (clazz.equals(CauselistSettings.class)) {
-                return clazz.cast(new CauselistSettingsRealmProxy());
+                return clazz.cast(new CauselistSettingsProxy());
             } else if (clazz.equals(CFListStyle.class)) {
                 return clazz.cast(new CFListStyleRealmProxy());
             } else if (clazz.equals(CFLocation.class)) {
@@ -1792,7 +1792,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CFStyle.class)) {
                 return clazz.cast(new CFStyleRealmProxy());
             } else if (clazz.equals(ClientAlertFor.class)) {
-                return clazz.cast(new ClientAlertForRealmProxy());
+                return clazz.cast(new ClientAlertForProxy());
             } else if (clazz.equals(ClientAlertMode.class)) {
                 return clazz.cast(new ClientAlertModeRealmProxy());
             } else if (clazz.equals(ClientAlertSettingsGlobal.class)) {
@@ -1804,19 +1804,19 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ClientUserCase.class)) {
                 return clazz.cast(new ClientUserCaseRealmProxy());
             } else if (clazz.equals(ConnectedCase.class)) {
-                return clazz.cast(new ConnectedCaseRealmProxy());
+                return clazz.cast(new ConnectedCaseProxy());
             } else if (clazz.equals(DashboardConfig.class)) {
                 return clazz.cast(new DashboardConfigRealmProxy());
             } else if (clazz.equals(DateDetails.class)) {
-                return clazz.cast(new DateDetailsRealmProxy());
+                return clazz.cast(new DateDetailsProxy());
             } else if (clazz.equals(Document.class)) {
                 return clazz.cast(new DocumentRealmProxy());
             } else if (clazz.equals(DocumentCategories.class)) {
                 return clazz.cast(new DocumentCategoriesRealmProxy());
             } else if (clazz.equals(DocumentCategory.class)) {
-                return clazz.cast(new DocumentCategoryRealmProxy());
+                return clazz.cast(new DocumentCategoryProxy());
             } else if (clazz.equals(DurationDict.class)) {
-                return clazz.cast(new DurationDictRealmProxy());
+                return clazz.cast(new DurationDictProxy());
             } else if (clazz.equals(Expense.class)) {
                 return clazz.cast(new ExpenseRealmProxy());
             } else if (clazz.equals(ExpenseLite.class)) {
@@ -1830,47 +1830,47 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(HistoryEntry.class)) {
                 return clazz.cast(new HistoryEntryRealmProxy());
             } else if (clazz.equals(IdValueModel.class)) {
-                return clazz.cast(new IdValueModelRealmProxy());
+                return clazz.cast(new IdValueModelProxy());
             } else if (clazz.equals(InvoiceLiteModel.class)) {
                 return clazz.cast(new InvoiceLiteModelRealmProxy());
             } else if (clazz.equals(InvoiceSettings.class)) {
-                return clazz.cast(new InvoiceSettingsRealmProxy());
+                return clazz.cast(new InvoiceSettingsProxy());
             } else if (clazz.equals(KeyValEntry.class)) {
                 return clazz.cast(new KeyValEntryRealmProxy());
             } else if (clazz.equals(LabelModel.class)) {
-                return clazz.cast(new LabelModelRealmProxy());
+                return clazz.cast(new m4());
             } else if (clazz.equals(LeadCase.class)) {
-                return clazz.cast(new LeadCaseRealmProxy());
+                return clazz.cast(new LeadCaseProxy());
             } else if (clazz.equals(Listing.class)) {
                 return clazz.cast(new ListingRealmProxy());
             } else if (clazz.equals(LogTask.class)) {
-                return clazz.cast(new LogTaskRealmProxy());
+                return clazz.cast(new LogTaskProxy());
             } else if (clazz.equals(ModelAppealAlert.class)) {
                 // The proxy built for a ModelAppealAlert row is an AppealAlertRealmProxy. The cast
                 // succeeds only while that proxy extends ModelAppealAlert.
-                return clazz.cast(new AppealAlertRealmProxy());
+                return clazz.cast(new AppealAlertProxy());
             } else if (clazz.equals(ModelDailyCauselist.class)) {
                 return clazz.cast(new ModelDailyCauselistRealmProxy());
             } else if (clazz.equals(ModelUser.class)) {
-                return clazz.cast(new ModelUserRealmProxy());
+                return clazz.cast(new y4());
             } else if (clazz.equals(NameIdModel.class)) {
-                return clazz.cast(new NameIdModelRealmProxy());
+                return clazz.cast(new a5());
             } else if (clazz.equals(NewCustomField.class)) {
                 return clazz.cast(new NewCustomFieldRealmProxy());
             } else if (clazz.equals(ActiveAlertPerms.class)) {
                 return clazz.cast(new ActiveAlertPermsRealmProxy());
             } else if (clazz.equals(ZallaTroPermItem.class)) {
-                return clazz.cast(new ZallaTroPermItemRealmProxy());
+                return clazz.cast(new ZallaTroPermItemProxy());
             } else if (clazz.equals(ZallaTroPerms.class)) {
-                return clazz.cast(new ZallaTroPermsRealmProxy());
+                return clazz.cast(new m8());
             } else if (clazz.equals(AppealAlertPerms.class)) {
                 return clazz.cast(new AppealAlertPermsRealmProxy());
             } else if (clazz.equals(CabinetPerms.class)) {
                 return clazz.cast(new CabinetPermsRealmProxy());
             } else if (clazz.equals(MelleRaPerms.class)) {
-                return clazz.cast(new MelleRaPermsRealmProxy());
+                return clazz.cast(new s8());
             } else if (clazz.equals(CasePerms.class)) {
-                return clazz.cast(new CasePermsRealmProxy());
+                return clazz.cast(new CasePermsProxy());
             } else if (clazz.equals(CaseRPerms.class)) {
                 return clazz.cast(new CaseRPermsRealmProxy());
             } else if (clazz.equals(CauselistPerms.class)) {
@@ -1878,23 +1878,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ClientPerms.class)) {
                 return clazz.cast(new ClientPermsRealmProxy());
             } else if (clazz.equals(ClientRPerms.class)) {
-                return clazz.cast(new ClientRPermsRealmProxy());
+                return clazz.cast(new ClientRPermsProxy());
             } else if (clazz.equals(DocumentRPerms.class)) {
                 return clazz.cast(new DocumentRPermsRealmProxy());
             } else if (clazz.equals(ExpensePerms.class)) {
-                return clazz.cast(new ExpensePermsRealmProxy());
+                return clazz.cast(new ExpensePermsProxy());
             } else if (clazz.equals(ExpenseRPerms.class)) {
-                return clazz.cast(new ExpenseRPermsRealmProxy());
+                return clazz.cast(new ExpenseRPermsProxy());
             } else if (clazz.equals(ExternalResourcePerms.class)) {
-                return clazz.cast(new ExternalResourcePermsRealmProxy());
+                return clazz.cast(new ExternalResourcePermsProxy());
             } else if (clazz.equals(InventoryRPerms.class)) {
                 return clazz.cast(new InventoryRPermsRealmProxy());
             } else if (clazz.equals(InvoicePerms.class)) {
                 return clazz.cast(new InvoicePermsRealmProxy());
             } else if (clazz.equals(InvoicesRPerms.class)) {
-                return clazz.cast(new InvoicesRPermsRealmProxy());
+                return clazz.cast(new q9());
             } else if (clazz.equals(LabelPerms.class)) {
-                return clazz.cast(new LabelPermsRealmProxy());
+                return clazz.cast(new s9());
             } else if (clazz.equals(LabelsRPerms.class)) {
                 return clazz.cast(new LabelsRPermsRealmProxy());
             } else if (clazz.equals(LinkedResourcePerms.class)) {
@@ -1904,11 +1904,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(NotePerms.class)) {
                 return clazz.cast(new NotePermsRealmProxy());
             } else if (clazz.equals(NotesRPerms.class)) {
-                return clazz.cast(new NotesRPermsRealmProxy());
+                return clazz.cast(new NotesRPermsProxy());
             } else if (clazz.equals(SuggestionPerms.class)) {
                 return clazz.cast(new SuggestionPermsRealmProxy());
             } else if (clazz.equals(TaskPerms.class)) {
-                return clazz.cast(new TaskPermsRealmProxy());
+                return clazz.cast(new TaskPermsProxy());
             } else if (clazz.equals(TaskRPerms.class)) {
                 return clazz.cast(new TaskRPermsRealmProxy());
             } else if (clazz.equals(TimeSheetPerms.class)) {
@@ -1916,15 +1916,15 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TimeSheetRPerms.class)) {
                 return clazz.cast(new TimeSheetRPermsRealmProxy());
             } else if (clazz.equals(TMPerms.class)) {
-                return clazz.cast(new TMPermsRealmProxy());
+                return clazz.cast(new ga());
             } else if (clazz.equals(VMPerms.class)) {
-                return clazz.cast(new VMPermsRealmProxy());
+                return clazz.cast(new VMPermsProxy());
             } else if (clazz.equals(NoteSettings.class)) {
-                return clazz.cast(new NoteSettingsRealmProxy());
+                return clazz.cast(new NoteSettingsProxy());
             } else if (clazz.equals(NotesModel.class)) {
-                return clazz.cast(new NotesModelRealmProxy());
+                return clazz.cast(new g5());
             } else if (clazz.equals(OfflineCaseManual.class)) {
-                return clazz.cast(new OfflineCaseManualRealmProxy());
+                return clazz.cast(new OfflineCaseManualProxy());
             } else if (clazz.equals(OrigDetails.class)) {
                 return clazz.cast(new OrigDetailsRealmProxy());
             } else if (clazz.equals(Paper.class)) {
@@ -1932,23 +1932,23 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PaperMetaData.class)) {
                 return clazz.cast(new PaperMetaDataRealmProxy());
             } else if (clazz.equals(PartnerModel.class)) {
-                return clazz.cast(new PartnerModelRealmProxy());
+                return clazz.cast(new PartnerModelProxy());
             } else if (clazz.equals(PaymentPlanSimple.class)) {
-                return clazz.cast(new PaymentPlanSimpleRealmProxy());
+                return clazz.cast(new PaymentPlanSimpleProxy());
             } else if (clazz.equals(ProjectCategory.class)) {
-                return clazz.cast(new ProjectCategoryRealmProxy());
+                return clazz.cast(new u5());
             } else if (clazz.equals(ProjectLight.class)) {
                 return clazz.cast(new ProjectLightRealmProxy());
             } else if (clazz.equals(ProjectModel.class)) {
                 return clazz.cast(new ProjectModelRealmProxy());
             } else if (clazz.equals(ProjectStage.class)) {
-                return clazz.cast(new ProjectStageRealmProxy());
+                return clazz.cast(new a6());
             } else if (clazz.equals(RelatedCase.class)) {
-                return clazz.cast(new RelatedCaseRealmProxy());
+                return clazz.cast(new c6());
             } else if (clazz.equals(RelatedMatters.class)) {
-                return clazz.cast(new RelatedMattersRealmProxy());
+                return clazz.cast(new RelatedMattersProxy());
             } else if (clazz.equals(SideNavConfig.class)) {
-                return clazz.cast(new SideNavConfigRealmProxy());
+                return clazz.cast(new SideNavConfigProxy());
             } else if (clazz.equals(SideNavItem.class)) {
                 return clazz.cast(new SideNavItemRealmProxy());
             } else if (clazz.equals(SideNavMapping.class)) {
@@ -1958,37 +1958,37 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TaskZallaTro.class)) {
                 return clazz.cast(new TaskZallaTroRealmProxy());
             } else if (clazz.equals(TaskQueryDateField.class)) {
-                return clazz.cast(new TaskQueryDateFieldRealmProxy());
+                return clazz.cast(new TaskQueryDateFieldProxy());
             } else if (clazz.equals(TaskTeamPref.class)) {
-                return clazz.cast(new TaskTeamPrefRealmProxy());
+                return clazz.cast(new u6());
             } else if (clazz.equals(TeamClientSettings.class)) {
                 return clazz.cast(new TeamClientSettingsRealmProxy());
             } else if (clazz.equals(TeamLogo.class)) {
                 return clazz.cast(new TeamLogoRealmProxy());
             } else if (clazz.equals(TeamMembersModel.class)) {
-                return clazz.cast(new TeamMembersModelRealmProxy());
+                return clazz.cast(new a7());
             } else if (clazz.equals(TeamPreferenceResponse.class)) {
-                return clazz.cast(new TeamPreferenceResponseRealmProxy());
+                return clazz.cast(new TeamPreferenceResponseProxy());
             } else if (clazz.equals(TimeFrame.class)) {
-                return clazz.cast(new TimeFrameRealmProxy());
+                return clazz.cast(new TimeFrameProxy());
             } else if (clazz.equals(TimeLogModel.class)) {
-                return clazz.cast(new TimeLogModelRealmProxy());
+                return clazz.cast(new TimeLogModelProxy());
             } else if (clazz.equals(TimeLogProject.class)) {
                 return clazz.cast(new TimeLogProjectRealmProxy());
             } else if (clazz.equals(TimeLogTM.class)) {
                 return clazz.cast(new TimeLogTMRealmProxy());
             } else if (clazz.equals(TimeLogWorkType.class)) {
-                return clazz.cast(new TimeLogWorkTypeRealmProxy());
+                return clazz.cast(new TimeLogWorkTypeProxy());
             } else if (clazz.equals(TimeSheetNote.class)) {
                 return clazz.cast(new TimeSheetNoteRealmProxy());
             } else if (clazz.equals(TimeSheetSettings.class)) {
-                return clazz.cast(new TimeSheetSettingsRealmProxy());
+                return clazz.cast(new TimeSheetSettingsProxy());
             } else if (clazz.equals(TMSettings.class)) {
                 return clazz.cast(new TMSettingsRealmProxy());
             } else if (clazz.equals(TrademarkLite.class)) {
-                return clazz.cast(new TrademarkLiteRealmProxy());
+                return clazz.cast(new TrademarkLiteProxy());
             } else if (clazz.equals(UserAttribute.class)) {
-                return clazz.cast(new UserAttributeRealmProxy());
+                return clazz.cast(new UserAttributeProxy());
             } else if (clazz.equals(UserAttributeConfig.class)) {
                 return clazz.cast(new UserAttributeConfigRealmProxy());
             } else if (clazz.equals(UserAttributeHierarchy.class)) {

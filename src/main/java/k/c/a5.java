@@ -9,16 +9,25 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import app.db.proxy.b5;
 
 /**
  * Realm proxy for NameIdModel. Each accessor reads or writes a column of the row bound in f(), not
  * a Java field, so an instance is usable only after f() has run.
  */
 public class a5 extends NameIdModel
-        implements k.c.sa.n_2, b5 {
+        implements RealmObjectProxy, b5 {
 
     // Column indices of the NameIdModel table.
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
         /**
          * Column keys for name, default_day_required and id. They are looked up by column name in
          * the schema, so the column order in the table does not matter.
@@ -29,14 +38,14 @@ public class a5 extends NameIdModel
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NameIdModel");
-            this.d = a("name", "name", objectSchemaInfo);
-            this.e = a("default_day_required", "default_day_required", objectSchemaInfo);
-            this.f = a("id", "id", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NameIdModel");
+            this.d = addColumnDetails("name", "name", objectSchemaInfo);
+            this.e = addColumnDetails("default_day_required", "default_day_required", objectSchemaInfo);
+            this.f = addColumnDetails("id", "id", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be a5.a_2, or these casts throw ClassCastException.
             final a5.a_2 src = (a5.a_2) rawSrc;
             final a5.a_2 dst = (a5.a_2) rawDst;
@@ -48,7 +57,7 @@ public class a5 extends NameIdModel
 
     public static final OsObjectSchemaInfo d;
     public a5.a_2 b;
-    public x<NameIdModel> c;
+    public ProxyState<NameIdModel> c;
 
     static {
         String className = "NameIdModel";
@@ -56,35 +65,35 @@ public class a5 extends NameIdModel
         long[] computedProperties = new long[0];
         // None of the three columns is created as a primary key or indexed, so h() can only insert
         // new rows and never finds an existing one to update.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("default_day_required",
-                Property.a(RealmFieldType.INTEGER, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo(className, null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         d = schemaInfo;
     }
 
     public a5() {
-        c.c();
+        c.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current thread context.
     @Override
     @SuppressWarnings("cast")
-    public void f() {
+    public void realm$injectObjectContext() {
         // Only the first call binds the proxy, and later calls keep that binding. The thread
         // context must hold the realm, row and column info before the proxy is constructed.
         if (this.c != null) {
             return;
         }
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.b = (a5.a_2) context.c;
-        this.c = new x<NameIdModel>(this);
-        c.e = context.a;
-        c.c = context.b;
-        c.f = context.d;
-        c.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.b = (a5.a_2) context.columnInfo;
+        this.c = new ProxyState<NameIdModel>(this);
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludeFields;
     }
 
     public static a5.a_2 j(OsSchemaInfo schemaInfo) {
@@ -92,26 +101,26 @@ public class a5 extends NameIdModel
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
-    public static NameIdModel k(NameIdModel realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static NameIdModel k(NameIdModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A null source, or a depth past maxDepth, yields null. For example, with maxDepth 0 only
         // a source at depth 0 is copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         NameIdModel unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new NameIdModel();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy first made at depth 2 is returned unchanged when it is reached again at depth
             // 2 or deeper. If it is reached at depth 1, it is refilled and its recorded depth
             // becomes 1.
-            if (currentDepth >= cachedObject.a) {
-                return (NameIdModel) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NameIdModel) cachedObject.object;
             }
-            unmanagedObject = (NameIdModel) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (NameIdModel) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Values are copied through the getters, so a null cell stays null in the copy.
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
@@ -121,36 +130,36 @@ public class a5 extends NameIdModel
     }
 
     // Copies the object into the given realm unless it is already managed by it or cached.
-    public static NameIdModel h(z realm, NameIdModel object, boolean update, Map<g0, k.c.sa.n_2> cache) {
+    public static NameIdModel h(Realm realm, NameIdModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // If the object is already managed by a realm on the same thread with the same path, it is
         // returned as is. If that realm belongs to another thread, the call throws.
-        if (object instanceof k.c.sa.n_2
-                && ((k.c.sa.n_2) object).g().e != null) {
-            final k.c.a_2 otherRealm = ((k.c.sa.n_2) object).g().e;
-            if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its realm copy, so repeating the same source within
         // one copy pass gives a single row.
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (NameIdModel) cachedRealmObject;
         }
 
-        k.c.sa.n_2 cachedCopy = cache.get(object);
+        RealmObjectProxy cachedCopy = cache.get(object);
         NameIdModel realmObject;
         if (cachedCopy != null) {
             realmObject = (NameIdModel) cachedCopy;
         } else {
             // With no primary key, the update flag has no effect here and every uncached source
             // adds a new row.
-            realmObject = realm.F(NameIdModel.class, false, Collections.emptyList());
-            cache.put(object, (k.c.sa.n_2) realmObject);
+            realmObject = realm.createObjectInternal(NameIdModel.class, false, Collections.emptyList());
+            cache.put(object, (RealmObjectProxy) realmObject);
             realmObject.realmSet$name(object.realmGet$name());
             realmObject.realmSet$default_day_required(object.realmGet$default_day_required());
             realmObject.realmSet$id(object.realmGet$id());
@@ -161,7 +170,7 @@ public class a5 extends NameIdModel
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("NameIdModel = proxy[");
@@ -184,9 +193,9 @@ public class a5 extends NameIdModel
     public int hashCode() {
         // Identity is realm path, table name and row index, never field values, and equals()
         // compares the same three parts.
-        String realmName = c.e.c.c_4;
-        String tableName = c.c.h().l();
-        long rowIndex = c.c.J();
+        String realmName = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long rowIndex = c.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -198,7 +207,7 @@ public class a5 extends NameIdModel
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -210,114 +219,114 @@ public class a5 extends NameIdModel
 
         a5 aNameIdModel = (a5) o;
 
-        String path = c.e.c.c_4;
-        String otherPath = aNameIdModel.c.e.c.c_4;
+        String path = c.realm.configuration.canonicalPath;
+        String otherPath = aNameIdModel.c.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = c.c.h().l();
-        String otherTableName = aNameIdModel.c.c.h().l();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = aNameIdModel.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (c.c.J() != aNameIdModel.c.c.J()) return false;
+        if (c.row.getIndex() != aNameIdModel.c.row.getIndex()) return false;
 
         return true;
     }
 
     @Override
     public String realmGet$name() {
-        c.e.c();
-        return c.c.M(b.d);
+        c.realm.checkIfValid();
+        return c.row.getString(b.d);
     }
 
     @Override
     public void realmSet$name(String value) {
         // While c.b is set, the value goes straight to the row's table. It is dropped when c.f,
         // taken from the context's d flag in f(), is false.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.d, row.J(), true);
+                row.getTable().setNull(b.d, row.getIndex(), true);
             } else {
-                row.h().A(b.d, row.J(), value, true);
+                row.getTable().setString(b.d, row.getIndex(), value, true);
             }
             return;
         }
 
         // c.e.c() runs before every row access, in getters and setters alike.
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
             // A null string is stored as a null cell, not as an empty string.
-            c.c.F(b.d);
+            c.row.setNull(b.d);
             return;
         }
-        c.c.f(b.d, value);
+        c.row.setString(b.d, value);
     }
 
     @Override
     public Integer realmGet$default_day_required() {
-        c.e.c();
+        c.realm.checkIfValid();
         // The null check comes first, so an unset cell reads as null rather than as a number.
-        if (c.c.w(b.e)) {
+        if (c.row.isNull(b.e)) {
             return null;
         }
         // Values are only written from an int, so narrowing the stored long back to int keeps them
         // intact.
-        return (int) c.c.l(b.e);
+        return (int) c.row.getLong(b.e);
     }
 
     @Override
     public void realmSet$default_day_required(Integer value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.e, row.J(), true);
+                row.getTable().setNull(b.e, row.getIndex(), true);
             } else {
-                row.h().y(b.e, row.J(), value.intValue(), true);
+                row.getTable().setLong(b.e, row.getIndex(), value.intValue(), true);
             }
             return;
         }
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.e);
+            c.row.setNull(b.e);
             return;
         }
-        c.c.q(b.e, value.intValue());
+        c.row.setLong(b.e, value.intValue());
     }
 
     @Override
     public Integer realmGet$id() {
-        c.e.c();
-        if (c.c.w(b.f)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.f)) {
             return null;
         }
-        return (int) c.c.l(b.f);
+        return (int) c.row.getLong(b.f);
     }
 
     @Override
     public void realmSet$id(Integer value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.f, row.J(), true);
+                row.getTable().setNull(b.f, row.getIndex(), true);
             } else {
-                row.h().y(b.f, row.J(), value.intValue(), true);
+                row.getTable().setLong(b.f, row.getIndex(), value.intValue(), true);
             }
             return;
         }
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.f);
+            c.row.setNull(b.f);
             return;
         }
-        c.c.q(b.f, value.intValue());
+        c.row.setLong(b.f, value.intValue());
     }
 }

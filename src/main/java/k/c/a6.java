@@ -9,16 +9,25 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import app.db.proxy.b6;
 
 /**
  * Realm proxy for ProjectStage. Each accessor works on the row bound in f(), and nothing is held
  * in Java fields.
  */
 public class a6 extends ProjectStage
-        implements k.c.sa.n_2, b6 {
+        implements RealmObjectProxy, b6 {
 
     // Column indices of the ProjectStage table.
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
         /**
          * Column keys for name and event, resolved by column name from the schema.
          */
@@ -27,13 +36,13 @@ public class a6 extends ProjectStage
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ProjectStage");
-            this.d = a("name", "name", objectSchemaInfo);
-            this.e = a("event", "event", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProjectStage");
+            this.d = addColumnDetails("name", "name", objectSchemaInfo);
+            this.e = addColumnDetails("event", "event", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be a6.a_2, or the casts throw ClassCastException.
             final a6.a_2 src = (a6.a_2) rawSrc;
             final a6.a_2 dst = (a6.a_2) rawDst;
@@ -44,7 +53,7 @@ public class a6 extends ProjectStage
 
     public static final OsObjectSchemaInfo d;
     public a6.a_2 b;
-    public x<ProjectStage> c;
+    public ProxyState<ProjectStage> c;
 
     static {
         String className = "ProjectStage";
@@ -52,33 +61,33 @@ public class a6 extends ProjectStage
         long[] computedProperties = new long[0];
         // Both columns are strings, and neither is a primary key or indexed. For that reason h()
         // never looks up an existing row.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("event", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("event", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo(className, null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         d = schemaInfo;
     }
 
     public a6() {
-        c.c();
+        c.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current thread context.
     @Override
     @SuppressWarnings("cast")
-    public void f() {
+    public void realm$injectObjectContext() {
         // The first call wins, and the thread context must already hold the realm, row and column
         // info.
         if (this.c != null) {
             return;
         }
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.b = (a6.a_2) context.c;
-        this.c = new x<ProjectStage>(this);
-        c.e = context.a;
-        c.c = context.b;
-        c.f = context.d;
-        c.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.b = (a6.a_2) context.columnInfo;
+        this.c = new ProxyState<ProjectStage>(this);
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludeFields;
     }
 
     public static a6.a_2 j(OsSchemaInfo schemaInfo) {
@@ -86,24 +95,24 @@ public class a6 extends ProjectStage
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
-    public static ProjectStage k(ProjectStage realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static ProjectStage k(ProjectStage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null for a null source or a depth beyond maxDepth.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ProjectStage unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ProjectStage();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A cached copy from the same or a shallower depth is reused without refilling.
             // Reaching it at a shallower depth refills it and records the new depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ProjectStage) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ProjectStage) cachedObject.object;
             }
-            unmanagedObject = (ProjectStage) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ProjectStage) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
         unmanagedObject.realmSet$event(realmObject.realmGet$event());
@@ -111,35 +120,35 @@ public class a6 extends ProjectStage
     }
 
     // Copies the object into the given realm unless it is already managed by it or cached.
-    public static ProjectStage h(z realm, ProjectStage object, boolean update, Map<g0, k.c.sa.n_2> cache) {
+    public static ProjectStage h(Realm realm, ProjectStage object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object managed by a same-thread realm with the same path is returned unchanged. If
         // its realm is on another thread, the call throws.
-        if (object instanceof k.c.sa.n_2
-                && ((k.c.sa.n_2) object).g().e != null) {
-            final k.c.a_2 otherRealm = ((k.c.sa.n_2) object).g().e;
-            if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A source already copied in this pass maps to its existing row instead of a second one.
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ProjectStage) cachedRealmObject;
         }
 
-        k.c.sa.n_2 cachedCopy = cache.get(object);
+        RealmObjectProxy cachedCopy = cache.get(object);
         ProjectStage realmObject;
         if (cachedCopy != null) {
             realmObject = (ProjectStage) cachedCopy;
         } else {
             // Without a primary key, update is ignored and a new row is always added for an
             // uncached source.
-            realmObject = realm.F(ProjectStage.class, false, Collections.emptyList());
-            cache.put(object, (k.c.sa.n_2) realmObject);
+            realmObject = realm.createObjectInternal(ProjectStage.class, false, Collections.emptyList());
+            cache.put(object, (RealmObjectProxy) realmObject);
             realmObject.realmSet$name(object.realmGet$name());
             realmObject.realmSet$event(object.realmGet$event());
         }
@@ -149,7 +158,7 @@ public class a6 extends ProjectStage
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ProjectStage = proxy[");
@@ -168,9 +177,9 @@ public class a6 extends ProjectStage
     public int hashCode() {
         // The hash uses realm path, table name and row index, matching equals(). Two proxies of
         // the same row are therefore equal whatever their field values.
-        String realmName = c.e.c.c_4;
-        String tableName = c.c.h().l();
-        long rowIndex = c.c.J();
+        String realmName = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long rowIndex = c.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -181,7 +190,7 @@ public class a6 extends ProjectStage
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -193,78 +202,78 @@ public class a6 extends ProjectStage
 
         a6 aProjectStage = (a6) o;
 
-        String path = c.e.c.c_4;
-        String otherPath = aProjectStage.c.e.c.c_4;
+        String path = c.realm.configuration.canonicalPath;
+        String otherPath = aProjectStage.c.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = c.c.h().l();
-        String otherTableName = aProjectStage.c.c.h().l();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = aProjectStage.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (c.c.J() != aProjectStage.c.c.J()) return false;
+        if (c.row.getIndex() != aProjectStage.c.row.getIndex()) return false;
 
         return true;
     }
 
     @Override
     public String realmGet$name() {
-        c.e.c();
-        return c.c.M(b.d);
+        c.realm.checkIfValid();
+        return c.row.getString(b.d);
     }
 
     @Override
     public void realmSet$name(String value) {
         // While c.b is set, the write goes directly to the table, or is dropped when c.f is false.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.d, row.J(), true);
+                row.getTable().setNull(b.d, row.getIndex(), true);
             } else {
-                row.h().A(b.d, row.J(), value, true);
+                row.getTable().setString(b.d, row.getIndex(), value, true);
             }
             return;
         }
 
         // c.e.c() is called before each row access.
-        c.e.c();
+        c.realm.checkIfValid();
         // A null value becomes a null cell, not an empty string.
         if (value == null) {
-            c.c.F(b.d);
+            c.row.setNull(b.d);
             return;
         }
-        c.c.f(b.d, value);
+        c.row.setString(b.d, value);
     }
 
     @Override
     public String realmGet$event() {
-        c.e.c();
-        return c.c.M(b.e);
+        c.realm.checkIfValid();
+        return c.row.getString(b.e);
     }
 
     @Override
     public void realmSet$event(String value) {
         // Same handling as realmSet$name, applied to the event column.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.e, row.J(), true);
+                row.getTable().setNull(b.e, row.getIndex(), true);
             } else {
-                row.h().A(b.e, row.J(), value, true);
+                row.getTable().setString(b.e, row.getIndex(), value, true);
             }
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.e);
+            c.row.setNull(b.e);
             return;
         }
-        c.c.f(b.e, value);
+        c.row.setString(b.e, value);
     }
 }

@@ -1,5 +1,7 @@
 package k.c;
 
+import app.helpers.AppHelpers;
+
 import com.belvinia.belvinia.data.db.TeamMembersModel;
 
 import io.realm.RealmFieldType;
@@ -12,15 +14,24 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import app.db.proxy.b7;
 
 /**
  * Realm proxy for TeamMembersModel, whose id column is the primary key.
  */
 public class a7 extends TeamMembersModel
-        implements k.c.sa.n_2, b7 {
+        implements RealmObjectProxy, b7 {
 
     // Column indices of the TeamMembersModel table.
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
         /**
          * Column keys for id, name and partner. The key in d is also the one h() uses for its
          * primary-key lookup.
@@ -31,14 +42,14 @@ public class a7 extends TeamMembersModel
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TeamMembersModel");
-            this.d = a("id", "id", objectSchemaInfo);
-            this.e = a("name", "name", objectSchemaInfo);
-            this.f = a("partner", "partner", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TeamMembersModel");
+            this.d = addColumnDetails("id", "id", objectSchemaInfo);
+            this.e = addColumnDetails("name", "name", objectSchemaInfo);
+            this.f = addColumnDetails("partner", "partner", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be a7.a_2, or the casts throw ClassCastException.
             final a7.a_2 src = (a7.a_2) rawSrc;
             final a7.a_2 dst = (a7.a_2) rawDst;
@@ -50,7 +61,7 @@ public class a7 extends TeamMembersModel
 
     public static final OsObjectSchemaInfo d;
     public a7.a_2 b;
-    public x<TeamMembersModel> c;
+    public ProxyState<TeamMembersModel> c;
 
     static {
         String className = "TeamMembersModel";
@@ -58,35 +69,35 @@ public class a7 extends TeamMembersModel
         long[] computedProperties = new long[0];
         // The two true flags make id the primary key and indexed. This is what lets h() find an
         // existing row by id.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("partner", Property.a(RealmFieldType.BOOLEAN, true), false,
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("partner", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false,
                 false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo(className, null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         d = schemaInfo;
     }
 
     public a7() {
-        c.c();
+        c.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current thread context.
     @Override
     @SuppressWarnings("cast")
-    public void f() {
+    public void realm$injectObjectContext() {
         // Only the first call binds the proxy. The context must be filled before construction, as
         // h() does.
         if (this.c != null) {
             return;
         }
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.b = (a7.a_2) context.c;
-        this.c = new x<TeamMembersModel>(this);
-        c.e = context.a;
-        c.c = context.b;
-        c.f = context.d;
-        c.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.b = (a7.a_2) context.columnInfo;
+        this.c = new ProxyState<TeamMembersModel>(this);
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludeFields;
     }
 
     public static a7.a_2 j(OsSchemaInfo schemaInfo) {
@@ -94,24 +105,24 @@ public class a7 extends TeamMembersModel
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
-    public static TeamMembersModel k(TeamMembersModel realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static TeamMembersModel k(TeamMembersModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A null source, or a depth past maxDepth, gives null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         TeamMembersModel unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new TeamMembersModel();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The cached copy is reused when it is reached at the same or a greater depth. It is
             // refilled only when reached at a shallower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (TeamMembersModel) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TeamMembersModel) cachedObject.object;
             }
-            unmanagedObject = (TeamMembersModel) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TeamMembersModel) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
@@ -120,21 +131,21 @@ public class a7 extends TeamMembersModel
     }
 
     // Copies the object into the given realm; with update set, an existing row with the same id is updated instead.
-    public static TeamMembersModel h(z realm, TeamMembersModel object, boolean update, Map<g0, k.c.sa.n_2> cache) {
+    public static TeamMembersModel h(Realm realm, TeamMembersModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object already in a same-path realm on the same thread is returned as is, and one
         // from another thread is rejected.
-        if (object instanceof k.c.sa.n_2
-                && ((k.c.sa.n_2) object).g().e != null) {
-            final k.c.a_2 otherRealm = ((k.c.sa.n_2) object).g().e;
-            if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TeamMembersModel) cachedRealmObject;
         }
@@ -145,37 +156,37 @@ public class a7 extends TeamMembersModel
             // With update, the row whose id equals the source id is looked up, and a null id looks
             // up the row with a null id. A result of -1 means no match, so the code falls through
             // to insertion.
-            Table table = realm.k_3.h(TeamMembersModel.class);
-            realm.k_3.a();
-            long pkColumnIndex = ((a7.a_2) realm.k_3.f.a(TeamMembersModel.class)).d;
+            Table table = realm.schema.getTable(TeamMembersModel.class);
+            realm.schema.checkIndices();
+            long pkColumnIndex = ((a7.a_2) realm.schema.columnIndices.getColumnInfo(TeamMembersModel.class)).d;
             long rowIndex;
             String primaryKeyValue = object.realmGet$id();
             if (primaryKeyValue == null) {
-                rowIndex = table.c(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.d(pkColumnIndex, primaryKeyValue);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             }
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    UncheckedRow row = table.n(rowIndex);
-                    realm.k_3.a();
-                    k.c.sa.c columnInfo = realm.k_3.f.a(TeamMembersModel.class);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    realm.schema.checkIndices();
+                    ColumnInfo columnInfo = realm.schema.columnIndices.getColumnInfo(TeamMembersModel.class);
                     List<String> fieldNames = Collections.emptyList();
                     // The context is set just before new a7() so that f() binds the proxy to the
                     // found row. threadContext.a() runs in finally, even if construction throws.
-                    threadContext.a = realm;
-                    threadContext.b = row;
-                    threadContext.c = columnInfo;
+                    threadContext.realm = realm;
+                    threadContext.row = row;
+                    threadContext.columnInfo = columnInfo;
                     // With d false, setters called while c.b is set drop their values instead of
                     // writing them.
-                    threadContext.d = false;
-                    threadContext.e = fieldNames;
+                    threadContext.acceptDefaultValue = false;
+                    threadContext.excludeFields = fieldNames;
                     realmObject = new a7();
-                    cache.put(object, (k.c.sa.n_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    threadContext.a();
+                    threadContext.clear();
                 }
             }
 
@@ -186,14 +197,14 @@ public class a7 extends TeamMembersModel
             realmObject.realmSet$name(object.realmGet$name());
             realmObject.realmSet$partner(object.realmGet$partner());
         } else {
-            k.c.sa.n_2 cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (TeamMembersModel) cachedCopy;
             } else {
                 // On insertion, the id is passed when the row is created, since realmSet$id cannot
                 // set it afterwards.
-                realmObject = realm.C(TeamMembersModel.class, object.realmGet$id(), false, Collections.emptyList());
-                cache.put(object, (k.c.sa.n_2) realmObject);
+                realmObject = realm.createObjectInternal(TeamMembersModel.class, object.realmGet$id(), false, Collections.emptyList());
+                cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.realmSet$name(object.realmGet$name());
                 realmObject.realmSet$partner(object.realmGet$partner());
             }
@@ -204,7 +215,7 @@ public class a7 extends TeamMembersModel
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TeamMembersModel = proxy[");
@@ -225,80 +236,80 @@ public class a7 extends TeamMembersModel
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
     @Override
     public String realmGet$id() {
-        c.e.c();
-        return c.c.M(b.d);
+        c.realm.checkIfValid();
+        return c.row.getString(b.d);
     }
 
     @Override
     public void realmSet$id(String value) {
         // Writes during construction are ignored. Any other call always throws, so an id can only
         // be set when its row is created.
-        if (c.b) {
+        if (c.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary Key
-        throw g.b.a.a.a_2.t(c.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw AppHelpers.createRealmException(c.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$name() {
-        c.e.c();
-        return c.c.M(b.e);
+        c.realm.checkIfValid();
+        return c.row.getString(b.e);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (c.b) {
+        if (c.underConstruction) {
             // The write is dropped when c.f is false, which is the case for proxies created by
             // h()'s update path.
-            if (!c.f) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.e, row.J(), true);
+                row.getTable().setNull(b.e, row.getIndex(), true);
             } else {
-                row.h().A(b.e, row.J(), value, true);
+                row.getTable().setString(b.e, row.getIndex(), value, true);
             }
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         // A null name is stored as a null cell.
         if (value == null) {
-            c.c.F(b.e);
+            c.row.setNull(b.e);
             return;
         }
-        c.c.f(b.e, value);
+        c.row.setString(b.e, value);
     }
 
     @Override
     public boolean realmGet$partner() {
-        c.e.c();
+        c.realm.checkIfValid();
         // The getter returns a primitive boolean, so it has no null check, unlike the Integer
         // getters.
-        return c.c.k(b.f);
+        return c.row.getBoolean(b.f);
     }
 
     @Override
     public void realmSet$partner(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
-            row.h().t(b.f, row.J(), value, true);
+            Row row = c.row;
+            row.getTable().setBoolean(b.f, row.getIndex(), value, true);
             return;
         }
-        c.e.c();
-        c.c.j(b.f, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.f, value);
     }
 }

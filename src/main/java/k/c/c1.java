@@ -8,6 +8,14 @@ import io.realm.internal.OsSchemaInfo;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import app.db.proxy.d1;
 
 /**
  * Maps AccountPermissions onto 17 columns. Six of them (activeAlerts, trademarks, melleRa,
@@ -15,13 +23,13 @@ import java.util.Map;
  * The other eleven are boxed and can.
  */
 public class c1 extends AccountPermissions
-        implements k.c.sa.n_2, d1 {
+        implements RealmObjectProxy, d1 {
 
     /**
      * Holds one column key per AccountPermissions property, each looked up by its name in the
      * schema.
      */
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
 
         public long d;
         public long e;
@@ -46,28 +54,28 @@ public class c1 extends AccountPermissions
             // static builder. Adding a property means updating this constructor, b() and the
             // builder together.
             super(17);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AccountPermissions");
-            this.d = this.a("cases", "cases", objectSchemaInfo);
-            this.e = this.a("caveats", "caveats", objectSchemaInfo);
-            this.f = this.a("offline", "offline", objectSchemaInfo);
-            this.g = this.a("cms", "cms", objectSchemaInfo);
-            this.h = this.a("labels", "labels", objectSchemaInfo);
-            this.i = this.a("project", "project", objectSchemaInfo);
-            this.j = this.a("timesheet", "timesheet", objectSchemaInfo);
-            this.k = this.a("invoicing2", "invoicing2", objectSchemaInfo);
-            this.l = this.a("litigation", "litigation", objectSchemaInfo);
-            this.m = this.a("reports", "reports", objectSchemaInfo);
-            this.n = this.a("activeAlerts", "activeAlerts", objectSchemaInfo);
-            this.o = this.a("dashboard", "dashboard", objectSchemaInfo);
-            this.p = this.a("trademarks", "trademarks", objectSchemaInfo);
-            this.q = this.a("melleRa", "melleRa", objectSchemaInfo);
-            this.r = this.a("viewCaseSummary", "viewCaseSummary", objectSchemaInfo);
-            this.s = this.a("tmWatch", "tmWatch", objectSchemaInfo);
-            this.t = this.a("tmSuggestions", "tmSuggestions", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AccountPermissions");
+            this.d = this.addColumnDetails("cases", "cases", objectSchemaInfo);
+            this.e = this.addColumnDetails("caveats", "caveats", objectSchemaInfo);
+            this.f = this.addColumnDetails("offline", "offline", objectSchemaInfo);
+            this.g = this.addColumnDetails("cms", "cms", objectSchemaInfo);
+            this.h = this.addColumnDetails("labels", "labels", objectSchemaInfo);
+            this.i = this.addColumnDetails("project", "project", objectSchemaInfo);
+            this.j = this.addColumnDetails("timesheet", "timesheet", objectSchemaInfo);
+            this.k = this.addColumnDetails("invoicing2", "invoicing2", objectSchemaInfo);
+            this.l = this.addColumnDetails("litigation", "litigation", objectSchemaInfo);
+            this.m = this.addColumnDetails("reports", "reports", objectSchemaInfo);
+            this.n = this.addColumnDetails("activeAlerts", "activeAlerts", objectSchemaInfo);
+            this.o = this.addColumnDetails("dashboard", "dashboard", objectSchemaInfo);
+            this.p = this.addColumnDetails("trademarks", "trademarks", objectSchemaInfo);
+            this.q = this.addColumnDetails("melleRa", "melleRa", objectSchemaInfo);
+            this.r = this.addColumnDetails("viewCaseSummary", "viewCaseSummary", objectSchemaInfo);
+            this.s = this.addColumnDetails("tmWatch", "tmWatch", objectSchemaInfo);
+            this.t = this.addColumnDetails("tmSuggestions", "tmSuggestions", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             c1.a_2 source = (c1.a_2) src;
             c1.a_2 dest = (c1.a_2) dst;
             dest.d = source.d;
@@ -92,436 +100,436 @@ public class c1 extends AccountPermissions
 
     public static final OsObjectSchemaInfo d;
     public c1.a_2 b;
-    public x<AccountPermissions> c;
+    public ProxyState<AccountPermissions> c;
 
     static {
         // Properties are declared in the same order as the keys in a_2. The last flag is true for
         // exactly the six properties with primitive accessors and false for the eleven boxed ones.
-        OsObjectSchemaInfo.b_2 builder =
-                new OsObjectSchemaInfo.b_2("AccountPermissions", 17, 0);
-        builder.b("cases", RealmFieldType.INTEGER, false, false, false);
-        builder.b("caveats", RealmFieldType.INTEGER, false, false, false);
-        builder.b("offline", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("cms", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("labels", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("project", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("timesheet", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("invoicing2", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("litigation", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("reports", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("activeAlerts", RealmFieldType.INTEGER, false, false, true);
-        builder.b("dashboard", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("trademarks", RealmFieldType.INTEGER, false, false, true);
-        builder.b("melleRa", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("viewCaseSummary", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("tmWatch", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("tmSuggestions", RealmFieldType.BOOLEAN, false, false, true);
-        d = builder.d();
+        OsObjectSchemaInfo.Builder builder =
+                new OsObjectSchemaInfo.Builder("AccountPermissions", 17, 0);
+        builder.addPersistedProperty("cases", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("caveats", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("offline", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("cms", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("labels", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("project", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("timesheet", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("invoicing2", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("litigation", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("reports", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("activeAlerts", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("dashboard", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("trademarks", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("melleRa", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("viewCaseSummary", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("tmWatch", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("tmSuggestions", RealmFieldType.BOOLEAN, false, false, true);
+        d = builder.build();
     }
 
     public c1() {
-        c.c();
+        c.setConstructionFinished();
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (c != null) {
             return;
         }
         // Take over the realm, row and column info prepared for this thread
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        b = (c1.a_2) context.c;
-        x state = new x<>(this);
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        b = (c1.a_2) context.columnInfo;
+        ProxyState state = new ProxyState<>(this);
         c = state;
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludeFields;
     }
 
     @Override
     public int realmGet$activeAlerts() {
-        c.e.c();
-        return (int) c.c.l(b.n);
+        c.realm.checkIfValid();
+        return (int) c.row.getLong(b.n);
     }
 
     @Override
     public void realmSet$activeAlerts(int value) {
         // When c.b is set but c.f is not, the write is dropped without any error, so the caller
         // cannot tell it was ignored.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
-            row.h().y(b.n, row.J(), value, true);
+            Row row = c.row;
+            row.getTable().setLong(b.n, row.getIndex(), value, true);
         } else {
-            c.e.c();
-            c.c.q(b.n, value);
+            c.realm.checkIfValid();
+            c.row.setLong(b.n, value);
         }
     }
 
     @Override
     public Integer realmGet$cases() {
-        c.e.c();
+        c.realm.checkIfValid();
         // A cell for which w() holds reads as null, not 0. Otherwise the value is narrowed to int
         // as in activeAlerts.
-        if (c.c.w(b.d)) {
+        if (c.row.isNull(b.d)) {
             return null;
         }
-        return (int) c.c.l(b.d);
+        return (int) c.row.getLong(b.d);
     }
 
     @Override
     public void realmSet$cases(Integer value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             // Null takes its own call, and that is the only path that makes this column read as
             // null afterwards.
             if (value == null) {
-                row.h().z(b.d, row.J(), true);
+                row.getTable().setNull(b.d, row.getIndex(), true);
             } else {
-                row.h().y(b.d, row.J(), value, true);
+                row.getTable().setLong(b.d, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.d);
+                c.row.setNull(b.d);
             } else {
-                c.c.q(b.d, value);
+                c.row.setLong(b.d, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$melleRa() {
-        c.e.c();
-        return c.c.k(b.q);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.q);
     }
 
     @Override
     public void realmSet$melleRa(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
-            row.h().t(b.q, row.J(), value, true);
+            Row row = c.row;
+            row.getTable().setBoolean(b.q, row.getIndex(), value, true);
         } else {
-            c.e.c();
-            c.c.j(b.q, value);
+            c.realm.checkIfValid();
+            c.row.setBoolean(b.q, value);
         }
     }
 
     @Override
     public Integer realmGet$caveats() {
-        c.e.c();
-        if (c.c.w(b.e)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.e)) {
             return null;
         }
-        return (int) c.c.l(b.e);
+        return (int) c.row.getLong(b.e);
     }
 
     @Override
     public void realmSet$caveats(Integer value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.e, row.J(), true);
+                row.getTable().setNull(b.e, row.getIndex(), true);
             } else {
-                row.h().y(b.e, row.J(), value, true);
+                row.getTable().setLong(b.e, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.e);
+                c.row.setNull(b.e);
             } else {
-                c.c.q(b.e, value);
+                c.row.setLong(b.e, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$cms() {
-        c.e.c();
-        if (c.c.w(b.g)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.g)) {
             return null;
         }
-        return c.c.k(b.g);
+        return c.row.getBoolean(b.g);
     }
 
     @Override
     public void realmSet$cms(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.g, row.J(), true);
+                row.getTable().setNull(b.g, row.getIndex(), true);
             } else {
-                row.h().t(b.g, row.J(), value, true);
+                row.getTable().setBoolean(b.g, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.g);
+                c.row.setNull(b.g);
             } else {
-                c.c.j(b.g, value);
+                c.row.setBoolean(b.g, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$dashboard() {
-        c.e.c();
-        if (c.c.w(b.o)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.o)) {
             return null;
         }
-        return c.c.k(b.o);
+        return c.row.getBoolean(b.o);
     }
 
     @Override
     public void realmSet$dashboard(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.o, row.J(), true);
+                row.getTable().setNull(b.o, row.getIndex(), true);
             } else {
-                row.h().t(b.o, row.J(), value, true);
+                row.getTable().setBoolean(b.o, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.o);
+                c.row.setNull(b.o);
             } else {
-                c.c.j(b.o, value);
+                c.row.setBoolean(b.o, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$invoicing2() {
-        c.e.c();
-        if (c.c.w(b.k)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.k)) {
             return null;
         }
-        return c.c.k(b.k);
+        return c.row.getBoolean(b.k);
     }
 
     @Override
     public void realmSet$invoicing2(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.k, row.J(), true);
+                row.getTable().setNull(b.k, row.getIndex(), true);
             } else {
-                row.h().t(b.k, row.J(), value, true);
+                row.getTable().setBoolean(b.k, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.k);
+                c.row.setNull(b.k);
             } else {
-                c.c.j(b.k, value);
+                c.row.setBoolean(b.k, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$labels() {
-        c.e.c();
-        if (c.c.w(b.h)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.h)) {
             return null;
         }
-        return c.c.k(b.h);
+        return c.row.getBoolean(b.h);
     }
 
     @Override
     public void realmSet$labels(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.h, row.J(), true);
+                row.getTable().setNull(b.h, row.getIndex(), true);
             } else {
-                row.h().t(b.h, row.J(), value, true);
+                row.getTable().setBoolean(b.h, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.h);
+                c.row.setNull(b.h);
             } else {
-                c.c.j(b.h, value);
+                c.row.setBoolean(b.h, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$litigation() {
-        c.e.c();
-        if (c.c.w(b.l)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.l)) {
             return null;
         }
-        return c.c.k(b.l);
+        return c.row.getBoolean(b.l);
     }
 
     @Override
     public void realmSet$litigation(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.l, row.J(), true);
+                row.getTable().setNull(b.l, row.getIndex(), true);
             } else {
-                row.h().t(b.l, row.J(), value, true);
+                row.getTable().setBoolean(b.l, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.l);
+                c.row.setNull(b.l);
             } else {
-                c.c.j(b.l, value);
+                c.row.setBoolean(b.l, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$offline() {
-        c.e.c();
-        if (c.c.w(b.f)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.f)) {
             return null;
         }
-        return c.c.k(b.f);
+        return c.row.getBoolean(b.f);
     }
 
     @Override
     public void realmSet$offline(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.f, row.J(), true);
+                row.getTable().setNull(b.f, row.getIndex(), true);
             } else {
-                row.h().t(b.f, row.J(), value, true);
+                row.getTable().setBoolean(b.f, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.f);
+                c.row.setNull(b.f);
             } else {
-                c.c.j(b.f, value);
+                c.row.setBoolean(b.f, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$project() {
-        c.e.c();
-        if (c.c.w(b.i)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.i)) {
             return null;
         }
-        return c.c.k(b.i);
+        return c.row.getBoolean(b.i);
     }
 
     @Override
     public void realmSet$project(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.i, row.J(), true);
+                row.getTable().setNull(b.i, row.getIndex(), true);
             } else {
-                row.h().t(b.i, row.J(), value, true);
+                row.getTable().setBoolean(b.i, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.i);
+                c.row.setNull(b.i);
             } else {
-                c.c.j(b.i, value);
+                c.row.setBoolean(b.i, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$reports() {
-        c.e.c();
-        if (c.c.w(b.m)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.m)) {
             return null;
         }
-        return c.c.k(b.m);
+        return c.row.getBoolean(b.m);
     }
 
     @Override
     public void realmSet$reports(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.m, row.J(), true);
+                row.getTable().setNull(b.m, row.getIndex(), true);
             } else {
-                row.h().t(b.m, row.J(), value, true);
+                row.getTable().setBoolean(b.m, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.m);
+                c.row.setNull(b.m);
             } else {
-                c.c.j(b.m, value);
+                c.row.setBoolean(b.m, value);
             }
         }
     }
 
     @Override
     public Boolean realmGet$timesheet() {
-        c.e.c();
-        if (c.c.w(b.j)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.j)) {
             return null;
         }
-        return c.c.k(b.j);
+        return c.row.getBoolean(b.j);
     }
 
     @Override
     public void realmSet$timesheet(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.j, row.J(), true);
+                row.getTable().setNull(b.j, row.getIndex(), true);
             } else {
-                row.h().t(b.j, row.J(), value, true);
+                row.getTable().setBoolean(b.j, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.j);
+                c.row.setNull(b.j);
             } else {
-                c.c.j(b.j, value);
+                c.row.setBoolean(b.j, value);
             }
         }
     }
@@ -531,86 +539,86 @@ public class c1 extends AccountPermissions
      */
     @Override
     public long realmGet$trademarks() {
-        c.e.c();
-        return c.c.l(b.p);
+        c.realm.checkIfValid();
+        return c.row.getLong(b.p);
     }
 
     @Override
     public void realmSet$trademarks(long value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
-            row.h().y(b.p, row.J(), value, true);
+            Row row = c.row;
+            row.getTable().setLong(b.p, row.getIndex(), value, true);
         } else {
-            c.e.c();
-            c.c.q(b.p, value);
+            c.realm.checkIfValid();
+            c.row.setLong(b.p, value);
         }
     }
 
     @Override
     public boolean realmGet$tmSuggestions() {
-        c.e.c();
-        return c.c.k(b.t);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.t);
     }
 
     @Override
     public void realmSet$tmSuggestions(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
-            row.h().t(b.t, row.J(), value, true);
+            Row row = c.row;
+            row.getTable().setBoolean(b.t, row.getIndex(), value, true);
         } else {
-            c.e.c();
-            c.c.j(b.t, value);
+            c.realm.checkIfValid();
+            c.row.setBoolean(b.t, value);
         }
     }
 
     @Override
     public boolean realmGet$tmWatch() {
-        c.e.c();
-        return c.c.k(b.s);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.s);
     }
 
     @Override
     public void realmSet$tmWatch(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
-            row.h().t(b.s, row.J(), value, true);
+            Row row = c.row;
+            row.getTable().setBoolean(b.s, row.getIndex(), value, true);
         } else {
-            c.e.c();
-            c.c.j(b.s, value);
+            c.realm.checkIfValid();
+            c.row.setBoolean(b.s, value);
         }
     }
 
     @Override
     public boolean realmGet$viewCaseSummary() {
-        c.e.c();
-        return c.c.k(b.r);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.r);
     }
 
     @Override
     public void realmSet$viewCaseSummary(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
-            row.h().t(b.r, row.J(), value, true);
+            Row row = c.row;
+            row.getTable().setBoolean(b.r, row.getIndex(), value, true);
         } else {
-            c.e.c();
-            c.c.j(b.r, value);
+            c.realm.checkIfValid();
+            c.row.setBoolean(b.r, value);
         }
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -623,24 +631,24 @@ public class c1 extends AccountPermissions
      * same c_4 comes back unchanged. One whose realm has a different b is rejected with
      * IllegalArgumentException.
      */
-    public static com.belvinia.belvinia.data.db.AccountPermissions h(z realm, com.belvinia.belvinia.data.db.AccountPermissions newObject, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (newObject instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 cachedRealmObject = (k.c.sa.n_2) newObject;
-            if (cachedRealmObject.g().e != null) {
-                k.c.a_2 otherRealm = cachedRealmObject.g().e;
-                if (otherRealm.b != realm.b) {
+    public static com.belvinia.belvinia.data.db.AccountPermissions h(Realm realm, com.belvinia.belvinia.data.db.AccountPermissions newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (newObject instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) newObject;
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm: nothing to copy
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return newObject;
                 }
             }
         }
-        final k.c.a_2.b_2 privilegeContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+        final BaseRealm.RealmObjectContext privilegeContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A source object already in cache returns its earlier copy, so meeting it twice yields
         // one managed object.
-        k.c.sa.n_2 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.belvinia.belvinia.data.db.AccountPermissions) cachedRealmObject;
         }
@@ -650,11 +658,11 @@ public class c1 extends AccountPermissions
         if (cachedRealmObject != null) {
             realmObject = (com.belvinia.belvinia.data.db.AccountPermissions) cachedRealmObject;
         } else {
-            realmObject = realm.F(com.belvinia.belvinia.data.db.AccountPermissions.class, false,
+            realmObject = realm.createObjectInternal(com.belvinia.belvinia.data.db.AccountPermissions.class, false,
                     Collections.emptyList());
             // The source is entered in cache before its fields are copied, so a lookup made during
             // the copy finds this object instead of creating another.
-            cache.put(newObject, (k.c.sa.n_2) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
 
 
 
@@ -735,11 +743,11 @@ public class c1 extends AccountPermissions
      * Makes an unmanaged copy limited by maxDepth. Returns null for a null object or when
      * currentDepth exceeds maxDepth: with maxDepth 0, depth 0 is copied and depth 1 gives null.
      */
-    public static AccountPermissions k(com.belvinia.belvinia.data.db.AccountPermissions realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static AccountPermissions k(com.belvinia.belvinia.data.db.AccountPermissions realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.belvinia.belvinia.data.db.AccountPermissions unmanagedObject;
         if (cachedObject == null) {
 
@@ -747,14 +755,14 @@ public class c1 extends AccountPermissions
 
             // Stored with its depth before the fields are filled. A later visit to the same object
             // at an equal or greater depth then reuses it.
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused as is
-            if (currentDepth >= cachedObject.a) {
-                return (com.belvinia.belvinia.data.db.AccountPermissions) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.belvinia.belvinia.data.db.AccountPermissions) cachedObject.object;
             } else {
-                unmanagedObject = (com.belvinia.belvinia.data.db.AccountPermissions) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (com.belvinia.belvinia.data.db.AccountPermissions) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
@@ -840,26 +848,26 @@ public class c1 extends AccountPermissions
 
         c1 aAccountPermissions = (c1)o;
 
-        String path = c.e.c.c_4;
-        String otherPath = aAccountPermissions.c.e.c.c_4;
+        String path = c.realm.configuration.canonicalPath;
+        String otherPath = aAccountPermissions.c.realm.configuration.canonicalPath;
         // Null-safe comparison: two null paths count as equal, and one null against a non-null
         // does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = c.c.h().l();
-        String otherTableName = aAccountPermissions.c.c.h().l();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = aAccountPermissions.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (c.c.J() != aAccountPermissions.c.c.J()) return false;
+        if (c.row.getIndex() != aAccountPermissions.c.row.getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String path = c.e.c.c_4;
-        String tableName = c.c.h().l();
-        long rowIndex = c.c.J();
+        String path = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long rowIndex = c.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);

@@ -3,7 +3,7 @@ package k.c;
 import com.belvinia.belvinia.data.db.RelatedCase;
 import com.belvinia.belvinia.data.db.Usercase;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -23,6 +23,7 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
+import app.db.proxy.UsercaseRealmProxy;
 
 public class c6 extends RelatedCase
         implements RealmObjectProxy, d6 {
@@ -59,24 +60,24 @@ public class c6 extends RelatedCase
         public a_2(OsSchemaInfo schemaInfo) {
             // The count must equal the number of columns read below (13).
             super(13);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RelatedCase");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.petitionerIndex = a("petitioner", "petitioner", objectSchemaInfo);
-            this.respondentIndex = a("respondent", "respondent", objectSchemaInfo);
-            this.forumIndex = a("forum", "forum", objectSchemaInfo);
-            this.case_idIndex = a("case_id", "case_id", objectSchemaInfo);
-            this.court_numIndex = a("court_num", "court_num", objectSchemaInfo);
-            this.item_numIndex = a("item_num", "item_num", objectSchemaInfo);
-            this.case_typeIndex = a("case_type", "case_type", objectSchemaInfo);
-            this.case_yearIndex = a("case_year", "case_year", objectSchemaInfo);
-            this.case_type_id_yrIndex = a("case_type_id_yr", "case_type_id_yr", objectSchemaInfo);
-            this.is_disposedIndex = a("is_disposed", "is_disposed", objectSchemaInfo);
-            this.next_dateIndex = a("next_date", "next_date", objectSchemaInfo);
-            this.usercaseIndex = a("usercase", "usercase", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RelatedCase");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.petitionerIndex = addColumnDetails("petitioner", "petitioner", objectSchemaInfo);
+            this.respondentIndex = addColumnDetails("respondent", "respondent", objectSchemaInfo);
+            this.forumIndex = addColumnDetails("forum", "forum", objectSchemaInfo);
+            this.case_idIndex = addColumnDetails("case_id", "case_id", objectSchemaInfo);
+            this.court_numIndex = addColumnDetails("court_num", "court_num", objectSchemaInfo);
+            this.item_numIndex = addColumnDetails("item_num", "item_num", objectSchemaInfo);
+            this.case_typeIndex = addColumnDetails("case_type", "case_type", objectSchemaInfo);
+            this.case_yearIndex = addColumnDetails("case_year", "case_year", objectSchemaInfo);
+            this.case_type_id_yrIndex = addColumnDetails("case_type_id_yr", "case_type_id_yr", objectSchemaInfo);
+            this.is_disposedIndex = addColumnDetails("is_disposed", "is_disposed", objectSchemaInfo);
+            this.next_dateIndex = addColumnDetails("next_date", "next_date", objectSchemaInfo);
+            this.usercaseIndex = addColumnDetails("usercase", "usercase", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.idIndex = src.idIndex;
@@ -96,7 +97,7 @@ public class c6 extends RelatedCase
     }
 
     public c6() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -104,26 +105,26 @@ public class c6 extends RelatedCase
      * return at once, so the first context seen wins.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (proxyState!=null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
-        columnInfo = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (a_2) context.columnInfo;
 
         proxyState = new ProxyState<RelatedCase>(this);
         // context.a, b, d and e go to proxyState.e, c, f and g. context.c becomes the column info
         // above.
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     /**
@@ -132,17 +133,17 @@ public class c6 extends RelatedCase
      */
     @Override
     public void realmSet$id(String value) {
-        if (!proxyState.b) {
+        if (!proxyState.underConstruction) {
             // Primary Key
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGet$petitioner() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.petitionerIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.petitionerIndex);
     }
 
     /**
@@ -153,301 +154,301 @@ public class c6 extends RelatedCase
      */
     @Override
     public void realmSet$petitioner(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.petitionerIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.petitionerIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.petitionerIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.petitionerIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.petitionerIndex);
+                proxyState.row.setNull(columnInfo.petitionerIndex);
             } else {
-                proxyState.c.f(columnInfo.petitionerIndex, value);
+                proxyState.row.setString(columnInfo.petitionerIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$respondent() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.respondentIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.respondentIndex);
     }
 
     @Override
     public void realmSet$respondent(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.respondentIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.respondentIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.respondentIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.respondentIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.respondentIndex);
+                proxyState.row.setNull(columnInfo.respondentIndex);
             } else {
-                proxyState.c.f(columnInfo.respondentIndex, value);
+                proxyState.row.setString(columnInfo.respondentIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$forum() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.forumIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.forumIndex);
     }
 
     @Override
     public void realmSet$forum(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.forumIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.forumIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.forumIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.forumIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.forumIndex);
+                proxyState.row.setNull(columnInfo.forumIndex);
             } else {
-                proxyState.c.f(columnInfo.forumIndex, value);
+                proxyState.row.setString(columnInfo.forumIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$case_id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.case_idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.case_idIndex);
     }
 
     @Override
     public void realmSet$case_id(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.case_idIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.case_idIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.case_idIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.case_idIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.case_idIndex);
+                proxyState.row.setNull(columnInfo.case_idIndex);
             } else {
-                proxyState.c.f(columnInfo.case_idIndex, value);
+                proxyState.row.setString(columnInfo.case_idIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$court_num() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.court_numIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.court_numIndex);
     }
 
     @Override
     public void realmSet$court_num(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.court_numIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.court_numIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.court_numIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.court_numIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.court_numIndex);
+                proxyState.row.setNull(columnInfo.court_numIndex);
             } else {
-                proxyState.c.f(columnInfo.court_numIndex, value);
+                proxyState.row.setString(columnInfo.court_numIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$item_num() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.item_numIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.item_numIndex);
     }
 
     @Override
     public void realmSet$item_num(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.item_numIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.item_numIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.item_numIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.item_numIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.item_numIndex);
+                proxyState.row.setNull(columnInfo.item_numIndex);
             } else {
-                proxyState.c.f(columnInfo.item_numIndex, value);
+                proxyState.row.setString(columnInfo.item_numIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$case_type() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.case_typeIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.case_typeIndex);
     }
 
     @Override
     public void realmSet$case_type(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.case_typeIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.case_typeIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.case_typeIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.case_typeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.case_typeIndex);
+                proxyState.row.setNull(columnInfo.case_typeIndex);
             } else {
-                proxyState.c.f(columnInfo.case_typeIndex, value);
+                proxyState.row.setString(columnInfo.case_typeIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$case_year() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.case_yearIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.case_yearIndex);
     }
 
     @Override
     public void realmSet$case_year(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.case_yearIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.case_yearIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.case_yearIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.case_yearIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.case_yearIndex);
+                proxyState.row.setNull(columnInfo.case_yearIndex);
             } else {
-                proxyState.c.f(columnInfo.case_yearIndex, value);
+                proxyState.row.setString(columnInfo.case_yearIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$case_type_id_yr() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.case_type_id_yrIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.case_type_id_yrIndex);
     }
 
     @Override
     public void realmSet$case_type_id_yr(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.case_type_id_yrIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.case_type_id_yrIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.case_type_id_yrIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.case_type_id_yrIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.case_type_id_yrIndex);
+                proxyState.row.setNull(columnInfo.case_type_id_yrIndex);
             } else {
-                proxyState.c.f(columnInfo.case_type_id_yrIndex, value);
+                proxyState.row.setString(columnInfo.case_type_id_yrIndex, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$is_disposed() {
-        proxyState.e.c();
-        return (boolean) proxyState.c.k(this.columnInfo.is_disposedIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(this.columnInfo.is_disposedIndex);
     }
 
     @Override
     public void realmSet$is_disposed(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // There is no null branch because the field is a primitive boolean, and its schema
             // entry is the only one marked with the last flag.
-            row.h().t(columnInfo.is_disposedIndex, proxyState.c.J(), value, true);
+            row.getTable().setBoolean(columnInfo.is_disposedIndex, proxyState.row.getIndex(), value, true);
         } else {
-            proxyState.e.c();
-            this.proxyState.c.j(columnInfo.is_disposedIndex, value);
+            proxyState.realm.checkIfValid();
+            this.proxyState.row.setBoolean(columnInfo.is_disposedIndex, value);
         }
     }
 
     @Override
     public Date realmGet$next_date() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // The null flag is checked first so an unset date comes back as null rather than being
         // read as a value.
-        if (proxyState.c.w(columnInfo.next_dateIndex)) {
+        if (proxyState.row.isNull(columnInfo.next_dateIndex)) {
             return null;
         }
-        return proxyState.c.u(columnInfo.next_dateIndex);
+        return proxyState.row.getDate(columnInfo.next_dateIndex);
     }
 
     @Override
     public void realmSet$next_date(Date value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.next_dateIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.next_dateIndex, row.getIndex(), true);
             } else {
-                row.h().u(columnInfo.next_dateIndex, row.J(), value, true);
+                row.getTable().setDate(columnInfo.next_dateIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.next_dateIndex);
+                proxyState.row.setNull(columnInfo.next_dateIndex);
             } else {
-                proxyState.c.P(columnInfo.next_dateIndex, value);
+                proxyState.row.setDate(columnInfo.next_dateIndex, value);
             }
         }
     }
@@ -458,13 +459,13 @@ public class c6 extends RelatedCase
      */
     @Override
     public RealmList<Usercase> realmGet$usercase() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (usercaseList != null) {
             return usercaseList;
         } else {
-            OsList osList = proxyState.c.p(columnInfo.usercaseIndex);
-            usercaseList = new RealmList<Usercase>(Usercase.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getModelList(columnInfo.usercaseIndex);
+            usercaseList = new RealmList<Usercase>(Usercase.class, osList, proxyState.realm);
             return usercaseList;
         }
     }
@@ -475,15 +476,15 @@ public class c6 extends RelatedCase
      */
     @Override
     public void realmSet$usercase(RealmList<Usercase> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("usercase")) {
+            if (proxyState.excludeFields.contains("usercase")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.e;
+                final Realm realm = (Realm) proxyState.realm;
                 final RealmList<Usercase> original = value;
                 value = new RealmList<Usercase>();
                 for (Usercase item : original) {
@@ -492,33 +493,33 @@ public class c6 extends RelatedCase
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.e.c();
-        OsList linkedList = proxyState.c.p(this.columnInfo.usercaseIndex);
+        proxyState.realm.checkIfValid();
+        OsList linkedList = proxyState.row.getModelList(this.columnInfo.usercaseIndex);
         int i;
         // Same length as the stored list: each link is overwritten at its index. Otherwise the
         // stored list is emptied and rebuilt in order.
-        if (value != null && value.size() == linkedList.e()) {
+        if (value != null && value.size() == linkedList.size()) {
             // Lists of equal length: set each element in place.
             i = 0;
             int count = value.size();
             while (i < count) {
                 RealmModel linkedObject = (Usercase) value.get(i);
-                this.proxyState.a(linkedObject);
+                this.proxyState.checkValidObject(linkedObject);
                 // Each element is cast to RealmObjectProxy, so an element that is not a proxy
                 // throws here.
-                linkedList.K(i, ((RealmObjectProxy) linkedObject).g().c.J());
+                linkedList.insertRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
                 i++;
             }
         } else {
             // The stored links are removed before the null check, so setting null leaves an empty
             // list, not a null one.
-            OsList.nativeRemoveAll(linkedList.b);
+            OsList.nativeRemoveAll(linkedList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -526,15 +527,15 @@ public class c6 extends RelatedCase
             int count = value.size();
             while (i < count) {
                 RealmModel linkedObject = (Usercase) value.get(i);
-                this.proxyState.a(linkedObject);
-                OsList.nativeAddRow(linkedList.b, ((RealmObjectProxy) linkedObject).g().c.J());
+                this.proxyState.checkValidObject(linkedObject);
+                OsList.nativeAddRow(linkedList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
                 i++;
             }
         }
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -608,9 +609,9 @@ public class c6 extends RelatedCase
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -631,18 +632,18 @@ public class c6 extends RelatedCase
 
         c6 aRelatedCase = (c6) o;
 
-        String realmName = proxyState.e.c.c_4;
-        String otherRealmName = aRelatedCase.proxyState.e.c.c_4;
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String otherRealmName = aRelatedCase.proxyState.realm.configuration.canonicalPath;
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null)
             return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aRelatedCase.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aRelatedCase.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
         // Same realm name and table but a different row index means a different record.
-        if (proxyState.c.J() != aRelatedCase.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aRelatedCase.proxyState.row.getIndex()) return false;
 
         return true;
     }
@@ -658,22 +659,22 @@ public class c6 extends RelatedCase
 
         // The object is already managed by Realm using the requested Realm instance.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e!=null) {
-            final BaseRealm baseRealm = ((RealmObjectProxy) object).g().e;
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm!=null) {
+            final BaseRealm baseRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             // Checked before the name comparison, so an object from another thread is refused even
             // when it comes from the same file.
-            if (baseRealm.b != realm.b) {
+            if (baseRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                         + " threads cannot be copied into this Realm instance.");
             }
 
             // Same thread and same realm name means the object is already in place. A different
             // name falls through and is copied like an unmanaged object.
-            if (baseRealm.c.c_4.equals(realm.c.c_4)) {
+            if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A source seen earlier in the same call tree returns its earlier result, so two
         // references to one object never yield two rows.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -683,18 +684,18 @@ public class c6 extends RelatedCase
             RelatedCase realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.k_3.h(RelatedCase.class);
-                RealmSchema schema = realm.k_3;
-                schema.a();
-                long pkColumnIndex = ((a_2) schema.f.a(RelatedCase.class)).idIndex;
+                Table table = realm.schema.getTable(RelatedCase.class);
+                RealmSchema schema = realm.schema;
+                schema.checkIndices();
+                long pkColumnIndex = ((a_2) schema.columnIndices.getColumnInfo(RelatedCase.class)).idIndex;
                 String primaryKeyValue = ((d6) object).realmGet$id();
                 long rowIndex;
                 // A null id is looked up as a null key in the primary key column rather than
                 // passed to the string lookup.
                 if (primaryKeyValue == null) {
-                    rowIndex = table.c(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.d(pkColumnIndex, primaryKeyValue);
+                    rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
                 }
                 // No row with this id exists, so update falls through to the insert branch below
                 // even though update was requested.
@@ -702,17 +703,17 @@ public class c6 extends RelatedCase
                     canUpdate = false;
                 } else {
                     try {
-                        UncheckedRow row = table.n(rowIndex);
-                        schema.a();
-                        ColumnInfo rowColumnInfo = schema.f.a(RelatedCase.class);
+                        UncheckedRow row = table.getUncheckedRow(rowIndex);
+                        schema.checkIndices();
+                        ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(RelatedCase.class);
                         // The new proxy has no row of its own. It picks its realm, row and column
                         // info up from this thread-local context, so these must be set before the
                         // constructor runs.
-                        threadContext.a = realm;
-                        threadContext.b = row;
-                        threadContext.c = rowColumnInfo;
-                        threadContext.d = false;
-                        threadContext.e = Collections.<String>emptyList();
+                        threadContext.realm = realm;
+                        threadContext.row = row;
+                        threadContext.columnInfo = rowColumnInfo;
+                        threadContext.acceptDefaultValue = false;
+                        threadContext.excludeFields = Collections.<String>emptyList();
                         realmObject = new c6();
                         // The cache entry is added before any field is copied. A usercase graph
                         // that leads back to this source object then resolves to this row instead
@@ -722,7 +723,7 @@ public class c6 extends RelatedCase
                         // Runs in finally so the context is cleared even if building the proxy
                         // throws. This keeps stale row data from leaking into the next proxy
                         // created on this thread.
-                        threadContext.a();
+                        threadContext.clear();
                     }
                 }
             }
@@ -756,7 +757,7 @@ public class c6 extends RelatedCase
                         } else {
                             // Nested items are always copied with update true in this branch, so
                             // existing Usercase rows with matching keys are overwritten.
-                            usercaseRealmList.set(i, g8.copyOrUpdate(realm, usercaseItem, true, cache));
+                            usercaseRealmList.set(i, UsercaseRealmProxy.copyOrUpdate(realm, usercaseItem, true, cache));
                         }
                     }
                 } else {
@@ -768,7 +769,7 @@ public class c6 extends RelatedCase
                             if (cacheusercase != null) {
                                 usercaseRealmList.add(cacheusercase);
                             } else {
-                                usercaseRealmList.add(g8.copyOrUpdate(realm, usercaseItem, true, cache));
+                                usercaseRealmList.add(UsercaseRealmProxy.copyOrUpdate(realm, usercaseItem, true, cache));
                             }
                         }
                     }
@@ -781,7 +782,7 @@ public class c6 extends RelatedCase
                     // The id is given when the row is created because the id setter throws on a
                     // managed object once it exists. For that reason id is not among the fields
                     // copied below.
-                    realmObject = realm.C(RelatedCase.class, ((d6) object).realmGet$id(), false, Collections.<String>emptyList());
+                    realmObject = realm.createObjectInternal(RelatedCase.class, ((d6) object).realmGet$id(), false, Collections.<String>emptyList());
                     cache.put(object, (RealmObjectProxy) realmObject);
                     d6 realmObjectSource = (d6) object;
                     d6 realmObjectCopy = (d6) realmObject;
@@ -810,7 +811,7 @@ public class c6 extends RelatedCase
                             } else {
                                 // Passes the caller's flag through. It can still be true here when
                                 // the id lookup above found no row.
-                                usercaseRealmList.add(g8.copyOrUpdate(realm, usercaseItem, update, cache));
+                                usercaseRealmList.add(UsercaseRealmProxy.copyOrUpdate(realm, usercaseItem, update, cache));
                             }
                         }
                     }
@@ -828,21 +829,21 @@ public class c6 extends RelatedCase
         // 13 persisted fields and 0 computed ones. id is the only field with the first two flags
         // set.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RelatedCase", 13, 0);
-        builder.b("id", RealmFieldType.STRING, true, true, false);
-        builder.b("petitioner", RealmFieldType.STRING, false, false, false);
-        builder.b("respondent", RealmFieldType.STRING, false, false, false);
-        builder.b("forum", RealmFieldType.STRING, false, false, false);
-        builder.b("case_id", RealmFieldType.STRING, false, false, false);
-        builder.b("court_num", RealmFieldType.STRING, false, false, false);
-        builder.b("item_num", RealmFieldType.STRING, false, false, false);
-        builder.b("case_type", RealmFieldType.STRING, false, false, false);
-        builder.b("case_year", RealmFieldType.STRING, false, false, false);
-        builder.b("case_type_id_yr", RealmFieldType.STRING, false, false, false);
-        builder.b("is_disposed", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("next_date", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("petitioner", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("respondent", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("forum", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("case_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("court_num", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("item_num", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("case_type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("case_year", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("case_type_id_yr", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_disposed", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("next_date", RealmFieldType.DATE, false, false, false);
         // usercase is stored as a list of links to the Usercase table, not as a column of values.
-        builder.a("usercase", RealmFieldType.LIST, "Usercase");
-        return builder.d();
+        builder.addPersistedLinkProperty("usercase", RealmFieldType.LIST, "Usercase");
+        return builder.build();
     }
 
     /**
@@ -863,11 +864,11 @@ public class c6 extends RelatedCase
             // An object already copied at the same or a shallower depth is reused as is. Met again
             // at a shallower depth, its copy is refilled from that depth so more of its links fit
             // under maxDepth.
-            if (currentDepth >= cachedObject.a) {
-                return (RelatedCase) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RelatedCase) cachedObject.object;
             } else {
-                unmanagedObject = (RelatedCase) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RelatedCase) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         d6 unmanagedCopy = (d6) unmanagedObject;
@@ -897,7 +898,7 @@ public class c6 extends RelatedCase
             for (int i = 0; i < size; i++) {
                 // Items are copied one level deeper with the same cache, so a Usercase reached by
                 // two paths appears once in the result.
-                Usercase item = g8.createDetachedCopy(managedusercaseList.get(i), nextDepth, maxDepth, cache);
+                Usercase item = UsercaseRealmProxy.createDetachedCopy(managedusercaseList.get(i), nextDepth, maxDepth, cache);
                 unmanagedusercaseList.add(item);
             }
         }

@@ -1,5 +1,7 @@
 package k.c;
 
+import app.helpers.AppHelpers;
+
 import com.belvinia.belvinia.data.db.AccountSettings;
 
 import io.realm.RealmFieldType;
@@ -9,17 +11,26 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import app.db.proxy.f1;
 
 /**
  * Proxy for AccountSettings that keeps five boolean columns. Every accessor goes through c and
  * uses the column keys in b, so f() must have filled both before any getter or setter runs.
  */
 public class e1 extends AccountSettings
-    implements k.c.sa.n_2, f1 {
+    implements RealmObjectProxy, f1 {
 
   public static final OsObjectSchemaInfo d;
   public e1.a_2 b;
-  public x<AccountSettings> c;
+  public ProxyState<AccountSettings> c;
 
   static {
     // show_fnum is the only column built with true as the second argument to Property.a. Its
@@ -27,37 +38,37 @@ public class e1 extends AccountSettings
     // Boolean and may hold null.
     long[] properties = new long[5];
     long[] extraProperties = new long[0];
-    properties[0] = Property.nativeCreatePersistedProperty("email_daily_updates", Property.a(RealmFieldType.BOOLEAN, false), false, false);
-    properties[1] = Property.nativeCreatePersistedProperty("email_task_reminders", Property.a(RealmFieldType.BOOLEAN, false), false, false);
-    properties[2] = Property.nativeCreatePersistedProperty("team_notify_mine", Property.a(RealmFieldType.BOOLEAN, false), false, false);
-    properties[3] = Property.nativeCreatePersistedProperty("team_view_mine", Property.a(RealmFieldType.BOOLEAN, false), false, false);
-    properties[4] = Property.nativeCreatePersistedProperty("show_fnum", Property.a(RealmFieldType.BOOLEAN, true), false, false);
+    properties[0] = Property.nativeCreatePersistedProperty("email_daily_updates", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, false), false, false);
+    properties[1] = Property.nativeCreatePersistedProperty("email_task_reminders", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, false), false, false);
+    properties[2] = Property.nativeCreatePersistedProperty("team_notify_mine", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, false), false, false);
+    properties[3] = Property.nativeCreatePersistedProperty("team_view_mine", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, false), false, false);
+    properties[4] = Property.nativeCreatePersistedProperty("show_fnum", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
     OsObjectSchemaInfo builder = new OsObjectSchemaInfo("AccountSettings", null);
-    OsObjectSchemaInfo.nativeAddProperties(builder.b, properties, extraProperties);
+    OsObjectSchemaInfo.nativeAddProperties(builder.nativePtr, properties, extraProperties);
     d = builder;
   }
 
   public e1() {
-    c.c();
+    c.setConstructionFinished();
   }
 
   /**
    * Runs at most once: once c is set, later calls keep the first context. The context is read from
-   * k.c.a_2.j, so it must be filled before this is called.
+   * BaseRealm.objectContext, so it must be filled before this is called.
    */
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.c != null) {
       return;
     }
-    final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-    this.b = (e1.a_2) context.c;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.b = (e1.a_2) context.columnInfo;
 
-    this.c = new x<AccountSettings>(this);
-    c.e = context.a;
-    c.c = context.b;
-    c.f = context.d;
-    c.g = context.e;
+    this.c = new ProxyState<AccountSettings>(this);
+    c.realm = context.realm;
+    c.row = context.row;
+    c.acceptDefaultValue = context.acceptDefaultValue;
+    c.excludeFields = context.excludeFields;
   }
 
   @Override
@@ -65,11 +76,11 @@ public class e1 extends AccountSettings
   public Boolean realmGet$email_daily_updates() {
     // c.e.c() always runs before the row is read. A null column comes back as null rather than
     // being unboxed.
-    c.e.c();
-    if (c.c.w(b.d)) {
+    c.realm.checkIfValid();
+    if (c.row.isNull(b.d)) {
       return null;
     }
-    return (java.lang.Boolean) c.c.k(b.d);
+    return (java.lang.Boolean) c.row.getBoolean(b.d);
   }
 
   @Override
@@ -78,25 +89,25 @@ public class e1 extends AccountSettings
     // When c.b is set, a write with c.f false is silently dropped. Otherwise the value is written
     // through the row's table at row.J(). The other branch runs c.e.c() first and writes the row
     // directly. In both branches null goes through z()/F() and a value through t()/j().
-    if (c.b) {
-      if (!c.f) {
+    if (c.underConstruction) {
+      if (!c.acceptDefaultValue) {
         return;
       }
       if (value == null) {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .z(b.d, row.J(), true);
+        Row row = c.row;
+        row.getTable()
+            .setNull(b.d, row.getIndex(), true);
       } else {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .t(b.d, row.J(), (java.lang.Boolean) value, true);
+        Row row = c.row;
+        row.getTable()
+            .setBoolean(b.d, row.getIndex(), (java.lang.Boolean) value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.d);
+        c.row.setNull(b.d);
       } else {
-        c.c.j(b.d, (java.lang.Boolean) value);
+        c.row.setBoolean(b.d, (java.lang.Boolean) value);
       }
     }
   }
@@ -104,35 +115,35 @@ public class e1 extends AccountSettings
   @Override
   @SuppressWarnings("cast")
   public Boolean realmGet$email_task_reminders() {
-    c.e.c();
-    if (c.c.w(b.e)) {
+    c.realm.checkIfValid();
+    if (c.row.isNull(b.e)) {
       return null;
     }
-    return (java.lang.Boolean) c.c.k(b.e);
+    return (java.lang.Boolean) c.row.getBoolean(b.e);
   }
 
   @Override
   @SuppressWarnings("cast")
   public void realmSet$email_task_reminders(Boolean value) {
-    if (c.b) {
-      if (!c.f) {
+    if (c.underConstruction) {
+      if (!c.acceptDefaultValue) {
         return;
       }
       if (value == null) {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .z(b.e, row.J(), true);
+        Row row = c.row;
+        row.getTable()
+            .setNull(b.e, row.getIndex(), true);
       } else {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .t(b.e, row.J(), (java.lang.Boolean) value, true);
+        Row row = c.row;
+        row.getTable()
+            .setBoolean(b.e, row.getIndex(), (java.lang.Boolean) value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.e);
+        c.row.setNull(b.e);
       } else {
-        c.c.j(b.e, (java.lang.Boolean) value);
+        c.row.setBoolean(b.e, (java.lang.Boolean) value);
       }
     }
   }
@@ -140,35 +151,35 @@ public class e1 extends AccountSettings
   @Override
   @SuppressWarnings("cast")
   public Boolean realmGet$team_notify_mine() {
-    c.e.c();
-    if (c.c.w(b.f)) {
+    c.realm.checkIfValid();
+    if (c.row.isNull(b.f)) {
       return null;
     }
-    return (java.lang.Boolean) c.c.k(b.f);
+    return (java.lang.Boolean) c.row.getBoolean(b.f);
   }
 
   @Override
   @SuppressWarnings("cast")
   public void realmSet$team_notify_mine(Boolean value) {
-    if (c.b) {
-      if (!c.f) {
+    if (c.underConstruction) {
+      if (!c.acceptDefaultValue) {
         return;
       }
       if (value == null) {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .z(b.f, row.J(), true);
+        Row row = c.row;
+        row.getTable()
+            .setNull(b.f, row.getIndex(), true);
       } else {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .t(b.f, row.J(), (java.lang.Boolean) value, true);
+        Row row = c.row;
+        row.getTable()
+            .setBoolean(b.f, row.getIndex(), (java.lang.Boolean) value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.f);
+        c.row.setNull(b.f);
       } else {
-        c.c.j(b.f, (java.lang.Boolean) value);
+        c.row.setBoolean(b.f, (java.lang.Boolean) value);
       }
     }
   }
@@ -176,35 +187,35 @@ public class e1 extends AccountSettings
   @Override
   @SuppressWarnings("cast")
   public Boolean realmGet$team_view_mine() {
-    c.e.c();
-    if (c.c.w(b.g)) {
+    c.realm.checkIfValid();
+    if (c.row.isNull(b.g)) {
       return null;
     }
-    return (java.lang.Boolean) c.c.k(b.g);
+    return (java.lang.Boolean) c.row.getBoolean(b.g);
   }
 
   @Override
   @SuppressWarnings("cast")
   public void realmSet$team_view_mine(Boolean value) {
-    if (c.b) {
-      if (!c.f) {
+    if (c.underConstruction) {
+      if (!c.acceptDefaultValue) {
         return;
       }
       if (value == null) {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .z(b.g, row.J(), true);
+        Row row = c.row;
+        row.getTable()
+            .setNull(b.g, row.getIndex(), true);
       } else {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .t(b.g, row.J(), (java.lang.Boolean) value, true);
+        Row row = c.row;
+        row.getTable()
+            .setBoolean(b.g, row.getIndex(), (java.lang.Boolean) value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.g);
+        c.row.setNull(b.g);
       } else {
-        c.c.j(b.g, (java.lang.Boolean) value);
+        c.row.setBoolean(b.g, (java.lang.Boolean) value);
       }
     }
   }
@@ -215,27 +226,27 @@ public class e1 extends AccountSettings
    */
   @Override
   public boolean realmGet$show_fnum() {
-    c.e.c();
-    return (boolean) c.c.k(b.h);
+    c.realm.checkIfValid();
+    return (boolean) c.row.getBoolean(b.h);
   }
 
   @Override
   public void realmSet$show_fnum(boolean value) {
-    if (c.b) {
-      if (!c.f) {
+    if (c.underConstruction) {
+      if (!c.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = c.c;
-      row.h()
-          .t(b.h, row.J(), value, true);
+      Row row = c.row;
+      row.getTable()
+          .setBoolean(b.h, row.getIndex(), value, true);
     } else {
-      c.e.c();
-      c.c.j(b.h, value);
+      c.realm.checkIfValid();
+      c.row.setBoolean(b.h, value);
     }
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return c;
   }
 
@@ -243,7 +254,7 @@ public class e1 extends AccountSettings
    * Holds one column key per column, d to h, in the same order as the static schema. super(5) must
    * match the number of keys.
    */
-  public static final class a_2 extends k.c.sa.c {
+  public static final class a_2 extends ColumnInfo {
     public long d;
     public long e;
     public long f;
@@ -252,12 +263,12 @@ public class e1 extends AccountSettings
 
     public a_2(OsSchemaInfo schemaInfo) {
       super(5);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AccountSettings");
-      this.d = a("email_daily_updates", "email_daily_updates", objectSchemaInfo);
-      this.e = a("email_task_reminders", "email_task_reminders", objectSchemaInfo);
-      this.f = a("team_notify_mine", "team_notify_mine", objectSchemaInfo);
-      this.g = a("team_view_mine", "team_view_mine", objectSchemaInfo);
-      this.h = a("show_fnum", "show_fnum", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AccountSettings");
+      this.d = addColumnDetails("email_daily_updates", "email_daily_updates", objectSchemaInfo);
+      this.e = addColumnDetails("email_task_reminders", "email_task_reminders", objectSchemaInfo);
+      this.f = addColumnDetails("team_notify_mine", "team_notify_mine", objectSchemaInfo);
+      this.g = addColumnDetails("team_view_mine", "team_view_mine", objectSchemaInfo);
+      this.h = addColumnDetails("show_fnum", "show_fnum", objectSchemaInfo);
     }
 
     /**
@@ -266,7 +277,7 @@ public class e1 extends AccountSettings
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void b(k.c.sa.c src, k.c.sa.c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final e1.a_2 srcInfo = (e1.a_2) src;
       final e1.a_2 dstInfo = (e1.a_2) dst;
       dstInfo.d = srcInfo.d;
@@ -281,14 +292,14 @@ public class e1 extends AccountSettings
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Invalid objects return the fixed text before any getter runs. Null Booleans print as "null".
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = g.b.a.a.a_2.m0("AccountSettings = proxy[", "{email_daily_updates:");
-    g.b.a.a.a_2.N0(stringBuilder, realmGet$email_daily_updates() != null ? realmGet$email_daily_updates() : "null", "}", ",", "{email_task_reminders:");
-    g.b.a.a.a_2.N0(stringBuilder, realmGet$email_task_reminders() != null ? realmGet$email_task_reminders() : "null", "}", ",", "{team_notify_mine:");
-    g.b.a.a.a_2.N0(stringBuilder, realmGet$team_notify_mine() != null ? realmGet$team_notify_mine() : "null", "}", ",", "{team_view_mine:");
-    g.b.a.a.a_2.N0(stringBuilder, realmGet$team_view_mine() != null ? realmGet$team_view_mine() : "null", "}", ",", "{show_fnum:");
+    StringBuilder stringBuilder = AppHelpers.newBuilderFromString("AccountSettings = proxy[", "{email_daily_updates:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$email_daily_updates() != null ? realmGet$email_daily_updates() : "null", "}", ",", "{email_task_reminders:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$email_task_reminders() != null ? realmGet$email_task_reminders() : "null", "}", ",", "{team_notify_mine:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$team_notify_mine() != null ? realmGet$team_notify_mine() : "null", "}", ",", "{team_view_mine:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$team_view_mine() != null ? realmGet$team_view_mine() : "null", "}", ",", "{show_fnum:");
     stringBuilder.append(realmGet$show_fnum());
     stringBuilder.append("}");
     stringBuilder.append("]");
@@ -302,9 +313,9 @@ public class e1 extends AccountSettings
    */
   @Override
   public int hashCode() {
-    String realmName = c.e.c.c_4;
-    String tableName = c.c.h().l();
-    long rowIndex = c.c.J();
+    String realmName = c.realm.configuration.canonicalPath;
+    String tableName = c.row.getTable().getName();
+    long rowIndex = c.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -322,18 +333,18 @@ public class e1 extends AccountSettings
 
     e1 that = (e1) o;
 
-    String path = c.e.c.c_4;
-    String otherPath = that.c.e.c.c_4;
+    String path = c.realm.configuration.canonicalPath;
+    String otherPath = that.c.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = c.c.h().l();
-    String otherTableName = that.c.c.h().l();
+    String tableName = c.row.getTable().getName();
+    String otherTableName = that.c.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
 
     // Two distinct proxies over the same row of the same file and table are equal.
-    if (c.c.J() != that.c.c.J()) return false;
+    if (c.row.getIndex() != that.c.row.getIndex()) return false;
 
     return true;
   }
@@ -343,28 +354,28 @@ public class e1 extends AccountSettings
    * the same path is returned as it is. Anything else is copied once, and a repeat of the same
    * source returns the copy from cache.
    */
-  public static AccountSettings h(z realm, AccountSettings object, boolean update, Map<g0, k.c.sa.n_2> cache) {
-      if ((object instanceof k.c.sa.n_2) && ((k.c.sa.n_2) object).g().e != null) {
-          k.c.a_2 baseRealm = ((k.c.sa.n_2) object).g().e;
-          if (baseRealm.b != realm.b) {
+  public static AccountSettings h(Realm realm, AccountSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+      if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+          BaseRealm baseRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+          if (baseRealm.threadId != realm.threadId) {
               throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-          } else if (baseRealm.c.c_4.equals(realm.c.c_4)) {
+          } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
               return object;
           }
       }
-      k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-      k.c.sa.n_2 cachedRealmObject = cache.get(object);
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+      RealmObjectProxy cachedRealmObject = cache.get(object);
       if (cachedRealmObject != null) {
           return (AccountSettings) cachedRealmObject;
       }
       AccountSettings realmObject;
-      k.c.sa.n_2 cachedCopy = cache.get(object);
+      RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {
           realmObject = (AccountSettings) cachedCopy;
       } else {
-          AccountSettings newObject = (AccountSettings) realm.F(AccountSettings.class, false, Collections.emptyList());
+          AccountSettings newObject = (AccountSettings) realm.createObjectInternal(AccountSettings.class, false, Collections.emptyList());
           // The copy is cached before its fields are set.
-          cache.put(object, (k.c.sa.n_2) newObject);
+          cache.put(object, (RealmObjectProxy) newObject);
           newObject.realmSet$email_daily_updates(object.realmGet$email_daily_updates());
           newObject.realmSet$email_task_reminders(object.realmGet$email_task_reminders());
           newObject.realmSet$team_notify_mine(object.realmGet$team_notify_mine());
@@ -384,19 +395,19 @@ public class e1 extends AccountSettings
    * The cache keeps the shallowest depth seen: a copy made at depth 2 and met again at depth 1 is
    * refilled and recorded as 1, while meeting it at depth 2 or deeper returns it unchanged.
    */
-  public static AccountSettings k(AccountSettings realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+  public static AccountSettings k(AccountSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
       if (currentDepth <= maxDepth) {
           if (realmObject != null) {
-              k.c.sa.n_2.a_2<g0> cacheData = cache.get(realmObject);
+              RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
               AccountSettings unmanagedObject;
               if (cacheData == null) {
                   unmanagedObject = new AccountSettings();
-                  cache.put(realmObject, new k.c.sa.n_2.a_2<>(currentDepth, unmanagedObject));
-              } else if (currentDepth >= cacheData.a) {
-                  return (AccountSettings) cacheData.b;
+                  cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+              } else if (currentDepth >= cacheData.minDepth) {
+                  return (AccountSettings) cacheData.object;
               } else {
-                  unmanagedObject = (AccountSettings) cacheData.b;
-                  cacheData.a = currentDepth;
+                  unmanagedObject = (AccountSettings) cacheData.object;
+                  cacheData.minDepth = currentDepth;
               }
               unmanagedObject.realmSet$email_daily_updates(realmObject.realmGet$email_daily_updates());
               unmanagedObject.realmSet$email_task_reminders(realmObject.realmGet$email_task_reminders());

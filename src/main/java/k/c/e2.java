@@ -1,5 +1,7 @@
 package k.c;
 
+import app.helpers.AppHelpers;
+
 import com.belvinia.belvinia.data.db.CaseExtraDetailsConfig;
 import com.belvinia.belvinia.data.db.FieldGroup;
 
@@ -11,84 +13,95 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import app.db.proxy.f2;
+import app.db.proxy.FieldGroupRealmProxy;
 
 /**
  * Proxy for CaseExtraDetailsConfig, with two nullable string columns and a list of links to
  * FieldGroup rows.
  */
 public class e2 extends CaseExtraDetailsConfig
-    implements k.c.sa.n_2, f2 {
+    implements RealmObjectProxy, f2 {
 
   public static final OsObjectSchemaInfo e;
   public e2.a_2 b;
-  public x<CaseExtraDetailsConfig> c;
+  public ProxyState<CaseExtraDetailsConfig> c;
   /**
    * Wrapper for the headers list. It is built on the first get and reused afterwards, and is never
    * reset here.
    */
-  public e0<FieldGroup> d;
+  public RealmList<FieldGroup> d;
 
   static {
     long[] properties = new long[3];
     long[] extraProperties = new long[0];
-    properties[0] = Property.nativeCreatePersistedProperty("tabkey", Property.a(RealmFieldType.STRING, false), false, false);
-    properties[1] = Property.nativeCreatePersistedProperty("tabname", Property.a(RealmFieldType.STRING, false), false, false);
+    properties[0] = Property.nativeCreatePersistedProperty("tabkey", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    properties[1] = Property.nativeCreatePersistedProperty("tabname", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     // headers is a LIST link column that targets FieldGroup, so the FieldGroup schema has to exist
     // in the same realm.
-    properties[2] = Property.nativeCreatePersistedLinkProperty("headers", Property.a(RealmFieldType.LIST, false), "FieldGroup");
+    properties[2] = Property.nativeCreatePersistedLinkProperty("headers", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "FieldGroup");
     OsObjectSchemaInfo builder = new OsObjectSchemaInfo("CaseExtraDetailsConfig", null);
-    OsObjectSchemaInfo.nativeAddProperties(builder.b, properties, extraProperties);
+    OsObjectSchemaInfo.nativeAddProperties(builder.nativePtr, properties, extraProperties);
     e = builder;
   }
 
   public e2() {
-    c.c();
+    c.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.c != null) {
       return;
     }
-    final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-    this.b = (e2.a_2) context.c;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.b = (e2.a_2) context.columnInfo;
 
-    this.c = new x<CaseExtraDetailsConfig>(this);
-    c.e = context.a;
-    c.c = context.b;
-    c.f = context.d;
-    c.g = context.e;
+    this.c = new ProxyState<CaseExtraDetailsConfig>(this);
+    c.realm = context.realm;
+    c.row = context.row;
+    c.acceptDefaultValue = context.acceptDefaultValue;
+    c.excludeFields = context.excludeFields;
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$tabkey() {
-    c.e.c();
-    return (java.lang.String) c.c.M(b.d);
+    c.realm.checkIfValid();
+    return (java.lang.String) c.row.getString(b.d);
   }
 
   @Override
   @SuppressWarnings("cast")
   public void realmSet$tabkey(String value) {
-    if (c.b) {
-      if (!c.f) {
+    if (c.underConstruction) {
+      if (!c.acceptDefaultValue) {
         return;
       }
       if (value == null) {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .z(b.d, row.J(), true);
+        Row row = c.row;
+        row.getTable()
+            .setNull(b.d, row.getIndex(), true);
       } else {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .A(b.d, row.J(), (java.lang.String) value, true);
+        Row row = c.row;
+        row.getTable()
+            .setString(b.d, row.getIndex(), (java.lang.String) value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.d);
+        c.row.setNull(b.d);
       } else {
-        c.c.f(b.d, (java.lang.String) value);
+        c.row.setString(b.d, (java.lang.String) value);
       }
     }
   }
@@ -96,69 +109,69 @@ public class e2 extends CaseExtraDetailsConfig
   @Override
   @SuppressWarnings("cast")
   public String realmGet$tabname() {
-    c.e.c();
-    return (java.lang.String) c.c.M(b.e);
+    c.realm.checkIfValid();
+    return (java.lang.String) c.row.getString(b.e);
   }
 
   @Override
   @SuppressWarnings("cast")
   public void realmSet$tabname(String value) {
-    if (c.b) {
-      if (!c.f) {
+    if (c.underConstruction) {
+      if (!c.acceptDefaultValue) {
         return;
       }
       if (value == null) {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .z(b.e, row.J(), true);
+        Row row = c.row;
+        row.getTable()
+            .setNull(b.e, row.getIndex(), true);
       } else {
-        k.c.sa.p_2 row = c.c;
-        row.h()
-            .A(b.e, row.J(), (java.lang.String) value, true);
+        Row row = c.row;
+        row.getTable()
+            .setString(b.e, row.getIndex(), (java.lang.String) value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.e);
+        c.row.setNull(b.e);
       } else {
-        c.c.f(b.e, (java.lang.String) value);
+        c.row.setString(b.e, (java.lang.String) value);
       }
     }
   }
 
   @Override
-  public e0<FieldGroup> realmGet$headers() {
-    c.e.c();
+  public RealmList<FieldGroup> realmGet$headers() {
+    c.realm.checkIfValid();
     // Later calls return the same e0 that the first call bound to the OsList of column b.f.
     if (d != null) {
       return d;
     }
-    OsList osList = c.c.p(b.f);
-    d = new e0<FieldGroup>(FieldGroup.class, osList, c.e);
+    OsList osList = c.row.getModelList(b.f);
+    d = new RealmList<FieldGroup>(FieldGroup.class, osList, c.realm);
     return d;
   }
 
   @Override
-  public void realmSet$headers(e0<FieldGroup> value) {
-    if (c.b) {
-      if (!c.f) {
+  public void realmSet$headers(RealmList<FieldGroup> value) {
+    if (c.underConstruction) {
+      if (!c.acceptDefaultValue) {
         return;
       }
       // In this branch the write is also dropped when c.g contains "headers".
-      if (c.g.contains("headers")) {
+      if (c.excludeFields.contains("headers")) {
           return;
       }
       // An unmanaged list is rebuilt so that every element is managed. Null and already-managed
       // items are kept as they are, and the rest are copied into the realm with realm.x.
       if (value != null && !value.isManaged()) {
-        final z realm = (z) c.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) c.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            FieldGroup copyItem = (FieldGroup) realm.x(item);
+            FieldGroup copyItem = (FieldGroup) realm.copyToRealm(item);
             value.add(copyItem);
           }
         }
@@ -167,58 +180,58 @@ public class e2 extends CaseExtraDetailsConfig
 
     // Unlike the scalar setters, the c.b branch does not return here: it goes on to the shared
     // write below.
-    c.e.c();
-    OsList osList = c.c.p(b.f);
-    if (value != null && value.size() == osList.e()) {
+    c.realm.checkIfValid();
+    OsList osList = c.row.getModelList(b.f);
+    if (value != null && value.size() == osList.size()) {
         // Equal lengths: overwrite each element in place instead of clearing the list.
         int objects = value.size();
         for (int i = 0; i < objects; ) {
             FieldGroup linkedObject = value.get(i);
             // Each element goes through c.a before its row is linked.
-            c.a(linkedObject);
+            c.checkValidObject(linkedObject);
             // There is no i++ in this loop: i advances only by the value L0 returns.
-            i = g.b.a.a.a_2.L0(((k.c.sa.n_2) linkedObject).g().c, osList, i, i, 1);
+            i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
         }
     } else {
         // The list is emptied before the null check, so setting null clears every existing link.
-        OsList.nativeRemoveAll(osList.b);
+        OsList.nativeRemoveAll(osList.nativePtr);
         if (value == null) {
             return;
         }
         int objects = value.size();
         for (int i = 0; i < objects; i++) {
             FieldGroup linkedObject = value.get(i);
-            c.a(linkedObject);
-            long rowIndex = ((k.c.sa.n_2) linkedObject).g().c.J();
-            OsList.nativeAddRow(osList.b, rowIndex);
+            c.checkValidObject(linkedObject);
+            long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+            OsList.nativeAddRow(osList.nativePtr, rowIndex);
         }
     }
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return c;
   }
 
   /**
    * Column keys d, e and f, in schema order. super(3) matches the key count.
    */
-  public static final class a_2 extends k.c.sa.c {
+  public static final class a_2 extends ColumnInfo {
     public long d;
     public long e;
     public long f;
 
     public a_2(OsSchemaInfo schemaInfo) {
       super(3);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CaseExtraDetailsConfig");
-      this.d = a("tabkey", "tabkey", objectSchemaInfo);
-      this.e = a("tabname", "tabname", objectSchemaInfo);
-      this.f = a("headers", "headers", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CaseExtraDetailsConfig");
+      this.d = addColumnDetails("tabkey", "tabkey", objectSchemaInfo);
+      this.e = addColumnDetails("tabname", "tabname", objectSchemaInfo);
+      this.f = addColumnDetails("headers", "headers", objectSchemaInfo);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void b(k.c.sa.c src, k.c.sa.c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final e2.a_2 srcInfo = (e2.a_2) src;
       final e2.a_2 dstInfo = (e2.a_2) dst;
       dstInfo.d = srcInfo.d;
@@ -230,12 +243,12 @@ public class e2 extends CaseExtraDetailsConfig
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = g.b.a.a.a_2.m0("CaseExtraDetailsConfig = proxy[", "{tabkey:");
-    g.b.a.a.a_2.S0(stringBuilder, realmGet$tabkey() != null ? realmGet$tabkey() : "null", "}", ",", "{tabname:");
-    g.b.a.a.a_2.S0(stringBuilder, realmGet$tabname() != null ? realmGet$tabname() : "null", "}", ",", "{headers:");
+    StringBuilder stringBuilder = AppHelpers.newBuilderFromString("CaseExtraDetailsConfig = proxy[", "{tabkey:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$tabkey() != null ? realmGet$tabkey() : "null", "}", ",", "{tabname:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$tabname() != null ? realmGet$tabname() : "null", "}", ",", "{headers:");
     // Only the list size is printed, for example "RealmList<FieldGroup>[3]". This call also builds
     // and caches d.
     stringBuilder.append("RealmList<FieldGroup>[").append(realmGet$headers().size()).append("]");
@@ -247,9 +260,9 @@ public class e2 extends CaseExtraDetailsConfig
   @Override
   public int hashCode() {
     // Identity comes from the realm path, table name and row index, as in equals().
-    String realmName = c.e.c.c_4;
-    String tableName = c.c.h().l();
-    long rowIndex = c.c.J();
+    String realmName = c.realm.configuration.canonicalPath;
+    String tableName = c.row.getTable().getName();
+    long rowIndex = c.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -266,17 +279,17 @@ public class e2 extends CaseExtraDetailsConfig
 
     e2 that = (e2) o;
 
-    String path = c.e.c.c_4;
-    String otherPath = that.c.e.c.c_4;
+    String path = c.realm.configuration.canonicalPath;
+    String otherPath = that.c.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = c.c.h().l();
-    String otherTableName = that.c.c.h().l();
+    String tableName = c.row.getTable().getName();
+    String otherTableName = that.c.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
 
-    if (c.c.J() != that.c.c.J()) return false;
+    if (c.row.getIndex() != that.c.row.getIndex()) return false;
 
     return true;
   }
@@ -286,32 +299,32 @@ public class e2 extends CaseExtraDetailsConfig
    * are filled. The target list is cleared before it is filled. A FieldGroup that is already in
    * the cache reuses that copy, and any other is copied through y3.h.
    */
-  public static CaseExtraDetailsConfig h(z realm, CaseExtraDetailsConfig object, boolean update, Map<g0, k.c.sa.n_2> cache) {
-      if ((object instanceof k.c.sa.n_2) && ((k.c.sa.n_2) object).g().e != null) {
-          k.c.a_2 baseRealm = ((k.c.sa.n_2) object).g().e;
-          if (baseRealm.b != realm.b) {
+  public static CaseExtraDetailsConfig h(Realm realm, CaseExtraDetailsConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+      if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+          BaseRealm baseRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+          if (baseRealm.threadId != realm.threadId) {
               throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-          } else if (baseRealm.c.c_4.equals(realm.c.c_4)) {
+          } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
               return object;
           }
       }
-      k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-      k.c.sa.n_2 cachedRealmObject = cache.get(object);
+      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+      RealmObjectProxy cachedRealmObject = cache.get(object);
       if (cachedRealmObject != null) {
           return (CaseExtraDetailsConfig) cachedRealmObject;
       }
       CaseExtraDetailsConfig realmObject;
-      k.c.sa.n_2 cachedCopy = cache.get(object);
+      RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {
           realmObject = (CaseExtraDetailsConfig) cachedCopy;
       } else {
-          CaseExtraDetailsConfig newObject = (CaseExtraDetailsConfig) realm.F(CaseExtraDetailsConfig.class, false, Collections.emptyList());
-          cache.put(object, (k.c.sa.n_2) newObject);
+          CaseExtraDetailsConfig newObject = (CaseExtraDetailsConfig) realm.createObjectInternal(CaseExtraDetailsConfig.class, false, Collections.emptyList());
+          cache.put(object, (RealmObjectProxy) newObject);
           newObject.realmSet$tabkey(object.realmGet$tabkey());
           newObject.realmSet$tabname(object.realmGet$tabname());
-          e0 headers = object.realmGet$headers();
+          RealmList headers = object.realmGet$headers();
           if (headers != null) {
-              e0 targetHeaders = newObject.realmGet$headers();
+              RealmList targetHeaders = newObject.realmGet$headers();
               targetHeaders.clear();
               for (int i = 0; i < headers.size(); i++) {
                   FieldGroup fieldGroup = (FieldGroup) headers.get(i);
@@ -319,7 +332,7 @@ public class e2 extends CaseExtraDetailsConfig
                   if (cachefieldGroup != null) {
                       targetHeaders.add(cachefieldGroup);
                   } else {
-                      targetHeaders.add(y3.h(realm, fieldGroup, update, cache));
+                      targetHeaders.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroup, update, cache));
                   }
               }
           }
@@ -332,19 +345,19 @@ public class e2 extends CaseExtraDetailsConfig
       return new e2.a_2(schemaInfo);
   }
 
-  public static CaseExtraDetailsConfig k(CaseExtraDetailsConfig realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+  public static CaseExtraDetailsConfig k(CaseExtraDetailsConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
       if (currentDepth <= maxDepth) {
           if (realmObject != null) {
-              k.c.sa.n_2.a_2<g0> cacheData = cache.get(realmObject);
+              RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
               CaseExtraDetailsConfig unmanagedObject;
               if (cacheData == null) {
                   unmanagedObject = new CaseExtraDetailsConfig();
-                  cache.put(realmObject, new k.c.sa.n_2.a_2<>(currentDepth, unmanagedObject));
-              } else if (currentDepth >= cacheData.a) {
-                  return (CaseExtraDetailsConfig) cacheData.b;
+                  cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+              } else if (currentDepth >= cacheData.minDepth) {
+                  return (CaseExtraDetailsConfig) cacheData.object;
               } else {
-                  unmanagedObject = (CaseExtraDetailsConfig) cacheData.b;
-                  cacheData.a = currentDepth;
+                  unmanagedObject = (CaseExtraDetailsConfig) cacheData.object;
+                  cacheData.minDepth = currentDepth;
               }
               unmanagedObject.realmSet$tabkey(realmObject.realmGet$tabkey());
               unmanagedObject.realmSet$tabname(realmObject.realmGet$tabname());
@@ -354,13 +367,13 @@ public class e2 extends CaseExtraDetailsConfig
               if (currentDepth == maxDepth) {
                   unmanagedObject.realmSet$headers(null);
               } else {
-                  e0 headersManagedList = realmObject.realmGet$headers();
-                  e0<FieldGroup> headersUnmanagedList = new e0<FieldGroup>();
+                  RealmList headersManagedList = realmObject.realmGet$headers();
+                  RealmList<FieldGroup> headersUnmanagedList = new RealmList<FieldGroup>();
                   unmanagedObject.realmSet$headers(headersUnmanagedList);
                   int nextDepth = currentDepth + 1;
                   int size = headersManagedList.size();
                   for (int i = 0; i < size; i++) {
-                      headersUnmanagedList.add(y3.k((FieldGroup) headersManagedList.get(i), nextDepth, maxDepth, cache));
+                      headersUnmanagedList.add(FieldGroupRealmProxy.createDetachedCopy((FieldGroup) headersManagedList.get(i), nextDepth, maxDepth, cache));
                   }
               }
               return unmanagedObject;

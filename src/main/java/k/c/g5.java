@@ -12,38 +12,49 @@ import io.realm.internal.Table;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_NotesModelRealmProxyInterface;
+import app.db.proxy.DocumentRealmProxy;
 
 /**
  * Proxy for NotesModel. Every accessor reads or writes the row in proxyState.c after checking
  * proxyState.e, instead of using plain Java fields.
  */
 public class g5 extends NotesModel
-        implements k.c.sa.n_2, h5 {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_NotesModelRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
     static {
         // The count 11 matches the entries added below and super(11) in a_2. Every name here must
         // match a lookup in a_2's constructor.
-        final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("NotesModel", 11, 0);
-        builder.b("id", RealmFieldType.STRING, true, true, false);
-        builder.b("cases", RealmFieldType.STRING, false, false, false);
-        builder.b("content", RealmFieldType.STRING, false, false, false);
-        builder.b("added_by", RealmFieldType.STRING, false, false, false);
-        builder.b("team", RealmFieldType.STRING, false, false, false);
-        builder.b("user_name", RealmFieldType.STRING, false, false, false);
-        builder.b("createdAt", RealmFieldType.STRING, false, false, false);
-        builder.b("updatedAt", RealmFieldType.STRING, false, false, false);
-        builder.b("privateNote", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("userGroups", RealmFieldType.STRING_LIST, false);
-        builder.a("documents", RealmFieldType.LIST, "Document");
-        schemaInfo = builder.d();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NotesModel", 11, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("cases", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("added_by", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("team", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("user_name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("createdAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("updatedAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("privateNote", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedValueListProperty("userGroups", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedLinkProperty("documents", RealmFieldType.LIST, "Document");
+        schemaInfo = builder.build();
     }
 
     @Override
     public String realmGet$id() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     @Override
@@ -51,26 +62,26 @@ public class g5 extends NotesModel
         // The id can never be changed through this setter. While proxyState.b is set the call
         // returns without writing anything, and any other call throws through
         // createRealmException.
-        if (this.proxyState.b) {
+        if (this.proxyState.underConstruction) {
             return;
         }
         throw AppHelpers.createRealmException(
-                this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+                this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     public a_2 columnInfo;
-    public x<NotesModel> proxyState;
-    public e0<String> userGroupsList;
-    public e0<Document> documentsList;
+    public ProxyState<NotesModel> proxyState;
+    public RealmList<String> userGroupsList;
+    public RealmList<Document> documentsList;
 
     public g5() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
     public String realmGet$cases() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.casesIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.casesIndex);
     }
 
     @Override
@@ -79,314 +90,314 @@ public class g5 extends NotesModel
         // unless proxyState.f is also set. Otherwise e.c() runs first. A null value clears the
         // column through F or z, and any other value stores it through f or A. The other String
         // setters below follow the same rule.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = this.proxyState.c;
+            Row row = this.proxyState.row;
             if (value == null) {
-                row.h().z(this.columnInfo.casesIndex, row.J(), true);
+                row.getTable().setNull(this.columnInfo.casesIndex, row.getIndex(), true);
             } else {
-                row.h().A(this.columnInfo.casesIndex, row.J(), value, true);
+                row.getTable().setString(this.columnInfo.casesIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(this.columnInfo.casesIndex);
+            this.proxyState.row.setNull(this.columnInfo.casesIndex);
         } else {
-            this.proxyState.c.f(this.columnInfo.casesIndex, value);
+            this.proxyState.row.setString(this.columnInfo.casesIndex, value);
         }
     }
 
     @Override
     public String realmGet$content() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.contentIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.contentIndex);
     }
 
     @Override
     public void realmSet$content(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = this.proxyState.c;
+            Row row = this.proxyState.row;
             if (value == null) {
-                row.h().z(this.columnInfo.contentIndex, row.J(), true);
+                row.getTable().setNull(this.columnInfo.contentIndex, row.getIndex(), true);
             } else {
-                row.h().A(this.columnInfo.contentIndex, row.J(), value, true);
+                row.getTable().setString(this.columnInfo.contentIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(this.columnInfo.contentIndex);
+            this.proxyState.row.setNull(this.columnInfo.contentIndex);
         } else {
-            this.proxyState.c.f(this.columnInfo.contentIndex, value);
+            this.proxyState.row.setString(this.columnInfo.contentIndex, value);
         }
     }
 
     @Override
     public String realmGet$added_by() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.addedByIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.addedByIndex);
     }
 
     @Override
     public void realmSet$added_by(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = this.proxyState.c;
+            Row row = this.proxyState.row;
             if (value == null) {
-                row.h().z(this.columnInfo.addedByIndex, row.J(), true);
+                row.getTable().setNull(this.columnInfo.addedByIndex, row.getIndex(), true);
             } else {
-                row.h().A(this.columnInfo.addedByIndex, row.J(), value, true);
+                row.getTable().setString(this.columnInfo.addedByIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(this.columnInfo.addedByIndex);
+            this.proxyState.row.setNull(this.columnInfo.addedByIndex);
         } else {
-            this.proxyState.c.f(this.columnInfo.addedByIndex, value);
+            this.proxyState.row.setString(this.columnInfo.addedByIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$privateNote() {
-        this.proxyState.e.c();
-        return this.proxyState.c.k(this.columnInfo.privateNoteIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.privateNoteIndex);
     }
 
     @Override
     public void realmSet$privateNote(boolean value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = this.proxyState.c;
-            row.h().t(this.columnInfo.privateNoteIndex, row.J(), value, true);
+            Row row = this.proxyState.row;
+            row.getTable().setBoolean(this.columnInfo.privateNoteIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e.c();
-        this.proxyState.c.j(this.columnInfo.privateNoteIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setBoolean(this.columnInfo.privateNoteIndex, value);
     }
 
     @Override
-    public e0<String> realmGet$userGroups() {
-        this.proxyState.e.c();
+    public RealmList<String> realmGet$userGroups() {
+        this.proxyState.realm.checkIfValid();
         // use the cached value if available
         if (userGroupsList != null) {
             return userGroupsList;
         } else {
             // The wrapper is built on first access, bound to proxyState.e at that moment, and
             // reused on every later call.
-            OsList osList = this.proxyState.c.N(this.columnInfo.userGroupsIndex, RealmFieldType.STRING_LIST);
-            userGroupsList = new e0<String>(String.class, osList, this.proxyState.e);
+            OsList osList = this.proxyState.row.getValueList(this.columnInfo.userGroupsIndex, RealmFieldType.STRING_LIST);
+            userGroupsList = new RealmList<String>(String.class, osList, this.proxyState.realm);
             return userGroupsList;
         }
     }
 
     @Override
-    public void realmSet$userGroups(e0<String> value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+    public void realmSet$userGroups(RealmList<String> value) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
             // A field named in proxyState.g is skipped, but only while proxyState.b is set. The
             // list is emptied before the null check, so a null value leaves it empty, while null
             // items inside value are kept as null entries.
-            if (this.proxyState.g.contains("userGroups")) {
+            if (this.proxyState.excludeFields.contains("userGroups")) {
                 return;
             }
         }
 
-        this.proxyState.e.c();
-        OsList osList = this.proxyState.c.N(this.columnInfo.userGroupsIndex, RealmFieldType.STRING_LIST);
-        OsList.nativeRemoveAll(osList.b);
+        this.proxyState.realm.checkIfValid();
+        OsList osList = this.proxyState.row.getValueList(this.columnInfo.userGroupsIndex, RealmFieldType.STRING_LIST);
+        OsList.nativeRemoveAll(osList.nativePtr);
         if (value == null) {
             return;
         }
         for (String item : value) {
             if (item == null) {
-                OsList.nativeAddNull(osList.b);
+                OsList.nativeAddNull(osList.nativePtr);
             } else {
-                OsList.nativeAddString(osList.b, item);
+                OsList.nativeAddString(osList.nativePtr, item);
             }
         }
     }
 
     @Override
     public String realmGet$team() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.teamIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.teamIndex);
     }
 
     @Override
     public void realmSet$team(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = this.proxyState.c;
+            Row row = this.proxyState.row;
             if (value == null) {
-                row.h().z(this.columnInfo.teamIndex, row.J(), true);
+                row.getTable().setNull(this.columnInfo.teamIndex, row.getIndex(), true);
             } else {
-                row.h().A(this.columnInfo.teamIndex, row.J(), value, true);
+                row.getTable().setString(this.columnInfo.teamIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(this.columnInfo.teamIndex);
+            this.proxyState.row.setNull(this.columnInfo.teamIndex);
         } else {
-            this.proxyState.c.f(this.columnInfo.teamIndex, value);
+            this.proxyState.row.setString(this.columnInfo.teamIndex, value);
         }
     }
 
     @Override
     public String realmGet$user_name() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.userNameIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.userNameIndex);
     }
 
     @Override
     public void realmSet$user_name(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = this.proxyState.c;
+            Row row = this.proxyState.row;
             if (value == null) {
-                row.h().z(this.columnInfo.userNameIndex, row.J(), true);
+                row.getTable().setNull(this.columnInfo.userNameIndex, row.getIndex(), true);
             } else {
-                row.h().A(this.columnInfo.userNameIndex, row.J(), value, true);
+                row.getTable().setString(this.columnInfo.userNameIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(this.columnInfo.userNameIndex);
+            this.proxyState.row.setNull(this.columnInfo.userNameIndex);
         } else {
-            this.proxyState.c.f(this.columnInfo.userNameIndex, value);
+            this.proxyState.row.setString(this.columnInfo.userNameIndex, value);
         }
     }
 
     @Override
     public String realmGet$createdAt() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.createdAtIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.createdAtIndex);
     }
 
     @Override
     public void realmSet$createdAt(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = this.proxyState.c;
+            Row row = this.proxyState.row;
             if (value == null) {
-                row.h().z(this.columnInfo.createdAtIndex, row.J(), true);
+                row.getTable().setNull(this.columnInfo.createdAtIndex, row.getIndex(), true);
             } else {
-                row.h().A(this.columnInfo.createdAtIndex, row.J(), value, true);
+                row.getTable().setString(this.columnInfo.createdAtIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(this.columnInfo.createdAtIndex);
+            this.proxyState.row.setNull(this.columnInfo.createdAtIndex);
         } else {
-            this.proxyState.c.f(this.columnInfo.createdAtIndex, value);
+            this.proxyState.row.setString(this.columnInfo.createdAtIndex, value);
         }
     }
 
     @Override
     public String realmGet$updatedAt() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.updatedAtIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.updatedAtIndex);
     }
 
     @Override
     public void realmSet$updatedAt(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = this.proxyState.c;
+            Row row = this.proxyState.row;
             if (value == null) {
-                row.h().z(this.columnInfo.updatedAtIndex, row.J(), true);
+                row.getTable().setNull(this.columnInfo.updatedAtIndex, row.getIndex(), true);
             } else {
-                row.h().A(this.columnInfo.updatedAtIndex, row.J(), value, true);
+                row.getTable().setString(this.columnInfo.updatedAtIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(this.columnInfo.updatedAtIndex);
+            this.proxyState.row.setNull(this.columnInfo.updatedAtIndex);
         } else {
-            this.proxyState.c.f(this.columnInfo.updatedAtIndex, value);
+            this.proxyState.row.setString(this.columnInfo.updatedAtIndex, value);
         }
     }
 
     @Override
-    public e0<Document> realmGet$documents() {
-        this.proxyState.e.c();
+    public RealmList<Document> realmGet$documents() {
+        this.proxyState.realm.checkIfValid();
         // use the cached value if available
         if (documentsList != null) {
             return documentsList;
         } else {
-            OsList osList = this.proxyState.c.p(this.columnInfo.documentsIndex);
-            documentsList = new e0<Document>(Document.class, osList, this.proxyState.e);
+            OsList osList = this.proxyState.row.getModelList(this.columnInfo.documentsIndex);
+            documentsList = new RealmList<Document>(Document.class, osList, this.proxyState.realm);
             return documentsList;
         }
     }
 
     @Override
-    public void realmSet$documents(e0<Document> value) {
+    public void realmSet$documents(RealmList<Document> value) {
         // Only while proxyState.b is set are fields in proxyState.g skipped and unmanaged items
         // passed through realm.x. Managed items and nulls are kept as they are.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            if (this.proxyState.g.contains("documents")) {
+            if (this.proxyState.excludeFields.contains("documents")) {
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
             if (value != null && !value.isManaged()) {
-                final z realm = (z) this.proxyState.e;
-                final e0<Document> original = value;
-                value = new e0<Document>();
+                final Realm realm = (Realm) this.proxyState.realm;
+                final RealmList<Document> original = value;
+                value = new RealmList<Document>();
                 for (Document item : original) {
-                    if (item == null || i0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        this.proxyState.e.c();
-        OsList osList = this.proxyState.c.p(this.columnInfo.documentsIndex);
+        this.proxyState.realm.checkIfValid();
+        OsList osList = this.proxyState.row.getModelList(this.columnInfo.documentsIndex);
         // The list is patched in place only when the sizes already match. Any other size, or a
         // null value, goes to the remove-all path, so a null value leaves the stored list empty
         // rather than unchanged.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             int size = value.size();
             int i = 0;
             while (i < size) {
                 Document linkedObject = value.get(i);
-                this.proxyState.a(linkedObject);
+                this.proxyState.checkValidObject(linkedObject);
                 // The loop advances only by what linkRowToList returns, so that call must return
                 // an index greater than i or the loop never ends; with arguments (i, i, 1) each
                 // pass replaces the single element at i.
                 i = AppHelpers.linkRowToList(
-                        ((k.c.sa.n_2) linkedObject).g().c,
+                        ((RealmObjectProxy) linkedObject).realmGet$proxyState().row,
                         osList,
                         i,
                         i,
@@ -394,16 +405,16 @@ public class g5 extends NotesModel
             }
         } else {
             // Otherwise, remove all and re-insert from scratch
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
             int size = value.size();
             for (int i = 0; i < size; i++) {
                 Document linkedObject = value.get(i);
-                this.proxyState.a(linkedObject);
-                long l1 = ((k.c.sa.n_2) linkedObject).g().c.J();
-                OsList.nativeAddRow(osList.b, l1);
+                this.proxyState.checkValidObject(linkedObject);
+                long l1 = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+                OsList.nativeAddRow(osList.nativePtr, l1);
             }
         }
     }
@@ -417,18 +428,18 @@ public class g5 extends NotesModel
             return false;
         }
         g5 object = (g5) o;
-        String realmName = this.proxyState.e.c.c_4;
-        String otherRealmName = object.proxyState.e.c.c_4;
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String otherRealmName = object.proxyState.realm.configuration.canonicalPath;
         if (realmName == null ? otherRealmName != null : !realmName.equals(otherRealmName)) {
             return false;
         }
 
-        String pathName = this.proxyState.c.h().l();
-        String otherPathName = object.proxyState.c.h().l();
+        String pathName = this.proxyState.row.getTable().getName();
+        String otherPathName = object.proxyState.row.getTable().getName();
         if (pathName == null ? otherPathName != null : !pathName.equals(otherPathName)) {
             return false;
         }
-        if (this.proxyState.c.J() != object.proxyState.c.J()) {
+        if (this.proxyState.row.getIndex() != object.proxyState.row.getIndex()) {
             return false;
         }
 
@@ -437,9 +448,9 @@ public class g5 extends NotesModel
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.e.c.c_4;
-        String tableName = this.proxyState.c.h().l();
-        long rowIndex = this.proxyState.c.J();
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
+        long rowIndex = this.proxyState.row.getIndex();
 
         // The hash combines the same three values equals compares, so equal proxies always hash
         // alike. For example, with both names null and row 5: 17, then 31*17 = 527, then 31*527 =
@@ -453,30 +464,30 @@ public class g5 extends NotesModel
         return result;
     }
 
-    public static NotesModel copyOrUpdate(z realm, NotesModel object, boolean update,
-                                          Map<g0, k.c.sa.n_2> cache) {
+    public static NotesModel copyOrUpdate(Realm realm, NotesModel object, boolean update,
+                                          Map<RealmModel, RealmObjectProxy> cache) {
         // A proxy that is already managed is returned unchanged only when its realm has the same
         // c_4 as the target. A proxy whose realm has a different b throws, and one with no realm
         // is copied like a plain object.
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                final k.c.a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
 
         }
-        final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache is keyed by the source object and is filled before any documents are copied.
         // An object reached twice in one graph is therefore copied once, and a cycle back through
         // documents gets the object already in the cache.
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         NotesModel realmObject = null;
         boolean canUpdate = update;
         if (cachedRealmObject != null) {
@@ -484,18 +495,18 @@ public class g5 extends NotesModel
             return (NotesModel) cachedRealmObject;
         }
         if (canUpdate) {
-            Table table = realm.k_3.h(NotesModel.class);
-            realm.k_3.a();
-            long primaryKeyColumnIndex = ((a_2) realm.k_3.f.a(NotesModel.class)).idIndex;
+            Table table = realm.schema.getTable(NotesModel.class);
+            realm.schema.checkIndices();
+            long primaryKeyColumnIndex = ((a_2) realm.schema.columnIndices.getColumnInfo(NotesModel.class)).idIndex;
             String primaryKeyValue = ((NotesModel) object).realmGet$id();
 
             long realmObjectIndex = -1L;
             // A null id is looked up with table.c, and any other id with table.d. Both return -1
             // when no row matches, which turns this call into a create.
             if (primaryKeyValue == null) {
-                realmObjectIndex = table.c(primaryKeyColumnIndex);
+                realmObjectIndex = table.findFirstNull(primaryKeyColumnIndex);
             } else {
-                realmObjectIndex = table.d(primaryKeyColumnIndex, primaryKeyValue);
+                realmObjectIndex = table.findFirstString(primaryKeyColumnIndex, primaryKeyValue);
             }
             if (realmObjectIndex == -1L) {
                 canUpdate = false;
@@ -503,17 +514,17 @@ public class g5 extends NotesModel
                 try {
                     // These are the values f() copies into a new proxy's state: a becomes e, b
                     // becomes c, c becomes columnInfo, d becomes f and e becomes g.
-                    threadContext.a = realm;
-                    threadContext.b = table.n(realmObjectIndex);
-                    realm.k_3.a();
-                    threadContext.c = realm.k_3.f.a(NotesModel.class);
-                    threadContext.d = false;
-                    threadContext.e = Collections.<String>emptyList();
+                    threadContext.realm = realm;
+                    threadContext.row = table.getUncheckedRow(realmObjectIndex);
+                    realm.schema.checkIndices();
+                    threadContext.columnInfo = realm.schema.columnIndices.getColumnInfo(NotesModel.class);
+                    threadContext.acceptDefaultValue = false;
+                    threadContext.excludeFields = Collections.<String>emptyList();
                     realmObject = new g5();
-                    cache.put(object, (k.c.sa.n_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // threadContext.a() runs whether or not building the proxy throws.
-                    threadContext.a();
+                    threadContext.clear();
                 }
             }
         }
@@ -527,8 +538,8 @@ public class g5 extends NotesModel
             realmObject.realmSet$updatedAt(object.realmGet$updatedAt());
             realmObject.realmSet$privateNote(object.realmGet$privateNote());
             realmObject.realmSet$userGroups(object.realmGet$userGroups());
-            e0<Document> documentsList = object.realmGet$documents();
-            e0<Document> documentsRealmList = realmObject.realmGet$documents();
+            RealmList<Document> documentsList = object.realmGet$documents();
+            RealmList<Document> documentsRealmList = realmObject.realmGet$documents();
             // The update path treats documents like the setter does. Equal sizes replace each
             // element by index, and a null source list clears the stored list. Items come from the
             // cache or from o3.copyOrUpdate with update forced to true.
@@ -541,7 +552,7 @@ public class g5 extends NotesModel
                     if (cachedepositRequestData != null) {
                         documentsRealmList.set(i, cachedepositRequestData);
                     } else {
-                        documentsRealmList.set(i, o3.copyOrUpdate(realm, depositRequestDataitem, true, cache));
+                        documentsRealmList.set(i, DocumentRealmProxy.copyOrUpdate(realm, depositRequestDataitem, true, cache));
                     }
                 }
             } else {
@@ -554,7 +565,7 @@ public class g5 extends NotesModel
                         if (cachedepositRequestData != null) {
                             documentsRealmList.add(cachedepositRequestData);
                         } else {
-                            documentsRealmList.add(o3.copyOrUpdate(realm, depositRequestDataitem, true, cache));
+                            documentsRealmList.add(DocumentRealmProxy.copyOrUpdate(realm, depositRequestDataitem, true, cache));
                         }
                     }
                 }
@@ -563,16 +574,16 @@ public class g5 extends NotesModel
         } else {
             // The cache was checked above and nothing has been added to it since, so this lookup
             // finds the same result.
-            k.c.sa.n_2 existingObject = cache.get(object);
+            RealmObjectProxy existingObject = cache.get(object);
             if (existingObject != null) {
                 return (NotesModel) existingObject;
             } else {
                 // realm.C receives the id at creation because realmSet$id cannot set it
                 // afterwards. The cache entry is added before the fields are copied, so recursion
                 // through documents finds this object.
-                NotesModel realmObject1 = realm.C(NotesModel.class,
+                NotesModel realmObject1 = realm.createObjectInternal(NotesModel.class,
                         ((NotesModel) object).realmGet$id(), false, Collections.<String>emptyList());
-                cache.put(object, (k.c.sa.n_2) realmObject1);
+                cache.put(object, (RealmObjectProxy) realmObject1);
                 realmObject = realmObject1;
                 realmObject.realmSet$cases(((NotesModel) object).realmGet$cases());
                 realmObject.realmSet$content(((NotesModel) object).realmGet$content());
@@ -583,11 +594,11 @@ public class g5 extends NotesModel
                 realmObject.realmSet$updatedAt(((NotesModel) object).realmGet$updatedAt());
                 realmObject.realmSet$privateNote(((NotesModel) object).realmGet$privateNote());
                 realmObject.realmSet$userGroups(((NotesModel) object).realmGet$userGroups());
-                e0<Document> documentsList = ((NotesModel) object).realmGet$documents();
+                RealmList<Document> documentsList = ((NotesModel) object).realmGet$documents();
                 // On create, a null source list leaves the new object's documents untouched. Items
                 // are copied with the caller's update flag.
                 if (documentsList != null) {
-                    e0<Document> documentsRealmList = realmObject.realmGet$documents();
+                    RealmList<Document> documentsRealmList = realmObject.realmGet$documents();
                     documentsRealmList.clear();
                     for (int i = 0; i < documentsList.size(); i++) {
                         Document documentsItem = documentsList.get(i);
@@ -596,7 +607,7 @@ public class g5 extends NotesModel
                         if(cachedepositRequestData != null)
                             documentsRealmList.add(cachedepositRequestData);
                         else
-                            documentsRealmList.add(o3.copyOrUpdate(realm, documentsItem, update, cache));
+                            documentsRealmList.add(DocumentRealmProxy.copyOrUpdate(realm, documentsItem, update, cache));
 
                     }
                 }
@@ -606,21 +617,21 @@ public class g5 extends NotesModel
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (a_2) threadContext.c;
-        this.proxyState = new x<NotesModel>(this);
-        proxyState.e = threadContext.a;
-        proxyState.c = threadContext.b;
-        proxyState.f = threadContext.d;
-        proxyState.g = threadContext.e;
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) threadContext.columnInfo;
+        this.proxyState = new ProxyState<NotesModel>(this);
+        proxyState.realm = threadContext.realm;
+        proxyState.row = threadContext.row;
+        proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
+        proxyState.excludeFields = threadContext.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -632,7 +643,7 @@ public class g5 extends NotesModel
      * Column indexes are resolved once from the schema by property name, and getters and setters
      * read them from here.
      */
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
         public long idIndex;
         public long casesIndex;
         public long contentIndex;
@@ -647,22 +658,22 @@ public class g5 extends NotesModel
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NotesModel");
-            this.idIndex = this.a("id", "id", objectSchemaInfo);
-            this.casesIndex = this.a("cases", "cases", objectSchemaInfo);
-            this.contentIndex = this.a("content", "content", objectSchemaInfo);
-            this.addedByIndex = this.a("added_by", "added_by", objectSchemaInfo);
-            this.teamIndex = this.a("team", "team", objectSchemaInfo);
-            this.userNameIndex = this.a("user_name", "user_name", objectSchemaInfo);
-            this.createdAtIndex = this.a("createdAt", "createdAt", objectSchemaInfo);
-            this.updatedAtIndex = this.a("updatedAt", "updatedAt", objectSchemaInfo);
-            this.privateNoteIndex = this.a("privateNote", "privateNote", objectSchemaInfo);
-            this.userGroupsIndex = this.a("userGroups", "userGroups", objectSchemaInfo);
-            this.documentsIndex = this.a("documents", "documents", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NotesModel");
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.casesIndex = this.addColumnDetails("cases", "cases", objectSchemaInfo);
+            this.contentIndex = this.addColumnDetails("content", "content", objectSchemaInfo);
+            this.addedByIndex = this.addColumnDetails("added_by", "added_by", objectSchemaInfo);
+            this.teamIndex = this.addColumnDetails("team", "team", objectSchemaInfo);
+            this.userNameIndex = this.addColumnDetails("user_name", "user_name", objectSchemaInfo);
+            this.createdAtIndex = this.addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.updatedAtIndex = this.addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+            this.privateNoteIndex = this.addColumnDetails("privateNote", "privateNote", objectSchemaInfo);
+            this.userGroupsIndex = this.addColumnDetails("userGroups", "userGroups", objectSchemaInfo);
+            this.documentsIndex = this.addColumnDetails("documents", "documents", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -679,24 +690,24 @@ public class g5 extends NotesModel
         }
     }
 
-    public static NotesModel createDetachedCopy(NotesModel realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static NotesModel createDetachedCopy(NotesModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A negative maxDepth, or a null object, returns null without touching the cache.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
 
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         NotesModel standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new NotesModel();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse the cached object, refilling it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (NotesModel) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NotesModel) cachedObject.object;
             } else {
-                standaloneObject = (NotesModel) cachedObject.b;
-                cachedObject.a = currentDepth;
+                standaloneObject = (NotesModel) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         standaloneObject.realmSet$id(realmObject.realmGet$id());
@@ -710,20 +721,20 @@ public class g5 extends NotesModel
         standaloneObject.realmSet$privateNote(realmObject.realmGet$privateNote());
 
         // Deep copy of userGroups
-        standaloneObject.realmSet$userGroups(new e0<String>());
+        standaloneObject.realmSet$userGroups(new RealmList<String>());
         standaloneObject.realmGet$userGroups().addAll(realmObject.realmGet$userGroups());
 
         // Deep copy of documents
         if (currentDepth == maxDepth) {
             standaloneObject.realmSet$documents(null);
         } else {
-            e0<Document> manageddocumentsList = realmObject.realmGet$documents();
-            e0<Document> standalonedocumentsList = new e0<Document>();
+            RealmList<Document> manageddocumentsList = realmObject.realmGet$documents();
+            RealmList<Document> standalonedocumentsList = new RealmList<Document>();
             standaloneObject.realmSet$documents(standalonedocumentsList);
             int nextDepth = currentDepth + 1;
             int size = manageddocumentsList.size();
             for (int i = 0; i < size; i++) {
-                Document item = o3.createDetachedCopy(manageddocumentsList.get(i), nextDepth, maxDepth, cache);
+                Document item = DocumentRealmProxy.createDetachedCopy(manageddocumentsList.get(i), nextDepth, maxDepth, cache);
                 standalonedocumentsList.add(item);
             }
         }
@@ -735,19 +746,19 @@ public class g5 extends NotesModel
     public String toString() {
         // An invalid object prints a fixed text without reading any column. Both lists print only
         // their sizes.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder builder = AppHelpers.builderOf("NotesModel = proxy[", "{id:");
-        AppHelpers.appendAll(builder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{cases:");
-        AppHelpers.appendAll(builder, realmGet$cases() != null ? realmGet$cases() : "null", "}", ",", "{content:");
-        AppHelpers.appendAll(builder, realmGet$content() != null ? realmGet$content() : "null", "}", ",", "{added_by:");
-        AppHelpers.appendAll(builder, realmGet$added_by() != null ? realmGet$added_by() : "null", "}", ",", "{team:");
-        AppHelpers.appendAll(builder, realmGet$team() != null ? realmGet$team() : "null", "}", ",", "{user_name:");
-        AppHelpers.appendAll(builder, realmGet$user_name() != null ? realmGet$user_name() : "null", "}", ",", "{createdAt:");
-        AppHelpers.appendAll(builder, realmGet$createdAt() != null ? realmGet$createdAt() : "null", "}", ",", "{updatedAt:");
-        AppHelpers.appendAll(builder, realmGet$updatedAt() != null ? realmGet$updatedAt() : "null", "}", ",", "{privateNote:");
-        return AppHelpers.appendAndBuild(builder.append(realmGet$privateNote()).append("}").append(",").append("{userGroups:")
+        StringBuilder builder = AppHelpers.newBuilderFromString("NotesModel = proxy[", "{id:");
+        AppHelpers.appendObjectParts(builder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{cases:");
+        AppHelpers.appendObjectParts(builder, realmGet$cases() != null ? realmGet$cases() : "null", "}", ",", "{content:");
+        AppHelpers.appendObjectParts(builder, realmGet$content() != null ? realmGet$content() : "null", "}", ",", "{added_by:");
+        AppHelpers.appendObjectParts(builder, realmGet$added_by() != null ? realmGet$added_by() : "null", "}", ",", "{team:");
+        AppHelpers.appendObjectParts(builder, realmGet$team() != null ? realmGet$team() : "null", "}", ",", "{user_name:");
+        AppHelpers.appendObjectParts(builder, realmGet$user_name() != null ? realmGet$user_name() : "null", "}", ",", "{createdAt:");
+        AppHelpers.appendObjectParts(builder, realmGet$createdAt() != null ? realmGet$createdAt() : "null", "}", ",", "{updatedAt:");
+        AppHelpers.appendObjectParts(builder, realmGet$updatedAt() != null ? realmGet$updatedAt() : "null", "}", ",", "{privateNote:");
+        return AppHelpers.appendThreeStrings(builder.append(realmGet$privateNote()).append("}").append(",").append("{userGroups:")
                 .append("RealmList<String>[").append(realmGet$userGroups().size()).append("]").append("}").append(",")
                 .append("{documents:").append("RealmList<Document>[").append(realmGet$documents().size()), "]", "}",
                 "]");

@@ -16,13 +16,30 @@ import io.realm.internal.OsSchemaInfo;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface;
+import app.db.proxy.ClientRPermsProxy;
+import app.db.proxy.DocumentRPermsRealmProxy;
+import app.db.proxy.ExpenseRPermsProxy;
+import app.db.proxy.LabelsRPermsRealmProxy;
+import app.db.proxy.NotesRPermsProxy;
+import app.db.proxy.TaskRPermsRealmProxy;
+import app.db.proxy.TimeSheetRPermsRealmProxy;
+import app.db.proxy.VMPermsProxy;
 
 /**
  * Proxy for TMPerms. Every getter and setter reads or writes the row held in proxyState, at the
  * column positions in columnInfo, and not any Java field of TMPerms.
  */
 public class ga extends TMPerms
-implements k.c.sa.n_2, ha {
+implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface {
 
   /**
    * The column names listed here must match the names looked up in the a_2 constructor, or the
@@ -30,34 +47,34 @@ implements k.c.sa.n_2, ha {
    */
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public a_2 columnInfo;
-  public x<TMPerms> proxyState;
+  public ProxyState<TMPerms> proxyState;
 
   // Schema of the "TMPerms" table: five nullable float flags and eleven object links.
   static {
     // 16 is the property count: five float columns plus eleven object links. It must stay equal to
     // the number of builder calls below and to the super(16) in a_2.
-    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("TMPerms", 16, 0);
-    builder.b("show", RealmFieldType.FLOAT, false, false, false);
-    builder.b("view", RealmFieldType.FLOAT, false, false, false);
-    builder.b("add", RealmFieldType.FLOAT, false, false, false);
-    builder.b("modify", RealmFieldType.FLOAT, false, false, false);
-    builder.b("delete", RealmFieldType.FLOAT, false, false, false);
-    builder.a("tmwatch", RealmFieldType.OBJECT, "VMPerms");
-    builder.a("proposedForOpposition", RealmFieldType.OBJECT, "VMPerms");
-    builder.a("compliances", RealmFieldType.OBJECT, "VMPerms");
-    builder.a("suggestions", RealmFieldType.OBJECT, "VMPerms");
-    builder.a("documents", RealmFieldType.OBJECT, "DocumentRPerms");
-    builder.a("timesheet", RealmFieldType.OBJECT, "TimeSheetRPerms");
-    builder.a("tasks", RealmFieldType.OBJECT, "TaskRPerms");
-    builder.a("expenses", RealmFieldType.OBJECT, "ExpenseRPerms");
-    builder.a("notes", RealmFieldType.OBJECT, "NotesRPerms");
-    builder.a("labels", RealmFieldType.OBJECT, "LabelsRPerms");
-    builder.a("clients", RealmFieldType.OBJECT, "ClientRPerms");
-    expectedObjectSchemaInfo = builder.d();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TMPerms", 16, 0);
+    builder.addPersistedProperty("show", RealmFieldType.FLOAT, false, false, false);
+    builder.addPersistedProperty("view", RealmFieldType.FLOAT, false, false, false);
+    builder.addPersistedProperty("add", RealmFieldType.FLOAT, false, false, false);
+    builder.addPersistedProperty("modify", RealmFieldType.FLOAT, false, false, false);
+    builder.addPersistedProperty("delete", RealmFieldType.FLOAT, false, false, false);
+    builder.addPersistedLinkProperty("tmwatch", RealmFieldType.OBJECT, "VMPerms");
+    builder.addPersistedLinkProperty("proposedForOpposition", RealmFieldType.OBJECT, "VMPerms");
+    builder.addPersistedLinkProperty("compliances", RealmFieldType.OBJECT, "VMPerms");
+    builder.addPersistedLinkProperty("suggestions", RealmFieldType.OBJECT, "VMPerms");
+    builder.addPersistedLinkProperty("documents", RealmFieldType.OBJECT, "DocumentRPerms");
+    builder.addPersistedLinkProperty("timesheet", RealmFieldType.OBJECT, "TimeSheetRPerms");
+    builder.addPersistedLinkProperty("tasks", RealmFieldType.OBJECT, "TaskRPerms");
+    builder.addPersistedLinkProperty("expenses", RealmFieldType.OBJECT, "ExpenseRPerms");
+    builder.addPersistedLinkProperty("notes", RealmFieldType.OBJECT, "NotesRPerms");
+    builder.addPersistedLinkProperty("labels", RealmFieldType.OBJECT, "LabelsRPerms");
+    builder.addPersistedLinkProperty("clients", RealmFieldType.OBJECT, "ClientRPerms");
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public ga() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -66,12 +83,12 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public Float realmGet$add() {
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     // Test for null before reading, because L returns a plain number that could not carry null.
-    if (proxyState.c.w(columnInfo.addIndex)) {
+    if (proxyState.row.isNull(columnInfo.addIndex)) {
       return null;
     }
-    return (float) proxyState.c.L(columnInfo.addIndex);
+    return (float) proxyState.row.getFloat(columnInfo.addIndex);
   }
 
   /**
@@ -80,28 +97,28 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public void realmSet$add(Float add) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
       // With state.b set and state.f clear, the value is dropped without any error, and the column
       // keeps its old contents.
-      if (!state.f) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = state.c;
+      Row row = state.row;
       // Null clears the column through z and never stores 0.
       if (add == null) {
-        row.h().z(columnInfo.addIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.addIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.addIndex, row.J(), add, true);
+        row.getTable().setFloat(columnInfo.addIndex, row.getIndex(), add, true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (add == null) {
         // In the direct path a null clears with F and a value is written with g. This matches the
         // getter's null test on w.
-        proxyState.c.F(columnInfo.addIndex);
+        proxyState.row.setNull(columnInfo.addIndex);
       } else {
-        proxyState.c.g(columnInfo.addIndex, add);
+        proxyState.row.setFloat(columnInfo.addIndex, add);
       }
     }
   }
@@ -112,13 +129,13 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public ClientRPerms realmGet$clients() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.clientsIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.clientsIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         ClientRPerms.class,
-        proxyState.c.K(columnInfo.clientsIndex),
+        proxyState.row.getLink(columnInfo.clientsIndex),
         false,
         Collections.<String>emptyList());
   }
@@ -129,37 +146,37 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public void realmSet$clients(ClientRPerms clients) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("clients")) {
+      if (state.excludeFields.contains("clients")) {
         return;
       }
       // An unmanaged target is first passed through x. From then on the link uses the row of the
       // object x returns, not the argument the caller passed in.
-      if (clients != null && !i0.isManaged(clients)) {
-        clients = ((z)proxyState.e).x(clients);
+      if (clients != null && !RealmObject.isManaged(clients)) {
+        clients = ((Realm)proxyState.realm).copyToRealm(clients);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       // Null removes the link instead of pointing it at some row.
       if (clients == null) {
-        row.z(columnInfo.clientsIndex);
+        row.nullifyLink(columnInfo.clientsIndex);
       } else {
         // state2.a runs on the target before its row key J() is written into this row's link
         // column. The direct path below keeps the same order.
-        state2.a(clients);
-        row.h().x(columnInfo.clientsIndex, row.J(), ((k.c.sa.n_2) clients).g().c.J(), true);
+        state2.checkValidObject(clients);
+        row.getTable().setLink(columnInfo.clientsIndex, row.getIndex(), ((RealmObjectProxy) clients).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (clients == null) {
-        proxyState.c.z(columnInfo.clientsIndex);
+        proxyState.row.nullifyLink(columnInfo.clientsIndex);
       } else {
-        proxyState.a(clients);
-        proxyState.c.n(columnInfo.clientsIndex, ((k.c.sa.n_2) clients).g().c.J());
+        proxyState.checkValidObject(clients);
+        proxyState.row.setLink(columnInfo.clientsIndex, ((RealmObjectProxy) clients).realmGet$proxyState().row.getIndex());
       }
     }
   }
@@ -169,11 +186,11 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public Float realmGet$delete() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.deleteIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.deleteIndex)) {
       return null;
     }
-    return (float) proxyState.c.L(columnInfo.deleteIndex);
+    return (float) proxyState.row.getFloat(columnInfo.deleteIndex);
   }
 
   /**
@@ -181,23 +198,23 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public void realmSet$delete(Float delete) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = state.c;
+      Row row = state.row;
       if (delete == null) {
-        row.h().z(columnInfo.deleteIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.deleteIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.deleteIndex, row.J(), delete, true);
+        row.getTable().setFloat(columnInfo.deleteIndex, row.getIndex(), delete, true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (delete == null) {
-        proxyState.c.F(columnInfo.deleteIndex);
+        proxyState.row.setNull(columnInfo.deleteIndex);
       } else {
-        proxyState.c.g(columnInfo.deleteIndex, delete);
+        proxyState.row.setFloat(columnInfo.deleteIndex, delete);
       }
     }
   }
@@ -207,13 +224,13 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public DocumentRPerms realmGet$documents() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.documentsIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.documentsIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         DocumentRPerms.class,
-        proxyState.c.K(columnInfo.documentsIndex),
+        proxyState.row.getLink(columnInfo.documentsIndex),
         false,
         Collections.<String>emptyList());
   }
@@ -224,122 +241,122 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public void realmSet$documents(DocumentRPerms documents) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("documents")) {
+      if (state.excludeFields.contains("documents")) {
         return;
       }
-      if (documents != null && !i0.isManaged(documents)) {
-        documents = ((z)proxyState.e).x(documents);
+      if (documents != null && !RealmObject.isManaged(documents)) {
+        documents = ((Realm)proxyState.realm).copyToRealm(documents);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (documents == null) {
-        row.z(columnInfo.documentsIndex);
+        row.nullifyLink(columnInfo.documentsIndex);
       } else {
-        state2.a(documents);
-        row.h().x(columnInfo.documentsIndex, row.J(), ((k.c.sa.n_2) documents).g().c.J(), true);
+        state2.checkValidObject(documents);
+        row.getTable().setLink(columnInfo.documentsIndex, row.getIndex(), ((RealmObjectProxy) documents).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (documents == null) {
-        proxyState.c.z(columnInfo.documentsIndex);
+        proxyState.row.nullifyLink(columnInfo.documentsIndex);
       } else {
-        proxyState.a(documents);
-        proxyState.c.n(columnInfo.documentsIndex, ((k.c.sa.n_2) documents).g().c.J());
+        proxyState.checkValidObject(documents);
+        proxyState.row.setLink(columnInfo.documentsIndex, ((RealmObjectProxy) documents).realmGet$proxyState().row.getIndex());
       }
     }
   }
 
   @Override
   public ExpenseRPerms realmGet$expenses() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.expensesIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.expensesIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         ExpenseRPerms.class,
-        proxyState.c.K(columnInfo.expensesIndex),
+        proxyState.row.getLink(columnInfo.expensesIndex),
         false,
         Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$expenses(ExpenseRPerms expenses) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("expenses")) {
+      if (state.excludeFields.contains("expenses")) {
         return;
       }
-      if (expenses != null && !i0.isManaged(expenses)) {
-        expenses = ((z)proxyState.e).x(expenses);
+      if (expenses != null && !RealmObject.isManaged(expenses)) {
+        expenses = ((Realm)proxyState.realm).copyToRealm(expenses);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (expenses == null) {
-        row.z(columnInfo.expensesIndex);
+        row.nullifyLink(columnInfo.expensesIndex);
       } else {
-        state2.a(expenses);
-        row.h().x(columnInfo.expensesIndex, row.J(), ((k.c.sa.n_2) expenses).g().c.J(), true);
+        state2.checkValidObject(expenses);
+        row.getTable().setLink(columnInfo.expensesIndex, row.getIndex(), ((RealmObjectProxy) expenses).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (expenses == null) {
-        proxyState.c.z(columnInfo.expensesIndex);
+        proxyState.row.nullifyLink(columnInfo.expensesIndex);
       } else {
-        proxyState.a(expenses);
-        proxyState.c.n(columnInfo.expensesIndex, ((k.c.sa.n_2) expenses).g().c.J());
+        proxyState.checkValidObject(expenses);
+        proxyState.row.setLink(columnInfo.expensesIndex, ((RealmObjectProxy) expenses).realmGet$proxyState().row.getIndex());
       }
     }
   }
 
   @Override
   public LabelsRPerms realmGet$labels() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.labelsIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.labelsIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         LabelsRPerms.class,
-        proxyState.c.K(columnInfo.labelsIndex),
+        proxyState.row.getLink(columnInfo.labelsIndex),
         false,
         Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$labels(LabelsRPerms labels) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("labels")) {
+      if (state.excludeFields.contains("labels")) {
         return;
       }
-      if (labels != null && !i0.isManaged(labels)) {
-        labels = ((z)proxyState.e).x(labels);
+      if (labels != null && !RealmObject.isManaged(labels)) {
+        labels = ((Realm)proxyState.realm).copyToRealm(labels);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (labels == null) {
-        row.z(columnInfo.labelsIndex);
+        row.nullifyLink(columnInfo.labelsIndex);
       } else {
-        state2.a(labels);
-        row.h().x(columnInfo.labelsIndex, row.J(), ((k.c.sa.n_2) labels).g().c.J(), true);
+        state2.checkValidObject(labels);
+        row.getTable().setLink(columnInfo.labelsIndex, row.getIndex(), ((RealmObjectProxy) labels).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (labels == null) {
-        proxyState.c.z(columnInfo.labelsIndex);
+        proxyState.row.nullifyLink(columnInfo.labelsIndex);
       } else {
-        proxyState.a(labels);
-        proxyState.c.n(columnInfo.labelsIndex, ((k.c.sa.n_2) labels).g().c.J());
+        proxyState.checkValidObject(labels);
+        proxyState.row.setLink(columnInfo.labelsIndex, ((RealmObjectProxy) labels).realmGet$proxyState().row.getIndex());
       }
     }
   }
@@ -349,77 +366,77 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public Float realmGet$modify() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.modifyIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.modifyIndex)) {
       return null;
     }
-    return (float) proxyState.c.L(columnInfo.modifyIndex);
+    return (float) proxyState.row.getFloat(columnInfo.modifyIndex);
   }
 
   @Override
   public void realmSet$modify(Float modify) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = state.c;
+      Row row = state.row;
       if (modify == null) {
-        row.h().z(columnInfo.modifyIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.modifyIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.modifyIndex, row.J(), modify, true);
+        row.getTable().setFloat(columnInfo.modifyIndex, row.getIndex(), modify, true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (modify == null) {
-        proxyState.c.F(columnInfo.modifyIndex);
+        proxyState.row.setNull(columnInfo.modifyIndex);
       } else {
-        proxyState.c.g(columnInfo.modifyIndex, modify);
+        proxyState.row.setFloat(columnInfo.modifyIndex, modify);
       }
     }
   }
 
   @Override
   public NotesRPerms realmGet$notes() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.notesIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.notesIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         NotesRPerms.class,
-        proxyState.c.K(columnInfo.notesIndex),
+        proxyState.row.getLink(columnInfo.notesIndex),
         false,
         Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$notes(NotesRPerms notes) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("notes")) {
+      if (state.excludeFields.contains("notes")) {
         return;
       }
-      if (notes != null && !i0.isManaged(notes)) {
-        notes = ((z)proxyState.e).x(notes);
+      if (notes != null && !RealmObject.isManaged(notes)) {
+        notes = ((Realm)proxyState.realm).copyToRealm(notes);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (notes == null) {
-        row.z(columnInfo.notesIndex);
+        row.nullifyLink(columnInfo.notesIndex);
       } else {
-        state2.a(notes);
-        row.h().x(columnInfo.notesIndex, row.J(), ((k.c.sa.n_2) notes).g().c.J(), true);
+        state2.checkValidObject(notes);
+        row.getTable().setLink(columnInfo.notesIndex, row.getIndex(), ((RealmObjectProxy) notes).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (notes == null) {
-        proxyState.c.z(columnInfo.notesIndex);
+        proxyState.row.nullifyLink(columnInfo.notesIndex);
       } else {
-        proxyState.a(notes);
-        proxyState.c.n(columnInfo.notesIndex, ((k.c.sa.n_2) notes).g().c.J());
+        proxyState.checkValidObject(notes);
+        proxyState.row.setLink(columnInfo.notesIndex, ((RealmObjectProxy) notes).realmGet$proxyState().row.getIndex());
       }
     }
   }
@@ -430,13 +447,13 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public VMPerms realmGet$proposedForOpposition() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.proposedForOppositionIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.proposedForOppositionIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         VMPerms.class,
-        proxyState.c.K(columnInfo.proposedForOppositionIndex),
+        proxyState.row.getLink(columnInfo.proposedForOppositionIndex),
         false,
         Collections.<String>emptyList());
   }
@@ -446,276 +463,276 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public void realmSet$proposedForOpposition(VMPerms proposedForOpposition) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("proposedForOpposition")) {
+      if (state.excludeFields.contains("proposedForOpposition")) {
         return;
       }
-      if (proposedForOpposition != null && !i0.isManaged(proposedForOpposition)) {
-        proposedForOpposition = ((z)proxyState.e).x(proposedForOpposition);
+      if (proposedForOpposition != null && !RealmObject.isManaged(proposedForOpposition)) {
+        proposedForOpposition = ((Realm)proxyState.realm).copyToRealm(proposedForOpposition);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (proposedForOpposition == null) {
-        row.z(columnInfo.proposedForOppositionIndex);
+        row.nullifyLink(columnInfo.proposedForOppositionIndex);
       } else {
-        state2.a(proposedForOpposition);
-        row.h().x(columnInfo.proposedForOppositionIndex, row.J(), ((k.c.sa.n_2) proposedForOpposition).g().c.J(), true);
+        state2.checkValidObject(proposedForOpposition);
+        row.getTable().setLink(columnInfo.proposedForOppositionIndex, row.getIndex(), ((RealmObjectProxy) proposedForOpposition).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (proposedForOpposition == null) {
-        proxyState.c.z(columnInfo.proposedForOppositionIndex);
+        proxyState.row.nullifyLink(columnInfo.proposedForOppositionIndex);
       } else {
-        proxyState.a(proposedForOpposition);
-        proxyState.c.n(columnInfo.proposedForOppositionIndex, ((k.c.sa.n_2) proposedForOpposition).g().c.J());
+        proxyState.checkValidObject(proposedForOpposition);
+        proxyState.row.setLink(columnInfo.proposedForOppositionIndex, ((RealmObjectProxy) proposedForOpposition).realmGet$proxyState().row.getIndex());
       }
     }
   }
 
   @Override
   public Float realmGet$show() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.showIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.showIndex)) {
       return null;
     }
-    return (float) proxyState.c.L(columnInfo.showIndex);
+    return (float) proxyState.row.getFloat(columnInfo.showIndex);
   }
 
   @Override
   public void realmSet$show(Float show) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = state.c;
+      Row row = state.row;
       if (show == null) {
-        row.h().z(columnInfo.showIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.showIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.showIndex, row.J(), show, true);
+        row.getTable().setFloat(columnInfo.showIndex, row.getIndex(), show, true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (show == null) {
-        proxyState.c.F(columnInfo.showIndex);
+        proxyState.row.setNull(columnInfo.showIndex);
       } else {
-        proxyState.c.g(columnInfo.showIndex, show);
+        proxyState.row.setFloat(columnInfo.showIndex, show);
       }
     }
   }
 
   @Override
   public VMPerms realmGet$suggestions() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.suggestionsIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.suggestionsIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         VMPerms.class,
-        proxyState.c.K(columnInfo.suggestionsIndex),
+        proxyState.row.getLink(columnInfo.suggestionsIndex),
         false,
         Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$suggestions(VMPerms suggestions) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("suggestions")) {
+      if (state.excludeFields.contains("suggestions")) {
         return;
       }
-      if (suggestions != null && !i0.isManaged(suggestions)) {
-        suggestions = ((z)proxyState.e).x(suggestions);
+      if (suggestions != null && !RealmObject.isManaged(suggestions)) {
+        suggestions = ((Realm)proxyState.realm).copyToRealm(suggestions);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (suggestions == null) {
-        row.z(columnInfo.suggestionsIndex);
+        row.nullifyLink(columnInfo.suggestionsIndex);
       } else {
-        state2.a(suggestions);
-        row.h().x(columnInfo.suggestionsIndex, row.J(), ((k.c.sa.n_2) suggestions).g().c.J(), true);
+        state2.checkValidObject(suggestions);
+        row.getTable().setLink(columnInfo.suggestionsIndex, row.getIndex(), ((RealmObjectProxy) suggestions).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (suggestions == null) {
-        proxyState.c.z(columnInfo.suggestionsIndex);
+        proxyState.row.nullifyLink(columnInfo.suggestionsIndex);
       } else {
-        proxyState.a(suggestions);
-        proxyState.c.n(columnInfo.suggestionsIndex, ((k.c.sa.n_2) suggestions).g().c.J());
+        proxyState.checkValidObject(suggestions);
+        proxyState.row.setLink(columnInfo.suggestionsIndex, ((RealmObjectProxy) suggestions).realmGet$proxyState().row.getIndex());
       }
     }
   }
 
   @Override
   public TaskRPerms realmGet$tasks() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.tasksIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.tasksIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         TaskRPerms.class,
-        proxyState.c.K(columnInfo.tasksIndex),
+        proxyState.row.getLink(columnInfo.tasksIndex),
         false,
         Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$tasks(TaskRPerms tasks) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("tasks")) {
+      if (state.excludeFields.contains("tasks")) {
         return;
       }
-      if (tasks != null && !i0.isManaged(tasks)) {
-        tasks = ((z)proxyState.e).x(tasks);
+      if (tasks != null && !RealmObject.isManaged(tasks)) {
+        tasks = ((Realm)proxyState.realm).copyToRealm(tasks);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (tasks == null) {
-        row.z(columnInfo.tasksIndex);
+        row.nullifyLink(columnInfo.tasksIndex);
       } else {
-        state2.a(tasks);
-        row.h().x(columnInfo.tasksIndex, row.J(), ((k.c.sa.n_2) tasks).g().c.J(), true);
+        state2.checkValidObject(tasks);
+        row.getTable().setLink(columnInfo.tasksIndex, row.getIndex(), ((RealmObjectProxy) tasks).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (tasks == null) {
-        proxyState.c.z(columnInfo.tasksIndex);
+        proxyState.row.nullifyLink(columnInfo.tasksIndex);
       } else {
-        proxyState.a(tasks);
-        proxyState.c.n(columnInfo.tasksIndex, ((k.c.sa.n_2) tasks).g().c.J());
+        proxyState.checkValidObject(tasks);
+        proxyState.row.setLink(columnInfo.tasksIndex, ((RealmObjectProxy) tasks).realmGet$proxyState().row.getIndex());
       }
     }
   }
 
   @Override
   public TimeSheetRPerms realmGet$timesheet() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.timesheetIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.timesheetIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         TimeSheetRPerms.class,
-        proxyState.c.K(columnInfo.timesheetIndex),
+        proxyState.row.getLink(columnInfo.timesheetIndex),
         false,
         Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$timesheet(TimeSheetRPerms timesheet) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("timesheet")) {
+      if (state.excludeFields.contains("timesheet")) {
         return;
       }
-      if (timesheet != null && !i0.isManaged(timesheet)) {
-        timesheet = ((z)proxyState.e).x(timesheet);
+      if (timesheet != null && !RealmObject.isManaged(timesheet)) {
+        timesheet = ((Realm)proxyState.realm).copyToRealm(timesheet);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (timesheet == null) {
-        row.z(columnInfo.timesheetIndex);
+        row.nullifyLink(columnInfo.timesheetIndex);
       } else {
-        state2.a(timesheet);
-        row.h().x(columnInfo.timesheetIndex, row.J(), ((k.c.sa.n_2) timesheet).g().c.J(), true);
+        state2.checkValidObject(timesheet);
+        row.getTable().setLink(columnInfo.timesheetIndex, row.getIndex(), ((RealmObjectProxy) timesheet).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (timesheet == null) {
-        proxyState.c.z(columnInfo.timesheetIndex);
+        proxyState.row.nullifyLink(columnInfo.timesheetIndex);
       } else {
-        proxyState.a(timesheet);
-        proxyState.c.n(columnInfo.timesheetIndex, ((k.c.sa.n_2) timesheet).g().c.J());
+        proxyState.checkValidObject(timesheet);
+        proxyState.row.setLink(columnInfo.timesheetIndex, ((RealmObjectProxy) timesheet).realmGet$proxyState().row.getIndex());
       }
     }
   }
 
   @Override
   public VMPerms realmGet$tmwatch() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.tmwatchIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.tmwatchIndex)) {
       return null;
     }
-    return proxyState.e.g(
+    return proxyState.realm.get(
         VMPerms.class,
-        proxyState.c.K(columnInfo.tmwatchIndex),
+        proxyState.row.getLink(columnInfo.tmwatchIndex),
         false,
         Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$tmwatch(VMPerms tmwatch) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      if (state.g.contains("tmwatch")) {
+      if (state.excludeFields.contains("tmwatch")) {
         return;
       }
-      if (tmwatch != null && !i0.isManaged(tmwatch)) {
-        tmwatch = ((z)proxyState.e).x(tmwatch);
+      if (tmwatch != null && !RealmObject.isManaged(tmwatch)) {
+        tmwatch = ((Realm)proxyState.realm).copyToRealm(tmwatch);
       }
-      x<TMPerms> state2 = proxyState;
-      k.c.sa.p_2 row = state2.c;
+      ProxyState<TMPerms> state2 = proxyState;
+      Row row = state2.row;
       if (tmwatch == null) {
-        row.z(columnInfo.tmwatchIndex);
+        row.nullifyLink(columnInfo.tmwatchIndex);
       } else {
-        state2.a(tmwatch);
-        row.h().x(columnInfo.tmwatchIndex, row.J(), ((k.c.sa.n_2) tmwatch).g().c.J(), true);
+        state2.checkValidObject(tmwatch);
+        row.getTable().setLink(columnInfo.tmwatchIndex, row.getIndex(), ((RealmObjectProxy) tmwatch).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (tmwatch == null) {
-        proxyState.c.z(columnInfo.tmwatchIndex);
+        proxyState.row.nullifyLink(columnInfo.tmwatchIndex);
       } else {
-        proxyState.a(tmwatch);
-        proxyState.c.n(columnInfo.tmwatchIndex, ((k.c.sa.n_2) tmwatch).g().c.J());
+        proxyState.checkValidObject(tmwatch);
+        proxyState.row.setLink(columnInfo.tmwatchIndex, ((RealmObjectProxy) tmwatch).realmGet$proxyState().row.getIndex());
       }
     }
   }
 
   @Override
   public Float realmGet$view() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.viewIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.viewIndex)) {
       return null;
     }
-    return (float) proxyState.c.L(columnInfo.viewIndex);
+    return (float) proxyState.row.getFloat(columnInfo.viewIndex);
   }
 
   @Override
   public void realmSet$view(Float view) {
-    x<TMPerms> state = proxyState;
-    if (state.b) {
-      if (!state.f) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = state.c;
+      Row row = state.row;
       if (view == null) {
-        row.h().z(columnInfo.viewIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.viewIndex, row.J(), view, true);
+        row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), view, true);
       }
     } else {
-      state.e.c();
+      state.realm.checkIfValid();
       if (view == null) {
-        proxyState.c.F(columnInfo.viewIndex);
+        proxyState.row.setNull(columnInfo.viewIndex);
       } else {
-        proxyState.c.g(columnInfo.viewIndex, view);
+        proxyState.row.setFloat(columnInfo.viewIndex, view);
       }
     }
   }
@@ -729,170 +746,170 @@ implements k.c.sa.n_2, ha {
   }
 
   // Copies an unmanaged object and its linked objects into the given realm, reusing copies already in the cache.
-  public static TMPerms copyOrUpdate(z realm, TMPerms perms, boolean update,
-      Map<g0, k.c.sa.n_2> cache) {
+  public static TMPerms copyOrUpdate(Realm realm, TMPerms perms, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
     // A proxy whose realm has a different b than the target is rejected. One whose realm has the
     // same c.c_4 is returned as is, with no copy and no field update. Any other proxy falls
     // through and is copied.
-    if (perms instanceof k.c.sa.n_2) {
-        k.c.sa.n_2 realmObjectProxy = (k.c.sa.n_2) perms;
-        if (realmObjectProxy.g().e != null) {
-            k.c.a_2 otherRealm = realmObjectProxy.g().e;
-            if (otherRealm.b != realm.b) {
+    if (perms instanceof RealmObjectProxy) {
+        RealmObjectProxy realmObjectProxy = (RealmObjectProxy) perms;
+        if (realmObjectProxy.realmGet$proxyState().realm != null) {
+            BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return perms;
             }
         }
     }
-    k.c.a_2.b_2 realmThreadContext = (k.c.a_2.b_2)k.c.a_2.j.get();
+    BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     // A source already copied in this copy run returns that same copy. This keeps one new row per
     // source object even when several links point at it.
-    k.c.sa.n_2 object = cache.get(perms);
+    RealmObjectProxy object = cache.get(perms);
     if (object != null) {
         return (TMPerms)object;
     }
-    k.c.sa.n_2 cachedObject = cache.get(perms);
+    RealmObjectProxy cachedObject = cache.get(perms);
     if (cachedObject != null) {
         return (TMPerms)cachedObject;
     }
     // A fresh row is always created here. Nothing looks for an existing row to update.
-    TMPerms newObject = realm.F(TMPerms.class, false, Collections.emptyList());
-    k.c.sa.n_2 realmObjectProxy = (k.c.sa.n_2)newObject;
+    TMPerms newObject = realm.createObjectInternal(TMPerms.class, false, Collections.emptyList());
+    RealmObjectProxy realmObjectProxy = (RealmObjectProxy)newObject;
     // The cache entry goes in before any link is copied. A link cycle leading back to perms then
     // resolves to newObject instead of recursing without end.
     cache.put(perms, realmObjectProxy);
-    ((ha)realmObjectProxy).realmSet$show(((ha)perms).realmGet$show());
-    ((ha)realmObjectProxy).realmSet$view(((ha)perms).realmGet$view());
-    ((ha)realmObjectProxy).realmSet$add(((ha)perms).realmGet$add());
-    ((ha)realmObjectProxy).realmSet$modify(((ha)perms).realmGet$modify());
-    ((ha)realmObjectProxy).realmSet$delete(((ha)perms).realmGet$delete());
+    ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$show(((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$show());
+    ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$view(((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$view());
+    ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$add(((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$add());
+    ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$modify(((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$modify());
+    ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$delete(((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$delete());
     // Each link follows the same rule. Null clears it, an already-copied target is reused, and
     // anything else is copied by that target type's own copyOrUpdate.
-    VMPerms vMPerms = ((ha)perms).realmGet$tmwatch();
+    VMPerms vMPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$tmwatch();
     if (vMPerms == null) {
-        ((ha)realmObjectProxy).realmSet$tmwatch(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$tmwatch(null);
     } else {
         VMPerms vMPerms2 = (VMPerms)cache.get(vMPerms);
         if (vMPerms2 != null) {
-            ((ha)realmObjectProxy).realmSet$tmwatch(vMPerms2);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$tmwatch(vMPerms2);
         } else {
-            ((ha)realmObjectProxy).realmSet$tmwatch(qa.copyOrUpdate(realm, vMPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$tmwatch(VMPermsProxy.copyOrUpdate(realm, vMPerms, update, cache));
         }
     }
-    vMPerms = ((ha)perms).realmGet$proposedForOpposition();
+    vMPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$proposedForOpposition();
     if (vMPerms == null) {
-        ((ha)realmObjectProxy).realmSet$proposedForOpposition(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$proposedForOpposition(null);
     } else {
         VMPerms vMPerms3 = (VMPerms)cache.get(vMPerms);
         if (vMPerms3 != null) {
-            ((ha)realmObjectProxy).realmSet$proposedForOpposition(vMPerms3);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$proposedForOpposition(vMPerms3);
         } else {
-            ((ha)realmObjectProxy).realmSet$proposedForOpposition(qa.copyOrUpdate(realm, vMPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$proposedForOpposition(VMPermsProxy.copyOrUpdate(realm, vMPerms, update, cache));
         }
     }
     // compliances is handled like the other VMPerms links, through qa.copyOrUpdate.
-    vMPerms = ((ha)perms).realmGet$compliances();
+    vMPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$compliances();
     if (vMPerms == null) {
-        ((ha)realmObjectProxy).realmSet$compliances(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$compliances(null);
     } else {
         VMPerms vMPerms4 = (VMPerms)cache.get(vMPerms);
         if (vMPerms4 != null) {
-            ((ha)realmObjectProxy).realmSet$compliances(vMPerms4);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$compliances(vMPerms4);
         } else {
-            ((ha)realmObjectProxy).realmSet$compliances(qa.copyOrUpdate(realm, vMPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$compliances(VMPermsProxy.copyOrUpdate(realm, vMPerms, update, cache));
         }
     }
-    vMPerms = ((ha)perms).realmGet$suggestions();
+    vMPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$suggestions();
     if (vMPerms == null) {
-        ((ha)realmObjectProxy).realmSet$suggestions(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$suggestions(null);
     } else {
         VMPerms vMPerms5 = (VMPerms)cache.get(vMPerms);
         if (vMPerms5 != null) {
-            ((ha)realmObjectProxy).realmSet$suggestions(vMPerms5);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$suggestions(vMPerms5);
         } else {
-            ((ha)realmObjectProxy).realmSet$suggestions(qa.copyOrUpdate(realm, vMPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$suggestions(VMPermsProxy.copyOrUpdate(realm, vMPerms, update, cache));
         }
     }
-    DocumentRPerms documentRPerms = ((ha)perms).realmGet$documents();
+    DocumentRPerms documentRPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$documents();
     if (documentRPerms == null) {
-        ((ha)realmObjectProxy).realmSet$documents(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$documents(null);
     } else {
         DocumentRPerms documentRPerms2 = (DocumentRPerms)cache.get(documentRPerms);
         if (documentRPerms2 != null) {
-            ((ha)realmObjectProxy).realmSet$documents(documentRPerms2);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$documents(documentRPerms2);
         } else {
-            ((ha)realmObjectProxy).realmSet$documents(e9.copyOrUpdate(realm, documentRPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$documents(DocumentRPermsRealmProxy.copyOrUpdate(realm, documentRPerms, update, cache));
         }
     }
-    TimeSheetRPerms timeSheetRPerms = ((ha)perms).realmGet$timesheet();
+    TimeSheetRPerms timeSheetRPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$timesheet();
     if (timeSheetRPerms == null) {
-        ((ha)realmObjectProxy).realmSet$timesheet(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$timesheet(null);
     } else {
         TimeSheetRPerms timeSheetRPerms2 = (TimeSheetRPerms)cache.get(timeSheetRPerms);
         if (timeSheetRPerms2 != null) {
-            ((ha)realmObjectProxy).realmSet$timesheet(timeSheetRPerms2);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$timesheet(timeSheetRPerms2);
         } else {
-            ((ha)realmObjectProxy).realmSet$timesheet(oa.copyOrUpdate(realm, timeSheetRPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$timesheet(TimeSheetRPermsRealmProxy.copyOrUpdate(realm, timeSheetRPerms, update, cache));
         }
     }
-    TaskRPerms taskRPerms = ((ha)perms).realmGet$tasks();
+    TaskRPerms taskRPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$tasks();
     if (taskRPerms == null) {
-        ((ha)realmObjectProxy).realmSet$tasks(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$tasks(null);
     } else {
         TaskRPerms taskRPerms2 = (TaskRPerms)cache.get(taskRPerms);
         if (taskRPerms2 != null) {
-            ((ha)realmObjectProxy).realmSet$tasks(taskRPerms2);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$tasks(taskRPerms2);
         } else {
-            ((ha)realmObjectProxy).realmSet$tasks(ka.copyOrUpdate(realm, taskRPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$tasks(TaskRPermsRealmProxy.copy(realm, taskRPerms, update, cache));
         }
     }
-    ExpenseRPerms expenseRPerms = ((ha)perms).realmGet$expenses();
+    ExpenseRPerms expenseRPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$expenses();
     if (expenseRPerms == null) {
-        ((ha)realmObjectProxy).realmSet$expenses(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$expenses(null);
     } else {
         ExpenseRPerms expenseRPerms2 = (ExpenseRPerms)cache.get(expenseRPerms);
         if (expenseRPerms2 != null) {
-            ((ha)realmObjectProxy).realmSet$expenses(expenseRPerms2);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$expenses(expenseRPerms2);
         } else {
-            ((ha)realmObjectProxy).realmSet$expenses(i9.copyOrUpdate(realm, expenseRPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$expenses(ExpenseRPermsProxy.copyOrUpdate(realm, expenseRPerms, update, cache));
         }
     }
-    NotesRPerms notesRPerms = ((ha)perms).realmGet$notes();
+    NotesRPerms notesRPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$notes();
     if (notesRPerms == null) {
-        ((ha)realmObjectProxy).realmSet$notes(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$notes(null);
     } else {
         NotesRPerms notesRPerms2 = (NotesRPerms)cache.get(notesRPerms);
         if (notesRPerms2 != null) {
-            ((ha)realmObjectProxy).realmSet$notes(notesRPerms2);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$notes(notesRPerms2);
         } else {
-            ((ha)realmObjectProxy).realmSet$notes(ca.copyOrUpdate(realm, notesRPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$notes(NotesRPermsProxy.copyOrUpdate(realm, notesRPerms, update, cache));
         }
     }
-    LabelsRPerms labelsRPerms = ((ha)perms).realmGet$labels();
+    LabelsRPerms labelsRPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$labels();
     if (labelsRPerms == null) {
-        ((ha)realmObjectProxy).realmSet$labels(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$labels(null);
     } else {
         LabelsRPerms labelsRPerms2 = (LabelsRPerms)cache.get(labelsRPerms);
         if (labelsRPerms2 != null) {
-            ((ha)realmObjectProxy).realmSet$labels(labelsRPerms2);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$labels(labelsRPerms2);
         } else {
-            ((ha)realmObjectProxy).realmSet$labels(u9.copyOrUpdate(realm, labelsRPerms, update, cache));
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$labels(LabelsRPermsRealmProxy.copyOrUpdate(realm, labelsRPerms, update, cache));
         }
     }
-    ClientRPerms clientRPerms = ((ha)perms).realmGet$clients();
+    ClientRPerms clientRPerms = ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)perms).realmGet$clients();
     if (clientRPerms == null) {
-        ((ha)realmObjectProxy).realmSet$clients(null);
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$clients(null);
     } else {
         ClientRPerms clientRPerms2 = (ClientRPerms)cache.get(clientRPerms);
         if (clientRPerms2 != null) {
-            ((ha)realmObjectProxy).realmSet$clients(clientRPerms2);
+            ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$clients(clientRPerms2);
             // This early return gives back the same newObject as the final return. clients is the
             // last link, so nothing is skipped.
             return newObject;
         }
-        ((ha)realmObjectProxy).realmSet$clients(c9.copyOrUpdate(realm, clientRPerms, update, cache));
+        ((com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface)realmObjectProxy).realmSet$clients(ClientRPermsProxy.copyOrUpdate(realm, clientRPerms, update, cache));
     }
     return newObject;
 }
@@ -903,72 +920,72 @@ implements k.c.sa.n_2, ha {
    * the linked objects but leaves their own links null.
    */
   public static TMPerms createDetachedCopy(TMPerms perms, int currentDepth, int maxDepth,
-      Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+      Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     TMPerms unmanagedCopy;
     // Both null input and exceeded depth give null, so the caller's link in the copy becomes null.
     if (currentDepth > maxDepth || perms == null) {
       return null;
     }
-    k.c.sa.n_2.a_2<g0> cachedObject = cache.get(perms);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(perms);
     if (cachedObject == null) {
       unmanagedCopy = new TMPerms();
-      cache.put(perms, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedCopy));
+      cache.put(perms, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedCopy));
     } else {
       // A copy reached again at the same or a deeper level is reused unchanged. If it is reached
       // at a shallower level, it is refilled and its recorded depth lowered, so its links can
       // expand further. For example, first seen at depth 2 with maxDepth 2 its links are null;
       // seen again at depth 1, they get filled from depth 2.
-      if (currentDepth >= cachedObject.a) {
-        return (TMPerms) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (TMPerms) cachedObject.object;
       }
-      unmanagedCopy = (TMPerms) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedCopy = (TMPerms) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     TMPerms unmanagedObject = unmanagedCopy;
-    ha unmanagedCopyRealmObj = (ha) unmanagedObject;
-    ha realmObject = (ha) perms;
+    com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface unmanagedCopyRealmObj = (com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface) unmanagedObject;
+    com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface realmObject = (com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface) perms;
     unmanagedCopyRealmObj.realmSet$show(realmObject.realmGet$show());
     unmanagedCopyRealmObj.realmSet$view(realmObject.realmGet$view());
     unmanagedCopyRealmObj.realmSet$add(realmObject.realmGet$add());
     unmanagedCopyRealmObj.realmSet$modify(realmObject.realmGet$modify());
     unmanagedCopyRealmObj.realmSet$delete(realmObject.realmGet$delete());
     // Every link recurses at currentDepth + 1, and all of them share the one cache.
-    unmanagedCopyRealmObj.realmSet$tmwatch(qa.createDetachedCopy(realmObject.realmGet$tmwatch(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$proposedForOpposition(qa.createDetachedCopy(realmObject.realmGet$proposedForOpposition(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$compliances(qa.createDetachedCopy(realmObject.realmGet$compliances(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$suggestions(qa.createDetachedCopy(realmObject.realmGet$suggestions(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$documents(e9.createDetachedCopy(realmObject.realmGet$documents(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$timesheet(oa.createDetachedCopy(realmObject.realmGet$timesheet(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$tasks(ka.createDetachedCopy(realmObject.realmGet$tasks(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$expenses(i9.createDetachedCopy(realmObject.realmGet$expenses(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$notes(ca.createDetachedCopy(realmObject.realmGet$notes(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$labels(u9.createDetachedCopy(realmObject.realmGet$labels(), currentDepth + 1, maxDepth, cache));
-    unmanagedCopyRealmObj.realmSet$clients(c9.createDetachedCopy(realmObject.realmGet$clients(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$tmwatch(VMPermsProxy.createDetachedCopy(realmObject.realmGet$tmwatch(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$proposedForOpposition(VMPermsProxy.createDetachedCopy(realmObject.realmGet$proposedForOpposition(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$compliances(VMPermsProxy.createDetachedCopy(realmObject.realmGet$compliances(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$suggestions(VMPermsProxy.createDetachedCopy(realmObject.realmGet$suggestions(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$documents(DocumentRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$documents(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$timesheet(TimeSheetRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$timesheet(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$tasks(TaskRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$tasks(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$expenses(ExpenseRPermsProxy.createDetachedCopy(realmObject.realmGet$expenses(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$notes(NotesRPermsProxy.createDetachedCopy(realmObject.realmGet$notes(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$labels(LabelsRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$labels(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopyRealmObj.realmSet$clients(ClientRPermsProxy.createDetachedCopy(realmObject.realmGet$clients(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }
 
   // Binds this proxy to the realm, row and column info of the current thread's object context.
   @SuppressWarnings("cast")
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
 
-    final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // The context's column info must be an a_2 built for TMPerms, or this cast throws
     // ClassCastException.
-    this.columnInfo = (a_2) context.c;
+    this.columnInfo = (a_2) context.columnInfo;
 
-    proxyState = new x<TMPerms>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState = new ProxyState<TMPerms>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -986,16 +1003,16 @@ implements k.c.sa.n_2, ha {
 
     ga aTMPerms = (ga)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aTMPerms.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aTMPerms.proxyState.realm.configuration.canonicalPath;
     // Null-aware comparison: two null paths count as equal, one null path does not.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aTMPerms.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aTMPerms.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aTMPerms.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aTMPerms.proxyState.row.getIndex()) return false;
 
     return true;
   }
@@ -1005,9 +1022,9 @@ implements k.c.sa.n_2, ha {
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long position = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long position = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1021,7 +1038,7 @@ implements k.c.sa.n_2, ha {
   @Override
   public String toString() {
     // An invalid object returns a fixed text without reading any column.
-    if (!i0.isValid(this)) return "Invalid object";
+    if (!RealmObject.isValid(this)) return "Invalid object";
     StringBuilder stringBuilder = new StringBuilder("TMPerms = proxy[");
     stringBuilder.append("{show:");
     stringBuilder.append(realmGet$show() != null ? realmGet$show() : "null");
@@ -1096,7 +1113,7 @@ implements k.c.sa.n_2, ha {
    * Column positions for TMPerms, resolved once by name from the live schema. The getters and
    * setters use only these fields.
    */
-  public static final class a_2 extends k.c.sa.c {
+  public static final class a_2 extends ColumnInfo {
 
     public long showIndex;
     public long viewIndex;
@@ -1120,28 +1137,28 @@ implements k.c.sa.n_2, ha {
       super(16);
       // Each name is looked up twice, as the Java field name and as the stored column name. Here
       // the two are the same string.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TMPerms");
-      this.showIndex = this.a("show", "show", objectSchemaInfo);
-      this.viewIndex = this.a("view", "view", objectSchemaInfo);
-      this.addIndex = this.a("add", "add", objectSchemaInfo);
-      this.modifyIndex = this.a("modify", "modify", objectSchemaInfo);
-      this.deleteIndex = this.a("delete", "delete", objectSchemaInfo);
-      this.tmwatchIndex = this.a("tmwatch", "tmwatch", objectSchemaInfo);
-      this.proposedForOppositionIndex = this.a("proposedForOpposition", "proposedForOpposition", objectSchemaInfo);
-      this.compliancesIndex = this.a("compliances", "compliances", objectSchemaInfo);
-      this.suggestionsIndex = this.a("suggestions", "suggestions", objectSchemaInfo);
-      this.documentsIndex = this.a("documents", "documents", objectSchemaInfo);
-      this.timesheetIndex = this.a("timesheet", "timesheet", objectSchemaInfo);
-      this.tasksIndex = this.a("tasks", "tasks", objectSchemaInfo);
-      this.expensesIndex = this.a("expenses", "expenses", objectSchemaInfo);
-      this.notesIndex = this.a("notes", "notes", objectSchemaInfo);
-      this.labelsIndex = this.a("labels", "labels", objectSchemaInfo);
-      this.clientsIndex = this.a("clients", "clients", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TMPerms");
+      this.showIndex = this.addColumnDetails("show", "show", objectSchemaInfo);
+      this.viewIndex = this.addColumnDetails("view", "view", objectSchemaInfo);
+      this.addIndex = this.addColumnDetails("add", "add", objectSchemaInfo);
+      this.modifyIndex = this.addColumnDetails("modify", "modify", objectSchemaInfo);
+      this.deleteIndex = this.addColumnDetails("delete", "delete", objectSchemaInfo);
+      this.tmwatchIndex = this.addColumnDetails("tmwatch", "tmwatch", objectSchemaInfo);
+      this.proposedForOppositionIndex = this.addColumnDetails("proposedForOpposition", "proposedForOpposition", objectSchemaInfo);
+      this.compliancesIndex = this.addColumnDetails("compliances", "compliances", objectSchemaInfo);
+      this.suggestionsIndex = this.addColumnDetails("suggestions", "suggestions", objectSchemaInfo);
+      this.documentsIndex = this.addColumnDetails("documents", "documents", objectSchemaInfo);
+      this.timesheetIndex = this.addColumnDetails("timesheet", "timesheet", objectSchemaInfo);
+      this.tasksIndex = this.addColumnDetails("tasks", "tasks", objectSchemaInfo);
+      this.expensesIndex = this.addColumnDetails("expenses", "expenses", objectSchemaInfo);
+      this.notesIndex = this.addColumnDetails("notes", "notes", objectSchemaInfo);
+      this.labelsIndex = this.addColumnDetails("labels", "labels", objectSchemaInfo);
+      this.clientsIndex = this.addColumnDetails("clients", "clients", objectSchemaInfo);
     }
 
     // Copies every column index from the first column info into the second.
     @Override
-    public final void b(k.c.sa.c columnInfo, k.c.sa.c otherColumnInfo) {
+    public final void copy(ColumnInfo columnInfo, ColumnInfo otherColumnInfo) {
       a_2 src = (a_2) columnInfo;
       a_2 dst = (a_2) otherColumnInfo;
       dst.showIndex = src.showIndex;

@@ -8,20 +8,26 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import k.c.sa.ColumnInfo;
-import k.c.sa.RealmObjectProxy;
-import k.c.sa.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.com_belvinia_belvinia_data_db_LabelModelRealmProxyInterface;
 
 /**
  * Managed proxy for LabelModel. Every getter and setter works on the row held in c rather than on
  * the fields of LabelModel.
  */
 public class m4 extends LabelModel
-  implements RealmObjectProxy, n4 {
+  implements RealmObjectProxy, com_belvinia_belvinia_data_db_LabelModelRealmProxyInterface {
 
   public static final OsObjectSchemaInfo d;
 
@@ -44,15 +50,15 @@ public class m4 extends LabelModel
       // The 8 must equal the number of columns assigned below and the count given to the builder
       // in the static block.
       super(8);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LabelModel");
-      this.d = this.a("id", "id", objectSchemaInfo);
-      this.e = this.a("name", "name", objectSchemaInfo);
-      this.f = this.a("description", "description", objectSchemaInfo);
-      this.g = this.a("color", "color", objectSchemaInfo);
-      this.h = this.a("team", "team", objectSchemaInfo);
-      this.i = this.a("createdAt", "createdAt", objectSchemaInfo);
-      this.j = this.a("updatedAt", "updatedAt", objectSchemaInfo);
-      this.k = this.a("existed", "existed", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelModel");
+      this.d = this.addColumnDetails("id", "id", objectSchemaInfo);
+      this.e = this.addColumnDetails("name", "name", objectSchemaInfo);
+      this.f = this.addColumnDetails("description", "description", objectSchemaInfo);
+      this.g = this.addColumnDetails("color", "color", objectSchemaInfo);
+      this.h = this.addColumnDetails("team", "team", objectSchemaInfo);
+      this.i = this.addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+      this.j = this.addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+      this.k = this.addColumnDetails("existed", "existed", objectSchemaInfo);
     }
 
     /**
@@ -60,7 +66,7 @@ public class m4 extends LabelModel
      * in dst.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.d = src.d;
@@ -78,11 +84,11 @@ public class m4 extends LabelModel
   public ProxyState<LabelModel> c;
 
   public m4() {
-    c.c();
+    c.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // Runs only once. A later call returns early, so the state built from the first context is
     // never replaced.
     if (this.c != null) {
@@ -91,38 +97,38 @@ public class m4 extends LabelModel
 
     // These values come from the context that h fills in just before `new m4()`. This must run
     // before the finally block in h calls context.a().
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
-    this.b = (m4.a_2) context.c;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.b = (m4.a_2) context.columnInfo;
     this.c = new ProxyState<LabelModel>(this);
-    c.e = context.a;
-    c.c = context.b;
-    c.f = context.d;
-    c.g = context.e;
+    c.realm = context.realm;
+    c.row = context.row;
+    c.acceptDefaultValue = context.acceptDefaultValue;
+    c.excludeFields = context.excludeFields;
   }
 
   @Override
-  public ProxyState<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return c;
   }
 
   @Override
   public String realmGet$id() {
-    c.e.c();
-    return c.c.M(b.d);
+    c.realm.checkIfValid();
+    return c.row.getString(b.d);
   }
 
   @Override
   public void realmSet$id(String value) {
     // The primary key may only be set while the object is being constructed.
-    if (!c.b) {
-      throw AppHelpers.createRealmException(c.e, "Primary key field 'id' cannot be changed after object was created.");
+    if (!c.underConstruction) {
+      throw AppHelpers.createRealmException(c.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @Override
   public String realmGet$name() {
-    c.e.c();
-    return c.c.M(b.e);
+    c.realm.checkIfValid();
+    return c.row.getString(b.e);
   }
 
   @Override
@@ -130,195 +136,195 @@ public class m4 extends LabelModel
     // When c.b is set, writes go through the row's table, and they are dropped while c.f is false.
     // Otherwise c.e.c() runs first and the row is written directly. In both paths a null value
     // becomes a null column.
-    if (c.b) {
-      if (c.f == false) {
+    if (c.underConstruction) {
+      if (c.acceptDefaultValue == false) {
         return;
       }
-      Row row = c.c;
+      Row row = c.row;
       if (value == null) {
-        row.h().z(b.e, row.J(), true);
+        row.getTable().setNull(b.e, row.getIndex(), true);
       } else {
-        row.h().A(b.e, row.J(), value, true);
+        row.getTable().setString(b.e, row.getIndex(), value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.e);
+        c.row.setNull(b.e);
       } else {
-        c.c.f(b.e, value);
+        c.row.setString(b.e, value);
       }
     }
   }
 
   @Override
   public String realmGet$description() {
-    c.e.c();
-    return c.c.M(b.f);
+    c.realm.checkIfValid();
+    return c.row.getString(b.f);
   }
 
   @Override
   public void realmSet$description(String value) {
-    if (c.b) {
-      if (c.f == false) {
+    if (c.underConstruction) {
+      if (c.acceptDefaultValue == false) {
         return;
       }
-      Row row = c.c;
+      Row row = c.row;
       if (value == null) {
-        row.h().z(b.f, row.J(), true);
+        row.getTable().setNull(b.f, row.getIndex(), true);
       } else {
-        row.h().A(b.f, row.J(), value, true);
+        row.getTable().setString(b.f, row.getIndex(), value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.f);
+        c.row.setNull(b.f);
       } else {
-        c.c.f(b.f, value);
+        c.row.setString(b.f, value);
       }
     }
   }
 
   @Override
   public String realmGet$color() {
-    c.e.c();
-    return c.c.M(b.g);
+    c.realm.checkIfValid();
+    return c.row.getString(b.g);
   }
 
   @Override
   public void realmSet$color(String value) {
-    if (c.b) {
-      if (c.f == false) {
+    if (c.underConstruction) {
+      if (c.acceptDefaultValue == false) {
         return;
       }
-      Row row = c.c;
+      Row row = c.row;
       if (value == null) {
-        row.h().z(b.g, row.J(), true);
+        row.getTable().setNull(b.g, row.getIndex(), true);
       } else {
-        row.h().A(b.g, row.J(), value, true);
+        row.getTable().setString(b.g, row.getIndex(), value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.g);
+        c.row.setNull(b.g);
       } else {
-        c.c.f(b.g, value);
+        c.row.setString(b.g, value);
       }
     }
   }
 
   @Override
   public String realmGet$team() {
-    c.e.c();
-    return c.c.M(b.h);
+    c.realm.checkIfValid();
+    return c.row.getString(b.h);
   }
 
   @Override
   public void realmSet$team(String value) {
-    if (c.b) {
-      if (c.f == false) {
+    if (c.underConstruction) {
+      if (c.acceptDefaultValue == false) {
         return;
       }
-      Row row = c.c;
+      Row row = c.row;
       if (value == null) {
-        row.h().z(b.h, row.J(), true);
+        row.getTable().setNull(b.h, row.getIndex(), true);
       } else {
-        row.h().A(b.h, row.J(), value, true);
+        row.getTable().setString(b.h, row.getIndex(), value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.h);
+        c.row.setNull(b.h);
       } else {
-        c.c.f(b.h, value);
+        c.row.setString(b.h, value);
       }
     }
   }
 
   @Override
   public String realmGet$createdAt() {
-    c.e.c();
-    return c.c.M(b.i);
+    c.realm.checkIfValid();
+    return c.row.getString(b.i);
   }
 
   @Override
   public void realmSet$createdAt(String value) {
-    if (c.b) {
-      if (c.f == false) {
+    if (c.underConstruction) {
+      if (c.acceptDefaultValue == false) {
         return;
       }
-      Row row = c.c;
+      Row row = c.row;
       if (value == null) {
-        row.h().z(b.i, row.J(), true);
+        row.getTable().setNull(b.i, row.getIndex(), true);
       } else {
-        row.h().A(b.i, row.J(), value, true);
+        row.getTable().setString(b.i, row.getIndex(), value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.i);
+        c.row.setNull(b.i);
       } else {
-        c.c.f(b.i, value);
+        c.row.setString(b.i, value);
       }
     }
   }
 
   @Override
   public String realmGet$updatedAt() {
-    c.e.c();
-    return c.c.M(b.j);
+    c.realm.checkIfValid();
+    return c.row.getString(b.j);
   }
 
   @Override
   public void realmSet$updatedAt(String value) {
-    if (c.b) {
-      if (c.f == false) {
+    if (c.underConstruction) {
+      if (c.acceptDefaultValue == false) {
         return;
       }
-      Row row = c.c;
+      Row row = c.row;
       if (value == null) {
-        row.h().z(b.j, row.J(), true);
+        row.getTable().setNull(b.j, row.getIndex(), true);
       } else {
-        row.h().A(b.j, row.J(), value, true);
+        row.getTable().setString(b.j, row.getIndex(), value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.j);
+        c.row.setNull(b.j);
       } else {
-        c.c.f(b.j, value);
+        c.row.setString(b.j, value);
       }
     }
   }
 
   @Override
   public Boolean realmGet$existed() {
-    c.e.c();
+    c.realm.checkIfValid();
     // existed is a nullable Boolean. A null column yields null, not false, so callers must handle
     // null.
-    if (c.c.w(b.k)) {
+    if (c.row.isNull(b.k)) {
       return null;
     }
-    return (boolean) c.c.k(b.k);
+    return (boolean) c.row.getBoolean(b.k);
   }
 
   @Override
   public void realmSet$existed(Boolean value) {
-    if (c.b) {
-      if (c.f == false) {
+    if (c.underConstruction) {
+      if (c.acceptDefaultValue == false) {
         return;
       }
-      Row row = c.c;
+      Row row = c.row;
       if (value == null) {
-        row.h().z(b.k, row.J(), true);
+        row.getTable().setNull(b.k, row.getIndex(), true);
       } else {
-        row.h().t(b.k, row.J(), value, true);
+        row.getTable().setBoolean(b.k, row.getIndex(), value, true);
       }
     } else {
-      c.e.c();
+      c.realm.checkIfValid();
       if (value == null) {
-        c.c.F(b.k);
+        c.row.setNull(b.k);
       } else {
-        c.c.j(b.k, value);
+        c.row.setBoolean(b.k, value);
       }
     }
   }
@@ -327,15 +333,15 @@ public class m4 extends LabelModel
     // 8 must match the number of b calls below. id is the only property declared with the two true
     // flags, and h finds rows by its column.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LabelModel", 8, 0);
-    builder.b("id", RealmFieldType.STRING, true, true, false);
-    builder.b("name", RealmFieldType.STRING, false, false, false);
-    builder.b("description", RealmFieldType.STRING, false, false, false);
-    builder.b("color", RealmFieldType.STRING, false, false, false);
-    builder.b("team", RealmFieldType.STRING, false, false, false);
-    builder.b("createdAt", RealmFieldType.STRING, false, false, false);
-    builder.b("updatedAt", RealmFieldType.STRING, false, false, false);
-    builder.b("existed", RealmFieldType.BOOLEAN, false, false, false);
-    d = builder.d();
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("color", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("team", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("createdAt", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("updatedAt", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("existed", RealmFieldType.BOOLEAN, false, false, false);
+    d = builder.build();
   }
 
   public static m4.a_2 j(OsSchemaInfo schemaInfo) {
@@ -351,17 +357,17 @@ public class m4 extends LabelModel
     // belongs to the same Realm file.
     if (newObject instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-      if (proxy.g().e != null) {
-        BaseRealm otherRealm = proxy.g().e;
-        if (otherRealm.b != realm.b) {
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return newObject;
         }
       }
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // A source already copied in this call returns its existing proxy, so shared or repeated
     // references map to one row.
     final RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -372,40 +378,40 @@ public class m4 extends LabelModel
     LabelModel realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.k_3.h(LabelModel.class);
-      RealmSchema schema = realm.k_3;
-      schema.a();
-      long pkColumnIndex = ((m4.a_2) schema.f.a(LabelModel.class)).d;
+      Table table = realm.schema.getTable(LabelModel.class);
+      RealmSchema schema = realm.schema;
+      schema.checkIndices();
+      long pkColumnIndex = ((m4.a_2) schema.columnIndices.getColumnInfo(LabelModel.class)).d;
       String pkValue = newObject.realmGet$id();
       long rowIndex;
       // A null id and a non-null id are searched with different calls. -1 means no row has this
       // id, and the code falls through to creating one.
       if (pkValue == null) {
-        rowIndex = table.c(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.d(pkColumnIndex, pkValue);
+        rowIndex = table.findFirstString(pkColumnIndex, pkValue);
       }
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         // The finally block calls context.a() even if constructing the proxy throws.
         try {
-          UncheckedRow row = table.n(rowIndex);
-          RealmSchema rowSchema = realm.k_3;
-          rowSchema.a();
-          ColumnInfo columnInfo = rowSchema.f.a(LabelModel.class);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          RealmSchema rowSchema = realm.schema;
+          rowSchema.checkIndices();
+          ColumnInfo columnInfo = rowSchema.columnIndices.getColumnInfo(LabelModel.class);
           List<String> excludeFields = Collections.emptyList();
-          context.a = realm;
-          context.b = row;
-          context.c = columnInfo;
-          context.d = false;
-          context.e = excludeFields;
+          context.realm = realm;
+          context.row = row;
+          context.columnInfo = columnInfo;
+          context.acceptDefaultValue = false;
+          context.excludeFields = excludeFields;
           realmObject = new m4();
           // The proxy is cached before its fields are copied, so a lookup of the same source
           // during copying finds this proxy.
           cache.put(newObject, (RealmObjectProxy) realmObject);
         } finally {
-          context.a();
+          context.clear();
         }
       }
     }
@@ -424,7 +430,7 @@ public class m4 extends LabelModel
         realmObject = (LabelModel) cachedCopy;
       } else {
         // The id is passed when the row is created because realmSet$id throws unless c.b is set.
-        realmObject = realm.C(LabelModel.class, newObject.realmGet$id(), false, Collections.emptyList());
+        realmObject = realm.createObjectInternal(LabelModel.class, newObject.realmGet$id(), false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.realmSet$name(newObject.realmGet$name());
         realmObject.realmSet$description(newObject.realmGet$description());
@@ -444,9 +450,9 @@ public class m4 extends LabelModel
    */
   @Override
   public int hashCode() {
-    String realmName = c.e.c.c_4;
-    String tableName = c.c.h().l();
-    long rowIndex = c.c.J();
+    String realmName = c.realm.configuration.canonicalPath;
+    String tableName = c.row.getTable().getName();
+    long rowIndex = c.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -463,17 +469,17 @@ public class m4 extends LabelModel
 
     m4 aLabelModel = (m4) o;
 
-    String path = c.e.c.c_4;
-    String otherPath = aLabelModel.c.e.c.c_4;
+    String path = c.realm.configuration.canonicalPath;
+    String otherPath = aLabelModel.c.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = c.c.h().l();
-    String otherTableName = aLabelModel.c.c.h().l();
+    String tableName = c.row.getTable().getName();
+    String otherTableName = aLabelModel.c.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Two proxies are equal when they share the path, the table and the row index. Field values
     // are not compared.
-    return c.c.J() == aLabelModel.c.c.J();
+    return c.row.getIndex() == aLabelModel.c.row.getIndex();
   }
 
   /**
@@ -491,14 +497,14 @@ public class m4 extends LabelModel
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
+      if (currentDepth >= cachedObject.minDepth) {
         // The cached copy was made at the same or a shallower depth, so it is reused unchanged.
-        return (LabelModel) cachedObject.b;
+        return (LabelModel) cachedObject.object;
       }
-      unmanagedObject = (LabelModel) cachedObject.b;
+      unmanagedObject = (LabelModel) cachedObject.object;
       // The object was reached at a shallower depth, so the smaller depth is recorded and its
       // fields are filled again below.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
     unmanagedObject.realmSet$name(realmObject.realmGet$name());

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.data.db.newPermissions.LabelsRPerms;
 import com.belvinia.belvinia.data.db.newPermissions.NotesRPerms;
 import com.belvinia.belvinia.data.db.newPermissions.TaskRPerms;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -20,13 +20,18 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_ZallaTroPermsRealmProxyInterface;
+import app.db.proxy.ExpenseRPermsProxy;
+import app.db.proxy.LabelsRPermsRealmProxy;
+import app.db.proxy.NotesRPermsProxy;
+import app.db.proxy.TaskRPermsRealmProxy;
 
 /**
  * Backs an ZallaTroPerms with a database row. Five nullable float columns and four single links
  * are read and written through proxyState's row, never through the superclass fields.
  */
 public class m8 extends ZallaTroPerms
-        implements RealmObjectProxy, n8 {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_ZallaTroPermsRealmProxyInterface {
 
     /**
      * Holds the column key of each of the nine columns. The 9 passed to super, the nine lookups
@@ -47,16 +52,16 @@ public class m8 extends ZallaTroPerms
             super(9);
             // The name must match the one given to OsObjectSchemaInfo.Builder, or the lookups
             // below search the wrong class.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ZallaTroPerms");
-            this.showIndex = a("show", "show", objectSchemaInfo);
-            this.viewIndex = a("view", "view", objectSchemaInfo);
-            this.addIndex = a("add", "add", objectSchemaInfo);
-            this.modifyIndex = a("modify", "modify", objectSchemaInfo);
-            this.deleteIndex = a("delete", "delete", objectSchemaInfo);
-            this.labelsIndex = a("labels", "labels", objectSchemaInfo);
-            this.tasksIndex = a("tasks", "tasks", objectSchemaInfo);
-            this.notesIndex = a("notes", "notes", objectSchemaInfo);
-            this.expensesIndex = a("expenses", "expenses", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ZallaTroPerms");
+            this.showIndex = addColumnDetails("show", "show", objectSchemaInfo);
+            this.viewIndex = addColumnDetails("view", "view", objectSchemaInfo);
+            this.addIndex = addColumnDetails("add", "add", objectSchemaInfo);
+            this.modifyIndex = addColumnDetails("modify", "modify", objectSchemaInfo);
+            this.deleteIndex = addColumnDetails("delete", "delete", objectSchemaInfo);
+            this.labelsIndex = addColumnDetails("labels", "labels", objectSchemaInfo);
+            this.tasksIndex = addColumnDetails("tasks", "tasks", objectSchemaInfo);
+            this.notesIndex = addColumnDetails("notes", "notes", objectSchemaInfo);
+            this.expensesIndex = addColumnDetails("expenses", "expenses", objectSchemaInfo);
         }
 
         /**
@@ -64,7 +69,7 @@ public class m8 extends ZallaTroPerms
          * or dst keeps a stale key for it.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.showIndex = srcInfo.showIndex;
@@ -86,7 +91,7 @@ public class m8 extends ZallaTroPerms
     public ProxyState<ZallaTroPerms> proxyState;
 
     public m8() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -95,55 +100,55 @@ public class m8 extends ZallaTroPerms
      * for this object.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
-        this.columnInfo = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.columnInfo;
         this.proxyState = new ProxyState<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
     @Override
     public Float realmGet$show() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // A null column returns null before L is called, so the cast below only ever sees a stored
         // value.
-        if (proxyState.c.w(columnInfo.showIndex)) {
+        if (proxyState.row.isNull(columnInfo.showIndex)) {
             return null;
         }
         return
-                (Float) proxyState.c.L(columnInfo.showIndex);
+                (Float) proxyState.row.getFloat(columnInfo.showIndex);
     }
 
     @Override
     public void realmSet$show(Float value) {
         // While the object is still being constructed, values are written straight to the table
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // When proxyState.f is false, a write made during construction is dropped and the
             // column keeps its current value.
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.showIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.showIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.showIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.showIndex, row.getIndex(), value, true);
             }
         } else {
             // Every accessor calls proxyState.e.c() before touching the row. New accessors should
             // keep that order.
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.showIndex);
+                proxyState.row.setNull(columnInfo.showIndex);
             } else {
-                proxyState.c.g(columnInfo.showIndex, value);
+                proxyState.row.setFloat(columnInfo.showIndex, value);
             }
         }
     }
@@ -151,32 +156,32 @@ public class m8 extends ZallaTroPerms
     @SuppressWarnings("cast")
     @Override
     public Float realmGet$view() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.viewIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.viewIndex)) {
             return null;
         }
         return
-                (Float) proxyState.c.L(columnInfo.viewIndex);
+                (Float) proxyState.row.getFloat(columnInfo.viewIndex);
     }
 
     @Override
     public void realmSet$view(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.viewIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.viewIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.viewIndex);
+                proxyState.row.setNull(columnInfo.viewIndex);
             } else {
-                proxyState.c.g(columnInfo.viewIndex, value);
+                proxyState.row.setFloat(columnInfo.viewIndex, value);
             }
         }
     }
@@ -184,32 +189,32 @@ public class m8 extends ZallaTroPerms
     @SuppressWarnings("cast")
     @Override
     public Float realmGet$add() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.addIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.addIndex)) {
             return null;
         }
         return
-                (Float) proxyState.c.L(columnInfo.addIndex);
+                (Float) proxyState.row.getFloat(columnInfo.addIndex);
     }
 
     @Override
     public void realmSet$add(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.addIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.addIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.addIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.addIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.addIndex);
+                proxyState.row.setNull(columnInfo.addIndex);
             } else {
-                proxyState.c.g(columnInfo.addIndex, value);
+                proxyState.row.setFloat(columnInfo.addIndex, value);
             }
         }
     }
@@ -217,32 +222,32 @@ public class m8 extends ZallaTroPerms
     @SuppressWarnings("cast")
     @Override
     public Float realmGet$modify() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.modifyIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.modifyIndex)) {
             return null;
         }
         return
-                (Float) proxyState.c.L(columnInfo.modifyIndex);
+                (Float) proxyState.row.getFloat(columnInfo.modifyIndex);
     }
 
     @Override
     public void realmSet$modify(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.modifyIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.modifyIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.modifyIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.modifyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.modifyIndex);
+                proxyState.row.setNull(columnInfo.modifyIndex);
             } else {
-                proxyState.c.g(columnInfo.modifyIndex, value);
+                proxyState.row.setFloat(columnInfo.modifyIndex, value);
             }
         }
     }
@@ -250,32 +255,32 @@ public class m8 extends ZallaTroPerms
     @SuppressWarnings("cast")
     @Override
     public Float realmGet$delete() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.deleteIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.deleteIndex)) {
             return null;
         }
         return
-                (Float) proxyState.c.L(columnInfo.deleteIndex);
+                (Float) proxyState.row.getFloat(columnInfo.deleteIndex);
     }
 
     @Override
     public void realmSet$delete(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.deleteIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.deleteIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.deleteIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.deleteIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.deleteIndex);
+                proxyState.row.setNull(columnInfo.deleteIndex);
             } else {
-                proxyState.c.g(columnInfo.deleteIndex, value);
+                proxyState.row.setFloat(columnInfo.deleteIndex, value);
             }
         }
     }
@@ -286,12 +291,12 @@ public class m8 extends ZallaTroPerms
      */
     @Override
     public LabelsRPerms realmGet$labels() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.labelsIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.labelsIndex)) {
             return null;
         }
-        return proxyState.e.g(LabelsRPerms.class,
-                proxyState.c.K(columnInfo.labelsIndex),
+        return proxyState.realm.get(LabelsRPerms.class,
+                proxyState.row.getLink(columnInfo.labelsIndex),
                 false, Collections.emptyList());
     }
 
@@ -301,12 +306,12 @@ public class m8 extends ZallaTroPerms
      */
     @Override
     public void realmSet$labels(LabelsRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // Excluded fields keep their current link
-            if (proxyState.g.contains("labels")) {
+            if (proxyState.excludeFields.contains("labels")) {
                 return;
             }
             // An unmanaged value is first passed through x on the Realm, so it has a row whose key
@@ -314,166 +319,166 @@ public class m8 extends ZallaTroPerms
             if (value != null) {
                 boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm) proxyState.e).x(value);
+                    value = ((Realm) proxyState.realm).copyToRealm(value);
                 }
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.labelsIndex);
+                row.nullifyLink(columnInfo.labelsIndex);
             } else {
                 // proxyState.a(value) runs before the key is read and written.
-                proxyState.a(value);
-                row.h().x(columnInfo.labelsIndex, row.J(),
-                        ((RealmObjectProxy) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.labelsIndex, row.getIndex(),
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
             // In this branch value is not converted. It must already be a RealmObjectProxy, or the
             // cast below throws ClassCastException.
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.labelsIndex);
+                proxyState.row.nullifyLink(columnInfo.labelsIndex);
             } else {
-                proxyState.a(value);
-                proxyState.c.n(columnInfo.labelsIndex,
-                        ((RealmObjectProxy) value).g().c.J());
+                proxyState.checkValidObject(value);
+                proxyState.row.setLink(columnInfo.labelsIndex,
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public TaskRPerms realmGet$tasks() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.tasksIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.tasksIndex)) {
             return null;
         }
-        return proxyState.e.g(TaskRPerms.class,
-                proxyState.c.K(columnInfo.tasksIndex),
+        return proxyState.realm.get(TaskRPerms.class,
+                proxyState.row.getLink(columnInfo.tasksIndex),
                 false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$tasks(TaskRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("tasks")) {
+            if (proxyState.excludeFields.contains("tasks")) {
                 return;
             }
             if (value != null) {
                 boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm) proxyState.e).x(value);
+                    value = ((Realm) proxyState.realm).copyToRealm(value);
                 }
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.tasksIndex);
+                row.nullifyLink(columnInfo.tasksIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.tasksIndex, row.J(),
-                        ((RealmObjectProxy) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.tasksIndex, row.getIndex(),
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.tasksIndex);
+                proxyState.row.nullifyLink(columnInfo.tasksIndex);
             } else {
-                proxyState.a(value);
-                proxyState.c.n(columnInfo.tasksIndex,
-                        ((RealmObjectProxy) value).g().c.J());
+                proxyState.checkValidObject(value);
+                proxyState.row.setLink(columnInfo.tasksIndex,
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public NotesRPerms realmGet$notes() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.notesIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.notesIndex)) {
             return null;
         }
-        return proxyState.e.g(NotesRPerms.class,
-                proxyState.c.K(columnInfo.notesIndex),
+        return proxyState.realm.get(NotesRPerms.class,
+                proxyState.row.getLink(columnInfo.notesIndex),
                 false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$notes(NotesRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("notes")) {
+            if (proxyState.excludeFields.contains("notes")) {
                 return;
             }
             if (value != null) {
                 boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm) proxyState.e).x(value);
+                    value = ((Realm) proxyState.realm).copyToRealm(value);
                 }
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.notesIndex);
+                row.nullifyLink(columnInfo.notesIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.notesIndex, row.J(),
-                        ((RealmObjectProxy) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.notesIndex, row.getIndex(),
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.notesIndex);
+                proxyState.row.nullifyLink(columnInfo.notesIndex);
             } else {
-                proxyState.a(value);
-                proxyState.c.n(columnInfo.notesIndex,
-                        ((RealmObjectProxy) value).g().c.J());
+                proxyState.checkValidObject(value);
+                proxyState.row.setLink(columnInfo.notesIndex,
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public ExpenseRPerms realmGet$expenses() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.expensesIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.expensesIndex)) {
             return null;
         }
-        return proxyState.e.g(ExpenseRPerms.class,
-                proxyState.c.K(columnInfo.expensesIndex),
+        return proxyState.realm.get(ExpenseRPerms.class,
+                proxyState.row.getLink(columnInfo.expensesIndex),
                 false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$expenses(ExpenseRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("expenses")) {
+            if (proxyState.excludeFields.contains("expenses")) {
                 return;
             }
             if (value != null) {
                 boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm) proxyState.e).x(value);
+                    value = ((Realm) proxyState.realm).copyToRealm(value);
                 }
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.expensesIndex);
+                row.nullifyLink(columnInfo.expensesIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.expensesIndex, row.J(),
-                        ((RealmObjectProxy) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.expensesIndex, row.getIndex(),
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.expensesIndex);
+                proxyState.row.nullifyLink(columnInfo.expensesIndex);
             } else {
-                proxyState.a(value);
-                proxyState.c.n(columnInfo.expensesIndex,
-                        ((RealmObjectProxy) value).g().c.J());
+                proxyState.checkValidObject(value);
+                proxyState.row.setLink(columnInfo.expensesIndex,
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -482,7 +487,7 @@ public class m8 extends ZallaTroPerms
      * copyOrUpdate uses this to tell a proxy with a Realm from a plain object.
      */
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -496,22 +501,22 @@ public class m8 extends ZallaTroPerms
                                                Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            final ProxyState cachedProxyState = cachedRealmObject.g();
-            if (cachedProxyState.e != null) {
-                final BaseRealm otherRealm = cachedProxyState.e;
+            final ProxyState cachedProxyState = cachedRealmObject.realmGet$proxyState();
+            if (cachedProxyState.realm != null) {
+                final BaseRealm otherRealm = cachedProxyState.realm;
                 // Per the message, b differing means the two Realms belong to different threads,
                 // so the copy is refused.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 // Same c_4 as the target means object already lives in this Realm and is returned
                 // unchanged, with no copy.
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
         if (cachedProxy != null) {
             return (ZallaTroPerms) cachedProxy;
@@ -520,7 +525,7 @@ public class m8 extends ZallaTroPerms
             if (cachedObject != null) {
                 return (ZallaTroPerms) cachedObject;
             } else {
-                ZallaTroPerms realmObject = realm.F(ZallaTroPerms.class, false, Collections.emptyList());
+                ZallaTroPerms realmObject = realm.createObjectInternal(ZallaTroPerms.class, false, Collections.emptyList());
                 // The copy goes into the cache before any link is followed. A link leading back to
                 // object later in the graph then reuses realmObject instead of copying it again
                 // without end.
@@ -541,7 +546,7 @@ public class m8 extends ZallaTroPerms
                     if (cachelabels != null) {
                         realmObject.realmSet$labels(cachelabels);
                     } else {
-                        realmObject.realmSet$labels(u9.copyOrUpdate(realm, labelsObj, update, cache));
+                        realmObject.realmSet$labels(LabelsRPermsRealmProxy.copyOrUpdate(realm, labelsObj, update, cache));
                     }
                 }
 
@@ -553,7 +558,7 @@ public class m8 extends ZallaTroPerms
                     if (cachetasks != null) {
                         realmObject.realmSet$tasks(cachetasks);
                     } else {
-                        realmObject.realmSet$tasks(ka.copyOrUpdate(realm, tasksObj, update, cache));
+                        realmObject.realmSet$tasks(TaskRPermsRealmProxy.copy(realm, tasksObj, update, cache));
                     }
                 }
 
@@ -565,7 +570,7 @@ public class m8 extends ZallaTroPerms
                     if (cachenotes != null) {
                         realmObject.realmSet$notes(cachenotes);
                     } else {
-                        realmObject.realmSet$notes(ca.copyOrUpdate(realm, notesObj, update, cache));
+                        realmObject.realmSet$notes(NotesRPermsProxy.copyOrUpdate(realm, notesObj, update, cache));
                     }
                 }
 
@@ -577,7 +582,7 @@ public class m8 extends ZallaTroPerms
                     if (cacheexpenses != null) {
                         realmObject.realmSet$expenses(cacheexpenses);
                     } else {
-                        realmObject.realmSet$expenses(i9.copyOrUpdate(realm, expensesObj, update, cache));
+                        realmObject.realmSet$expenses(ExpenseRPermsProxy.copyOrUpdate(realm, expensesObj, update, cache));
                     }
                 }
                 return realmObject;
@@ -605,11 +610,11 @@ public class m8 extends ZallaTroPerms
             // deeper is refilled at the smaller depth so more levels fit under it. For example,
             // first reached at depth 3 and later at depth 1 with maxDepth 3, its links are copied
             // again starting from depth 2 rather than 4.
-            if (currentDepth >= cachedObject.a) {
-                return (ZallaTroPerms) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ZallaTroPerms) cachedObject.object;
             }
-            realmObject = (ZallaTroPerms) cachedObject.b;
-            cachedObject.a = currentDepth;
+            realmObject = (ZallaTroPerms) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         realmObject.realmSet$show(object.realmGet$show());
         realmObject.realmSet$view(object.realmGet$view());
@@ -617,10 +622,10 @@ public class m8 extends ZallaTroPerms
         realmObject.realmSet$modify(object.realmGet$modify());
         realmObject.realmSet$delete(object.realmGet$delete());
         // Each child is copied one level deeper, sharing the same cache.
-        realmObject.realmSet$labels(u9.createDetachedCopy(object.realmGet$labels(), currentDepth + 1, maxDepth, cache));
-        realmObject.realmSet$tasks(ka.createDetachedCopy(object.realmGet$tasks(), currentDepth + 1, maxDepth, cache));
-        realmObject.realmSet$notes(ca.createDetachedCopy(object.realmGet$notes(), currentDepth + 1, maxDepth, cache));
-        realmObject.realmSet$expenses(i9.createDetachedCopy(object.realmGet$expenses(), currentDepth + 1, maxDepth, cache));
+        realmObject.realmSet$labels(LabelsRPermsRealmProxy.createDetachedCopy(object.realmGet$labels(), currentDepth + 1, maxDepth, cache));
+        realmObject.realmSet$tasks(TaskRPermsRealmProxy.createDetachedCopy(object.realmGet$tasks(), currentDepth + 1, maxDepth, cache));
+        realmObject.realmSet$notes(NotesRPermsProxy.createDetachedCopy(object.realmGet$notes(), currentDepth + 1, maxDepth, cache));
+        realmObject.realmSet$expenses(ExpenseRPermsProxy.createDetachedCopy(object.realmGet$expenses(), currentDepth + 1, maxDepth, cache));
         return realmObject;
     }
 
@@ -633,18 +638,18 @@ public class m8 extends ZallaTroPerms
     static {
         // Names, order and count here must agree with the column lookups in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ZallaTroPerms", 9, 0);
-        builder.b("show", RealmFieldType.FLOAT, false, false, false);
-        builder.b("view", RealmFieldType.FLOAT, false, false, false);
-        builder.b("add", RealmFieldType.FLOAT, false, false, false);
-        builder.b("modify", RealmFieldType.FLOAT, false, false, false);
-        builder.b("delete", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("show", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("view", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("add", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("modify", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("delete", RealmFieldType.FLOAT, false, false, false);
         // Each link names the class of its target. A target class renamed elsewhere must be
         // renamed here too.
-        builder.a("labels", RealmFieldType.OBJECT, "LabelsRPerms");
-        builder.a("tasks", RealmFieldType.OBJECT, "TaskRPerms");
-        builder.a("notes", RealmFieldType.OBJECT, "NotesRPerms");
-        builder.a("expenses", RealmFieldType.OBJECT, "ExpenseRPerms");
-        schemaInfo = builder.d();
+        builder.addPersistedLinkProperty("labels", RealmFieldType.OBJECT, "LabelsRPerms");
+        builder.addPersistedLinkProperty("tasks", RealmFieldType.OBJECT, "TaskRPerms");
+        builder.addPersistedLinkProperty("notes", RealmFieldType.OBJECT, "NotesRPerms");
+        builder.addPersistedLinkProperty("expenses", RealmFieldType.OBJECT, "ExpenseRPerms");
+        schemaInfo = builder.build();
     }
 
     /**
@@ -653,9 +658,9 @@ public class m8 extends ZallaTroPerms
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -676,17 +681,17 @@ public class m8 extends ZallaTroPerms
 
         m8 aZallaTroPerms = (m8) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aZallaTroPerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aZallaTroPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aZallaTroPerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aZallaTroPerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same path, same table and same row key mean the same stored row. Field values are not
         // compared.
-        if (proxyState.c.J() != aZallaTroPerms.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aZallaTroPerms.proxyState.row.getIndex()) return false;
 
         return true;
     }

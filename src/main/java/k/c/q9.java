@@ -10,29 +10,37 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 public class q9 extends InvoicesRPerms
-        implements k.c.sa.n_2, r9 {
+        implements RealmObjectProxy, r9 {
 
     // Binds this proxy to the Realm, row and column info of the current thread's object context.
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // Only the first call binds, and later calls keep the existing state.
         if (this.c != null) {
             return;
         }
-        final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.b = (q9.a_2) threadContext.c;
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.b = (q9.a_2) threadContext.columnInfo;
 
-        this.c = new x<InvoicesRPerms>(this);
-        c.e = threadContext.a;
-        c.c = threadContext.b;
-        c.f = threadContext.d;
-        c.g = threadContext.e;
+        this.c = new ProxyState<InvoicesRPerms>(this);
+        c.realm = threadContext.realm;
+        c.row = threadContext.row;
+        c.acceptDefaultValue = threadContext.acceptDefaultValue;
+        c.excludeFields = threadContext.excludeFields;
     }
 
     // Column keys of the "view", "add" and "raise" fields.
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
         public long d;
         public long e;
         public long f;
@@ -40,14 +48,14 @@ public class q9 extends InvoicesRPerms
         public a_2(OsSchemaInfo schemaInfo) {
             // Three column keys follow, matching the count passed here.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("InvoicesRPerms");
-            this.d = a("view", "view", objectSchemaInfo);
-            this.e = a("add", "add", objectSchemaInfo);
-            this.f = a("raise", "raise", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InvoicesRPerms");
+            this.d = addColumnDetails("view", "view", objectSchemaInfo);
+            this.e = addColumnDetails("add", "add", objectSchemaInfo);
+            this.f = addColumnDetails("raise", "raise", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be a_2 instances, or the cast throws ClassCastException.
             final q9.a_2 src = (q9.a_2) rawSrc;
             final q9.a_2 dst = (q9.a_2) rawDst;
@@ -58,10 +66,10 @@ public class q9 extends InvoicesRPerms
     }
 
     public q9.a_2 b;
-    public x<InvoicesRPerms> c;
+    public ProxyState<InvoicesRPerms> c;
 
     public q9() {
-        c.c();
+        c.setConstructionFinished();
     }
 
     public static final OsObjectSchemaInfo d;
@@ -74,128 +82,128 @@ public class q9 extends InvoicesRPerms
         long[] nativeLinkKeys = new long[0];
 
         nativePropertyKeys[0] = Property.nativeCreatePersistedProperty("view",
-                Property.a(RealmFieldType.FLOAT, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         nativePropertyKeys[1] = Property.nativeCreatePersistedProperty("add",
-                Property.a(RealmFieldType.FLOAT, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         nativePropertyKeys[2] = Property.nativeCreatePersistedProperty("raise",
-                Property.a(RealmFieldType.FLOAT, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
 
         long[] nativePropertyKeysAllValues = nativePropertyKeys;
-        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.b, nativePropertyKeysAllValues,
+        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, nativePropertyKeysAllValues,
                 nativeLinkKeys);
 
         d = osObjectSchemaInfo;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
     @Override
     public Float realmGet$view() {
-        c.e.c();
+        c.realm.checkIfValid();
         // The getter returns null when w reports true for the column, and otherwise the value from
         // L.
-        if (c.c.w(b.d)) {
+        if (c.row.isNull(b.d)) {
             return null;
         }
-        return c.c.L(b.d);
+        return c.row.getFloat(b.d);
     }
 
     @Override
     public Float realmGet$add() {
-        c.e.c();
-        if (c.c.w(b.e)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.e)) {
             return null;
         }
-        return c.c.L(b.e);
+        return c.row.getFloat(b.e);
     }
 
     @Override
     public Float realmGet$raise() {
-        c.e.c();
-        if (c.c.w(b.f)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.f)) {
             return null;
         }
-        return c.c.L(b.f);
+        return c.row.getFloat(b.f);
     }
 
     @Override
     public void realmSet$view(Float value) {
         // Writes through the row's table when the flag b of the proxy state is set.
-        if (c.b) {
+        if (c.underConstruction) {
             // When flag f is clear, the setter returns without writing anything.
-            if (!c.f) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             // A null value goes through z and any other value through w, both with a trailing
             // true.
             if (value == null) {
-                row.h().z(b.d, row.J(), true);
+                row.getTable().setNull(b.d, row.getIndex(), true);
             } else {
-                row.h().w(b.d, row.J(), value, true);
+                row.getTable().setFloat(b.d, row.getIndex(), value, true);
             }
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
 
         if (value == null) {
-            c.c.F(b.d);
+            c.row.setNull(b.d);
         } else {
-            c.c.g(b.d, value);
+            c.row.setFloat(b.d, value);
         }
     }
 
     @Override
     public void realmSet$add(Float value) {
         // Writes through the row's table when the flag b of the proxy state is set.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.e, row.J(), true);
+                row.getTable().setNull(b.e, row.getIndex(), true);
             } else {
-                row.h().w(b.e, row.J(), value, true);
+                row.getTable().setFloat(b.e, row.getIndex(), value, true);
             }
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
 
         if (value == null) {
-            c.c.F(b.e);
+            c.row.setNull(b.e);
         } else {
-            c.c.g(b.e, value);
+            c.row.setFloat(b.e, value);
         }
     }
 
     @Override
     public void realmSet$raise(Float value) {
         // Writes through the row's table when the flag b of the proxy state is set.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.f, row.J(), true);
+                row.getTable().setNull(b.f, row.getIndex(), true);
             } else {
-                row.h().w(b.f, row.J(), value, true);
+                row.getTable().setFloat(b.f, row.getIndex(), value, true);
             }
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
 
         if (value == null) {
-            c.c.F(b.f);
+            c.row.setNull(b.f);
         } else {
-            c.c.g(b.f, value);
+            c.row.setFloat(b.f, value);
         }
     }
 
@@ -204,29 +212,29 @@ public class q9 extends InvoicesRPerms
     }
 
     // Builds an unmanaged copy, reusing cached copies made at the same or a shallower depth.
-    public static InvoicesRPerms k(InvoicesRPerms realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static InvoicesRPerms k(InvoicesRPerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the depth limit the result is null. For example, currentDepth 3 with maxDepth 2
         // gives null, as does a null realmObject.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         InvoicesRPerms unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new InvoicesRPerms();
             // The cache entry goes in before the fields are copied, so a later lookup of the same
             // object gets this copy.
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy cached at the same or a shallower depth is returned as is. One cached deeper
             // is refilled and its depth lowered. For example, an entry made at depth 2 and reached
             // again at depth 1 is refilled and then recorded at depth 1.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 //noinspection unchecked
-                return (InvoicesRPerms) cachedObject.b;
+                return (InvoicesRPerms) cachedObject.object;
             } else {
-                unmanagedObject = (InvoicesRPerms) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (InvoicesRPerms) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
@@ -238,39 +246,39 @@ public class q9 extends InvoicesRPerms
     }
 
     // Returns the object itself when it already belongs to this Realm, otherwise a managed copy.
-    public static InvoicesRPerms h(z realm, InvoicesRPerms object, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            final k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            final x<?> proxyState = proxy.g();
-            if (proxyState.e != null) {
-                final k.c.a_2 otherBaseRealm = proxyState.e;
+    public static InvoicesRPerms h(Realm realm, InvoicesRPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            final ProxyState<?> proxyState = proxy.realmGet$proxyState();
+            if (proxyState.realm != null) {
+                final BaseRealm otherBaseRealm = proxyState.realm;
                 // Objects from a base Realm with a different b are rejected with
                 // IllegalArgumentException rather than copied.
-                if (otherBaseRealm.b != realm.b) {
+                if (otherBaseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object whose base Realm has the same path is already in this Realm, so it is
                 // returned without copying.
-                if (otherBaseRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherBaseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (InvoicesRPerms) cachedRealmObject;
         }
 
-        k.c.sa.n_2 realmObjectProxy = cache.get(object);
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         InvoicesRPerms realmObject;
         if (realmObjectProxy != null) {
             realmObject = (InvoicesRPerms) realmObjectProxy;
         } else {
-            realmObject = realm.F(InvoicesRPerms.class, false, Collections.<String>emptyList());
+            realmObject = realm.createObjectInternal(InvoicesRPerms.class, false, Collections.<String>emptyList());
             // The new object is cached before its fields are set, so a repeat lookup of the same
             // source returns this one proxy.
-            cache.put(object, (k.c.sa.n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
 
             realmObject.realmSet$view(object.realmGet$view());
             realmObject.realmSet$add(object.realmGet$add());
@@ -283,7 +291,7 @@ public class q9 extends InvoicesRPerms
     @Override
     public String toString() {
         // An invalid object yields a fixed text instead of reading its fields.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
 
@@ -308,21 +316,21 @@ public class q9 extends InvoicesRPerms
 
         q9 aInvoicesRPerms = (q9) o;
 
-        String path = c.e.c.c_4;
-        String otherPath = aInvoicesRPerms.c.e.c.c_4;
+        String path = c.realm.configuration.canonicalPath;
+        String otherPath = aInvoicesRPerms.c.realm.configuration.canonicalPath;
         // Two null paths count as equal, but a null path never equals a non-null one.
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
 
-        String tableName = c.c.h().l();
-        String otherTableName = aInvoicesRPerms.c.c.h().l();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = aInvoicesRPerms.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
         // Rows match only when J() returns the same key for both.
-        if (c.c.J() != aInvoicesRPerms.c.c.J()) {
+        if (c.row.getIndex() != aInvoicesRPerms.c.row.getIndex()) {
             return false;
         }
 
@@ -331,9 +339,9 @@ public class q9 extends InvoicesRPerms
 
     @Override
     public int hashCode() {
-        String realmName = c.e.c.c_4;
-        String tableName = c.c.h().l();
-        long rowIndex = c.c.J();
+        String realmName = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long rowIndex = c.row.getIndex();
 
         // The hash uses the same path, table name and row key as equals, so equal proxies hash
         // alike.

@@ -10,18 +10,28 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_MelleRaPermsRealmProxyInterface;
+import app.db.proxy.VMPermsProxy;
 
 /**
  * Realm proxy for {@link MelleRaPerms}; field reads and writes go through the backing row.
  */
 public class s8 extends MelleRaPerms
-    implements k.c.sa.n_2, t8 {
+    implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_MelleRaPermsRealmProxyInterface {
 
     /**
      * Column indices for the three MelleRaPerms fields, looked up by name in the schema: d is
      * view, e is paper and f is listing.
      */
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
         public long d;
         public long e;
         public long f;
@@ -29,17 +39,17 @@ public class s8 extends MelleRaPerms
         public a_2(OsSchemaInfo schemaInfo) {
             // The count passed here must equal the number of columns looked up below.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MelleRaPerms");
-            this.d = a("view", "view", objectSchemaInfo);
-            this.e = a("paper", "paper", objectSchemaInfo);
-            this.f = a("listing", "listing", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MelleRaPerms");
+            this.d = addColumnDetails("view", "view", objectSchemaInfo);
+            this.e = addColumnDetails("paper", "paper", objectSchemaInfo);
+            this.f = addColumnDetails("listing", "listing", objectSchemaInfo);
         }
 
         /**
          * Copies every column index, so a field added to this class needs a line here as well.
          */
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final s8.a_2 src1 = (s8.a_2) src;
             final s8.a_2 dst1 = (s8.a_2) dst;
             dst1.d = src1.d;
@@ -51,135 +61,135 @@ public class s8 extends MelleRaPerms
     public static final OsObjectSchemaInfo d;
 
     public s8.a_2 b;
-    public x<MelleRaPerms> c;
+    public ProxyState<MelleRaPerms> c;
 
     public s8() {
-        c.c();
+        c.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // Binding happens only once; later calls keep the first realm, row and column info.
         if (c != null) {
             return;
         }
         // The values come from a per-thread context, so this must run on the thread that filled
         // it.
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        b = (s8.a_2) context.c;
-        c = new x<MelleRaPerms>(this);
-        c.e = context.a;
-        c.c = context.b;
-        c.f = context.d;
-        c.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        b = (s8.a_2) context.columnInfo;
+        c = new ProxyState<MelleRaPerms>(this);
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
     @Override
     public float realmGet$view() {
-        c.e.c();
-        return (float) c.c.L(b.d);
+        c.realm.checkIfValid();
+        return (float) c.row.getFloat(b.d);
     }
 
     @Override
     public void realmSet$view(float value) {
         // When c.b is set, the value is written through the table at this row's index, and it is
         // dropped unless c.f is also set.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
-            row.h().w(b.d, row.J(), value, true);
+            Row row = c.row;
+            row.getTable().setFloat(b.d, row.getIndex(), value, true);
         } else {
-            c.e.c();
-            c.c.g(b.d, value);
+            c.realm.checkIfValid();
+            c.row.setFloat(b.d, value);
         }
     }
 
     @Override
     public VMPerms realmGet$paper() {
-        c.e.c();
+        c.realm.checkIfValid();
         // An unset link comes back as null rather than as an object.
-        if (c.c.E(b.e)) {
+        if (c.row.isNullLink(b.e)) {
             return null;
         }
-        return (VMPerms) c.e.g(VMPerms.class, c.c.K(b.e), false, Collections.<String>emptyList());
+        return (VMPerms) c.realm.get(VMPerms.class, c.row.getLink(b.e), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$paper(VMPerms value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
             // A field named in c.g is left unchanged on this path.
-            if (c.g.contains("paper")) {
+            if (c.excludeFields.contains("paper")) {
                 return;
             }
             // An unmanaged value is replaced first, because the link stores only the target's row
             // index.
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) c.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) c.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.z(b.e);
+                row.nullifyLink(b.e);
             } else {
-                c.a(value);
-                row.h().x(b.e, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+                c.checkValidObject(value);
+                row.getTable().setLink(b.e, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.z(b.e);
+                c.row.nullifyLink(b.e);
             } else {
-                c.a(value);
-                c.c.n(b.e, ((k.c.sa.n_2) value).g().c.J());
+                c.checkValidObject(value);
+                c.row.setLink(b.e, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public VMPerms realmGet$listing() {
-        c.e.c();
-        if (c.c.E(b.f)) {
+        c.realm.checkIfValid();
+        if (c.row.isNullLink(b.f)) {
             return null;
         }
-        return (VMPerms) c.e.g(VMPerms.class, c.c.K(b.f), false, Collections.<String>emptyList());
+        return (VMPerms) c.realm.get(VMPerms.class, c.row.getLink(b.f), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$listing(VMPerms value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.g.contains("listing")) {
+            if (c.excludeFields.contains("listing")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) c.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) c.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.z(b.f);
+                row.nullifyLink(b.f);
             } else {
-                c.a(value);
-                row.h().x(b.f, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+                c.checkValidObject(value);
+                row.getTable().setLink(b.f, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.z(b.f);
+                c.row.nullifyLink(b.f);
             } else {
-                c.a(value);
-                c.c.n(b.f, ((k.c.sa.n_2) value).g().c.J());
+                c.checkValidObject(value);
+                c.row.setLink(b.f, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -189,11 +199,11 @@ public class s8 extends MelleRaPerms
         // target.
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("view", Property.a(RealmFieldType.FLOAT, true), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("paper", Property.a(RealmFieldType.OBJECT, false), "VMPerms");
-        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("listing", Property.a(RealmFieldType.OBJECT, false), "VMPerms");
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("view", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("paper", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "VMPerms");
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("listing", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "VMPerms");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("MelleRaPerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         d = info;
     }
 
@@ -206,34 +216,34 @@ public class s8 extends MelleRaPerms
      * whose b differs is rejected with IllegalArgumentException. cache maps each source to its
      * copy, so a shared object is copied only once.
      */
-    public static MelleRaPerms h(z realm, MelleRaPerms object, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                k.c.a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static MelleRaPerms h(Realm realm, MelleRaPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final k.c.a_2.b_2 threadLocalContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        final k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext threadLocalContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (MelleRaPerms) cachedRealmObject;
         }
 
-        k.c.sa.n_2 cachedRealmObject1 = cache.get(object);
+        RealmObjectProxy cachedRealmObject1 = cache.get(object);
         if (cachedRealmObject1 != null) {
             return (MelleRaPerms) cachedRealmObject1;
         } else {
-            final MelleRaPerms realmObject = realm.F(MelleRaPerms.class, false, Collections.<String>emptyList());
+            final MelleRaPerms realmObject = realm.createObjectInternal(MelleRaPerms.class, false, Collections.<String>emptyList());
             // The copy is cached before its links are filled, so a link cycle that leads back here
             // finds this row instead of creating a second one.
-            cache.put(object, (k.c.sa.n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
             final MelleRaPerms realmObjectSource = object;
             final MelleRaPerms realmObjectCopy = realmObject;
 
@@ -249,7 +259,7 @@ public class s8 extends MelleRaPerms
                 if (cachepaper != null) {
                     realmObjectCopy.realmSet$paper(cachepaper);
                 } else {
-                    realmObjectCopy.realmSet$paper(qa.h(realm, paperObj, update, cache));
+                    realmObjectCopy.realmSet$paper(VMPermsProxy.copyOrUpdate(realm, paperObj, update, cache));
                 }
             }
             VMPerms listingObj = realmObjectSource.realmGet$listing();
@@ -260,7 +270,7 @@ public class s8 extends MelleRaPerms
                 if (cachelisting != null) {
                     realmObjectCopy.realmSet$listing(cachelisting);
                 } else {
-                    realmObjectCopy.realmSet$listing(qa.h(realm, listingObj, update, cache));
+                    realmObjectCopy.realmSet$listing(VMPermsProxy.copyOrUpdate(realm, listingObj, update, cache));
                 }
             }
             return realmObject;
@@ -272,37 +282,37 @@ public class s8 extends MelleRaPerms
      * currentDepth 0 and maxDepth 0, view is copied but paper and listing become null, because
      * their depth of 1 exceeds 0.
      */
-    public static MelleRaPerms k(MelleRaPerms realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static MelleRaPerms k(MelleRaPerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         final MelleRaPerms standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new MelleRaPerms();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // A copy first made at the same or a shallower depth is returned as is. One made
             // deeper is refilled at the lower depth so more of its links fit under maxDepth.
-            if (currentDepth >= cachedObject.a) {
-                return (MelleRaPerms) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (MelleRaPerms) cachedObject.object;
             }
-            standaloneObject = (MelleRaPerms) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (MelleRaPerms) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         standaloneObject.realmSet$view(realmObject.realmGet$view());
 
-        standaloneObject.realmSet$paper(qa.k(realmObject.realmGet$paper(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.realmSet$paper(VMPermsProxy.createDetachedCopy(realmObject.realmGet$paper(), currentDepth + 1, maxDepth, cache));
 
-        standaloneObject.realmSet$listing(qa.k(realmObject.realmGet$listing(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.realmSet$listing(VMPermsProxy.createDetachedCopy(realmObject.realmGet$listing(), currentDepth + 1, maxDepth, cache));
 
         return standaloneObject;
     }
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("MelleRaPerms = proxy[");
@@ -327,9 +337,9 @@ public class s8 extends MelleRaPerms
      */
     @Override
     public int hashCode() {
-        String realmName = c.e.c.c_4;
-        String tableName = c.c.h().l();
-        long rowIndex = c.c.J();
+        String realmName = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long rowIndex = c.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -350,15 +360,15 @@ public class s8 extends MelleRaPerms
         s8 aMelleRaPerms = (s8) o;
 
         // A c_4 that is null on both sides counts as a match.
-        String path = c.e.c.c_4;
-        String otherPath = aMelleRaPerms.c.e.c.c_4;
+        String path = c.realm.configuration.canonicalPath;
+        String otherPath = aMelleRaPerms.c.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = c.c.h().l();
-        String otherTableName = aMelleRaPerms.c.c.h().l();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = aMelleRaPerms.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (c.c.J() != aMelleRaPerms.c.c.J()) return false;
+        if (c.row.getIndex() != aMelleRaPerms.c.row.getIndex()) return false;
 
         return true;
     }

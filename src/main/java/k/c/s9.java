@@ -9,18 +9,26 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Realm proxy for {@link LabelPerms}; field reads and writes go through the backing row.
  */
 public class s9 extends LabelPerms
-    implements k.c.sa.n_2, t9 {
+    implements RealmObjectProxy, t9 {
 
     /**
      * Column indices for the five LabelPerms fields in schema order: d show, e view, f add, g
      * modify, h delete.
      */
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
         public long d;
         public long e;
         public long f;
@@ -30,19 +38,19 @@ public class s9 extends LabelPerms
         public a_2(OsSchemaInfo schemaInfo) {
             // The count passed here must equal the number of columns looked up below.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LabelPerms");
-            this.d = a("show", "show", objectSchemaInfo);
-            this.e = a("view", "view", objectSchemaInfo);
-            this.f = a("add", "add", objectSchemaInfo);
-            this.g = a("modify", "modify", objectSchemaInfo);
-            this.h = a("delete", "delete", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelPerms");
+            this.d = addColumnDetails("show", "show", objectSchemaInfo);
+            this.e = addColumnDetails("view", "view", objectSchemaInfo);
+            this.f = addColumnDetails("add", "add", objectSchemaInfo);
+            this.g = addColumnDetails("modify", "modify", objectSchemaInfo);
+            this.h = addColumnDetails("delete", "delete", objectSchemaInfo);
         }
 
         /**
          * Copies every column index, so a field added to this class needs a line here as well.
          */
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final s9.a_2 src1 = (s9.a_2) src;
             final s9.a_2 dst1 = (s9.a_2) dst;
             dst1.d = src1.d;
@@ -56,32 +64,32 @@ public class s9 extends LabelPerms
     public static final OsObjectSchemaInfo d;
 
     public s9.a_2 b;
-    public x<LabelPerms> c;
+    public ProxyState<LabelPerms> c;
 
     public s9() {
-        c.c();
+        c.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // Binding happens only once; later calls keep the first realm, row and column info.
         if (c != null) {
             return;
         }
         // The values come from a per-thread context, so this must run on the thread that filled
         // it.
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        b = (s9.a_2) context.c;
-        c = new x<LabelPerms>(this);
-        c.e = context.a;
-        c.c = context.b;
-        c.f = context.d;
-        c.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        b = (s9.a_2) context.columnInfo;
+        c = new ProxyState<LabelPerms>(this);
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -91,158 +99,158 @@ public class s9 extends LabelPerms
      */
     @Override
     public Float realmGet$show() {
-        c.e.c();
-        if (c.c.w(b.d)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.d)) {
             return null;
         }
-        return (float) c.c.L(b.d);
+        return (float) c.row.getFloat(b.d);
     }
 
     @Override
     public void realmSet$show(Float value) {
         // When c.b is set, the write goes through the table at this row's index, and it is dropped
         // unless c.f is also set.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             // A null value clears the column instead of storing a number, on both write paths.
             if (value == null) {
-                row.h().z(b.d, row.J(), true);
+                row.getTable().setNull(b.d, row.getIndex(), true);
             } else {
-                row.h().w(b.d, row.J(), value, true);
+                row.getTable().setFloat(b.d, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.d);
+                c.row.setNull(b.d);
             } else {
-                c.c.g(b.d, value);
+                c.row.setFloat(b.d, value);
             }
         }
     }
 
     @Override
     public Float realmGet$view() {
-        c.e.c();
-        if (c.c.w(b.e)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.e)) {
             return null;
         }
-        return (float) c.c.L(b.e);
+        return (float) c.row.getFloat(b.e);
     }
 
     @Override
     public void realmSet$view(Float value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.e, row.J(), true);
+                row.getTable().setNull(b.e, row.getIndex(), true);
             } else {
-                row.h().w(b.e, row.J(), value, true);
+                row.getTable().setFloat(b.e, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.e);
+                c.row.setNull(b.e);
             } else {
-                c.c.g(b.e, value);
+                c.row.setFloat(b.e, value);
             }
         }
     }
 
     @Override
     public Float realmGet$add() {
-        c.e.c();
-        if (c.c.w(b.f)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.f)) {
             return null;
         }
-        return (float) c.c.L(b.f);
+        return (float) c.row.getFloat(b.f);
     }
 
     @Override
     public void realmSet$add(Float value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.f, row.J(), true);
+                row.getTable().setNull(b.f, row.getIndex(), true);
             } else {
-                row.h().w(b.f, row.J(), value, true);
+                row.getTable().setFloat(b.f, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.f);
+                c.row.setNull(b.f);
             } else {
-                c.c.g(b.f, value);
+                c.row.setFloat(b.f, value);
             }
         }
     }
 
     @Override
     public Float realmGet$modify() {
-        c.e.c();
-        if (c.c.w(b.g)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.g)) {
             return null;
         }
-        return (float) c.c.L(b.g);
+        return (float) c.row.getFloat(b.g);
     }
 
     @Override
     public void realmSet$modify(Float value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.g, row.J(), true);
+                row.getTable().setNull(b.g, row.getIndex(), true);
             } else {
-                row.h().w(b.g, row.J(), value, true);
+                row.getTable().setFloat(b.g, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.g);
+                c.row.setNull(b.g);
             } else {
-                c.c.g(b.g, value);
+                c.row.setFloat(b.g, value);
             }
         }
     }
 
     @Override
     public Float realmGet$delete() {
-        c.e.c();
-        if (c.c.w(b.h)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.h)) {
             return null;
         }
-        return (float) c.c.L(b.h);
+        return (float) c.row.getFloat(b.h);
     }
 
     @Override
     public void realmSet$delete(Float value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = c.c;
+            Row row = c.row;
             if (value == null) {
-                row.h().z(b.h, row.J(), true);
+                row.getTable().setNull(b.h, row.getIndex(), true);
             } else {
-                row.h().w(b.h, row.J(), value, true);
+                row.getTable().setFloat(b.h, row.getIndex(), value, true);
             }
         } else {
-            c.e.c();
+            c.realm.checkIfValid();
             if (value == null) {
-                c.c.F(b.h);
+                c.row.setNull(b.h);
             } else {
-                c.c.g(b.h, value);
+                c.row.setFloat(b.h, value);
             }
         }
     }
@@ -252,13 +260,13 @@ public class s9 extends LabelPerms
         long[] computedProperties = new long[0];
         // All five columns are declared with identical settings, so every accessor in this class
         // handles null the same way.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("show", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("view", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("add", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("modify", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("delete", Property.a(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("show", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("view", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("add", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("modify", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("delete", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("LabelPerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         d = info;
     }
 
@@ -271,34 +279,34 @@ public class s9 extends LabelPerms
      * whose b differs is rejected with IllegalArgumentException. There are no links, so no nested
      * copies are made.
      */
-    public static LabelPerms h(z realm, LabelPerms object, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                k.c.a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static LabelPerms h(Realm realm, LabelPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final k.c.a_2.b_2 threadLocalContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        final k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext threadLocalContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LabelPerms) cachedRealmObject;
         }
 
-        k.c.sa.n_2 cachedRealmObject1 = cache.get(object);
+        RealmObjectProxy cachedRealmObject1 = cache.get(object);
         if (cachedRealmObject1 != null) {
             return (LabelPerms) cachedRealmObject1;
         } else {
-            final LabelPerms realmObject = realm.F(LabelPerms.class, false, Collections.<String>emptyList());
+            final LabelPerms realmObject = realm.createObjectInternal(LabelPerms.class, false, Collections.<String>emptyList());
             // The copy is cached before its fields are filled, so a repeated source maps to this
             // one row.
-            cache.put(object, (k.c.sa.n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
             final LabelPerms realmObjectSource = object;
             final LabelPerms realmObjectCopy = realmObject;
 
@@ -319,23 +327,23 @@ public class s9 extends LabelPerms
      * Builds a detached copy, or returns null for null input or when currentDepth exceeds
      * maxDepth. All fields are plain values, so even maxDepth 0 copies all five.
      */
-    public static LabelPerms k(LabelPerms realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static LabelPerms k(LabelPerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         final LabelPerms standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new LabelPerms();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // A copy first made at the same or a shallower depth is returned as is; otherwise it
             // is refilled and its depth is lowered.
-            if (currentDepth >= cachedObject.a) {
-                return (LabelPerms) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LabelPerms) cachedObject.object;
             }
-            standaloneObject = (LabelPerms) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (LabelPerms) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         standaloneObject.realmSet$show(realmObject.realmGet$show());
@@ -352,7 +360,7 @@ public class s9 extends LabelPerms
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("LabelPerms = proxy[");
@@ -385,9 +393,9 @@ public class s9 extends LabelPerms
      */
     @Override
     public int hashCode() {
-        String realmName = c.e.c.c_4;
-        String tableName = c.c.h().l();
-        long rowIndex = c.c.J();
+        String realmName = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long rowIndex = c.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -408,15 +416,15 @@ public class s9 extends LabelPerms
         s9 aLabelPerms = (s9) o;
 
         // A c_4 that is null on both sides counts as a match.
-        String path = c.e.c.c_4;
-        String otherPath = aLabelPerms.c.e.c.c_4;
+        String path = c.realm.configuration.canonicalPath;
+        String otherPath = aLabelPerms.c.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = c.c.h().l();
-        String otherTableName = aLabelPerms.c.c.h().l();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = aLabelPerms.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (c.c.J() != aLabelPerms.c.c.J()) return false;
+        if (c.row.getIndex() != aLabelPerms.c.row.getIndex()) return false;
 
         return true;
     }

@@ -4,6 +4,7 @@ import com.belvinia.belvinia.data.db.ExpenseReceipt;
 import com.belvinia.belvinia.data.db.NotesModel;
 
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * Realm accessors for the expense fields.
@@ -25,9 +26,9 @@ public interface t3 {
     /**
      * Receipts and rejection notes are e0 collections rather than single objects.
      */
-    public e0<ExpenseReceipt> realmGet$receipts();
+    public RealmList<ExpenseReceipt> realmGet$receipts();
 
-    public void realmSet$receipts(e0<ExpenseReceipt> value);
+    public void realmSet$receipts(RealmList<ExpenseReceipt> value);
 
     public boolean realmGet$rejected();
 
@@ -79,9 +80,9 @@ public interface t3 {
 
     public void realmSet$expense_type_name(String value);
 
-    public e0<NotesModel> realmGet$rejectionNotes();
+    public RealmList<NotesModel> realmGet$rejectionNotes();
 
-    public void realmSet$rejectionNotes(e0<NotesModel> value);
+    public void realmSet$rejectionNotes(RealmList<NotesModel> value);
 
     public String realmGet$team();
 

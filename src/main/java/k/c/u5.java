@@ -1,5 +1,7 @@
 package k.c;
 
+import app.helpers.AppHelpers;
+
 import com.belvinia.belvinia.data.db.ProjectCategory;
 import com.belvinia.belvinia.data.db.ProjectStage;
 
@@ -13,18 +15,29 @@ import io.realm.internal.UncheckedRow;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import app.db.proxy.v5;
 
 /**
  * Proxy behind ProjectCategory: every accessor reads or writes the row held in proxyState, using
  * the column indexes in columnInfo, not fields of the base class.
  */
-public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
+public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
   public u5.a_2 columnInfo;
-  public x<ProjectCategory> proxyState;
-  public e0<ProjectStage> stages;
+  public ProxyState<ProjectCategory> proxyState;
+  public RealmList<ProjectStage> stages;
 
   static {
     // One slot per persisted property. There are six, and none are computed, so the second array
@@ -33,24 +46,24 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
     long[] computedProperties = new long[0];
     // The two trailing true flags make id the primary key and indexed. Every other field passes
     // false for both.
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("team", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[3] = Property.nativeCreatePersistedProperty("createdAt", Property.a(RealmFieldType.STRING, false), false,
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("team", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[3] = Property.nativeCreatePersistedProperty("createdAt", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false,
         false);
-    persistedProperties[4] = Property.nativeCreatePersistedProperty("updatedAt", Property.a(RealmFieldType.STRING, false), false,
+    persistedProperties[4] = Property.nativeCreatePersistedProperty("updatedAt", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false,
         false);
     // The link target must match the schema name of ProjectStage exactly.
-    persistedProperties[5] = Property.nativeCreatePersistedLinkProperty("stages", Property.a(RealmFieldType.LIST, false),
+    persistedProperties[5] = Property.nativeCreatePersistedLinkProperty("stages", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
         "ProjectStage");
     // a_2 looks this schema up by the same string, so the two names must change together.
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ProjectCategory", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 
   public u5() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -60,67 +73,67 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
    * each source object to its managed copy, so shared or cyclic references end up on one row.
    */
   @SuppressWarnings("cast")
-  public static ProjectCategory copyOrUpdate(z realm, ProjectCategory object, boolean update,
-      Map<g0, k.c.sa.n_2> cache) {
-    if (object instanceof k.c.sa.n_2) {
-      k.c.sa.n_2 rp = (k.c.sa.n_2) object;
-      x<?> objectProxy = rp.g();
-      if (objectProxy.e != null) {
-        k.c.a_2 otherRealm = ((k.c.sa.n_2) object).g().e;
+  public static ProjectCategory copyOrUpdate(Realm realm, ProjectCategory object, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy rp = (RealmObjectProxy) object;
+      ProxyState<?> objectProxy = rp.realmGet$proxyState();
+      if (objectProxy.realm != null) {
+        BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
   
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
   
         // An equal path means the object already lives in this realm, so no copy is made.
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-    k.c.sa.n_2 cachedProxy = cache.get(object);
+    BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    RealmObjectProxy cachedProxy = cache.get(object);
     if (cachedProxy != null) {
       return (ProjectCategory) cachedProxy;
     }
     ProjectCategory realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.k_3.h(ProjectCategory.class);
-      p0 schema = realm.k_3;
-      schema.a();
-      long pkColumnIndex = ((u5.a_2) schema.f.a(ProjectCategory.class)).idIndex;
+      Table table = realm.schema.getTable(ProjectCategory.class);
+      RealmSchema schema = realm.schema;
+      schema.checkIndices();
+      long pkColumnIndex = ((u5.a_2) schema.columnIndices.getColumnInfo(ProjectCategory.class)).idIndex;
       String value = object.realmGet$id();
       long rowIndex;
       // A null id is looked up with table.c and any other id with table.d. If either returns -1,
       // no row has this id, and the code falls through to creating one.
       if (value == null) {
-        rowIndex = table.c(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.d(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         try {
-          UncheckedRow row = table.n(rowIndex);
-          p0 rowSchema = realm.k_3;
-          rowSchema.a();
-          k.c.sa.c rowColumnInfo = rowSchema.f.a(ProjectCategory.class);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          RealmSchema rowSchema = realm.schema;
+          rowSchema.checkIndices();
+          ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(ProjectCategory.class);
           // f() copies these context fields into the new proxy's state. The finally block runs
           // threadContext.a() even when table.n or the constructor throws.
-          threadContext.a = realm;
-          threadContext.b = row;
-          threadContext.c = rowColumnInfo;
-          threadContext.d = false;
-          threadContext.e = Collections.<String>emptyList();
+          threadContext.realm = realm;
+          threadContext.row = row;
+          threadContext.columnInfo = rowColumnInfo;
+          threadContext.acceptDefaultValue = false;
+          threadContext.excludeFields = Collections.<String>emptyList();
           realmObject = new u5();
           // The proxy is cached before its list is filled, so a stage that links back to this
           // category resolves to this proxy instead of starting another copy.
-          cache.put(object, (k.c.sa.n_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          threadContext.a();
+          threadContext.clear();
         }
       }
     }
@@ -130,8 +143,8 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
       realmObject.realmSet$team(object.realmGet$team());
       realmObject.realmSet$createdAt(object.realmGet$createdAt());
       realmObject.realmSet$updatedAt(object.realmGet$updatedAt());
-      e0<ProjectStage> stagesList = object.realmGet$stages();
-      e0<ProjectStage> stagesRealmList = realmObject.realmGet$stages();
+      RealmList<ProjectStage> stagesList = object.realmGet$stages();
+      RealmList<ProjectStage> stagesRealmList = realmObject.realmGet$stages();
       if (stagesList != null &&  stagesList.size() == stagesRealmList.size()) {
         // Lists of equal length: set each element in place.
         int objects = stagesList.size();
@@ -141,7 +154,7 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
           if (cachestages != null) {
             stagesRealmList.set(i, cachestages);
           } else {
-            stagesRealmList.set(i, a6.copyOrUpdate(realm, stagesItem, true, cache));
+            stagesRealmList.set(i, a6.h(realm, stagesItem, true, cache));
           }
         }
       } else {
@@ -155,19 +168,19 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
             if (cachestages != null) {
               stagesRealmList.add(cachestages);
             } else {
-              stagesRealmList.add(a6.copyOrUpdate(realm, stagesItem, true, cache));
+              stagesRealmList.add(a6.h(realm, stagesItem, true, cache));
             }
           }
         }
       }
     } else {
-      k.c.sa.n_2 cachedRealmObject = cache.get(object);
+      RealmObjectProxy cachedRealmObject = cache.get(object);
       if (cachedRealmObject != null) {
         realmObject = (ProjectCategory) cachedRealmObject;
       } else {
         // The id goes in at creation because realmSet$id throws once construction is over.
-        realmObject = realm.C(ProjectCategory.class, object.realmGet$id(), false, Collections.<String>emptyList());
-        cache.put(object, (k.c.sa.n_2) realmObject);
+        realmObject = realm.createObjectInternal(ProjectCategory.class, object.realmGet$id(), false, Collections.<String>emptyList());
+        cache.put(object, (RealmObjectProxy) realmObject);
 
         // Finally add all fields that are not part of the primary key.
         realmObject.realmSet$name(object.realmGet$name());
@@ -175,10 +188,10 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
         realmObject.realmSet$createdAt(object.realmGet$createdAt());
         realmObject.realmSet$updatedAt(object.realmGet$updatedAt());
 
-        e0<ProjectStage> stagesList = object.realmGet$stages();
+        RealmList<ProjectStage> stagesList = object.realmGet$stages();
         // On this path a null source list leaves the new row's stages empty.
         if (stagesList != null) {
-          e0<ProjectStage> stagesRealmList = realmObject.realmGet$stages();
+          RealmList<ProjectStage> stagesRealmList = realmObject.realmGet$stages();
           stagesRealmList.clear();
           for (int i = 0; i < stagesList.size(); i++) {
             ProjectStage stagesItem = stagesList.get(i);
@@ -186,7 +199,7 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
             if (cachestages != null) {
               stagesRealmList.add(cachestages);
             } else {
-              stagesRealmList.add(a6.copyOrUpdate(realm, stagesItem, update, cache));
+              stagesRealmList.add(a6.h(realm, stagesItem, update, cache));
             }
           }
         }
@@ -205,22 +218,22 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
    * 1, each stage is copied too, at depth 1.
    */
   public static ProjectCategory createDetachedCopy(ProjectCategory realmObject, int currentDepth,
-      int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ProjectCategory unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new ProjectCategory();
-      cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (ProjectCategory) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ProjectCategory) cachedObject.object;
       } else {
-        unmanagedObject = (ProjectCategory) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (ProjectCategory) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     // Shallow copy of ProjectCategory.
@@ -234,13 +247,13 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$stages(null);
     } else {
-      e0<ProjectStage> managedstagesList = realmObject.realmGet$stages();
-      e0<ProjectStage> unmanagedstagesList = new e0<ProjectStage>();
+      RealmList<ProjectStage> managedstagesList = realmObject.realmGet$stages();
+      RealmList<ProjectStage> unmanagedstagesList = new RealmList<ProjectStage>();
       unmanagedObject.realmSet$stages(unmanagedstagesList);
       int nextDepth = currentDepth + 1;
       int size = managedstagesList.size();
       for (int i = 0; i < size; i++) {
-        ProjectStage item = a6.createDetachedCopy(managedstagesList.get(i), nextDepth, maxDepth, cache);
+        ProjectStage item = a6.k(managedstagesList.get(i), nextDepth, maxDepth, cache);
         unmanagedstagesList.add(item);
       }
     }
@@ -258,24 +271,24 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
 
     u5 aProjectCategory = (u5) o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aProjectCategory.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aProjectCategory.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aProjectCategory.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aProjectCategory.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aProjectCategory.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aProjectCategory.proxyState.row.getIndex()) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     // Built from the same three parts as equals, so equal proxies hash alike. The xor with the top
     // 32 bits folds the long row index into an int. Row 5 contributes 5.
@@ -290,213 +303,213 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
    * Binds only once. A second call keeps the first row because proxyState is already set.
    */
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
-    final k.c.a_2.b_2 realmThreadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-    this.columnInfo = (u5.a_2) realmThreadContext.c;
-    this.proxyState = new x<>(this);
-    proxyState.e = realmThreadContext.a;
-    proxyState.c = realmThreadContext.b;
-    proxyState.f = realmThreadContext.d;
-    proxyState.g = realmThreadContext.e;
+    final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (u5.a_2) realmThreadContext.columnInfo;
+    this.proxyState = new ProxyState<>(this);
+    proxyState.realm = realmThreadContext.realm;
+    proxyState.row = realmThreadContext.row;
+    proxyState.acceptDefaultValue = realmThreadContext.acceptDefaultValue;
+    proxyState.excludeFields = realmThreadContext.excludeFields;
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public String realmGet$id() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(String value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       // Ignored while the object is under construction
       return;
     } else {
       // Any write after construction throws, so id can only be set when the row is created.
-      throw app.helpers.AppHelpers.newException((proxyState.e), "Primary key field 'id' cannot be changed after object was created.");
+      throw app.helpers.AppHelpers.createRealmException((proxyState.realm), "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @Override
   public String realmGet$name() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.nameIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.nameIndex);
   }
 
   @Override
   public void realmSet$name(String value) {
     // While proxyState.b is set, the write goes through the table and is dropped unless
     // proxyState.f is set. After that it goes straight to the row, with null routed to F.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.nameIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.nameIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.nameIndex);
+      proxyState.row.setNull(columnInfo.nameIndex);
     } else {
-      proxyState.c.f(columnInfo.nameIndex, value);
+      proxyState.row.setString(columnInfo.nameIndex, value);
     }
   }
 
   @Override
   public String realmGet$team() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.teamIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.teamIndex);
   }
 
   @Override
   public void realmSet$team(String value) {
     // Same rules as realmSet$name.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.teamIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.teamIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.teamIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.teamIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.teamIndex);
+      proxyState.row.setNull(columnInfo.teamIndex);
     } else {
-      proxyState.c.f(columnInfo.teamIndex, value);
+      proxyState.row.setString(columnInfo.teamIndex, value);
     }
   }
 
   @Override
   public String realmGet$createdAt() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.createdAtIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.createdAtIndex);
   }
 
   @Override
   public void realmSet$createdAt(String value) {
     // Same rules as realmSet$name.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.createdAtIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.createdAtIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.createdAtIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.createdAtIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.createdAtIndex);
+      proxyState.row.setNull(columnInfo.createdAtIndex);
     } else {
-      proxyState.c.f(columnInfo.createdAtIndex, value);
+      proxyState.row.setString(columnInfo.createdAtIndex, value);
     }
   }
 
   @Override
   public String realmGet$updatedAt() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.updatedAtIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.updatedAtIndex);
   }
 
   @Override
   public void realmSet$updatedAt(String value) {
     // Same rules as realmSet$name.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.updatedAtIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.updatedAtIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.updatedAtIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.updatedAtIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.updatedAtIndex);
+      proxyState.row.setNull(columnInfo.updatedAtIndex);
     } else {
-      proxyState.c.f(columnInfo.updatedAtIndex, value);
+      proxyState.row.setString(columnInfo.updatedAtIndex, value);
     }
   }
 
   @Override
-  public e0<ProjectStage> realmGet$stages() {
-    proxyState.e.c();
+  public RealmList<ProjectStage> realmGet$stages() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (stages != null) {
       return stages;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.stagesIndex);
-      stages = new e0<ProjectStage>(ProjectStage.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.stagesIndex);
+      stages = new RealmList<ProjectStage>(ProjectStage.class, osList, proxyState.realm);
       return stages;
     }
   }
 
   @Override
-  public void realmSet$stages(e0<ProjectStage> value) {
+  public void realmSet$stages(RealmList<ProjectStage> value) {
     // While proxyState.b is set, the write is skipped unless proxyState.f is set, or if "stages"
     // is in proxyState.g. Items of an unmanaged list that are neither null nor managed pass
     // through realm.x first, so every element has a row.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("stages")) {
+      if (proxyState.excludeFields.contains("stages")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<ProjectStage> managedList = new e0<ProjectStage>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<ProjectStage> managedList = new RealmList<ProjectStage>();
         for (ProjectStage item : value) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             managedList.add(item);
           } else {
-            managedList.add(realm.x(item));
+            managedList.add(realm.copyToRealm(item));
           }
         }
         value = managedList;
       }
     }
 
-    proxyState.e.c();
-    OsList links = proxyState.c.p(columnInfo.stagesIndex);
+    proxyState.realm.checkIfValid();
+    OsList links = proxyState.row.getModelList(columnInfo.stagesIndex);
     // With three stored links, a value of two removes all three links and adds two. A value of
     // three sets each link in place. A null value just clears the list.
-    if (value == null || value.size() != links.e()) {
+    if (value == null || value.size() != links.size()) {
       // Lengths differ: clear the list and add every element again.
-      OsList.nativeRemoveAll(links.b);
+      OsList.nativeRemoveAll(links.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         ProjectStage linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        k.c.sa.p_2 row = ((k.c.sa.n_2) linkedObject).g().c;
-        OsList.nativeAddRow(links.b, row.J());
+        proxyState.checkValidObject(linkedObject);
+        Row row = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row;
+        OsList.nativeAddRow(links.nativePtr, row.getIndex());
       }
       return;
     }
@@ -505,23 +518,23 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
     // i moves only by setListRow's return value, not by i++.
     for (int i = 0; i < objects; ) {
       ProjectStage linkedObject = value.get(i);
-      proxyState.a(linkedObject);
-      i = app.helpers.AppHelpers.setListRow(((k.c.sa.n_2) linkedObject).g().c, links, i, i, 1);
+      proxyState.checkValidObject(linkedObject);
+      i = app.helpers.AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1);
     }
   }
 
   @Override
   public String toString() {
     // An invalid object is printed without reading any field.
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder builder = app.helpers.AppHelpers.newBuilder("ProjectCategory = proxy[", "{id:");
-    app.helpers.AppHelpers.appendAll(builder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
-    app.helpers.AppHelpers.appendAll(builder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{team:");
-    app.helpers.AppHelpers.appendAll(builder, realmGet$team() != null ? realmGet$team() : "null", "}", ",", "{createdAt:");
-    app.helpers.AppHelpers.appendAll(builder, realmGet$createdAt() != null ? realmGet$createdAt() : "null", "}", ",", "{updatedAt:");
-    app.helpers.AppHelpers.appendAll(builder, realmGet$updatedAt() != null ? realmGet$updatedAt() : "null", "}", ",", "{stages:");
+    StringBuilder builder = app.helpers.AppHelpers.newBuilderFromString("ProjectCategory = proxy[", "{id:");
+    app.helpers.AppHelpers.appendObjectParts(builder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
+    app.helpers.AppHelpers.appendObjectParts(builder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{team:");
+    app.helpers.AppHelpers.appendObjectParts(builder, realmGet$team() != null ? realmGet$team() : "null", "}", ",", "{createdAt:");
+    app.helpers.AppHelpers.appendObjectParts(builder, realmGet$createdAt() != null ? realmGet$createdAt() : "null", "}", ",", "{updatedAt:");
+    app.helpers.AppHelpers.appendObjectParts(builder, realmGet$updatedAt() != null ? realmGet$updatedAt() : "null", "}", ",", "{stages:");
     return builder.append("RealmList<ProjectStage>[").append(realmGet$stages().size()).append("]").append("}")
         .append("]").toString();
   }
@@ -529,7 +542,7 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
   /**
    * Column indexes of the six fields, looked up by name. super(6) matches that count.
    */
-  public static final class a_2 extends k.c.sa.c {
+  public static final class a_2 extends ColumnInfo {
     public long idIndex;
     public long nameIndex;
     public long teamIndex;
@@ -539,20 +552,20 @@ public class u5 extends ProjectCategory implements k.c.sa.n_2, v5 {
 
     public a_2(OsSchemaInfo schemaInfo) {
       super(6);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ProjectCategory");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.nameIndex = a("name", "name", objectSchemaInfo);
-      this.teamIndex = a("team", "team", objectSchemaInfo);
-      this.createdAtIndex = a("createdAt", "createdAt", objectSchemaInfo);
-      this.updatedAtIndex = a("updatedAt", "updatedAt", objectSchemaInfo);
-      this.stagesIndex = a("stages", "stages", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProjectCategory");
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+      this.teamIndex = addColumnDetails("team", "team", objectSchemaInfo);
+      this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+      this.updatedAtIndex = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+      this.stagesIndex = addColumnDetails("stages", "stages", objectSchemaInfo);
     }
 
     /**
      * Copies every index. A new field must be added here as well as in the constructor.
      */
     @Override
-    public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final u5.a_2 src = (u5.a_2) rawSrc;
       final u5.a_2 dst = (u5.a_2) rawDst;
       dst.idIndex = src.idIndex;

@@ -1,5 +1,7 @@
 package k.c;
 
+import app.helpers.AppHelpers;
+
 import com.belvinia.belvinia.data.db.NameIdModel;
 import com.belvinia.belvinia.data.db.TaskTeamPref;
 
@@ -11,32 +13,42 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import app.db.proxy.v6;
 
 /**
  * Proxy behind TaskTeamPref. It has no primary key, only name and a link list to NameIdModel.
  */
-public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
+public class u6 extends TaskTeamPref implements RealmObjectProxy, v6 {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
   public u6.a_2 columnInfo;
-  public x<TaskTeamPref> proxyState;
-  public e0<NameIdModel> values;
+  public ProxyState<TaskTeamPref> proxyState;
+  public RealmList<NameIdModel> values;
 
   static {
     // Two persisted properties, neither one a primary key, and no computed ones.
     long[] persistedProperties = new long[2];
     long[] computedProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("values", Property.a(RealmFieldType.LIST, false),
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("values", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
         "NameIdModel");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("TaskTeamPref", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 
   public u6() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -45,44 +57,44 @@ public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
    * throws, and one already in a realm with this path is returned unchanged.
    */
   @SuppressWarnings("cast")
-  public static TaskTeamPref copyOrUpdate(z realm, TaskTeamPref object, boolean update,
-      Map<g0, k.c.sa.n_2> cache) {
-    if (object instanceof k.c.sa.n_2) {
-      k.c.sa.n_2 rp = (k.c.sa.n_2) object;
-      x<?> objectProxy = rp.g();
-      if (objectProxy.e != null) {
-        k.c.a_2 otherRealm = ((k.c.sa.n_2) object).g().e;
+  public static TaskTeamPref copyOrUpdate(Realm realm, TaskTeamPref object, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy rp = (RealmObjectProxy) object;
+      ProxyState<?> objectProxy = rp.realmGet$proxyState();
+      if (objectProxy.realm != null) {
+        BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
   
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
   
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-    k.c.sa.n_2 cachedProxy = cache.get(object);
+    BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    RealmObjectProxy cachedProxy = cache.get(object);
     if (cachedProxy != null) {
       return (TaskTeamPref) cachedProxy;
     }
-    k.c.sa.n_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     TaskTeamPref realmObject;
     if (cachedRealmObject != null) {
       realmObject = (TaskTeamPref) cachedRealmObject;
     } else {
-      realmObject = (TaskTeamPref) realm.F(TaskTeamPref.class, false, Collections.<String>emptyList());
+      realmObject = (TaskTeamPref) realm.createObjectInternal(TaskTeamPref.class, false, Collections.<String>emptyList());
       // Cached before values is filled, so repeated or cyclic references reuse this row.
-      cache.put(object, (k.c.sa.n_2) realmObject);
+      cache.put(object, (RealmObjectProxy) realmObject);
 
       realmObject.realmSet$name(object.realmGet$name());
 
-      e0<NameIdModel> valuesList = object.realmGet$values();
+      RealmList<NameIdModel> valuesList = object.realmGet$values();
       // A null source list leaves the new row's values empty.
       if (valuesList != null) {
-        e0<NameIdModel> valuesRealmList = realmObject.realmGet$values();
+        RealmList<NameIdModel> valuesRealmList = realmObject.realmGet$values();
         valuesRealmList.clear();
         for (int i = 0; i < valuesList.size(); i++) {
           NameIdModel valuesItem = valuesList.get(i);
@@ -90,7 +102,7 @@ public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
           if (cachevalues != null) {
             valuesRealmList.add(cachevalues);
           } else {
-            valuesRealmList.add(a5.copyOrUpdate(realm, valuesItem, update, cache));
+            valuesRealmList.add(a5.h(realm, valuesItem, update, cache));
           }
         }
       }
@@ -108,22 +120,22 @@ public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
    * each item is copied at depth 1.
    */
   public static TaskTeamPref createDetachedCopy(TaskTeamPref realmObject, int currentDepth,
-      int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     TaskTeamPref unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new TaskTeamPref();
-      cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (TaskTeamPref) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (TaskTeamPref) cachedObject.object;
       } else {
-        unmanagedObject = (TaskTeamPref) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (TaskTeamPref) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     // Shallow copy of TaskTeamPref.
@@ -132,13 +144,13 @@ public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$values(null);
     } else {
-      e0<NameIdModel> managedvaluesList = realmObject.realmGet$values();
-      e0<NameIdModel> unmanagedvaluesList = new e0<NameIdModel>();
+      RealmList<NameIdModel> managedvaluesList = realmObject.realmGet$values();
+      RealmList<NameIdModel> unmanagedvaluesList = new RealmList<NameIdModel>();
       unmanagedObject.realmSet$values(unmanagedvaluesList);
       int nextDepth = currentDepth + 1;
       int size = managedvaluesList.size();
       for (int i = 0; i < size; i++) {
-        NameIdModel item = a5.createDetachedCopy(managedvaluesList.get(i), nextDepth, maxDepth, cache);
+        NameIdModel item = a5.k(managedvaluesList.get(i), nextDepth, maxDepth, cache);
         unmanagedvaluesList.add(item);
       }
     }
@@ -155,24 +167,24 @@ public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
 
     u6 aTaskTeamPref = (u6) o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aTaskTeamPref.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aTaskTeamPref.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aTaskTeamPref.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aTaskTeamPref.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aTaskTeamPref.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aTaskTeamPref.proxyState.row.getIndex()) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     // Uses the same parts as equals. The long row index is folded to an int by xor with its top
     // half.
@@ -184,109 +196,109 @@ public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // A second call keeps the first binding.
     if (this.proxyState != null) {
       return;
     }
-    final k.c.a_2.b_2 realmThreadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-    this.columnInfo = (u6.a_2) realmThreadContext.c;
-    this.proxyState = new x<>(this);
-    proxyState.e = realmThreadContext.a;
-    proxyState.c = realmThreadContext.b;
-    proxyState.f = realmThreadContext.d;
-    proxyState.g = realmThreadContext.e;
+    final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (u6.a_2) realmThreadContext.columnInfo;
+    this.proxyState = new ProxyState<>(this);
+    proxyState.realm = realmThreadContext.realm;
+    proxyState.row = realmThreadContext.row;
+    proxyState.acceptDefaultValue = realmThreadContext.acceptDefaultValue;
+    proxyState.excludeFields = realmThreadContext.excludeFields;
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public String realmGet$name() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.nameIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.nameIndex);
   }
 
   @Override
   public void realmSet$name(String value) {
     // While proxyState.b is set, writes go through the table and are dropped unless proxyState.f
     // is set.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.nameIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.nameIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.nameIndex);
+      proxyState.row.setNull(columnInfo.nameIndex);
     } else {
-      proxyState.c.f(columnInfo.nameIndex, value);
+      proxyState.row.setString(columnInfo.nameIndex, value);
     }
   }
 
   @Override
-  public e0<NameIdModel> realmGet$values() {
-    proxyState.e.c();
+  public RealmList<NameIdModel> realmGet$values() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (values != null) {
       return values;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.valuesIndex);
-      values = new e0<NameIdModel>(NameIdModel.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.valuesIndex);
+      values = new RealmList<NameIdModel>(NameIdModel.class, osList, proxyState.realm);
       return values;
     }
   }
 
   @Override
-  public void realmSet$values(e0<NameIdModel> value) {
+  public void realmSet$values(RealmList<NameIdModel> value) {
     // While proxyState.b is set, the write is skipped unless proxyState.f is set, or if "values"
     // is in proxyState.g. Unmanaged items that are not null pass through realm.x first.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("values")) {
+      if (proxyState.excludeFields.contains("values")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<NameIdModel> managedList = new e0<NameIdModel>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<NameIdModel> managedList = new RealmList<NameIdModel>();
         for (NameIdModel item : value) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             managedList.add(item);
           } else {
-            managedList.add(realm.x(item));
+            managedList.add(realm.copyToRealm(item));
           }
         }
         value = managedList;
       }
     }
 
-    proxyState.e.c();
-    OsList links = proxyState.c.p(columnInfo.valuesIndex);
+    proxyState.realm.checkIfValid();
+    OsList links = proxyState.row.getModelList(columnInfo.valuesIndex);
     // A list of a different length or a null value clears all links first. A null value stops
     // there.
-    if (value == null || value.size() != links.e()) {
+    if (value == null || value.size() != links.size()) {
       // Lengths differ: clear the list and add every element again.
-      OsList.nativeRemoveAll(links.b);
+      OsList.nativeRemoveAll(links.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         NameIdModel linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        k.c.sa.p_2 row = ((k.c.sa.n_2) linkedObject).g().c;
-        OsList.nativeAddRow(links.b, row.J());
+        proxyState.checkValidObject(linkedObject);
+        Row row = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row;
+        OsList.nativeAddRow(links.nativePtr, row.getIndex());
       }
       return;
     }
@@ -295,23 +307,23 @@ public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
     // i moves only by setListRow's return value.
     for (int i = 0; i < objects; ) {
       NameIdModel linkedObject = value.get(i);
-      proxyState.a(linkedObject);
-      i = app.helpers.AppHelpers.setListRow(((k.c.sa.n_2) linkedObject).g().c, links, i, i, 1);
+      proxyState.checkValidObject(linkedObject);
+      i = app.helpers.AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1);
     }
   }
 
   @Override
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder builder = app.helpers.AppHelpers.newBuilder("TaskTeamPref = proxy[", "{name:");
-    app.helpers.AppHelpers.appendAll(builder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{values:");
+    StringBuilder builder = app.helpers.AppHelpers.newBuilderFromString("TaskTeamPref = proxy[", "{name:");
+    app.helpers.AppHelpers.appendObjectParts(builder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{values:");
     return builder.append("RealmList<NameIdModel>[").append(realmGet$values().size()).append("]").append("}")
         .append("]").toString();
   }
 
-  public static final class a_2 extends k.c.sa.c {
+  public static final class a_2 extends ColumnInfo {
     public long nameIndex;
     public long valuesIndex;
 
@@ -320,16 +332,16 @@ public class u6 extends TaskTeamPref implements k.c.sa.n_2, v6 {
      */
     public a_2(OsSchemaInfo schemaInfo) {
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TaskTeamPref");
-      this.nameIndex = a("name", "name", objectSchemaInfo);
-      this.valuesIndex = a("values", "values", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TaskTeamPref");
+      this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+      this.valuesIndex = addColumnDetails("values", "values", objectSchemaInfo);
     }
 
     /**
      * Every index must be copied here, or the destination keeps stale columns.
      */
     @Override
-    public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final u6.a_2 src = (u6.a_2) rawSrc;
       final u6.a_2 dst = (u6.a_2) rawDst;
       dst.nameIndex = src.nameIndex;

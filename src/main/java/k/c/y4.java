@@ -21,12 +21,26 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import app.db.proxy.ClientAlertSettingsGlobalRealmProxy;
+import app.db.proxy.InvoiceSettingsProxy;
+import app.db.proxy.NewPermissionsRealmProxy;
+import app.db.proxy.PaymentPlanSimpleProxy;
 
 public class y4 extends ModelUser
-    implements k.c.sa.n_2, z4 {
+    implements RealmObjectProxy, z4 {
 
     // Column indices of the "ModelUser" table
-    public static final class a_2 extends k.c.sa.c {
+    public static final class a_2 extends ColumnInfo {
         public long d;
         public long e;
         public long f;
@@ -66,47 +80,47 @@ public class y4 extends ModelUser
             // 34 must equal the number of columns looked up below and the count declared in the
             // schema block.
             super(34);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelUser");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelUser");
             // Each a call maps a field to its column index. The two names match for every field
             // here.
-            this.d = a("id", "id", objectSchemaInfo);
-            this.e = a("name", "name", objectSchemaInfo);
-            this.f = a("requested", "requested", objectSchemaInfo);
-            this.g = a("email", "email", objectSchemaInfo);
-            this.h = a("verified", "verified", objectSchemaInfo);
-            this.i = a("total_cases", "total_cases", objectSchemaInfo);
-            this.j = a("total_caveats", "total_caveats", objectSchemaInfo);
-            this.k = a("workspace_count", "workspace_count", objectSchemaInfo);
-            this.l = a("archives_count", "archives_count", objectSchemaInfo);
-            this.m = a("validupto", "validupto", objectSchemaInfo);
-            this.n = a("storageUsed", "storageUsed", objectSchemaInfo);
-            this.o = a("storage", "storage", objectSchemaInfo);
-            this.p = a("invoice", "invoice", objectSchemaInfo);
-            this.q = a("lastPaidOn", "lastPaidOn", objectSchemaInfo);
-            this.r = a("team", "team", objectSchemaInfo);
-            this.s = a("canUseUserOnBoarding", "canUseUserOnBoarding", objectSchemaInfo);
-            this.t = a("accountSettings", "accountSettings", objectSchemaInfo);
-            this.u = a("teamMembers", "teamMembers", objectSchemaInfo);
-            this.v = a("useCalendar", "useCalendar", objectSchemaInfo);
-            this.w = a("disConCalendar", "disConCalendar", objectSchemaInfo);
-            this.x = a("subscribed_calendars_csv", "subscribed_calendars_csv", objectSchemaInfo);
-            this.y = a("plan", "plan", objectSchemaInfo);
-            this.z = a("remaining", "remaining", objectSchemaInfo);
-            this.A = a("permissions", "permissions", objectSchemaInfo);
-            this.B = a("client_settings", "client_settings", objectSchemaInfo);
-            this.C = a("landingView", "landingView", objectSchemaInfo);
-            this.D = a("hideDailyCauselist", "hideDailyCauselist", objectSchemaInfo);
-            this.E = a("hideDisplayBoard", "hideDisplayBoard", objectSchemaInfo);
-            this.F = a("canApproveExpense", "canApproveExpense", objectSchemaInfo);
-            this.G = a("newPermissions", "newPermissions", objectSchemaInfo);
-            this.H = a("landingViews", "landingViews", objectSchemaInfo);
-            this.I = a("invoiceSettings", "invoiceSettings", objectSchemaInfo);
-            this.J = a("isApprovalFlowActive", "isApprovalFlowActive", objectSchemaInfo);
-            this.K = a("canApproveProject", "canApproveProject", objectSchemaInfo);
+            this.d = addColumnDetails("id", "id", objectSchemaInfo);
+            this.e = addColumnDetails("name", "name", objectSchemaInfo);
+            this.f = addColumnDetails("requested", "requested", objectSchemaInfo);
+            this.g = addColumnDetails("email", "email", objectSchemaInfo);
+            this.h = addColumnDetails("verified", "verified", objectSchemaInfo);
+            this.i = addColumnDetails("total_cases", "total_cases", objectSchemaInfo);
+            this.j = addColumnDetails("total_caveats", "total_caveats", objectSchemaInfo);
+            this.k = addColumnDetails("workspace_count", "workspace_count", objectSchemaInfo);
+            this.l = addColumnDetails("archives_count", "archives_count", objectSchemaInfo);
+            this.m = addColumnDetails("validupto", "validupto", objectSchemaInfo);
+            this.n = addColumnDetails("storageUsed", "storageUsed", objectSchemaInfo);
+            this.o = addColumnDetails("storage", "storage", objectSchemaInfo);
+            this.p = addColumnDetails("invoice", "invoice", objectSchemaInfo);
+            this.q = addColumnDetails("lastPaidOn", "lastPaidOn", objectSchemaInfo);
+            this.r = addColumnDetails("team", "team", objectSchemaInfo);
+            this.s = addColumnDetails("canUseUserOnBoarding", "canUseUserOnBoarding", objectSchemaInfo);
+            this.t = addColumnDetails("accountSettings", "accountSettings", objectSchemaInfo);
+            this.u = addColumnDetails("teamMembers", "teamMembers", objectSchemaInfo);
+            this.v = addColumnDetails("useCalendar", "useCalendar", objectSchemaInfo);
+            this.w = addColumnDetails("disConCalendar", "disConCalendar", objectSchemaInfo);
+            this.x = addColumnDetails("subscribed_calendars_csv", "subscribed_calendars_csv", objectSchemaInfo);
+            this.y = addColumnDetails("plan", "plan", objectSchemaInfo);
+            this.z = addColumnDetails("remaining", "remaining", objectSchemaInfo);
+            this.A = addColumnDetails("permissions", "permissions", objectSchemaInfo);
+            this.B = addColumnDetails("client_settings", "client_settings", objectSchemaInfo);
+            this.C = addColumnDetails("landingView", "landingView", objectSchemaInfo);
+            this.D = addColumnDetails("hideDailyCauselist", "hideDailyCauselist", objectSchemaInfo);
+            this.E = addColumnDetails("hideDisplayBoard", "hideDisplayBoard", objectSchemaInfo);
+            this.F = addColumnDetails("canApproveExpense", "canApproveExpense", objectSchemaInfo);
+            this.G = addColumnDetails("newPermissions", "newPermissions", objectSchemaInfo);
+            this.H = addColumnDetails("landingViews", "landingViews", objectSchemaInfo);
+            this.I = addColumnDetails("invoiceSettings", "invoiceSettings", objectSchemaInfo);
+            this.J = addColumnDetails("isApprovalFlowActive", "isApprovalFlowActive", objectSchemaInfo);
+            this.K = addColumnDetails("canApproveProject", "canApproveProject", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be a_2, or the casts throw. Every index is copied, so a new
             // column needs a line here as well.
             final y4.a_2 src = (y4.a_2) rawSrc;
@@ -152,37 +166,37 @@ public class y4 extends ModelUser
      * Column indices used by every accessor. It is assigned in f.
      */
     public y4.a_2 b;
-    public x<ModelUser> c;
+    public ProxyState<ModelUser> c;
     /**
      * Cached list wrappers, null until the first call to the matching getter.
      */
-    public e0<TeamMembersModel> d;
-    public e0<NameIdModel> e;
+    public RealmList<TeamMembersModel> d;
+    public RealmList<NameIdModel> e;
 
     public y4() {
-        c.c();
+        c.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // Binding happens once; later calls keep the existing x and column info.
         if (c != null) {
             return;
         }
         // The context read here is the one h fills just before constructing a proxy and clears
         // right after.
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.b = (y4.a_2) context.c;
-        this.c = new x<ModelUser>(this);
-        c.e = context.a;
-        c.c = context.b;
-        c.f = context.d;
-        c.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.b = (y4.a_2) context.columnInfo;
+        this.c = new ProxyState<ModelUser>(this);
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -199,26 +213,26 @@ public class y4 extends ModelUser
 
         // Equality means the same realm path, table name and row index. Field values are never
         // compared, so two rows with equal contents are still unequal.
-        String path = c.e.c.c_4;
-        String otherPath = other.c.e.c.c_4;
+        String path = c.realm.configuration.canonicalPath;
+        String otherPath = other.c.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
 
-        String tableName = c.c.h().l();
-        String otherTableName = other.c.c.h().l();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = other.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        return c.c.J() == other.c.c.J();
+        return c.row.getIndex() == other.c.row.getIndex();
     }
 
     @Override
     public int hashCode() {
-        String path = c.e.c.c_4;
-        String tableName = c.c.h().l();
-        long rowIndex = c.c.J();
+        String path = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long rowIndex = c.row.getIndex();
 
         // hashCode uses the same three parts as equals, so equal objects hash alike.
         int result = 17;
@@ -232,570 +246,570 @@ public class y4 extends ModelUser
 
     @Override
     public String realmGet$id() {
-        c.e.c();
-        return c.c.M(b.d);
+        c.realm.checkIfValid();
+        return c.row.getString(b.d);
     }
 
     @Override
     public void realmSet$id(String value) {
         // The id is only accepted while c.b is set, and then it is ignored. Any other call throws,
         // so a stored row's id never changes through this object.
-        if (c.b) {
+        if (c.underConstruction) {
             return;
         }
         // The message names the field; the exception comes from AppHelpers for realm c.e.
-        throw AppHelpers.createRealmException(c.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw AppHelpers.createRealmException(c.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$name() {
-        c.e.c();
-        return c.c.M(b.e);
+        c.realm.checkIfValid();
+        return c.row.getString(b.e);
     }
 
     @Override
     public void realmSet$name(String value) {
         // While c.b is set, the write goes through the table with a final true argument, and it is
         // dropped when c.f is clear. Otherwise it goes straight to the bound row.
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             // null is stored as an explicit null. The schema marks name nullable with a final
             // false flag.
             if (value == null) {
-                row.h().z(b.e, row.J(), true);
+                row.getTable().setNull(b.e, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.e, row.J(), value, true);
+            row.getTable().setString(b.e, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.e);
+            c.row.setNull(b.e);
             return;
         }
-        c.c.f(b.e, value);
+        c.row.setString(b.e, value);
     }
 
     @Override
     public Boolean realmGet$requested() {
-        c.e.c();
+        c.realm.checkIfValid();
         // requested is a nullable Boolean column. The null check comes first, so a null column
         // yields null and not whatever k reads.
-        if (c.c.w(b.f)) {
+        if (c.row.isNull(b.f)) {
             return null;
         }
-        return c.c.k(b.f);
+        return c.row.getBoolean(b.f);
     }
 
     @Override
     public void realmSet$requested(Boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.f, row.J(), true);
+                row.getTable().setNull(b.f, row.getIndex(), true);
                 return;
             }
-            row.h().t(b.f, row.J(), value, true);
+            row.getTable().setBoolean(b.f, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.f);
+            c.row.setNull(b.f);
             return;
         }
-        c.c.j(b.f, value);
+        c.row.setBoolean(b.f, value);
     }
 
     @Override
     public String realmGet$email() {
-        c.e.c();
-        return c.c.M(b.g);
+        c.realm.checkIfValid();
+        return c.row.getString(b.g);
     }
 
     @Override
     public void realmSet$email(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.g, row.J(), true);
+                row.getTable().setNull(b.g, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.g, row.J(), value, true);
+            row.getTable().setString(b.g, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.g);
+            c.row.setNull(b.g);
             return;
         }
-        c.c.f(b.g, value);
+        c.row.setString(b.g, value);
     }
 
     @Override
     public String realmGet$verified() {
-        c.e.c();
-        return c.c.M(b.h);
+        c.realm.checkIfValid();
+        return c.row.getString(b.h);
     }
 
     @Override
     public void realmSet$verified(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.h, row.J(), true);
+                row.getTable().setNull(b.h, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.h, row.J(), value, true);
+            row.getTable().setString(b.h, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.h);
+            c.row.setNull(b.h);
             return;
         }
-        c.c.f(b.h, value);
+        c.row.setString(b.h, value);
     }
 
     @Override
     public String realmGet$total_cases() {
-        c.e.c();
-        return c.c.M(b.i);
+        c.realm.checkIfValid();
+        return c.row.getString(b.i);
     }
 
     @Override
     public void realmSet$total_cases(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.i, row.J(), true);
+                row.getTable().setNull(b.i, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.i, row.J(), value, true);
+            row.getTable().setString(b.i, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.i);
+            c.row.setNull(b.i);
             return;
         }
-        c.c.f(b.i, value);
+        c.row.setString(b.i, value);
     }
 
     @Override
     public Integer realmGet$total_caveats() {
-        c.e.c();
-        if (c.c.w(b.j)) {
+        c.realm.checkIfValid();
+        if (c.row.isNull(b.j)) {
             return null;
         }
         // The stored value is narrowed to int by the cast, so only its low 32 bits are kept.
-        return (int) c.c.l(b.j);
+        return (int) c.row.getLong(b.j);
     }
 
     @Override
     public void realmSet$total_caveats(Integer value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.j, row.J(), true);
+                row.getTable().setNull(b.j, row.getIndex(), true);
                 return;
             }
-            row.h().y(b.j, row.J(), value.intValue(), true);
+            row.getTable().setLong(b.j, row.getIndex(), value.intValue(), true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.j);
+            c.row.setNull(b.j);
             return;
         }
-        c.c.q(b.j, value.intValue());
+        c.row.setLong(b.j, value.intValue());
     }
 
     @Override
     public String realmGet$workspace_count() {
-        c.e.c();
-        return c.c.M(b.k);
+        c.realm.checkIfValid();
+        return c.row.getString(b.k);
     }
 
     @Override
     public void realmSet$workspace_count(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.k, row.J(), true);
+                row.getTable().setNull(b.k, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.k, row.J(), value, true);
+            row.getTable().setString(b.k, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.k);
+            c.row.setNull(b.k);
             return;
         }
-        c.c.f(b.k, value);
+        c.row.setString(b.k, value);
     }
 
     @Override
     public String realmGet$archives_count() {
-        c.e.c();
-        return c.c.M(b.l);
+        c.realm.checkIfValid();
+        return c.row.getString(b.l);
     }
 
     @Override
     public void realmSet$archives_count(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.l, row.J(), true);
+                row.getTable().setNull(b.l, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.l, row.J(), value, true);
+            row.getTable().setString(b.l, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.l);
+            c.row.setNull(b.l);
             return;
         }
-        c.c.f(b.l, value);
+        c.row.setString(b.l, value);
     }
 
     @Override
     public String realmGet$validupto() {
-        c.e.c();
-        return c.c.M(b.m);
+        c.realm.checkIfValid();
+        return c.row.getString(b.m);
     }
 
     @Override
     public void realmSet$validupto(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.m, row.J(), true);
+                row.getTable().setNull(b.m, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.m, row.J(), value, true);
+            row.getTable().setString(b.m, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.m);
+            c.row.setNull(b.m);
             return;
         }
-        c.c.f(b.m, value);
+        c.row.setString(b.m, value);
     }
 
     @Override
     public String realmGet$storageUsed() {
-        c.e.c();
-        return c.c.M(b.n);
+        c.realm.checkIfValid();
+        return c.row.getString(b.n);
     }
 
     @Override
     public void realmSet$storageUsed(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.n, row.J(), true);
+                row.getTable().setNull(b.n, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.n, row.J(), value, true);
+            row.getTable().setString(b.n, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.n);
+            c.row.setNull(b.n);
             return;
         }
-        c.c.f(b.n, value);
+        c.row.setString(b.n, value);
     }
 
     @Override
     public String realmGet$storage() {
-        c.e.c();
-        return c.c.M(b.o);
+        c.realm.checkIfValid();
+        return c.row.getString(b.o);
     }
 
     @Override
     public void realmSet$storage(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.o, row.J(), true);
+                row.getTable().setNull(b.o, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.o, row.J(), value, true);
+            row.getTable().setString(b.o, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.o);
+            c.row.setNull(b.o);
             return;
         }
-        c.c.f(b.o, value);
+        c.row.setString(b.o, value);
     }
 
     @Override
     public String realmGet$invoice() {
-        c.e.c();
-        return c.c.M(b.p);
+        c.realm.checkIfValid();
+        return c.row.getString(b.p);
     }
 
     @Override
     public void realmSet$invoice(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.p, row.J(), true);
+                row.getTable().setNull(b.p, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.p, row.J(), value, true);
+            row.getTable().setString(b.p, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.p);
+            c.row.setNull(b.p);
             return;
         }
-        c.c.f(b.p, value);
+        c.row.setString(b.p, value);
     }
 
     @Override
     public String realmGet$lastPaidOn() {
-        c.e.c();
-        return c.c.M(b.q);
+        c.realm.checkIfValid();
+        return c.row.getString(b.q);
     }
 
     @Override
     public void realmSet$lastPaidOn(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.q, row.J(), true);
+                row.getTable().setNull(b.q, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.q, row.J(), value, true);
+            row.getTable().setString(b.q, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.q);
+            c.row.setNull(b.q);
             return;
         }
-        c.c.f(b.q, value);
+        c.row.setString(b.q, value);
     }
 
     @Override
     public String realmGet$team() {
-        c.e.c();
-        return c.c.M(b.r);
+        c.realm.checkIfValid();
+        return c.row.getString(b.r);
     }
 
     @Override
     public void realmSet$team(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.r, row.J(), true);
+                row.getTable().setNull(b.r, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.r, row.J(), value, true);
+            row.getTable().setString(b.r, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.r);
+            c.row.setNull(b.r);
             return;
         }
-        c.c.f(b.r, value);
+        c.row.setString(b.r, value);
     }
 
     @Override
     public boolean realmGet$canUseUserOnBoarding() {
-        c.e.c();
+        c.realm.checkIfValid();
         // canUseUserOnBoarding is declared with a final true flag in the schema, so it is read
         // without a null check and the setter takes a primitive.
-        return c.c.k(b.s);
+        return c.row.getBoolean(b.s);
     }
 
     @Override
     public void realmSet$canUseUserOnBoarding(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().t(b.s, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setBoolean(b.s, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.j(b.s, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.s, value);
     }
 
     @Override
     public AccountSettings realmGet$accountSettings() {
-        c.e.c();
+        c.realm.checkIfValid();
         // No link gives null. Otherwise the target row is wrapped as AccountSettings with an empty
         // exclude list.
-        if (c.c.E(b.t)) {
+        if (c.row.isNullLink(b.t)) {
             return null;
         }
-        return c.e.g(AccountSettings.class, c.c.K(b.t), false, Collections.<String>emptyList());
+        return c.realm.get(AccountSettings.class, c.row.getLink(b.t), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$accountSettings(AccountSettings value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
             // A field named in c.g is left untouched by this branch.
-            if (c.g.contains("accountSettings")) {
+            if (c.excludeFields.contains("accountSettings")) {
                 return;
             }
             // An unmanaged value is first copied in through x, because the cast to n_2 below needs
             // a stored object with a row.
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) c.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) c.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
                 // A null value clears the link instead of pointing it anywhere.
-                row.z(b.t);
+                row.nullifyLink(b.t);
                 return;
             }
             // The link stores the row index of the target's bound row, read through g().c.J().
-            c.a(value);
-            row.h().x(b.t, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            c.checkValidObject(value);
+            row.getTable().setLink(b.t, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.z(b.t);
+            c.row.nullifyLink(b.t);
             return;
         }
-        c.a(value);
-        c.c.n(b.t, ((k.c.sa.n_2) value).g().c.J());
+        c.checkValidObject(value);
+        c.row.setLink(b.t, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
-    public e0<TeamMembersModel> realmGet$teamMembers() {
-        c.e.c();
+    public RealmList<TeamMembersModel> realmGet$teamMembers() {
+        c.realm.checkIfValid();
         // use the cached value if available
         if (d != null) {
             return d;
         } else {
             // The wrapper built here is kept in d, so every later call returns this same instance
             // over the row's list.
-            OsList osList = c.c.p(b.u);
-            d = new e0<TeamMembersModel>(TeamMembersModel.class, osList, c.e);
+            OsList osList = c.row.getModelList(b.u);
+            d = new RealmList<TeamMembersModel>(TeamMembersModel.class, osList, c.realm);
             return d;
         }
     }
 
     @Override
-    public void realmSet$teamMembers(e0<TeamMembersModel> value) {
-        if (c.b) {
-            if (!c.f) {
+    public void realmSet$teamMembers(RealmList<TeamMembersModel> value) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.g.contains("teamMembers")) {
+            if (c.excludeFields.contains("teamMembers")) {
                 return;
             }
             // Unlike the link setters, this branch has no return. Once unmanaged items are copied,
             // it falls through and writes the list below. Null items and stored items are added
             // unchanged, and any other item is copied through x.
             if (value != null && !value.isManaged()) {
-                final z realm = (z) c.e;
-                final e0<TeamMembersModel> original = value;
-                value = new e0<TeamMembersModel>();
+                final Realm realm = (Realm) c.realm;
+                final RealmList<TeamMembersModel> original = value;
+                value = new RealmList<TeamMembersModel>();
                 for (TeamMembersModel item : original) {
-                    if (item == null || i0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        c.e.c();
-        OsList osList = c.c.p(b.u);
+        c.realm.checkIfValid();
+        OsList osList = c.row.getModelList(b.u);
         // For null, objects is 0 and the equal-length path is never taken, even when the stored
         // list is already empty.
         int objects = (value == null) ? 0 : value.size();
         if (value != null
-                && objects == osList.e()) {
+                && objects == osList.size()) {
             // For lists of equal lengths, each element is replaced in place.
             for (int i = 0; i < objects; ) {
                 TeamMembersModel linkedObject = value.get(i);
-                c.a(linkedObject);
+                c.checkValidObject(linkedObject);
                 // This loop has no increment of its own; i moves only to the index
                 // setRowAndAdvance returns.
-                i = AppHelpers.setRowAndAdvance(((k.c.sa.n_2) linkedObject).g().c, osList, i, i, 1);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
             // The stored list is emptied first, so a null value leaves it empty and anything else
             // replaces it wholesale.
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -803,526 +817,526 @@ public class y4 extends ModelUser
                 TeamMembersModel linkedObject = value.get(i);
                 // Each item must already be a stored object, since its row index is appended
                 // directly.
-                c.a(linkedObject);
-                OsList.nativeAddRow(osList.b, ((k.c.sa.n_2) linkedObject).g().c.J());
+                c.checkValidObject(linkedObject);
+                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public boolean realmGet$useCalendar() {
-        c.e.c();
-        return c.c.k(b.v);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.v);
     }
 
     @Override
     public void realmSet$useCalendar(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().t(b.v, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setBoolean(b.v, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.j(b.v, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.v, value);
     }
 
     @Override
     public boolean realmGet$disConCalendar() {
-        c.e.c();
-        return c.c.k(b.w);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.w);
     }
 
     @Override
     public void realmSet$disConCalendar(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().t(b.w, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setBoolean(b.w, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.j(b.w, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.w, value);
     }
 
     @Override
     public String realmGet$subscribed_calendars_csv() {
-        c.e.c();
-        return c.c.M(b.x);
+        c.realm.checkIfValid();
+        return c.row.getString(b.x);
     }
 
     @Override
     public void realmSet$subscribed_calendars_csv(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.x, row.J(), true);
+                row.getTable().setNull(b.x, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.x, row.J(), value, true);
+            row.getTable().setString(b.x, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.x);
+            c.row.setNull(b.x);
             return;
         }
-        c.c.f(b.x, value);
+        c.row.setString(b.x, value);
     }
 
     @Override
     public PaymentPlanSimple realmGet$plan() {
-        c.e.c();
-        if (c.c.E(b.y)) {
+        c.realm.checkIfValid();
+        if (c.row.isNullLink(b.y)) {
             return null;
         }
-        return c.e.g(PaymentPlanSimple.class, c.c.K(b.y), false, Collections.<String>emptyList());
+        return c.realm.get(PaymentPlanSimple.class, c.row.getLink(b.y), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$plan(PaymentPlanSimple value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.g.contains("plan")) {
+            if (c.excludeFields.contains("plan")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) c.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) c.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.z(b.y);
+                row.nullifyLink(b.y);
                 return;
             }
-            c.a(value);
-            row.h().x(b.y, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            c.checkValidObject(value);
+            row.getTable().setLink(b.y, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.z(b.y);
+            c.row.nullifyLink(b.y);
             return;
         }
-        c.a(value);
-        c.c.n(b.y, ((k.c.sa.n_2) value).g().c.J());
+        c.checkValidObject(value);
+        c.row.setLink(b.y, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public int realmGet$remaining() {
-        c.e.c();
-        return (int) c.c.l(b.z);
+        c.realm.checkIfValid();
+        return (int) c.row.getLong(b.z);
     }
 
     @Override
     public void realmSet$remaining(int value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().y(b.z, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setLong(b.z, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.q(b.z, value);
+        c.realm.checkIfValid();
+        c.row.setLong(b.z, value);
     }
 
     @Override
     public AccountPermissions realmGet$permissions() {
-        c.e.c();
-        if (c.c.E(b.A)) {
+        c.realm.checkIfValid();
+        if (c.row.isNullLink(b.A)) {
             return null;
         }
-        return c.e.g(AccountPermissions.class, c.c.K(b.A), false, Collections.<String>emptyList());
+        return c.realm.get(AccountPermissions.class, c.row.getLink(b.A), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$permissions(AccountPermissions value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.g.contains("permissions")) {
+            if (c.excludeFields.contains("permissions")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) c.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) c.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.z(b.A);
+                row.nullifyLink(b.A);
                 return;
             }
-            c.a(value);
-            row.h().x(b.A, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            c.checkValidObject(value);
+            row.getTable().setLink(b.A, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.z(b.A);
+            c.row.nullifyLink(b.A);
             return;
         }
-        c.a(value);
-        c.c.n(b.A, ((k.c.sa.n_2) value).g().c.J());
+        c.checkValidObject(value);
+        c.row.setLink(b.A, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public ClientAlertSettingsGlobal realmGet$client_settings() {
-        c.e.c();
-        if (c.c.E(b.B)) {
+        c.realm.checkIfValid();
+        if (c.row.isNullLink(b.B)) {
             return null;
         }
-        return c.e.g(ClientAlertSettingsGlobal.class, c.c.K(b.B), false, Collections.<String>emptyList());
+        return c.realm.get(ClientAlertSettingsGlobal.class, c.row.getLink(b.B), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$client_settings(ClientAlertSettingsGlobal value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.g.contains("client_settings")) {
+            if (c.excludeFields.contains("client_settings")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) c.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) c.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.z(b.B);
+                row.nullifyLink(b.B);
                 return;
             }
-            c.a(value);
-            row.h().x(b.B, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            c.checkValidObject(value);
+            row.getTable().setLink(b.B, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.z(b.B);
+            c.row.nullifyLink(b.B);
             return;
         }
-        c.a(value);
-        c.c.n(b.B, ((k.c.sa.n_2) value).g().c.J());
+        c.checkValidObject(value);
+        c.row.setLink(b.B, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public String realmGet$landingView() {
-        c.e.c();
-        return c.c.M(b.C);
+        c.realm.checkIfValid();
+        return c.row.getString(b.C);
     }
 
     @Override
     public void realmSet$landingView(String value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.h().z(b.C, row.J(), true);
+                row.getTable().setNull(b.C, row.getIndex(), true);
                 return;
             }
-            row.h().A(b.C, row.J(), value, true);
+            row.getTable().setString(b.C, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.F(b.C);
+            c.row.setNull(b.C);
             return;
         }
-        c.c.f(b.C, value);
+        c.row.setString(b.C, value);
     }
 
     @Override
     public boolean realmGet$hideDailyCauselist() {
-        c.e.c();
-        return c.c.k(b.D);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.D);
     }
 
     @Override
     public void realmSet$hideDailyCauselist(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().t(b.D, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setBoolean(b.D, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.j(b.D, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.D, value);
     }
 
     @Override
     public boolean realmGet$hideDisplayBoard() {
-        c.e.c();
-        return c.c.k(b.E);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.E);
     }
 
     @Override
     public void realmSet$hideDisplayBoard(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().t(b.E, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setBoolean(b.E, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.j(b.E, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.E, value);
     }
 
     @Override
     public boolean realmGet$canApproveExpense() {
-        c.e.c();
-        return c.c.k(b.F);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.F);
     }
 
     @Override
     public void realmSet$canApproveExpense(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().t(b.F, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setBoolean(b.F, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.j(b.F, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.F, value);
     }
 
     @Override
     public NewPermissions realmGet$newPermissions() {
-        c.e.c();
-        if (c.c.E(b.G)) {
+        c.realm.checkIfValid();
+        if (c.row.isNullLink(b.G)) {
             return null;
         }
-        return c.e.g(NewPermissions.class, c.c.K(b.G), false, Collections.<String>emptyList());
+        return c.realm.get(NewPermissions.class, c.row.getLink(b.G), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$newPermissions(NewPermissions value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.g.contains("newPermissions")) {
+            if (c.excludeFields.contains("newPermissions")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) c.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) c.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.z(b.G);
+                row.nullifyLink(b.G);
                 return;
             }
-            c.a(value);
-            row.h().x(b.G, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            c.checkValidObject(value);
+            row.getTable().setLink(b.G, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.z(b.G);
+            c.row.nullifyLink(b.G);
             return;
         }
-        c.a(value);
-        c.c.n(b.G, ((k.c.sa.n_2) value).g().c.J());
+        c.checkValidObject(value);
+        c.row.setLink(b.G, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
-    public e0<NameIdModel> realmGet$landingViews() {
-        c.e.c();
+    public RealmList<NameIdModel> realmGet$landingViews() {
+        c.realm.checkIfValid();
         // use the cached value if available
         if (e != null) {
             return e;
         } else {
             // The wrapper is cached in e and reused by every later call, like d for teamMembers.
-            OsList osList = c.c.p(b.H);
-            e = new e0<NameIdModel>(NameIdModel.class, osList, c.e);
+            OsList osList = c.row.getModelList(b.H);
+            e = new RealmList<NameIdModel>(NameIdModel.class, osList, c.realm);
             return e;
         }
     }
 
     @Override
-    public void realmSet$landingViews(e0<NameIdModel> value) {
-        if (c.b) {
-            if (!c.f) {
+    public void realmSet$landingViews(RealmList<NameIdModel> value) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.g.contains("landingViews")) {
+            if (c.excludeFields.contains("landingViews")) {
                 return;
             }
             // Same rules as realmSet$teamMembers: the branch falls through after copying unmanaged
             // items, and null or stored items are kept as given.
             if (value != null && !value.isManaged()) {
-                final z realm = (z) c.e;
-                final e0<NameIdModel> original = value;
-                value = new e0<NameIdModel>();
+                final Realm realm = (Realm) c.realm;
+                final RealmList<NameIdModel> original = value;
+                value = new RealmList<NameIdModel>();
                 for (NameIdModel item : original) {
-                    if (item == null || i0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        c.e.c();
-        OsList osList = c.c.p(b.H);
+        c.realm.checkIfValid();
+        OsList osList = c.row.getModelList(b.H);
         int objects = (value == null) ? 0 : value.size();
         if (value != null
-                && objects == osList.e()) {
+                && objects == osList.size()) {
             // For lists of equal lengths, each element is replaced in place.
             for (int i = 0; i < objects; ) {
                 NameIdModel linkedObject = value.get(i);
-                c.a(linkedObject);
+                c.checkValidObject(linkedObject);
                 // i advances only by the index setRowAndAdvance returns.
-                i = AppHelpers.setRowAndAdvance(((k.c.sa.n_2) linkedObject).g().c, osList, i, i, 1);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
             // Lengths differ or the value is null: the list is emptied before refilling, and null
             // leaves it empty.
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 NameIdModel linkedObject = value.get(i);
-                c.a(linkedObject);
-                OsList.nativeAddRow(osList.b, ((k.c.sa.n_2) linkedObject).g().c.J());
+                c.checkValidObject(linkedObject);
+                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public InvoiceSettings realmGet$invoiceSettings() {
-        c.e.c();
-        if (c.c.E(b.I)) {
+        c.realm.checkIfValid();
+        if (c.row.isNullLink(b.I)) {
             return null;
         }
-        return c.e.g(InvoiceSettings.class, c.c.K(b.I), false, Collections.<String>emptyList());
+        return c.realm.get(InvoiceSettings.class, c.row.getLink(b.I), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$invoiceSettings(InvoiceSettings value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.g.contains("invoiceSettings")) {
+            if (c.excludeFields.contains("invoiceSettings")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) c.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) c.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = c.c;
+            final Row row = c.row;
             if (value == null) {
-                row.z(b.I);
+                row.nullifyLink(b.I);
                 return;
             }
-            c.a(value);
-            row.h().x(b.I, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            c.checkValidObject(value);
+            row.getTable().setLink(b.I, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        c.e.c();
+        c.realm.checkIfValid();
         if (value == null) {
-            c.c.z(b.I);
+            c.row.nullifyLink(b.I);
             return;
         }
-        c.a(value);
-        c.c.n(b.I, ((k.c.sa.n_2) value).g().c.J());
+        c.checkValidObject(value);
+        c.row.setLink(b.I, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public boolean realmGet$isApprovalFlowActive() {
-        c.e.c();
-        return c.c.k(b.J);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.J);
     }
 
     @Override
     public void realmSet$isApprovalFlowActive(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().t(b.J, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setBoolean(b.J, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.j(b.J, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.J, value);
     }
 
     @Override
     public boolean realmGet$canApproveProject() {
-        c.e.c();
-        return c.c.k(b.K);
+        c.realm.checkIfValid();
+        return c.row.getBoolean(b.K);
     }
 
     @Override
     public void realmSet$canApproveProject(boolean value) {
-        if (c.b) {
-            if (!c.f) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = c.c;
-            row.h().t(b.K, row.J(), value, true);
+            final Row row = c.row;
+            row.getTable().setBoolean(b.K, row.getIndex(), value, true);
             return;
         }
 
-        c.e.c();
-        c.c.j(b.K, value);
+        c.realm.checkIfValid();
+        c.row.setBoolean(b.K, value);
     }
 
     // Copies the object into the realm; with update set, an existing row with the same id is overwritten instead.
-    public static ModelUser h(z realm, ModelUser user, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (user instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 userProxy = (k.c.sa.n_2) user;
+    public static ModelUser h(Realm realm, ModelUser user, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (user instanceof RealmObjectProxy) {
+            RealmObjectProxy userProxy = (RealmObjectProxy) user;
             // Only objects bound to a realm get these checks. Unmanaged objects go straight to the
             // copy below.
-            if (userProxy.g().e != null) {
-                k.c.a_2 otherRealm = userProxy.g().e;
+            if (userProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = userProxy.realmGet$proxyState().realm;
                 // An object owned by a realm whose b differs from realm.b is rejected. One owned
                 // by a realm with the same c.c_4 path is returned as is, and nothing is copied.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return user;
                 }
             }
         }
-        k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A source already copied in this pass returns its existing copy, so an object shared by
         // several links stays one row.
-        k.c.sa.n_2 cachedObject = cache.get(user);
+        RealmObjectProxy cachedObject = cache.get(user);
         if (cachedObject != null) {
             return (ModelUser) cachedObject;
         }
@@ -1330,19 +1344,19 @@ public class y4 extends ModelUser
         ModelUser realmObject;
         boolean updateExisting;
         if (update) {
-            Table table = realm.k_3.h(ModelUser.class);
-            p0 schema = realm.k_3;
-            schema.a();
+            Table table = realm.schema.getTable(ModelUser.class);
+            RealmSchema schema = realm.schema;
+            schema.checkIndices();
             // pkColumn is the d index of a_2, the id column.
-            long pkColumn = ((y4.a_2) schema.f.a(ModelUser.class)).d;
+            long pkColumn = ((y4.a_2) schema.columnIndices.getColumnInfo(ModelUser.class)).d;
             String primaryKey = user.realmGet$id();
             long rowIndex;
             // A null id is still looked up, through c, for the row whose id is null. The search is
             // not skipped.
             if (primaryKey == null) {
-                rowIndex = table.c(pkColumn);
+                rowIndex = table.findFirstNull(pkColumn);
             } else {
-                rowIndex = table.d(pkColumn, primaryKey);
+                rowIndex = table.findFirstString(pkColumn, primaryKey);
             }
             // -1 means no row has this id. The object is then inserted as new even though update
             // was requested, and its nested copies still get update as true.
@@ -1351,24 +1365,24 @@ public class y4 extends ModelUser
                 updateExisting = false;
             } else {
                 try {
-                    UncheckedRow row = table.n(rowIndex);
-                    p0 rowSchema = realm.k_3;
-                    rowSchema.a();
-                    k.c.sa.c columnInfo = rowSchema.f.a(ModelUser.class);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    RealmSchema rowSchema = realm.schema;
+                    rowSchema.checkIndices();
+                    ColumnInfo columnInfo = rowSchema.columnIndices.getColumnInfo(ModelUser.class);
                     List<String> excludeFields = Collections.emptyList();
                     // These are the same five fields f reads when it binds a proxy. They must be
                     // set before new y4() and cleared after it.
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new y4();
                     ((Map) cache).put(user, realmObject);
                 } finally {
                     // The context is cleared in a finally block, so a later proxy never binds to
                     // this row, even when construction throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 // This branch runs only when update is true, so updateExisting is true here. It
                 // stays false whenever no row was found.
@@ -1410,8 +1424,8 @@ public class y4 extends ModelUser
                     realmObject.realmSet$accountSettings(e1.h(realm, accountSettings, true, cache));
                 }
             }
-            e0<TeamMembersModel> teamMembers = user.realmGet$teamMembers();
-            e0<TeamMembersModel> managedTeamMembers = realmObject.realmGet$teamMembers();
+            RealmList<TeamMembersModel> teamMembers = user.realmGet$teamMembers();
+            RealmList<TeamMembersModel> managedTeamMembers = realmObject.realmGet$teamMembers();
             // When the stored list already has the source's length, its slots are overwritten in
             // place. Otherwise it is cleared and rebuilt. A null source list leaves it empty.
             if (teamMembers != null && teamMembers.size() == managedTeamMembers.size()) {
@@ -1450,7 +1464,7 @@ public class y4 extends ModelUser
                 if (cachedPlan != null) {
                     realmObject.realmSet$plan(cachedPlan);
                 } else {
-                    realmObject.realmSet$plan(s5.h(realm, plan, true, cache));
+                    realmObject.realmSet$plan(PaymentPlanSimpleProxy.copyOrUpdate(realm, plan, true, cache));
                 }
             }
             realmObject.realmSet$remaining(user.realmGet$remaining());
@@ -1473,7 +1487,7 @@ public class y4 extends ModelUser
                 if (cachedClientSettings != null) {
                     realmObject.realmSet$client_settings(cachedClientSettings);
                 } else {
-                    realmObject.realmSet$client_settings(w2.h(realm, clientSettings, true, cache));
+                    realmObject.realmSet$client_settings(ClientAlertSettingsGlobalRealmProxy.copyOrUpdate(realm, clientSettings, true, cache));
                 }
             }
             realmObject.realmSet$landingView(user.realmGet$landingView());
@@ -1488,11 +1502,11 @@ public class y4 extends ModelUser
                 if (cachedNewPermissions != null) {
                     realmObject.realmSet$newPermissions(cachedNewPermissions);
                 } else {
-                    realmObject.realmSet$newPermissions(y9.h(realm, newPermissions, true, cache));
+                    realmObject.realmSet$newPermissions(NewPermissionsRealmProxy.copyOrUpdate(realm, newPermissions, true, cache));
                 }
             }
-            e0<NameIdModel> landingViews = user.realmGet$landingViews();
-            e0<NameIdModel> managedLandingViews = realmObject.realmGet$landingViews();
+            RealmList<NameIdModel> landingViews = user.realmGet$landingViews();
+            RealmList<NameIdModel> managedLandingViews = realmObject.realmGet$landingViews();
             // Same rule as teamMembers above: equal lengths are overwritten slot by slot, anything
             // else is cleared and refilled.
             if (landingViews != null && landingViews.size() == managedLandingViews.size()) {
@@ -1528,7 +1542,7 @@ public class y4 extends ModelUser
                 if (cachedInvoiceSettings != null) {
                     realmObject.realmSet$invoiceSettings(cachedInvoiceSettings);
                 } else {
-                    realmObject.realmSet$invoiceSettings(i4.h(realm, invoiceSettings, true, cache));
+                    realmObject.realmSet$invoiceSettings(InvoiceSettingsProxy.copyOrUpdate(realm, invoiceSettings, true, cache));
                 }
             }
             realmObject.realmSet$isApprovalFlowActive(user.realmGet$isApprovalFlowActive());
@@ -1536,16 +1550,16 @@ public class y4 extends ModelUser
         } else {
             // Checked again here because update may have been true with no row found, and the
             // earlier cache check ran before that lookup.
-            k.c.sa.n_2 cachedCopy = cache.get(user);
+            RealmObjectProxy cachedCopy = cache.get(user);
             if (cachedCopy != null) {
                 realmObject = (ModelUser) cachedCopy;
             } else {
                 // The id is given here at creation. It is not set again below, because realmSet$id
                 // throws unless c.b is set.
-                realmObject = realm.C(ModelUser.class, user.realmGet$id(), false, Collections.<String>emptyList());
+                realmObject = realm.createObjectInternal(ModelUser.class, user.realmGet$id(), false, Collections.<String>emptyList());
                 // As in the update branch, the new row goes into the cache before its fields are
                 // filled, so a cycle back to user ends here.
-                cache.put(user, (k.c.sa.n_2) realmObject);
+                cache.put(user, (RealmObjectProxy) realmObject);
                 realmObject.realmSet$name(user.realmGet$name());
                 realmObject.realmSet$requested(user.realmGet$requested());
                 realmObject.realmSet$email(user.realmGet$email());
@@ -1574,11 +1588,11 @@ public class y4 extends ModelUser
                         realmObject.realmSet$accountSettings(e1.h(realm, accountSettings, update, cache));
                     }
                 }
-                e0<TeamMembersModel> teamMembers = user.realmGet$teamMembers();
+                RealmList<TeamMembersModel> teamMembers = user.realmGet$teamMembers();
                 // A null source list is skipped. The new row keeps the list it was created with,
                 // and nothing is cleared.
                 if (teamMembers != null) {
-                    e0<TeamMembersModel> managedTeamMembers = realmObject.realmGet$teamMembers();
+                    RealmList<TeamMembersModel> managedTeamMembers = realmObject.realmGet$teamMembers();
                     managedTeamMembers.clear();
                     for (int i = 0; i < teamMembers.size(); i++) {
                         TeamMembersModel item = teamMembers.get(i);
@@ -1601,7 +1615,7 @@ public class y4 extends ModelUser
                     if (cachedPlan != null) {
                         realmObject.realmSet$plan(cachedPlan);
                     } else {
-                        realmObject.realmSet$plan(s5.h(realm, plan, update, cache));
+                        realmObject.realmSet$plan(PaymentPlanSimpleProxy.copyOrUpdate(realm, plan, update, cache));
                     }
                 }
                 realmObject.realmSet$remaining(user.realmGet$remaining());
@@ -1624,7 +1638,7 @@ public class y4 extends ModelUser
                     if (cachedClientSettings != null) {
                         realmObject.realmSet$client_settings(cachedClientSettings);
                     } else {
-                        realmObject.realmSet$client_settings(w2.h(realm, clientSettings, update, cache));
+                        realmObject.realmSet$client_settings(ClientAlertSettingsGlobalRealmProxy.copyOrUpdate(realm, clientSettings, update, cache));
                     }
                 }
                 realmObject.realmSet$landingView(user.realmGet$landingView());
@@ -1639,12 +1653,12 @@ public class y4 extends ModelUser
                     if (cachedNewPermissions != null) {
                         realmObject.realmSet$newPermissions(cachedNewPermissions);
                     } else {
-                        realmObject.realmSet$newPermissions(y9.h(realm, newPermissions, update, cache));
+                        realmObject.realmSet$newPermissions(NewPermissionsRealmProxy.copyOrUpdate(realm, newPermissions, update, cache));
                     }
                 }
-                e0<NameIdModel> landingViews = user.realmGet$landingViews();
+                RealmList<NameIdModel> landingViews = user.realmGet$landingViews();
                 if (landingViews != null) {
-                    e0<NameIdModel> managedLandingViews = realmObject.realmGet$landingViews();
+                    RealmList<NameIdModel> managedLandingViews = realmObject.realmGet$landingViews();
                     managedLandingViews.clear();
                     for (int i = 0; i < landingViews.size(); i++) {
                         NameIdModel item = landingViews.get(i);
@@ -1664,7 +1678,7 @@ public class y4 extends ModelUser
                     if (cachedInvoiceSettings != null) {
                         realmObject.realmSet$invoiceSettings(cachedInvoiceSettings);
                     } else {
-                        realmObject.realmSet$invoiceSettings(i4.h(realm, invoiceSettings, update, cache));
+                        realmObject.realmSet$invoiceSettings(InvoiceSettingsProxy.copyOrUpdate(realm, invoiceSettings, update, cache));
                     }
                 }
                 realmObject.realmSet$isApprovalFlowActive(user.realmGet$isApprovalFlowActive());
@@ -1682,26 +1696,26 @@ public class y4 extends ModelUser
     }
 
     // Builds an unmanaged copy of the object, following links down to maxDepth.
-    public static ModelUser k(ModelUser user, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static ModelUser k(ModelUser user, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth the copy stops and null is returned in place of the object.
         if (currentDepth <= maxDepth) {
-            k.c.sa.n_2.a_2<g0> cachedObject = cache.get(user);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(user);
             ModelUser unmanagedCopy;
             if (cachedObject == null) {
                 unmanagedCopy = new ModelUser();
                 // Registered before any field is filled, so a cycle back to user ends at this
                 // copy.
-                cache.put(user, new k.c.sa.n_2.a_2<>(currentDepth, unmanagedCopy));
+                cache.put(user, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedCopy));
             } else {
                 // An object reached again at the same or a deeper level reuses its copy unchanged.
                 // Reached at a shallower level, the copy is refilled and its depth lowered, so it
                 // gains the extra levels of links. With maxDepth 2, an object first met at depth 2
                 // gets null lists. Met again at depth 1, it is refilled with its lists.
-                if (currentDepth >= cachedObject.a) {
-                    return (ModelUser) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (ModelUser) cachedObject.object;
                 }
-                unmanagedCopy = (ModelUser) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedCopy = (ModelUser) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
             // unmanagedCopy is a plain ModelUser, so its id setter is not the override above and
             // does not throw.
@@ -1730,10 +1744,10 @@ public class y4 extends ModelUser
             if (currentDepth == maxDepth) {
                 unmanagedCopy.realmSet$teamMembers(null);
             } else {
-                e0<TeamMembersModel> managedTeamMembers = user.realmGet$teamMembers();
+                RealmList<TeamMembersModel> managedTeamMembers = user.realmGet$teamMembers();
                 // The new list is attached before it is filled, and items are appended in source
                 // order.
-                e0<TeamMembersModel> unmanagedTeamMembers = new e0<>();
+                RealmList<TeamMembersModel> unmanagedTeamMembers = new RealmList<>();
                 unmanagedCopy.realmSet$teamMembers(unmanagedTeamMembers);
                 int size = managedTeamMembers.size();
                 for (int i = 0; i < size; i++) {
@@ -1743,27 +1757,27 @@ public class y4 extends ModelUser
             unmanagedCopy.realmSet$useCalendar(user.realmGet$useCalendar());
             unmanagedCopy.realmSet$disConCalendar(user.realmGet$disConCalendar());
             unmanagedCopy.realmSet$subscribed_calendars_csv(user.realmGet$subscribed_calendars_csv());
-            unmanagedCopy.realmSet$plan(s5.k(user.realmGet$plan(), nextDepth, maxDepth, cache));
+            unmanagedCopy.realmSet$plan(PaymentPlanSimpleProxy.createDetachedCopy(user.realmGet$plan(), nextDepth, maxDepth, cache));
             unmanagedCopy.realmSet$remaining(user.realmGet$remaining());
             unmanagedCopy.realmSet$permissions(c1.k(user.realmGet$permissions(), nextDepth, maxDepth, cache));
-            unmanagedCopy.realmSet$client_settings(w2.k(user.realmGet$client_settings(), nextDepth, maxDepth, cache));
+            unmanagedCopy.realmSet$client_settings(ClientAlertSettingsGlobalRealmProxy.createDetachedCopy(user.realmGet$client_settings(), nextDepth, maxDepth, cache));
             unmanagedCopy.realmSet$landingView(user.realmGet$landingView());
             unmanagedCopy.realmSet$hideDailyCauselist(user.realmGet$hideDailyCauselist());
             unmanagedCopy.realmSet$hideDisplayBoard(user.realmGet$hideDisplayBoard());
             unmanagedCopy.realmSet$canApproveExpense(user.realmGet$canApproveExpense());
-            unmanagedCopy.realmSet$newPermissions(y9.k(user.realmGet$newPermissions(), nextDepth, maxDepth, cache));
+            unmanagedCopy.realmSet$newPermissions(NewPermissionsRealmProxy.createDetachedCopy(user.realmGet$newPermissions(), nextDepth, maxDepth, cache));
             if (currentDepth == maxDepth) {
                 unmanagedCopy.realmSet$landingViews(null);
             } else {
-                e0<NameIdModel> managedLandingViews = user.realmGet$landingViews();
-                e0<NameIdModel> unmanagedLandingViews = new e0<>();
+                RealmList<NameIdModel> managedLandingViews = user.realmGet$landingViews();
+                RealmList<NameIdModel> unmanagedLandingViews = new RealmList<>();
                 unmanagedCopy.realmSet$landingViews(unmanagedLandingViews);
                 int size = managedLandingViews.size();
                 for (int i = 0; i < size; i++) {
                     unmanagedLandingViews.add(a5.k(managedLandingViews.get(i), nextDepth, maxDepth, cache));
                 }
             }
-            unmanagedCopy.realmSet$invoiceSettings(i4.k(user.realmGet$invoiceSettings(), nextDepth, maxDepth, cache));
+            unmanagedCopy.realmSet$invoiceSettings(InvoiceSettingsProxy.createDetachedCopy(user.realmGet$invoiceSettings(), nextDepth, maxDepth, cache));
             unmanagedCopy.realmSet$isApprovalFlowActive(user.realmGet$isApprovalFlowActive());
             unmanagedCopy.realmSet$canApproveProject(user.realmGet$canApproveProject());
             return unmanagedCopy;
@@ -1777,48 +1791,48 @@ public class y4 extends ModelUser
     static {
         // 34 must equal the number of b and a calls below and the count given in a_2's
         // constructor. Field order here follows the same sequence.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("ModelUser", 34, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ModelUser", 34, 0);
         // id is the only column with the second and third flags true. h finds existing rows by
         // this column.
-        builder.b("id", RealmFieldType.STRING, true, true, false);
-        builder.b("name", RealmFieldType.STRING, false, false, false);
-        builder.b("requested", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("email", RealmFieldType.STRING, false, false, false);
-        builder.b("verified", RealmFieldType.STRING, false, false, false);
-        builder.b("total_cases", RealmFieldType.STRING, false, false, false);
-        builder.b("total_caveats", RealmFieldType.INTEGER, false, false, false);
-        builder.b("workspace_count", RealmFieldType.STRING, false, false, false);
-        builder.b("archives_count", RealmFieldType.STRING, false, false, false);
-        builder.b("validupto", RealmFieldType.STRING, false, false, false);
-        builder.b("storageUsed", RealmFieldType.STRING, false, false, false);
-        builder.b("storage", RealmFieldType.STRING, false, false, false);
-        builder.b("invoice", RealmFieldType.STRING, false, false, false);
-        builder.b("lastPaidOn", RealmFieldType.STRING, false, false, false);
-        builder.b("team", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("requested", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("email", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("verified", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("total_cases", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("total_caveats", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("workspace_count", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("archives_count", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("validupto", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("storageUsed", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("storage", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("invoice", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("lastPaidOn", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("team", RealmFieldType.STRING, false, false, false);
         // The final flag is true only for primitive boolean and int fields, whose getters read
         // without a null check. Nullable fields carry false.
-        builder.b("canUseUserOnBoarding", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("canUseUserOnBoarding", RealmFieldType.BOOLEAN, false, false, true);
         // Links and lists name their target class. Each must match the class used by the matching
         // accessor and copy method.
-        builder.a("accountSettings", RealmFieldType.OBJECT, "AccountSettings");
-        builder.a("teamMembers", RealmFieldType.LIST, "TeamMembersModel");
-        builder.b("useCalendar", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("disConCalendar", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("subscribed_calendars_csv", RealmFieldType.STRING, false, false, false);
-        builder.a("plan", RealmFieldType.OBJECT, "PaymentPlanSimple");
-        builder.b("remaining", RealmFieldType.INTEGER, false, false, true);
-        builder.a("permissions", RealmFieldType.OBJECT, "AccountPermissions");
-        builder.a("client_settings", RealmFieldType.OBJECT, "ClientAlertSettingsGlobal");
-        builder.b("landingView", RealmFieldType.STRING, false, false, false);
-        builder.b("hideDailyCauselist", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("hideDisplayBoard", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("canApproveExpense", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("newPermissions", RealmFieldType.OBJECT, "NewPermissions");
-        builder.a("landingViews", RealmFieldType.LIST, "NameIdModel");
-        builder.a("invoiceSettings", RealmFieldType.OBJECT, "InvoiceSettings");
-        builder.b("isApprovalFlowActive", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("canApproveProject", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("accountSettings", RealmFieldType.OBJECT, "AccountSettings");
+        builder.addPersistedLinkProperty("teamMembers", RealmFieldType.LIST, "TeamMembersModel");
+        builder.addPersistedProperty("useCalendar", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("disConCalendar", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("subscribed_calendars_csv", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("plan", RealmFieldType.OBJECT, "PaymentPlanSimple");
+        builder.addPersistedProperty("remaining", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("permissions", RealmFieldType.OBJECT, "AccountPermissions");
+        builder.addPersistedLinkProperty("client_settings", RealmFieldType.OBJECT, "ClientAlertSettingsGlobal");
+        builder.addPersistedProperty("landingView", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("hideDailyCauselist", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("hideDisplayBoard", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("canApproveExpense", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("newPermissions", RealmFieldType.OBJECT, "NewPermissions");
+        builder.addPersistedLinkProperty("landingViews", RealmFieldType.LIST, "NameIdModel");
+        builder.addPersistedLinkProperty("invoiceSettings", RealmFieldType.OBJECT, "InvoiceSettings");
+        builder.addPersistedProperty("isApprovalFlowActive", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("canApproveProject", RealmFieldType.BOOLEAN, false, false, true);
         // The schema is built once, when the class is loaded.
-        f = builder.d();
+        f = builder.build();
     }
 }

@@ -1,6 +1,7 @@
 package k.c;
 
 import com.belvinia.belvinia.data.db.NewCustomField;
+import io.realm.RealmList;
 
 /**
  * Each pair is identified by its accessor name, not by its parameter name.
@@ -15,8 +16,8 @@ public interface z3 {
     String realmGet$resource();
     void realmSet$resource(String resource);
 
-    e0<NewCustomField> realmGet$fields();
-    void realmSet$fields(e0<NewCustomField> fields);
+    RealmList<NewCustomField> realmGet$fields();
+    void realmSet$fields(RealmList<NewCustomField> fields);
 
     /**
      * Because this is a primitive boolean, an unset value reads as false, never null.

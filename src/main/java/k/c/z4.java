@@ -8,6 +8,7 @@ import com.belvinia.belvinia.data.db.NameIdModel;
 import com.belvinia.belvinia.data.db.PaymentPlanSimple;
 import com.belvinia.belvinia.data.db.TeamMembersModel;
 import com.belvinia.belvinia.data.db.newPermissions.NewPermissions;
+import io.realm.RealmList;
 
 /**
  * Account-level fields are reached through realmGet$/realmSet$ pairs, and the part after the
@@ -41,9 +42,9 @@ public interface z4 {
 
     void realmSet$subscribed_calendars_csv(String subscribed_calendars_csv);
 
-    e0<TeamMembersModel> realmGet$teamMembers();
+    RealmList<TeamMembersModel> realmGet$teamMembers();
 
-    void realmSet$teamMembers(e0<TeamMembersModel> teamMembers);
+    void realmSet$teamMembers(RealmList<TeamMembersModel> teamMembers);
 
     String realmGet$validupto();
 
@@ -154,9 +155,9 @@ public interface z4 {
      * The landingViews list and the landingView string are separate accessor pairs, with no link
      * declared here.
      */
-    e0<NameIdModel> realmGet$landingViews();
+    RealmList<NameIdModel> realmGet$landingViews();
 
-    void realmSet$landingViews(e0<NameIdModel> landingViews);
+    void realmSet$landingViews(RealmList<NameIdModel> landingViews);
 
     String realmGet$landingView();
 

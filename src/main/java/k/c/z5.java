@@ -17,6 +17,7 @@ import com.belvinia.belvinia.data.db.UserGroup;
 import com.belvinia.belvinia.data.db.Usercase;
 
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * Project-style fields are reached through realmGet$/realmSet$ pairs, and accessor names must
@@ -47,22 +48,22 @@ public interface z5 {
     ProjectCategory realmGet$project_category();
 
     void realmSet$project_category(ProjectCategory project_category);
-    e0<Usercase> realmGet$usercases();
+    RealmList<Usercase> realmGet$usercases();
 
-    void realmSet$usercases(e0<Usercase> usercases);
+    void realmSet$usercases(RealmList<Usercase> usercases);
 
     String realmGet$name();
 
     void realmSet$name(String name);
 
-    e0<ContactLight> realmGet$clients();
-    void realmSet$clients(e0<ContactLight> clients);
+    RealmList<ContactLight> realmGet$clients();
+    void realmSet$clients(RealmList<ContactLight> clients);
 
-    e0<CompanyLite> realmGet$companies();
-    void realmSet$companies(e0<CompanyLite> companies);
+    RealmList<CompanyLite> realmGet$companies();
+    void realmSet$companies(RealmList<CompanyLite> companies);
 
-    e0<InvoiceLiteModel> realmGet$invoicesto();
-    void realmSet$invoicesto(e0<InvoiceLiteModel> invoicesto);
+    RealmList<InvoiceLiteModel> realmGet$invoicesto();
+    void realmSet$invoicesto(RealmList<InvoiceLiteModel> invoicesto);
 
     String realmGet$status();
 
@@ -100,25 +101,25 @@ public interface z5 {
 
     void realmSet$added_by(String added_by);
 
-    e0<UserGroup> realmGet$usergroups();
+    RealmList<UserGroup> realmGet$usergroups();
 
-    void realmSet$usergroups(e0<UserGroup> usergroups);
+    void realmSet$usergroups(RealmList<UserGroup> usergroups);
 
-    e0<NotesModel> realmGet$notes();
+    RealmList<NotesModel> realmGet$notes();
 
-    void realmSet$notes(e0<NotesModel> notes);
+    void realmSet$notes(RealmList<NotesModel> notes);
 
-    e0<LabelModel> realmGet$labels();
+    RealmList<LabelModel> realmGet$labels();
 
-    void realmSet$labels(e0<LabelModel> labels);
+    void realmSet$labels(RealmList<LabelModel> labels);
 
-    e0<Document> realmGet$documents();
+    RealmList<Document> realmGet$documents();
 
-    void realmSet$documents(e0<Document> documents);
+    void realmSet$documents(RealmList<Document> documents);
 
-    e0<Task> realmGet$tasks();
+    RealmList<Task> realmGet$tasks();
 
-    void realmSet$tasks(e0<Task> tasks);
+    void realmSet$tasks(RealmList<Task> tasks);
 
     /**
      * tasks_csv and users_csv are String fields kept beside the tasks and users lists, and nothing
@@ -177,22 +178,22 @@ public interface z5 {
     void realmSet$timeLogged(long timeLogged);
 
 
-    e0<UserAttributeHierarchy> realmGet$attributeHierarchies();
+    RealmList<UserAttributeHierarchy> realmGet$attributeHierarchies();
 
-    void realmSet$attributeHierarchies(e0<UserAttributeHierarchy> attributeHierarchies);
+    void realmSet$attributeHierarchies(RealmList<UserAttributeHierarchy> attributeHierarchies);
 
     /**
      * The field is expenses; the setter's parameter name, expenseLites, does not change which
      * field is written.
      */
-    e0<ExpenseLite> realmGet$expenses();
-    void realmSet$expenses(e0<ExpenseLite> expenseLites);
+    RealmList<ExpenseLite> realmGet$expenses();
+    void realmSet$expenses(RealmList<ExpenseLite> expenseLites);
 
-    e0<FieldGroup> realmGet$fieldGroups();
+    RealmList<FieldGroup> realmGet$fieldGroups();
 
-    void realmSet$fieldGroups(e0<FieldGroup> fieldGroups);
+    void realmSet$fieldGroups(RealmList<FieldGroup> fieldGroups);
 
-    e0<TeamMembersModel> realmGet$users();
+    RealmList<TeamMembersModel> realmGet$users();
 
-    void realmSet$users(e0<TeamMembersModel> users);
+    void realmSet$users(RealmList<TeamMembersModel> users);
 }

@@ -18,6 +18,7 @@ import com.belvinia.belvinia.data.db.newPermissions.SuggestionPerms;
 import com.belvinia.belvinia.data.db.newPermissions.TMPerms;
 import com.belvinia.belvinia.data.db.newPermissions.TaskPerms;
 import com.belvinia.belvinia.data.db.newPermissions.TimeSheetPerms;
+import io.realm.RealmList;
 
 /**
  * Permission groups per resource, each reached through a realmGet$/realmSet$ pair that is named
@@ -101,9 +102,9 @@ public interface z9 {
      * zallaTro is the only collection-valued group here, while the others each hold a single
      * permissions object.
      */
-    e0<ZallaTroPermItem> realmGet$zallaTro();
+    RealmList<ZallaTroPermItem> realmGet$zallaTro();
 
-    void realmSet$zallaTro(e0<ZallaTroPermItem> zallaTroPermItems);
+    void realmSet$zallaTro(RealmList<ZallaTroPermItem> zallaTroPermItems);
 
     ExternalResourcePerms realmGet$externalResource();
 

@@ -19,13 +19,13 @@ public class ActiveAlertDetailResponseHandler extends RequestCallback {
 
     @Override
     public void onResponse(Object res, String errorMessage) {
-        g.k.d.m_2 response = (g.k.d.m_2) res;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) res;
 
         // The refresh spinner stops on every reply, including errors and empty pages.
         activity.refreshLayout.setRefreshing(false);
         // On an error or a null response existing rows stay as they are and nothing is shown.
         if (errorMessage == null && response != null) {
-            g.k.d.g_2 resultArray = response.u("results").e();
+            com.google.gson.JsonArray resultArray = response.get("results").getAsJsonArray();
             List<ActiveAlertResult> results = (List) activity.converter.b(resultArray,
                     new ActiveAlertResponseTypeToken(this).getType());
 

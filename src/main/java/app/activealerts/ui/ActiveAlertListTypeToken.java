@@ -9,7 +9,7 @@ import java.util.List;
  * The constructor argument is never stored or used. The subclass only fixes
  * List<ActiveAlertResult> as its parent's type argument.
  */
-public class ActiveAlertListTypeToken extends g.k.d.x.a_2<List<ActiveAlertResult>> {
+public class ActiveAlertListTypeToken extends com.google.gson.reflect.TypeToken<List<ActiveAlertResult>> {
     public ActiveAlertListTypeToken(ActiveAlertDetailActivity.ResultsCallback callback) {
     }
 }

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.api.ActiveAlertResult;
 import java.util.List;
 
 public class ActiveAlertResponseTypeToken extends
-        g.k.d.x.a_2<List<ActiveAlertResult>> {
+        com.google.gson.reflect.TypeToken<List<ActiveAlertResult>> {
     /**
      * The constructor argument is never stored or used. The subclass only fixes
      * List<ActiveAlertResult> as its parent's type argument.

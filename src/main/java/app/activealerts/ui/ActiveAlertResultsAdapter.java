@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * Row 0 is the filter card, and row p > 0 shows results.get(p - 1). So 25 results give 26 rows.
  * Header views show each result's creation date.
  */
-public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> implements g.r.a.b_2 {
+public class ActiveAlertResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter {
     public String               countLabel;
     public String               searchText;
     public String               dateFrom;
@@ -47,13 +47,13 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
     }
 
     @Override
-    public RecyclerView.z a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = AppHelpers.inflateView(parent, R.layout.item_alert_result_header, parent, false);
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.z viewHolder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
         // Row 0 has no result, so its header keeps the layout's text.
         if (position > 0) {
@@ -63,7 +63,7 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
     }
 
     @Override
-    public long c(int position) {
+    public long getHeaderId(int position) {
         // -1 marks the filter card. Results return the hash of their ISO creation date, so results
         // from the same day return the same value.
         if (position == 0) {
@@ -76,12 +76,12 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return 1 + results.size();
     }
 
     @Override
-    public void k(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (position == 0) {
             FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
 
@@ -108,7 +108,7 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
         } else {
             ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
             ActiveAlertResult resultItem = results.get(position - 1);
-            resultViewHolder.b.setOnClickListener(new ResultCaseClickListener(resultViewHolder, resultItem));
+            resultViewHolder.itemView.setOnClickListener(new ResultCaseClickListener(resultViewHolder, resultItem));
 
             // The snippet is shown only if it contains at least one <mark> tag.
             if (resultItem.getContextString() == null || !resultItem.getContextString().contains("<mark>")) {
@@ -188,7 +188,7 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
     }
 
     @Override
-    public RecyclerView.z l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 0 gives the filter card; every other type gives a result card.
         if (viewType == 0) {
             View view = AppHelpers.inflateView(parent, R.layout.alert_details_card, parent, false);
@@ -200,7 +200,7 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         // Row 0 is type 0. Other rows return 1 + position, which is never 0, so position 3 gives
         // 4.
         if (position == 0) {
@@ -213,7 +213,7 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
     /**
      * Holds the filter card's views. Its click listeners reach sortListener through adapter.
      */
-    public class FilterViewHolder extends RecyclerView.z {
+    public class FilterViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, used by the click listeners
         public final ActiveAlertResultsAdapter adapter = ActiveAlertResultsAdapter.this;
         public TextView     countText;
@@ -235,7 +235,7 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
     /**
      * Holds the date label of a header row.
      */
-    public class HeaderViewHolder extends RecyclerView.z {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView dateText;
 
         public HeaderViewHolder(View view) {
@@ -247,7 +247,7 @@ public class ActiveAlertResultsAdapter extends RecyclerView.e_2<RecyclerView.z> 
     /**
      * Holds the views of one result card.
      */
-    public class ResultViewHolder extends RecyclerView.z {
+    public class ResultViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, used by the click listener
         public final ActiveAlertResultsAdapter adapter = ActiveAlertResultsAdapter.this;
         public TextView resultText;

@@ -3,12 +3,12 @@ package app.activealerts.ui;
 import com.belvinia.belvinia.data.api.ActiveAlert;
 import com.belvinia.belvinia.ui.activealerts.AddActiveAlertActivity;
 
-import g.k.d.x.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that fixes the type argument to a single ActiveAlert.
  */
-public class ActiveAlertTypeToken extends a_2<ActiveAlert> {
+public class ActiveAlertTypeToken extends TypeToken<ActiveAlert> {
 
     public ActiveAlertTypeToken(AddActiveAlertActivity activity) {
     }

@@ -25,12 +25,12 @@ import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseFragment;
-import e.b.k.k_2;
-import e.v.c.l_2;
-import g.k.d.g_2;
-import g.k.d.m_2;
-import k.b.p.b_2;
-import k.b.r.c;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
         // Only a user found in the database replaces the user field.
         ModelUser user = (ModelUser) AppHelpers.queryFirst(realm, realm, ModelUser.class);
         if (user != null) {
-            this.user = realm.s(user);
+            this.user = realm.copyFromRealm(user);
         }
 
         // Edit and delete are granted only when the permission block is present and its flag is
@@ -100,7 +100,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
         refreshLayout.setEnabled(false);
         alertsList = view.findViewById(R.id.resources_list);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        alertsList.h(new l_2(context, manager.s_2));
+        alertsList.addItemDecoration(new DividerItemDecoration(context, manager.s_2));
         alertsList.setLayoutManager(manager);
 
         FloatingActionButton fab = view.findViewById(R.id.fab_add_tm);
@@ -114,7 +114,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
 
         // The scroll listener is attached only when the button is visible.
         if (fab.getVisibility() == View.VISIBLE) {
-            alertsList.i(new FabScrollListener(this, fab));
+            alertsList.addOnScrollListener(new FabScrollListener(this, fab));
         }
 
         fab.setOnClickListener(new AddAlertButtonClickListener(this));
@@ -127,26 +127,26 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
      * and when the edit screen returns OK.
      */
     public final void loadAlerts() {
-        ApiClient.getInstance(context).clientV2.getActiveAlerts().a(ApiClient::applySchedulers).b(new c() {
+        ApiClient.getInstance(context).clientV2.getActiveAlerts().a(ApiClient::applySchedulers).b(new Consumer() {
             @Override
             public void accept(Object object) {
                 // When the request starts, the subscription is handed to the fragment's
                 // disposables and the spinner is shown.
-                b_2 disposable = (b_2) object;
-                disposables.b(disposable);
+                Disposable disposable = (Disposable) object;
+                disposables.add(disposable);
                 refreshLayout.setRefreshing(true);
             }
         }).e(new RequestCallback() {
             @Override
             public void onResult(Object result, String error) {
-                m_2 response = (m_2) result;
+                JsonObject response = (JsonObject) result;
                 // The spinner stops on both success and error.
                 refreshLayout.setRefreshing(false);
                 if (error == null) {
                     // Alerts are read from the response's "keywords" array. Replacing the adapter
                     // means every row reflects the latest fetch.
-                    g_2 array = response.u("keywords").e();
-                    alerts = new Gson().b(array, new ActiveAlertListTypeToken().getType());
+                    JsonArray array = response.get("keywords").getAsJsonArray();
+                    alerts = new Gson().fromJson(array, new ActiveAlertListTypeToken().getType());
                     adapter = new AlertsAdapter(context, teamMemberNames, alerts, ActiveAlertsFragment.this);
                     alertsList.setAdapter(adapter);
                 } else {
@@ -175,7 +175,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
      */
     public static void confirmDelete(ActiveAlertsFragment fragment, int position) {
 
-        k_2.a_2 builder = new k_2.a_2(fragment.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         AlertController.b_2 params = builder.a;
         params.f = "Confirmation";
         params.h = "Are you sure you want to delete this log?";
@@ -183,7 +183,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
         params.j = new DeleteConfirmClickListener(fragment, position);
         params.k = "No";
         params.l = null;
-        builder.f();
+        builder.show();
     }
 
 }

@@ -19,7 +19,7 @@ public class AddAlertResponseHandler extends RequestCallback {
 
     @Override
     public void onResponse(Object response, String errorMessage) {
-        g.k.d.m_2 apiResponse = (g.k.d.m_2) response;
+        com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) response;
 
         g.m.a.h_2.y(activity.progressDialog);
         if (errorMessage == null) {

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.activealerts.AddActiveAlertActivity;
  * Passes the add request's subscription to the activity's disposables, then shows the loading
  * state.
  */
-public class AddAlertSubscribeConsumer implements k.b.r.c {
+public class AddAlertSubscribeConsumer implements io.reactivex.functions.Consumer {
     public final AddActiveAlertActivity activity;
 
     public AddAlertSubscribeConsumer(AddActiveAlertActivity activity) {
@@ -15,8 +15,8 @@ public class AddAlertSubscribeConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        activity.disposables.add(disposable);
         AddActiveAlertActivity.showLoading(activity);
     }
 }

@@ -2,7 +2,7 @@ package app.activealerts.ui;
 
 import android.view.View;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +35,9 @@ public class AlertLongClickListener implements View.OnLongClickListener {
             // The menu and AlertOptionsClickListener share arrayList, so a picked index maps back
             // to the same label.
             String[] options = arrayList.toArray(new String[0]);
-            k_2.a_2 builder = new k_2.a_2(fragment.getContext());
-            builder.b(options, new AlertOptionsClickListener(fragment, arrayList, position));
-            builder.f();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+            builder.setItems(options, new AlertOptionsClickListener(fragment, arrayList, position));
+            builder.show();
         }
         // Returns true even when no menu opens, so the long press is always consumed.
         return true;

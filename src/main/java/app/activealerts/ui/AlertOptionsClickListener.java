@@ -35,7 +35,7 @@ public class AlertOptionsClickListener implements DialogInterface.OnClickListene
             Intent intent = new Intent(fragment.context, AddActiveAlertActivity.class);
             // The alert travels as JSON under "alert". Request code 99 makes the fragment reload
             // on RESULT_OK.
-            intent.putExtra("alert", new Gson().j(alert));
+            intent.putExtra("alert", new Gson().toJson(alert));
             fragment.startActivityForResult(intent, 99);
         } else if (selected.contains("delete")) {
             ActiveAlertsFragment.confirmDelete(fragment, position);

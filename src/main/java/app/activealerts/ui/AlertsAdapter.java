@@ -18,7 +18,7 @@ import com.belvinia.belvinia.data.db.NameIdModel;
 
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
-import e.j.k.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Binds alerts to item_active_alert rows. Click and long-press handlers reach the fragment through
  * listener.
  */
-public class AlertsAdapter extends RecyclerView.e_2 {
+public class AlertsAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<ActiveAlert> alerts;
@@ -49,11 +49,11 @@ public class AlertsAdapter extends RecyclerView.e_2 {
         this.teamMemberNames = teamMemberNames;
         this.listener = listener;
         // Colors are resolved once here rather than on every bind.
-        containsColor = a_2.c(context, R.color.colorPrimaryDark);
-        excludesColor = a_2.c(context, R.color.red2);
-        textColor = a_2.c(context, R.color.snowdrift);
-        processingColor = a_2.c(context, R.color.material_yellow);
-        addedColor = a_2.c(context, R.color.positiveGreen);
+        containsColor = ContextCompat.getColor(context, R.color.colorPrimaryDark);
+        excludesColor = ContextCompat.getColor(context, R.color.red2);
+        textColor = ContextCompat.getColor(context, R.color.snowdrift);
+        processingColor = ContextCompat.getColor(context, R.color.material_yellow);
+        addedColor = ContextCompat.getColor(context, R.color.positiveGreen);
         verticalPadding = AppUtils.dpToPx(context, 2);
         horizontalPadding = AppUtils.dpToPx(context, 8);
         chipLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -64,12 +64,12 @@ public class AlertsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new AlertViewHolder(AppHelpers.inflateView(parent, R.layout.item_active_alert, parent, false));
     }
 
     @Override
-    public void k(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlertViewHolder viewHolder = (AlertViewHolder) holder;
         ActiveAlert alert = alerts.get(position);
 
@@ -162,16 +162,16 @@ public class AlertsAdapter extends RecyclerView.e_2 {
             viewHolder.statusText.setText("");
         }
         // New listeners are created on each bind and capture this bind's position.
-        viewHolder.b.setOnClickListener(new AlertClickListener(viewHolder, position));
-        viewHolder.b.setOnLongClickListener(new AlertLongClickListener(viewHolder, position));
+        viewHolder.itemView.setOnClickListener(new AlertClickListener(viewHolder, position));
+        viewHolder.itemView.setOnLongClickListener(new AlertLongClickListener(viewHolder, position));
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return alerts.size();
     }
 
-    public class AlertViewHolder extends RecyclerView.z {
+    public class AlertViewHolder extends RecyclerView.ViewHolder {
 
         // Enclosing adapter, reached by the item click listeners
         final AlertsAdapter adapter = AlertsAdapter.this;

@@ -18,7 +18,7 @@ public class DateRangeButtonClickListener implements View.OnClickListener {
         ActiveAlertDetailActivity activity = (ActiveAlertDetailActivity) owner.adapter.sortListener;
         if (activity == null) throw null;
 
-        g.m.a.i.j_2 dialog = g.m.a.i.j_2.d(
+        com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment dialog = com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.newInstance(
                 new DateRangeCallback(activity));
         // "date_range" is the fragment tag for the picker dialog.
         dialog.show(activity.getFragmentManager(), "date_range");

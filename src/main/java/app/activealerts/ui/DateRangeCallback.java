@@ -7,7 +7,7 @@ import org.joda.time.DateTime;
 /**
  * Stores the picked range as midnight dates on the detail activity, then reloads the results.
  */
-public class DateRangeCallback implements g.m.a.i.j_2.d_2 {
+public class DateRangeCallback implements com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.OnDateRangeSetListener {
     public final ActiveAlertDetailActivity activity;
 
     public DateRangeCallback(ActiveAlertDetailActivity activity) {
@@ -16,7 +16,7 @@ public class DateRangeCallback implements g.m.a.i.j_2.d_2 {
 
     // Picker months are zero-based
     @Override
-    public void a(g.m.a.i.j_2 dialog, int startYear, int startMonth,
+    public void onDateRangeSet(com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment dialog, int startYear, int startMonth,
                   int startDay, int finishYear, int finishMonth, int finishDay) {
         // Joda months start at 1, so picker month 0 day 5 becomes January 5 at 00:00 in the
         // default zone.

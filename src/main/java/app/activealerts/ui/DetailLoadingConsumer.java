@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.activealerts.ActiveAlertDetailActivity;
  * Passes the subscription to the activity's disposables and starts the refresh spinner.
  * ActiveAlertDetailResponseHandler stops it.
  */
-public class DetailLoadingConsumer implements k.b.r.c {
+public class DetailLoadingConsumer implements io.reactivex.functions.Consumer {
     public final ActiveAlertDetailActivity activity;
 
     public DetailLoadingConsumer(ActiveAlertDetailActivity activity) {
@@ -15,8 +15,8 @@ public class DetailLoadingConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        activity.disposables.add(disposable);
         activity.refreshLayout.setRefreshing(true);
     }
 }

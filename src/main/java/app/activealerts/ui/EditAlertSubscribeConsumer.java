@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.activealerts.AddActiveAlertActivity;
  * Passes the edit request's subscription to the activity's disposables, then shows the loading
  * state.
  */
-public class EditAlertSubscribeConsumer implements k.b.r.c {
+public class EditAlertSubscribeConsumer implements io.reactivex.functions.Consumer {
     public final AddActiveAlertActivity activity;
 
     public EditAlertSubscribeConsumer(AddActiveAlertActivity activity) {
@@ -15,8 +15,8 @@ public class EditAlertSubscribeConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        activity.disposables.add(disposable);
         AddActiveAlertActivity.showLoading(activity);
     }
 }

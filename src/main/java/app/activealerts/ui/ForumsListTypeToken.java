@@ -3,14 +3,14 @@ package app.activealerts.ui;
 import com.belvinia.belvinia.data.api.ModelForums;
 import com.belvinia.belvinia.ui.activealerts.AddActiveAlertActivity;
 
-import g.k.d.x.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Subclass that fixes the List<ModelForums> type argument.
  */
-public class ForumsListTypeToken extends a_2<List<ModelForums>> {
+public class ForumsListTypeToken extends TypeToken<List<ModelForums>> {
 
     public ForumsListTypeToken(AddActiveAlertActivity activity) {
     }

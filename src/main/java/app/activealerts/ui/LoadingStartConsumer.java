@@ -1,13 +1,13 @@
 package app.activealerts.ui;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same start step as loadAlerts: it keeps the subscription in the fragment's disposables and shows
  * the spinner.
  */
-public class LoadingStartConsumer implements c {
+public class LoadingStartConsumer implements Consumer {
 
     public final ActiveAlertsFragment fragment;
 
@@ -17,8 +17,8 @@ public class LoadingStartConsumer implements c {
 
     @Override
     public void accept(Object object) {
-        b_2 disposable = (b_2) object;
-        fragment.disposables.b(disposable);
+        Disposable disposable = (Disposable) object;
+        fragment.disposables.add(disposable);
         fragment.refreshLayout.setRefreshing(true);
     }
 }

@@ -18,9 +18,9 @@ public class UserGroupSelectListener implements View.OnClickListener {
     public final AddActiveAlertActivity activity;
     public final TeamGroupAdapter       state;
     public final List                   userGroups;
-    public final e.b.k.k_2              dialog;
+    public final androidx.appcompat.app.AlertDialog              dialog;
 
-    public UserGroupSelectListener(AddActiveAlertActivity activity, TeamGroupAdapter state, List userGroups, e.b.k.k_2 dialog) {
+    public UserGroupSelectListener(AddActiveAlertActivity activity, TeamGroupAdapter state, List userGroups, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.state = state;
         this.userGroups = userGroups;

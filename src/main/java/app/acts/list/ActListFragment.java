@@ -57,7 +57,7 @@ public class ActListFragment extends BaseFragment
   /**
    * null means no filters; filter() turns an empty list into null.
    */
-  public List<g.k.d.m_2> filterList;
+  public List<com.google.gson.JsonObject> filterList;
   /**
    * Makes the filter-options request run at most once per fragment.
    */
@@ -73,20 +73,20 @@ public class ActListFragment extends BaseFragment
         .searchCasesPaged(
             searchQuery,
             offset, matchAll, selectedTags, filterList
-        ).b(new k.b.r.c() {
+        ).doOnSubscribe(new io.reactivex.functions.Consumer() {
           @Override
           public void accept(Object o) {
-            k.b.p.b_2 disposable = (k.b.p.b_2) o;
+            io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
             refreshLayout.setRefreshing(true);
-            disposables.b(disposable);
-            recyclerView.n();
+            disposables.add(disposable);
+            recyclerView.clearOnScrollListeners();
             adapter.clearActs();
           }
         })
-        .e(new RequestCallback() {
+        .subscribe(new RequestCallback() {
           @Override
           public void onResult(Object result, String error) {
-            g.k.d.m_2 response = (g.k.d.m_2) result;
+            com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
 
             refreshLayout.setRefreshing(false);
 
@@ -95,20 +95,20 @@ public class ActListFragment extends BaseFragment
               // A missing "Acts" key, or one that is not a g_2, counts as no results and shows the
               // empty view.
               if (response != null
-                  && response.x("Acts")
-                  && response.u("Acts") instanceof g.k.d.g_2) {
-                g.k.d.g_2 acts =
-                    response.v("Acts");
+                  && response.has("Acts")
+                  && response.get("Acts") instanceof com.google.gson.JsonArray) {
+                com.google.gson.JsonArray acts =
+                    response.getAsJsonArray("Acts");
 
                 // Each act's sections are dropped before parsing.
-                for (g.k.d.j_2 resource : acts) {
+                for (com.google.gson.JsonElement resource : acts) {
                   // ActListLoadCallback strips "sections" the same way for later pages; keep the
                   // two in step.
-                  resource.h().a.remove("sections");
+                  resource.getAsJsonObject().a.remove("sections");
                 }
 
                 List<Act> actList =
-                    gson.b(acts, listType);
+                    gson.fromJson(acts, listType);
 
                 // An empty first page shows the empty view; only a non-empty one hides it again.
                 if (actList.size() > 0) {
@@ -118,7 +118,7 @@ public class ActListFragment extends BaseFragment
 
                   // The load-more listener is created only when this page has acts, so an empty
                   // result never pages.
-                  recyclerView.i(new ActListScrollListener(
+                  recyclerView.addOnScrollListener(new ActListScrollListener(
                       ActListFragment.this,
                       (LinearLayoutManager) recyclerView.getLayoutManager()
                   ));
@@ -155,12 +155,12 @@ public class ActListFragment extends BaseFragment
   @Override
   public void openDatePicker(final String dateType) {
     DialogFragment fragment
-        = g.m.a.i.j_2.d(
-            new g.m.a.i.j_2.d_2() {
+        = com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.newInstance(
+            new com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.OnDateRangeSetListener() {
 
           @Override
-          public void a(
-              g.m.a.i.j_2 view,
+          public void onDateRangeSet(
+              com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment view,
               int yearStart, int monthStart, int dayStart,
               int yearEnd, int monthEnd, int dayEnd) {
             // The month is shifted by one before formatting, e.g. monthStart 0 is written from 1;
@@ -218,7 +218,7 @@ public class ActListFragment extends BaseFragment
   }
 
   @Override
-  public void filter(List<g.k.d.m_2> filterList) {
+  public void filter(List<com.google.gson.JsonObject> filterList) {
     this.filterList = filterList;
 
     // An empty list is stored as null, so only null reaches the request to mean "no filters".
@@ -255,9 +255,9 @@ public class ActListFragment extends BaseFragment
             && data.hasExtra("actionData")) {
           String responseData =
               data.getStringExtra("actionData");
-          g.k.d.m_2 action = new Gson().e(
+          com.google.gson.JsonObject action = new Gson().fromJson(
               responseData,
-              new g.k.d.x.a_2<g.k.d.m_2>() {
+              new com.google.gson.reflect.TypeToken<com.google.gson.JsonObject>() {
 
               }.getType()
           );
@@ -272,7 +272,7 @@ public class ActListFragment extends BaseFragment
     // parse with them.
     this.context = context;
     gson = new Gson();
-    listType = new g.k.d.x.a_2<List<Act>>(){}.getType();
+    listType = new com.google.gson.reflect.TypeToken<List<Act>>(){}.getType();
     super.onAttach(context);
   }
 
@@ -294,7 +294,7 @@ public class ActListFragment extends BaseFragment
     );
 
     if (user != null) {
-      final ModelUser userCopy = realm.s(user);
+      final ModelUser userCopy = realm.copyFromRealm(user);
     }
 
     final TeamPreferenceResponse preference =
@@ -304,7 +304,7 @@ public class ActListFragment extends BaseFragment
 
     if (preference != null) {
       final TeamPreferenceResponse responseCopy =
-          realm.s(preference);
+          realm.copyFromRealm(preference);
     }
 
     refreshLayout =
@@ -319,11 +319,11 @@ public class ActListFragment extends BaseFragment
 
     recyclerView.setLayoutManager(layoutManager);
 
-    e.v.c.l_2 separatorDecoration
-        = new e.v.c.l_2(getContext(),
+    androidx.recyclerview.widget.DividerItemDecoration separatorDecoration
+        = new androidx.recyclerview.widget.DividerItemDecoration(getContext(),
         layoutManager.s_2);
 
-    recyclerView.h(separatorDecoration);
+    recyclerView.addItemDecoration(separatorDecoration);
 
     // Starts with an empty list; rows arrive through addActs.
     adapter = new ActsAdapter(

@@ -19,24 +19,24 @@ public class ActListLoadCallback extends RequestCallback {
 
   @Override
   public void onResult(Object result, String error) {
-    g.k.d.m_2 response = (g.k.d.m_2) result;
+    com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
 
     fragment.refreshLayout.setRefreshing(false);
 
     if (error == null && response != null
-        && response.x("Acts")) {
-      g.k.d.g_2 acts =
-          response.v("Acts");
+        && response.has("Acts")) {
+      com.google.gson.JsonArray acts =
+          response.getAsJsonArray("Acts");
 
       // Strips "sections" the same way loadActs does; keep the two in step.
-      for (g.k.d.j_2 resource : acts) {
-        resource.h()
+      for (com.google.gson.JsonElement resource : acts) {
+        resource.getAsJsonObject()
             .a
             .remove("sections");
       }
 
       List<Act> actList =
-          fragment.gson.b(
+          fragment.gson.fromJson(
               acts, fragment.listType
           );
 

@@ -3,7 +3,7 @@ package app.acts.list;
 /**
  * Shows refreshing for a page load; ActListLoadCallback turns it off.
  */
-public class ActListLoadingConsumer implements k.b.r.c {
+public class ActListLoadingConsumer implements io.reactivex.functions.Consumer {
 
   public final ActListFragment fragment;
 
@@ -13,8 +13,8 @@ public class ActListLoadingConsumer implements k.b.r.c {
 
   @Override
   public void accept(Object o) {
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
     fragment.refreshLayout.setRefreshing(true);
-    fragment.disposables.b(disposable);
+    fragment.disposables.add(disposable);
   }
 }

@@ -3,7 +3,7 @@ package app.acts.list;
 /**
  * Only keeps the disposable; the filter-options request shows no progress.
  */
-public class ActListProgressConsumer implements k.b.r.c {
+public class ActListProgressConsumer implements io.reactivex.functions.Consumer {
 
   public final ActListFragment fragment;
  public ActListProgressConsumer(ActListFragment fragment) {
@@ -12,7 +12,7 @@ public class ActListProgressConsumer implements k.b.r.c {
 
   @Override
   public void accept(Object o) {
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
-    fragment.disposables.b(disposable);
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+    fragment.disposables.add(disposable);
   }
 }

@@ -27,7 +27,7 @@ public class ActListScrollListener extends EndlessScrollListener {
             fragment.searchQuery,
             fragment.offset, fragment.matchAll,
             fragment.selectedTags, fragment.filterList
-        ).b(new ActListLoadingConsumer(fragment))
-        .e(new ActListLoadCallback(fragment));
+        ).doOnSubscribe(new ActListLoadingConsumer(fragment))
+        .subscribe(new ActListLoadCallback(fragment));
   }
 }

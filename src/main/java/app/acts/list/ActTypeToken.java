@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.acts.ActDetailActivity;
 /**
  * Typed with Act; the constructor does not keep its callback argument.
  */
-public class ActTypeToken extends g.k.d.x.a_2<Act> {
+public class ActTypeToken extends com.google.gson.reflect.TypeToken<Act> {
 
   public ActTypeToken(ActDetailActivity.ActCallback callback) {}
 }

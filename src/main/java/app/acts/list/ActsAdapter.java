@@ -24,8 +24,8 @@ import app.acts.filter.FilterOptionsListener;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
-import g.k.d.g_2;
-import g.k.d.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.Act;
@@ -207,7 +207,7 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ActsListener {
         void openDatePicker(String type);
 
-        void filter(List<m_2> filterData);
+        void filter(List<JsonObject> filterData);
 
         void search(String searchText, boolean just_this_act, List<String> searchIn);
 
@@ -398,52 +398,52 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             filterButton.setOnClickListener(v -> {
                 // Lists with no selection add no entry. If nothing is chosen, filter receives an
                 // empty list, not null.
-                List<m_2> filterData = new ArrayList<>();
+                List<JsonObject> filterData = new ArrayList<>();
 
                 // With "all India" ticked, state choices are ignored even if some remain selected.
                 if (!allIndiaCheckBox.isChecked()) {
-                    g_2 stateData = new g_2();
+                    JsonArray stateData = new JsonArray();
                     for (FilterOption option : stateOptions) {
                         if (option.selected)
-                            stateData.q(option.label);
+                            stateData.add(option.label);
                     }
                     if (stateData.size() > 0) {
                         //add state filter
-                        m_2 obj = new m_2();
-                        obj.s("key", "location");
+                        JsonObject obj = new JsonObject();
+                        obj.addProperty("key", "location");
                         obj.a.put("values", stateData);
-                        obj.s("type", "string");
+                        obj.addProperty("type", "string");
                         filterData.add(obj);
                     }
                 }
 
                 //add ministry filter
-                g_2 ministryData = new g_2();
+                JsonArray ministryData = new JsonArray();
                 for (FilterOption option : ministryOptions) {
                     if (option.selected)
-                        ministryData.q(option.label);
+                        ministryData.add(option.label);
                 }
                 if (ministryData.size() > 0) {
                     //add ministry filter
-                    m_2 obj = new m_2();
-                    obj.s("key", "ministry");
+                    JsonObject obj = new JsonObject();
+                    obj.addProperty("key", "ministry");
                     obj.a.put("values", ministryData);
-                    obj.s("type", "string");
+                    obj.addProperty("type", "string");
                     filterData.add(obj);
                 }
 
                 //add department filter
-                g_2 departmentData = new g_2();
+                JsonArray departmentData = new JsonArray();
                 for (FilterOption option : departmentOptions) {
                     if (option.selected)
-                        departmentData.q(option.label);
+                        departmentData.add(option.label);
                 }
                 if (departmentData.size() > 0) {
                     //add department filter
-                    m_2 obj = new m_2();
-                    obj.s("key", "department");
+                    JsonObject obj = new JsonObject();
+                    obj.addProperty("key", "department");
                     obj.a.put("values", departmentData);
-                    obj.s("type", "string");
+                    obj.addProperty("type", "string");
                     filterData.add(obj);
                 }
 
@@ -453,11 +453,11 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String dates = enactDateText.getText().toString();
                     String date1 = dates.substring(0, dates.indexOf(" <> "));
                     String date2 = dates.substring(dates.indexOf(" <> ") + 4);
-                    m_2 obj = new m_2();
+                    JsonObject obj = new JsonObject();
                     obj.s("gte", AppUtils.reverseDashedParts(date1));
                     obj.s("lte", AppUtils.reverseDashedParts(date2));
-                    obj.s("type", "daterange");
-                    obj.s("key", "enactment_date");
+                    obj.addProperty("type", "daterange");
+                    obj.addProperty("key", "enactment_date");
                     filterData.add(obj);
                 }
                 if (enforceDateText.getText().toString().trim().length() > 0) {
@@ -465,11 +465,11 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String dates = enforceDateText.getText().toString();
                     String date1 = dates.substring(0, dates.indexOf(" <> "));
                     String date2 = dates.substring(dates.indexOf(" <> ") + 4);
-                    m_2 obj = new m_2();
+                    JsonObject obj = new JsonObject();
                     obj.s("gte", AppUtils.reverseDashedParts(date1));
                     obj.s("lte", AppUtils.reverseDashedParts(date2));
-                    obj.s("type", "daterange");
-                    obj.s("key", "enforcement_date");
+                    obj.addProperty("type", "daterange");
+                    obj.addProperty("key", "enforcement_date");
                     filterData.add(obj);
                 }
 

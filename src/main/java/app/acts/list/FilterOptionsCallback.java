@@ -24,7 +24,7 @@ public class FilterOptionsCallback extends RequestCallback {
 
   @Override
   public void onResult(Object result, String error) {
-    g.k.d.m_2 response = (g.k.d.m_2) result;
+    com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
     if (error == null && response != null) {
       List<String> states = null;
       List<String> ministry = null;
@@ -32,18 +32,18 @@ public class FilterOptionsCallback extends RequestCallback {
 
       // Each list is read only if its key exists under "data"; a missing "data" or key leaves that
       // filter hidden.
-      if (response.x("data")) {
+      if (response.has("data")) {
         // One list type serves all three keys.
         Type type = new StringListTypeToken(this).getType();
-        g.k.d.m_2 data = response.w("data");
-        if (data.x("state")) {
-          states = new Gson().b(data.u("state"), type);
+        com.google.gson.JsonObject data = response.getAsJsonObject("data");
+        if (data.has("state")) {
+          states = new Gson().fromJson(data.get("state"), type);
         }
-        if (data.x("ministry")) {
-          ministry = new Gson().b(data.u("ministry"), type);
+        if (data.has("ministry")) {
+          ministry = new Gson().fromJson(data.get("ministry"), type);
         }
-        if (data.x("department")) {
-          department = new Gson().b(data.u("department"), type);
+        if (data.has("department")) {
+          department = new Gson().fromJson(data.get("department"), type);
         }
       }
 

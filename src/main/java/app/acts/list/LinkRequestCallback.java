@@ -28,7 +28,7 @@ public class LinkRequestCallback extends RequestCallback {
       SectionAdapter adapter =
           (SectionAdapter) activity.sectionsList.getAdapter();
       activity.linkedSectionIds.add(section.getId());
-      adapter.g(position);
+      adapter.notifyItemChanged(position);
       activity.setResult(-1);
     } else {
       ActDetailActivity.showError(activity, error);

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.acts.ActDetailActivity;
 /**
  * Passed to b of the link request; shows loading, which the response callback hides.
  */
-public class LinkRequestConsumer implements k.b.r.c {
+public class LinkRequestConsumer implements io.reactivex.functions.Consumer {
 
   public final ActDetailActivity activity;
   public LinkRequestConsumer(ActDetailActivity activity) {
@@ -14,8 +14,8 @@ public class LinkRequestConsumer implements k.b.r.c {
 
   @Override
   public void accept(Object o) {
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
     ActDetailActivity.showLoading(activity);
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

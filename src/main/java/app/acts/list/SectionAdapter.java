@@ -18,7 +18,7 @@ import java.util.Set;
  * Lists act sections; when linkable, each row also shows a Link or Unlink label based on
  * linkedSectionIds.
  */
-public class SectionAdapter extends RecyclerView.e_2 {
+public class SectionAdapter extends RecyclerView.Adapter {
 
   public interface SectionAdapterListener {
 
@@ -35,7 +35,7 @@ public class SectionAdapter extends RecyclerView.e_2 {
   public int redColor;
   public List<ActSection> sections;
 
-  public class SectionViewHolder extends RecyclerView.z {
+  public class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public TextView contentView;
     public TextView linkView;
@@ -78,7 +78,7 @@ public class SectionAdapter extends RecyclerView.e_2 {
       }
       holder.contentView.setText(builder);
       // A new listener on every bind, so a recycled holder acts on the section it now shows.
-      holder.b.setOnClickListener(new SectionClickListener(holder, section));
+      holder.itemView.setOnClickListener(new SectionClickListener(holder, section));
     }
 
     /**
@@ -98,23 +98,23 @@ public class SectionAdapter extends RecyclerView.e_2 {
     this.linkable = linkable;
     this.linkedSectionIds = linkedSectionIds;
     // Colors are resolved once per adapter from the given context.
-    this.accentColor = e.j.k.a_2.c(context, R.color.colorAccent);
-    this.redColor = e.j.k.a_2.c(context, R.color.red2);
+    this.accentColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);
+    this.redColor = androidx.core.content.ContextCompat.getColor(context, R.color.red2);
   }
 
   @Override
-  public int d() {
+  public int getItemCount() {
     return sections.size();
   }
 
   @Override
-  public void k(RecyclerView.z viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // position indexes sections directly; there are no header rows.
     SectionViewHolder.bind((SectionViewHolder) viewHolder, sections.get(position));
   }
 
   @Override
-  public RecyclerView.z l(ViewGroup viewGroup, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View item =
         AppHelpers.inflateView(viewGroup, R.layout.item_act_section, viewGroup, false);
     return new SectionViewHolder(item);

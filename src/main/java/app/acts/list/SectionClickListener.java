@@ -27,7 +27,7 @@ public class SectionClickListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     // Position is read at click time; a click that yields NO_POSITION is ignored.
-    final int position = holder.e();
+    final int position = holder.getAdapterPosition();
     if (position != RecyclerView.NO_POSITION) {
       SectionAdapter.SectionAdapterListener listener
           = holder.adapter().listener;

@@ -9,26 +9,26 @@ import java.util.List;
 /**
  * Reacts only in b; a and c are empty, so nothing happens there.
  */
-public class SectionTabListener implements TabLayout.c {
+public class SectionTabListener implements TabLayout.BaseOnTabSelectedListener {
 
   public final ActDetailActivity activity;
-  public final g.k.d.m_2 cache;
+  public final com.google.gson.JsonObject cache;
   public final boolean linkable;
 
-  public SectionTabListener(ActDetailActivity activity, g.k.d.m_2 cache,
+  public SectionTabListener(ActDetailActivity activity, com.google.gson.JsonObject cache,
       boolean linkable) {
     this.activity = activity;
     this.cache = cache;
     this.linkable = linkable;
   }
 
-  @Override public void b(TabLayout.f_2 tab) {
+  @Override public void onTabUnselected(TabLayout.Tab tab) {
     // tab.b as a string is the cache key; a tab with no cache entry leaves the list unchanged.
-    if (cache.x(tab.b.toString())) {
+    if (cache.has(tab.getText().toString())) {
       // Load tab.
-      List<ActSection> sectionList = activity.gson.b(
-          cache.u(tab.b.toString()),
-          new g.k.d.x.a_2<List<ActSection>>() {}.getType()
+      List<ActSection> sectionList = activity.gson.fromJson(
+          cache.get(tab.getText().toString()),
+          new com.google.gson.reflect.TypeToken<List<ActSection>>() {}.getType()
       );
       if (sectionList != null) {
         // Selected sections are added to the activity's shared linked set, which the adapter reads
@@ -55,9 +55,9 @@ public class SectionTabListener implements TabLayout.c {
     }
   }
 
-  @Override public void a(TabLayout.f_2 tab) {
+  @Override public void onTabSelected(TabLayout.Tab tab) {
 
   }
 
-  @Override public void c(TabLayout.f_2 tab) {}
+  @Override public void onTabReselected(TabLayout.Tab tab) {}
 }

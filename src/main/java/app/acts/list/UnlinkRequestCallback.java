@@ -27,7 +27,7 @@ public class UnlinkRequestCallback extends RequestCallback {
       SectionAdapter adapter =
           (SectionAdapter) activity.sectionsList.getAdapter();
       activity.linkedSectionIds.remove(section.getId());
-      adapter.g(position);
+      adapter.notifyItemChanged(position);
       activity.setResult(-1);
     } else {
       ActDetailActivity.showError(activity, error);

@@ -27,7 +27,7 @@ public class AddAppealClickListener implements View.OnClickListener {
                     b = true;
                 }
             } catch (Exception e) {
-                g.k.c.i.d_2.a().c(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         if (b) {

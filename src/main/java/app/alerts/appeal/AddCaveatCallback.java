@@ -30,12 +30,12 @@ public class AddCaveatCallback extends RequestCallback {
         // when request code 3 returns.
         if (error == null) {
             alert.setCaveat_found("0");
-            activity.realm.G(new AppealAlertTransaction(AddCaveatCallback.this, alert));
+            activity.realm.executeTransaction(new AppealAlertTransaction(AddCaveatCallback.this, alert));
 
             activity.setResult(Activity.RESULT_OK);
-            Snackbar.g(activity.snackbarPosition, "Caveat added.", Snackbar.LENGTH_LONG).j();
+            Snackbar.make(activity.snackbarPosition, "Caveat added.", Snackbar.LENGTH_LONG).show();
         } else {
-            Snackbar.g(activity.snackbarPosition, error, Snackbar.LENGTH_LONG).j();
+            Snackbar.make(activity.snackbarPosition, error, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -21,7 +21,7 @@ import app.helpers.AppHelpers;
  * Binds appeal alerts to cards. The list is held by reference, and both permission flags are fixed
  * when the adapter is built.
  */
-public class AppealAlertAdapter extends RecyclerView.e_2 {
+public class AppealAlertAdapter extends RecyclerView.Adapter {
     public Context context;
     public boolean canViewDetails;
     public boolean canManageAlerts;
@@ -37,12 +37,12 @@ public class AppealAlertAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return alerts.size();
     }
 
     @Override
-    public void k(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         AppealAlertViewHolder holder = (AppealAlertViewHolder) viewHolder;
         ModelAppealAlert alert = alerts.get(position);
@@ -78,7 +78,7 @@ public class AppealAlertAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = AppHelpers.inflateView(parent, R.layout.appeal_alert_view, parent, false);
         return new AppealAlertViewHolder(itemView);
     }
@@ -86,7 +86,7 @@ public class AppealAlertAdapter extends RecyclerView.e_2 {
     public interface AdapterCallbacks {
     }
 
-    public class AppealAlertViewHolder extends RecyclerView.z {
+    public class AppealAlertViewHolder extends RecyclerView.ViewHolder {
         public TextView highCourtText, caseNumberText, dateText, appealsText, optionsButton;
         public CardView card;
 
@@ -107,7 +107,7 @@ public class AppealAlertAdapter extends RecyclerView.e_2 {
                 public void onClick(final View v) {
                     // The callbacks are always the hosting alerts fragment, which shows the options menu.
                     AdapterCallbacks adapterCallbacks = callbacks;
-                    int position = AppealAlertViewHolder.this.e();
+                    int position = AppealAlertViewHolder.this.getAdapterPosition();
                     // A callbacks object of any other type makes this cast throw
                     // ClassCastException.
                     EvvaVelFragment fragment = (EvvaVelFragment) adapterCallbacks;

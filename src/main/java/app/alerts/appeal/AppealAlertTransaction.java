@@ -2,13 +2,13 @@ package app.alerts.appeal;
 
 import com.belvinia.belvinia.data.db.ModelAppealAlert;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
 /**
  * Writes the given alert into the store it is handed. The callback passed to the constructor is
  * not kept.
  */
-public class AppealAlertTransaction implements z.a_2 {
+public class AppealAlertTransaction implements Realm.Transaction {
     public final ModelAppealAlert alert;
 
     public AppealAlertTransaction(AddCaveatCallback addCaveatCallback, ModelAppealAlert alert) {
@@ -16,7 +16,7 @@ public class AppealAlertTransaction implements z.a_2 {
     }
 
     @Override
-    public void a(z realm) {
-        realm.A(alert);
+    public void execute(Realm realm) {
+        realm.copyToRealmOrUpdate(alert);
     }
 }

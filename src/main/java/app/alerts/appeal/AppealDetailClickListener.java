@@ -43,7 +43,7 @@ public class AppealDetailClickListener implements View.OnClickListener {
                     intent.putExtra("hc", holder.highCourtText.getText().toString());
                     intent.putExtra("doj", holder.dateText.getText().toString());
                     intent.putExtra("case_num", holder.caseNumberText.getText().toString());
-                    intent.putExtra("detail", new Gson().j(details));
+                    intent.putExtra("detail", new Gson().toJson(details));
                     adapter.context.startActivity(intent);
 
                     AppUtils.logMethodEnds("TaskRecyclerAdapter", "hiddenCaseDetails.setOnClickListener");

@@ -2,7 +2,7 @@ package app.alerts.appeal;
 
 import java.io.IOException;
 
-public class CaveatDeleteCallback implements q.d_2<g.k.d.m_2> {
+public class CaveatDeleteCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
 
     public final int position;
     public final EvvaVelFragment f;
@@ -13,19 +13,19 @@ public class CaveatDeleteCallback implements q.d_2<g.k.d.m_2> {
     }
 
     @Override
-    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         // Network IOExceptions show the no-connection message; any other throwable goes only to
         // g.k.c.i.d_2, with nothing shown to the user.
         if (!(t instanceof IOException)) {
-            g.k.c.i.d_2.a().c(t);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
         } else {
             EvvaVelFragment.showNoConnection2(f);
         }
     }
 
     @Override
-    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
+        if (response.isSuccessful()) {
             EvvaVelFragment.showToast(f, "Caveat Deleted Successfully");
             f.adapter.notifyItemRemoved(position);
             f.adapter.items.remove(position);
@@ -33,11 +33,11 @@ public class CaveatDeleteCallback implements q.d_2<g.k.d.m_2> {
             // later rows' positions in step with the shorter list.
             f.adapter.notifyItemRangeChanged(position, f.adapter.items.size());
         } else {
-            if (response.c != null) {
+            if (response.errorBody() != null) {
                 try {
                     // Shows the "error" field of the JSON error body; any parse failure falls back
                     // to the generic message.
-                    String errorBody = g.k.d.o_2.b(response.c.e()).h().u("error").m();
+                    String errorBody = com.google.gson.JsonParser.parseString(response.errorBody().string()).getAsJsonObject().get("error").getAsString();
                     EvvaVelFragment.showToast(f, errorBody);
                 } catch (Exception e) {
                     EvvaVelFragment.showToast(f, "Some Error Occurred");

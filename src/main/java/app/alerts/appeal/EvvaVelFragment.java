@@ -29,11 +29,11 @@ import io.realm.internal.TableQuery;
 
 import java.util.List;
 
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import k.c.sa.r_2;
-import app.db.proxy.v;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
 
 import app.core.main.network.AllAppealAlertsCallback;
 import app.network.ApiClient;
@@ -83,7 +83,7 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
         user = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
 
         if (user != null) {
-            user = realm.s(user);
+            user = realm.copyFromRealm(user);
         }
 
         recyclerView = view.findViewById(R.id.recycler_view);
@@ -107,7 +107,7 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
         fab.setOnClickListener(new AddAppealClickListener(this));
         // The scroll listener is added only for a visible button.
         if (fab.getVisibility() == View.VISIBLE)
-            recyclerView.i(new FabScrollListener(this, fab));
+            recyclerView.addOnScrollListener(new FabScrollListener(this, fab));
 
         AppUtils.logMethodStarts("EvvaVel", "onCreateView");
 
@@ -131,37 +131,37 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
             callApi2(false);
         else {
             // Load every stored appeal alert from Realm.
-            z db = realm;
-            db.c();
+            Realm db = realm;
+            db.checkIfValid();
             TableQuery query;
-            if (!l0.k(ModelAppealAlert.class)) {
+            if (!RealmQuery.isClassForRealmModel(ModelAppealAlert.class)) {
                 query = null;
             } else {
-                Table table = db.k_3.f(ModelAppealAlert.class).c_4;
-                long nativeWhere = table.nativeWhere(table.b);
-                query = new TableQuery(table.c, table, nativeWhere);
+                Table table = db.schema.getSchemaForClass(ModelAppealAlert.class).table;
+                long nativeWhere = table.nativeWhere(table.nativePtr);
+                query = new TableQuery(table.context, table, nativeWhere);
             }
-            db.c();
-            k.c.sa.w.a_2 subscription = k.c.sa.w.a_2.b;
+            db.checkIfValid();
+            io.realm.internal.sync.SubscriptionAction subscription = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
             OsResults results;
-            if (subscription.a != null) {
-                results = r_2.d(db.e, query, null, null, subscription.a);
+            if (subscription.name != null) {
+                results = SubscriptionAwareOsResults.createFromQuery(db.sharedRealm, query, null, null, subscription.name);
             } else {
-                results = OsResults.a(db.e, query, null, null);
+                results = OsResults.createFromQuery(db.sharedRealm, query, null, null);
             }
-            v alertsResults;
+            OrderedRealmCollectionImpl alertsResults;
             if (0 != 0) {
-                alertsResults = new o0<>((k.c.a_2) db, results, (String) null);
+                alertsResults = new RealmResults<>((io.realm.BaseRealm) db, results, (String) null);
             } else {
-                alertsResults = new o0<>(db, results, ModelAppealAlert.class);
+                alertsResults = new RealmResults<>(db, results, ModelAppealAlert.class);
             }
-            alertsResults.b.c();
-            OsResults osResults = alertsResults.e;
-            if (!osResults.f) {
-                OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+            alertsResults.realm.checkIfValid();
+            OsResults osResults = alertsResults.osResults;
+            if (!osResults.loaded) {
+                OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                 osResults.notifyChangeListeners(0L);
             }
-            final List list = db.v(alertsResults);
+            final List list = db.copyFromRealm(alertsResults);
             if (list.size() > 0) {
                 // Must be assigned before showAlerts, which hands this.alerts to the adapter, not
                 // its argument.
@@ -195,7 +195,7 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
                     connected = true;
                 }
             } catch (Exception e) {
-                g.k.c.i.d_2.a().c(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         if (connected) {
@@ -232,7 +232,7 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
                     connected = true;
                 }
             } catch (Exception e) {
-                g.k.c.i.d_2.a().c(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         if (connected) {
@@ -298,37 +298,37 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
         // Handles only a successful return from the add screen started with request code 3.
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
             // Reload every stored appeal alert from Realm.
-            z db = realm;
-            db.c();
+            Realm db = realm;
+            db.checkIfValid();
             TableQuery query;
-            if (!l0.k(ModelAppealAlert.class)) {
+            if (!RealmQuery.isClassForRealmModel(ModelAppealAlert.class)) {
                 query = null;
             } else {
-                Table table = db.k_3.f(ModelAppealAlert.class).c_4;
-                long nativeWhere = table.nativeWhere(table.b);
-                query = new TableQuery(table.c, table, nativeWhere);
+                Table table = db.schema.getSchemaForClass(ModelAppealAlert.class).table;
+                long nativeWhere = table.nativeWhere(table.nativePtr);
+                query = new TableQuery(table.context, table, nativeWhere);
             }
-            db.c();
-            k.c.sa.w.a_2 subscription = k.c.sa.w.a_2.b;
+            db.checkIfValid();
+            io.realm.internal.sync.SubscriptionAction subscription = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
             OsResults results;
-            if (subscription.a != null) {
-                results = r_2.d(db.e, query, null, null, subscription.a);
+            if (subscription.name != null) {
+                results = SubscriptionAwareOsResults.createFromQuery(db.sharedRealm, query, null, null, subscription.name);
             } else {
-                results = OsResults.a(db.e, query, null, null);
+                results = OsResults.createFromQuery(db.sharedRealm, query, null, null);
             }
-            v alertsResults;
+            OrderedRealmCollectionImpl alertsResults;
             if (0 != 0) {
-                alertsResults = new o0<>((k.c.a_2) db, results, (String) null);
+                alertsResults = new RealmResults<>((io.realm.BaseRealm) db, results, (String) null);
             } else {
-                alertsResults = new o0<>(db, results, ModelAppealAlert.class);
+                alertsResults = new RealmResults<>(db, results, ModelAppealAlert.class);
             }
-            alertsResults.b.c();
-            OsResults osResults = alertsResults.e;
-            if (!osResults.f) {
-                OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+            alertsResults.realm.checkIfValid();
+            OsResults osResults = alertsResults.osResults;
+            if (!osResults.loaded) {
+                OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                 osResults.notifyChangeListeners(0L);
             }
-            List list = db.v(alertsResults);
+            List list = db.copyFromRealm(alertsResults);
             // If the store is empty, the current list and the no-results state are left unchanged.
             if (list.size() > 0) {
                 this.alerts = list;

@@ -16,11 +16,11 @@ import io.realm.internal.TableQuery;
 
 import java.util.List;
 
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import k.c.sa.r_2;
-import app.db.proxy.v;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
 
 /**
  * Applies API results on the looper it was built with: what 0 carries the list of alerts, what -1
@@ -53,36 +53,36 @@ public class EvvaVelHandler extends Handler {
 
                // CLEAR OLD DATA
                try {
-                   fragment.realm.a();
-                   z realm = fragment.realm;
-                   realm.c();
+                   fragment.realm.beginTransaction();
+                   Realm realm = fragment.realm;
+                   realm.checkIfValid();
                    TableQuery query;
                    // When l0.k rejects the model class, the results are built from a null query.
-                   if (!l0.k(ModelAppealAlert.class)) {
+                   if (!RealmQuery.isClassForRealmModel(ModelAppealAlert.class)) {
                        query = null;
                    } else {
-                       Table table = realm.k_3.f(ModelAppealAlert.class).c_4;
-                       long nativeWhere = table.nativeWhere(table.b);
-                       query = new TableQuery(table.c, table, nativeWhere);
+                       Table table = realm.schema.getSchemaForClass(ModelAppealAlert.class).table;
+                       long nativeWhere = table.nativeWhere(table.nativePtr);
+                       query = new TableQuery(table.context, table, nativeWhere);
                    }
-                   realm.c();
-                   k.c.sa.w.a_2 descriptor = k.c.sa.w.a_2.b;
-                   OsResults results = descriptor.a != null ? r_2.d(realm.e, query, null, null, descriptor.a)
-                           : OsResults.a(realm.e, query, null, null);
-                   v oldAlerts = new o0<>(realm, results, ModelAppealAlert.class);
-                   oldAlerts.b.c();
+                   realm.checkIfValid();
+                   io.realm.internal.sync.SubscriptionAction descriptor = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
+                   OsResults results = descriptor.name != null ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, null, null, descriptor.name)
+                           : OsResults.createFromQuery(realm.sharedRealm, query, null, null);
+                   OrderedRealmCollectionImpl oldAlerts = new RealmResults<>(realm, results, ModelAppealAlert.class);
+                   oldAlerts.realm.checkIfValid();
                    // evaluate the query before its results are deleted
-                   OsResults loaded = oldAlerts.e;
-                   if (!loaded.f) {
-                       OsResults.nativeEvaluateQueryIfNeeded(loaded.b, false);
+                   OsResults loaded = oldAlerts.osResults;
+                   if (!loaded.loaded) {
+                       OsResults.nativeEvaluateQueryIfNeeded(loaded.nativePtr, false);
                        loaded.notifyChangeListeners(0L);
                    }
-                   oldAlerts.c();
-                   fragment.realm.e();
+                   oldAlerts.deleteAllFromRealm();
+                   fragment.realm.commitTransaction();
 
                } catch (Exception e){
                    // On any failure while clearing, b() is called and the save below still runs.
-                   fragment.realm.b();
+                   fragment.realm.cancelTransaction();
                }
 
                // The flag is written only while an activity is attached, since it is saved through
@@ -93,27 +93,27 @@ public class EvvaVelHandler extends Handler {
 
                // The first callback hands fragment.alerts to realm.B and the second displays the
                // same field, so it must not be replaced in between.
-               fragment.realm.I(new z.a_2() {
+               fragment.realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
-                    public void a(z realm) {
-                        realm.B(fragment.alerts);
+                    public void execute(Realm realm) {
+                        realm.copyToRealmOrUpdate(fragment.alerts);
                     }
                 },
-                        new z.a_2.b_2() {
+                        new Realm.Transaction.OnSuccess() {
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         fragment.showAlerts(fragment.alerts);
 
                     }
                 },
-                        new z.a_2.a_3() {
+                        new Realm.Transaction.OnError() {
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         // b() is called only when m() reports true; the error itself is not shown
                         // or passed on.
-                        if (fragment.realm.m()) {
+                        if (fragment.realm.isInTransaction()) {
                             AppUtils.logMethodCalled("EvvaVel", "Realm.CancelTransaction");
-                            fragment.realm.b();
+                            fragment.realm.cancelTransaction();
                         }
                     }
                 });

@@ -19,9 +19,9 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
         // Ten-pixel dead band: scroll deltas from -10 to 10 leave the button untouched, and only
         // larger movements call h or p.
         if (dy > 10) {
-            f.h();
+            f.hide();
         } else if (dy < -10) {
-            f.p();
+            f.show();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.belvinia.belvinia.ui.alerts.AddAppealActivity;
 
 import app.util.AppUtils;
 
-public class ShowProgressConsumer implements k.b.r.c {
+public class ShowProgressConsumer implements io.reactivex.functions.Consumer {
     public final AddAppealActivity activity;
 
     public ShowProgressConsumer(AddAppealActivity activity) {
@@ -17,8 +17,8 @@ public class ShowProgressConsumer implements k.b.r.c {
      */
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        activity.disposables.add(disposable);
         activity.progressDialog = AppUtils.showProgressDialog(activity, "Please wait...", true);
     }
 }

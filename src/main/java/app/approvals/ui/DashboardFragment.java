@@ -39,7 +39,7 @@ import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceDetailActiv
 import com.belvinia.belvinia.ui.timesheets.FilterTimeSheetsActivity;
 import com.belvinia.belvinia.ui.timesheets.ViewTimeSheetActivity;
 
-import e.b.q.i0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.network.ApiClient;
 import app.ui.base.BaseFragment;
@@ -53,23 +53,23 @@ import app.common.ExpenseListConfig;
 import app.util.AppUtils;
 import app.helpers.AppHelpers;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-import o.d0;
-import o.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Dashboard screen that adds one section per flag enabled in the team's dashboard config and fills
@@ -145,7 +145,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
             if (preferences == null || preferences.getDashBoardConfig() == null) return;
             DashboardConfig config = preferences.getDashBoardConfig();
             if (config.isTask()) {
-                addDashboardItem("UPCOMING TASKS", "No upcoming tasks to show", "tasks", e.j.k.a_2.c(getContext(), R.color.dashboard_tasks));
+                addDashboardItem("UPCOMING TASKS", "No upcoming tasks to show", "tasks", androidx.core.content.ContextCompat.getColor(getContext(), R.color.dashboard_tasks));
                 String taskFilters;
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -163,17 +163,17 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
             }
 
             if (config.isPending_payments()) {
-                addDashboardItem("PENDING PAYMENTS", "No pending payments left", "pending_payments", e.j.k.a_2.c(getContext(), R.color.dashboard_payments));
+                addDashboardItem("PENDING PAYMENTS", "No pending payments left", "pending_payments", androidx.core.content.ContextCompat.getColor(getContext(), R.color.dashboard_payments));
                 loadPendingPayments();
             }
 
             if (config.isScheduled_invoices()) {
-                addDashboardItem("SCHEDULED INVOICES", "No scheduled invoices to show", "scheduled_invoices", e.j.k.a_2.c(getContext(), R.color.dashboard_invoices));
+                addDashboardItem("SCHEDULED INVOICES", "No scheduled invoices to show", "scheduled_invoices", androidx.core.content.ContextCompat.getColor(getContext(), R.color.dashboard_invoices));
                 loadScheduledInvoices();
             }
 
             if (config.isTimesheet_to_approve()) {
-                addDashboardItem("TIMESHEET TO APPROVE", "No timesheets left to approve", "pending_timesheet", e.j.k.a_2.c(getContext(), R.color.dashboard_pending_timesheet));
+                addDashboardItem("TIMESHEET TO APPROVE", "No timesheets left to approve", "pending_timesheet", androidx.core.content.ContextCompat.getColor(getContext(), R.color.dashboard_pending_timesheet));
                 // Both timesheet sections request at most 10 logs, matching the other sections.
                 ApiClient.getInstance(getContext()).clientV2.getTeamTimeLogs(buildPendingTimesheetQuery(false), 10)
                         .b0(new ApiCallback<>(new PendingTimesheetCallback(this)));
@@ -182,7 +182,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
             // The section is only added when the user may approve expenses, so populateSection
             // never sees "expenses" otherwise.
             if (config.isExpenses_to_approve() && user.canApproveExpense()) {
-                addDashboardItem("EXPENSES TO APPROVE", "No expenses left to approve", "expenses", e.j.k.a_2.c(getContext(),
+                addDashboardItem("EXPENSES TO APPROVE", "No expenses left to approve", "expenses", androidx.core.content.ContextCompat.getColor(getContext(),
                         R.color.dashboard_expenses));
 
                 String filters = "{}";
@@ -206,7 +206,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
             }
 
             if (config.isRejected_timesheet()) {
-                addDashboardItem("REJECTED TIMESHEET", "No rejected timesheets to show", "rejected_timesheet", e.j.k.a_2.c(getContext(), R.color.dashboard_rejected_timesheet));
+                addDashboardItem("REJECTED TIMESHEET", "No rejected timesheets to show", "rejected_timesheet", androidx.core.content.ContextCompat.getColor(getContext(), R.color.dashboard_rejected_timesheet));
                 ApiClient.getInstance(getContext()).clientV2.getTeamTimeLogs(buildPendingTimesheetQuery(true), 10)
                         .b0(new ApiCallback<>(new RejectedTimesheetCallback(this)));
             }
@@ -258,9 +258,9 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
         }
         ApiCallback.ResultCallback<InvoicesResponse> callback = new ApiCallback.ResultCallback<InvoicesResponse>() {
             @Override
-            public void onResult(String error, c0<InvoicesResponse> response) {
+            public void onResult(String error, Response<InvoicesResponse> response) {
                 if (error == null) {
-                    pendingInvoices = response.b.getInvoices();
+                    pendingInvoices = response.body().getInvoices();
                     populateSection(DashboardFragment.this, "pending_payments");
                 } else {
                     displayError(DashboardFragment.this, error);
@@ -285,9 +285,9 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
         }
         ApiCallback.ResultCallback<InvoicesResponse> callback = new ApiCallback.ResultCallback<InvoicesResponse>() {
             @Override
-            public void onResult(String error, c0<InvoicesResponse> response) {
+            public void onResult(String error, Response<InvoicesResponse> response) {
                 if (error == null) {
-                    scheduledInvoices = response.b.getInvoices();
+                    scheduledInvoices = response.body().getInvoices();
                     populateSection(DashboardFragment.this, "scheduled_invoices");
                 } else {
                     displayError(DashboardFragment.this, error);
@@ -318,7 +318,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                     RecyclerView mRVTaskList = item_dashboard.findViewById(R.id.dashboard_rv);
                     fragment.taskAdapter = new TaskAdapter(fragment.tasks, fragment.typeface, fragment, fragment.realm);
                     mRVTaskList.setAdapter(fragment.taskAdapter);
-                    mRVTaskList.h(new e.v.c.l_2(fragment.getContext(), 1));
+                    mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -328,7 +328,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 } else {
                     RecyclerView mRVTaskList = item_dashboard.findViewById(R.id.dashboard_rv);
                     mRVTaskList.setAdapter(new InvoiceAdapter(fragment.pendingInvoices, fragment, fragment.typeface, false));
-                    mRVTaskList.h(new e.v.c.l_2(fragment.getContext(), 1));
+                    mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -338,7 +338,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 } else {
                     RecyclerView mRVTaskList = item_dashboard.findViewById(R.id.dashboard_rv);
                     mRVTaskList.setAdapter(new InvoiceAdapter(fragment.scheduledInvoices, fragment, fragment.typeface, true));
-                    mRVTaskList.h(new e.v.c.l_2(fragment.getContext(), 1));
+                    mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -352,7 +352,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                     // The pending-approval mode is set before the adapter is attached to the list.
                     fragment.expenseAdapter.approvalStatus = ExpenseListConfig.ApprovalStatus.PENDING_APPROVAL;
                     mRVTaskList.setAdapter(fragment.expenseAdapter);
-                    mRVTaskList.h(new e.v.c.l_2(fragment.getContext(), 1));
+                    mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -368,7 +368,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                             !(fragment.preferences.getTimesheet().isNo_approval() || fragment.user.getNewPermissions() == null ||
                                     fragment.user.getNewPermissions().getTimesheet() == null || fragment.user.getNewPermissions().getTimesheet().getApprove().floatValue() == 0.0F));
                     mRVTaskList.setAdapter(fragment.timesheetAdapter);
-                    mRVTaskList.h(new e.v.c.l_2(fragment.getContext(), 1));
+                    mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -378,7 +378,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 } else {
                     RecyclerView mRVTaskList = item_dashboard.findViewById(R.id.dashboard_rv);
                     mRVTaskList.setAdapter(new TimeLogAdapter(fragment.rejectedTimesheets, fragment));
-                    mRVTaskList.h(new e.v.c.l_2(fragment.getContext(), 1));
+                    mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -397,9 +397,9 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
         } else {
             showRefreshing();
             ApiClient.getInstance(getContext()).clientV2.updateTaskStatus(task.getId(), "completed")
-                    .b0(new ApiCallback<>(new ApiCallback.ResultCallback<m_2>() {
+                    .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
                         @Override
-                        public void onResult(String error, c0<m_2> response) {
+                        public void onResult(String error, Response<JsonObject> response) {
                             // The spinner stops for both success and failure.
                             stopRefreshing(DashboardFragment.this);
                             if (error == null) {
@@ -410,10 +410,10 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                                 tasks.remove(task);
                                 task.setStatus("completed");
                                 taskAdapter.notifyDataSetChanged();
-                                realm.G(new z.a_2() {
+                                realm.executeTransaction(new Realm.Transaction() {
                                     @Override
-                                    public void a(z realm) {
-                                        realm.A(task);
+                                    public void execute(Realm realm) {
+                                        realm.copyToRealmOrUpdate(task);
                                     }
                                 });
                             } else {
@@ -514,13 +514,13 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
 
     @Override
     public void onOptions(final int position, View view) {
-        i0 popup = new i0(getContext(), view);
+        PopupMenu popup = new PopupMenu(getContext(), view);
         popup.a(R.menu.menu_expense_options);
         // Reuses the expense options menu with relabelled items. The item ids stay edit_expense
         // and delete_expense, so the switch below must keep using those ids.
-        popup.b.findItem(R.id.edit_expense).setTitle("Approve");
-        popup.b.findItem(R.id.delete_expense).setTitle("Reject");
-        popup.d = new i0.b_2() {
+        popup.getMenu().findItem(R.id.edit_expense).setTitle("Approve");
+        popup.getMenu().findItem(R.id.delete_expense).setTitle("Reject");
+        popup.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -536,14 +536,14 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 return false;
             }
         };
-        popup.b();
+        popup.show();
     }
 
     @Override
     public void onOptionsClicked(final TeamLogModel teamLog, View view) {
-        i0 popup = new i0(getContext(), view);
+        PopupMenu popup = new PopupMenu(getContext(), view);
         popup.a(R.menu.menu_team_log_options);
-        popup.d = new i0.b_2() {
+        popup.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -559,11 +559,11 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 return false;
             }
         };
-        popup.b();
+        popup.show();
     }
 
     public static void confirmApproveExpense(DashboardFragment fragment, final int position) {
-        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(fragment.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
         builder.a.f = "Approve this expense?";
         // positive button
         builder.a.i = "Yes";
@@ -571,17 +571,17 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
         // negative button
         builder.a.k = "No";
         builder.a.l = new CloseDialogListener(fragment);
-        builder.f();
+        builder.show();
     }
 
     public static void confirmApproveTimesheet(DashboardFragment fragment, final TeamLogModel teamLog) {
-        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(fragment.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
         builder.a.f = "Are you sure you want to approve this timesheet?";
         builder.a.i = "Yes";
         builder.a.j = new TeamLogDeleteListener(fragment, teamLog);
         builder.a.k = "No";
         builder.a.l = new DismissDialogListener(fragment);
-        builder.f();
+        builder.show();
     }
 
     /** Asks for a rejection note; a null team log with an expense index rejects that expense instead. */
@@ -597,7 +597,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
         layout.addView(editText);
         layout.setPadding(padding, 0, padding, 0);
 
-        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(fragment.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
         builder.a.f = "Enter Rejection Note";
         // custom content view
         builder.a.w = layout;
@@ -608,7 +608,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
         builder.a.j = new TeamLogEditListener(fragment, teamLog, editText, expenseIndex);
         builder.a.k = "Cancel";
         builder.a.l = new CancelClickListener(fragment);
-        builder.f();
+        builder.show();
     }
 
     /** Action type 0 approves the expense, anything else rejects it with the given note. */
@@ -619,14 +619,14 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
         // IndexOutOfBoundsException before any request is sent. Both branches send the string
         // "true"; only the reject branch adds the note as a second body.
         if (actionType == 0) {
-            d0 approveBody = d0.d(w.f, "true");
+            RequestBody approveBody = RequestBody.create(MultipartBody.FORM, "true");
             ApiClient.getInstance(fragment.getContext()).clientV2.approveExpense(fragment.expenses.get(expenseIndex).getId(), approveBody)
-                    .b0(new ApiCallback<>(new ExpenseApproveCallback(fragment, expenseIndex)));
+                    .enqueue(new ApiCallback<>(new ExpenseApproveCallback(fragment, expenseIndex)));
         } else {
-            d0 rejectBody = d0.d(w.f, "true");
-            d0 reasonBody = d0.d(w.f, note);
+            RequestBody rejectBody = RequestBody.create(MultipartBody.FORM, "true");
+            RequestBody reasonBody = RequestBody.create(MultipartBody.FORM, note);
             ApiClient.getInstance(fragment.getContext()).clientV2.rejectExpense(fragment.expenses.get(expenseIndex).getId(), rejectBody, reasonBody)
-                    .b0(new ApiCallback<>(new ExpenseRejectCallback(fragment, expenseIndex)));
+                    .enqueue(new ApiCallback<>(new ExpenseRejectCallback(fragment, expenseIndex)));
         }
     }
 

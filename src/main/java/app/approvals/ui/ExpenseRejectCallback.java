@@ -1,10 +1,10 @@
 package app.approvals.ui;
 
 import app.common.ApiCallback;
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
-public class ExpenseRejectCallback implements ApiCallback.ResultCallback<m_2> {
+public class ExpenseRejectCallback implements ApiCallback.ResultCallback<JsonObject> {
 	
 	public final int position;
 	public final DashboardFragment fragment;
@@ -15,7 +15,7 @@ public class ExpenseRejectCallback implements ApiCallback.ResultCallback<m_2> {
 	}
 	
 	@Override
-	public void onResult(String err, c0<m_2> response) {
+	public void onResult(String err, Response<JsonObject> response) {
 		
 		// The refresh indicator is stopped before branching, so it ends on both success and error.
 		DashboardFragment.stopRefreshing(fragment);

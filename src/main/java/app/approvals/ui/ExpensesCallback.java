@@ -6,7 +6,7 @@ import com.belvinia.belvinia.data.db.Expense;
 
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 public class ExpensesCallback implements ApiCallback.ResultCallback<List<Expense>> {
 	
@@ -23,12 +23,12 @@ public class ExpensesCallback implements ApiCallback.ResultCallback<List<Expense
 	 * @param response response holding the loaded expenses
 	 */
 	@Override
-	public void onResult(final String err, final c0<List<Expense>> response) {
+	public void onResult(final String err, final Response<List<Expense>> response) {
 		
 		if (err == null) {
 			// The list is replaced by the response body, not merged, before the expenses section
 			// is redrawn. On error the old list is kept.
-			fragment.expenses = response.b;
+			fragment.expenses = response.body();
 			DashboardFragment.populateSection(fragment, "expenses");
 		} else {
 			DashboardFragment.displayError(fragment, err);

@@ -9,7 +9,7 @@ import com.belvinia.belvinia.data.api.TimeLogStatsResponse;
 
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 public class PendingTimesheetCallback implements ApiCallback.ResultCallback<List<TimeLogStatsResponse>> {
 	
@@ -20,13 +20,13 @@ public class PendingTimesheetCallback implements ApiCallback.ResultCallback<List
 	}
 	
 	@Override
-	public void onResult(final String err, final c0<List<TimeLogStatsResponse>> response) {
+	public void onResult(final String err, final Response<List<TimeLogStatsResponse>> response) {
 		if (err == null) {
 			
 			// The list is cleared in place rather than replaced, so any holder of this same list
 			// object sees the rebuilt rows. On error it is left untouched.
 			fragment.teamLogs.clear();
-			final List<TimeLogStatsResponse> responseList = response.b;
+			final List<TimeLogStatsResponse> responseList = response.body();
 			
 			// A null or empty body still reaches populateSection, so the section is drawn empty.
 			if (responseList != null && responseList.size() != 0) {

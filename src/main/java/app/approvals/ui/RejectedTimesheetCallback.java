@@ -6,7 +6,7 @@ import com.belvinia.belvinia.data.api.TimeLogStatsResponse;
 
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 public class RejectedTimesheetCallback implements ApiCallback.ResultCallback<List<TimeLogStatsResponse>> {
 	
@@ -23,12 +23,12 @@ public class RejectedTimesheetCallback implements ApiCallback.ResultCallback<Lis
 	 * @param response response holding the rejected timesheets
 	 */
 	@Override
-	public void onResult(final String err, final c0<List<TimeLogStatsResponse>> response) {
+	public void onResult(final String err, final Response<List<TimeLogStatsResponse>> response) {
 		
 		if (err == null) {
 			// The rejected list is replaced wholesale by the response body before its section is
 			// redrawn. On error the old list is kept.
-			fragment.rejectedTimesheets = response.b;
+			fragment.rejectedTimesheets = response.body();
 			DashboardFragment.populateSection(fragment, "rejected_timesheet");
 		} else {
 			DashboardFragment.displayError(fragment, err);

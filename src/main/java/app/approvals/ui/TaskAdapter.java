@@ -18,9 +18,8 @@ import com.belvinia.belvinia.data.db.Task;
 
 import java.util.List;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -35,9 +34,9 @@ public class TaskAdapter extends RecyclerView.Adapter {
 	public List<Task> tasks;
 	public Typeface typeface;
 	public TaskRecyclerAdapter.TaskActionListener listener;
-	public z realm;
+	public Realm realm;
 	
-	public TaskAdapter(final List<Task> tasks, final Typeface typeface, final TaskRecyclerAdapter.TaskActionListener listener, z realm) {
+	public TaskAdapter(final List<Task> tasks, final Typeface typeface, final TaskRecyclerAdapter.TaskActionListener listener, Realm realm) {
 		this.tasks = tasks;
 		this.typeface = typeface;
 		this.listener = listener;
@@ -90,8 +89,8 @@ public class TaskAdapter extends RecyclerView.Adapter {
 		// A case link takes priority over a project link. A case id with no matching row hides the
 		// line.
 		if (task.getCase_id() != null) {
-			final l0 caseQuery = AppHelpers.createQuery(realm, realm, Case.class);
-			final Case aCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery, "id", task.getCase_id(), f_2.SENSITIVE);
+			final RealmQuery caseQuery = AppHelpers.createQuery(realm, realm, Case.class);
+			final Case aCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "id", task.getCase_id(), io.realm.Case.SENSITIVE);
 			
 			if (aCase != null) {
 				
@@ -136,8 +135,8 @@ public class TaskAdapter extends RecyclerView.Adapter {
 			
 		} else if (task.getProject() != null) {
 			
-			final l0 projectQuery = AppHelpers.createQuery(realm, realm, ProjectModel.class);
-			final ProjectModel projectModel = (ProjectModel) AppHelpers.findFirstEqualTo(projectQuery.b, projectQuery, "id", task.getProject(), f_2.SENSITIVE);
+			final RealmQuery projectQuery = AppHelpers.createQuery(realm, realm, ProjectModel.class);
+			final ProjectModel projectModel = (ProjectModel) AppHelpers.findFirstEqualTo(projectQuery.realm, projectQuery, "id", task.getProject(), io.realm.Case.SENSITIVE);
 			if (projectModel != null) {
 				viewHolder.petitionerRespondent.setVisibility(View.VISIBLE);
 				viewHolder.petitionerRespondent.setText(AppHelpers.newBuilderWith("Project: ")

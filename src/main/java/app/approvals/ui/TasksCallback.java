@@ -6,7 +6,7 @@ import com.belvinia.belvinia.data.db.Task;
 
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 public class TasksCallback implements ApiCallback.ResultCallback<List<Task>> {
 	
@@ -23,11 +23,11 @@ public class TasksCallback implements ApiCallback.ResultCallback<List<Task>> {
 	 * @param response response holding the loaded tasks
 	 */
 	@Override
-	public void onResult(final String err, final c0<List<Task>> response) {
+	public void onResult(final String err, final Response<List<Task>> response) {
 		if (err == null) {
 			// The list is replaced by the response body, not merged, before the tasks section is
 			// redrawn. On error the old list stays.
-			fragment.tasks = response.b;
+			fragment.tasks = response.body();
 			DashboardFragment.populateSection(fragment, "tasks");
 		} else {
 			DashboardFragment.displayError(fragment, err);

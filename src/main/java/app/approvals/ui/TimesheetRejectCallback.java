@@ -1,13 +1,13 @@
 package app.approvals.ui;
 
 import app.common.ApiCallback;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import com.belvinia.belvinia.data.api.TeamLogModel;
 
-import q.c0;
+import retrofit2.Response;
 
-public class TimesheetRejectCallback implements ApiCallback.ResultCallback<m_2> {
+public class TimesheetRejectCallback implements ApiCallback.ResultCallback<JsonObject> {
 	
 	public final TeamLogModel teamLog;
 	public final DashboardFragment fragment;
@@ -18,7 +18,7 @@ public class TimesheetRejectCallback implements ApiCallback.ResultCallback<m_2> 
 	}
 	
 	@Override
-	public void onResult(final String err, final c0<m_2> response) {
+	public void onResult(final String err, final Response<JsonObject> response) {
 		
 		// The refresh indicator is stopped on both outcomes.
 		DashboardFragment.stopRefreshing(fragment);

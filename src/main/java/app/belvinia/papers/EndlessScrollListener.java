@@ -23,12 +23,12 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         RecyclerView.Adapter adapter = layoutManagerRef.c != null ? layoutManagerRef.c.getAdapter() : null;
         int totalItemCount = adapter != null ? adapter.getItemCount() : 0;
-        int firstVisibleItem = ((LinearLayoutManager) layoutManagerRef).q1();
+        int firstVisibleItem = ((LinearLayoutManager) layoutManagerRef).findFirstVisibleItemPosition();
         int visibleItemCount = -1;
         LinearLayoutManager lm = (LinearLayoutManager) layoutManagerRef;
-        View child = lm.A1(lm.J() - 1, -1, true, false);
+        View child = lm.A1(lm.getChildCount() - 1, -1, true, false);
         if (child != null) {
-            visibleItemCount = lm.Z(child);
+            visibleItemCount = lm.getPosition(child);
         }
         // Turns the position found for the last child into a count that includes the first visible
         // item.

@@ -40,7 +40,7 @@ public class PaperCardAdapter extends RecyclerView.Adapter {
         paperCardViewHolder.title.setText(card.getTitle());
         if (card.getInfo() != null) {
             // getInfoColor must be a color resource id, since it is resolved through getColor.
-            paperCardViewHolder.infoText.setTextColor(paperCardViewHolder.b.getContext().getResources().getColor(card.getInfoColor()));
+            paperCardViewHolder.infoText.setTextColor(paperCardViewHolder.itemView.getContext().getResources().getColor(card.getInfoColor()));
             paperCardViewHolder.infoText.setText(card.getInfo());
         } else {
             paperCardViewHolder.infoText.setVisibility(View.GONE);
@@ -83,8 +83,8 @@ public class PaperCardAdapter extends RecyclerView.Adapter {
             coloredText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (e() != RecyclerView.NO_POSITION) {
-                        listener.onColoredTextClicked(cards.get(e()).getPaperType());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onColoredTextClicked(cards.get(getAdapterPosition()).getPaperType());
                     }
                 }
             });
@@ -92,8 +92,8 @@ public class PaperCardAdapter extends RecyclerView.Adapter {
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (e() != RecyclerView.NO_POSITION) {
-                        listener.onCardClicked(cards.get(e()).getPaperType());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onCardClicked(cards.get(getAdapterPosition()).getPaperType());
                     }
                 }
             });

@@ -18,15 +18,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import o.g0;
+import okhttp3.ResponseBody;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Saves the response to the external cache, then shows it as a PDF, as HTML or text in the
  * WebView, or as an empty view.
  */
-public class PdfLoadCallback implements ApiCallback<g0> {
+public class PdfLoadCallback implements ApiCallback<ResponseBody> {
 
     public final ViewPdfActivity activity;
 
@@ -35,13 +35,13 @@ public class PdfLoadCallback implements ApiCallback<g0> {
     }
 
     @Override
-    public void onResult(String error, c0<g0> response) {
+    public void onResult(String error, Response<ResponseBody> response) {
         //Cancel the progressBar
         activity.progressBar.setVisibility(View.GONE);
         // A null error is the only success signal; response is read only on this path.
         if (error == null) {
             //Success, the file was downloaded
-            g0 body = response.b;
+            ResponseBody body = response.body();
             //Create the file
             if (activity.fileExtension != null) {
                 // Every download reuses the same name, so a new file overwrites the last one with
@@ -55,7 +55,7 @@ public class PdfLoadCallback implements ApiCallback<g0> {
             try {
                 //Save the file
                 byte[] buffer = new byte[4096]; // 4K buffer
-                InputStream stream = body.a();
+                InputStream stream = body.byteStream();
                 OutputStream output = new FileOutputStream(activity.pdfFile);
 
                 // read and write until last byte is encountered

@@ -22,12 +22,12 @@ import io.realm.OrderedRealmCollection;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.n0;
-import app.db.proxy.o0;
-import app.db.proxy.r0;
-import app.db.proxy.z;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.RealmRecyclerViewAdapter;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import org.joda.time.format.DateTimeFormat;
 
@@ -37,10 +37,10 @@ import app.helpers.AppHelpers;
 /**
  * Binds ProjectModel rows. The realm passed in is used to look up tasks and to run filterProjects.
  */
-public class ProjectListAdapter extends n0 {
+public class ProjectListAdapter extends RealmRecyclerViewAdapter {
 
   public final ProjectClickListener listener;
-  public final z realm;
+  public final Realm realm;
   public final boolean showPendingTasks;
 
   public LinearLayout.LayoutParams chipLayoutParams = new LinearLayout.LayoutParams(
@@ -51,7 +51,7 @@ public class ProjectListAdapter extends n0 {
     OrderedRealmCollection<ProjectModel> data,
     boolean autoUpdate,
     ProjectClickListener listener,
-    z realm,
+    Realm realm,
     boolean showPendingTasks
   ) {
     super(data, autoUpdate);
@@ -69,7 +69,7 @@ public class ProjectListAdapter extends n0 {
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ProjectViewHolder viewHolder = (ProjectViewHolder) holder;
-    ProjectModel project = (ProjectModel) s(position);
+    ProjectModel project = (ProjectModel) getItem(position);
 
     viewHolder.projectNameView.setText(project.getName());
     viewHolder.projectTypeView.setText(project.getProject_category().getName());
@@ -101,9 +101,9 @@ public class ProjectListAdapter extends n0 {
               taskIds.add(t.getId());
             }
           }
-          l0<Task> query = AppHelpers.createQuery(realm, realm, Task.class);
-          query.j("id", taskIds.toArray(new String[0]));
-          o0<Task> results = query.g();
+          RealmQuery<Task> query = AppHelpers.createQuery(realm, realm, Task.class);
+          query.in("id", taskIds.toArray(new String[0]));
+          RealmResults<Task> results = query.findAll();
           StringBuilder sb = new StringBuilder();
 
           for (Task task : results) {
@@ -184,27 +184,27 @@ public class ProjectListAdapter extends n0 {
   }
 
   public void filterProjects(String query) {
-    final f_2 caseSensitivity = f_2.INSENSITIVE;
+    final Case caseSensitivity = Case.INSENSITIVE;
     // An empty query shows every project sorted by name ascending.
     if (query.length() == 0) {
-      l0<ProjectModel> q = AppHelpers.createQuery(realm, realm, ProjectModel.class);
-      q.b.c();
-      q.r("name", r0.ASCENDING);
-      v(q.g());
+      RealmQuery<ProjectModel> q = AppHelpers.createQuery(realm, realm, ProjectModel.class);
+      q.realm.checkIfValid();
+      q.sort("name", Sort.ASCENDING);
+      updateData(q.findAll());
     } else {
       // A non-empty query is tested case-insensitively against name, project_category.name and
       // status. Unlike the empty case, no name sort is applied.
-      realm.c();
-      l0<ProjectModel> actualQuery = new l0<>(realm, ProjectModel.class);
-      actualQuery.a();
-      actualQuery.b("name", query, caseSensitivity);
-      actualQuery.q();
-      actualQuery.b("project_category.name", query, caseSensitivity);
-      actualQuery.q();
-      actualQuery.b("status", query, caseSensitivity);
-      actualQuery.c();
+      realm.checkIfValid();
+      RealmQuery<ProjectModel> actualQuery = new RealmQuery<>(realm, ProjectModel.class);
+      actualQuery.beginGroup();
+      actualQuery.contains("name", query, caseSensitivity);
+      actualQuery.or();
+      actualQuery.contains("project_category.name", query, caseSensitivity);
+      actualQuery.or();
+      actualQuery.contains("status", query, caseSensitivity);
+      actualQuery.endGroup();
 
-      v(actualQuery.g());
+      updateData(actualQuery.findAll());
     }
   }
 
@@ -229,10 +229,10 @@ public class ProjectListAdapter extends n0 {
 
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          int position = e();
+          int position = getAdapterPosition();
           // Clicks on a holder that has no adapter position are ignored.
           if (position != RecyclerView.NO_POSITION) {
-            listener.onProjectClicked((ProjectModel) ProjectListAdapter.this.s(position));
+            listener.onProjectClicked((ProjectModel) ProjectListAdapter.this.getItem(position));
           }
         }
       });

@@ -47,10 +47,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.r0;
-import app.db.proxy.v;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+import io.realm.OrderedRealmCollectionImpl;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -109,7 +109,7 @@ public class ProjectListFragment extends BaseFragment
                 String string = data.getStringExtra("new_data");
                 if (string != null) {
                     Gson gson = new Gson();
-                    Type type = new g.k.d.x.a_2<ArrayList<IdValueModel>>(){}.getType();
+                    Type type = new com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>(){}.getType();
                     List<IdValueModel> models = gson.fromJson(string, type);
                     filters.contactList = models;
                     // Rebuilt so the reopened dialog shows the new count.
@@ -121,7 +121,7 @@ public class ProjectListFragment extends BaseFragment
                 String string = data.getStringExtra("new_data");
                 if (string != null) {
                     Gson gson = new Gson();
-                    Type type = new g.k.d.x.a_2<ArrayList<IdValueModel>>(){}.getType();
+                    Type type = new com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>(){}.getType();
                     List<IdValueModel> models = gson.fromJson(string, type);
                     filters.clientList = models;
                     buildFilterDialog();
@@ -236,7 +236,7 @@ public class ProjectListFragment extends BaseFragment
         // teamPreferences stays null when none is stored, which hides the category picker in the
         // filter dialog.
         if (preferenceResponse != null) {
-            teamPreferences = realm.s(preferenceResponse);
+            teamPreferences = realm.copyFromRealm(preferenceResponse);
         }
 
         typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/nunito_bold.ttf");
@@ -570,37 +570,37 @@ public class ProjectListFragment extends BaseFragment
      */
     public final void queryProjects() {
         // Every id and status match below uses this same case setting.
-        f_2 caseSensitivity = f_2.SENSITIVE;
+        Case caseSensitivity = Case.SENSITIVE;
 
-        l0 query = AppHelpers
+        RealmQuery query = AppHelpers
                 .createQuery(realm, realm, ProjectModel.class);
 
 
-        r0 sort = r0.ASCENDING;
+        Sort sort = Sort.ASCENDING;
 
         if (this.sort.sortOrder == 1) {
-            sort = r0.DESCENDING;
+            sort = Sort.DESCENDING;
         }
 
         if (this.sort.sortBy == 1) {
-            query.r("start_date", sort);
+            query.sort("start_date", sort);
         }
         else if (this.sort.sortBy == 2) {
-            query.r("end_date", sort);
+            query.sort("end_date", sort);
         }
         else if (this.sort.sortBy == 3) {
-            query.r("createdAt", sort);
+            query.sort("createdAt", sort);
         }
         else if (this.sort.sortBy == 4) {
-            query.r("updatedAt", sort);
+            query.sort("updatedAt", sort);
         }
         else {
-            query.r("name", sort);
+            query.sort("name", sort);
         }
 
         if (filters.categoryIds != null && filters.categoryIds.size() != 0) {
             int size = filters.categoryIds.size();
-            query.a();
+            query.beginGroup();
 
             // Every id except the last is followed by the extra call, so nothing follows the final
             // entry. Any change to the loop must keep that split.
@@ -608,17 +608,17 @@ public class ProjectListFragment extends BaseFragment
                 String categoryId = filters.categoryIds.get(i);
 
                 if (i != size - 1) {
-                    query.b.c();
-                    query.f("project_category.id", categoryId, caseSensitivity);
-                    query.q();
+                    query.realm.checkIfValid();
+                    query.equalTo("project_category.id", categoryId, caseSensitivity);
+                    query.or();
                 }
                 else {
-                    query.b.c();
-                    query.f("project_category.id", categoryId, caseSensitivity);
+                    query.realm.checkIfValid();
+                    query.equalTo("project_category.id", categoryId, caseSensitivity);
                 }
             }
 
-            query.c();
+            query.endGroup();
         }
 
         // Date ranges are dd-MM-yyyy, taken as whole days in GMT+5:30
@@ -651,7 +651,7 @@ public class ProjectListFragment extends BaseFragment
             ).toDate();
 
             query.i("local_start_date", from);
-            query.o("local_start_date", to);
+            query.lessThanOrEqualTo("local_start_date", to);
         }
 
         if (filters.endDateFrom != null && filters.endDateTo != null) {
@@ -681,33 +681,33 @@ public class ProjectListFragment extends BaseFragment
             ).toDate();
 
             query.i("local_end_date", from);
-            query.o("local_end_date", to);
+            query.lessThanOrEqualTo("local_end_date", to);
         }
 
         if (filters.leaderIds != null && filters.leaderIds.size() > 0) {
             int size = filters.leaderIds.size();
-            query.a();
+            query.beginGroup();
 
             for (int i = 0; i < size; i++) {
                 String leaderId = filters.leaderIds.get(i);
 
                 if (i != size - 1) {
-                    query.b.c();
-                    query.f("partner.id", leaderId, caseSensitivity);
-                    query.q();
+                    query.realm.checkIfValid();
+                    query.equalTo("partner.id", leaderId, caseSensitivity);
+                    query.or();
                 }
                 else {
-                    query.b.c();
-                    query.f("partner.id", leaderId, caseSensitivity);
+                    query.realm.checkIfValid();
+                    query.equalTo("partner.id", leaderId, caseSensitivity);
                 }
             }
 
-            query.c();
+            query.endGroup();
         }
 
         if (filters.memberIds != null && filters.memberIds.size() > 0) {
             int size = filters.memberIds.size();
-            query.a();
+            query.beginGroup();
 
             for (int i = 0; i < size; i++) {
                 String id = filters.memberIds.get(i);
@@ -715,59 +715,59 @@ public class ProjectListFragment extends BaseFragment
                 if (i != size - 1) {
                     // Members are matched against allSubscribersCsv rather than an id field, with
                     // a different call from the other groups.
-                    query.b("allSubscribersCsv", id, caseSensitivity);
-                    query.q();
+                    query.contains("allSubscribersCsv", id, caseSensitivity);
+                    query.or();
                 }
                 else {
-                    query.b("allSubscribersCsv", id, caseSensitivity);
+                    query.contains("allSubscribersCsv", id, caseSensitivity);
                 }
             }
 
-            query.c();
+            query.endGroup();
         }
 
         if (filters.clientList != null && filters.clientList.size() > 0) {
             // query this : project companies
             int size = filters.clientList.size();
-            query.a();
+            query.beginGroup();
 
             for (int i = 0; i < size; i++) {
                 String id = filters.clientList.get(i).getId();
 
                 if (i != size - 1) {
-                    query.b.c();
-                    query.f("companies.id", id, caseSensitivity);
-                    query.q();
+                    query.realm.checkIfValid();
+                    query.equalTo("companies.id", id, caseSensitivity);
+                    query.or();
                 }
                 else {
-                    query.b.c();
-                    query.f("companies.id", id, caseSensitivity);
+                    query.realm.checkIfValid();
+                    query.equalTo("companies.id", id, caseSensitivity);
                 }
             }
 
-            query.c();
+            query.endGroup();
         }
 
         if (filters.contactList != null && filters.contactList.size() > 0) {
             // query this : project clients
             int size = filters.contactList.size();
-            query.a();
+            query.beginGroup();
 
             for (int i = 0; i < size; i++) {
                 String id = filters.contactList.get(i).getId();
 
                 if (i != size - 1) {
-                    query.b.c();
-                    query.f("clients.id", id, caseSensitivity);
-                    query.q();
+                    query.realm.checkIfValid();
+                    query.equalTo("clients.id", id, caseSensitivity);
+                    query.or();
                 }
                 else {
-                    query.b.c();
-                    query.f("clients.id", id, caseSensitivity);
+                    query.realm.checkIfValid();
+                    query.equalTo("clients.id", id, caseSensitivity);
                 }
             }
 
-            query.c();
+            query.endGroup();
         }
 
         // APPROVED matches any author. PENDING and REJECTED match only projects added by this
@@ -777,34 +777,34 @@ public class ProjectListFragment extends BaseFragment
                 break;
             }
             case APPROVED: {
-                query.b.c();
-                query.f("approval_status", "approved", caseSensitivity);
+                query.realm.checkIfValid();
+                query.equalTo("approval_status", "approved", caseSensitivity);
                 break;
             }
             case PENDING: {
-                query.b.c();
-                query.f("approval_status", "pending", caseSensitivity);
-                query.b.c();
-                query.f("added_by", user.getId(), caseSensitivity);
+                query.realm.checkIfValid();
+                query.equalTo("approval_status", "pending", caseSensitivity);
+                query.realm.checkIfValid();
+                query.equalTo("added_by", user.getId(), caseSensitivity);
                 break;
             }
             case REJECTED: {
-                query.b.c();
-                query.f("approval_status", "rejected", caseSensitivity);
-                query.b.c();
-                query.f("added_by", user.getId(), caseSensitivity);
+                query.realm.checkIfValid();
+                query.equalTo("approval_status", "rejected", caseSensitivity);
+                query.realm.checkIfValid();
+                query.equalTo("added_by", user.getId(), caseSensitivity);
                 break;
             }
             case NEED_APPROVAL: {
-                query.b.c();
-                query.f("approval_status", "pending", caseSensitivity);
-                query.b.c();
-                query.f("partner.id", user.getId(), caseSensitivity);
+                query.realm.checkIfValid();
+                query.equalTo("approval_status", "pending", caseSensitivity);
+                query.realm.checkIfValid();
+                query.equalTo("partner.id", user.getId(), caseSensitivity);
                 break;
             }
         }
 
-        v queryResult = query.g();
+        OrderedRealmCollectionImpl queryResult = query.findAll();
 
         // With no results, the previous adapter stays attached to the hidden list, and search
         // keeps working on it.
@@ -835,15 +835,15 @@ public class ProjectListFragment extends BaseFragment
         }
 
         if (addButton.getVisibility() == View.VISIBLE) {
-            projectList.i(new RecyclerView.OnScrollListener() {
+            projectList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Scrolls of 10 pixels or less in either direction leave the button as it is.
                     if (dy > 10) {
-                        addButton.h();
+                        addButton.hide();
                     }
                     else if (dy < -10) {
-                        addButton.p();
+                        addButton.show();
                     }
                 }
             });

@@ -9,9 +9,9 @@ import java.util.List;
 import app.common.ApiCallback;
 import app.util.AppUtils;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Receives the first server load of projects, stores it, and then shows the list read back from
@@ -26,9 +26,9 @@ public class ProjectsLoadCallback implements ApiCallback.ResultCallback<List<Pro
     }
 
     @Override
-    public void onResult(String errorMessage, c0<List<ProjectModel>> response) {
-        if (errorMessage == null && response.b != null) {
-            final List<ProjectModel> projects = response.b;
+    public void onResult(String errorMessage, Response<List<ProjectModel>> response) {
+        if (errorMessage == null && response.body() != null) {
+            final List<ProjectModel> projects = response.body();
             for (ProjectModel project : projects) {
                 // Every project passes through setProjectDates before it is stored.
                 AppUtils.setProjectDates(project);
@@ -36,14 +36,14 @@ public class ProjectsLoadCallback implements ApiCallback.ResultCallback<List<Pro
             // The flag, the stopped spinner and the re-query all wait for the second callback.
             // Setting the flag earlier would skip the server on the next open even if the save
             // failed.
-            fragment.realm.H(new z.a_2() {
+            fragment.realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(z realm) {
-                    realm.B(projects);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(projects);
                 }
-            }, new z.a_2.b_2() {
+            }, new Realm.Transaction.OnSuccess() {
                 @Override
-                public void b() {
+                public void onSuccess() {
                     // The flag is not saved when the fragment is detached, so the next open
                     // fetches from the server again.
                     if (!fragment.isDetached()) {

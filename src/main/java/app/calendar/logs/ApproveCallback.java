@@ -6,9 +6,9 @@ import com.belvinia.belvinia.ui.timesheets.FilterTimeSheetsActivity;
 
 import app.util.AppUtils;
 import app.common.ApiCallback;
-import q.c0;
+import retrofit2.Response;
 
-public class ApproveCallback implements ApiCallback.ResultCallback<g.k.d.m_2> {
+public class ApproveCallback implements ApiCallback.ResultCallback<com.google.gson.JsonObject> {
 
     public final FilterTimeSheetsActivity activity;
 
@@ -17,7 +17,7 @@ public class ApproveCallback implements ApiCallback.ResultCallback<g.k.d.m_2> {
     }
 
     @Override
-    public void onResult(String error, c0<g.k.d.m_2> response) {
+    public void onResult(String error, Response<com.google.gson.JsonObject> response) {
         // The progress dialog closes on success and on error alike.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {

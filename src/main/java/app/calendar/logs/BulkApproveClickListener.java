@@ -30,17 +30,17 @@ public class BulkApproveClickListener implements DialogInterface.OnClickListener
     ApiClient.getInstance(activity).apiService
             .approveTimeLogs(selectedLogs)
             .a(ApiClient::applySchedulers)
-            .b(new k.b.r.c() {
+            .b(new io.reactivex.functions.Consumer() {
               @Override
               public void accept(Object o) {
-                k.b.p.b_2 disposable = (k.b.p.b_2) o;
-                activity.disposables.b(disposable);
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+                activity.disposables.add(disposable);
               }
             })
             .e(new RequestCallback() {
               @Override
               public void onResult(Object o, String errorBody) {
-                g.k.d.m_2 apiResponse = (g.k.d.m_2) o;
+                com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) o;
                 // The buttons are hidden on both outcomes. On success, RESULT_OK is set for the
                 // caller and the logs are reloaded. On failure, the error body is shown.
                 activity.buttonsLayout.setVisibility(View.GONE);

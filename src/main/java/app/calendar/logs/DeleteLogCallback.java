@@ -11,7 +11,7 @@ import app.helpers.AppHelpers;
  * Handles the server reply to a delete. On success the local copy is removed and the week is
  * fetched again. On failure the local log is kept and the error is shown.
  */
-public class DeleteLogCallback implements ApiCallback.ResultCallback<g.k.d.m_2> {
+public class DeleteLogCallback implements ApiCallback.ResultCallback<com.google.gson.JsonObject> {
     public final TimeSheetFragment fragment;
     public final TimeLogModel log;
 
@@ -21,18 +21,18 @@ public class DeleteLogCallback implements ApiCallback.ResultCallback<g.k.d.m_2> 
     }
 
     @Override
-    public void onResult(String errMsg, q.c0<g.k.d.m_2> response) {
+    public void onResult(String errMsg, retrofit2.Response<com.google.gson.JsonObject> response) {
         if (errMsg == null) {
-            fragment.realm.H(new k.c.z.a_2() {
+            fragment.realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                 @Override
-                public void a(k.c.z realm) {
-                    k.c.l0 query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
-                    TimeLogModel log2 = (TimeLogModel) AppHelpers.findFirstEqualTo(query.b, query, "id", DeleteLogCallback.this.log.getId(), k.c.f_2.SENSITIVE);
+                public void execute(io.realm.Realm realm) {
+                    io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
+                    TimeLogModel log2 = (TimeLogModel) AppHelpers.findFirstEqualTo(query.realm, query, "id", DeleteLogCallback.this.log.getId(), io.realm.Case.SENSITIVE);
                     log2.deleteFromRealm();
                 }
-            }, new k.c.z.a_2.b_2() {
+            }, new io.realm.Realm.Transaction.OnSuccess() {
                 @Override
-                public void b() {
+                public void onSuccess() {
                     // Skipped when the fragment is no longer attached. The local delete has still
                     // happened.
                     if (fragment.getContext() != null) {

@@ -29,7 +29,7 @@ public class DeleteLogListener implements DialogInterface.OnClickListener {
         } else {
             fragment.showProgress();
             if (log.isOffline()) {
-                fragment.realm.H(new DeleteLogTransaction(fragment, log), new RefreshAfterDeleteCallback(fragment));
+                fragment.realm.executeTransactionAsync(new DeleteLogTransaction(fragment, log), new RefreshAfterDeleteCallback(fragment));
             } else {
                 ApiClient.getInstance(fragment.getContext()).service.deleteLog(this.log.getId()).b0(new ApiCallback<>(new DeleteLogCallback(fragment, log)));
             }

@@ -7,7 +7,7 @@ import app.helpers.AppHelpers;
 /**
  * Removes the local log with the same id. If no row matches, nothing happens.
  */
-public class DeleteLogTransaction implements k.c.z.a_2 {
+public class DeleteLogTransaction implements io.realm.Realm.Transaction {
     public final TimeLogModel log;
 
     public DeleteLogTransaction(TimeSheetFragment timeSheetFragment, TimeLogModel timeLogModel) {
@@ -15,9 +15,9 @@ public class DeleteLogTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        k.c.l0 query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
-        TimeLogModel expense = (TimeLogModel) AppHelpers.findFirstEqualTo(query.b, query, "id", log.getId(), k.c.f_2.SENSITIVE);
+    public void execute(io.realm.Realm realm) {
+        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
+        TimeLogModel expense = (TimeLogModel) AppHelpers.findFirstEqualTo(query.realm, query, "id", log.getId(), io.realm.Case.SENSITIVE);
         if (expense != null)
             expense.deleteFromRealm();
     }

@@ -16,7 +16,7 @@ public class ItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int checkedItemPosition = holder.e();
+    int checkedItemPosition = holder.getAdapterPosition();
     // Clicks on a row without a valid adapter position are ignored.
     if (checkedItemPosition != RecyclerView.NO_POSITION) {
       TimeLogModel model = holder.adapter.logs.get(checkedItemPosition);

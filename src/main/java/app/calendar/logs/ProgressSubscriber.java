@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.timesheets.ViewTimeSheetActivity;
 /**
  * On subscribe it shows the progress bar and registers the subscription in activity.disposables.
  */
-public class ProgressSubscriber implements k.b.r.c {
+public class ProgressSubscriber implements io.reactivex.functions.Consumer {
     public final ViewTimeSheetActivity activity;
 
     public ProgressSubscriber(ViewTimeSheetActivity activity) {
@@ -17,6 +17,6 @@ public class ProgressSubscriber implements k.b.r.c {
     @Override
     public void accept(Object s) {
         this.activity.progressBar.setVisibility(View.VISIBLE);
-        this.activity.disposables.b((k.b.p.b_2) s);
+        this.activity.disposables.add((io.reactivex.disposables.Disposable) s);
     }
 }

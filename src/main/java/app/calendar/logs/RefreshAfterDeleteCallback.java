@@ -3,7 +3,7 @@ package app.calendar.logs;
 /**
  * After a local delete, redraws the list from the store, then hides the progress bar.
  */
-public class RefreshAfterDeleteCallback implements k.c.z.a_2.b_2 {
+public class RefreshAfterDeleteCallback implements io.realm.Realm.Transaction.OnSuccess {
     public final TimeSheetFragment fragment;
 
     public RefreshAfterDeleteCallback(TimeSheetFragment timeSheetFragment) {
@@ -11,7 +11,7 @@ public class RefreshAfterDeleteCallback implements k.c.z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         TimeSheetFragment.refreshLocalLogs(fragment);
         TimeSheetFragment.hideProgress(fragment);
     }

@@ -36,11 +36,11 @@ public class RejectNoteDialogListener implements DialogInterface.OnClickListener
         ApiClient.getInstance(this.activity)
             .clientV2.rejectTimeLogs(this.items, this.noteText.getText().toString())
             .a(ApiClient::applySchedulers)
-            .b(new k.b.r.c() {
+            .b(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object disposable) {
                     // Each subscription is registered in activity.disposables.
-                    RejectNoteDialogListener.this.activity.disposables.b((k.b.p.b_2) disposable);
+                    RejectNoteDialogListener.this.activity.disposables.add((io.reactivex.disposables.Disposable) disposable);
                 }
             })
             .e(new RequestCallback() {

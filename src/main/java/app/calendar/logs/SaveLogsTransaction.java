@@ -3,7 +3,7 @@ package app.calendar.logs;
 /**
  * Writes pendingLogs back, including the ongoing flag set just before the upload.
  */
-public class SaveLogsTransaction implements k.c.z.a_2 {
+public class SaveLogsTransaction implements io.realm.Realm.Transaction {
     public final TimeSheetFragment fragment;
 
     public SaveLogsTransaction(TimeSheetFragment timeSheetFragment) {
@@ -11,7 +11,7 @@ public class SaveLogsTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        realm.B(fragment.pendingLogs);
+    public void execute(io.realm.Realm realm) {
+        realm.copyToRealmOrUpdate(fragment.pendingLogs);
     }
 }

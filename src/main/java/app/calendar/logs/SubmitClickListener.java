@@ -42,7 +42,7 @@ public class SubmitClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             // The exception is passed to g.k.c.i.d_2, and the click then shows the offline toast.
-            g.k.c.i.d_2.a().c(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (!isNetworkAvailable) {
             Toast.makeText(activity, "Not connected to internet, Try again.", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.common.ApiCallback;
 
-public class SubmitResultCallback implements ApiCallback.ResultCallback<g.k.d.g_2> {
+public class SubmitResultCallback implements ApiCallback.ResultCallback<com.google.gson.JsonArray> {
 
   public final TimeSheetFragment fragment;
 
@@ -13,7 +13,7 @@ public class SubmitResultCallback implements ApiCallback.ResultCallback<g.k.d.g_
   }
 
   @Override
-  public void onResult(String error, q.c0<g.k.d.g_2> response) {
+  public void onResult(String error, retrofit2.Response<com.google.gson.JsonArray> response) {
     // Hidden before the context check, so progress clears even when the fragment is detached.
     TimeSheetFragment.hideProgress(fragment);
     // With no context the fragment is detached, so both the toast and the refetch are skipped.

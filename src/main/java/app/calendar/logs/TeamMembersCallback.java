@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.common.ApiCallback;
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Builds the team-member spinner from the user's team, keeping only the ids in the response. It
@@ -29,9 +29,9 @@ public class TeamMembersCallback implements ApiCallback.ResultCallback<List<Stri
     }
 
     @Override
-    public void onResult(String error, c0<List<String>> response) {
+    public void onResult(String error, Response<List<String>> response) {
         if (error == null) {
-            List<String> teamMemberIds = response.b;
+            List<String> teamMemberIds = response.body();
             List<TeamMembersModel> teamMembers = this.activity.user.getTeamMembers();
             // Position 0 is "All Team Members" with id "0". userNames and memberIds must stay
             // aligned by index. These lists are appended to, never cleared, so a second successful

@@ -24,14 +24,14 @@ import org.joda.time.format.DateTimeFormat;
 
 import app.common.DateFormatUtils;
 import app.helpers.AppHelpers;
-import g.r.a.b_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 /**
  * Binds time log rows under one header per day. Rows whose start has the same ISO date share a
  * header showing that day and its total from durationsByDate.
  */
-public class TimeLogAdapter extends RecyclerView.e_2<RecyclerView.z>
-    implements b_2 {
+public class TimeLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+    implements StickyRecyclerHeadersAdapter {
 
   public List<TimeLogModel> logs;
   public OnTimeLogSelectedListener listener;
@@ -70,7 +70,7 @@ public class TimeLogAdapter extends RecyclerView.e_2<RecyclerView.z>
     this.approvedColor = context.getResources().getColor(R.color.positiveGreen);
   }
 
-  public class ItemViewHolder extends RecyclerView.z {
+  public class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public TextView resourceText;
     public TextView descriptionText;
@@ -110,7 +110,7 @@ public class TimeLogAdapter extends RecyclerView.e_2<RecyclerView.z>
     }
   }
 
-  public class HeaderViewHolder extends RecyclerView.z {
+  public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public TextView headerTitle;
     public ImageView addButton;
@@ -123,13 +123,13 @@ public class TimeLogAdapter extends RecyclerView.e_2<RecyclerView.z>
   }
 
   @Override
-  public RecyclerView.z a(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
     HeaderViewHolder holder = new HeaderViewHolder(AppHelpers.inflateView(parent, R.layout.item_time_log_header, parent, false));
     return holder;
   }
 
   @Override
-  public void b(RecyclerView.z holder, int position) {
+  public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
     HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
     // The header takes its date from the log at this position. Every log in a group has the same
     // ISO date, so any one of them works.
@@ -177,18 +177,18 @@ public class TimeLogAdapter extends RecyclerView.e_2<RecyclerView.z>
 
   // Logs of the same day share one header
   @Override
-  public long c(int position) {
+  public long getHeaderId(int position) {
     // Uses the same ISO string as the durations lookup, so grouping and header totals agree.
     return DateFormatUtils.formatIsoDateOf(logs.get(position).getLog_start()).hashCode();
   }
 
   @Override
-  public int d() {
+  public int getItemCount() {
     return logs.size();
   }
 
   @Override
-  public void k(RecyclerView.z holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ItemViewHolder viewHolder = (ItemViewHolder) holder;
     TimeLogModel log = logs.get(position);
     // Grey text on a snowdrift background marks rows that are no longer editable in the current
@@ -197,18 +197,18 @@ public class TimeLogAdapter extends RecyclerView.e_2<RecyclerView.z>
     if (viewHolder.adapter.selectable) {
       if (log.isApproved() || log.isRejected()) {
         textColor = viewHolder.lightGreyColor;
-        viewHolder.b.setBackgroundColor(viewHolder.snowdriftColor);
+        viewHolder.itemView.setBackgroundColor(viewHolder.snowdriftColor);
       } else {
         textColor = viewHolder.blackColor;
-        viewHolder.b.setBackgroundColor(viewHolder.whiteColor);
+        viewHolder.itemView.setBackgroundColor(viewHolder.whiteColor);
       }
     } else {
       if (log.isSaved()) {
         textColor = viewHolder.lightGreyColor;
-        viewHolder.b.setBackgroundColor(viewHolder.snowdriftColor);
+        viewHolder.itemView.setBackgroundColor(viewHolder.snowdriftColor);
       } else {
         textColor = viewHolder.blackColor;
-        viewHolder.b.setBackgroundColor(viewHolder.whiteColor);
+        viewHolder.itemView.setBackgroundColor(viewHolder.whiteColor);
       }
     }
     // Must match the condition in ItemClickListener, which toggles this checkbox on row clicks.
@@ -349,11 +349,11 @@ public class TimeLogAdapter extends RecyclerView.e_2<RecyclerView.z>
       viewHolder.errorText.setVisibility(View.GONE);
     }
     // ItemClickListener keeps only the holder, not this log or position.
-    viewHolder.b.setOnClickListener(new ItemClickListener(viewHolder));
+    viewHolder.itemView.setOnClickListener(new ItemClickListener(viewHolder));
   }
 
   @Override
-  public RecyclerView.z l(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new ItemViewHolder(
         AppHelpers.inflateView(parent, R.layout.item_time_log, parent, false));
   }

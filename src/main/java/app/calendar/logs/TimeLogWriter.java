@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.TimeLogModel;
 
 import app.helpers.AppHelpers;
 
-public class TimeLogWriter implements k.c.z.a_2 {
+public class TimeLogWriter implements io.realm.Realm.Transaction {
 
     public final TimeSheetFragment owner;
 
@@ -13,16 +13,16 @@ public class TimeLogWriter implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
+    public void execute(io.realm.Realm realm) {
 
-        k.c.l0 modelQuery = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
+        io.realm.RealmQuery modelQuery = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
 
         // The cutoff is two months before the selected date, moved to the Sunday of that ISO week,
         // at midnight.
-        modelQuery.n("log_start", owner.selectedDate.minusMonths(2).withDayOfWeek(7). withTime( 0, 0, 0, 0 ).toDate());
-        modelQuery.d("offline", false);
+        modelQuery.lessThan("log_start", owner.selectedDate.minusMonths(2).withDayOfWeek(7). withTime( 0, 0, 0, 0 ).toDate());
+        modelQuery.equalTo("offline", false);
 
 
-        modelQuery.g().c();
+        modelQuery.findAll().deleteAllFromRealm();
     }
 }

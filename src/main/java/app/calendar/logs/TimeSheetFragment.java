@@ -69,7 +69,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
      * how the placeholder rows are chosen.
      */
     public HashMap<String, Long> dailyDurations = new HashMap<>();
-    public g.r.a.c stickyHeaderDecoration;
+    public com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyHeaderDecoration;
     public ConnectivityChecker connectivity;
     public ModelUser user;
     /**
@@ -77,32 +77,32 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
      * whether the upload worked or not.
      */
     public int pendingIndex = 0;
-    public g.r.a.d_2 stickyHeaderListener;
+    public com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener stickyHeaderListener;
     /**
      * Reply handler for one offline upload. On success the local copy is removed, since the next
      * week fetch brings back the server's copy. On failure the message is kept on the log. Either
      * way the next log follows, so one failure does not block the rest.
      */
-    public ApiCallback.ResultCallback<g.k.d.m_2> addLogCallback = new ApiCallback.ResultCallback<g.k.d.m_2>() {
+    public ApiCallback.ResultCallback<com.google.gson.JsonObject> addLogCallback = new ApiCallback.ResultCallback<com.google.gson.JsonObject>() {
         @Override
-        public void onResult(String errMsg, q.c0<g.k.d.m_2> response) {
+        public void onResult(String errMsg, retrofit2.Response<com.google.gson.JsonObject> response) {
             if (errMsg == null) {
-                realm.G(new k.c.z.a_2() {
+                realm.executeTransaction(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        k.c.l0 query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
-                        TimeLogModel logModel = (TimeLogModel) AppHelpers.findFirstEqualTo(query.b, query, "id", pendingLogs.get(pendingIndex).getId(), k.c.f_2.SENSITIVE);
+                    public void execute(io.realm.Realm realm) {
+                        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
+                        TimeLogModel logModel = (TimeLogModel) AppHelpers.findFirstEqualTo(query.realm, query, "id", pendingLogs.get(pendingIndex).getId(), io.realm.Case.SENSITIVE);
                         logModel.deleteFromRealm();
                     }
                 });
             } else {
-                realm.G(new k.c.z.a_2() {
+                realm.executeTransaction(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        k.c.l0 query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
-                        TimeLogModel logModel = (TimeLogModel) AppHelpers.findFirstEqualTo(query.b, query, "id", pendingLogs.get(pendingIndex).getId(), k.c.f_2.SENSITIVE);
+                    public void execute(io.realm.Realm realm) {
+                        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
+                        TimeLogModel logModel = (TimeLogModel) AppHelpers.findFirstEqualTo(query.realm, query, "id", pendingLogs.get(pendingIndex).getId(), io.realm.Case.SENSITIVE);
                         logModel.setErrorMsg(errMsg);
-                        realm.A(logModel);
+                        realm.copyToRealmOrUpdate(logModel);
                     }
                 });
             }
@@ -118,7 +118,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
      * Asks for confirmation before submitting the week. "No" goes to PresenterDismissListener.
      */
     public static void showSubmitDialog(final TimeSheetFragment fragment) {
-        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(fragment.getContext());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
         builder.a.f = "Confirmation";
         builder.a.h = "Are you sure you want to submit this week's timesheet?";
 
@@ -132,7 +132,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
         builder.a.k = "No";
         builder.a.l = onClickListener2;
 
-        builder.f();
+        builder.show();
     }
 
     /**
@@ -196,7 +196,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
         String title = (log.getDescription() == null || log.getDescription().length() == 0)
                 ? log.getTask().getTask() : log.getDescription();
 
-        e.b.k.k_2.a_2 alertDialogBuilder = new e.b.k.k_2.a_2(getContext());
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
         alertDialogBuilder.a.f = title;
         alertDialogBuilder.a.s = items;
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
@@ -211,7 +211,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
                     if (!connectivity.isConnected2() && !log.isOffline()) {
                         showOfflineMessage();
                     } else {
-                        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(getContext());
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                         builder.a.f = "Confirmation";
                         builder.a.h = "Are you sure you want to delete this log?";
                         DialogInterface.OnClickListener onClickListener = new DeleteLogListener(TimeSheetFragment.this, log);
@@ -220,14 +220,14 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
                         DialogInterface.OnClickListener onClickListener2 = new DismissDialogListener2(TimeSheetFragment.this);
                         builder.a.k = "No";
                         builder.a.l = onClickListener2;
-                        builder.f();
+                        builder.show();
                     }
                 }
             }
         };
         alertDialogBuilder.a.u = onClickListener;
 
-        alertDialogBuilder.f();
+        alertDialogBuilder.show();
 
     }
 
@@ -238,29 +238,29 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
         showProgress();
         timeLoggedLayout.setVisibility(View.GONE);
 
-        g.k.d.m_2 intentSpecs = new g.k.d.m_2();
+        com.google.gson.JsonObject intentSpecs = new com.google.gson.JsonObject();
         // For a Wednesday this gives the Sunday before it through the Saturday after it. Joda
         // weeks run Monday to Sunday, so withDayOfWeek(SUNDAY) on the same week would land after
         // the Wednesday. Hence the step back one week first.
-        intentSpecs.s("log_start", DateFormatUtils.formatIsoDate(selectedDate.minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY)));
-        intentSpecs.s("log_end", DateFormatUtils.formatIsoDate(selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY)));
+        intentSpecs.addProperty("log_start", DateFormatUtils.formatIsoDate(selectedDate.minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY)));
+        intentSpecs.addProperty("log_end", DateFormatUtils.formatIsoDate(selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY)));
         ApiClient.getInstance(getContext()).fetchTimeLogs(intentSpecs.toString(), new ApiCallback.ResultCallback<TimeLogsListResponse>() {
             @Override
-            public void onResult(String errMsg, q.c0<TimeLogsListResponse> response) {
+            public void onResult(String errMsg, retrofit2.Response<TimeLogsListResponse> response) {
                 hideProgress(TimeSheetFragment.this);
-                if (errMsg == null && response.b != null) {
-                    weekLogs = response.b.getResults();
+                if (errMsg == null && response.body() != null) {
+                    weekLogs = response.body().getResults();
                     if (weekLogs != null) {
                         // Rejection notes are attached before storing so the list can show them.
-                        AppUtils.attachRejections(weekLogs, response.b.getNotes());
-                        realm.H(new k.c.z.a_2() {
+                        AppUtils.attachRejections(weekLogs, response.body().getNotes());
+                        realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                             @Override
-                            public void a(k.c.z realm) {
-                                realm.B(weekLogs);
+                            public void execute(io.realm.Realm realm) {
+                                realm.copyToRealmOrUpdate(weekLogs);
                             }
-                        }, new k.c.z.a_2.b_2() {
+                        }, new io.realm.Realm.Transaction.OnSuccess() {
                             @Override
-                            public void b() {
+                            public void onSuccess() {
                                 refreshLocalLogs(TimeSheetFragment.this);
                             }
                         });
@@ -291,15 +291,15 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
         DateTime intentBegin = selectedDate.minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY).withTime(0, 0, 0, 0).toDateTime(DateTimeZone.UTC);
         DateTime intentEnd = selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY).withTime(23, 59, 59, 999).toDateTime(DateTimeZone.UTC);
 
-        k.c.z realm = this.realm;
-        realm.c();
-        k.c.l0 query = new k.c.l0<>(realm, TimeLogModel.class);
-        query.a();
+        io.realm.Realm realm = this.realm;
+        realm.checkIfValid();
+        io.realm.RealmQuery query = new io.realm.RealmQuery<>(realm, TimeLogModel.class);
+        query.beginGroup();
         query.i("log_start", intentBegin.toDate());
-        query.b.c();
-        query.o("log_start", intentEnd.toDate());
-        query.c();
-        weekLogs = realm.v(query.g());
+        query.realm.checkIfValid();
+        query.lessThanOrEqualTo("log_start", intentEnd.toDate());
+        query.endGroup();
+        weekLogs = realm.copyFromRealm(query.findAll());
 
         dailyDurations.clear();
         for (TimeLogModel log : weekLogs) {
@@ -365,19 +365,19 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
             // The old header decoration and touch listener are removed before new ones are added.
             // Otherwise each redraw would stack another copy on the list.
             if (this.stickyHeaderDecoration != null) {
-                g.r.a.c headerDecoration = this.stickyHeaderDecoration;
-                headerDecoration.h();
+                com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration headerDecoration = this.stickyHeaderDecoration;
+                headerDecoration.invalidateHeaders();
                 casesList.removeItemDecoration(headerDecoration);
 
                 if (this.stickyHeaderListener != null) {
-                    g.r.a.d_2 listenerHost = this.stickyHeaderListener;
+                    com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener listenerHost = this.stickyHeaderListener;
                     this.casesList.removeOnItemTouchListener(listenerHost);
                 }
             }
-            this.stickyHeaderDecoration = new g.r.a.c(timeLogAdapter);
+            this.stickyHeaderDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(timeLogAdapter);
             casesList.addItemDecoration(this.stickyHeaderDecoration);
             casesList.setVisibility(View.VISIBLE);
-            this.stickyHeaderListener = new g.r.a.d_2(casesList, this.stickyHeaderDecoration);
+            this.stickyHeaderListener = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(casesList, this.stickyHeaderDecoration);
             // Without add permission the header touch listener is never attached.
             if (this.canEditLogs) {
                 this.stickyHeaderListener.d = new FragmentCallbackAdapter(this);
@@ -513,11 +513,11 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
 
         connectivity = new ConnectivityChecker(getContext());
 
-        k.c.z realm = this.realm;
+        io.realm.Realm realm = this.realm;
 
         ModelUser userObj = (ModelUser) AppHelpers.findFirst(realm, realm, ModelUser.class);
         if (userObj != null)
-            user = realm.s(userObj);
+            user = realm.copyFromRealm(userObj);
 
         // This flag controls the add button and header taps in displayLocalLogs.
         if (user.getNewPermissions() != null && user.getNewPermissions().getTimesheet() != null && user.getNewPermissions().getTimesheet().getAdd() != 0)
@@ -571,19 +571,19 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
             if (AppUtils.getBooleanPref(getContext(), "timesheet_first_load_app", true)) {
                 showProgress();
                 timeLoggedLayout.setVisibility(View.GONE);
-                g.k.d.m_2 intentSpecs = new g.k.d.m_2();
-                intentSpecs.s("log_start", DateFormatUtils.formatIsoDate(selectedDate.minusMonths(2).withDayOfWeek(DateTimeConstants.SUNDAY)));
-                intentSpecs.s("log_end", DateFormatUtils.formatIsoDate(selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY)));
+                com.google.gson.JsonObject intentSpecs = new com.google.gson.JsonObject();
+                intentSpecs.addProperty("log_start", DateFormatUtils.formatIsoDate(selectedDate.minusMonths(2).withDayOfWeek(DateTimeConstants.SUNDAY)));
+                intentSpecs.addProperty("log_end", DateFormatUtils.formatIsoDate(selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY)));
                 ApiClient.getInstance(getContext()).fetchTimeLogs(intentSpecs.toString(), new TimesheetLoadCallback(TimeSheetFragment.this));
             } else {
                 fetchWeekLogs();
                 // Offline logs not yet being uploaded
-                k.c.l0 realmQuery = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
+                io.realm.RealmQuery realmQuery = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
                 // Logs already marked ongoing are left out, so an upload that is still running is
                 // not started twice.
-                realmQuery.d("offline", Boolean.TRUE);
-                realmQuery.d("ongoing", Boolean.FALSE);
-                pendingLogs = realm.v(realmQuery.g());
+                realmQuery.equalTo("offline", Boolean.TRUE);
+                realmQuery.equalTo("ongoing", Boolean.FALSE);
+                pendingLogs = realm.copyFromRealm(realmQuery.findAll());
                 if (pendingLogs.size() != 0) {
                     refreshLayout.setRefreshing(true);
                     // The ongoing mark is set and stored before uploading, so the query above
@@ -591,7 +591,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
                     for (TimeLogModel log : pendingLogs) {
                         log.setOngoing(true);
                     }
-                    realm.G(new SaveLogsTransaction(TimeSheetFragment.this));
+                    realm.executeTransaction(new SaveLogsTransaction(TimeSheetFragment.this));
                     pushNextLog();
                 }
             }
@@ -601,6 +601,6 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
             displayLocalLogs();
         }
 
-        realm.I(new TimeLogWriter(TimeSheetFragment.this), null, null);
+        realm.executeTransactionAsync(new TimeLogWriter(TimeSheetFragment.this), null, null);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.common.ApiCallback;
-import q.c0;
+import retrofit2.Response;
 
 public class TimesheetLoadCallback implements ApiCallback.ResultCallback<TimeLogsListResponse> {
 
@@ -19,23 +19,23 @@ public class TimesheetLoadCallback implements ApiCallback.ResultCallback<TimeLog
     }
 
     @Override
-    public void onResult(String error, c0<TimeLogsListResponse> response) {
+    public void onResult(String error, Response<TimeLogsListResponse> response) {
         if (error == null && !fragment.isDetached()) {
             // Cleared on every successful load, even when the result list is null.
             AppUtils.saveBoolean(fragment.getContext(), "timesheet_first_load_app", false);
-            final List logs = response.b.getResults();
+            final List logs = response.body().getResults();
             if (logs != null) {
                 // Rejection notes are attached before the write, so stored logs carry them.
-                AppUtils.attachRejections(logs, response.b.getNotes());
+                AppUtils.attachRejections(logs, response.body().getNotes());
                 // Saves the timesheet details into the local DB
-                fragment.realm.H(new k.c.z.a_2() {
+                fragment.realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        realm.B(logs);
+                    public void execute(io.realm.Realm realm) {
+                        realm.copyToRealmOrUpdate(logs);
                     }
-                }, new k.c.z.a_2.b_2() {
+                }, new io.realm.Realm.Transaction.OnSuccess() {
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         // Local logs are refreshed from the second callback, not right after H is
                         // called.
                         TimeSheetFragment.refreshLocalLogs(fragment);

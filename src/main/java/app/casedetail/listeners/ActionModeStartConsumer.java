@@ -19,6 +19,6 @@ public class ActionModeStartConsumer implements Consumer<Disposable> {
     @Override
     public void accept(Disposable d) {
         LinkCaseContactsActivity.showLoading(activity);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 }

@@ -2,12 +2,12 @@ package app.casedetail.listeners;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.AddListingModal;
 
-import k.b.p.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps the received b_2 in the modal's disposables.
  */
-public class AddListingDisposableConsumer implements k.b.r.c {
+public class AddListingDisposableConsumer implements io.reactivex.functions.Consumer {
     public final AddListingModal modal;
 
     public AddListingDisposableConsumer(AddListingModal modal) {
@@ -16,7 +16,7 @@ public class AddListingDisposableConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object d) {
-        b_2 disposable = (b_2) d;
-        modal.disposables.b(disposable);
+        Disposable disposable = (Disposable) d;
+        modal.disposables.add(disposable);
     }
 }

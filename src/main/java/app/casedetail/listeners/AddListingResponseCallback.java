@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.AddListingModal;
 
 import app.notification.text.RequestCallback;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the server reply to saving a listing.
@@ -21,7 +21,7 @@ public class AddListingResponseCallback extends RequestCallback {
 
     @Override
     public void onResult(Object response, String error) {
-        m_2 resp = (m_2) response;
+        JsonObject resp = (JsonObject) response;
         if (null == error ) {
             Toast.makeText(modal, "Listing Updated", Toast.LENGTH_SHORT).show();
             // RESULT_OK is set before finish() so the caller receives it. On error the modal stays

@@ -34,14 +34,14 @@ public class ApplicationRemoveCallback extends RequestCallback {
                 // page drops by one along with the removed item.
                 activity.page--;
                 activity.applications.remove(position);
-                activity.adapter.i(position);
+                activity.adapter.notifyItemRemoved(position);
             } else {
                 RelatedCase application = activity.applications.get(position);
                 // A null entry is skipped, but the row is still passed to the adapter.
                 if (application != null) {
                     application.setTrackStatus(trackStatus);
                 }
-                activity.adapter.g(position);
+                activity.adapter.notifyItemChanged(position);
             }
 
         } else {

@@ -2,12 +2,12 @@ package app.casedetail.listeners;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.ApplicationsActivity;
 
-import k.b.p.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the refreshing state, then keeps the received b_2 in the activity's disposables.
  */
-public class ApplicationsDisposableConsumer implements k.b.r.c {
+public class ApplicationsDisposableConsumer implements io.reactivex.functions.Consumer {
     public final ApplicationsActivity activity;
 
     public ApplicationsDisposableConsumer(ApplicationsActivity activity) {
@@ -17,7 +17,7 @@ public class ApplicationsDisposableConsumer implements k.b.r.c {
     @Override
     public void accept(Object d) {
         ApplicationsActivity.showRefreshing(activity);
-        b_2 disposable = (b_2) d;
-        activity.disposables.b(disposable);
+        Disposable disposable = (Disposable) d;
+        activity.disposables.add(disposable);
     }
 }

@@ -2,12 +2,12 @@ package app.casedetail.listeners;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.ApplicationsActivity;
 
-import k.b.p.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the refreshing state, then keeps the received b_2 in the activity's disposables.
  */
-public class ApplicationsDoneConsumer implements k.b.r.c {
+public class ApplicationsDoneConsumer implements io.reactivex.functions.Consumer {
     public final ApplicationsActivity activity;
 
     public ApplicationsDoneConsumer(ApplicationsActivity activity) {
@@ -16,8 +16,8 @@ public class ApplicationsDoneConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object d) {
-        b_2 disposable = (b_2) d;
+        Disposable disposable = (Disposable) d;
         ApplicationsActivity.showRefreshing(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

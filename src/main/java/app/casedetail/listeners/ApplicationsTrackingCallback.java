@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.ApplicationsActivity;
 
 import app.notification.text.RequestCallback;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.NavigableSet;
 import java.util.TreeSet;
@@ -29,7 +29,7 @@ public class ApplicationsTrackingCallback extends RequestCallback {
 
     @Override
     public void onResult(Object r, String error) {
-        m_2 response = (m_2) r;
+        JsonObject response = (JsonObject) r;
         ApplicationsActivity.hideRefreshing(activity);
         if (null == error) {
             // With no tracked filter, each selected row keeps its place, gets the new status and
@@ -40,14 +40,14 @@ public class ApplicationsTrackingCallback extends RequestCallback {
                     if (null != rc) {
                         rc.setTrackStatus(trackStatus);
                     }
-                    activity.adapter.g(i);
+                    activity.adapter.notifyItemChanged(i);
                 }
             } else {
                 // remove from the end so earlier positions stay valid
                 for (Integer i : (NavigableSet<Integer>) trackedIds.descendingSet()) {
                     // intValue() makes this remove by index, not by object.
                     activity.applications.remove(i.intValue());
-                    activity.adapter.i(i);
+                    activity.adapter.notifyItemRemoved(i);
                 }
                 // page becomes the remaining count. For example, 10 rows minus 3 removed gives 7.
                 activity.page = activity.applications.size();

@@ -35,23 +35,23 @@ public class CaseDeleteDialogListener implements DialogInterface.OnClickListener
         Callback<JsonObject> deleteCaseCallback = new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                if (response.a()) {
-                    AppUtils.logCallSucceeded("NetworkManager", "deleteCaseCallback", String.valueOf(response.a.d));
+                if (response.isSuccessful()) {
+                    AppUtils.logCallSucceeded("NetworkManager", "deleteCaseCallback", String.valueOf(response.raw().code()));
                     // The local Case row is removed only after the server accepts the delete. A
                     // missing row is skipped, and the screen closes in both cases.
                     Case caseObject = activity.realm.where(Case.class)
-                            .equalTo("id", activity.caseDetails.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE)
+                            .equalTo("id", activity.caseDetails.getId(), io.realm.Case.SENSITIVE)
                             .findFirst();
                     if (caseObject != null) {
-                        activity.realm.a();
+                        activity.realm.beginTransaction();
                         caseObject.deleteFromRealm();
-                        activity.realm.e();
+                        activity.realm.commitTransaction();
                     }
                     activity.finish();
                 } else {
                     // A rejected delete is only logged. The screen stays open and nothing local
                     // changes.
-                    AppUtils.logError("NetworkManager", "deleteCaseCallback", String.valueOf(response.a.d));
+                    AppUtils.logError("NetworkManager", "deleteCaseCallback", String.valueOf(response.raw().code()));
                 }
             }
 

@@ -2,12 +2,12 @@ package app.casedetail.listeners;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
-import k.b.p.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores the b_2 in activity.disposables, then shows the refresh indicator.
  */
-public class CaseDetailCompleteConsumer implements k.b.r.c {
+public class CaseDetailCompleteConsumer implements io.reactivex.functions.Consumer {
     public final CaseDetailActivity activity;
 
     public CaseDetailCompleteConsumer(CaseDetailActivity activity) {
@@ -16,8 +16,8 @@ public class CaseDetailCompleteConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object d) {
-        b_2 disposable = (b_2) d;
-        activity.disposables.b(disposable);
+        Disposable disposable = (Disposable) d;
+        activity.disposables.add(disposable);
         CaseDetailActivity.showRefreshIndicator(activity);
     }
 }

@@ -18,6 +18,6 @@ public class CaseDetailConsumer implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable d) {
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 }

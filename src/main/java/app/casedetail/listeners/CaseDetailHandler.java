@@ -28,9 +28,9 @@ public class CaseDetailHandler extends Handler {
         // "case_fnum" check passes, and the refresh indicator is hidden either way.
         if(msg.what == 0){
             JsonObject response = (JsonObject) msg.obj;
-            if(response.x("case_fnum")){
+            if(response.has("case_fnum")){
                 activity.fileNumberText.setText(new StringBuilder("File Number: ")
-                        .append(String.valueOf(response.u("case_fnum").m()))
+                        .append(String.valueOf(response.get("case_fnum").getAsString()))
                         .toString());
             }
             CaseDetailActivity.hideRefreshIndicator(activity);

@@ -2,12 +2,12 @@ package app.casedetail.listeners;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
-import k.b.p.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the refresh indicator and keeps the received b_2 in activity.disposables.
  */
-public class CaseDetailLoadingConsumer implements k.b.r.c {
+public class CaseDetailLoadingConsumer implements io.reactivex.functions.Consumer {
     public final CaseDetailActivity activity;
 
     public CaseDetailLoadingConsumer(CaseDetailActivity activity) {
@@ -16,8 +16,8 @@ public class CaseDetailLoadingConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object d) {
-        b_2 disposable = (b_2) d;
+        Disposable disposable = (Disposable) d;
         CaseDetailActivity.showRefreshIndicator(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
 import app.notification.text.RequestCallback;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Hides the indicator, then reloads the case on success or shows the error.
@@ -21,7 +21,7 @@ public class CaseDetailRefreshCallback extends RequestCallback {
 
     @Override
     public void onResult(Object response, String error) {
-        m_2 resp = (m_2) response;
+        JsonObject resp = (JsonObject) response;
         CaseDetailActivity.hideRefreshIndicator(activity);
         if (null == error) {
             activity.loadCase();

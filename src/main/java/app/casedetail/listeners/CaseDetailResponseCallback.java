@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
 import app.notification.text.RequestCallback;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the result of a case-detail request.
@@ -21,7 +21,7 @@ public class CaseDetailResponseCallback extends RequestCallback {
 
     @Override
     public void onResult(Object o, String error) {
-        m_2 response = (m_2) o;
+        JsonObject response = (JsonObject) o;
         // On success the details are refreshed. On error the indicator is hidden and the message
         // is shown.
         if (null == error) {

@@ -45,7 +45,7 @@ public class CaseFetchCallback implements Callback<Case> {
             AppUtils.prepareCase(c);
             // Views are redrawn only when the caller asked for it.
             if (refreshAfter) activity.refreshViews();
-            activity.realm.G(new Realm.Transaction()
+            activity.realm.executeTransaction(new Realm.Transaction()
             {
                 @Override
                 public void execute(Realm realm) {

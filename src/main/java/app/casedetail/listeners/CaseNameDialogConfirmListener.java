@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
 import app.helpers.AppHelpers;
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirm button for creating a label from a name and an optional description.
@@ -16,10 +16,10 @@ public class CaseNameDialogConfirmListener implements View.OnClickListener {
 
     public final EditText nameText;
     public final CaseDetailActivity activity;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
     public final EditText descriptionText;
 
-    public CaseNameDialogConfirmListener(CaseDetailActivity activity, EditText nameText, k_2 dialog,
+    public CaseNameDialogConfirmListener(CaseDetailActivity activity, EditText nameText, AlertDialog dialog,
                                          EditText descriptionText) {
         this.activity = activity;
         this.nameText = nameText;

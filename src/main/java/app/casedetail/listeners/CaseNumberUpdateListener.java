@@ -62,7 +62,7 @@ public class CaseNumberUpdateListener implements View.OnClickListener {
                     @Override
                     public void accept(Disposable disposable) {
                         // The subscription's Disposable is handed to activity.disposables.
-                        activity.disposables.b(disposable);
+                        activity.disposables.add(disposable);
                     }
                 })
                 .e(new RequestCallback() {

@@ -7,15 +7,15 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
 import org.json.JSONObject;
 
-import g.k.d.m_2;
-import q.b_2;
-import q.c0;
-import q.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Result of deleting a case resource at a given list position.
  */
-public class CaseResourceDeleteCallback implements d_2<m_2> {
+public class CaseResourceDeleteCallback implements Callback<JsonObject> {
 
     public final CaseResourceActivity activity;
     /**
@@ -28,7 +28,7 @@ public class CaseResourceDeleteCallback implements d_2<m_2> {
         this.position = position;
     }
     @Override
-    public void a(b_2<m_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // The list is left unchanged on this path.
         CaseResourceActivity.hideProgress(activity);
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
@@ -36,8 +36,8 @@ public class CaseResourceDeleteCallback implements d_2<m_2> {
     }
 
     @Override
-    public void b(b_2<m_2> call, c0<m_2> response) {
-        if (response.a()) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (response.isSuccessful()) {
             // RESULT_OK tells the calling screen that its resources changed.
             activity.setResult(Activity.RESULT_OK);
             // The row is removed locally first, then the full list is reloaded with false.
@@ -49,7 +49,7 @@ public class CaseResourceDeleteCallback implements d_2<m_2> {
             try {
                 // The error body is read as JSON with an "error" string. Any exception falls back
                 // to the generic message.
-                JSONObject object = new JSONObject(response.c.e());
+                JSONObject object = new JSONObject(response.errorBody().string());
                 Toast.makeText(activity, object.getString("error"), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();

@@ -6,13 +6,13 @@ import android.widget.Toast;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
 import app.common.ApiCallback;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import retrofit2.Response;
 
 /**
  * Result handler for deleting one resource, at the index captured when the request was made.
  */
-public class CaseResourceDeleteCallback2 implements ApiCallback.ResultCallback<m_2> {
+public class CaseResourceDeleteCallback2 implements ApiCallback.ResultCallback<JsonObject> {
 
     public final CaseResourceActivity activity;
     public final int position;
@@ -23,7 +23,7 @@ public class CaseResourceDeleteCallback2 implements ApiCallback.ResultCallback<m
     }
 
     @Override
-    public void onResult(String errorMessage, Response<m_2> response) {
+    public void onResult(String errorMessage, Response<JsonObject> response) {
         // Progress is hidden before either branch, so it never stays up.
         CaseResourceActivity.hideProgress(activity);
         if (errorMessage == null) {

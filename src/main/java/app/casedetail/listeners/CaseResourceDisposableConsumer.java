@@ -2,12 +2,12 @@ package app.casedetail.listeners;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
-import k.b.p.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores the b_2 first, then calls CaseResourceActivity.refreshResources.
  */
-public class CaseResourceDisposableConsumer implements k.b.r.c {
+public class CaseResourceDisposableConsumer implements io.reactivex.functions.Consumer {
     public final CaseResourceActivity activity;
 
     public CaseResourceDisposableConsumer(CaseResourceActivity activity) {
@@ -16,8 +16,8 @@ public class CaseResourceDisposableConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object d) {
-        b_2 disposable = (b_2) d;
-        activity.disposables.b(disposable);
+        Disposable disposable = (Disposable) d;
+        activity.disposables.add(disposable);
         CaseResourceActivity.refreshResources(activity);
     }
 }

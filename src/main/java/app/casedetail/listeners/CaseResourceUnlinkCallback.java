@@ -9,7 +9,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
 import org.json.JSONObject;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Retrofit callback for unlinking one resource. The position is the list index captured when the
  * request was made.
  */
-public class CaseResourceUnlinkCallback implements Callback<m_2> {
+public class CaseResourceUnlinkCallback implements Callback<JsonObject> {
 
     public final CaseResourceActivity activity;
     public final int position;
@@ -29,7 +29,7 @@ public class CaseResourceUnlinkCallback implements Callback<m_2> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<m_2> call, @NonNull Response<m_2> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful()) {
             // RESULT_OK tells the launching screen that this activity changed its resources.
             activity.setResult(Activity.RESULT_OK);
@@ -54,7 +54,7 @@ public class CaseResourceUnlinkCallback implements Callback<m_2> {
     }
 
     @Override
-    public void onFailure(Call<m_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         CaseResourceActivity.hideProgress(activity);
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         t.printStackTrace();

@@ -38,7 +38,7 @@ import org.joda.time.DateTime;
  * view per listing or paper entry.
  */
 public class CaseSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements g.r.a.b_2 {
+        implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter {
 
     public Context context;
     public List<CaseSummarySingleDay> days;
@@ -65,12 +65,12 @@ public class CaseSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.paperType = new TypeToken<Paper>(){}.getType();
 
         // Colour of the "more" link appended to truncated order summaries.
-        highlightColor = ContextCompat.c(context, R.color.crazy_blue);
+        highlightColor = ContextCompat.getColor(context, R.color.crazy_blue);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder l(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CaseSummaryItemHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_case_summary, parent, false)
@@ -78,12 +78,12 @@ public class CaseSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return days.size();
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder item, int position) {
 
         CaseSummaryItemHolder holder = (CaseSummaryItemHolder) item;
         CaseSummarySingleDay summary = days.get(position);
@@ -95,9 +95,9 @@ public class CaseSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Keys are handled in the JSON object's order. Only "listing" and the four paper kinds
         // render; any other key is skipped.
-        for (String key : data.y()) {
+        for (String key : data.keySet()) {
             if (key.equals("listing")) {
-                for (JsonElement listingJson : data.v(key)) {
+                for (JsonElement listingJson : data.getAsJsonArray(key)) {
                     Listing listing = gson.fromJson(listingJson, listingType);
                     LinearLayout listingWrapper = holder.rootContainer;
                     View listingView =
@@ -138,7 +138,7 @@ public class CaseSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     || key.equals("judgment")
                     || key.equals("notice")
                     ) {
-                for (JsonElement paperJson : data.v(key)) {
+                for (JsonElement paperJson : data.getAsJsonArray(key)) {
                     Paper paper = gson.fromJson(paperJson, paperType);
                     LinearLayout paperWrapper = holder.rootContainer;
                     View paperView =
@@ -229,12 +229,12 @@ public class CaseSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The item id is the hash of the day id, so equal day ids give equal item ids.
      */
     @Override
-    public long c(final int position) {
+    public long getHeaderId(final int position) {
         return days.get(position).getId().hashCode();
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return new CaseSummaryHeaderHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.case_summary_list_header, parent, false)
@@ -242,7 +242,7 @@ public class CaseSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder item,
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder item,
                                  int position) {
         CaseSummaryHeaderHolder holder = (CaseSummaryHeaderHolder) item;
         CaseSummarySingleDay summary = days.get(position);

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseSummaryActivity;
 /**
  * Holds the summary screen for chip-group callbacks and overrides nothing itself.
  */
-public class CaseSummaryChipListener implements ChipGroup.d_2 {
+public class CaseSummaryChipListener implements ChipGroup.OnCheckedChangeListener {
 
     public final CaseSummaryActivity activity;
 

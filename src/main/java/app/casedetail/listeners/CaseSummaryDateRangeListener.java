@@ -5,7 +5,7 @@ import android.view.View;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseSummaryActivity;
 
 import app.util.h_2;
-import g.m.a.i.j_2;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
 /**
  * Picks a date range and reloads the summaries for it.
@@ -19,9 +19,9 @@ public class CaseSummaryDateRangeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        j_2.d(new j_2.d_2() {
+        SmoothDateRangePickerFragment.newInstance(new SmoothDateRangePickerFragment.OnDateRangeSetListener() {
             @Override
-            public void a(j_2 view, int year, int monthOfYear, int dayOfMonth, int yearEnd, int monthOfYearEnd, int dayOfMonthEnd) {
+            public void onDateRangeSet(SmoothDateRangePickerFragment view, int year, int monthOfYear, int dayOfMonth, int yearEnd, int monthOfYearEnd, int dayOfMonthEnd) {
                 // monthOfYear is 0-based, so 1 is added. The parts are joined year-month-day with
                 // "-".
                 activity.oldestDate = h_2.b(year) + "-" + h_2.b(monthOfYear + 1) + "-" + h_2.b(dayOfMonth);

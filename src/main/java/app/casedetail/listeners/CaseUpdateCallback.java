@@ -5,13 +5,13 @@ import android.widget.Toast;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
 import app.common.ApiCallback;
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Result of a case update request. Either outcome is reported only by a toast.
  */
-public class CaseUpdateCallback implements ApiCallback.ResultCallback<m_2> {
+public class CaseUpdateCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     public final CaseDetailActivity activity;
 
@@ -20,7 +20,7 @@ public class CaseUpdateCallback implements ApiCallback.ResultCallback<m_2> {
     }
 
     @Override
-    public void onResult(String error, c0<m_2> response) {
+    public void onResult(String error, Response<JsonObject> response) {
         if (error == null) {
             // The message says the change may take time to show, so nothing on screen is refreshed
             // here.

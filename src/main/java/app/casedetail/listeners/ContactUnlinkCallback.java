@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.belvinia.belvinia.ui.workspace.casedetail.LinkCaseContactsActivity;
 
 import app.util.AppUtils;
-import g.k.d.m_2;
-import q.b_2;
-import q.c0;
-import q.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Result of unlinking a contact at a given position in the linked list.
  */
-public class ContactUnlinkCallback implements d_2<m_2> {
+public class ContactUnlinkCallback implements Callback<JsonObject> {
 
     public final LinkCaseContactsActivity activity;
     public final int position;
@@ -25,17 +25,17 @@ public class ContactUnlinkCallback implements d_2<m_2> {
     }
 
     @Override
-    public void a(b_2<m_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         AppUtils.dismissDialog(activity.progressDialog);
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         t.printStackTrace();
     }
 
     @Override
-    public void b(b_2<m_2> call, c0<m_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Only when response.a() is true is the dialog dismissed, the row removed and RESULT_OK
         // set. Otherwise nothing in this method runs.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             AppUtils.dismissDialog(activity.progressDialog);
             activity.setResult(Activity.RESULT_OK);
             activity.linkedContacts.remove(position);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.AddListingModal;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
@@ -23,9 +23,9 @@ public class DatePickerClickListener implements View.OnClickListener {
         // The picker starts on today's date. Calendar.MONTH is 0-based, and monthOfYear is passed
         // on unchanged.
         final Calendar now = Calendar.getInstance();
-        b_2.g(new b_2.d_2() {
+        DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void I(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+                    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
                         AddListingModal.onDateSelected(modal, year, monthOfYear, dayOfMonth);
                     }
                 },

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
 import app.notification.text.RequestCallback;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Marks an expense paid locally once the server accepts it.
@@ -22,7 +22,7 @@ public class ExpensePaidCallback extends RequestCallback {
 
     @Override
     public void onResult(Object response, String error) {
-        m_2 resp = (m_2) response;
+        JsonObject resp = (JsonObject) response;
         // The indicator is hidden on both success and error.
         CaseResourceActivity.hideRefreshIndicator(activity);
         if (null == error) {

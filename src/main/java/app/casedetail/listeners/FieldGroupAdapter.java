@@ -55,7 +55,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder l(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView =
                 LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.item_paper_list,
@@ -66,12 +66,12 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return data.size();
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaperItemViewHolder itemHolder = (PaperItemViewHolder) holder;
 
         JsonObject paperInfo = data.b.get(position).h();
@@ -91,8 +91,8 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
             fieldValue.append("   ");
 
             // A label with no value in the item still shows, followed by three spaces.
-            if (paperInfo.u(label) != null) {
-                SpannableString values = new SpannableString(paperInfo.u(label).m());
+            if (paperInfo.get(label) != null) {
+                SpannableString values = new SpannableString(paperInfo.get(label).getAsString());
                 values.setSpan(
                         new ForegroundColorSpan(valueColor),
                         0,

@@ -7,13 +7,13 @@ import com.belvinia.belvinia.ui.workspace.casedetail.ScheduleInvoiceActivity;
 
 import app.common.ApiCallback;
 import app.util.AppUtils;
-import g.k.d.g_2;
+import com.google.gson.JsonArray;
 import retrofit2.Response;
 
 /**
  * Handles the result of creating an invoice.
  */
-public class InvoiceCreateCallback implements ApiCallback.ResultCallback<g_2> {
+public class InvoiceCreateCallback implements ApiCallback.ResultCallback<JsonArray> {
 
     public final ScheduleInvoiceActivity activity;
 
@@ -22,7 +22,7 @@ public class InvoiceCreateCallback implements ApiCallback.ResultCallback<g_2> {
     }
 
     @Override
-    public void onResult(String errorMessage, Response<g_2> response) {
+    public void onResult(String errorMessage, Response<JsonArray> response) {
         // The dialog is dismissed first, on both outcomes.
         AppUtils.dismissDialog(activity.progressDialog);
         if (errorMessage == null) {

@@ -74,7 +74,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
                 public void onClick(View v) {
                     // Clicks that yield RecyclerView.NO_POSITION are ignored, so a stale index is
                     // never used.
-                    int position = e();
+                    int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         listener.onInvoiceSelected(invoices.get(position).getId());
                     }

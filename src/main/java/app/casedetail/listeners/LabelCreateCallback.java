@@ -8,15 +8,15 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 import java.io.IOException;
 
 import org.json.JSONObject;
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Callback for creating a label. On success the label is stored locally and the picker is
  * reopened.
  */
-public class LabelCreateCallback implements d_2<LabelModel> {
+public class LabelCreateCallback implements Callback<LabelModel> {
 
     public final CaseDetailActivity activity;
 
@@ -25,29 +25,29 @@ public class LabelCreateCallback implements d_2<LabelModel> {
     }
 
     @Override
-    public void a(b_2<LabelModel> call, Throwable t) {
+    public void onFailure(Call<LabelModel> call, Throwable t) {
         CaseDetailActivity.hideRefreshIndicator(activity);
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         t.printStackTrace();
         // IOExceptions only get the toast. All other throwables also go to errorReporter.
         if (!(t instanceof IOException))
-            activity.errorReporter.c(t);
+            activity.errorReporter.recordException(t);
 
     }
 
     @Override
-    public void b(b_2<LabelModel> call, c0<LabelModel> response) {
-        if (response.a()) {
+    public void onResponse(Call<LabelModel> call, Response<LabelModel> response) {
+        if (response.isSuccessful()) {
             // final so the anonymous callback below can capture it.
-            final LabelModel label = response.b;
-            activity.realm.H(new k.c.z.a_2() {
+            final LabelModel label = response.body();
+            activity.realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                 @Override
-                public void a(k.c.z realm) {
-                    realm.A(label);
+                public void execute(io.realm.Realm realm) {
+                    realm.copyToRealmOrUpdate(label);
                 }
-            }, new k.c.z.a_2.b_2() {
+            }, new io.realm.Realm.Transaction.OnSuccess() {
                 @Override
-                public void b() {
+                public void onSuccess() {
                     // The toast, hiding the indicator and reopening the picker are all in this
                     // second callback passed to realm.H.
                     Toast.makeText(activity, "Label created", Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ public class LabelCreateCallback implements d_2<LabelModel> {
             try {
                 // The error body is read as JSON with an "error" string. Any exception here, such
                 // as a non-JSON body or a missing key, falls back to the generic message.
-                JSONObject object = new JSONObject(response.c.e());
+                JSONObject object = new JSONObject(response.errorBody().string());
                 Toast.makeText(activity, object.getString("error"), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.LinkCaseContactsActivity;
 
 import app.common.ApiCallback;
 import app.util.AppUtils;
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Finishes linking a client to the case by updating the local linked list.
@@ -26,7 +26,7 @@ public class LinkClientCallback implements ApiCallback.ResultCallback<Case> {
     }
 
     @Override
-    public void onResult(String error, c0<Case> response) {
+    public void onResult(String error, Response<Case> response) {
 
         if (error == null) {
             // The progress dialog is dismissed on both branches.

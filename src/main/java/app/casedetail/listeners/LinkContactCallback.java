@@ -6,16 +6,16 @@ import com.belvinia.belvinia.data.api.Contact;
 import com.belvinia.belvinia.data.api.ContactLight;
 import com.belvinia.belvinia.ui.workspace.casedetail.LinkCaseContactsActivity;
 
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import app.util.AppUtils;
 
 /**
  * Callback for linking a contact, typed on ContactLight.
  */
-public class LinkContactCallback implements d_2<ContactLight> {
+public class LinkContactCallback implements Callback<ContactLight> {
 
     public final LinkCaseContactsActivity activity;
     public final Contact contact;
@@ -26,16 +26,16 @@ public class LinkContactCallback implements d_2<ContactLight> {
     }
 
     @Override
-    public void a(b_2<ContactLight> call, Throwable t) {
+    public void onFailure(Call<ContactLight> call, Throwable t) {
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         t.printStackTrace();
         AppUtils.dismissDialog(activity.progressDialog);
     }
 
     @Override
-    public void b(b_2<ContactLight> call, c0<ContactLight> response) {
+    public void onResponse(Call<ContactLight> call, Response<ContactLight> response) {
         // When response.a() is true, linking continues with the same contact.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             LinkCaseContactsActivity.linkContactToCase(activity, contact);
         } else {
             Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();

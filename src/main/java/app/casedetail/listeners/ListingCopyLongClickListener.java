@@ -29,11 +29,11 @@ public class ListingCopyLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Returning false when holder.e() yields RecyclerView.NO_POSITION leaves the long click
         // unconsumed.
-        if (holder.e() != RecyclerView.NO_POSITION) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             CaseResourceActivity activity = (CaseResourceActivity) adapter.itemListener;
             // Indexes activity.listings, so that list must be in the same order as the adapter's
             // rows.
-            Listing listing = activity.listings.get(holder.e());
+            Listing listing = activity.listings.get(holder.getAdapterPosition());
             StringBuilder sb = new StringBuilder();
             // Each field is added only when non-null. Every line except Bench ends with "\n". For
             // example, a cause-list type plus court 5 gives "<type>\nCourt: 5\n".

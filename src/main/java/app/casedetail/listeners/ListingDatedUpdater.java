@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.AddListingModal;
 import app.common.DateFormatUtils;
 import app.helpers.AppHelpers;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 /**
  * Realm transaction that fills in the parsed datedDate for listings of the case with
@@ -24,8 +24,8 @@ public class ListingDatedUpdater implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery query = AppHelpers.createQuery(realm, realm, Case.class);
-        Case c = (Case) AppHelpers.findFirstEqualTo(query.b, query, "usercase_id", modal.usercaseId,
-                com.belvinia.belvinia.data.db.Case.SENSITIVE);
+        Case c = (Case) AppHelpers.findFirstEqualTo(query.realm, query, "usercase_id", modal.usercaseId,
+                io.realm.Case.SENSITIVE);
         // If no case matches or it has no listings, nothing is written.
         if (c != null && c.getListings() != null) {
             for (Listing listing : c.getListings()) {
@@ -33,7 +33,7 @@ public class ListingDatedUpdater implements Realm.Transaction {
                 // this again does not parse them twice.
                 if (listing.getDated() != null && listing.getDatedDate() == null) {
                     listing.setDatedDate(DateFormatUtils.parseDate(listing.getDated()));
-                    realm.A(listing);
+                    realm.copyToRealmOrUpdate(listing);
                 }
             }
         }

@@ -18,7 +18,7 @@ public class ListingRefreshConsumer implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) {
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
         // Progress shows before the request runs. ExpenseUnpaidCallback hides it again.
         CaseResourceActivity.showProgress(activity);
     }

@@ -20,7 +20,7 @@ public class PaperDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // Clicks are ignored while the holder has no adapter position.
         if (position != RecyclerView.NO_POSITION) {
             adapter.actionHandler.onEditClick(position);

@@ -50,7 +50,7 @@ public class PaperListAdapter extends RecyclerView.Adapter {
                 paperItemViewHolder.paperItemDueDate.setVisibility(View.VISIBLE);
                 paperItemViewHolder.paperItemDueDate.setText(DateFormatUtils.formatWeekdayDate(paper.getDate()));
                 // The date text is given the grey_text2 colour.
-                AppHelpers.setTextColorCompat(paperItemViewHolder.b, R.color.grey_text2, paperItemViewHolder.paperItemDueDate);
+                AppHelpers.setTextColorCompat(paperItemViewHolder.itemView, R.color.grey_text2, paperItemViewHolder.paperItemDueDate);
             } else {
                 paperItemViewHolder.paperItemDueDate.setVisibility(View.GONE);
             }

@@ -22,7 +22,7 @@ public class PaperRowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // The position is checked against NO_POSITION and the list size, because the holder may no
         // longer match the list. Null papers are ignored.
         if (position != RecyclerView.NO_POSITION && adapter.papers.size() > position) {

@@ -40,18 +40,18 @@ public class PartiesTabsFragment extends BaseFragment {
         dismiss.setVisibility(View.GONE);
         // Tabs are added in this order: Petitioners, Petitioner Advocates, Respondents, Respondent
         // Advocates. This order must match titles and the switch in getItem.
-        TabLayout.Tab pet = tabs.j();
-        pet.a("Petitioners");
+        TabLayout.Tab pet = tabs.newTab();
+        pet.setText("Petitioners");
         // The second argument is true only for the first tab, while tabs.b is still empty.
         tabs.b(pet, tabs.b.isEmpty());
-        TabLayout.Tab pet_adv = tabs.j();
-        pet_adv.a("Petitioner Advocates");
+        TabLayout.Tab pet_adv = tabs.newTab();
+        pet_adv.setText("Petitioner Advocates");
         tabs.b(pet_adv, tabs.b.isEmpty());
-        TabLayout.Tab res = tabs.j();
-        res.a("Respondents");
+        TabLayout.Tab res = tabs.newTab();
+        res.setText("Respondents");
         tabs.b(res, tabs.b.isEmpty());
-        TabLayout.Tab res_adv = tabs.j();
-        res_adv.a("Respondent Advocates");
+        TabLayout.Tab res_adv = tabs.newTab();
+        res_adv.setText("Respondent Advocates");
         tabs.b(res_adv, tabs.b.isEmpty());
 
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -65,20 +65,20 @@ public class PartiesTabsFragment extends BaseFragment {
 
         // Swiping the pager updates the tab. The listener below moves the pager to tab.d when a
         // tab is chosen.
-        pager.b(new TabLayout.TabLayoutOnPageChangeListener(tabs));
-        TabLayout.c tabSelectedListener = new TabLayout.c() {
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+        TabLayout.BaseOnTabSelectedListener tabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                pager.setCurrentItem(tab.d);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };

@@ -25,7 +25,7 @@ public class PetResLoadConsumer implements Consumer<Disposable> {
         AppUtils.hideKeyboardFor(activity, activity.petitionerInput);
         // Keeps the subscription in the activity's disposables, then swaps the reload spinner for
         // the progress view.
-        activity.disposables.b(d);
+        activity.disposables.add(d);
         activity.reload_spinner_pet_res.setVisibility(View.GONE);
         activity.petitionerProgress.setVisibility(View.VISIBLE);
         activity.petitionerProgress.b();

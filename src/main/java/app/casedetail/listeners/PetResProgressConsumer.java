@@ -24,7 +24,7 @@ public class PetResProgressConsumer implements Consumer<Disposable> {
     @Override
     public void accept(Disposable d) {
         AppUtils.hideKeyboardFor(activity, activity.respondentInput);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
         activity.respondentSaveButton.setVisibility(View.GONE);
         activity.respondentProgress.setVisibility(View.VISIBLE);
         activity.respondentProgress.b();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belvinia.belvinia.ui.workspace.casedetail.PetResDetailsActivity;
 
 import app.network.ApiClient;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends the edited respondent for the case and updates the screen through the two callbacks.
@@ -22,9 +22,9 @@ public class PetResSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         // Read once here, so the update callback receives exactly the text that was sent.
         String respondent = activity.respondentInput.getText().toString();
-        m_2 caseFields = new m_2();
-        caseFields.s("respondent", respondent);
-        m_2 toplevelfields = new m_2();
+        JsonObject caseFields = new JsonObject();
+        caseFields.addProperty("respondent", respondent);
+        JsonObject toplevelfields = new JsonObject();
         // The respondent value is nested under a "toplevelfields" key.
         toplevelfields.a.put("toplevelfields", caseFields);
         ApiClient.getInstance(activity).apiService

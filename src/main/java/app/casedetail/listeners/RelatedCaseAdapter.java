@@ -60,16 +60,16 @@ public class RelatedCaseAdapter extends RecyclerView.Adapter<RelatedCaseAdapter.
             holder.trackStatusView.setText("In Workspace");
             holder.trackStatusView.setVisibility(View.VISIBLE);
             primaryTextColor = holder.greyTextColor;
-            holder.b.setBackgroundColor(holder.snowdriftColor);
+            holder.itemView.setBackgroundColor(holder.snowdriftColor);
         } else if (aCase.getTrackStatus()) {
             holder.trackStatusView.setText("Tracked");
             holder.trackStatusView.setVisibility(View.VISIBLE);
             primaryTextColor = holder.blackColor;
-            holder.b.setBackgroundColor(holder.whiteColor);
+            holder.itemView.setBackgroundColor(holder.whiteColor);
         } else {
             primaryTextColor = holder.blackColor;
             holder.trackStatusView.setVisibility(View.GONE);
-            holder.b.setBackgroundColor(holder.whiteColor);
+            holder.itemView.setBackgroundColor(holder.whiteColor);
         }
 
         holder.petitionerView.setTextColor(primaryTextColor);
@@ -189,7 +189,7 @@ public class RelatedCaseAdapter extends RecyclerView.Adapter<RelatedCaseAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = e();
+                    int position = getAdapterPosition();
                     if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
@@ -234,7 +234,7 @@ public class RelatedCaseAdapter extends RecyclerView.Adapter<RelatedCaseAdapter.
             optionsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = e();
+                    int position = getAdapterPosition();
                     if (position == RecyclerView.NO_POSITION) {
                         return;
                     }

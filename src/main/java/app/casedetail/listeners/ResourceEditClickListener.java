@@ -25,9 +25,9 @@ public class ResourceEditClickListener implements View.OnClickListener {
     public void onClick(View p1) {
         // Ignored while holder.e() yields RecyclerView.NO_POSITION. The editor is opened for the
         // activity's current resourceType.
-        if (holder.e() != RecyclerView.NO_POSITION) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             CaseResourceActivity activity = (CaseResourceActivity) adapter.itemListener;
-            activity.openEditor(activity.resourceType, holder.e());
+            activity.openEditor(activity.resourceType, holder.getAdapterPosition());
         }
     }
 }

@@ -25,8 +25,8 @@ public class ResourceItemClickListener implements View.OnClickListener {
     public void onClick(View p1) {
         // Clicks are ignored while holder.e() yields RecyclerView.NO_POSITION. The cast requires
         // the adapter's itemListener to be a CaseResourceActivity.
-        if (holder.e() != RecyclerView.NO_POSITION) {
-            ((CaseResourceActivity) adapter.itemListener).onItemClick(holder.e());
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            ((CaseResourceActivity) adapter.itemListener).onItemClick(holder.getAdapterPosition());
         }
     }
 }

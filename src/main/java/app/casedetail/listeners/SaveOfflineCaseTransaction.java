@@ -18,7 +18,7 @@ public class SaveOfflineCaseTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.A(new OfflineCaseManual(activity.caseId));
+        realm.copyToRealmOrUpdate(new OfflineCaseManual(activity.caseId));
     }
 
 }

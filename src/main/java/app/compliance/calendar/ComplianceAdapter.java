@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Adapter for compliance calendar list
  */
-public class ComplianceAdapter extends RecyclerView.e_2 {
+public class ComplianceAdapter extends RecyclerView.Adapter {
 
     /**
      * The list is kept by reference. ComplianceRefreshCallback removes entries from it directly,
@@ -49,19 +49,19 @@ public class ComplianceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return complianceItems.size();
     }
 
     @Override
-    public RecyclerView.z l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = AppHelpers.inflateView(
                 parent, R.layout.item_compliance_calendar_list, parent, false);
         return new ComplianceViewHolder(itemView);
     }
 
     @Override
-    public void k(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ComplianceViewHolder holder = (ComplianceViewHolder) viewHolder;
         ComplianceCalendarItem item = complianceItems.get(position);
 
@@ -70,7 +70,7 @@ public class ComplianceAdapter extends RecyclerView.e_2 {
         // Color opponent compliances differently
         if (item.getUsertm().getParty().equals("opponent")) {
             holder.partyView.setBackgroundColor(
-                    e.j.k.a_2.c(holder.b.getContext(), R.color.crazy_blue)
+                    androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.crazy_blue)
             );
         }
 
@@ -98,7 +98,7 @@ public class ComplianceAdapter extends RecyclerView.e_2 {
     /**
      * ViewHolder for compliance items
      */
-    public class ComplianceViewHolder extends RecyclerView.z {
+    public class ComplianceViewHolder extends RecyclerView.ViewHolder {
 
         public TextView partyView;
         public TextView applicationNumberView;
@@ -127,7 +127,7 @@ public class ComplianceAdapter extends RecyclerView.e_2 {
                 @Override
                 public void onClick(View view) {
                     // Clicks are ignored when the position is -1.
-                    int position = e();
+                    int position = getAdapterPosition();
                     if (position != -1) {
                         ComplianceListener complianceListener = listener;
                         String usertmId = complianceItems.get(position).getUsertm().getId();
@@ -145,14 +145,14 @@ public class ComplianceAdapter extends RecyclerView.e_2 {
             markDoneButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = e();
+                    int position = getAdapterPosition();
                     if (position != -1) {
                         ComplianceListener complianceListener = listener;
                         String complianceId = complianceItems.get(position).getId();
                         ComplianceCalendarFragment fragment =
                                 (ComplianceCalendarFragment) complianceListener;
 
-                        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(fragment.getContext());
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
                         builder.a.f = "Confirmation";
                         builder.a.h = "Are you sure you want to mark this compliance as done?";
 
@@ -167,7 +167,7 @@ public class ComplianceAdapter extends RecyclerView.e_2 {
                         builder.a.k = "No";
                         builder.a.l = noListener;
 
-                        builder.f();
+                        builder.show();
                     }
                 }
             });

@@ -39,7 +39,7 @@ import org.joda.time.format.DateTimeFormat;
  * Screen listing compliance deadlines, filtered by date range, status, party and type, and loaded
  * page by page through the offset field.
  */
-public class ComplianceCalendarFragment extends BaseFragment implements g.s.a.i.b_2.d_2, ComplianceAdapter.ComplianceListener {
+public class ComplianceCalendarFragment extends BaseFragment implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, ComplianceAdapter.ComplianceListener {
     public TextView moreFiltersText;
     public TextView tillText;
     public TextView sinceText;
@@ -100,7 +100,7 @@ public class ComplianceCalendarFragment extends BaseFragment implements g.s.a.i.
      */
     public static void showDatePicker(ComplianceCalendarFragment fragment, String tag) {
         Calendar calendar = Calendar.getInstance();
-        g.s.a.i.b_2.g(fragment, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(fragment, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                 .show(fragment.getActivity().getFragmentManager(), tag);
     }
 
@@ -170,7 +170,7 @@ public class ComplianceCalendarFragment extends BaseFragment implements g.s.a.i.
      * digits, e.g. day 5 and month 2 give "05-03-yyyy" on screen and "yyyy-03-05" in sinceDate.
      */
     @Override
-    public void I(g.s.a.i.b_2 view, int year, int month, int day) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int month, int day) {
         StringBuilder _day = new StringBuilder();
         if (day < 10) {
             _day.append("0").append(day);

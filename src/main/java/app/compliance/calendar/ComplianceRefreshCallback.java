@@ -19,7 +19,7 @@ public class ComplianceRefreshCallback extends RequestCallback {
 
     @Override
     public void onResult(Object data, String error) {
-        g.k.d.m_2 response = (g.k.d.m_2) data;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;
         // The refresh indicator stops on both success and error.
         fragment.swipeRefresh.setRefreshing(false);
 

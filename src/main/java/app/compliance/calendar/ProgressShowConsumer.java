@@ -3,7 +3,7 @@ package app.compliance.calendar;
 /**
  * Consumer that keeps the subscription and shows the progress indicator
  */
-public class ProgressShowConsumer implements k.b.r.c {
+public class ProgressShowConsumer implements io.reactivex.functions.Consumer {
 
     private final ComplianceCalendarFragment fragment;
 
@@ -13,10 +13,10 @@ public class ProgressShowConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         // Each subscription is added to fragment.disposables, and then the refresh indicator is
         // turned on.
-        fragment.disposables.b(disposable);
+        fragment.disposables.add(disposable);
         fragment.swipeRefresh.setRefreshing(true);
     }
 }

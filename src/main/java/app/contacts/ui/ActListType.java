@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Fixes the type argument to List<Act>. The loader argument is ignored.
  */
-public class ActListType extends g.k.d.x.a_2<List<Act>> {
+public class ActListType extends com.google.gson.reflect.TypeToken<List<Act>> {
     public ActListType(LinkedResourceListActivity.ActListLoader activity) {
     }
 }

@@ -1,11 +1,11 @@
 package app.contacts.ui;
 
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class AddEditCompanyDisposableConsumer
-implements c {
+implements Consumer {
     public final AddEditCompanyActivity activity;
 
     public AddEditCompanyDisposableConsumer(AddEditCompanyActivity addEditCompanyActivity) {
@@ -14,12 +14,12 @@ implements c {
 
     @Override
     public void accept(Object object) {
-        b_2 disposable = (b_2)object;
+        Disposable disposable = (Disposable)object;
         // Swaps the code view for the loading view before the result arrives; CompanyCodeCallback
         // reverses this on success.
         this.activity.codeView.setVisibility(8);
         this.activity.loadingView.setVisibility(0);
         this.activity.loadingView.b();
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 }

@@ -92,15 +92,15 @@ public class ClientSelectionAdapter extends RecyclerView.Adapter implements Sect
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
           // Skips recording while e() returns -1.
-          if (ContactViewHolder.this.e() != -1) {
-            selectedItems.put(ContactViewHolder.this.e(), isChecked);
+          if (ContactViewHolder.this.getAdapterPosition() != -1) {
+            selectedItems.put(ContactViewHolder.this.getAdapterPosition(), isChecked);
           }
         }
       });
       v.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          if (ContactViewHolder.this.e() != -1) {
+          if (ContactViewHolder.this.getAdapterPosition() != -1) {
             // Toggling the box fires the listener above, which records the new state.
             checkBox.setChecked(!checkBox.isChecked());
           }
@@ -117,7 +117,7 @@ public class ClientSelectionAdapter extends RecyclerView.Adapter implements Sect
       }
       // Missing keys read as false, so contacts never toggled bind unchecked. setChecked here
       // fires the listener, which writes the same value back.
-      h.checkBox.setChecked(h.adapter().selectedItems.get(h.e()));
+      h.checkBox.setChecked(h.adapter().selectedItems.get(h.getAdapterPosition()));
     }
 
     // Enclosing adapter, needed by the static bind method

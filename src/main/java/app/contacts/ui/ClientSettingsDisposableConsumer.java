@@ -1,11 +1,11 @@
 package app.contacts.ui;
 
 import com.belvinia.belvinia.ui.contacts.ClientSettingsActivity;
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class ClientSettingsDisposableConsumer
-implements c {
+implements Consumer {
     public final ClientSettingsActivity activity;
 
     public ClientSettingsDisposableConsumer(ClientSettingsActivity clientSettingsActivity) {
@@ -18,7 +18,7 @@ implements c {
      */
     @Override
     public void accept(Object object) {
-        b_2 disposable = (b_2)object;
-        this.activity.disposables.b(disposable);
+        Disposable disposable = (Disposable)object;
+        this.activity.disposables.add(disposable);
     }
 }

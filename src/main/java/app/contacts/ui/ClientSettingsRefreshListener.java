@@ -14,7 +14,7 @@ import com.belvinia.belvinia.ui.contacts.ClientSettingsActivity;
  * Runs after the user is loaded. It fills the form from the global settings, or fetches the one
  * client's contact.
  */
-public class ClientSettingsRefreshListener implements k.c.z.a_2.b_2 {
+public class ClientSettingsRefreshListener implements io.realm.Realm.Transaction.OnSuccess {
     public final ClientSettingsActivity activity;
 
     public ClientSettingsRefreshListener(ClientSettingsActivity activity) {
@@ -22,7 +22,7 @@ public class ClientSettingsRefreshListener implements k.c.z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // The radio group is shown only for global settings. With a client id, the form is filled
         // from the fetched contact instead.
         if (!this.activity.hasClientId) {
@@ -63,7 +63,7 @@ public class ClientSettingsRefreshListener implements k.c.z.a_2.b_2 {
             this.activity.showProgressDialog();
             ApiClient.getInstance(this.activity)
                     .fetchContact(this.activity.clientId)
-                    .b(new ClientSettingsDisposableConsumer(activity))
+                    .doOnSubscribe(new ClientSettingsDisposableConsumer(activity))
                     .e(new ClientSettingsContactCallback(activity));
         }
     }

@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import com.belvinia.belvinia.ui.contacts.ClientSettingsActivity;
 
-public class ClientSettingsSaveAction implements k.c.z.a_2 {
+public class ClientSettingsSaveAction implements io.realm.Realm.Transaction {
   public final ClientSettingsActivity activity;
 
   public ClientSettingsSaveAction(ClientSettingsActivity activity) {
@@ -13,7 +13,7 @@ public class ClientSettingsSaveAction implements k.c.z.a_2 {
    * Passes activity.user to realm.A. Nothing else from the activity is used.
    */
   @Override
-  public void a(k.c.z realm) {
-    realm.A(activity.user);
+  public void execute(io.realm.Realm realm) {
+    realm.copyToRealmOrUpdate(activity.user);
   }
 }

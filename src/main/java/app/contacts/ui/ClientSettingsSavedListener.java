@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.belvinia.belvinia.ui.contacts.ClientSettingsActivity;
 
-public class ClientSettingsSavedListener implements k.c.z.a_2.b_2 {
+public class ClientSettingsSavedListener implements io.realm.Realm.Transaction.OnSuccess {
   public final ClientSettingsActivity activity;
 
   public ClientSettingsSavedListener(ClientSettingsActivity activity) {
@@ -16,7 +16,7 @@ public class ClientSettingsSavedListener implements k.c.z.a_2.b_2 {
    * closes.
    */
   @Override
-  public void b() {
+  public void onSuccess() {
     Toast.makeText(activity, "Settings saved", Toast.LENGTH_SHORT).show();
     activity.finish();
   }

@@ -8,7 +8,7 @@ import com.belvinia.belvinia.ui.contacts.ClientSettingsActivity;
 /**
  * Transaction body that loads the stored user into the settings activity.
  */
-public class ClientSettingsUserCallback implements k.c.z.a_2 {
+public class ClientSettingsUserCallback implements io.realm.Realm.Transaction {
     public final ClientSettingsActivity activity;
 
     public ClientSettingsUserCallback(ClientSettingsActivity activity) {
@@ -16,8 +16,8 @@ public class ClientSettingsUserCallback implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
+    public void execute(io.realm.Realm realm) {
         // The result goes into activity.user, which the refresh and save listeners read.
-        activity.user = (ModelUser) realm.s((k.c.g0) AppHelpers.queryResult(realm, realm, ModelUser.class));
+        activity.user = (ModelUser) realm.copyFromRealm((io.realm.RealmModel) AppHelpers.queryResult(realm, realm, ModelUser.class));
     }
 }

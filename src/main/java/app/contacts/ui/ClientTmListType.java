@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.contacts.LinkedResourceListActivity;
 
 import java.util.List;
 
-public class ClientTmListType extends g.k.d.x.a_2<List<ClientTM>> {
+public class ClientTmListType extends com.google.gson.reflect.TypeToken<List<ClientTM>> {
     public ClientTmListType(LinkedResourceListActivity.ClientTmListLoader activity) {
     }
 }

@@ -118,10 +118,10 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         setHasOptionsMenu(true);
         final ModelUser user1 = AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (user1 != null)
-            user = realm.s(user1);
+            user = realm.copyFromRealm(user1);
         final TeamPreferenceResponse teamPreference = AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
         if (teamPreference != null) {
-            teamPreferences = realm.s(teamPreference);
+            teamPreferences = realm.copyFromRealm(teamPreference);
         }
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
         // The swipe gesture is off, so the spinner moves only through startRefreshing and
@@ -131,7 +131,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         resourcesList.setLayoutManager(layoutManager);
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), layoutManager.getOrientation());
-        resourcesList.h(divider);
+        resourcesList.addItemDecoration(divider);
         emptyView = (TextView) view.findViewById(R.id.no_resources_found);
         FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.fab_add_resource);
         // Permission flags are ints, and any non-zero value grants the action. Without the add
@@ -142,7 +142,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         }
         // FabScrollListener is only created when the button is visible.
         if (fab.getVisibility() == View.VISIBLE)
-            resourcesList.i(new FabScrollListener(this, fab));
+            resourcesList.addOnScrollListener(new FabScrollListener(this, fab));
         switch (resourceType) {
             case "client":
                 emptyView.setText("No Companies Found");
@@ -326,11 +326,11 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         menu.a(R.menu.menu_client_options);
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getModify() != 0)
-                menu.b.findItem(R.id.edit_client).setVisible(true);
+                menu.getMenu().findItem(R.id.edit_client).setVisible(true);
         }
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getDelete() != 0)
-                menu.b.findItem(R.id.delete_client).setVisible(true);
+                menu.getMenu().findItem(R.id.delete_client).setVisible(true);
         }
         menu.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -347,7 +347,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                 return false;
             }
         };
-        menu.b();
+        menu.show();
     }
 
     @Override
@@ -358,11 +358,11 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         menu.a(R.menu.menu_client_options);
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getModify() != 0)
-                menu.b.findItem(R.id.edit_client).setVisible(true);
+                menu.getMenu().findItem(R.id.edit_client).setVisible(true);
         }
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getDelete() != 0)
-                menu.b.findItem(R.id.delete_client).setVisible(true);
+                menu.getMenu().findItem(R.id.delete_client).setVisible(true);
         }
         menu.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -379,7 +379,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                 return false;
             }
         };
-        menu.b();
+        menu.show();
     }
 
     public final void loadCompanies() {
@@ -410,7 +410,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                         if (error == null) {
                             // A null response leaves the list and the empty view untouched.
                             if (response != null) {
-                                resourcesList.n();
+                                resourcesList.clearOnScrollListeners();
                                 List<CompanyModel> clist = response.getCompanies();
                                 if (clist != null) {
                                     // The company file-number display name is passed only when the
@@ -440,7 +440,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                                     } else emptyView.setVisibility(View.VISIBLE);
                                     resourcesList.setAdapter(companiesAdapter);
                                     page = 0;
-                                    resourcesList.i(new ClientsScrollListener(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
+                                    resourcesList.addOnScrollListener(new ClientsScrollListener(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
                                 } else emptyView.setVisibility(View.VISIBLE);
                             }
                         } else AppHelpers.showToast(ClientsListFragment.this, error, Toast.LENGTH_SHORT);
@@ -459,7 +459,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         builder.a.j = new DeleteCompanyClickListener(fragment, companyId);
         builder.a.k = "No";
         builder.a.l = new CancelDialogListener(fragment);
-        builder.f();
+        builder.show();
     }
 
     /**
@@ -473,7 +473,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         builder.a.j = new DeleteCompanyGroupClickListener2(fragment, groupId);
         builder.a.k = "No";
         builder.a.l = new EmptyDialogClickListener(fragment);
-        builder.f();
+        builder.show();
     }
 
     public final void loadContacts() {
@@ -495,7 +495,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                         stopRefreshing(ClientsListFragment.this);
                         if (error == null) {
                             if (response != null) {
-                                resourcesList.n();
+                                resourcesList.clearOnScrollListeners();
                                 List<Contact> clist = response.getClients();
                                 // A null client list changes nothing, so the previous adapter and
                                 // empty view stay. The adapter gets no file-number name, only the
@@ -513,7 +513,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                                             emptyView.setVisibility(View.GONE);
                                     } else emptyView.setVisibility(View.VISIBLE);
                                     page = 0;
-                                    resourcesList.i(new LoadMoreScrollListener(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
+                                    resourcesList.addOnScrollListener(new LoadMoreScrollListener(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
                                 }
                             }
                         } else AppHelpers.showToast(ClientsListFragment.this, error, Toast.LENGTH_SHORT);
@@ -531,7 +531,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         builder.a.j = new DeleteContactClickListener(fragment, contactId);
         builder.a.k = "No";
         builder.a.l = new DismissDialogListener(fragment);
-        builder.f();
+        builder.show();
     }
 
     @Override
@@ -564,7 +564,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                         stopRefreshing(ClientsListFragment.this);
                         if (error == null) {
                             if (response != null) {
-                                resourcesList.n();
+                                resourcesList.clearOnScrollListeners();
                                 List<CompanyGroup> glist = response.getResults();
                                 if (glist != null) {
                                     // The group file-number display name is used only when the
@@ -590,7 +590,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                                     } else emptyView.setVisibility(View.VISIBLE);
                                     resourcesList.setAdapter(groupsAdapter);
                                     page = 0;
-                                    resourcesList.i(new CompanyPaging(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
+                                    resourcesList.addOnScrollListener(new CompanyPaging(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
                                 } else emptyView.setVisibility(View.VISIBLE);
                             }
                         } else AppHelpers.showToast(ClientsListFragment.this, error, Toast.LENGTH_SHORT);
@@ -606,11 +606,11 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         menu.a(R.menu.menu_client_options);
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getModify() != 0)
-                menu.b.findItem(R.id.edit_client).setVisible(true);
+                menu.getMenu().findItem(R.id.edit_client).setVisible(true);
         }
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getDelete() != 0)
-                menu.b.findItem(R.id.delete_client).setVisible(true);
+                menu.getMenu().findItem(R.id.delete_client).setVisible(true);
         }
         menu.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -627,7 +627,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                 return false;
             }
         };
-        menu.b();
+        menu.show();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
 
-public class CompanyActivityConsumer implements k.b.r.c {
+public class CompanyActivityConsumer implements io.reactivex.functions.Consumer {
   public final AddEditCompanyActivity activity;
 
   public CompanyActivityConsumer(AddEditCompanyActivity activity) {
@@ -15,8 +15,8 @@ public class CompanyActivityConsumer implements k.b.r.c {
    */
   @Override
   public void accept(Object o) {
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
     AddEditCompanyActivity.showProgress(activity);
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import app.notification.text.RequestCallback;
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 public class CompanyCodeCallback
 extends RequestCallback {
@@ -14,12 +14,12 @@ extends RequestCallback {
 
     @Override
     public void onResult(Object object, String message) {
-        m_2 response = (m_2)object;
+        JsonObject response = (JsonObject)object;
         if (message == null) {
             // On success, a null response skips filling the code, but the loading view is still
             // hidden and the code view shown.
             if (response != null) {
-                this.activity.codeView.setText(response.u("nextCompanyCode").m());
+                this.activity.codeView.setText(response.get("nextCompanyCode").getAsString());
             }
             this.activity.loadingView.a();
             this.activity.loadingView.setVisibility(8);

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
  * On subscription, shows the company screen's progress dialog, then passes the handle to its
  * disposables.
  */
-public class CompanyDisposeConsumer implements k.b.r.c {
+public class CompanyDisposeConsumer implements io.reactivex.functions.Consumer {
     public final AddEditCompanyActivity activity;
 
     public CompanyDisposeConsumer(AddEditCompanyActivity activity) {
@@ -15,8 +15,8 @@ public class CompanyDisposeConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object t) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) t;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) t;
         AddEditCompanyActivity.showProgressDialog(this.activity);
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 }

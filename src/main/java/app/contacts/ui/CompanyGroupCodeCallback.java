@@ -14,11 +14,11 @@ public class CompanyGroupCodeCallback extends RequestCallback {
 
   @Override
   public void onResult(Object o, String s) {
-    g.k.d.m_2 response = (g.k.d.m_2) o;
+    com.google.gson.JsonObject response = (com.google.gson.JsonObject) o;
     if (s == null) {
       // On success the code field is prefilled with the fetched code plus a dash, so G7 becomes
       // G7-.
-      activity.codeInput.setText(response.u("nextGroupCode").m() + "-");
+      activity.codeInput.setText(response.get("nextGroupCode").getAsString() + "-");
     }
     // This runs on error too, so the code field always reappears.
     AddEditCompanyGroupActivity fragment = activity;

@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
 
-public class CompanyGroupConsumer implements k.b.r.c {
+public class CompanyGroupConsumer implements io.reactivex.functions.Consumer {
   public final AddEditCompanyGroupActivity activity;
 
   public CompanyGroupConsumer(AddEditCompanyGroupActivity activity) {
@@ -13,8 +13,8 @@ public class CompanyGroupConsumer implements k.b.r.c {
   public void accept(Object o) {
     // Shows progress first, then registers with activity.disposables. This is the same order as
     // CompanyActivityConsumer.
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
     AddEditCompanyGroupActivity.showProgress(activity);
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

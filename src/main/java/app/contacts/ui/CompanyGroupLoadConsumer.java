@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
 
-public class CompanyGroupLoadConsumer implements k.b.r.c {
+public class CompanyGroupLoadConsumer implements io.reactivex.functions.Consumer {
   public final AddEditCompanyGroupActivity activity;
 
   public CompanyGroupLoadConsumer(AddEditCompanyGroupActivity activity) {
@@ -13,13 +13,13 @@ public class CompanyGroupLoadConsumer implements k.b.r.c {
 
   @Override
   public void accept(Object o) {
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
     AddEditCompanyGroupActivity fragment = activity;
     // Swaps the code field for the loading view before registering the disposable.
     // CompanyGroupCodeCallback swaps them back.
     fragment.codeInput.setVisibility(View.GONE);
     fragment.loadingView.setVisibility(View.VISIBLE);
     fragment.loadingView.b();
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

@@ -15,7 +15,7 @@ public class CompanyGroupSaveCallback extends RequestCallback {
 
   @Override
   public void onResult(Object o, String s) {
-    g.k.d.m_2 response = (g.k.d.m_2) o;
+    com.google.gson.JsonObject response = (com.google.gson.JsonObject) o;
     // The dialog closes before branching, so it is gone on success and on error.
     AppUtils.dismissDialog(activity.progressDialog);
     if (s == null) {

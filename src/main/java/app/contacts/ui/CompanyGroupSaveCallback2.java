@@ -18,7 +18,7 @@ public class CompanyGroupSaveCallback2 extends RequestCallback {
 
     @Override
     public void onResult(Object data, String error) {
-        g.k.d.m_2 response = (g.k.d.m_2) data;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;
         // Dismissed before the error check, so the dialog closes on success and failure alike.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
 /**
  * Shows the activity's progress dialog first, then passes d to the activity's disposables.
  */
-public class CompanyGroupSubscriber implements k.b.r.c {
+public class CompanyGroupSubscriber implements io.reactivex.functions.Consumer {
     public final AddEditCompanyGroupActivity activity;
 
     public CompanyGroupSubscriber(AddEditCompanyGroupActivity activity) {
@@ -14,8 +14,8 @@ public class CompanyGroupSubscriber implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 d = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable d = (io.reactivex.disposables.Disposable) o;
         AddEditCompanyGroupActivity.showProgressDialog(activity);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
  * Same steps as CompanyGroupSubscriber: progress dialog first, then d goes to the activity's
  * disposables.
  */
-public class CompanyGroupSubscriberCopy implements k.b.r.c {
+public class CompanyGroupSubscriberCopy implements io.reactivex.functions.Consumer {
     public final AddEditCompanyGroupActivity activity;
 
     public CompanyGroupSubscriberCopy(AddEditCompanyGroupActivity activity) {
@@ -15,8 +15,8 @@ public class CompanyGroupSubscriberCopy implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 d = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable d = (io.reactivex.disposables.Disposable) o;
         AddEditCompanyGroupActivity.showProgressDialog(activity);
-        activity.disposables.b(d);
+        activity.disposables.add(d);
     }
 }

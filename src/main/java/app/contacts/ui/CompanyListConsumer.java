@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-public class CompanyListConsumer implements k.b.r.c {
+public class CompanyListConsumer implements io.reactivex.functions.Consumer {
   public final ClientsListFragment fragment;
 
   public CompanyListConsumer(ClientsListFragment fragment) {
@@ -11,8 +11,8 @@ public class CompanyListConsumer implements k.b.r.c {
   public void accept(Object o) {
     // Registers with fragment.disposables first, then starts the refresh indicator that the list
     // callbacks stop.
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
-    fragment.disposables.b(disposable);
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+    fragment.disposables.add(disposable);
     ClientsListFragment.startRefreshing(fragment);
   }
 }

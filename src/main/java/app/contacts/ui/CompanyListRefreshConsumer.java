@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-public class CompanyListRefreshConsumer implements k.b.r.c {
+public class CompanyListRefreshConsumer implements io.reactivex.functions.Consumer {
   public final ClientsListFragment fragment;
 
   public CompanyListRefreshConsumer(ClientsListFragment fragment) {
@@ -11,8 +11,8 @@ public class CompanyListRefreshConsumer implements k.b.r.c {
   public void accept(Object o) {
     // Same as CompanyListConsumer: it registers with fragment.disposables, then starts the refresh
     // indicator.
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
-    fragment.disposables.b(disposable);
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+    fragment.disposables.add(disposable);
     ClientsListFragment.startRefreshing(fragment);
   }
 }

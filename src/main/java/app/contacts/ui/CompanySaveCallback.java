@@ -20,7 +20,7 @@ public class CompanySaveCallback extends RequestCallback {
 
     @Override
     public void onResult(Object t, String error) {
-        g.k.d.m_2 apiResponse = (g.k.d.m_2) t;
+        com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) t;
         // Dismissed before branching so the dialog never outlives either outcome.
         AppUtils.dismissDialog(this.activity.progressDialog);
         if (error == null) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.notification.text.RequestCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 public class CompanySaveCallback2
 extends RequestCallback {
@@ -17,7 +17,7 @@ extends RequestCallback {
 
     @Override
     public void onResult(Object object, String message) {
-        m_2 response = (m_2)object;
+        JsonObject response = (JsonObject)object;
         // The progress dialog is closed on both outcomes. Only success sets RESULT_OK and
         // finishes, while an error keeps the form open with a toast.
         AppUtils.dismissDialog(this.activity.progressDialog);

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
 /**
  * Shows the progress dialog on subscription, then passes the handle to the activity's disposables.
  */
-public class CompanySubscriptionConsumer implements k.b.r.c {
+public class CompanySubscriptionConsumer implements io.reactivex.functions.Consumer {
     public final AddEditCompanyActivity activity;
 
     public CompanySubscriptionConsumer(AddEditCompanyActivity activity) {
@@ -14,8 +14,8 @@ public class CompanySubscriptionConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object t) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) t;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) t;
         AddEditCompanyActivity.showProgressDialog(this.activity);
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 }

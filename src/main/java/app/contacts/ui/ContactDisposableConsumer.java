@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.contacts.AddEditContactActivity;
 /**
  * Shows the progress dialog and passes the received object to the activity's disposables.
  */
-public class ContactDisposableConsumer implements k.b.r.c
+public class ContactDisposableConsumer implements io.reactivex.functions.Consumer
 {
 	public final AddEditContactActivity activity;
 
@@ -17,8 +17,8 @@ public class ContactDisposableConsumer implements k.b.r.c
 	@Override
 	public void accept(Object o)
 	{
-		k.b.p.b_2 disposable = (k.b.p.b_2) o;
+		io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
 		AddEditContactActivity.showProgressDialog(activity);
-		activity.disposables.b(disposable);
+		activity.disposables.add(disposable);
 	}
 }

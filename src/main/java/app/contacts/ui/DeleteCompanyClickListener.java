@@ -25,21 +25,21 @@ public class DeleteCompanyClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         ApiClient.getInstance(fragment.getContext())
                 .clientV2.deleteCompany(this.companyId)
-                .a(ApiClient::applySchedulers)
-                .b(new k.b.r.c() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
-                        k.b.p.b_2 d = (k.b.p.b_2) o;
+                        io.reactivex.disposables.Disposable d = (io.reactivex.disposables.Disposable) o;
                         // The refresh indicator starts here, and both result branches below stop
                         // it.
                         ClientsListFragment.startRefreshing(fragment);
-                        fragment.disposables.b(d);
+                        fragment.disposables.add(d);
                     }
                 })
-                .e(new RequestCallback() {
+                .subscribe(new RequestCallback() {
                     @Override
                     public void onResult(Object data, String error) {
-                        g.k.d.m_2 response = (g.k.d.m_2) data;
+                        com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;
                         if (error == null) {
                             ClientsListFragment.stopRefreshing(fragment);
                             AppHelpers.showToastFromJ(fragment, "Company Deleted", Toast.LENGTH_SHORT);

@@ -25,23 +25,23 @@ public class DeleteCompanyDialogListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         ApiClient.getInstance(this.activity).api
                 .deleteCompany(companyId)
-                .a(ApiClient::applySchedulers)
-                .b(new k.b.r.c() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object t) {
                         // Refreshing starts on subscription, so the indicator shows while the
                         // request runs.
-                        k.b.p.b_2 disposable = (k.b.p.b_2) t;
+                        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) t;
                         ClientResourceDetailActivity.startRefreshing(activity);
-                        activity.disposables.b(disposable);
+                        activity.disposables.add(disposable);
                     }
                 })
-                .e(new RequestCallback() {
+                .subscribe(new RequestCallback() {
                     @Override
                     public void onResult(Object t, String error) {
                         // Both branches stop refreshing. Only success sets RESULT_OK and finishes.
                         // An error keeps the screen open and shows the message.
-                        g.k.d.m_2 response = (g.k.d.m_2) t;
+                        com.google.gson.JsonObject response = (com.google.gson.JsonObject) t;
                         if (error == null) {
                             ClientResourceDetailActivity.stopRefreshing(activity);
                             Toast.makeText(activity, "Company Deleted", Toast.LENGTH_SHORT).show();

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import com.belvinia.belvinia.ui.contacts.ClientResourceDetailActivity;
-import g.k.d.m_2;
-import k.b.p.b_2;
-import k.b.r.c;
+import com.google.gson.JsonObject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirm handler that deletes the named company group. The dialog and the clicked button index
@@ -26,21 +26,21 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ApiClient.getInstance(this.activity).clientV2.deleteCompanyGroup(this.groupName).a(ApiClient::applySchedulers).b(new c(){
+        ApiClient.getInstance(this.activity).clientV2.deleteCompanyGroup(this.groupName).a(ApiClient::applySchedulers).b(new Consumer(){
 
             @Override
             public void accept(Object object) {
                 // Refreshing starts when the subscription is received, and both result branches
                 // stop it, so neither outcome leaves refreshing on.
-                b_2 disposable = (b_2)object;
+                Disposable disposable = (Disposable)object;
                 ClientResourceDetailActivity.startRefreshing(DeleteCompanyGroupClickListener.this.activity);
-                DeleteCompanyGroupClickListener.this.activity.disposables.b(disposable);
+                DeleteCompanyGroupClickListener.this.activity.disposables.add(disposable);
             }
         }).e(new RequestCallback(){
 
             @Override
             public void onResult(Object object, String message) {
-                m_2 response = (m_2)object;
+                JsonObject response = (JsonObject)object;
                 if (message == null) {
                     ClientResourceDetailActivity.stopRefreshing(DeleteCompanyGroupClickListener.this.activity);
                     Toast.makeText(DeleteCompanyGroupClickListener.this.activity, "Company Group Deleted", 0).show();

@@ -27,20 +27,20 @@ public class DeleteCompanyGroupClickListener2 implements DialogInterface.OnClick
                 .clientV2
                 .deleteCompanyGroup(this.groupId)
                 .a(ApiClient::applySchedulers)
-                .b(new k.b.r.c() {
+                .b(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
-                        k.b.p.b_2 d = (k.b.p.b_2) o;
+                        io.reactivex.disposables.Disposable d = (io.reactivex.disposables.Disposable) o;
                         // The refresh indicator starts here, and both result branches below stop
                         // it.
                         ClientsListFragment.startRefreshing(fragment);
-                        fragment.disposables.b(d);
+                        fragment.disposables.add(d);
                     }
                 })
                 .e(new RequestCallback() {
                     @Override
                     public void onResult(Object data, String error) {
-                        g.k.d.m_2 response = (g.k.d.m_2) data;
+                        com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;
                         if (error == null) {
                             // Both branches stop refreshing, but only success reloads the groups.
                             ClientsListFragment.stopRefreshing(fragment);

@@ -22,16 +22,16 @@ public class DeleteContactClickListener implements DialogInterface.OnClickListen
         ClientsListFragment.startRefreshing(fragment);
         ApiClient.getInstance(fragment.getContext())
                 .clientV2.deleteContact(this.contactId)
-                .b0(new q.d_2<g.k.d.m_2>() {
+                .b0(new retrofit2.Callback<com.google.gson.JsonObject>() {
                     @Override
-                    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
                         // The Throwable path shows a fixed message and does not reload.
                         ClientsListFragment.stopRefreshing(fragment);
                         AppHelpers.showToastFromJ(fragment, "Contact Delete Failed", Toast.LENGTH_SHORT);
                     }
 
                     @Override
-                    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
+                    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
                         // Stops refreshing, reports the deletion and reloads the contact list.
                         ClientsListFragment.stopRefreshing(fragment);
                         AppHelpers.showToastFromJ(fragment, "Contact Deleted", Toast.LENGTH_SHORT);

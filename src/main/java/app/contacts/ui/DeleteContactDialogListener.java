@@ -26,10 +26,10 @@ public class DeleteContactDialogListener implements DialogInterface.OnClickListe
         ClientResourceDetailActivity.startRefreshing(this.activity);
         ApiClient.getInstance(this.activity).api
                 .deleteContact(contactId)
-                .b0(new q.d_2<g.k.d.m_2>() {
+                .b0(new retrofit2.Callback<com.google.gson.JsonObject>() {
                     // On request failure the screen stays open and a toast reports it.
                     @Override
-                    public void a(q.b_2<g.k.d.m_2> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
                         ClientResourceDetailActivity.stopRefreshing(activity);
                         Toast.makeText(activity, "Contact Delete Failed", Toast.LENGTH_SHORT).show();
                     }
@@ -37,7 +37,7 @@ public class DeleteContactDialogListener implements DialogInterface.OnClickListe
                     // Runs whenever a response arrives. The contact is reported deleted, the
                     // caller gets RESULT_OK, and the screen finishes.
                     @Override
-                    public void b(q.b_2<g.k.d.m_2> call, q.c0<g.k.d.m_2> response) {
+                    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
                         ClientResourceDetailActivity.stopRefreshing(activity);
                         Toast.makeText(activity, "Contact Deleted", Toast.LENGTH_SHORT).show();
                         activity.setResult(Activity.RESULT_OK);

@@ -16,9 +16,9 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
     // Movements of 10 or less either way are ignored. dy above 10 calls fab.h(), and dy below -10
     // calls fab.p().
     if (dy > 10) {
-      fab.h();
+      fab.hide();
     } else if (dy < -10) {
-      fab.p();
+      fab.show();
     }
   }
 }

@@ -3,7 +3,7 @@ package app.contacts.ui;
 /**
  * Runs when a client search is subscribed.
  */
-public class FragmentDisposeConsumer implements k.b.r.c {
+public class FragmentDisposeConsumer implements io.reactivex.functions.Consumer {
     public final ClientResourceFragment fragment;
 
     public FragmentDisposeConsumer(ClientResourceFragment fragment) {
@@ -12,7 +12,7 @@ public class FragmentDisposeConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object t) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) t;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) t;
         // Passes the handle to the fragment's disposables, then shows the refresh indicator until
         // the callback stops it.
         this.fragment.disposables.b(disposable);

@@ -11,7 +11,7 @@ import com.belvinia.belvinia.ui.contacts.ImportClientsActivity;
 /**
  * Reports the outcome of importing the selected clients.
  */
-public class ImportClientsCallback implements ResultCallback<g.k.d.j_2> {
+public class ImportClientsCallback implements ResultCallback<com.google.gson.JsonElement> {
     public final ImportClientsActivity.ImportClientsTask owner;
 
     public ImportClientsCallback(ImportClientsActivity.ImportClientsTask owner) {
@@ -19,7 +19,7 @@ public class ImportClientsCallback implements ResultCallback<g.k.d.j_2> {
     }
 
     @Override
-    public void onResult(String error, q.c0<g.k.d.j_2> t) {
+    public void onResult(String error, retrofit2.Response<com.google.gson.JsonElement> t) {
         // Dismissed first so the dialog closes whatever the outcome.
         AppUtils.dismissDialog(this.owner.activity.progressDialog);
         if (error == null) {

@@ -1,11 +1,11 @@
 package app.contacts.ui;
 
 import com.belvinia.belvinia.ui.contacts.LinkClientResourceActivity;
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class LinkClientDisposableConsumer
-implements c {
+implements Consumer {
     public final LinkClientResourceActivity activity;
 
     public LinkClientDisposableConsumer(LinkClientResourceActivity linkClientResourceActivity) {
@@ -18,7 +18,7 @@ implements c {
      */
     @Override
     public void accept(Object object) {
-        b_2 disposable = (b_2)object;
-        this.activity.disposables.b(disposable);
+        Disposable disposable = (Disposable)object;
+        this.activity.disposables.add(disposable);
     }
 }

@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import com.belvinia.belvinia.ui.contacts.LinkClientResourceActivity;
 
-public class LinkClientDisposeConsumer implements k.b.r.c {
+public class LinkClientDisposeConsumer implements io.reactivex.functions.Consumer {
   public final LinkClientResourceActivity activity;
 
   public LinkClientDisposeConsumer(LinkClientResourceActivity activity) {
@@ -14,7 +14,7 @@ public class LinkClientDisposeConsumer implements k.b.r.c {
    */
   @Override
   public void accept(Object o) {
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
-    activity.disposables.b(disposable);
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+    activity.disposables.add(disposable);
   }
 }

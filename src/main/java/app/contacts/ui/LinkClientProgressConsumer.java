@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import com.belvinia.belvinia.ui.contacts.LinkClientResourceActivity;
 
-public class LinkClientProgressConsumer implements k.b.r.c {
+public class LinkClientProgressConsumer implements io.reactivex.functions.Consumer {
   public final LinkClientResourceActivity activity;
 
   public LinkClientProgressConsumer(LinkClientResourceActivity activity) {
@@ -15,7 +15,7 @@ public class LinkClientProgressConsumer implements k.b.r.c {
    */
   @Override
   public void accept(Object o) {
-    k.b.p.b_2 disposable = (k.b.p.b_2) o;
-    activity.disposables.b(disposable);
+    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+    activity.disposables.add(disposable);
   }
 }

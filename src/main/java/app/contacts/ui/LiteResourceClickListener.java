@@ -17,7 +17,7 @@ public class LiteResourceClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Clicks are ignored while holder.e() returns -1. Otherwise the bound CompanyLite goes to the
     // listener.
-    if (holder.e() != -1) {
+    if (holder.getAdapterPosition() != -1) {
       holder.adapter.listener.onLiteSelected(lite);
     }
   }

@@ -15,7 +15,7 @@ import app.util.AppUtils;
 /**
  * Handles a message-history response by showing the list or the empty state.
  */
-public class MessageHistoryCallback implements q.d_2<List<MessageHistoryModel>> {
+public class MessageHistoryCallback implements retrofit2.Callback<List<MessageHistoryModel>> {
     public final MessageHistoryActivity activity;
 
     public MessageHistoryCallback(MessageHistoryActivity activity) {
@@ -23,7 +23,7 @@ public class MessageHistoryCallback implements q.d_2<List<MessageHistoryModel>> 
     }
 
     @Override
-    public void a(q.b_2<List<MessageHistoryModel>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<List<MessageHistoryModel>> call, Throwable t) {
         AppUtils.dismissDialog(activity.progressDialog);
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         // A failure closes the dialog, shows a toast and logs the stack trace.
@@ -31,9 +31,9 @@ public class MessageHistoryCallback implements q.d_2<List<MessageHistoryModel>> 
     }
 
     @Override
-    public void b(q.b_2<List<MessageHistoryModel>> call, q.c0<List<MessageHistoryModel>> response) {
-        if (response.a()) {
-            activity.messages = response.b;
+    public void onResponse(retrofit2.Call<List<MessageHistoryModel>> call, retrofit2.Response<List<MessageHistoryModel>> response) {
+        if (response.isSuccessful()) {
+            activity.messages = response.body();
             // A null or empty body hides the title and list and shows the no-messages view.
             if (activity.messages == null || activity.messages.size() == 0) {
                 AppUtils.dismissDialog(activity.progressDialog);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Fixes the type argument to List<RelatedCase>. The loader argument is ignored.
  */
-public class RelatedCaseListType extends g.k.d.x.a_2<List<RelatedCase>> {
+public class RelatedCaseListType extends com.google.gson.reflect.TypeToken<List<RelatedCase>> {
     public RelatedCaseListType(LinkedResourceListActivity.RelatedCaseListLoader activity) {
     }
 }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.contacts.LinkClientResourceActivity;
  * On subscription, passes the handle to the link activity's disposables. It shows no progress
  * indicator.
  */
-public class ResourceDisposeConsumer implements k.b.r.c {
+public class ResourceDisposeConsumer implements io.reactivex.functions.Consumer {
     public final LinkClientResourceActivity activity;
 
     public ResourceDisposeConsumer(LinkClientResourceActivity activity) {
@@ -15,7 +15,7 @@ public class ResourceDisposeConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object t) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) t;
-        this.activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) t;
+        this.activity.disposables.add(disposable);
     }
 }

@@ -18,7 +18,7 @@ public class ResourceItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Clicks are ignored while holder.e() returns -1. Otherwise the bound company is reported to
     // the adapter's listener.
-    if (holder.e() != -1) {
+    if (holder.getAdapterPosition() != -1) {
       holder.adapter.listener.onCompanySelected(company);
     }
   }

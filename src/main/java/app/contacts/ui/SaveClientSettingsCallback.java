@@ -5,17 +5,17 @@ import android.widget.Toast;
 import app.util.AppUtils;
 import com.belvinia.belvinia.data.db.ClientAlertSettingsGlobal;
 import com.belvinia.belvinia.ui.contacts.ClientSettingsActivity;
-import g.k.d.m_2;
-import q.b_2;
-import q.c0;
-import q.d_2;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the save request. A failed connection and any response alike dismiss the progress
  * dialog.
  */
 public class SaveClientSettingsCallback
-implements d_2<m_2> {
+implements Callback<JsonObject> {
     public final ClientSettingsActivity activity;
     public final ClientAlertSettingsGlobal clientSettings;
 
@@ -25,16 +25,16 @@ implements d_2<m_2> {
     }
 
     @Override
-    public void a(b_2<m_2> call, Throwable throwable) {
+    public void onFailure(Call<JsonObject> call, Throwable throwable) {
         Toast.makeText(this.activity, "Unable to connect", 0).show();
         throwable.printStackTrace();
         AppUtils.dismissDialog(this.activity.progressDialog);
     }
 
     @Override
-    public void b(b_2<m_2> call, c0<m_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         AppUtils.dismissDialog(this.activity.progressDialog);
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // Only an accepted response replaces the user's settings in memory. Storing them is
             // left to ClientSettingsSaveTransaction, with ClientSettingsSaveErrorHandler for
             // failures; other responses leave the user unchanged.

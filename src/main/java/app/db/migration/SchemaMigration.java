@@ -12,7 +12,7 @@ import io.realm.FieldAttribute;
 import io.realm.RealmList;
 import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.RealmSchema;
 
 /**

@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.newPermissions.ActiveAlertPerms;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -14,6 +14,11 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
 
 /**
  * Managed view of ActiveAlertPerms: five float columns read and written through the bound row.
@@ -45,7 +50,7 @@ public class ActiveAlertPermsRealmProxy extends ActiveAlertPerms
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be ActiveAlertPermsColumnInfo. All five indices must be copied,
             // or the destination keeps a stale one.
             final ActiveAlertPermsColumnInfo srcInfo = (ActiveAlertPermsColumnInfo) src;
@@ -91,7 +96,7 @@ public class ActiveAlertPermsRealmProxy extends ActiveAlertPerms
 
     @Override
     @SuppressWarnings("cast")
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Binding happens once. A later call keeps the first realm and row.
         if (this.proxyState != null) {
             return;
@@ -99,7 +104,7 @@ public class ActiveAlertPermsRealmProxy extends ActiveAlertPerms
 
         // The realm, row and column info come from the per-thread context filled by the creator
         // before construction.
-        final BaseRealm.RealmThreadContext realmObjectContext = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (ActiveAlertPermsColumnInfo) realmObjectContext.columnInfo;
 
         this.proxyState = new ProxyState<ActiveAlertPerms>(this);
@@ -231,7 +236,7 @@ public class ActiveAlertPermsRealmProxy extends ActiveAlertPerms
     public int hashCode() {
         // Identity is realm path, table name and row index, the same as equals. Changing a
         // permission value leaves the hash unchanged.
-        String realmName = proxyState.realm.configuration.path;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
@@ -247,12 +252,12 @@ public class ActiveAlertPermsRealmProxy extends ActiveAlertPerms
     @Override
     public String toString() {
         // Invalid objects are reported without reading any column.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Each float goes through StringBuilder.append, so a value of 1 prints as 1.0. Fields
         // appear in the order add, delete, modify, show, view.
-        StringBuilder stringBuilder = AppHelpers.newBuilderFromStrings("ActiveAlertPerms = proxy[", "{add:")
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ActiveAlertPerms = proxy[", "{add:")
                 .append(realmGet$add())
                 .append("}")
                 .append(",")
@@ -270,11 +275,11 @@ public class ActiveAlertPermsRealmProxy extends ActiveAlertPerms
                 .append(",")
                 .append("{view:")
                 .append(realmGet$view());
-        return AppHelpers.appendTwoAndBuild(stringBuilder, "}", "]");
+        return AppHelpers.appendTwoStrings(stringBuilder, "}", "]");
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -286,8 +291,8 @@ public class ActiveAlertPermsRealmProxy extends ActiveAlertPerms
         if (o == null || ActiveAlertPermsRealmProxy.class != o.getClass()) return false;
         ActiveAlertPermsRealmProxy aActiveAlertPerms = (ActiveAlertPermsRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aActiveAlertPerms.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aActiveAlertPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = proxyState.row.getTable().getName();
@@ -347,17 +352,17 @@ public class ActiveAlertPermsRealmProxy extends ActiveAlertPerms
      */
     public static ActiveAlertPerms copyOrUpdate(Realm realm, ActiveAlertPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.threadId != realm.threadId) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                     " threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
         }
-        final BaseRealm.RealmThreadContext threadContext = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         // cache maps a source object to its managed copy, so one source is inserted only once
         // across calls sharing the map.
         RealmObjectProxy cachedRealmObject = cache.get(object);

@@ -10,6 +10,14 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.helpers.AppHelpers;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Persistence proxy for Address. The eight string fields appear in the static schema,
@@ -18,64 +26,64 @@ import app.helpers.AppHelpers;
  * AddressColumnInfo.
  */
 public class AddressProxy extends Address
-  implements k.c.sa.n_2, AddressRealmInterface
+  implements RealmObjectProxy, AddressRealmInterface
 {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public AddressColumnInfo columnInfo;
-  public x<Address> proxyState;
+  public ProxyState<Address> proxyState;
 
   static
   {
     // The name "Address" and the count 8 must match the eight b calls below and the lookup in
     // AddressColumnInfo.
-    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Address", 8, 0);
-    builder.b("building", RealmFieldType.STRING, false, false, false);
-    builder.b("street", RealmFieldType.STRING, false, false, false);
-    builder.b("district", RealmFieldType.STRING, false, false, false);
-    builder.b("city", RealmFieldType.STRING, false, false, false);
-    builder.b("state", RealmFieldType.STRING, false, false, false);
-    builder.b("stateCode", RealmFieldType.STRING, false, false, false);
-    builder.b("pincode", RealmFieldType.STRING, false, false, false);
-    builder.b("country", RealmFieldType.STRING, false, false, false);
-    expectedObjectSchemaInfo = builder.d();
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Address", 8, 0);
+    builder.addPersistedProperty("building", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("street", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("district", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("city", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("state", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("stateCode", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("pincode", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("country", RealmFieldType.STRING, false, false, false);
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public AddressProxy()
   {
-    this.proxyState.c();
+    this.proxyState.setConstructionFinished();
   }
 
   /**
    * Returns a managed Address for object. Unlike CaseIdProxy.copyOrUpdate, no existing row is
    * searched for, so every source not already in cache gets a new managed object.
    */
-  public static Address copyOrUpdate(z realm, Address object, boolean update, Map<g0, k.c.sa.n_2> cache)
+  public static Address copyOrUpdate(Realm realm, Address object, boolean update, Map<RealmModel, RealmObjectProxy> cache)
   {
-    if ((object instanceof k.c.sa.n_2))
+    if ((object instanceof RealmObjectProxy))
     {
-      k.c.sa.n_2 proxy = (k.c.sa.n_2)object;
-      if (proxy.g().e != null)
+      RealmObjectProxy proxy = (RealmObjectProxy)object;
+      if (proxy.realmGet$proxyState().realm != null)
       {
-        k.c.a_2 proxyRealm = proxy.g().e;
+        BaseRealm proxyRealm = proxy.realmGet$proxyState().realm;
         // An object held by an instance with a different b value is refused with
         // IllegalArgumentException before anything is read or copied.
-        if (proxyRealm.b != realm.b) {
+        if (proxyRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by this Realm, nothing to copy.
-        if (proxyRealm.c.c_4.equals(realm.c.c_4)) {
+        if (proxyRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    k.c.a_2.b_2 objectContext = (k.c.a_2.b_2)k.c.a_2.j.get();
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     // cache maps source objects to their managed copies, so one source met twice during a single
     // copy yields one managed object.
-    k.c.sa.n_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (Address)cachedRealmObject;
     }
-    k.c.sa.n_2 cachedObject = cache.get(object);
+    RealmObjectProxy cachedObject = cache.get(object);
     Address realmObject;
     if (cachedObject != null)
     {
@@ -83,10 +91,10 @@ public class AddressProxy extends Address
     }
     else
     {
-      realmObject = realm.F(Address.class, false, Collections.emptyList());
+      realmObject = realm.createObjectInternal(Address.class, false, Collections.emptyList());
       // The source is cached before its fields are copied, so the entry exists as soon as the new
       // object does.
-      cache.put(object, (k.c.sa.n_2)realmObject);
+      cache.put(object, (RealmObjectProxy)realmObject);
       realmObject.realmSet$building(object.realmGet$building());
       realmObject.realmSet$street(object.realmGet$street());
       realmObject.realmSet$district(object.realmGet$district());
@@ -109,30 +117,30 @@ public class AddressProxy extends Address
    * currentDepth exceeds maxDepth, for example currentDepth 3 with maxDepth 2. cache stores each
    * copy together with the depth it was made at.
    */
-  public static Address createDetachedCopy(Address realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache)
+  public static Address createDetachedCopy(Address realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache)
   {
     if ((currentDepth > maxDepth) || (realmObject == null)) {
       return null;
     }
-    k.c.sa.n_2.a_2 cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
     Address unmanagedObject;
     if (cachedObject == null)
     {
       unmanagedObject = new Address();
       // The copy is cached before its fields are filled.
-      cache.put(realmObject, new k.c.sa.n_2.a_2<>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
     }
     else
     {
       // Reuse the cached copy unless it was made at a deeper level.
-      if (currentDepth >= cachedObject.a) {
-        return (Address)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (Address)cachedObject.object;
       }
-      unmanagedObject = (Address)cachedObject.b;
+      unmanagedObject = (Address)cachedObject.object;
       // The object was reached again at a shallower depth, so the same instance is kept, the
       // smaller depth is recorded and its fields are refilled below. For example, an object first
       // copied at depth 3 and met later at depth 1 gets its entry's depth set to 1.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$building(realmObject.realmGet$building());
     unmanagedObject.realmSet$street(realmObject.realmGet$street());
@@ -151,22 +159,22 @@ public class AddressProxy extends Address
    * its column indices from it.
    */
   @Override
-  public void f()
+  public void realm$injectObjectContext()
   {
     if (this.proxyState != null) {
       return;
     }
-    k.c.a_2.b_2 objectContext = (k.c.a_2.b_2)k.c.a_2.j.get();
-    this.columnInfo = ((AddressColumnInfo)objectContext.c);
-    this.proxyState = new x<>(this);
-    this.proxyState.e = objectContext.a;
-    this.proxyState.c = objectContext.b;
-    this.proxyState.f = objectContext.d;
-    this.proxyState.g = objectContext.e;
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+    this.columnInfo = ((AddressColumnInfo)objectContext.columnInfo);
+    this.proxyState = new ProxyState<>(this);
+    this.proxyState.realm = objectContext.realm;
+    this.proxyState.row = objectContext.row;
+    this.proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+    this.proxyState.excludeFields = objectContext.excludeFields;
   }
 
   @Override
-  public x<?> g()
+  public ProxyState<?> realmGet$proxyState()
   {
     return this.proxyState;
   }
@@ -178,57 +186,57 @@ public class AddressProxy extends Address
   @Override
   public String realmGet$building()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.buildingIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.buildingIndex);
   }
 
   @Override
   public String realmGet$city()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.cityIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.cityIndex);
   }
 
   @Override
   public String realmGet$country()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.countryIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.countryIndex);
   }
 
   @Override
   public String realmGet$district()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.districtIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.districtIndex);
   }
 
   @Override
   public String realmGet$pincode()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.pincodeIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.pincodeIndex);
   }
 
   @Override
   public String realmGet$state()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.stateIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.stateIndex);
   }
 
   @Override
   public String realmGet$stateCode()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.stateCodeIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.stateCodeIndex);
   }
 
   @Override
   public String realmGet$street()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.streetIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.streetIndex);
   }
 
   /**
@@ -239,202 +247,202 @@ public class AddressProxy extends Address
   @Override
   public void realmSet$building(String value)
   {
-    if (this.proxyState.b)
+    if (this.proxyState.underConstruction)
     {
-      if (!this.proxyState.f) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = this.proxyState.c;
+      Row row = this.proxyState.row;
       // In both branches null goes to its own call rather than to the string writer.
       if (value == null) {
-        row.h().z(this.columnInfo.buildingIndex, row.J(), true);
+        row.getTable().setNull(this.columnInfo.buildingIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(this.columnInfo.buildingIndex, row.J(), value, true);
+      row.getTable().setString(this.columnInfo.buildingIndex, row.getIndex(), value, true);
       return;
     }
-    this.proxyState.e.c();
+    this.proxyState.realm.checkIfValid();
     if (value == null)
     {
-      this.proxyState.c.F(this.columnInfo.buildingIndex);
+      this.proxyState.row.setNull(this.columnInfo.buildingIndex);
       return;
     }
-    this.proxyState.c.f(this.columnInfo.buildingIndex, value);
+    this.proxyState.row.setString(this.columnInfo.buildingIndex, value);
   }
 
   @Override
   public void realmSet$city(String value)
   {
-    if (this.proxyState.b)
+    if (this.proxyState.underConstruction)
     {
-      if (!this.proxyState.f) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = this.proxyState.c;
+      Row row = this.proxyState.row;
       if (value == null) {
-        row.h().z(this.columnInfo.cityIndex, row.J(), true);
+        row.getTable().setNull(this.columnInfo.cityIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(this.columnInfo.cityIndex, row.J(), value, true);
+      row.getTable().setString(this.columnInfo.cityIndex, row.getIndex(), value, true);
       return;
     }
-    this.proxyState.e.c();
+    this.proxyState.realm.checkIfValid();
     if (value == null)
     {
-      this.proxyState.c.F(this.columnInfo.cityIndex);
+      this.proxyState.row.setNull(this.columnInfo.cityIndex);
       return;
     }
-    this.proxyState.c.f(this.columnInfo.cityIndex, value);
+    this.proxyState.row.setString(this.columnInfo.cityIndex, value);
   }
 
   @Override
   public void realmSet$country(String value)
   {
-    if (this.proxyState.b)
+    if (this.proxyState.underConstruction)
     {
-      if (!this.proxyState.f) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = this.proxyState.c;
+      Row row = this.proxyState.row;
       if (value == null) {
-        row.h().z(this.columnInfo.countryIndex, row.J(), true);
+        row.getTable().setNull(this.columnInfo.countryIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(this.columnInfo.countryIndex, row.J(), value, true);
+      row.getTable().setString(this.columnInfo.countryIndex, row.getIndex(), value, true);
       return;
     }
-    this.proxyState.e.c();
+    this.proxyState.realm.checkIfValid();
     if (value == null)
     {
-      this.proxyState.c.F(this.columnInfo.countryIndex);
+      this.proxyState.row.setNull(this.columnInfo.countryIndex);
       return;
     }
-    this.proxyState.c.f(this.columnInfo.countryIndex, value);
+    this.proxyState.row.setString(this.columnInfo.countryIndex, value);
   }
 
   @Override
   public void realmSet$district(String value)
   {
-    if (this.proxyState.b)
+    if (this.proxyState.underConstruction)
     {
-      if (!this.proxyState.f) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = this.proxyState.c;
+      Row row = this.proxyState.row;
       if (value == null) {
-        row.h().z(this.columnInfo.districtIndex, row.J(), true);
+        row.getTable().setNull(this.columnInfo.districtIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(this.columnInfo.districtIndex, row.J(), value, true);
+      row.getTable().setString(this.columnInfo.districtIndex, row.getIndex(), value, true);
       return;
     }
-    this.proxyState.e.c();
+    this.proxyState.realm.checkIfValid();
     if (value == null)
     {
-      this.proxyState.c.F(this.columnInfo.districtIndex);
+      this.proxyState.row.setNull(this.columnInfo.districtIndex);
       return;
     }
-    this.proxyState.c.f(this.columnInfo.districtIndex, value);
+    this.proxyState.row.setString(this.columnInfo.districtIndex, value);
   }
 
   @Override
   public void realmSet$pincode(String value)
   {
-    if (this.proxyState.b)
+    if (this.proxyState.underConstruction)
     {
-      if (!this.proxyState.f) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = this.proxyState.c;
+      Row row = this.proxyState.row;
       if (value == null) {
-        row.h().z(this.columnInfo.pincodeIndex, row.J(), true);
+        row.getTable().setNull(this.columnInfo.pincodeIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(this.columnInfo.pincodeIndex, row.J(), value, true);
+      row.getTable().setString(this.columnInfo.pincodeIndex, row.getIndex(), value, true);
       return;
     }
-    this.proxyState.e.c();
+    this.proxyState.realm.checkIfValid();
     if (value == null)
     {
-      this.proxyState.c.F(this.columnInfo.pincodeIndex);
+      this.proxyState.row.setNull(this.columnInfo.pincodeIndex);
       return;
     }
-    this.proxyState.c.f(this.columnInfo.pincodeIndex, value);
+    this.proxyState.row.setString(this.columnInfo.pincodeIndex, value);
   }
 
   @Override
   public void realmSet$state(String value)
   {
-    if (this.proxyState.b)
+    if (this.proxyState.underConstruction)
     {
-      if (!this.proxyState.f) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = this.proxyState.c;
+      Row row = this.proxyState.row;
       if (value == null) {
-        row.h().z(this.columnInfo.stateIndex, row.J(), true);
+        row.getTable().setNull(this.columnInfo.stateIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(this.columnInfo.stateIndex, row.J(), value, true);
+      row.getTable().setString(this.columnInfo.stateIndex, row.getIndex(), value, true);
       return;
     }
-    this.proxyState.e.c();
+    this.proxyState.realm.checkIfValid();
     if (value == null)
     {
-      this.proxyState.c.F(this.columnInfo.stateIndex);
+      this.proxyState.row.setNull(this.columnInfo.stateIndex);
       return;
     }
-    this.proxyState.c.f(this.columnInfo.stateIndex, value);
+    this.proxyState.row.setString(this.columnInfo.stateIndex, value);
   }
 
   @Override
   public void realmSet$stateCode(String value)
   {
-    if (this.proxyState.b)
+    if (this.proxyState.underConstruction)
     {
-      if (!this.proxyState.f) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = this.proxyState.c;
+      Row row = this.proxyState.row;
       if (value == null) {
-        row.h().z(this.columnInfo.stateCodeIndex, row.J(), true);
+        row.getTable().setNull(this.columnInfo.stateCodeIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(this.columnInfo.stateCodeIndex, row.J(), value, true);
+      row.getTable().setString(this.columnInfo.stateCodeIndex, row.getIndex(), value, true);
       return;
     }
-    this.proxyState.e.c();
+    this.proxyState.realm.checkIfValid();
     if (value == null)
     {
-      this.proxyState.c.F(this.columnInfo.stateCodeIndex);
+      this.proxyState.row.setNull(this.columnInfo.stateCodeIndex);
       return;
     }
-    this.proxyState.c.f(this.columnInfo.stateCodeIndex, value);
+    this.proxyState.row.setString(this.columnInfo.stateCodeIndex, value);
   }
 
   @Override
   public void realmSet$street(String value)
   {
-    if (this.proxyState.b)
+    if (this.proxyState.underConstruction)
     {
-      if (!this.proxyState.f) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      k.c.sa.p_2 row = this.proxyState.c;
+      Row row = this.proxyState.row;
       if (value == null) {
-        row.h().z(this.columnInfo.streetIndex, row.J(), true);
+        row.getTable().setNull(this.columnInfo.streetIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(this.columnInfo.streetIndex, row.J(), value, true);
+      row.getTable().setString(this.columnInfo.streetIndex, row.getIndex(), value, true);
       return;
     }
-    this.proxyState.e.c();
+    this.proxyState.realm.checkIfValid();
     if (value == null)
     {
-      this.proxyState.c.F(this.columnInfo.streetIndex);
+      this.proxyState.row.setNull(this.columnInfo.streetIndex);
       return;
     }
-    this.proxyState.c.f(this.columnInfo.streetIndex, value);
+    this.proxyState.row.setString(this.columnInfo.streetIndex, value);
   }
 
   /**
@@ -445,7 +453,7 @@ public class AddressProxy extends Address
   @Override
   public String toString()
   {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder builder = AppHelpers.newBuilderFromString("Address = proxy[", "{building:");
@@ -526,7 +534,7 @@ public class AddressProxy extends Address
    * object schema.
    */
   public static final class AddressColumnInfo
-    extends k.c.sa.c
+    extends ColumnInfo
   {
     public long buildingIndex;
     public long cityIndex;
@@ -540,15 +548,15 @@ public class AddressProxy extends Address
     public AddressColumnInfo(OsSchemaInfo schemaInfo)
     {
       super(8);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Address");
-      this.buildingIndex = a("building", "building", objectSchemaInfo);
-      this.streetIndex = a("street", "street", objectSchemaInfo);
-      this.districtIndex = a("district", "district", objectSchemaInfo);
-      this.cityIndex = a("city", "city", objectSchemaInfo);
-      this.stateIndex = a("state", "state", objectSchemaInfo);
-      this.stateCodeIndex = a("stateCode", "stateCode", objectSchemaInfo);
-      this.pincodeIndex = a("pincode", "pincode", objectSchemaInfo);
-      this.countryIndex = a("country", "country", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Address");
+      this.buildingIndex = addColumnDetails("building", "building", objectSchemaInfo);
+      this.streetIndex = addColumnDetails("street", "street", objectSchemaInfo);
+      this.districtIndex = addColumnDetails("district", "district", objectSchemaInfo);
+      this.cityIndex = addColumnDetails("city", "city", objectSchemaInfo);
+      this.stateIndex = addColumnDetails("state", "state", objectSchemaInfo);
+      this.stateCodeIndex = addColumnDetails("stateCode", "stateCode", objectSchemaInfo);
+      this.pincodeIndex = addColumnDetails("pincode", "pincode", objectSchemaInfo);
+      this.countryIndex = addColumnDetails("country", "country", objectSchemaInfo);
     }
 
     /**
@@ -556,7 +564,7 @@ public class AddressProxy extends Address
      * target.
      */
     @Override
-    public final void b(k.c.sa.c source, k.c.sa.c target)
+    public final void copy(ColumnInfo source, ColumnInfo target)
     {
       AddressColumnInfo sourceInfo = (AddressColumnInfo)source;
       AddressColumnInfo targetInfo = (AddressColumnInfo)target;

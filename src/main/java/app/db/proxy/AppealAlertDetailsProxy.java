@@ -12,9 +12,14 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import realmcore.ColumnInfo;
-import realmcore.Row;
-import realmcore.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for AppealAlertDetails. Every field is a nullable string column, read from and
@@ -55,7 +60,7 @@ public class AppealAlertDetailsProxy extends AppealAlertDetails implements Realm
          * keeps a stale index.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             AppealAlertDetailsProxy.AppealAlertDetailsColumnInfo src = (AppealAlertDetailsProxy.AppealAlertDetailsColumnInfo)rawSrc;
             AppealAlertDetailsProxy.AppealAlertDetailsColumnInfo dst = (AppealAlertDetailsProxy.AppealAlertDetailsColumnInfo)rawDst;
             dst.respondentIndex = src.respondentIndex;
@@ -106,8 +111,8 @@ public class AppealAlertDetailsProxy extends AppealAlertDetails implements Realm
     public static AppealAlertDetails copyOrUpdate(Realm realm, AppealAlertDetails object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
-            if (realmObjectProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = realmObjectProxy.getProxyState().realm;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -118,7 +123,7 @@ public class AppealAlertDetailsProxy extends AppealAlertDetails implements Realm
             }
         }
 
-        BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
         if (cachedRealmObject != null) {
             return (AppealAlertDetails)cachedRealmObject;
@@ -188,7 +193,7 @@ public class AppealAlertDetailsProxy extends AppealAlertDetails implements Realm
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -471,16 +476,16 @@ public class AppealAlertDetailsProxy extends AppealAlertDetails implements Realm
      */
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = AppHelpers.newBuilderFromString("AppealAlertDetails = proxy[", "{respondent:");
-            AppHelpers.appendStrings(stringBuilder, this.realmGet$respondent() != null ? this.realmGet$respondent() : "null", "}", ",", "{forum:");
-            AppHelpers.appendStrings(stringBuilder, this.realmGet$forum() != null ? this.realmGet$forum() : "null", "}", ",", "{petitioner:");
-            AppHelpers.appendStrings(stringBuilder, this.realmGet$petitioner() != null ? this.realmGet$petitioner() : "null", "}", ",", "{case_year:");
-            AppHelpers.appendStrings(stringBuilder, this.realmGet$case_year() != null ? this.realmGet$case_year() : "null", "}", ",", "{case_type:");
-            AppHelpers.appendStrings(stringBuilder, this.realmGet$case_type() != null ? this.realmGet$case_type() : "null", "}", ",", "{case_id:");
-            return AppHelpers.appendAndBuild(stringBuilder, this.realmGet$case_id() != null ? this.realmGet$case_id() : "null", "}", "]");
+            AppHelpers.appendObjectParts(stringBuilder, this.realmGet$respondent() != null ? this.realmGet$respondent() : "null", "}", ",", "{forum:");
+            AppHelpers.appendObjectParts(stringBuilder, this.realmGet$forum() != null ? this.realmGet$forum() : "null", "}", ",", "{petitioner:");
+            AppHelpers.appendObjectParts(stringBuilder, this.realmGet$petitioner() != null ? this.realmGet$petitioner() : "null", "}", ",", "{case_year:");
+            AppHelpers.appendObjectParts(stringBuilder, this.realmGet$case_year() != null ? this.realmGet$case_year() : "null", "}", ",", "{case_type:");
+            AppHelpers.appendObjectParts(stringBuilder, this.realmGet$case_type() != null ? this.realmGet$case_type() : "null", "}", ",", "{case_id:");
+            return AppHelpers.appendObjectThree(stringBuilder, this.realmGet$case_id() != null ? this.realmGet$case_id() : "null", "}", "]");
         }
     }
 
@@ -490,9 +495,9 @@ public class AppealAlertDetailsProxy extends AppealAlertDetails implements Realm
      * context must be filled before the call.
      */
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (proxyState==null) {
-            BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo =  (AppealAlertDetailsProxy.AppealAlertDetailsColumnInfo) context.columnInfo;
             this.proxyState =  new ProxyState<AppealAlertDetails>(this);
             this.proxyState.realm = context.realm;

@@ -10,10 +10,14 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy for AppealAlertPerms. Every accessor works on the row in proxyState.c rather than on
@@ -21,12 +25,12 @@ import app.db.proxy.z;
  */
 public class AppealAlertPermsRealmProxy
     extends AppealAlertPerms
-    implements k.c.sa.n_2, ViewCountInterface {
+    implements RealmObjectProxy, ViewCountInterface {
 
   /**
    * Column indexes of the four properties, looked up by name in the "AppealAlertPerms" schema.
    */
-  public static final class AppealAlertPermsColumnInfo extends k.c.sa.c {
+  public static final class AppealAlertPermsColumnInfo extends ColumnInfo {
     public long showIndex;
     public long viewIndex;
     public long addIndex;
@@ -36,14 +40,14 @@ public class AppealAlertPermsRealmProxy
       // The count passed to super matches the four index fields assigned below.
       super(4);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppealAlertPerms");
-      this.showIndex = a("show", "show", objectSchemaInfo);
-      this.viewIndex = a("view", "view", objectSchemaInfo);
-      this.addIndex = a("add", "add", objectSchemaInfo);
-      this.deleteIndex = a("delete", "delete", objectSchemaInfo);
+      this.showIndex = addColumnDetails("show", "show", objectSchemaInfo);
+      this.viewIndex = addColumnDetails("view", "view", objectSchemaInfo);
+      this.addIndex = addColumnDetails("add", "add", objectSchemaInfo);
+      this.deleteIndex = addColumnDetails("delete", "delete", objectSchemaInfo);
     }
 
     @Override
-    public final void b(k.c.sa.c src, k.c.sa.c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final AppealAlertPermsColumnInfo src1 = (AppealAlertPermsColumnInfo) src;
       final AppealAlertPermsColumnInfo dst1 = (AppealAlertPermsColumnInfo) dst;
       dst1.showIndex = src1.showIndex;
@@ -61,163 +65,163 @@ public class AppealAlertPermsRealmProxy
     long[] computedProperties = new long[0];
     // None of the four properties is created with both flags true, so this table has no primary
     // key and copyOrUpdate cannot match existing rows.
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("show", Property.a(RealmFieldType.FLOAT, false), false, false);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("view", Property.a(RealmFieldType.FLOAT, false), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("add", Property.a(RealmFieldType.FLOAT, false), false, false);
-    persistedProperties[3] = Property.nativeCreatePersistedProperty("delete", Property.a(RealmFieldType.FLOAT, false), false, false);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("show", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("view", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("add", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+    persistedProperties[3] = Property.nativeCreatePersistedProperty("delete", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("AppealAlertPerms", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 
   public AppealAlertPermsColumnInfo columnInfo;
-  public x<AppealAlertPerms> proxyState;
+  public ProxyState<AppealAlertPerms> proxyState;
 
   public AppealAlertPermsRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-    columnInfo = (AppealAlertPermsColumnInfo) context.c;
-    proxyState = new x<AppealAlertPerms>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    columnInfo = (AppealAlertPermsColumnInfo) context.columnInfo;
+    proxyState = new ProxyState<AppealAlertPerms>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @SuppressWarnings("cast")
   public Float realmGet$show() {
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     // This check comes before L is read, so a null cell yields null instead of a Float.
-    if (proxyState.c.w(columnInfo.showIndex)) {
+    if (proxyState.row.isNull(columnInfo.showIndex)) {
       return null;
     }
-    return (java.lang.Float) proxyState.c.L(columnInfo.showIndex);
+    return (java.lang.Float) proxyState.row.getFloat(columnInfo.showIndex);
   }
 
   public void realmSet$show(Float value) {
     // All four setters share two paths. While proxyState.b is set, the value is written through
     // the table by row key, and only if proxyState.f is true. Otherwise it is written to the row
     // directly.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final k.c.sa.p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.showIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.showIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.showIndex, row.J(), value, true);
+        row.getTable().setFloat(columnInfo.showIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
       // Null goes through F, and any other value goes through g; the same split applies to every
       // float setter.
-      proxyState.c.F(columnInfo.showIndex);
+      proxyState.row.setNull(columnInfo.showIndex);
     } else {
-      proxyState.c.g(columnInfo.showIndex, value);
+      proxyState.row.setFloat(columnInfo.showIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   public Float realmGet$view() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.viewIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.viewIndex)) {
       return null;
     }
-    return (java.lang.Float) proxyState.c.L(columnInfo.viewIndex);
+    return (java.lang.Float) proxyState.row.getFloat(columnInfo.viewIndex);
   }
 
   public void realmSet$view(Float value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final k.c.sa.p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.viewIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.viewIndex, row.J(), value, true);
+        row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.viewIndex);
+      proxyState.row.setNull(columnInfo.viewIndex);
     } else {
-      proxyState.c.g(columnInfo.viewIndex, value);
+      proxyState.row.setFloat(columnInfo.viewIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   public Float realmGet$add() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.addIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.addIndex)) {
       return null;
     }
-    return (java.lang.Float) proxyState.c.L(columnInfo.addIndex);
+    return (java.lang.Float) proxyState.row.getFloat(columnInfo.addIndex);
   }
 
   public void realmSet$add(Float value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final k.c.sa.p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.addIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.addIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.addIndex, row.J(), value, true);
+        row.getTable().setFloat(columnInfo.addIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.addIndex);
+      proxyState.row.setNull(columnInfo.addIndex);
     } else {
-      proxyState.c.g(columnInfo.addIndex, value);
+      proxyState.row.setFloat(columnInfo.addIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   public Float realmGet$delete() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.deleteIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.deleteIndex)) {
       return null;
     }
-    return (java.lang.Float) proxyState.c.L(columnInfo.deleteIndex);
+    return (java.lang.Float) proxyState.row.getFloat(columnInfo.deleteIndex);
   }
 
   public void realmSet$delete(Float value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final k.c.sa.p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.deleteIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.deleteIndex, row.getIndex(), true);
       } else {
-        row.h().w(columnInfo.deleteIndex, row.J(), value, true);
+        row.getTable().setFloat(columnInfo.deleteIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.deleteIndex);
+      proxyState.row.setNull(columnInfo.deleteIndex);
     } else {
-      proxyState.c.g(columnInfo.deleteIndex, value);
+      proxyState.row.setFloat(columnInfo.deleteIndex, value);
     }
   }
 
@@ -225,40 +229,40 @@ public class AppealAlertPermsRealmProxy
     return new AppealAlertPermsColumnInfo(schemaInfo);
   }
 
-  public static AppealAlertPerms copyOrUpdate(z realm, AppealAlertPerms object, boolean update, Map<g0, k.c.sa.n_2> cache) {
+  public static AppealAlertPerms copyOrUpdate(Realm realm, AppealAlertPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     // An object already bound to a Realm on this thread with the same path is returned as is. One
     // bound to another thread's Realm is rejected.
-    if (object instanceof k.c.sa.n_2) {
-      k.c.sa.n_2 realmObjectProxy = (k.c.sa.n_2) object;
-      if (realmObjectProxy.g().e != null) {
-        k.c.a_2 otherRealm = realmObjectProxy.g().e;
-        if (otherRealm.b != realm.b) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+      if (realmObjectProxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    k.c.a_2.b_2 realmThreadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+    BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // A source already copied during this pass returns its earlier copy.
-    k.c.sa.n_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (AppealAlertPerms) cachedRealmObject;
     }
 
     AppealAlertPerms realmObject;
-    k.c.sa.n_2 cachedObject = cache.get(object);
+    RealmObjectProxy cachedObject = cache.get(object);
     if (cachedObject != null) {
       realmObject = (AppealAlertPerms) cachedObject;
     } else {
       // With no primary key, the update flag is never consulted, and every call that gets this far
       // creates a new row.
-      realmObject = realm.F(AppealAlertPerms.class, false, Collections.<String>emptyList());
+      realmObject = realm.createObjectInternal(AppealAlertPerms.class, false, Collections.<String>emptyList());
       // The object is cached before its fields are copied, so a repeat of the same source maps to
       // this row.
-      cache.put(object, (k.c.sa.n_2) realmObject);
+      cache.put(object, (RealmObjectProxy) realmObject);
 
       realmObject.realmSet$show(object.realmGet$show());
 
@@ -272,24 +276,24 @@ public class AppealAlertPermsRealmProxy
     return realmObject;
   }
 
-  public static AppealAlertPerms createDetachedCopy(AppealAlertPerms realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+  public static AppealAlertPerms createDetachedCopy(AppealAlertPerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Beyond maxDepth, or for a null source, the result is null. With no links in this class,
     // depth only decides whether the object is copied at all.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     AppealAlertPerms unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new AppealAlertPerms();
-      cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (AppealAlertPerms) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (AppealAlertPerms) cachedObject.object;
       } else {
-        unmanagedObject = (AppealAlertPerms) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (AppealAlertPerms) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$show(realmObject.realmGet$show());
@@ -302,7 +306,7 @@ public class AppealAlertPermsRealmProxy
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("AppealAlertPerms = proxy[");
@@ -326,15 +330,15 @@ public class AppealAlertPermsRealmProxy
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -352,15 +356,15 @@ public class AppealAlertPermsRealmProxy
 
     AppealAlertPermsRealmProxy aAppealAlertPerms = (AppealAlertPermsRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aAppealAlertPerms.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aAppealAlertPerms.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aAppealAlertPerms.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aAppealAlertPerms.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aAppealAlertPerms.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aAppealAlertPerms.proxyState.row.getIndex()) return false;
 
     return true;
   }

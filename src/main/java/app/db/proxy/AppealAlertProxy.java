@@ -13,17 +13,18 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.a_2;
-import app.db.proxy.e0;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
 
-public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAlertRealmInterface {
+public class AppealAlertProxy extends ModelAppealAlert implements RealmObjectProxy, AppealAlertRealmInterface {
 
     /**
      * Built once when the class loads. It lists 13 properties, the same count passed to the
@@ -32,15 +33,15 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public AppealAlertColumnInfo columnInfo;
-    public x<ModelAppealAlert> proxyState;
+    public ProxyState<ModelAppealAlert> proxyState;
     /**
      * Holds the list wrapper that realmGet$details creates on first use. Later calls return this
      * same wrapper.
      */
-    public e0<AppealAlertDetails> detailsList;
+    public RealmList<AppealAlertDetails> detailsList;
 
     public AppealAlertProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -49,21 +50,21 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
      * state.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final a_2.b_2 context = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (AppealAlertColumnInfo) context.c;
-        this.proxyState = new x<ModelAppealAlert>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (AppealAlertColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<ModelAppealAlert>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -72,24 +73,24 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
      * already belongs there, reuses an earlier copy from this same call tree via cache, or updates
      * the stored row with the same id when update is set. Otherwise it creates a new row.
      */
-    public static ModelAppealAlert copyOrUpdate(z realm, ModelAppealAlert object, boolean update, Map<g0, n_2> cache) {
-        if (object instanceof n_2) {
-            n_2 proxy = (n_2) object;
-            if (proxy.g().e != null) {
-                a_2 realm$realm = proxy.g().e;
+    public static ModelAppealAlert copyOrUpdate(Realm realm, ModelAppealAlert object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm realm$realm = proxy.realmGet$proxyState().realm;
                 // Objects from a Realm instance on another thread are rejected outright rather
                 // than copied.
-                if (realm$realm.b != realm.b) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The object already belongs to a Realm at the same path, so it is returned as is
                 // and nothing is copied.
-                if (realm$realm.c.c_4.equals(realm.c.c_4)) {
+                if (realm$realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final a_2.b_2 threadContext = (a_2.b_2) a_2.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its result. An object met twice in one graph
         // therefore maps to one row, and a cycle stops here.
         Object realmObject = cache.get(object);
@@ -99,18 +100,18 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
             ModelAppealAlert copy = null;
             boolean canUpdate = update;
             if (update) {
-                Table table = realm.k_3.h(ModelAppealAlert.class);
-                p0 schema = realm.k_3;
-                schema.a();
-                long pkColumnIndex = ((AppealAlertColumnInfo) schema.f.a(ModelAppealAlert.class)).idIndex;
+                Table table = realm.schema.getTable(ModelAppealAlert.class);
+                RealmSchema schema = realm.schema;
+                schema.checkIndices();
+                long pkColumnIndex = ((AppealAlertColumnInfo) schema.columnIndices.getColumnInfo(ModelAppealAlert.class)).idIndex;
                 String value = object.realmGet$id();
                 long objKey;
                 // A null id is still a valid key. It is looked up through a separate call instead
                 // of being passed as a value.
                 if (value == null) {
-                    objKey = table.c(pkColumnIndex);
+                    objKey = table.findFirstNull(pkColumnIndex);
                 } else {
-                    objKey = table.d(pkColumnIndex, value);
+                    objKey = table.findFirstString(pkColumnIndex, value);
                 }
                 // -1 means no row has this primary key yet
                 if (objKey == -1L) {
@@ -119,24 +120,24 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
                     canUpdate = false;
                 } else {
                     try {
-                        UncheckedRow row = table.n(objKey);
-                        p0 rowSchema = realm.k_3;
-                        rowSchema.a();
-                        k.c.sa.c excludeColumnInfo = rowSchema.f.a(ModelAppealAlert.class);
+                        UncheckedRow row = table.getUncheckedRow(objKey);
+                        RealmSchema rowSchema = realm.schema;
+                        rowSchema.checkIndices();
+                        ColumnInfo excludeColumnInfo = rowSchema.columnIndices.getColumnInfo(ModelAppealAlert.class);
                         // The row, column info and flags are filled into the thread context just
                         // before the proxy is built. threadContext.a() in the finally block runs
                         // even if building the proxy throws.
-                        threadContext.a = realm;
-                        threadContext.b = row;
-                        threadContext.c = excludeColumnInfo;
-                        threadContext.d = false;
-                        threadContext.e = Collections.<String>emptyList();
+                        threadContext.realm = realm;
+                        threadContext.row = row;
+                        threadContext.columnInfo = excludeColumnInfo;
+                        threadContext.acceptDefaultValue = false;
+                        threadContext.excludeFields = Collections.<String>emptyList();
                         copy = new AppealAlertProxy();
                         // The new proxy is cached before update() runs, so nested objects that
                         // point back here resolve to it.
-                        cache.put(object, (n_2) copy);
+                        cache.put(object, (RealmObjectProxy) copy);
                     } finally {
-                        threadContext.a();
+                        threadContext.clear();
                     }
                 }
             }
@@ -152,16 +153,16 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
      * Creates a new row keyed by newObject's id and copies every field into it. The id is passed
      * at creation because realmSet$id refuses to change it afterwards.
      */
-    private static ModelAppealAlert copyOrUpdate(z realm, ModelAppealAlert newObject, Map<g0, n_2> cache, boolean update) {
-        n_2 cachedObject = cache.get(newObject);
+    private static ModelAppealAlert copyOrUpdate(Realm realm, ModelAppealAlert newObject, Map<RealmModel, RealmObjectProxy> cache, boolean update) {
+        RealmObjectProxy cachedObject = cache.get(newObject);
         if (cachedObject != null) {
             return (ModelAppealAlert) cachedObject;
         }
 
-        ModelAppealAlert realmObject = realm.C(ModelAppealAlert.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
+        ModelAppealAlert realmObject = realm.createObjectInternal(ModelAppealAlert.class, newObject.realmGet$id(), false, Collections.<String>emptyList());
         // The object is cached before the details list is copied. A details item that leads back
         // to this object then finds it in the cache instead of recursing without end.
-        cache.put(newObject, (n_2) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.realmSet$case_id(newObject.realmGet$case_id());
         realmObject.realmSet$case_year(newObject.realmGet$case_year());
         realmObject.realmSet$high_court(newObject.realmGet$high_court());
@@ -173,11 +174,11 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
         realmObject.realmSet$caveat_found(newObject.realmGet$caveat_found());
         realmObject.realmSet$short_forum(newObject.realmGet$short_forum());
 
-        e0<AppealAlertDetails> detailsList = newObject.realmGet$details();
+        RealmList<AppealAlertDetails> detailsList = newObject.realmGet$details();
         // A null source list leaves the new row's list untouched. A non-null list replaces it
         // entirely, in source order.
         if (detailsList != null) {
-            e0<AppealAlertDetails> detailsRealmList = realmObject.realmGet$details();
+            RealmList<AppealAlertDetails> detailsRealmList = realmObject.realmGet$details();
             detailsRealmList.clear();
             for (int i = 0; i < detailsList.size(); i++) {
                 AppealAlertDetails detailsItem = detailsList.get(i);
@@ -200,7 +201,7 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
      * Overwrites every non-key field of an existing row with newObject's values. The id is never
      * touched, because it is what matched the row.
      */
-    private static ModelAppealAlert update(z realm, ModelAppealAlert realmObject, ModelAppealAlert newObject, Map<g0, n_2> cache) {
+    private static ModelAppealAlert update(Realm realm, ModelAppealAlert realmObject, ModelAppealAlert newObject, Map<RealmModel, RealmObjectProxy> cache) {
 
         realmObject.realmSet$case_id(newObject.realmGet$case_id());
         realmObject.realmSet$case_year(newObject.realmGet$case_year());
@@ -213,8 +214,8 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
         realmObject.realmSet$caveat_found(newObject.realmGet$caveat_found());
         realmObject.realmSet$short_forum(newObject.realmGet$short_forum());
 
-        e0<AppealAlertDetails> detailsList = newObject.realmGet$details();
-        e0<AppealAlertDetails> detailsRealmList = realmObject.realmGet$details();
+        RealmList<AppealAlertDetails> detailsList = newObject.realmGet$details();
+        RealmList<AppealAlertDetails> detailsRealmList = realmObject.realmGet$details();
         // When both lists have the same length, items are replaced in place by index. Otherwise
         // the stored list is cleared and rebuilt.
         if (detailsList != null && detailsList.size() == detailsRealmList.size()) {
@@ -254,24 +255,24 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
      * Builds an unmanaged copy down to maxDepth levels, where the top object is level
      * currentDepth. Past maxDepth it returns null.
      */
-    public static ModelAppealAlert createDetachedCopy(ModelAppealAlert realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static ModelAppealAlert createDetachedCopy(ModelAppealAlert realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
-        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ModelAppealAlert unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ModelAppealAlert();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // The object was already copied at this depth or shallower, so that copy is complete
             // enough to reuse. If it was reached first at a deeper level, the same instance is
             // refilled at the shallower depth and its depth is lowered.
-            if (currentDepth >= cachedObject.a) {
-                return (ModelAppealAlert) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ModelAppealAlert) cachedObject.object;
             }
-            unmanagedObject = (ModelAppealAlert) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ModelAppealAlert) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$case_id(realmObject.realmGet$case_id());
@@ -290,10 +291,10 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$details(null);
         } else {
-            e0<AppealAlertDetails> managedList = realmObject.realmGet$details();
+            RealmList<AppealAlertDetails> managedList = realmObject.realmGet$details();
             // The list is attached before it is filled, so a cycle that comes back to this object
             // sees the same list instance.
-            e0<AppealAlertDetails> unmanagedList = new e0<AppealAlertDetails>();
+            RealmList<AppealAlertDetails> unmanagedList = new RealmList<AppealAlertDetails>();
             unmanagedObject.realmSet$details(unmanagedList);
             int nextDepth = currentDepth + 1;
             int size = managedList.size();
@@ -310,25 +311,25 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
     @Override
     public String realmGet$id() {
         // Every getter calls proxyState.e.c() before reading the row.
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
         // When proxyState.b is set, the call returns silently. In every other case, changing the
         // primary key throws.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$case_id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.caseIdIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.caseIdIndex);
     }
 
     @Override
@@ -336,331 +337,331 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
         // When proxyState.b is set, the value is written through the row's table by row key, and
         // nothing is written unless proxyState.f is also set. Otherwise it is written straight to
         // the row, and null clears the column. The other string setters follow the same pattern.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.caseIdIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.caseIdIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.caseIdIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.caseIdIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.caseIdIndex);
+            proxyState.row.setNull(columnInfo.caseIdIndex);
         } else {
-            proxyState.c.f(columnInfo.caseIdIndex, value);
+            proxyState.row.setString(columnInfo.caseIdIndex, value);
         }
     }
 
     @Override
     public String realmGet$case_year() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.caseYearIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.caseYearIndex);
     }
 
     @Override
     public void realmSet$case_year(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.caseYearIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.caseYearIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.caseYearIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.caseYearIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.caseYearIndex);
+            proxyState.row.setNull(columnInfo.caseYearIndex);
         } else {
-            proxyState.c.f(columnInfo.caseYearIndex, value);
+            proxyState.row.setString(columnInfo.caseYearIndex, value);
         }
     }
 
     @Override
     public String realmGet$high_court() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.highCourtIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.highCourtIndex);
     }
 
     @Override
     public void realmSet$high_court(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.highCourtIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.highCourtIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.highCourtIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.highCourtIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.highCourtIndex);
+            proxyState.row.setNull(columnInfo.highCourtIndex);
         } else {
-            proxyState.c.f(columnInfo.highCourtIndex, value);
+            proxyState.row.setString(columnInfo.highCourtIndex, value);
         }
     }
 
     @Override
     public String realmGet$forum() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.forumIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.forumIndex);
     }
 
     @Override
     public void realmSet$forum(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.forumIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.forumIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.forumIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.forumIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.forumIndex);
+            proxyState.row.setNull(columnInfo.forumIndex);
         } else {
-            proxyState.c.f(columnInfo.forumIndex, value);
+            proxyState.row.setString(columnInfo.forumIndex, value);
         }
     }
 
     @Override
     public String realmGet$doj() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.dojIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.dojIndex);
     }
 
     @Override
     public void realmSet$doj(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.dojIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.dojIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.dojIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.dojIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.dojIndex);
+            proxyState.row.setNull(columnInfo.dojIndex);
         } else {
-            proxyState.c.f(columnInfo.dojIndex, value);
+            proxyState.row.setString(columnInfo.dojIndex, value);
         }
     }
 
     @Override
     public String realmGet$moj() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.mojIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.mojIndex);
     }
 
     @Override
     public void realmSet$moj(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.mojIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.mojIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.mojIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.mojIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.mojIndex);
+            proxyState.row.setNull(columnInfo.mojIndex);
         } else {
-            proxyState.c.f(columnInfo.mojIndex, value);
+            proxyState.row.setString(columnInfo.mojIndex, value);
         }
     }
 
     @Override
     public String realmGet$yoj() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.yojIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.yojIndex);
     }
 
     @Override
     public void realmSet$yoj(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.yojIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.yojIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.yojIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.yojIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.yojIndex);
+            proxyState.row.setNull(columnInfo.yojIndex);
         } else {
-            proxyState.c.f(columnInfo.yojIndex, value);
+            proxyState.row.setString(columnInfo.yojIndex, value);
         }
     }
 
     @Override
     public String realmGet$createdAt() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.createdAtIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.createdAtIndex);
     }
 
     @Override
     public void realmSet$createdAt(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.createdAtIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.createdAtIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.createdAtIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.createdAtIndex);
+            proxyState.row.setNull(columnInfo.createdAtIndex);
         } else {
-            proxyState.c.f(columnInfo.createdAtIndex, value);
+            proxyState.row.setString(columnInfo.createdAtIndex, value);
         }
     }
 
     @Override
     public String realmGet$caveat_found() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.caveatFoundIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.caveatFoundIndex);
     }
 
     @Override
     public void realmSet$caveat_found(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.caveatFoundIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.caveatFoundIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.caveatFoundIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.caveatFoundIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.caveatFoundIndex);
+            proxyState.row.setNull(columnInfo.caveatFoundIndex);
         } else {
-            proxyState.c.f(columnInfo.caveatFoundIndex, value);
+            proxyState.row.setString(columnInfo.caveatFoundIndex, value);
         }
     }
 
     @Override
     public String realmGet$short_forum() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.shortForumIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.shortForumIndex);
     }
 
     @Override
     public void realmSet$short_forum(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.shortForumIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.shortForumIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.shortForumIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.shortForumIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.shortForumIndex);
+            proxyState.row.setNull(columnInfo.shortForumIndex);
         } else {
-            proxyState.c.f(columnInfo.shortForumIndex, value);
+            proxyState.row.setString(columnInfo.shortForumIndex, value);
         }
     }
 
     @Override
-    public e0<AppealAlertDetails> realmGet$details() {
-        proxyState.e.c();
+    public RealmList<AppealAlertDetails> realmGet$details() {
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (detailsList != null) {
             return detailsList;
         } else {
-            OsList osList = proxyState.c.p(columnInfo.detailsIndex);
-            detailsList = new e0<AppealAlertDetails>(AppealAlertDetails.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getModelList(columnInfo.detailsIndex);
+            detailsList = new RealmList<AppealAlertDetails>(AppealAlertDetails.class, osList, proxyState.realm);
             return detailsList;
         }
     }
 
     @Override
-    public void realmSet$details(e0<AppealAlertDetails> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+    public void realmSet$details(RealmList<AppealAlertDetails> value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // When proxyState.b is set, the call is skipped if proxyState.f is clear or "details"
             // is listed in proxyState.g.
-            if (proxyState.g.contains("details")) {
+            if (proxyState.excludeFields.contains("details")) {
                 return;
             }
             // Unmanaged items are first copied into the realm through realm.x. Null items and
             // items that are already managed are kept as they are.
             if (value != null && !value.isManaged()) {
-                final z realm = (z) proxyState.e;
-                final e0<AppealAlertDetails> original = value;
-                value = new e0<AppealAlertDetails>();
+                final Realm realm = (Realm) proxyState.realm;
+                final RealmList<AppealAlertDetails> original = value;
+                value = new RealmList<AppealAlertDetails>();
                 for (AppealAlertDetails item : original) {
-                    if (item == null || i0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.e.c();
-        OsList osList = proxyState.c.p(columnInfo.detailsIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.detailsIndex);
         // A list of equal length is overwritten slot by slot. Any other length removes all links
         // and appends the new ones in order.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 AppealAlertDetails linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeSetRow(osList.b, i, ((n_2) linkedObject).g().c.J());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeSetRow(osList.nativePtr, i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             // A null value leaves the stored list empty.
             if (value == null) {
                 return;
@@ -668,61 +669,61 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 AppealAlertDetails linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.b, ((n_2) linkedObject).g().c.J());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public String realmGet$appeals_found() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.appealsFoundIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.appealsFoundIndex);
     }
 
     @Override
     public void realmSet$appeals_found(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.appealsFoundIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.appealsFoundIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.appealsFoundIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.appealsFoundIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.appealsFoundIndex);
+            proxyState.row.setNull(columnInfo.appealsFoundIndex);
         } else {
-            proxyState.c.f(columnInfo.appealsFoundIndex, value);
+            proxyState.row.setString(columnInfo.appealsFoundIndex, value);
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The count 13 must match the number of properties added below. It must also match
         // super(13) in AppealAlertColumnInfo. Add a field in all three places.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("ModelAppealAlert", 13, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ModelAppealAlert", 13, 0);
         // Only id is built with the two true flags. realmSet$id treats it as the primary key.
-        builder.b("id", RealmFieldType.STRING, true, true, false);
-        builder.b("case_id", RealmFieldType.STRING, false, false, false);
-        builder.b("case_year", RealmFieldType.STRING, false, false, false);
-        builder.b("high_court", RealmFieldType.STRING, false, false, false);
-        builder.b("forum", RealmFieldType.STRING, false, false, false);
-        builder.b("doj", RealmFieldType.STRING, false, false, false);
-        builder.b("moj", RealmFieldType.STRING, false, false, false);
-        builder.b("yoj", RealmFieldType.STRING, false, false, false);
-        builder.b("createdAt", RealmFieldType.STRING, false, false, false);
-        builder.b("caveat_found", RealmFieldType.STRING, false, false, false);
-        builder.b("short_forum", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("case_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("case_year", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("high_court", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("forum", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("doj", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("moj", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("yoj", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("createdAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("caveat_found", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("short_forum", RealmFieldType.STRING, false, false, false);
         // details links to AppealAlertDetails rows, so that schema has to be present in the same
         // realm.
-        builder.a("details", RealmFieldType.LIST, "AppealAlertDetails");
-        builder.b("appeals_found", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedLinkProperty("details", RealmFieldType.LIST, "AppealAlertDetails");
+        builder.addPersistedProperty("appeals_found", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     @SuppressWarnings("cast")
@@ -734,7 +735,7 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
      * Stores the column index of each property in the realm's ModelAppealAlert table. Each index
      * is looked up by property name.
      */
-    public static final class AppealAlertColumnInfo extends k.c.sa.c {
+    public static final class AppealAlertColumnInfo extends ColumnInfo {
         public long idIndex;
         public long caseIdIndex;
         public long caseYearIndex;
@@ -751,24 +752,24 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
 
         public AppealAlertColumnInfo(OsSchemaInfo schemaInfo) {
             super(13);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelAppealAlert");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.caseIdIndex = a("case_id", "case_id", objectSchemaInfo);
-            this.caseYearIndex = a("case_year", "case_year", objectSchemaInfo);
-            this.highCourtIndex = a("high_court", "high_court", objectSchemaInfo);
-            this.forumIndex = a("forum", "forum", objectSchemaInfo);
-            this.dojIndex = a("doj", "doj", objectSchemaInfo);
-            this.mojIndex = a("moj", "moj", objectSchemaInfo);
-            this.yojIndex = a("yoj", "yoj", objectSchemaInfo);
-            this.createdAtIndex = a("createdAt", "createdAt", objectSchemaInfo);
-            this.caveatFoundIndex = a("caveat_found", "caveat_found", objectSchemaInfo);
-            this.shortForumIndex = a("short_forum", "short_forum", objectSchemaInfo);
-            this.detailsIndex = a("details", "details", objectSchemaInfo);
-            this.appealsFoundIndex = a("appeals_found", "appeals_found", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelAppealAlert");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.caseIdIndex = addColumnDetails("case_id", "case_id", objectSchemaInfo);
+            this.caseYearIndex = addColumnDetails("case_year", "case_year", objectSchemaInfo);
+            this.highCourtIndex = addColumnDetails("high_court", "high_court", objectSchemaInfo);
+            this.forumIndex = addColumnDetails("forum", "forum", objectSchemaInfo);
+            this.dojIndex = addColumnDetails("doj", "doj", objectSchemaInfo);
+            this.mojIndex = addColumnDetails("moj", "moj", objectSchemaInfo);
+            this.yojIndex = addColumnDetails("yoj", "yoj", objectSchemaInfo);
+            this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.caveatFoundIndex = addColumnDetails("caveat_found", "caveat_found", objectSchemaInfo);
+            this.shortForumIndex = addColumnDetails("short_forum", "short_forum", objectSchemaInfo);
+            this.detailsIndex = addColumnDetails("details", "details", objectSchemaInfo);
+            this.appealsFoundIndex = addColumnDetails("appeals_found", "appeals_found", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final AppealAlertColumnInfo srcInfo = (AppealAlertColumnInfo) src;
             final AppealAlertColumnInfo dstInfo = (AppealAlertColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -792,7 +793,7 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
     public String toString() {
         // A proxy whose row is no longer valid prints only "Invalid object", so no getter runs on
         // it.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelAppealAlert").append(" = proxy[");
@@ -858,9 +859,9 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -880,17 +881,17 @@ public class AppealAlertProxy extends ModelAppealAlert implements n_2, AppealAle
 
         AppealAlertProxy aAppealAlert = (AppealAlertProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aAppealAlert.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aAppealAlert.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aAppealAlert.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aAppealAlert.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal only when they point at the same row key in the same table of the
         // same realm file.
-        if (proxyState.c.J() != aAppealAlert.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aAppealAlert.proxyState.row.getIndex()) return false;
 
         return true;
     }

@@ -1,6 +1,7 @@
 package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.AppealAlertDetails;
+import io.realm.RealmList;
 
 /**
  * Accessors for appeal alert fields. Every scalar is a String, including case_year, doj, moj, yoj

@@ -2,7 +2,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ApplicationInfo;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -27,7 +27,7 @@ import java.util.Map;
  * before any accessor runs.
  */
 public class ApplicationInfoProxy extends ApplicationInfo
-    implements RealmObjectProxy, ApplicationInfoProxyInterface {
+    implements RealmObjectProxy, p1 {
 
     public ApplicationInfoColumnInfo columnInfo;
     public ProxyState<ApplicationInfo> proxyState;
@@ -74,7 +74,7 @@ public class ApplicationInfoProxy extends ApplicationInfo
         long[] tempKeys = new long[4];
         long[] tempIndices = new long[0];
 
-        long propInfo = Property.convertFromRealmFieldType(RealmFieldType.STRING, false);
+        int propInfo = Property.convertFromRealmFieldType(RealmFieldType.STRING, false);
         tempKeys[0] = Property.nativeCreatePersistedProperty("case_string", propInfo,
                 false, false);
         propInfo = Property.convertFromRealmFieldType(RealmFieldType.STRING, false);

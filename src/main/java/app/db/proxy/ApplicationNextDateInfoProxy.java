@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.ApplicationNextDateInfo;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -43,20 +43,20 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
         persistedProperties[0] = Property.nativeCreatePersistedProperty("next_date",
-                Property.a(RealmFieldType.DATE, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false, false);
         // The link target is named "ApplicationInfo", so it must match the class name used in the
         // ApplicationInfo schema.
         persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("applications",
-                Property.a(RealmFieldType.LIST, false), "ApplicationInfo");
+                Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "ApplicationInfo");
         // This class name must equal the one passed to schemaInfo.a in the column info
         // constructor.
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ApplicationNextDateInfo", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         SCHEMA_INFO = schemaInfo;
     }
 
     public ApplicationNextDateInfoProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -65,18 +65,18 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
         // differs from this realm's, copying is refused.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.g().e != null) {
-                final BaseRealm otherRealm = objectProxy.g().e;
-                if (otherRealm.b != realm.b) {
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by a Realm with the same path
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so an object reached twice in one graph
         // is copied once and the copy is shared.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -89,7 +89,7 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
         if (cachedCopy != null) {
             realmObject = (ApplicationNextDateInfo) cachedCopy;
         } else {
-            realmObject = (ApplicationNextDateInfo) realm.F(ApplicationNextDateInfo.class, false, Collections.<String>emptyList());
+            realmObject = (ApplicationNextDateInfo) realm.createObjectInternal(ApplicationNextDateInfo.class, false, Collections.<String>emptyList());
             // The copy is cached before the list is walked, so a cycle leading back here finds
             // this copy instead of recursing without end.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -145,13 +145,13 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ApplicationNextDateInfo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ApplicationNextDateInfo) cachedObject.object;
             } else {
-                standaloneObject = (ApplicationNextDateInfo) cachedObject.b;
+                standaloneObject = (ApplicationNextDateInfo) cachedObject.object;
                 // Recording the lower depth lets this path refill the fields below with the larger
                 // depth budget it allows.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         standaloneObject.realmSet$next_date(realmObject.realmGet$next_date());
@@ -177,90 +177,90 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
 
     @Override
     @SuppressWarnings("cast")
-    public void f() {
+    public void realm$injectObjectContext() {
         // Only the first call builds the state. Later calls return at once and keep the existing
         // proxyState and columnInfo.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // This must be set before any accessor runs, because every getter and setter reads its
         // column index from columnInfo.
-        columnInfo = (ApplicationNextDateInfoColumnInfo) threadContext.c;
+        columnInfo = (ApplicationNextDateInfoColumnInfo) threadContext.columnInfo;
 
         proxyState = new ProxyState<ApplicationNextDateInfo>(this);
-        proxyState.e = threadContext.a;
-        proxyState.c = threadContext.b;
-        proxyState.f = threadContext.d;
-        proxyState.g = threadContext.e;
+        proxyState.realm = threadContext.realm;
+        proxyState.row = threadContext.row;
+        proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
+        proxyState.excludeFields = threadContext.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date realmGet$next_date() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // Null is checked first, so the date read only happens on a cell that holds a value.
-        if (proxyState.c.w(columnInfo.nextDateIndex)) {
+        if (proxyState.row.isNull(columnInfo.nextDateIndex)) {
             return null;
         }
-        return proxyState.c.u(columnInfo.nextDateIndex);
+        return proxyState.row.getDate(columnInfo.nextDateIndex);
     }
 
     @Override
     public void realmSet$next_date(Date value) {
         // While proxyState.b is set, the write goes through the table with a final true argument,
         // and nothing is written while proxyState.f is false.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.nextDateIndex, row.J(),true);
+                row.getTable().setNull(columnInfo.nextDateIndex, row.getIndex(),true);
             } else {
-                row.h().u(columnInfo.nextDateIndex, row.J(), value, true);
+                row.getTable().setDate(columnInfo.nextDateIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.nextDateIndex);
+            proxyState.row.setNull(columnInfo.nextDateIndex);
             return;
         }
-        proxyState.c.P(columnInfo.nextDateIndex, value);
+        proxyState.row.setDate(columnInfo.nextDateIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<ApplicationInfo> realmGet$applications() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (applicationsList != null) {
             return applicationsList;
         } else {
-            OsList osList = proxyState.c.p(columnInfo.applicationsIndex);
+            OsList osList = proxyState.row.getModelList(columnInfo.applicationsIndex);
             // The wrapper is built once and cached in applicationsList, so later calls return the
             // same RealmList instance.
-            applicationsList = new RealmList<ApplicationInfo>(ApplicationInfo.class, osList, proxyState.e);
+            applicationsList = new RealmList<ApplicationInfo>(ApplicationInfo.class, osList, proxyState.realm);
             return applicationsList;
         }
     }
 
     @Override
     public void realmSet$applications(RealmList<ApplicationInfo> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // If "applications" appears in proxyState.g, the call returns without touching the
             // list.
-            if (proxyState.g.contains("applications")) {
+            if (proxyState.excludeFields.contains("applications")) {
                 return;
             }
             // An unmanaged list is rebuilt so that each non-null unmanaged item goes through
             // realm.x. Null and managed items are kept as they are.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.e;
+                final Realm realm = (Realm) proxyState.realm;
                 RealmList<ApplicationInfo> original = new RealmList<ApplicationInfo>();
                 Iterator<ApplicationInfo> it = value.iterator();
                 while (it.hasNext()) {
@@ -268,31 +268,31 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
                     if (item == null || RealmObject.isManaged(item)) {
                         original.add(item);
                     } else {
-                        original.add(realm.x(item));
+                        original.add(realm.copyToRealm(item));
                     }
                 }
                 value = original;
             }
         }
 
-        proxyState.e.c();
-        OsList links = proxyState.c.p(columnInfo.applicationsIndex);
+        proxyState.realm.checkIfValid();
+        OsList links = proxyState.row.getModelList(columnInfo.applicationsIndex);
         // Equal sizes take the in-place path. A null value or any other size empties the stored
         // list first.
-        if (value != null && value.size() == links.e()) {
+        if (value != null && value.size() == links.size()) {
             // Same length: every position is overwritten in place; the helper returns the next index.
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 ApplicationInfo linkedObject = value.get(i);
                 // Each item goes through proxyState.a before its row is read.
-                proxyState.a(linkedObject);
-                Row row = ((RealmObjectProxy) linkedObject).g().c;
+                proxyState.checkValidObject(linkedObject);
+                Row row = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row;
                 // The loop advances only by the helper's return value, so that value must be
                 // greater than i or the loop never ends.
                 i = AppHelpers.linkRowToList(row, links, i, i, 1);
             }
         } else {
-            OsList.nativeRemoveAll(links.b);
+            OsList.nativeRemoveAll(links.nativePtr);
             // Passing null leaves the list empty after the removal above.
             if (value == null) {
                 return;
@@ -300,17 +300,17 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ApplicationInfo linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // Rows are appended in the order of value, so the stored order matches the list
                 // given.
-                long row = ((RealmObjectProxy) linkedObject).g().c.J();
-                OsList.nativeAddRow(links.b, row);
+                long row = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+                OsList.nativeAddRow(links.nativePtr, row);
             }
         }
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -324,24 +324,24 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
         ApplicationNextDateInfoProxy aApplicationNextDateInfo = (ApplicationNextDateInfoProxy) obj;
 
         // Two proxies are equal only when the realm path, table name and J() value all match.
-        String path = proxyState.e.c.c_4;
-        String otherPath = aApplicationNextDateInfo.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aApplicationNextDateInfo.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aApplicationNextDateInfo.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aApplicationNextDateInfo.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aApplicationNextDateInfo.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aApplicationNextDateInfo.proxyState.row.getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         // The hash uses the same three values as equals, so equal proxies hash alike. The long is
         // folded as (int)(v ^ v >>> 32); for example, row 5 gives 5.
@@ -375,13 +375,13 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
             // The 2 must equal the number of persisted properties in SCHEMA_INFO and the number of
             // lookups below.
             super(2);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ApplicationNextDateInfo");
-            this.nextDateIndex = a("next_date", "next_date", objectSchemaInfo);
-            this.applicationsIndex = a("applications", "applications", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ApplicationNextDateInfo");
+            this.nextDateIndex = addColumnDetails("next_date", "next_date", objectSchemaInfo);
+            this.applicationsIndex = addColumnDetails("applications", "applications", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ApplicationNextDateInfoColumnInfo srcInfo = (ApplicationNextDateInfoColumnInfo) src;
             final ApplicationNextDateInfoColumnInfo dstInfo = (ApplicationNextDateInfoColumnInfo) dst;
 

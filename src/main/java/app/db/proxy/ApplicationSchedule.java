@@ -3,6 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.ApplicationInfo;
 
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * The Date getter returns an object type, so it may return null.

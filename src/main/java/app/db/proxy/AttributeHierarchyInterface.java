@@ -2,12 +2,12 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.UserAttributeHierarchyAttribute;
 
-import app.db.proxy.e0;
+import io.realm.RealmList;
 
 /**
  * One accessor pair for a list of UserAttributeHierarchyAttribute held in e0.
  */
 public interface AttributeHierarchyInterface {
-    public e0<UserAttributeHierarchyAttribute> realmGet$attributes();
-    public void realmSet$attributes(e0<UserAttributeHierarchyAttribute> value);
+    public RealmList<UserAttributeHierarchyAttribute> realmGet$attributes();
+    public void realmSet$attributes(RealmList<UserAttributeHierarchyAttribute> value);
 }

@@ -10,97 +10,102 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import k.c.t1;
 
 /**
  * Proxy for AutoFName that reads and writes one row of the "AutoFName" table. Equality and hashing
  * go by that row, not by field values.
  */
 public class AutoFNameProxy extends AutoFName
-        implements k.c.sa.n_2, AutoFNameProxyInterface {
+        implements RealmObjectProxy, t1 {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
     public AutoFNameColumnInfo columnInfo;
-    public x<AutoFName> proxyState;
+    public ProxyState<AutoFName> proxyState;
 
     /**
      * Holds the column index of each persisted field. The count passed to super must equal the
      * number of indices resolved here, so a new column means changing this constructor, b() and
      * the static schema block together.
      */
-    public static final class AutoFNameColumnInfo extends k.c.sa.c {
+    public static final class AutoFNameColumnInfo extends ColumnInfo {
         public long displayNameIndex;
 
         public AutoFNameColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            this.displayNameIndex = a("displayName", "displayName", schemaInfo.a("AutoFName"));
+            this.displayNameIndex = addColumnDetails("displayName", "displayName", schemaInfo.getObjectSchemaInfo("AutoFName"));
         }
 
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final AutoFNameColumnInfo src2 = (AutoFNameColumnInfo) src;
             ((AutoFNameColumnInfo) dst).displayNameIndex = src2.displayNameIndex;
         }
     }
 
     public AutoFNameProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (AutoFNameColumnInfo) context.c;
-        this.proxyState = new x<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (AutoFNameColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$displayName() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.displayNameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.displayNameIndex);
     }
 
     @Override
     public void realmSet$displayName(String value) {
         // While proxyState.b is set, the write goes through the table at the row's index, and it
         // is dropped entirely unless proxyState.f is also set.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = proxyState.c;
+            Row row = proxyState.row;
             // Null takes its own call rather than being passed as a value.
             if (value == null) {
-                row.h().z(columnInfo.displayNameIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.displayNameIndex, row.getIndex(), true);
                 return;
             }
-            row.h().A(columnInfo.displayNameIndex, row.J(), value, true);
+            row.getTable().setString(columnInfo.displayNameIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.displayNameIndex);
+            proxyState.row.setNull(columnInfo.displayNameIndex);
             return;
         }
-        proxyState.c.f(columnInfo.displayNameIndex, value);
+        proxyState.row.setString(columnInfo.displayNameIndex, value);
     }
 
     // Schema of the "AutoFName" table: one nullable string column
@@ -108,9 +113,9 @@ public class AutoFNameProxy extends AutoFName
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
         persistedProperties[0] = Property.nativeCreatePersistedProperty("displayName",
-                Property.a(RealmFieldType.STRING, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("AutoFName", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -123,32 +128,32 @@ public class AutoFNameProxy extends AutoFName
      * whose realm has a different b is rejected with IllegalArgumentException instead of being
      * copied.
      */
-    public static AutoFName copyOrUpdate(z realm, AutoFName object,
-                                         boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                k.c.a_2 baseRealm = proxy.g().e;
-                if (baseRealm.b != realm.b) {
+    public static AutoFName copyOrUpdate(Realm realm, AutoFName object,
+                                         boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = proxy.realmGet$proxyState().realm;
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (baseRealm.c.c_4.equals(realm.c.c_4)) {
+                if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        k.c.a_2.b_2 realmObjectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so a source reached twice in one call
         // yields one new row, not two.
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AutoFName) cachedRealmObject;
         } else {
             AutoFName realmObject = (AutoFName) cache.get(object);
             if (realmObject == null) {
-                realmObject = realm.F(AutoFName.class, false, Collections.emptyList());
-                cache.put(object, (k.c.sa.n_2) realmObject);
+                realmObject = realm.createObjectInternal(AutoFName.class, false, Collections.emptyList());
+                cache.put(object, (RealmObjectProxy) realmObject);
                 AutoFName finalRealmObject = realmObject;
                 AutoFName finalObject = object;
                 finalRealmObject.realmSet$displayName(finalObject.realmGet$displayName());
@@ -165,21 +170,21 @@ public class AutoFNameProxy extends AutoFName
     public static AutoFName createDetachedCopy(AutoFName realmObject,
                                                int currentDepth,
                                                int maxDepth,
-                                               Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+                                               Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         AutoFName unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new AutoFName();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (AutoFName) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AutoFName) cachedObject.object;
             }
-            unmanagedObject = (AutoFName) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (AutoFName) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$displayName(realmObject.realmGet$displayName());
         return unmanagedObject;
@@ -187,7 +192,7 @@ public class AutoFNameProxy extends AutoFName
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("AutoFName = proxy[");
@@ -200,9 +205,9 @@ public class AutoFNameProxy extends AutoFName
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -219,15 +224,15 @@ public class AutoFNameProxy extends AutoFName
 
         app.db.proxy.AutoFNameProxy aAutoFName = (app.db.proxy.AutoFNameProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aAutoFName.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aAutoFName.proxyState.realm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aAutoFName.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aAutoFName.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.c.J() != aAutoFName.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aAutoFName.proxyState.row.getIndex()) return false;
 
         return true;
     }

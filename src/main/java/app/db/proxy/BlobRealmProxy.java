@@ -7,15 +7,21 @@ import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
-import realmcore.Row;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed view of a Blob row with two string columns, id and blob. Neither is a primary key.
  */
-public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, BlobRealmInterface {
+public class BlobRealmProxy extends Blob implements RealmObjectProxy, BlobRealmInterface {
 
     /**
      * Built once when the class loads. Its two properties must match what ColumnInfo resolves.
@@ -26,20 +32,20 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
     public ProxyState<Blob> proxyState;
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Only the first call fills the state. Later calls keep the existing row and realm.
         if (proxyState == null) {
-            BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
             columnInfo = (BlobRealmProxy.ColumnInfo)context.columnInfo;
             proxyState = new ProxyState(this);
             proxyState.realm = context.realm;
             proxyState.row = context.row;
-            proxyState.updatable = context.updatable;
+            proxyState.acceptDefaultValue = context.acceptDefaultValue;
             proxyState.excludeFields = context.excludeFields;
         }
     }
@@ -58,8 +64,8 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
             return false;
         } else {
             BlobRealmProxy aBlob = (BlobRealmProxy)o;
-            String path = this.proxyState.realm.configuration.path;
-            String otherPath = aBlob.proxyState.realm.configuration.path;
+            String path = this.proxyState.realm.configuration.canonicalPath;
+            String otherPath = aBlob.proxyState.realm.configuration.canonicalPath;
             if (path == null ? otherPath != null : !path.equals(otherPath)) {
                 return false;
             } else {
@@ -78,7 +84,7 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
     @Override
     public int hashCode() {
         ProxyState<Blob> state = this.proxyState;
-        String realmName = state.realm.configuration.path;
+        String realmName = state.realm.configuration.canonicalPath;
         String tableName = state.row.getTable().getName();
         long rowIndex = this.proxyState.row.getIndex();
         int result = 527 + (realmName != null ? realmName.hashCode() : 0);
@@ -88,12 +94,12 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = AppHelpers.newBuilderFromString("Blob = proxy[", "{id:");
-            AppHelpers.appendAll(stringBuilder, this.realmGet$id() != null ? this.realmGet$id() : "null", "}", ",", "{blob:");
-            return AppHelpers.appendAllAndBuild(stringBuilder, this.realmGet$blob() != null ? this.realmGet$blob() : "null", "}", "]");
+            AppHelpers.appendObjectParts(stringBuilder, this.realmGet$id() != null ? this.realmGet$id() : "null", "}", ",", "{blob:");
+            return AppHelpers.appendObjectThree(stringBuilder, this.realmGet$blob() != null ? this.realmGet$blob() : "null", "}", "]");
         }
     }
 
@@ -108,35 +114,35 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
      * update is never read here. With no primary key to match, every source not yet in cache gets
      * a new row.
      */
-    public static Blob copyOrUpdate(Realm realm, Blob newObject, boolean update, Map<RealmModel, realmcore.RealmObjectProxy> cache) {
-        if (newObject instanceof realmcore.RealmObjectProxy) {
-            realmcore.RealmObjectProxy proxy = (realmcore.RealmObjectProxy)newObject;
-            ProxyState<?> state = proxy.getProxyState();
+    public static Blob copyOrUpdate(Realm realm, Blob newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (newObject instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy)newObject;
+            ProxyState<?> state = proxy.realmGet$proxyState();
             if (state.realm != null) {
                 BaseRealm realmOfObject = state.realm;
-                if (realmOfObject.thread != realm.thread) {
+                if (realmOfObject.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
                 // An object already held by a realm at the same path is returned without copying.
-                if (realmOfObject.configuration.path.equals(realm.configuration.path)) {
+                if (realmOfObject.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return newObject;
                 }
             }
         }
 
-        BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
-        realmcore.RealmObjectProxy cachedRealmObject =  cache.get(newObject);
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject =  cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Blob)cachedRealmObject;
         } else {
             Blob realmObject = null;
-            realmcore.RealmObjectProxy existing = cache.get(newObject);
+            RealmObjectProxy existing = cache.get(newObject);
             if (existing != null) {
                 realmObject = (Blob) existing;
             } else {
                 realmObject = realm.createObjectInternal(Blob.class, false, Collections.emptyList());
-                cache.put(newObject, (realmcore.RealmObjectProxy) realmObject);
+                cache.put(newObject, (RealmObjectProxy) realmObject);
                 // id is an ordinary column here, so it is copied like blob and may repeat across
                 // rows.
                 realmObject.realmSet$id(newObject.realmGet$id());
@@ -151,13 +157,13 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
      * Detached copy limited to maxDepth. The cache rules match CompanyLite: reuse a copy made at
      * this depth or shallower, refill a deeper one and lower its minDepth.
      */
-    public static Blob copy(Blob newObject, int currentDepth, int maxDepth, Map<RealmModel, realmcore.RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Blob copy(Blob newObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth) {
-            realmcore.RealmObjectProxy.CacheData cacheData = (realmcore.RealmObjectProxy.CacheData)cache.get(newObject);
+            RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData)cache.get(newObject);
             Blob unmanagedObject;
             if (cacheData == null) {
                 unmanagedObject = new Blob();
-                cache.put(newObject, new realmcore.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
+                cache.put(newObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
                 // For example, first copied at depth 2 and met again at depth 0, the copy is
                 // refilled and minDepth becomes 0.
@@ -196,7 +202,7 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
     @Override
     public void realmSet$id(String value) {
         ProxyState<Blob> state = this.proxyState;
-        if (!state.constructionFinished) {
+        if (!state.underConstruction) {
             state.realm.checkIfValid();
             // Null clears the column rather than storing a string.
             if (value == null) {
@@ -204,7 +210,7 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
             } else {
                 this.proxyState.row.setString(this.columnInfo.idIndex, value);
             }
-        } else if (state.updatable) {
+        } else if (state.acceptDefaultValue) {
             Row row = state.row;
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.idIndex, row.getIndex(), true);
@@ -217,14 +223,14 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
     @Override
     public void realmSet$blob(String value) {
         ProxyState<Blob> state = this.proxyState;
-        if (!state.constructionFinished) {
+        if (!state.underConstruction) {
             state.realm.checkIfValid();
             if (value == null) {
                 this.proxyState.row.setNull(this.columnInfo.blobIndex);
             } else {
                 this.proxyState.row.setString(this.columnInfo.blobIndex, value);
             }
-        } else if (state.updatable) {
+        } else if (state.acceptDefaultValue) {
             Row row = state.row;
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.blobIndex, row.getIndex(), true);
@@ -251,7 +257,7 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
         return new BlobRealmProxy.ColumnInfo(schemaInfo);
     }
 
-    public static final class ColumnInfo extends realmcore.ColumnInfo {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long blobIndex;
 
@@ -259,15 +265,15 @@ public class BlobRealmProxy extends Blob implements realmcore.RealmObjectProxy, 
             // 2 is the number of addColumn calls below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Blob");
-            idIndex = addColumn("id", "id", objectSchemaInfo);
-            blobIndex = addColumn("blob", "blob", objectSchemaInfo);
+            idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            blobIndex = addColumnDetails("blob", "blob", objectSchemaInfo);
         }
 
         /**
          * Copies both indices. A new column needs a line here too.
          */
         @Override
-        public final void copyColumnInfo(realmcore.ColumnInfo src, realmcore.ColumnInfo dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             BlobRealmProxy.ColumnInfo src1 = (BlobRealmProxy.ColumnInfo)src;
             BlobRealmProxy.ColumnInfo dst1 = (BlobRealmProxy.ColumnInfo)dst;
             dst1.idIndex = src1.idIndex;

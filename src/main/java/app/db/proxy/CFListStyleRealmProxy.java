@@ -8,18 +8,23 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 
 import app.helpers.AppHelpers;
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
 
 /**
  * Managed CFListStyle bound to one row holding two boolean columns. The schema has no primary key,
  * so rows cannot be matched by key.
  */
-public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleInterface, RealmObjectProxy {
+public class CFListStyleRealmProxy extends CFListStyle implements x1, RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
     public CFListStyleColumnInfo columnInfo;
     public ProxyState<CFListStyle> proxyState;
@@ -43,7 +48,7 @@ public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleInt
          * CFListStyleColumnInfo or the casts throw.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             CFListStyleColumnInfo cFListStyleColumnInfo = (CFListStyleColumnInfo) columnInfo;
             CFListStyleColumnInfo cFListStyleColumnInfo2 = (CFListStyleColumnInfo) columnInfo2;
             cFListStyleColumnInfo2.tabViewIndex = cFListStyleColumnInfo.tabViewIndex;
@@ -72,17 +77,17 @@ public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleInt
      * every other source gets a new row. The map ensures a source reached twice yields the same
      * copy.
      */
-    public static CFListStyle copyOrUpdate(Realm realm, CFListStyle cFListStyle, boolean update, Map<RealmModelMarker, RealmObjectProxy> map) {
-        if ((cFListStyle instanceof RealmObjectProxy) && ((RealmObjectProxy) cFListStyle).getProxyState().realm != null) {
-            BaseRealm baseRealm = ((RealmObjectProxy) cFListStyle).getProxyState().realm;
+    public static CFListStyle copyOrUpdate(Realm realm, CFListStyle cFListStyle, boolean update, Map<RealmModel, RealmObjectProxy> map) {
+        if ((cFListStyle instanceof RealmObjectProxy) && ((RealmObjectProxy) cFListStyle).realmGet$proxyState().realm != null) {
+            BaseRealm baseRealm = ((RealmObjectProxy) cFListStyle).realmGet$proxyState().realm;
             if (baseRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (baseRealm.configuration.path.equals(realm.configuration.path)) {
+            if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return cFListStyle;
             }
         }
-        BaseRealm.RealmThreadContext realmThreadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = map.get(cFListStyle);
         if (realmObjectProxy != null) {
             return (CFListStyle) realmObjectProxy;
@@ -107,12 +112,12 @@ public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleInt
      * Builds an unmanaged copy, returning null for a null input or beyond maxDepth. The cache
      * keeps one copy per source with the smallest depth it was filled at.
      */
-    public static CFListStyle createDetachedCopy(CFListStyle cFListStyle, int currentDepth, int maxDepth, Map<RealmModelMarker, RealmObjectProxy.CacheData<RealmModelMarker>> map) {
+    public static CFListStyle createDetachedCopy(CFListStyle cFListStyle, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         CFListStyle cFListStyle2;
         if (currentDepth > maxDepth || cFListStyle == null) {
             return null;
         }
-        RealmObjectProxy.CacheData<RealmModelMarker> cacheData = map.get(cFListStyle);
+        RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(cFListStyle);
         if (cacheData == null) {
             cFListStyle2 = new CFListStyle();
             map.put(cFListStyle, new RealmObjectProxy.CacheData<>(currentDepth, cFListStyle2));
@@ -142,8 +147,8 @@ public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleInt
             return false;
         }
         CFListStyleRealmProxy cFListStyleRealmProxy = (CFListStyleRealmProxy) obj;
-        String str = this.proxyState.realm.configuration.path;
-        String str2 = cFListStyleRealmProxy.proxyState.realm.configuration.path;
+        String str = this.proxyState.realm.configuration.canonicalPath;
+        String str2 = cFListStyleRealmProxy.proxyState.realm.configuration.canonicalPath;
         if (str == null ? str2 != null : !str.equals(str2)) {
             return false;
         }
@@ -159,11 +164,11 @@ public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleInt
      * Runs at most once; realm, row and column info come from the thread context.
      */
     @Override
-    public void initProxyState() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmThreadContext realmThreadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (CFListStyleColumnInfo) realmThreadContext.columnInfo;
         ProxyState<CFListStyle> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
@@ -174,13 +179,13 @@ public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleInt
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public int hashCode() {
-        String str = this.proxyState.realm.configuration.path;
+        String str = this.proxyState.realm.configuration.canonicalPath;
         String tableName = this.proxyState.row.getTable().getName();
         long index = this.proxyState.row.getIndex();
         // Mirrors equals. 527 is 17 * 31, and the long index folds to an int by XOR of its halves,
@@ -233,7 +238,7 @@ public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleInt
     @Override
     public String toString() {
         // Objects that fail the validity check print "Invalid object".
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder newBuilderFromString = AppHelpers.newBuilderFromString("CFListStyle = proxy[", "{tabView:");

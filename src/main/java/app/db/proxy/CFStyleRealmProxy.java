@@ -3,9 +3,9 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.CFListStyle;
 import com.belvinia.belvinia.data.db.CFStyle;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -15,11 +15,16 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for CFStyle. It has one column, list, which links to a single CFListStyle row.
  */
-public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFStyleProxyInterface {
+public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, b2 {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -30,22 +35,22 @@ public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFSt
     // Expected schema: a single OBJECT link column named list that targets CFListStyle.
     long[] persistedProperties = new long[1];
     long[] otherProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("list", Property.a(RealmFieldType.OBJECT, false), "CFListStyle");
+    persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("list", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "CFListStyle");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("CFStyle", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, otherProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, otherProperties);
     expectedObjectSchemaInfo = info;
   }
 
   public CFStyleRealmProxy() {
-    proxyState.finishConstruction();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void injectProxyState() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (CFStyleColumnInfo) context.columnInfo;
     proxyState = new ProxyState<>(this);
     proxyState.realm = context.realm;
@@ -55,7 +60,7 @@ public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFSt
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -87,27 +92,27 @@ public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFSt
       if (proxyState.excludeFields.contains("list")) {
         return;
       }
-      if (value != null && !RealmObjectHelper.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         final Realm realm = (Realm) proxyState.realm;
         value = realm.copyToRealm(value);
       }
 
       final Row row = proxyState.row;
       if (value == null) {
-        row.setNullLink(columnInfo.listIndex);
+        row.nullifyLink(columnInfo.listIndex);
       } else {
         proxyState.checkValidObject(value);
-        row.getTable().setLink(columnInfo.listIndex, row.getIndex(), ((RealmObjectProxy)value).getProxyState().row.getIndex(), true);
+        row.getTable().setLink(columnInfo.listIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex(), true);
       }
       return;
     }
 
     proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.row.setNullLink(columnInfo.listIndex);
+      proxyState.row.nullifyLink(columnInfo.listIndex);
     } else {
       proxyState.checkValidObject(value);
-      proxyState.row.setLink(columnInfo.listIndex, ((RealmObjectProxy)value).getProxyState().row.getIndex());
+      proxyState.row.setLink(columnInfo.listIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex());
     }
   }
 
@@ -124,17 +129,17 @@ public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFSt
       Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.getProxyState().realm != null) {
-        BaseRealm otherRealm = proxy.getProxyState().realm;
-        if (otherRealm.thread != realm.thread) {
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     RealmObjectProxy cachedProxy = cache.get(object);
     if (cachedProxy != null) {
       return (CFStyle) cachedProxy;
@@ -187,11 +192,11 @@ public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFSt
 
   @Override
   public String toString() {
-    if (!RealmObjectHelper.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     // Shows only whether the link is set, not the linked object's contents.
-    return AppHelpers.appendAllToString(AppHelpers.newBuilderFromString("CFStyle = proxy[", "{list:"),
+    return AppHelpers.appendObjectThree(AppHelpers.newBuilderFromString("CFStyle = proxy[", "{list:"),
         realmGet$list() != null ? "CFListStyle" : "null", "}", "]");
   }
 
@@ -201,7 +206,7 @@ public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFSt
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.configuration.path;
+    String realmName = proxyState.realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().getName();
     long rowIndex = proxyState.row.getIndex();
 
@@ -222,8 +227,8 @@ public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFSt
 
     CFStyleRealmProxy aCFStyle = (CFStyleRealmProxy)o;
 
-    String path = proxyState.realm.configuration.path;
-    String otherPath = aCFStyle.proxyState.realm.configuration.path;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aCFStyle.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
     String tableName = proxyState.row.getTable().getName();
@@ -239,12 +244,12 @@ public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFSt
     public CFStyleColumnInfo(OsSchemaInfo schemaInfo) {
       // The count passed to super must equal the number of columns added below.
       super(1);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CFStyle");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CFStyle");
       this.listIndex = this.addColumnDetails("list", "list", objectSchemaInfo);
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final CFStyleColumnInfo srcInfo = (CFStyleColumnInfo) src;
       final CFStyleColumnInfo dstInfo = (CFStyleColumnInfo) dst;
       dstInfo.listIndex = srcInfo.listIndex;

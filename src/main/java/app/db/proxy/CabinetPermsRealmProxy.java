@@ -20,12 +20,20 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmFieldType;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_CabinetPermsRealmProxyInterface;
+import k.c.q9;
 
 /**
  * Proxy subclass of CabinetPerms whose accessors read and write a Row instead of Java fields. It
  * has six nullable Float values and ten links, each to a single permission object.
  */
-public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectProxy, CabinetPermsRealmProxyInterface {
+public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_CabinetPermsRealmProxyInterface {
 
     /**
      * Holds the column index of each CabinetPerms field, read once in the constructor. The
@@ -54,29 +62,29 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
             // to the builder in createExpectedObjectSchemaInfo, so adding a field changes all
             // three.
             super(16);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CabinetPerms");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CabinetPerms");
             // Each index is read by the same field name, in the same order, that
             // createExpectedObjectSchemaInfo registers.
-            this.showIndex = a("show", "show", objectSchemaInfo);
-            this.viewIndex = a("view", "view", objectSchemaInfo);
-            this.addIndex = a("add", "add", objectSchemaInfo);
-            this.modifyIndex = a("modify", "modify", objectSchemaInfo);
-            this.deleteIndex = a("delete", "delete", objectSchemaInfo);
-            this.archiveIndex = a("archive", "archive", objectSchemaInfo);
-            this.expensesIndex = a("expenses", "expenses", objectSchemaInfo);
-            this.caseRPermsIndex = a("caseRPerms", "caseRPerms", objectSchemaInfo);
-            this.documentsIndex = a("documents", "documents", objectSchemaInfo);
-            this.tasksIndex = a("tasks", "tasks", objectSchemaInfo);
-            this.inventoryIndex = a("inventory", "inventory", objectSchemaInfo);
-            this.invoicesIndex = a("invoices", "invoices", objectSchemaInfo);
-            this.notesIndex = a("notes", "notes", objectSchemaInfo);
-            this.labelsIndex = a("labels", "labels", objectSchemaInfo);
-            this.clientsIndex = a("clients", "clients", objectSchemaInfo);
-            this.timesheetIndex = a("timesheet", "timesheet", objectSchemaInfo);
+            this.showIndex = addColumnDetails("show", "show", objectSchemaInfo);
+            this.viewIndex = addColumnDetails("view", "view", objectSchemaInfo);
+            this.addIndex = addColumnDetails("add", "add", objectSchemaInfo);
+            this.modifyIndex = addColumnDetails("modify", "modify", objectSchemaInfo);
+            this.deleteIndex = addColumnDetails("delete", "delete", objectSchemaInfo);
+            this.archiveIndex = addColumnDetails("archive", "archive", objectSchemaInfo);
+            this.expensesIndex = addColumnDetails("expenses", "expenses", objectSchemaInfo);
+            this.caseRPermsIndex = addColumnDetails("caseRPerms", "caseRPerms", objectSchemaInfo);
+            this.documentsIndex = addColumnDetails("documents", "documents", objectSchemaInfo);
+            this.tasksIndex = addColumnDetails("tasks", "tasks", objectSchemaInfo);
+            this.inventoryIndex = addColumnDetails("inventory", "inventory", objectSchemaInfo);
+            this.invoicesIndex = addColumnDetails("invoices", "invoices", objectSchemaInfo);
+            this.notesIndex = addColumnDetails("notes", "notes", objectSchemaInfo);
+            this.labelsIndex = addColumnDetails("labels", "labels", objectSchemaInfo);
+            this.clientsIndex = addColumnDetails("clients", "clients", objectSchemaInfo);
+            this.timesheetIndex = addColumnDetails("timesheet", "timesheet", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final CabinetPermsColumnInfo srcInfo = (CabinetPermsColumnInfo) src;
             final CabinetPermsColumnInfo dstInfo = (CabinetPermsColumnInfo) dst;
             dstInfo.showIndex = srcInfo.showIndex;
@@ -115,25 +123,25 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
      */
     public CabinetPermsRealmProxy() {
         // proxyState has already been set up by f(), called from the model's constructor
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // Returns early once set up, so a second call does not replace the state or the column
         // info.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The context's c must be a CabinetPermsColumnInfo, or this cast throws
         // ClassCastException.
-        columnInfo = (CabinetPermsColumnInfo) realmObjectContext.c;
+        columnInfo = (CabinetPermsColumnInfo) realmObjectContext.columnInfo;
         proxyState = new ProxyState<CabinetPerms>(this);
-        proxyState.e = realmObjectContext.a;
-        proxyState.c = realmObjectContext.b;
-        proxyState.f = realmObjectContext.d;
-        proxyState.g = realmObjectContext.e;
+        proxyState.realm = realmObjectContext.realm;
+        proxyState.row = realmObjectContext.row;
+        proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        proxyState.excludeFields = realmObjectContext.excludeFields;
     }
 
     /**
@@ -141,20 +149,20 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
      * values need a state that has been set up.
      */
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     public Float realmGet$show() {
         // Every getter, and the second path of every setter, calls proxyState.e.c() before
         // touching the row. Keep it first in any new accessor.
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.showIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.showIndex)) {
             return null;
         }
         // A null column has already returned null above, so only a present value reaches the float
         // cast and boxing.
-        return (float) proxyState.c.L(columnInfo.showIndex);
+        return (float) proxyState.row.getFloat(columnInfo.showIndex);
     }
 
     /**
@@ -164,160 +172,160 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
      * the value.
      */
     public void realmSet$show(Float value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // When proxyState.b is set but proxyState.f is not, the write is dropped without any
             // error and nothing is stored.
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.showIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.showIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.showIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.showIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.showIndex);
+                proxyState.row.setNull(columnInfo.showIndex);
             } else {
-                proxyState.c.g(columnInfo.showIndex, value);
+                proxyState.row.setFloat(columnInfo.showIndex, value);
             }
         }
     }
 
     public Float realmGet$view() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.viewIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.viewIndex)) {
             return null;
         }
-        return (float) proxyState.c.L(columnInfo.viewIndex);
+        return (float) proxyState.row.getFloat(columnInfo.viewIndex);
     }
 
     /**
      * Same two paths as realmSet$show, including the silent drop when proxyState.f is false.
      */
     public void realmSet$view(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.viewIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.viewIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.viewIndex);
+                proxyState.row.setNull(columnInfo.viewIndex);
             } else {
-                proxyState.c.g(columnInfo.viewIndex, value);
+                proxyState.row.setFloat(columnInfo.viewIndex, value);
             }
         }
     }
 
     public Float realmGet$add() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.addIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.addIndex)) {
             return null;
         }
-        return (float) proxyState.c.L(columnInfo.addIndex);
+        return (float) proxyState.row.getFloat(columnInfo.addIndex);
     }
 
     public void realmSet$add(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.addIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.addIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.addIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.addIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.addIndex);
+                proxyState.row.setNull(columnInfo.addIndex);
             } else {
-                proxyState.c.g(columnInfo.addIndex, value);
+                proxyState.row.setFloat(columnInfo.addIndex, value);
             }
         }
     }
 
     public Float realmGet$modify() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.modifyIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.modifyIndex)) {
             return null;
         }
-        return (float) proxyState.c.L(columnInfo.modifyIndex);
+        return (float) proxyState.row.getFloat(columnInfo.modifyIndex);
     }
 
     public void realmSet$modify(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.modifyIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.modifyIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.modifyIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.modifyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.modifyIndex);
+                proxyState.row.setNull(columnInfo.modifyIndex);
             } else {
-                proxyState.c.g(columnInfo.modifyIndex, value);
+                proxyState.row.setFloat(columnInfo.modifyIndex, value);
             }
         }
     }
 
     public Float realmGet$delete() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.deleteIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.deleteIndex)) {
             return null;
         }
-        return (float) proxyState.c.L(columnInfo.deleteIndex);
+        return (float) proxyState.row.getFloat(columnInfo.deleteIndex);
     }
 
     public void realmSet$delete(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.deleteIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.deleteIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.deleteIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.deleteIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.deleteIndex);
+                proxyState.row.setNull(columnInfo.deleteIndex);
             } else {
-                proxyState.c.g(columnInfo.deleteIndex, value);
+                proxyState.row.setFloat(columnInfo.deleteIndex, value);
             }
         }
     }
 
     public Float realmGet$archive() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.archiveIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.archiveIndex)) {
             return null;
         }
-        return (float) proxyState.c.L(columnInfo.archiveIndex);
+        return (float) proxyState.row.getFloat(columnInfo.archiveIndex);
     }
 
     public void realmSet$archive(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.archiveIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.archiveIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.archiveIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.archiveIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.archiveIndex);
+                proxyState.row.setNull(columnInfo.archiveIndex);
             } else {
-                proxyState.c.g(columnInfo.archiveIndex, value);
+                proxyState.row.setFloat(columnInfo.archiveIndex, value);
             }
         }
     }
@@ -328,59 +336,59 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
      * object.
      */
     public ExpenseRPerms realmGet$expenses() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.expensesIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.expensesIndex)) {
             return null;
         }
-        return proxyState.e.g(ExpenseRPerms.class, proxyState.c.K(columnInfo.expensesIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(ExpenseRPerms.class, proxyState.row.getLink(columnInfo.expensesIndex), false, Collections.<String>emptyList());
     }
 
     public void realmSet$expenses(ExpenseRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
             // The write is skipped when the field name is listed in proxyState.g, which f() copies
             // from the object context. The string must stay equal to the schema field name
             // "expenses".
-            if (proxyState.g.contains("expenses")) {
+            if (proxyState.excludeFields.contains("expenses")) {
                 return;
             }
             // An unmanaged value is handed to ((Realm) proxyState.e).x and replaced by the result,
             // so the value later cast to RealmObjectProxy has a proxy state and row. The cast
             // requires proxyState.e to be a Realm.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             // This local shadows the field but holds the same object, and the lines below read it.
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.expensesIndex);
+                row.nullifyLink(this.columnInfo.expensesIndex);
                 return;
             }
             // proxyState.a(value) runs before the link is written, in both paths. Keep that order.
-            proxyState.a(value);
+            proxyState.checkValidObject(value);
             // The link stores the row index J() taken from the value's own proxy state.
-            row.h().x(this.columnInfo.expensesIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            row.getTable().setLink(this.columnInfo.expensesIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.expensesIndex);
+                proxyState.row.nullifyLink(columnInfo.expensesIndex);
                 return;
             }
             // This path does not convert value. It must already be a RealmObjectProxy for the cast
             // below.
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.expensesIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.expensesIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public CaseRPerms realmGet$caseRPerms() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.caseRPermsIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.caseRPermsIndex)) {
             return null;
         }
-        return proxyState.e.g(CaseRPerms.class, proxyState.c.K(columnInfo.caseRPermsIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(CaseRPerms.class, proxyState.row.getLink(columnInfo.caseRPermsIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -388,351 +396,351 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
      * and must match the schema field name.
      */
     public void realmSet$caseRPerms(CaseRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("caseRPerms")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("caseRPerms")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.caseRPermsIndex);
+                row.nullifyLink(this.columnInfo.caseRPermsIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.caseRPermsIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.caseRPermsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.caseRPermsIndex);
+                proxyState.row.nullifyLink(columnInfo.caseRPermsIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.caseRPermsIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.caseRPermsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public DocumentRPerms realmGet$documents() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.documentsIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.documentsIndex)) {
             return null;
         }
-        return proxyState.e.g(DocumentRPerms.class, proxyState.c.K(columnInfo.documentsIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(DocumentRPerms.class, proxyState.row.getLink(columnInfo.documentsIndex), false, Collections.<String>emptyList());
     }
 
     /**
      * Same as the expenses link. The name checked is "documents".
      */
     public void realmSet$documents(DocumentRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("documents")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("documents")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.documentsIndex);
+                row.nullifyLink(this.columnInfo.documentsIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.documentsIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.documentsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.documentsIndex);
+                proxyState.row.nullifyLink(columnInfo.documentsIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.documentsIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.documentsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public TaskRPerms realmGet$tasks() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.tasksIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.tasksIndex)) {
             return null;
         }
-        return proxyState.e.g(TaskRPerms.class, proxyState.c.K(columnInfo.tasksIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(TaskRPerms.class, proxyState.row.getLink(columnInfo.tasksIndex), false, Collections.<String>emptyList());
     }
 
     /**
      * Same as the expenses link. The name checked is "tasks".
      */
     public void realmSet$tasks(TaskRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("tasks")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("tasks")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.tasksIndex);
+                row.nullifyLink(this.columnInfo.tasksIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.tasksIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.tasksIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.tasksIndex);
+                proxyState.row.nullifyLink(columnInfo.tasksIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.tasksIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.tasksIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public InventoryRPerms realmGet$inventory() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.inventoryIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.inventoryIndex)) {
             return null;
         }
-        return proxyState.e.g(InventoryRPerms.class, proxyState.c.K(columnInfo.inventoryIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(InventoryRPerms.class, proxyState.row.getLink(columnInfo.inventoryIndex), false, Collections.<String>emptyList());
     }
 
     /**
      * Same as the expenses link. The name checked is "inventory".
      */
     public void realmSet$inventory(InventoryRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("inventory")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("inventory")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.inventoryIndex);
+                row.nullifyLink(this.columnInfo.inventoryIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.inventoryIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.inventoryIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.inventoryIndex);
+                proxyState.row.nullifyLink(columnInfo.inventoryIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.inventoryIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.inventoryIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public InvoicesRPerms realmGet$invoices() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.invoicesIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.invoicesIndex)) {
             return null;
         }
-        return proxyState.e.g(InvoicesRPerms.class, proxyState.c.K(columnInfo.invoicesIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(InvoicesRPerms.class, proxyState.row.getLink(columnInfo.invoicesIndex), false, Collections.<String>emptyList());
     }
 
     /**
      * Same as the expenses link. The name checked is "invoices".
      */
     public void realmSet$invoices(InvoicesRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("invoices")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("invoices")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.invoicesIndex);
+                row.nullifyLink(this.columnInfo.invoicesIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.invoicesIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.invoicesIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.invoicesIndex);
+                proxyState.row.nullifyLink(columnInfo.invoicesIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.invoicesIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.invoicesIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public NotesRPerms realmGet$notes() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.notesIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.notesIndex)) {
             return null;
         }
-        return proxyState.e.g(NotesRPerms.class, proxyState.c.K(columnInfo.notesIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(NotesRPerms.class, proxyState.row.getLink(columnInfo.notesIndex), false, Collections.<String>emptyList());
     }
 
     /**
      * Same as the expenses link. The name checked is "notes".
      */
     public void realmSet$notes(NotesRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("notes")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("notes")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.notesIndex);
+                row.nullifyLink(this.columnInfo.notesIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.notesIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.notesIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.notesIndex);
+                proxyState.row.nullifyLink(columnInfo.notesIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.notesIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.notesIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public LabelsRPerms realmGet$labels() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.labelsIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.labelsIndex)) {
             return null;
         }
-        return proxyState.e.g(LabelsRPerms.class, proxyState.c.K(columnInfo.labelsIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(LabelsRPerms.class, proxyState.row.getLink(columnInfo.labelsIndex), false, Collections.<String>emptyList());
     }
 
     /**
      * Same as the expenses link. The name checked is "labels".
      */
     public void realmSet$labels(LabelsRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("labels")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("labels")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.labelsIndex);
+                row.nullifyLink(this.columnInfo.labelsIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.labelsIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.labelsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.labelsIndex);
+                proxyState.row.nullifyLink(columnInfo.labelsIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.labelsIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.labelsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public ClientRPerms realmGet$clients() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.clientsIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.clientsIndex)) {
             return null;
         }
-        return proxyState.e.g(ClientRPerms.class, proxyState.c.K(columnInfo.clientsIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(ClientRPerms.class, proxyState.row.getLink(columnInfo.clientsIndex), false, Collections.<String>emptyList());
     }
 
     /**
      * Same as the expenses link. The name checked is "clients".
      */
     public void realmSet$clients(ClientRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("clients")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("clients")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.clientsIndex);
+                row.nullifyLink(this.columnInfo.clientsIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.clientsIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.clientsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.clientsIndex);
+                proxyState.row.nullifyLink(columnInfo.clientsIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.clientsIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.clientsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public TimeSheetRPerms realmGet$timesheet() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.timesheetIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.timesheetIndex)) {
             return null;
         }
-        return proxyState.e.g(TimeSheetRPerms.class, proxyState.c.K(columnInfo.timesheetIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(TimeSheetRPerms.class, proxyState.row.getLink(columnInfo.timesheetIndex), false, Collections.<String>emptyList());
     }
 
     /**
      * Same as the expenses link. The name checked is "timesheet".
      */
     public void realmSet$timesheet(TimeSheetRPerms value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("timesheet")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("timesheet")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final ProxyState<CabinetPerms> proxyState = this.proxyState;
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(this.columnInfo.timesheetIndex);
+                row.nullifyLink(this.columnInfo.timesheetIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(this.columnInfo.timesheetIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.timesheetIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.timesheetIndex);
+                proxyState.row.nullifyLink(columnInfo.timesheetIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.timesheetIndex, ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.timesheetIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
@@ -742,23 +750,23 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CabinetPerms", 16, 0);
-        builder.b("show", RealmFieldType.FLOAT, false, false, false);
-        builder.b("view", RealmFieldType.FLOAT, false, false, false);
-        builder.b("add", RealmFieldType.FLOAT, false, false, false);
-        builder.b("modify", RealmFieldType.FLOAT, false, false, false);
-        builder.b("delete", RealmFieldType.FLOAT, false, false, false);
-        builder.b("archive", RealmFieldType.FLOAT, false, false, false);
-        builder.a("expenses", RealmFieldType.OBJECT, "ExpenseRPerms");
-        builder.a("caseRPerms", RealmFieldType.OBJECT, "CaseRPerms");
-        builder.a("documents", RealmFieldType.OBJECT, "DocumentRPerms");
-        builder.a("tasks", RealmFieldType.OBJECT, "TaskRPerms");
-        builder.a("inventory", RealmFieldType.OBJECT, "InventoryRPerms");
-        builder.a("invoices", RealmFieldType.OBJECT, "InvoicesRPerms");
-        builder.a("notes", RealmFieldType.OBJECT, "NotesRPerms");
-        builder.a("labels", RealmFieldType.OBJECT, "LabelsRPerms");
-        builder.a("clients", RealmFieldType.OBJECT, "ClientRPerms");
-        builder.a("timesheet", RealmFieldType.OBJECT, "TimeSheetRPerms");
-        return builder.d();
+        builder.addPersistedProperty("show", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("view", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("add", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("modify", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("delete", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("archive", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedLinkProperty("expenses", RealmFieldType.OBJECT, "ExpenseRPerms");
+        builder.addPersistedLinkProperty("caseRPerms", RealmFieldType.OBJECT, "CaseRPerms");
+        builder.addPersistedLinkProperty("documents", RealmFieldType.OBJECT, "DocumentRPerms");
+        builder.addPersistedLinkProperty("tasks", RealmFieldType.OBJECT, "TaskRPerms");
+        builder.addPersistedLinkProperty("inventory", RealmFieldType.OBJECT, "InventoryRPerms");
+        builder.addPersistedLinkProperty("invoices", RealmFieldType.OBJECT, "InvoicesRPerms");
+        builder.addPersistedLinkProperty("notes", RealmFieldType.OBJECT, "NotesRPerms");
+        builder.addPersistedLinkProperty("labels", RealmFieldType.OBJECT, "LabelsRPerms");
+        builder.addPersistedLinkProperty("clients", RealmFieldType.OBJECT, "ClientRPerms");
+        builder.addPersistedLinkProperty("timesheet", RealmFieldType.OBJECT, "TimeSheetRPerms");
+        return builder.build();
     }
 
     /**
@@ -774,20 +782,20 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
      */
     public static CabinetPerms copyOrUpdate(Realm realm, CabinetPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects already managed by this same Realm are returned as they are
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).g().e != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).g().e;
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             // Compared with !=, so two distinct b references are rejected even if they would be
             // equal by value.
-            if (otherRealm.b != realm.b) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Only objects of this same realm come back untouched. Their fields are not rewritten,
             // even when update is true. The match is c_4 compared with equals.
-            if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Keys are the source objects, so the lookup relies on their equals and hashCode. For a
         // CabinetPermsRealmProxy those compare c_4, table name and row index, as defined below.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -808,7 +816,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
         if (canUpdate) {
             return (CabinetPerms) realmObject;
         } else {
-            realmObject = realm.F(CabinetPerms.class, false, Collections.<String>emptyList());
+            realmObject = realm.createObjectInternal(CabinetPerms.class, false, Collections.<String>emptyList());
             // The new object is put in the cache before any field is copied, so a chain of links
             // that leads back to the source finds this copy at the cache lookup above instead of
             // recursing without end.
@@ -837,7 +845,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
                     // A linked object not yet in the cache is copied recursively with the same
                     // update flag and the same cache, so objects already copied in this pass are
                     // found and reused.
-                    cabinetPermsObj.realmSet$expenses(ExpenseRPermsRealmProxy.copyOrUpdate(realm, expensesObj, update, cache));
+                    cabinetPermsObj.realmSet$expenses(ExpenseRPermsProxy.copyOrUpdate(realm, expensesObj, update, cache));
                 }
             }
 
@@ -873,7 +881,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
                 if (cachetasks != null) {
                     cabinetPermsObj.realmSet$tasks(cachetasks);
                 } else {
-                    cabinetPermsObj.realmSet$tasks(TaskRPermsRealmProxy.copyOrUpdate(realm, tasksObj, update, cache));
+                    cabinetPermsObj.realmSet$tasks(TaskRPermsRealmProxy.copy(realm, tasksObj, update, cache));
                 }
             }
 
@@ -897,7 +905,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
                 if (cacheinvoices != null) {
                     cabinetPermsObj.realmSet$invoices(cacheinvoices);
                 } else {
-                    cabinetPermsObj.realmSet$invoices(InvoicesRPermsRealmProxy.copyOrUpdate(realm, invoicesObj, update, cache));
+                    cabinetPermsObj.realmSet$invoices(q9.h(realm, invoicesObj, update, cache));
                 }
             }
 
@@ -909,7 +917,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
                 if (cachenotes != null) {
                     cabinetPermsObj.realmSet$notes(cachenotes);
                 } else {
-                    cabinetPermsObj.realmSet$notes(NotesRPermsRealmProxy.copyOrUpdate(realm, notesObj, update, cache));
+                    cabinetPermsObj.realmSet$notes(NotesRPermsProxy.copyOrUpdate(realm, notesObj, update, cache));
                 }
             }
 
@@ -933,7 +941,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
                 if (cacheclients != null) {
                     cabinetPermsObj.realmSet$clients(cacheclients);
                 } else {
-                    cabinetPermsObj.realmSet$clients(ClientRPermsRealmProxy.copyOrUpdate(realm, clientsObj, update, cache));
+                    cabinetPermsObj.realmSet$clients(ClientRPermsProxy.copyOrUpdate(realm, clientsObj, update, cache));
                 }
             }
 
@@ -971,11 +979,11 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Already copied at the same or a shallower depth
-            if (currentDepth >= cachedObject.a) {
-                return (CabinetPerms) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (CabinetPerms) cachedObject.object;
             } else {
-                unmanagedObject = (CabinetPerms) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (CabinetPerms) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.realmSet$show(realmObject.realmGet$show());
@@ -984,15 +992,15 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
         unmanagedObject.realmSet$modify(realmObject.realmGet$modify());
         unmanagedObject.realmSet$delete(realmObject.realmGet$delete());
         unmanagedObject.realmSet$archive(realmObject.realmGet$archive());
-        unmanagedObject.realmSet$expenses(ExpenseRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$expenses(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$expenses(ExpenseRPermsProxy.createDetachedCopy(realmObject.realmGet$expenses(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$caseRPerms(CaseRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$caseRPerms(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$documents(DocumentRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$documents(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$tasks(TaskRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$tasks(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$inventory(InventoryRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$inventory(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$invoices(InvoicesRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$invoices(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$notes(NotesRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$notes(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$invoices(q9.k(realmObject.realmGet$invoices(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$notes(NotesRPermsProxy.createDetachedCopy(realmObject.realmGet$notes(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$labels(LabelsRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$labels(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$clients(ClientRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$clients(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$clients(ClientRPermsProxy.createDetachedCopy(realmObject.realmGet$clients(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$timesheet(TimeSheetRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$timesheet(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
@@ -1081,9 +1089,9 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         // Example: with null c_4, a null table name and row index 3, the result is ((17 * 31) *
         // 31) * 31 + 3 = 506450.
@@ -1108,15 +1116,15 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
 
         CabinetPermsRealmProxy aCabinetPerms = (CabinetPermsRealmProxy) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aCabinetPerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aCabinetPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aCabinetPerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aCabinetPerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aCabinetPerms.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aCabinetPerms.proxyState.row.getIndex()) return false;
 
         return true;
     }

@@ -3,7 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
 import com.belvinia.belvinia.data.db.CabinetSettings;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public class CabinetSettingsRealmProxy extends CabinetSettings
-  implements RealmObjectProxy, CabinetSettingsRealmProxyInterface {
+  implements RealmObjectProxy, d2 {
 
   /**
    * Built once when the class loads. Its table name "CabinetSettings" and property names must
@@ -33,91 +33,91 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
   public ProxyState<CabinetSettings> proxyState;
 
   public CabinetSettingsRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   // Binds this proxy to the realm, row and column info of the current object context.
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // A second call keeps the first binding. The fields below are taken from whatever context
     // BaseRealm.j holds on this thread at the time of the first call.
     if (this.proxyState != null) {
       return;
     }
 
-    final BaseRealm.RealmObjectContext threadContext = BaseRealm.j.get();
-    CabinetSettingsColumnInfo columnInfo = (CabinetSettingsColumnInfo) threadContext.c;
+    final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
+    CabinetSettingsColumnInfo columnInfo = (CabinetSettingsColumnInfo) threadContext.columnInfo;
     ProxyState<CabinetSettings> proxyState = new ProxyState<CabinetSettings>(this);
     this.columnInfo = columnInfo;
     this.proxyState = proxyState;
-    proxyState.e = threadContext.a;
-    proxyState.c = threadContext.b;
-    proxyState.f = threadContext.d;
-    proxyState.g = threadContext.e;
+    proxyState.realm = threadContext.realm;
+    proxyState.row = threadContext.row;
+    proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
+    proxyState.excludeFields = threadContext.excludeFields;
   }
 
   @Override
   public boolean realmGet$contact_required() {
-    proxyState.e.c();
-    return proxyState.c.k(columnInfo.contactRequiredIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getBoolean(columnInfo.contactRequiredIndex);
   }
 
   @Override
   public void realmSet$contact_required(boolean value) {
     // When proxyState.b is set and proxyState.f is not, the write is dropped without being stored.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      Row row = proxyState.c;
-      row.h().t(columnInfo.contactRequiredIndex, row.J(),
+      Row row = proxyState.row;
+      row.getTable().setBoolean(columnInfo.contactRequiredIndex, row.getIndex(),
         value, true);
     } else {
-      proxyState.e.c();
-      proxyState.c.j(columnInfo.contactRequiredIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setBoolean(columnInfo.contactRequiredIndex, value);
     }
   }
 
   @Override
   public ZallaTroAddView realmGet$addSettings() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.addSettingsIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.addSettingsIndex)) {
       return null;
     }
-    return proxyState.e.g(ZallaTroAddView.class, proxyState.c.K(columnInfo.addSettingsIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(ZallaTroAddView.class, proxyState.row.getLink(columnInfo.addSettingsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$addSettings(ZallaTroAddView value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // A field named in proxyState.g is skipped, so the link keeps what it already holds.
-      if (proxyState.g.contains("addSettings")) {
+      if (proxyState.excludeFields.contains("addSettings")) {
         return;
       }
       // Only a managed row can be linked, so an unmanaged value is first passed to x on the Realm
       // and the result is linked instead.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e).x(value);
+        value = ((Realm) proxyState.realm).copyToRealm(value);
       }
 
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.addSettingsIndex);
+        row.nullifyLink(columnInfo.addSettingsIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.addSettingsIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.addSettingsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.z(columnInfo.addSettingsIndex);
+        proxyState.row.nullifyLink(columnInfo.addSettingsIndex);
         return;
       }
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.addSettingsIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.addSettingsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
@@ -127,11 +127,11 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
     long[] persistedProperties = new long[2];
     long[] computedProperties = new long[0];
     persistedProperties[0] = Property.nativeCreatePersistedProperty("contact_required",
-      Property.a(RealmFieldType.BOOLEAN, true), false, false);
+      Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
     persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("addSettings",
-      Property.a(RealmFieldType.OBJECT, false), "ZallaTroAddView");
+      Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "ZallaTroAddView");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("CabinetSettings", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 
@@ -145,18 +145,18 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
       Map<RealmModel,RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-      ProxyState<?> realmState = cachedRealmObject.g();
-      if (realmState.e != null) {
-        BaseRealm otherRealm = realmState.e;
-        if (otherRealm.b != realm.b) {
+      ProxyState<?> realmState = cachedRealmObject.realmGet$proxyState();
+      if (realmState.realm != null) {
+        BaseRealm otherRealm = realmState.realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    BaseRealm.RealmObjectContext threadContext = BaseRealm.j.get();
+    BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (CabinetSettings) cachedRealmObject;
@@ -167,7 +167,7 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
       realmObject = (CabinetSettings) cachedCopy;
     } else {
       // rejecting default values to avoid creating unexpected objects from RealmModel/RealmList fields.
-      realmObject = realm.F(CabinetSettings.class, false, Collections.<String>emptyList());
+      realmObject = realm.createObjectInternal(CabinetSettings.class, false, Collections.<String>emptyList());
       // Registered before the fields are filled, so a link chain that leads back to this object
       // gets this copy from the cache instead of recursing.
       cache.put(object, (RealmObjectProxy) realmObject);
@@ -211,11 +211,11 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
     if (cachedObject == null) {
       unmanagedObject = new CabinetSettings();
       cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
-    } else if (currentDepth >= cachedObject.a) {
-      return (CabinetSettings) cachedObject.b;
+    } else if (currentDepth >= cachedObject.minDepth) {
+      return (CabinetSettings) cachedObject.object;
     } else {
-      unmanagedObject = (CabinetSettings) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (CabinetSettings) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$contact_required(realmObject.realmGet$contact_required());
     unmanagedObject.realmSet$addSettings(ZallaTroAddViewRealmProxy.createDetachedCopy(realmObject.realmGet$addSettings(), currentDepth + 1, maxDepth, cache));
@@ -242,7 +242,7 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
   }
 
   @Override
-  public ProxyState<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -252,9 +252,9 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -272,15 +272,15 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
 
     CabinetSettingsRealmProxy aCabinetSettings = (CabinetSettingsRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aCabinetSettings.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aCabinetSettings.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aCabinetSettings.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aCabinetSettings.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aCabinetSettings.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aCabinetSettings.proxyState.row.getIndex()) return false;
 
     return true;
   }
@@ -292,13 +292,13 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
     public CabinetSettingsColumnInfo(OsSchemaInfo schemaInfo) {
       // The count passed here must match the number of column indexes this class holds.
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CabinetSettings");
-      this.contactRequiredIndex = a("contact_required", "contact_required", objectSchemaInfo);
-      this.addSettingsIndex = a("addSettings", "addSettings", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CabinetSettings");
+      this.contactRequiredIndex = addColumnDetails("contact_required", "contact_required", objectSchemaInfo);
+      this.addSettingsIndex = addColumnDetails("addSettings", "addSettings", objectSchemaInfo);
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final CabinetSettingsColumnInfo srcInfo = (CabinetSettingsColumnInfo) src;
       final CabinetSettingsColumnInfo dstInfo = (CabinetSettingsColumnInfo) dst;
       dstInfo.contactRequiredIndex = srcInfo.contactRequiredIndex;

@@ -14,52 +14,59 @@ import java.util.List;
 import java.util.Map;
 
 import app.helpers.AppHelpers;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
 
 /**
  * Persistence proxy for CaseId, whose only field is the string primary key id.
  */
 public class CaseIdProxy extends CaseId
-  implements k.c.sa.n_2, CaseIdRealmInterface
+  implements RealmObjectProxy, h2
 {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public CaseIdColumnInfo columnInfo;
-  public x<CaseId> proxyState;
+  public ProxyState<CaseId> proxyState;
 
   static
   {
     long[] persistedProperties = new long[1];
     long[] emptyProperties = new long[0];
     // This is the single persisted property. The second array passed below stays empty.
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
     OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("CaseId", null);
-    OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.b, persistedProperties, emptyProperties);
+    OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedProperties, emptyProperties);
     expectedObjectSchemaInfo = objectSchemaInfo;
   }
 
   public CaseIdProxy()
   {
-    this.proxyState.c();
+    this.proxyState.setConstructionFinished();
   }
 
-  public static CaseId copyOrUpdate(z realm, CaseId object, boolean update, Map<g0, k.c.sa.n_2> cache)
+  public static CaseId copyOrUpdate(Realm realm, CaseId object, boolean update, Map<RealmModel, RealmObjectProxy> cache)
   {
-    if ((object instanceof k.c.sa.n_2))
+    if ((object instanceof RealmObjectProxy))
     {
-      k.c.sa.n_2 proxy = (k.c.sa.n_2)object;
-      if (proxy.g().e != null)
+      RealmObjectProxy proxy = (RealmObjectProxy)object;
+      if (proxy.realmGet$proxyState().realm != null)
       {
-        k.c.a_2 proxyRealm = proxy.g().e;
-        if (proxyRealm.b != realm.b) {
+        BaseRealm proxyRealm = proxy.realmGet$proxyState().realm;
+        if (proxyRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by this Realm, nothing to copy.
-        if (proxyRealm.c.c_4.equals(realm.c.c_4)) {
+        if (proxyRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    k.c.a_2.b_2 objectContext = (k.c.a_2.b_2)k.c.a_2.j.get();
-    k.c.sa.n_2 cachedRealmObject = cache.get(object);
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (CaseId)cachedRealmObject;
     }
@@ -68,17 +75,17 @@ public class CaseIdProxy extends CaseId
     // created. A null id is looked up through its own call.
     if (update)
     {
-      Table table = realm.k_3.h(CaseId.class);
-      p0 schema = realm.k_3;
-      schema.a();
-      long idIndex = ((CaseIdColumnInfo)schema.f.a(CaseId.class)).idIndex;
+      Table table = realm.schema.getTable(CaseId.class);
+      RealmSchema schema = realm.schema;
+      schema.checkIndices();
+      long idIndex = ((CaseIdColumnInfo)schema.columnIndices.getColumnInfo(CaseId.class)).idIndex;
       String id = object.realmGet$id();
       long rowIndex;
       // Look up an existing row by primary key.
       if (id == null) {
-        rowIndex = table.c(idIndex);
+        rowIndex = table.findFirstNull(idIndex);
       } else {
-        rowIndex = table.d(idIndex, id);
+        rowIndex = table.findFirstString(idIndex, id);
       }
       if (rowIndex == -1L)
       {
@@ -89,30 +96,30 @@ public class CaseIdProxy extends CaseId
       {
         try
         {
-          UncheckedRow row = table.n(rowIndex);
-          p0 rowSchema = realm.k_3;
-          rowSchema.a();
-          k.c.sa.c rowColumnInfo = rowSchema.f.a(CaseId.class);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          RealmSchema rowSchema = realm.schema;
+          rowSchema.checkIndices();
+          ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(CaseId.class);
           List<String> excludeFields = Collections.emptyList();
           // objectContext is filled before the proxy is built, and a() runs in finally even if
           // construction throws. No fields are copied, since id already matches the row.
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = rowColumnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = rowColumnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           realmObject = new CaseIdProxy();
           ((Map)cache).put(object, realmObject);
         }
         finally
         {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
     if (!update)
     {
-      k.c.sa.n_2 cachedObject = cache.get(object);
+      RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null)
       {
         realmObject = (CaseId)cachedObject;
@@ -121,8 +128,8 @@ public class CaseIdProxy extends CaseId
       {
         // The id is passed at creation because realmSet$id throws once proxyState.b is clear, so
         // the id cannot be set afterwards.
-        realmObject = realm.C(CaseId.class, object.realmGet$id(), false, Collections.emptyList());
-        cache.put(object, (k.c.sa.n_2)realmObject);
+        realmObject = realm.createObjectInternal(CaseId.class, object.realmGet$id(), false, Collections.emptyList());
+        cache.put(object, (RealmObjectProxy)realmObject);
       }
     }
     return realmObject;
@@ -136,26 +143,26 @@ public class CaseIdProxy extends CaseId
   /**
    * Only id is copied. Depth handling matches AddressProxy.createDetachedCopy.
    */
-  public static CaseId createDetachedCopy(CaseId realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache)
+  public static CaseId createDetachedCopy(CaseId realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache)
   {
     if (currentDepth > maxDepth) {
       return null;
     }
-    k.c.sa.n_2.a_2 cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
     CaseId unmanagedObject;
     if (cachedObject == null)
     {
       unmanagedObject = new CaseId();
-      cache.put(realmObject, new k.c.sa.n_2.a_2<>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
     }
     else
     {
       // Reuse the cached copy unless it was made at a deeper level.
-      if (currentDepth >= cachedObject.a) {
-        return (CaseId)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (CaseId)cachedObject.object;
       }
-      unmanagedObject = (CaseId)cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (CaseId)cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
     return unmanagedObject;
@@ -177,39 +184,39 @@ public class CaseIdProxy extends CaseId
       if (CaseIdProxy.class == otherClass)
       {
         CaseIdProxy other = (CaseIdProxy)o;
-        String realmPath = this.proxyState.e.c.c_4;
-        String otherRealmPath = other.proxyState.e.c.c_4;
+        String realmPath = this.proxyState.realm.configuration.canonicalPath;
+        String otherRealmPath = other.proxyState.realm.configuration.canonicalPath;
         if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) {
           return false;
         }
-        String tableName = this.proxyState.c.h().l();
-        String otherTableName = other.proxyState.c.h().l();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
           return false;
         }
-        return this.proxyState.c.J() == other.proxyState.c.J();
+        return this.proxyState.row.getIndex() == other.proxyState.row.getIndex();
       }
     }
     return false;
   }
 
   @Override
-  public void f()
+  public void realm$injectObjectContext()
   {
     if (this.proxyState != null) {
       return;
     }
-    k.c.a_2.b_2 objectContext = (k.c.a_2.b_2)k.c.a_2.j.get();
-    this.columnInfo = ((CaseIdColumnInfo)objectContext.c);
-    this.proxyState = new x<>(this);
-    this.proxyState.e = objectContext.a;
-    this.proxyState.c = objectContext.b;
-    this.proxyState.f = objectContext.d;
-    this.proxyState.g = objectContext.e;
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+    this.columnInfo = ((CaseIdColumnInfo)objectContext.columnInfo);
+    this.proxyState = new ProxyState<>(this);
+    this.proxyState.realm = objectContext.realm;
+    this.proxyState.row = objectContext.row;
+    this.proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+    this.proxyState.excludeFields = objectContext.excludeFields;
   }
 
   @Override
-  public x<?> g()
+  public ProxyState<?> realmGet$proxyState()
   {
     return this.proxyState;
   }
@@ -221,9 +228,9 @@ public class CaseIdProxy extends CaseId
   @Override
   public int hashCode()
   {
-    String realmPath = this.proxyState.e.c.c_4;
-    String tableName = this.proxyState.c.h().l();
-    long rowIndex = this.proxyState.c.J();
+    String realmPath = this.proxyState.realm.configuration.canonicalPath;
+    String tableName = this.proxyState.row.getTable().getName();
+    long rowIndex = this.proxyState.row.getIndex();
     return ((527 + (realmPath != null ? realmPath.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
         + (int)(rowIndex >>> 32 ^ rowIndex);
   }
@@ -231,21 +238,21 @@ public class CaseIdProxy extends CaseId
   @Override
   public String realmGet$id()
   {
-    this.proxyState.e.c();
-    return this.proxyState.c.M(this.columnInfo.idIndex);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(String value)
   {
     // The primary key can only be set while the object is being constructed.
-    if (!this.proxyState.b) {
-      throw AppHelpers.createRealmException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    if (!this.proxyState.underConstruction) {
+      throw AppHelpers.createRealmException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   public static final class CaseIdColumnInfo
-    extends k.c.sa.c
+    extends ColumnInfo
   {
     public long idIndex;
 
@@ -253,11 +260,11 @@ public class CaseIdProxy extends CaseId
     {
       // The count 1 matches the single id property in the static schema.
       super(1);
-      this.idIndex = a("id", "id", schemaInfo.a("CaseId"));
+      this.idIndex = addColumnDetails("id", "id", schemaInfo.getObjectSchemaInfo("CaseId"));
     }
 
     @Override
-    public final void b(k.c.sa.c source, k.c.sa.c target)
+    public final void copy(ColumnInfo source, ColumnInfo target)
     {
       CaseIdColumnInfo sourceInfo = (CaseIdColumnInfo)source;
       ((CaseIdColumnInfo)target).idIndex = sourceInfo.idIndex;

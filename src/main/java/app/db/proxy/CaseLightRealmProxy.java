@@ -9,15 +9,15 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import app.db.proxy.a_2;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.Map;
  * copyOrUpdate matches on.
  */
 public class CaseLightRealmProxy extends CaseLight
-        implements n_2, CaseLightRealmProxyInterface {
+        implements RealmObjectProxy, j2 {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -37,19 +37,19 @@ public class CaseLightRealmProxy extends CaseLight
         // CaseLightColumnInfo.
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("petitioner", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("respondent", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("petitioner", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("respondent", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("CaseLight", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
     public CaseLightColumnInfo columnInfo;
-    public x<CaseLight> proxyState;
+    public ProxyState<CaseLight> proxyState;
 
     public CaseLightRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -57,23 +57,23 @@ public class CaseLightRealmProxy extends CaseLight
      * call returns without touching the bound row.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final a_2.b_2 context = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (CaseLightColumnInfo) context.c;
-        this.proxyState = new x<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (CaseLightColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     /**
@@ -82,17 +82,17 @@ public class CaseLightRealmProxy extends CaseLight
      */
     @Override
     public void realmSet$id(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // Primary Key
             return;
         }
-        throw AppHelpers.createRealmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$petitioner() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.petitionerIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.petitionerIndex);
     }
 
     /**
@@ -101,54 +101,54 @@ public class CaseLightRealmProxy extends CaseLight
      */
     @Override
     public void realmSet$petitioner(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.petitionerIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.petitionerIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.petitionerIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.petitionerIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.petitionerIndex);
+                proxyState.row.setNull(columnInfo.petitionerIndex);
             } else {
-                proxyState.c.f(columnInfo.petitionerIndex, value);
+                proxyState.row.setString(columnInfo.petitionerIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$respondent() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.respondentIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.respondentIndex);
     }
 
     @Override
     public void realmSet$respondent(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.respondentIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.respondentIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.respondentIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.respondentIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.respondentIndex);
+                proxyState.row.setNull(columnInfo.respondentIndex);
             } else {
-                proxyState.c.f(columnInfo.respondentIndex, value);
+                proxyState.row.setString(columnInfo.respondentIndex, value);
             }
         }
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -162,54 +162,54 @@ public class CaseLightRealmProxy extends CaseLight
      * there. With no match, or update unset, a new row is created. Objects from a realm on another
      * thread are rejected.
      */
-    public static CaseLight copyOrUpdate(z realm, CaseLight object, boolean update, Map<g0, n_2> cache) {
+    public static CaseLight copyOrUpdate(Realm realm, CaseLight object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects already managed by the same Realm file are returned as they are.
-        if (object instanceof n_2) {
-            n_2 proxy = (n_2) object;
-            if (proxy.g().e != null) {
-                a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final a_2.b_2 objectContext = (a_2.b_2) a_2.j.get();
-        n_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CaseLight) cachedRealmObject;
         }
         CaseLight realmObject = null;
         if (update) {
-            Table table = realm.k_3.h(CaseLight.class);
-            p0 schema = realm.k_3;
-            schema.a();
-            long pkColumnIndex = ((CaseLightColumnInfo) schema.f.a(CaseLight.class)).idIndex;
+            Table table = realm.schema.getTable(CaseLight.class);
+            RealmSchema schema = realm.schema;
+            schema.checkIndices();
+            long pkColumnIndex = ((CaseLightColumnInfo) schema.columnIndices.getColumnInfo(CaseLight.class)).idIndex;
             String value = object.realmGet$id();
             long rowIndex;
             if (value == null) {
                 // A null id is looked up with a separate call. -1 means no row has it.
-                rowIndex = table.c(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.d(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex == -1L) {
                 // No row with this primary key yet, so a new one is created below.
                 update = false;
             } else {
                 try {
-                    UncheckedRow row = table.n(rowIndex);
-                    p0 rowSchema = realm.k_3;
-                    rowSchema.a();
-                    c rowColumnInfo = rowSchema.f.a(CaseLight.class);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    RealmSchema rowSchema = realm.schema;
+                    rowSchema.checkIndices();
+                    ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(CaseLight.class);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = rowColumnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = rowColumnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     // Cached before the fields are written, so later references to the same source
                     // get this row.
                     realmObject = new CaseLightRealmProxy();
@@ -217,7 +217,7 @@ public class CaseLightRealmProxy extends CaseLight
                 } finally {
                     // Runs even if building the proxy throws, so the context never stays filled
                     // with this row.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -225,13 +225,13 @@ public class CaseLightRealmProxy extends CaseLight
             realmObject.realmSet$petitioner(object.realmGet$petitioner());
             realmObject.realmSet$respondent(object.realmGet$respondent());
         } else {
-            n_2 cachedObject = cache.get(object);
+            RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 realmObject = (CaseLight) cachedObject;
             } else {
                 // The id is given at creation because realmSet$id cannot set it later.
-                realmObject = realm.C(CaseLight.class, object.realmGet$id(), false, Collections.emptyList());
-                cache.put(object, (n_2) realmObject);
+                realmObject = realm.createObjectInternal(CaseLight.class, object.realmGet$id(), false, Collections.emptyList());
+                cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.realmSet$petitioner(object.realmGet$petitioner());
                 realmObject.realmSet$respondent(object.realmGet$respondent());
             }
@@ -240,22 +240,22 @@ public class CaseLightRealmProxy extends CaseLight
     }
 
     public static CaseLight createDetachedCopy(CaseLight realmObject, int currentDepth, int maxDepth,
-            Map<g0, n_2.a_2<g0>> cache) {
+            Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null for null input or past maxDepth. A cached copy reached again at a shallower
         // depth is refilled and its depth lowered.
         if (currentDepth <= maxDepth && realmObject != null) {
-            n_2.a_2 cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
             CaseLight unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new CaseLight();
-                cache.put(realmObject, new n_2.a_2<>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // Reuse the earlier copy unless this one is reached at a shallower depth.
-                if (currentDepth >= cachedObject.a) {
-                    return (CaseLight) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (CaseLight) cachedObject.object;
                 }
-                unmanagedObject = (CaseLight) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (CaseLight) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
             unmanagedObject.realmSet$id(realmObject.realmGet$id());
             unmanagedObject.realmSet$petitioner(realmObject.realmGet$petitioner());
@@ -265,7 +265,7 @@ public class CaseLightRealmProxy extends CaseLight
         return null;
     }
 
-    public static final class CaseLightColumnInfo extends c {
+    public static final class CaseLightColumnInfo extends ColumnInfo {
 
         public long idIndex;
         public long petitionerIndex;
@@ -274,17 +274,17 @@ public class CaseLightRealmProxy extends CaseLight
         public CaseLightColumnInfo(OsSchemaInfo schemaInfo) {
             // Must equal the three indexes resolved below.
             super(3);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CaseLight");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.petitionerIndex = a("petitioner", "petitioner", objectSchemaInfo);
-            this.respondentIndex = a("respondent", "respondent", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CaseLight");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.petitionerIndex = addColumnDetails("petitioner", "petitioner", objectSchemaInfo);
+            this.respondentIndex = addColumnDetails("respondent", "respondent", objectSchemaInfo);
         }
 
         /**
          * Every index must be copied. One left out keeps its old value in dst.
          */
         @Override
-        public final void b(c src, c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final CaseLightColumnInfo srcInfo = (CaseLightColumnInfo) src;
             final CaseLightColumnInfo dstInfo = (CaseLightColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -295,14 +295,14 @@ public class CaseLightRealmProxy extends CaseLight
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("CaseLight = proxy[", "{id:");
-        AppHelpers.appendParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{petitioner:");
-        AppHelpers.appendParts(stringBuilder, realmGet$petitioner() != null ? realmGet$petitioner() : "null", "}", ",",
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{petitioner:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$petitioner() != null ? realmGet$petitioner() : "null", "}", ",",
                 "{respondent:");
-        return AppHelpers.appendPartsAndBuild(stringBuilder, realmGet$respondent() != null ? realmGet$respondent() : "null", "}", "]");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$respondent() != null ? realmGet$respondent() : "null", "}", "]");
     }
 
     /**
@@ -311,9 +311,9 @@ public class CaseLightRealmProxy extends CaseLight
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -330,14 +330,14 @@ public class CaseLightRealmProxy extends CaseLight
 
         CaseLightRealmProxy aCaseLight = (CaseLightRealmProxy) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aCaseLight.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aCaseLight.proxyState.realm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aCaseLight.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aCaseLight.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return proxyState.c.J() == aCaseLight.proxyState.c.J();
+        return proxyState.row.getIndex() == aCaseLight.proxyState.row.getIndex();
     }
 }

@@ -11,6 +11,12 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmFieldType;
+import io.realm.RealmObject;
 
 public class CaseNumsRealmProxy extends CaseNums  implements RealmObjectProxy, CaseRealmInterface {
 

@@ -18,10 +18,16 @@ import io.realm.internal.OsSchemaInfo;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.internal.ColumnInfo;
-import app.db.proxy.internal.RealmObjectProxy;
-import app.db.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import k.c.q9;
 
 /**
  * Realm proxy for CasePerms. Every read and write goes to the bound row: seven nullable float
@@ -901,7 +907,7 @@ public class CasePermsProxy extends com.belvinia.belvinia.data.db.newPermissions
                 if (cachedtasks != null) {
                     realmObject.realmSet$tasks(cachedtasks);
                 } else {
-                    realmObject.realmSet$tasks(TaskRPermsRealmProxy.copyOrUpdate(realm, tasksObj, update, cache));
+                    realmObject.realmSet$tasks(TaskRPermsRealmProxy.copy(realm, tasksObj, update, cache));
                 }
             }
 
@@ -925,7 +931,7 @@ public class CasePermsProxy extends com.belvinia.belvinia.data.db.newPermissions
                 if (cachedinvoices != null) {
                     realmObject.realmSet$invoices(cachedinvoices);
                 } else {
-                    realmObject.realmSet$invoices(InvoicesRPermsProxy.copyOrUpdate(realm, invoicesObj, update, cache));
+                    realmObject.realmSet$invoices(q9.h(realm, invoicesObj, update, cache));
                 }
             }
 
@@ -1034,7 +1040,7 @@ public class CasePermsProxy extends com.belvinia.belvinia.data.db.newPermissions
 
         unmanagedObject.realmSet$inventory(InventoryRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$inventory(), currentDepth + 1, maxDepth, cache));
 
-        unmanagedObject.realmSet$invoices(InvoicesRPermsProxy.createDetachedCopy(realmObject.realmGet$invoices(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$invoices(q9.k(realmObject.realmGet$invoices(), currentDepth + 1, maxDepth, cache));
 
         unmanagedObject.realmSet$notes(NotesRPermsProxy.createDetachedCopy(realmObject.realmGet$notes(), currentDepth + 1, maxDepth, cache));
 
@@ -1071,7 +1077,7 @@ public class CasePermsProxy extends com.belvinia.belvinia.data.db.newPermissions
         AppHelpers.appendFourParts(stringBuilder, realmGet$notes() != null ? "NotesRPerms" : "null", "}", ",", "{labels:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$labels() != null ? "LabelsRPerms" : "null", "}", ",", "{clients:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$clients() != null ? "ClientRPerms" : "null", "}", ",", "{timesheet:");
-        return AppHelpers.appendAndToString(stringBuilder, realmGet$timesheet() != null ? "TimeSheetRPerms" : "null", "}", "]");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$timesheet() != null ? "TimeSheetRPerms" : "null", "}", "]");
     }
 
     /**

@@ -17,6 +17,7 @@ import com.belvinia.belvinia.data.db.UserAttributeHierarchy;
 import com.belvinia.belvinia.data.db.Usercase;
 
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * Accessor contract for a case model, with one realmGet$ and realmSet$ pair per persisted field.

@@ -3,7 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
 import com.belvinia.belvinia.data.db.CaseSettings;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -24,7 +24,7 @@ import java.util.Map;
  * and proxyState must be bound by realm$injectObjectContext before any accessor runs.
  */
 public class CaseSettingsProxy extends CaseSettings
-    implements RealmObjectProxy, CaseSettingsProxyInterface {
+    implements RealmObjectProxy, p2 {
 
     public CaseSettingsColumnInfo columnInfo;
     public ProxyState<CaseSettings> proxyState;
@@ -54,7 +54,7 @@ public class CaseSettingsProxy extends CaseSettings
 
         // An OBJECT link property, so the column stores a reference to a row of the
         // ZallaTroAddView table.
-        long propInfo = Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false);
+        int propInfo = Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false);
         tempKeys[0] = Property.nativeCreatePersistedLinkProperty("addSettings", propInfo,
                 "ZallaTroAddView");
 

@@ -1,6 +1,7 @@
 package app.db.proxy;
 
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * dated (a String) and datedDate (a Date) are separate accessors, as are the bench list and

@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.newPermissions.CauselistPerms;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -291,7 +291,7 @@ public class CauselistPermsRealmProxy extends CauselistPerms
         stringBuilder.append(",");
         stringBuilder.append("{assign:");
         stringBuilder.append(realmGet$assign());
-        return AppHelpers.appendPairAndBuild(stringBuilder, "}", "]");
+        return AppHelpers.appendTwoStrings(stringBuilder, "}", "]");
     }
 
     @Override

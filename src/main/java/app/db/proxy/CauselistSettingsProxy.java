@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.CauselistSettings;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -35,17 +35,17 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
         persistedProperties[0] = Property.nativeCreatePersistedProperty("assign",
-                Property.a(RealmFieldType.BOOLEAN, true), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("claim",
-                Property.a(RealmFieldType.BOOLEAN, true), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
         // This class name must equal the one passed to schemaInfo.a below.
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("CauselistSettings", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         SCHEMA_INFO = schemaInfo;
     }
 
     public CauselistSettingsProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -54,18 +54,18 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
         // differ, an IllegalArgumentException is thrown.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.g().e != null) {
-                final BaseRealm otherRealm = objectProxy.g().e;
-                if (otherRealm.b != realm.b) {
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by a Realm with the same path
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Repeated references to one source object get the same cached copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -77,7 +77,7 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
         if (cachedCopy != null) {
             realmObject = (CauselistSettings) cachedCopy;
         } else {
-            realmObject = (CauselistSettings) realm.F(CauselistSettings.class, false, Collections.<String>emptyList());
+            realmObject = (CauselistSettings) realm.createObjectInternal(CauselistSettings.class, false, Collections.<String>emptyList());
             // The copy is cached before the fields are set. With no link fields, there is nothing
             // to recurse into.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -118,12 +118,12 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (CauselistSettings) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (CauselistSettings) cachedObject.object;
             } else {
-                standaloneObject = (CauselistSettings) cachedObject.b;
+                standaloneObject = (CauselistSettings) cachedObject.object;
                 // The lower depth is recorded, and the two fields are copied again below.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         standaloneObject.realmSet$assign(realmObject.realmGet$assign());
@@ -133,69 +133,69 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
 
     @Override
     @SuppressWarnings("cast")
-    public void f() {
+    public void realm$injectObjectContext() {
         // Only the first call builds proxyState and columnInfo. Later calls return at once.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Set once here. Every accessor reads its column index from columnInfo.
-        columnInfo = (CauselistSettingsColumnInfo) threadContext.c;
+        columnInfo = (CauselistSettingsColumnInfo) threadContext.columnInfo;
 
         proxyState = new ProxyState<CauselistSettings>(this);
-        proxyState.e = threadContext.a;
-        proxyState.c = threadContext.b;
-        proxyState.f = threadContext.d;
-        proxyState.g = threadContext.e;
+        proxyState.realm = threadContext.realm;
+        proxyState.row = threadContext.row;
+        proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
+        proxyState.excludeFields = threadContext.excludeFields;
     }
 
     @Override
     public boolean realmGet$assign() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // This getter has no null check, unlike the nullable date read in
         // ApplicationNextDateInfoProxy.
-        return proxyState.c.k(columnInfo.assignIndex);
+        return proxyState.row.getBoolean(columnInfo.assignIndex);
     }
 
     @Override
     public void realmSet$assign(boolean value) {
         // While proxyState.b is set, the value goes through table call t with a final true
         // argument, and it is dropped while proxyState.f is false.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
-            row.h().t(columnInfo.assignIndex, row.J(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setBoolean(columnInfo.assignIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.e.c();
-        proxyState.c.j(columnInfo.assignIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.assignIndex, value);
     }
 
     @Override
     public boolean realmGet$claim() {
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.claimIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.claimIndex);
     }
 
     @Override
     public void realmSet$claim(boolean value) {
         // Same flag handling as realmSet$assign, applied to the claim column.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
-            row.h().t(columnInfo.claimIndex, row.J(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setBoolean(columnInfo.claimIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.e.c();
-        proxyState.c.j(columnInfo.claimIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.claimIndex, value);
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -208,24 +208,24 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
         CauselistSettingsProxy aCauselistSettings = (CauselistSettingsProxy) obj;
 
         // Equality requires the same realm path, table name and J() value.
-        String path = proxyState.e.c.c_4;
-        String otherPath = aCauselistSettings.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aCauselistSettings.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aCauselistSettings.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aCauselistSettings.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aCauselistSettings.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aCauselistSettings.proxyState.row.getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         // The hash is built from the same three values as equals. The long is folded with (int)(v
         // ^ v >>> 32), so row 5 contributes 5.
@@ -261,13 +261,13 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
 
         public CauselistSettingsColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CauselistSettings");
-            this.assignIndex = a("assign", "assign", objectSchemaInfo);
-            this.claimIndex = a("claim", "claim", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CauselistSettings");
+            this.assignIndex = addColumnDetails("assign", "assign", objectSchemaInfo);
+            this.claimIndex = addColumnDetails("claim", "claim", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final CauselistSettingsColumnInfo srcInfo = (CauselistSettingsColumnInfo) src;
             final CauselistSettingsColumnInfo dstInfo = (CauselistSettingsColumnInfo) dst;
 

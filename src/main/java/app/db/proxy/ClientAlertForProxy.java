@@ -11,42 +11,47 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_belvinia_belvinia_data_db_ClientAlertForRealmProxyInterface;
 
 /**
  * Proxy for one "ClientAlertFor" row. Its three fields link to "ClientAlertMode" rows and are
  * stored as row indices of those rows.
  */
 public class ClientAlertForProxy extends ClientAlertFor
-        implements k.c.sa.n_2, ClientAlertForProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_ClientAlertForRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
     public ClientAlertForColumnInfo columnInfo;
-    public x<ClientAlertFor> proxyState;
+    public ProxyState<ClientAlertFor> proxyState;
 
     /**
      * Holds one column index per link. super(3) must match the three indices set here and copied
      * in b().
      */
-    public static final class ClientAlertForColumnInfo extends k.c.sa.c {
+    public static final class ClientAlertForColumnInfo extends ColumnInfo {
         public long final_listingIndex;
         public long tentative_listingIndex;
         public long orderIndex;
 
         public ClientAlertForColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ClientAlertFor");
-            this.final_listingIndex = a("final_listing", "final_listing", objectSchemaInfo);
-            this.tentative_listingIndex = a("tentative_listing", "tentative_listing", objectSchemaInfo);
-            this.orderIndex = a("order", "order", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ClientAlertFor");
+            this.final_listingIndex = addColumnDetails("final_listing", "final_listing", objectSchemaInfo);
+            this.tentative_listingIndex = addColumnDetails("tentative_listing", "tentative_listing", objectSchemaInfo);
+            this.orderIndex = addColumnDetails("order", "order", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ClientAlertForColumnInfo src2 = (ClientAlertForColumnInfo) src;
             final ClientAlertForColumnInfo dst2 = (ClientAlertForColumnInfo) dst;
             dst2.final_listingIndex = src2.final_listingIndex;
@@ -56,160 +61,160 @@ public class ClientAlertForProxy extends ClientAlertFor
     }
 
     public ClientAlertForProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (ClientAlertForColumnInfo) context.c;
-        this.proxyState = new x<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ClientAlertForColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public com.belvinia.belvinia.data.db.ClientAlertMode realmGet$final_listing() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // A true result from E on the link column means there is no linked row, so null is
         // returned without looking up a ClientAlertMode.
-        if (proxyState.c.E(columnInfo.final_listingIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.final_listingIndex)) {
             return null;
         }
-        return proxyState.e.g(com.belvinia.belvinia.data.db.ClientAlertMode.class, proxyState.c.K(columnInfo.final_listingIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(com.belvinia.belvinia.data.db.ClientAlertMode.class, proxyState.row.getLink(columnInfo.final_listingIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$final_listing(com.belvinia.belvinia.data.db.ClientAlertMode value) {
         // While proxyState.b is set, the write is skipped unless proxyState.f is set, and it is
         // also skipped when "final_listing" is in the list proxyState.g.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("final_listing")) {
+            if (proxyState.excludeFields.contains("final_listing")) {
                 return;
             }
             // The link stores the target's row index taken from its proxy state. An unmanaged
             // value is therefore first replaced by the result of x(), and that result is linked
             // instead.
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            k.c.sa.p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.final_listingIndex);
+                row.nullifyLink(columnInfo.final_listingIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(columnInfo.final_listingIndex, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.final_listingIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // Null clears the link instead of storing an index.
         if (value == null) {
-            proxyState.c.z(columnInfo.final_listingIndex);
+            proxyState.row.nullifyLink(columnInfo.final_listingIndex);
             return;
         }
-        proxyState.a(value);
-        // On this path value must already be a k.c.sa.n_2 instance, because the cast throws
+        proxyState.checkValidObject(value);
+        // On this path value must already be a RealmObjectProxy instance, because the cast throws
         // ClassCastException for a plain ClientAlertMode.
-        proxyState.c.n(columnInfo.final_listingIndex, ((k.c.sa.n_2) value).g().c.J());
+        proxyState.row.setLink(columnInfo.final_listingIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public com.belvinia.belvinia.data.db.ClientAlertMode realmGet$tentative_listing() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.tentative_listingIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.tentative_listingIndex)) {
             return null;
         }
-        return proxyState.e.g(com.belvinia.belvinia.data.db.ClientAlertMode.class, proxyState.c.K(columnInfo.tentative_listingIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(com.belvinia.belvinia.data.db.ClientAlertMode.class, proxyState.row.getLink(columnInfo.tentative_listingIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$tentative_listing(com.belvinia.belvinia.data.db.ClientAlertMode value) {
         // Same rules as realmSet$final_listing, with "tentative_listing" as the name checked in
         // proxyState.g.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("tentative_listing")) {
+            if (proxyState.excludeFields.contains("tentative_listing")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            k.c.sa.p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.tentative_listingIndex);
+                row.nullifyLink(columnInfo.tentative_listingIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(columnInfo.tentative_listingIndex, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.tentative_listingIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.tentative_listingIndex);
+            proxyState.row.nullifyLink(columnInfo.tentative_listingIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.n(columnInfo.tentative_listingIndex, ((k.c.sa.n_2) value).g().c.J());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.tentative_listingIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public com.belvinia.belvinia.data.db.ClientAlertMode realmGet$order() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.orderIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.orderIndex)) {
             return null;
         }
-        return proxyState.e.g(com.belvinia.belvinia.data.db.ClientAlertMode.class, proxyState.c.K(columnInfo.orderIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(com.belvinia.belvinia.data.db.ClientAlertMode.class, proxyState.row.getLink(columnInfo.orderIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$order(com.belvinia.belvinia.data.db.ClientAlertMode value) {
         // Same rules as realmSet$final_listing, with "order" as the name checked in proxyState.g.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("order")) {
+            if (proxyState.excludeFields.contains("order")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            k.c.sa.p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.orderIndex);
+                row.nullifyLink(columnInfo.orderIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(columnInfo.orderIndex, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.orderIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.orderIndex);
+            proxyState.row.nullifyLink(columnInfo.orderIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.n(columnInfo.orderIndex, ((k.c.sa.n_2) value).g().c.J());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.orderIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     // Schema of the "ClientAlertFor" table: three links to "ClientAlertMode"
@@ -219,13 +224,13 @@ public class ClientAlertForProxy extends ClientAlertFor
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
         persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("final_listing",
-                Property.a(RealmFieldType.OBJECT, false), "ClientAlertMode");
+                Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "ClientAlertMode");
         persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("tentative_listing",
-                Property.a(RealmFieldType.OBJECT, false), "ClientAlertMode");
+                Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "ClientAlertMode");
         persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("order",
-                Property.a(RealmFieldType.OBJECT, false), "ClientAlertMode");
+                Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "ClientAlertMode");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ClientAlertFor", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -239,31 +244,31 @@ public class ClientAlertForProxy extends ClientAlertFor
      * any other target is copied by ClientAlertModeRealmProxy.copyOrUpdate with the same cache and
      * update flag.
      */
-    public static com.belvinia.belvinia.data.db.ClientAlertFor copyOrUpdate(z realm, com.belvinia.belvinia.data.db.ClientAlertFor object, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                k.c.a_2 baseRealm = proxy.g().e;
-                if (baseRealm.b != realm.b) {
+    public static com.belvinia.belvinia.data.db.ClientAlertFor copyOrUpdate(Realm realm, com.belvinia.belvinia.data.db.ClientAlertFor object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = proxy.realmGet$proxyState().realm;
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (baseRealm.c.c_4.equals(realm.c.c_4)) {
+                if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        k.c.a_2.b_2 realmObjectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.belvinia.belvinia.data.db.ClientAlertFor) cachedRealmObject;
         } else {
             com.belvinia.belvinia.data.db.ClientAlertFor realmObject = (com.belvinia.belvinia.data.db.ClientAlertFor) cache.get(object);
             if (realmObject == null) {
-                realmObject = realm.F(com.belvinia.belvinia.data.db.ClientAlertFor.class, false, Collections.emptyList());
+                realmObject = realm.createObjectInternal(com.belvinia.belvinia.data.db.ClientAlertFor.class, false, Collections.emptyList());
                 // This object enters the cache before its links are copied. A linked object that
                 // leads back to it then gets this row instead of starting another copy.
-                cache.put(object, (k.c.sa.n_2) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
                 com.belvinia.belvinia.data.db.ClientAlertFor finalRealmObject = realmObject;
                 com.belvinia.belvinia.data.db.ClientAlertFor finalObject = object;
 
@@ -312,24 +317,24 @@ public class ClientAlertForProxy extends ClientAlertFor
      * the nested calls start at depth 1 > 0. With maxDepth 1 the linked ClientAlertMode objects
      * are copied too.
      */
-    public static com.belvinia.belvinia.data.db.ClientAlertFor createDetachedCopy(com.belvinia.belvinia.data.db.ClientAlertFor realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static com.belvinia.belvinia.data.db.ClientAlertFor createDetachedCopy(com.belvinia.belvinia.data.db.ClientAlertFor realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.belvinia.belvinia.data.db.ClientAlertFor unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ClientAlertFor();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Example: a row first copied at depth 2 and met again at depth 1 is refilled and
             // stored with depth 1, so its own links may reach one level further. Met again at
             // depth 2 or 3, it is returned as is.
-            if (currentDepth >= cachedObject.a) {
-                return (com.belvinia.belvinia.data.db.ClientAlertFor) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.belvinia.belvinia.data.db.ClientAlertFor) cachedObject.object;
             }
-            unmanagedObject = (com.belvinia.belvinia.data.db.ClientAlertFor) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (com.belvinia.belvinia.data.db.ClientAlertFor) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // final_listing
         unmanagedObject.realmSet$final_listing(app.db.proxy.ClientAlertModeRealmProxy.createDetachedCopy(realmObject.realmGet$final_listing(), (currentDepth + 1), maxDepth, cache));
@@ -342,9 +347,9 @@ public class ClientAlertForProxy extends ClientAlertFor
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -362,15 +367,15 @@ public class ClientAlertForProxy extends ClientAlertFor
 
         app.db.proxy.ClientAlertForProxy aClientAlertFor = (app.db.proxy.ClientAlertForProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aClientAlertFor.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aClientAlertFor.proxyState.realm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aClientAlertFor.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aClientAlertFor.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.c.J() != aClientAlertFor.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aClientAlertFor.proxyState.row.getIndex()) return false;
 
         return true;
     }

@@ -2,8 +2,8 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ClientAlertMode;
 
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -12,16 +12,22 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.com_belvinia_belvinia_data_db_ClientAlertModeRealmProxyInterface;
 
 /**
  * Managed proxy for ClientAlertMode: every accessor reads or writes the backing row through
  * proxyState, using the column indices held in columnInfo.
  */
 public class ClientAlertModeRealmProxy extends ClientAlertMode
-        implements n_2, ClientAlertModeRealmProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_ClientAlertModeRealmProxyInterface {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ClientAlertModeRealmProxy.ClientAlertModeColumnInfo columnInfo;
-    public x<ClientAlertMode> proxyState;
+    public ProxyState<ClientAlertMode> proxyState;
 
     // Schema of the ClientAlertMode table: two nullable boolean columns
     static {
@@ -29,18 +35,18 @@ public class ClientAlertModeRealmProxy extends ClientAlertMode
         long[] computedProperties = new long[0];
         // Property order here fixes the schema order; ClientAlertModeColumnInfo resolves its
         // indices by name, so it does not depend on this order.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("sms", Property.a(RealmFieldType.BOOLEAN, true), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("email", Property.a(RealmFieldType.BOOLEAN, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("sms", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("email", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("ClientAlertMode", null);
-        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = objectSchemaInfo;
     }
 
     public ClientAlertModeRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
-    public static final class ClientAlertModeColumnInfo extends k.c.sa.c {
+    public static final class ClientAlertModeColumnInfo extends ColumnInfo {
         public long smsIndex;
         public long emailIndex;
 
@@ -48,13 +54,13 @@ public class ClientAlertModeRealmProxy extends ClientAlertMode
             // The 2 must match the number of columns resolved below; adding a field means changing
             // this count and b().
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ClientAlertMode");
-            this.smsIndex = a("sms", "sms", objectSchemaInfo);
-            this.emailIndex = a("email", "email", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ClientAlertMode");
+            this.smsIndex = addColumnDetails("sms", "sms", objectSchemaInfo);
+            this.emailIndex = addColumnDetails("email", "email", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ClientAlertModeColumnInfo srcInfo = (ClientAlertModeColumnInfo) src;
             final ClientAlertModeColumnInfo dstInfo = (ClientAlertModeColumnInfo) dst;
             dstInfo.smsIndex = srcInfo.smsIndex;
@@ -68,22 +74,22 @@ public class ClientAlertModeRealmProxy extends ClientAlertMode
 
     @Override
     @SuppressWarnings("cast")
-    public void f() {
+    public void realm$injectObjectContext() {
         // Runs at most once per proxy; later calls keep the first context.
         if (proxyState != null) {
             return;
         }
-        k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        columnInfo = (ClientAlertModeColumnInfo) context.c;
-        proxyState = new x<ClientAlertMode>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (ClientAlertModeColumnInfo) context.columnInfo;
+        proxyState = new ProxyState<ClientAlertMode>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -91,83 +97,83 @@ public class ClientAlertModeRealmProxy extends ClientAlertMode
     public boolean realmGet$sms() {
         // Every accessor calls this on the realm before touching the row; keep it first when
         // adding fields.
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.smsIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.smsIndex);
     }
 
     @Override
     public void realmSet$sms(boolean value) {
-        x<ClientAlertMode> state = proxyState;
-        if (state.b) {
+        ProxyState<ClientAlertMode> state = proxyState;
+        if (state.underConstruction) {
             // default value of the field is used
-            if (!state.f) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = state.c;
+            final Row row = state.row;
             // Writes through the table at this row's index rather than through the row accessor.
-            row.h().t(columnInfo.smsIndex, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.smsIndex, row.getIndex(), value, true);
             return;
         }
 
-        state.e.c();
-        proxyState.c.j(columnInfo.smsIndex, value);
+        state.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.smsIndex, value);
     }
 
     @Override
     public boolean realmGet$email() {
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.emailIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.emailIndex);
     }
 
     @Override
     public void realmSet$email(boolean value) {
-        x<ClientAlertMode> state = proxyState;
-        if (state.b) {
+        ProxyState<ClientAlertMode> state = proxyState;
+        if (state.underConstruction) {
             // default value of the field is used
-            if (!state.f) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = state.c;
-            row.h().t(columnInfo.emailIndex, row.J(), value, true);
+            final Row row = state.row;
+            row.getTable().setBoolean(columnInfo.emailIndex, row.getIndex(), value, true);
             return;
         }
 
-        state.e.c();
-        proxyState.c.j(columnInfo.emailIndex, value);
+        state.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.emailIndex, value);
     }
 
     @SuppressWarnings("cast")
-    public static ClientAlertMode copyOrUpdate(z realm, ClientAlertMode object, boolean update, Map<g0, n_2> cache) {
+    public static ClientAlertMode copyOrUpdate(Realm realm, ClientAlertMode object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
 
-        if (object instanceof n_2) {
-            n_2 proxy = (n_2) object;
-            if (proxy.g().e != null) {
-                final k.c.a_2 otherRealm = proxy.g().e;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Objects from a realm with a different b are rejected instead of copied.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ClientAlertMode) cachedRealmObject;
         }
 
-        n_2 cachedCopy = cache.get(object);
+        RealmObjectProxy cachedCopy = cache.get(object);
         ClientAlertMode realmObject;
         if (cachedCopy != null) {
             realmObject = (ClientAlertMode) cachedCopy;
         } else {
             // The new object is cached before its fields are copied, so the same source reached
             // again during this call maps to this copy.
-            realmObject = realm.F(ClientAlertMode.class, false, Collections.<String>emptyList());
-            cache.put(object, (n_2) realmObject);
+            realmObject = realm.createObjectInternal(ClientAlertMode.class, false, Collections.<String>emptyList());
+            cache.put(object, (RealmObjectProxy) realmObject);
 
             realmObject.realmSet$sms(object.realmGet$sms());
             realmObject.realmSet$email(object.realmGet$email());
@@ -176,25 +182,25 @@ public class ClientAlertModeRealmProxy extends ClientAlertMode
     }
 
     @SuppressWarnings("cast")
-    public static ClientAlertMode createDetachedCopy(ClientAlertMode realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static ClientAlertMode createDetachedCopy(ClientAlertMode realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth or for null input the copy is null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ClientAlertMode unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ClientAlertMode();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ClientAlertMode) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ClientAlertMode) cachedObject.object;
             }
-            unmanagedObject = (ClientAlertMode) cachedObject.b;
+            unmanagedObject = (ClientAlertMode) cachedObject.object;
             // Found again at a shallower depth, the cached copy keeps its identity, records the
             // smaller depth and has its fields copied again.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$sms(realmObject.realmGet$sms());
         unmanagedObject.realmSet$email(realmObject.realmGet$email());
@@ -203,9 +209,9 @@ public class ClientAlertModeRealmProxy extends ClientAlertMode
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -223,16 +229,16 @@ public class ClientAlertModeRealmProxy extends ClientAlertMode
 
         ClientAlertModeRealmProxy aClientAlertMode = (ClientAlertModeRealmProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aClientAlertMode.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aClientAlertMode.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aClientAlertMode.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aClientAlertMode.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equality is by realm path, table and row index, not by the sms and email values.
-        if (proxyState.c.J() != aClientAlertMode.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aClientAlertMode.proxyState.row.getIndex()) return false;
 
         return true;
     }

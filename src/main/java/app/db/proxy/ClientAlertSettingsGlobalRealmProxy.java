@@ -11,25 +11,27 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Proxy subclass of ClientAlertSettingsGlobal whose accessors read and write the row held in
  * proxyState instead of the inherited fields.
  */
 public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlobal
-    implements n_2, RealmClientAlertInterface {
+    implements RealmObjectProxy, RealmClientAlertInterface {
 
   /**
    * Holds one column key for each of the four properties, looked up by name in the
    * "ClientAlertSettingsGlobal" object schema; super(4) matches the four lookups below.
    */
-  public static final class ClientAlertSettingsGlobalColumnInfo extends k.c.sa.c {
+  public static final class ClientAlertSettingsGlobalColumnInfo extends ColumnInfo {
     public long globalIndex;
     public long alertForIndex;
     public long editIndex;
@@ -37,15 +39,15 @@ public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlob
 
     public ClientAlertSettingsGlobalColumnInfo(OsSchemaInfo schemaInfo) {
       super(4);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ClientAlertSettingsGlobal");
-      this.globalIndex = a("global", "global", objectSchemaInfo);
-      this.alertForIndex = a("alert_for", "alert_for", objectSchemaInfo);
-      this.editIndex = a("edit", "edit", objectSchemaInfo);
-      this.inactiveIndex = a("inactive", "inactive", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ClientAlertSettingsGlobal");
+      this.globalIndex = addColumnDetails("global", "global", objectSchemaInfo);
+      this.alertForIndex = addColumnDetails("alert_for", "alert_for", objectSchemaInfo);
+      this.editIndex = addColumnDetails("edit", "edit", objectSchemaInfo);
+      this.inactiveIndex = addColumnDetails("inactive", "inactive", objectSchemaInfo);
     }
 
     @Override
-    public final void b(k.c.sa.c src, k.c.sa.c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final ClientAlertSettingsGlobalColumnInfo rawSrc = (ClientAlertSettingsGlobalColumnInfo) src;
       final ClientAlertSettingsGlobalColumnInfo rawDst = (ClientAlertSettingsGlobalColumnInfo) dst;
       rawDst.globalIndex = rawSrc.globalIndex;
@@ -56,200 +58,200 @@ public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlob
   }
 
   public ClientAlertSettingsGlobalColumnInfo columnInfo;
-  public x<ClientAlertSettingsGlobal> proxyState;
+  public ProxyState<ClientAlertSettingsGlobal> proxyState;
 
   public ClientAlertSettingsGlobalRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
-    final k.c.a_2.b_2 realmThreadContext = k.c.a_2.j.get();
-    this.columnInfo = (ClientAlertSettingsGlobalColumnInfo) realmThreadContext.c;
+    final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
+    this.columnInfo = (ClientAlertSettingsGlobalColumnInfo) realmThreadContext.columnInfo;
 
-    this.proxyState = new x<>(this);
-    proxyState.e = realmThreadContext.a;
-    proxyState.c = realmThreadContext.b;
-    proxyState.f = realmThreadContext.d;
-    proxyState.g = realmThreadContext.e;
+    this.proxyState = new ProxyState<>(this);
+    proxyState.realm = realmThreadContext.realm;
+    proxyState.row = realmThreadContext.row;
+    proxyState.acceptDefaultValue = realmThreadContext.acceptDefaultValue;
+    proxyState.excludeFields = realmThreadContext.excludeFields;
   }
 
   @SuppressWarnings("cast")
   public Boolean realmGet$global() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.globalIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.globalIndex)) {
       return null;
     }
-    return (boolean) proxyState.c.k(columnInfo.globalIndex);
+    return (boolean) proxyState.row.getBoolean(columnInfo.globalIndex);
   }
 
   @SuppressWarnings("cast")
   public void realmSet$global(Boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.globalIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.globalIndex, row.getIndex(), true);
       } else {
-        row.h().t(columnInfo.globalIndex, row.J(), value, true);
+        row.getTable().setBoolean(columnInfo.globalIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.globalIndex);
+      proxyState.row.setNull(columnInfo.globalIndex);
     } else {
-      proxyState.c.j(columnInfo.globalIndex, value);
+      proxyState.row.setBoolean(columnInfo.globalIndex, value);
     }
   }
 
   public ClientAlertFor realmGet$alert_for() {
     // Null when the link is empty; otherwise a new object for the linked row, built with no
     // excluded fields.
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.alertForIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.alertForIndex)) {
       return null;
     }
-    return proxyState.e.g(ClientAlertFor.class,
-        proxyState.c.K(columnInfo.alertForIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(ClientAlertFor.class,
+        proxyState.row.getLink(columnInfo.alertForIndex), false, Collections.<String>emptyList());
   }
 
   public void realmSet$alert_for(ClientAlertFor value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // While proxyState.b is set, a field named in proxyState.g is skipped entirely.
-      if (proxyState.g.contains("alert_for")) {
+      if (proxyState.excludeFields.contains("alert_for")) {
         return;
       }
       // An object that is not managed is first copied in through proxyState.e cast to z, so the
       // link always stores the row index J() of a managed object. The cast throws if proxyState.e
       // is not a z.
-      if (value != null && !i0.isManaged(value)) {
-        value = ((z) proxyState.e).x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = ((Realm) proxyState.realm).copyToRealm(value);
       }
 
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.alertForIndex);
+        row.nullifyLink(columnInfo.alertForIndex);
       } else {
         // proxyState.a(value) runs before the link is stored on both paths.
-        proxyState.a(value);
-        row.h().x(columnInfo.alertForIndex, row.J(), ((n_2) value).g().c.J(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.alertForIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.alertForIndex);
+      proxyState.row.nullifyLink(columnInfo.alertForIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.alertForIndex, ((n_2) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.alertForIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   public Boolean realmGet$edit() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.editIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.editIndex)) {
       return null;
     }
-    return (boolean) proxyState.c.k(columnInfo.editIndex);
+    return (boolean) proxyState.row.getBoolean(columnInfo.editIndex);
   }
 
   @SuppressWarnings("cast")
   public void realmSet$edit(Boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.editIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.editIndex, row.getIndex(), true);
       } else {
-        row.h().t(columnInfo.editIndex, row.J(), value, true);
+        row.getTable().setBoolean(columnInfo.editIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.editIndex);
+      proxyState.row.setNull(columnInfo.editIndex);
     } else {
-      proxyState.c.j(columnInfo.editIndex, value);
+      proxyState.row.setBoolean(columnInfo.editIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   public Boolean realmGet$inactive() {
-    proxyState.e.c();
-    if (proxyState.c.w(columnInfo.inactiveIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.inactiveIndex)) {
       return null;
     }
-    return (boolean) proxyState.c.k(columnInfo.inactiveIndex);
+    return (boolean) proxyState.row.getBoolean(columnInfo.inactiveIndex);
   }
 
   @SuppressWarnings("cast")
   public void realmSet$inactive(Boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.inactiveIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.inactiveIndex, row.getIndex(), true);
       } else {
-        row.h().t(columnInfo.inactiveIndex, row.J(), value, true);
+        row.getTable().setBoolean(columnInfo.inactiveIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.inactiveIndex);
+      proxyState.row.setNull(columnInfo.inactiveIndex);
     } else {
-      proxyState.c.j(columnInfo.inactiveIndex, value);
+      proxyState.row.setBoolean(columnInfo.inactiveIndex, value);
     }
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @SuppressWarnings("ConstantConditions")
-  public static ClientAlertSettingsGlobal copyOrUpdate(z realm, ClientAlertSettingsGlobal object, boolean update, Map<g0, n_2> cache) {
-    if (object instanceof n_2) {
-      n_2 proxy = (n_2) object;
-      x<?> state = proxy.g();
-      if (state.e != null) {
-        if (state.e.b != realm.b) {
+  public static ClientAlertSettingsGlobal copyOrUpdate(Realm realm, ClientAlertSettingsGlobal object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      ProxyState<?> state = proxy.realmGet$proxyState();
+      if (state.realm != null) {
+        if (state.realm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (state.e.c.c_4.equals(realm.c.c_4)) {
+        if (state.realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    k.c.a_2.b_2 objectContext = k.c.a_2.j.get();
-    n_2 cachedRealmObject = cache.get(object);
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ClientAlertSettingsGlobal) cachedRealmObject;
     } else {
       ClientAlertSettingsGlobal realmObject;
-      n_2 cachedObject = cache.get(object);
+      RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
         realmObject = (ClientAlertSettingsGlobal) cachedObject;
       } else {
-        realmObject = realm.F(ClientAlertSettingsGlobal.class, false, Collections.<String>emptyList());
+        realmObject = realm.createObjectInternal(ClientAlertSettingsGlobal.class, false, Collections.<String>emptyList());
         // Registered before the fields are copied, so the nested alert_for copy sharing this cache
         // maps this source to the same result instead of copying it again.
-        cache.put(object, (n_2) realmObject);
+        cache.put(object, (RealmObjectProxy) realmObject);
         ClientAlertSettingsGlobal unmanagedObject = object;
         realmObject.realmSet$global(unmanagedObject.realmGet$global());
 
@@ -262,7 +264,7 @@ public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlob
           if (cachealert_for != null) {
             realmObject.realmSet$alert_for(cachealert_for);
           } else {
-            realmObject.realmSet$alert_for(ClientAlertForRealmProxy.copyOrUpdate(realm, alert_forObj, update, cache));
+            realmObject.realmSet$alert_for(ClientAlertForProxy.copyOrUpdate(realm, alert_forObj, update, cache));
           }
         }
 
@@ -279,27 +281,27 @@ public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlob
    * would be at depth 2 and is set to null. Reached again at depth 0, the same copy is refilled
    * and alert_for is copied at depth 1.
    */
-  public static ClientAlertSettingsGlobal createDetachedCopy(ClientAlertSettingsGlobal realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+  public static ClientAlertSettingsGlobal createDetachedCopy(ClientAlertSettingsGlobal realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ClientAlertSettingsGlobal unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new ClientAlertSettingsGlobal();
-      cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A visit at the same or a deeper depth adds nothing, so the cached copy is returned
       // unchanged.
-      if (currentDepth >= cachedObject.a) {
-        return (ClientAlertSettingsGlobal) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ClientAlertSettingsGlobal) cachedObject.object;
       } else {
-        unmanagedObject = (ClientAlertSettingsGlobal) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (ClientAlertSettingsGlobal) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$global(realmObject.realmGet$global());
-    unmanagedObject.realmSet$alert_for(ClientAlertForRealmProxy.createDetachedCopy(realmObject.realmGet$alert_for(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$alert_for(ClientAlertForProxy.createDetachedCopy(realmObject.realmGet$alert_for(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$edit(realmObject.realmGet$edit());
     unmanagedObject.realmSet$inactive(realmObject.realmGet$inactive());
     return unmanagedObject;
@@ -311,24 +313,24 @@ public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlob
     if (o == null || ClientAlertSettingsGlobalRealmProxy.class != o.getClass()) return false;
     ClientAlertSettingsGlobalRealmProxy other = (ClientAlertSettingsGlobalRealmProxy) o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = other.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = other.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = other.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = other.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;;
 
-    if (proxyState.c.J() != other.proxyState.c.J()) return  false;
+    if (proxyState.row.getIndex() != other.proxyState.row.getIndex()) return  false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -343,13 +345,13 @@ public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlob
     // Slots 0 to 3 hold the persisted properties; the array size must match the properties added.
     long[] persistedProperties = new long[4];
     long[] computedProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("global", Property.a(RealmFieldType.BOOLEAN, false), false, false);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("global", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, false), false, false);
     // The last argument must equal the schema name of the linked class.
-    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("alert_for", Property.a(RealmFieldType.OBJECT, false), "ClientAlertFor");
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("edit", Property.a(RealmFieldType.BOOLEAN, false), false, false);
-    persistedProperties[3] = Property.nativeCreatePersistedProperty("inactive", Property.a(RealmFieldType.BOOLEAN, false), false, false);
+    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("alert_for", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "ClientAlertFor");
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("edit", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, false), false, false);
+    persistedProperties[3] = Property.nativeCreatePersistedProperty("inactive", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ClientAlertSettingsGlobal", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 

@@ -3,9 +3,9 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.Address;
 import com.belvinia.belvinia.data.db.ClientAlternateContact;
 
-import app.db.proxy.internal.ColumnInfo;
-import app.db.proxy.internal.RealmObjectProxy;
-import app.db.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -15,13 +15,19 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_ClientAlternateContactRealmProxyInterface;
 
 /**
  * Managed proxy for ClientAlternateContact: every getter and setter goes through proxyState and
  * the indices in columnInfo instead of the superclass fields.
  */
 public class ClientAlternateContactRealmProxy extends ClientAlternateContact
-        implements RealmObjectProxy, ContactInfo {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_ClientAlternateContactRealmProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -34,22 +40,22 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
         // order of the object schema.
         long[] persistedProperties = new long[4];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("email", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("contact", Property.a(RealmFieldType.STRING, false), false,
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("email", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("contact", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false,
                 false);
         // The link target "Address" must match the class name the Address schema is registered
         // under.
-        persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("address", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("address", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "Address");
         // The table name must match the one looked up in ClientAlternateContactColumnInfo.
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ClientAlternateContact", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
     public ClientAlternateContactRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -70,20 +76,20 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
             } else {
                 // The copy was already filled at the same or a shallower depth, so it reaches at
                 // least as far and is reused unchanged.
-                if (currentDepth >= cachedObject.a) {
-                    return (ClientAlternateContact) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (ClientAlternateContact) cachedObject.object;
                 }
 
                 // The object is now reached at a shallower depth, so the same instance is refilled
                 // and its links are copied further, and the new depth is recorded.
-                unmanagedObject = (ClientAlternateContact) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ClientAlternateContact) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
             unmanagedObject.realmSet$name(clientAlternateContact.realmGet$name());
             unmanagedObject.realmSet$email(clientAlternateContact.realmGet$email());
             unmanagedObject.realmSet$contact(clientAlternateContact.realmGet$contact());
-            unmanagedObject.realmSet$address(AddressRealmProxy.createDetachedCopy(clientAlternateContact.realmGet$address(), currentDepth +1, maxDepth, cache));
+            unmanagedObject.realmSet$address(AddressProxy.createDetachedCopy(clientAlternateContact.realmGet$address(), currentDepth +1, maxDepth, cache));
 
 
             return unmanagedObject;
@@ -98,23 +104,23 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
     public static ClientAlternateContact copyOrUpdate(Realm realm, ClientAlternateContact object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy1 = (RealmObjectProxy) object;
-            if (proxy1.g().e != null) {
-                BaseRealm baseRealm = proxy1.g().e;
+            if (proxy1.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = proxy1.realmGet$proxyState().realm;
                 // This check runs before the c.c_4 comparison, so an object from another BaseRealm
                 // instance throws even when both point at the same Realm.
-                if (((BaseRealm) baseRealm).b != realm.b) {
+                if (((BaseRealm) baseRealm).threadId != realm.threadId) {
                     // An object that references the Realm instance of a different thread.
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // A matching c.c_4 value means the object already lives in this Realm, so it is
                 // returned without copying.
-                if (baseRealm.c.c_4.equals(realm.c.c_4)) {
+                if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ClientAlternateContact) cachedRealmObject;
@@ -125,7 +131,7 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
         if (cachedCopy != null) {
             realmObject = (ClientAlternateContact) cachedCopy;
         } else {
-            realmObject = realm.F(ClientAlternateContact.class, false, Collections.<String>emptyList());
+            realmObject = realm.createObjectInternal(ClientAlternateContact.class, false, Collections.<String>emptyList());
             // The copy is registered before the address is copied, so a reference cycle resolves
             // to this same copy.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -146,7 +152,7 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
                 if (cacheaddress != null) {
                     realmObjectCopy.realmSet$address(cacheaddress);
                 } else {
-                    realmObjectCopy.realmSet$address(AddressRealmProxy.copyOrUpdate(realm, addressObj, update, cache));
+                    realmObjectCopy.realmSet$address(AddressProxy.copyOrUpdate(realm, addressObj, update, cache));
                 }
             }
         }
@@ -158,35 +164,35 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @SuppressWarnings("cast")
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // This runs only once per proxy, and a later call keeps the first state rather than
         // rebinding to the current context.
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context's c must hold a ClientAlternateContactColumnInfo, otherwise the cast throws.
-        this.columnInfo = (ClientAlternateContactRealmProxy.ClientAlternateContactColumnInfo) realmObjectContext.c;
+        this.columnInfo = (ClientAlternateContactRealmProxy.ClientAlternateContactColumnInfo) realmObjectContext.columnInfo;
 
 
         this.proxyState = new ProxyState<ClientAlternateContact>(this);
-        proxyState.e = realmObjectContext.a;
-        proxyState.c = realmObjectContext.b;
-        proxyState.f = realmObjectContext.d;
-        proxyState.g = realmObjectContext.e;
+        proxyState.realm = realmObjectContext.realm;
+        proxyState.row = realmObjectContext.row;
+        proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        proxyState.excludeFields = realmObjectContext.excludeFields;
     }
 
 
     @Override
     public String realmGet$name() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.nameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.nameIndex);
     }
 
     @Override
@@ -194,87 +200,87 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
         // When proxyState.b is set, the value is written through the row's table at row.J() only
         // if proxyState.f is also set, and is dropped otherwise. In the other case
         // proxyState.e.c() runs first and the row is written directly, with null going through F.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.nameIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.nameIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.nameIndex);
+                proxyState.row.setNull(columnInfo.nameIndex);
             } else {
-                proxyState.c.f(columnInfo.nameIndex, value);
+                proxyState.row.setString(columnInfo.nameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$email() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.emailIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.emailIndex);
     }
 
     @Override
     public void realmSet$email(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.emailIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.emailIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.emailIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.emailIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.emailIndex);
+                proxyState.row.setNull(columnInfo.emailIndex);
             } else {
-                proxyState.c.f(columnInfo.emailIndex, value);
+                proxyState.row.setString(columnInfo.emailIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$contact() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.contactIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.contactIndex);
     }
 
     @Override
     public void realmSet$contact(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.contactIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.contactIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.contactIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.contactIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.contactIndex);
+                proxyState.row.setNull(columnInfo.contactIndex);
             } else {
-                proxyState.c.f(columnInfo.contactIndex, value);
+                proxyState.row.setString(columnInfo.contactIndex, value);
             }
         }
     }
 
     @Override
     public Address realmGet$address() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
 
-        if (proxyState.c.E(columnInfo.addressIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.addressIndex)) {
             return null;
         }
-        return proxyState.e.g(Address.class, proxyState.c.K(columnInfo.addressIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(Address.class, proxyState.row.getLink(columnInfo.addressIndex), false, Collections.<String>emptyList());
 
     }
 
@@ -283,9 +289,9 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
 
         // When proxyState.b is set, nothing is written if proxyState.f is false or if "address" is
         // listed in proxyState.g.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                if (proxyState.g.contains("address")) {
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                if (proxyState.excludeFields.contains("address")) {
                     return;
                 }
             } else {
@@ -296,27 +302,27 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
                 // An unmanaged Address is replaced by the result of x, which is then read as a
                 // RealmObjectProxy for its row index.
                 if (!RealmObject.isManaged(value)) {
-                    value = ((Realm) proxyState.e).x(value);
+                    value = ((Realm) proxyState.realm).copyToRealm(value);
                 }
-                proxyState.a(value);
+                proxyState.checkValidObject(value);
 
-                Row row = proxyState.c;
-                row.h().x(columnInfo.addressIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+                Row row = proxyState.row;
+                row.getTable().setLink(columnInfo.addressIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             } else {
 
-                Row row = proxyState.c;
-                row.z(columnInfo.addressIndex);
+                Row row = proxyState.row;
+                row.nullifyLink(columnInfo.addressIndex);
             }
 
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
 
-                proxyState.c.z(columnInfo.addressIndex);
+                proxyState.row.nullifyLink(columnInfo.addressIndex);
             } else {
-                proxyState.a(value);
-                proxyState.c.n(columnInfo.addressIndex,
-                        ((RealmObjectProxy) value).g().c.J());
+                proxyState.checkValidObject(value);
+                proxyState.row.setLink(columnInfo.addressIndex,
+                        ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -337,9 +343,9 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -357,16 +363,16 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
 
         ClientAlternateContactRealmProxy aClientAlternateContact = (ClientAlternateContactRealmProxy) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aClientAlternateContact.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aClientAlternateContact.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aClientAlternateContact.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aClientAlternateContact.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (proxyState.c.J() != aClientAlternateContact.proxyState.c.J()) {
+        if (proxyState.row.getIndex() != aClientAlternateContact.proxyState.row.getIndex()) {
             return false;
         }
 
@@ -383,15 +389,15 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
         public ClientAlternateContactColumnInfo(OsSchemaInfo schemaInfo) {
             // The column count must match the four indices read below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ClientAlternateContact");
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.emailIndex = a("email", "email", objectSchemaInfo);
-            this.contactIndex = a("contact", "contact", objectSchemaInfo);
-            this.addressIndex = a("address", "address", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ClientAlternateContact");
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.emailIndex = addColumnDetails("email", "email", objectSchemaInfo);
+            this.contactIndex = addColumnDetails("contact", "contact", objectSchemaInfo);
+            this.addressIndex = addColumnDetails("address", "address", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ClientAlternateContactRealmProxy.ClientAlternateContactColumnInfo src1 = (ClientAlternateContactRealmProxy.ClientAlternateContactColumnInfo) src;
             final ClientAlternateContactRealmProxy.ClientAlternateContactColumnInfo dst1 = (ClientAlternateContactRealmProxy.ClientAlternateContactColumnInfo) dst;
             dst1.nameIndex = src1.nameIndex;

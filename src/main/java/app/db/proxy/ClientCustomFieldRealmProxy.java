@@ -2,7 +2,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ClientCustomField;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -30,7 +30,7 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
 
     @SuppressWarnings("all")
     public ClientCustomFieldRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -38,30 +38,30 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
      * return early, so the first context is kept.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
-        columnInfo = (ClientCustomFieldColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ClientCustomFieldColumnInfo) context.columnInfo;
         proxyState = new ProxyState<ClientCustomField>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$name() {
         // Getters and setters call proxyState.e.c() before they touch the row.
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.nameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.nameIndex);
     }
 
     @Override
@@ -69,56 +69,56 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
         // When proxyState.b is set, the write is dropped unless proxyState.f is also set.
         // Otherwise it goes through the row's table with the row key. A null value stores null
         // instead of skipping the write.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.nameIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
-            row.h().A(columnInfo.nameIndex, row.J(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.nameIndex);
+            proxyState.row.setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.c.f(columnInfo.nameIndex, value);
+        proxyState.row.setString(columnInfo.nameIndex, value);
     }
 
     @Override
     public String realmGet$value() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.valueIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.valueIndex);
     }
 
     @Override
     public void realmSet$value(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.valueIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.valueIndex, row.getIndex(), true);
                 return;
             }
-            row.h().A(columnInfo.valueIndex, row.J(), value, true);
+            row.getTable().setString(columnInfo.valueIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.valueIndex);
+            proxyState.row.setNull(columnInfo.valueIndex);
             return;
         }
-        proxyState.c.f(columnInfo.valueIndex, value);
+        proxyState.row.setString(columnInfo.valueIndex, value);
     }
 
     /**
@@ -128,10 +128,10 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("value", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("value", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ClientCustomField", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -147,19 +147,19 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
     public static ClientCustomField copyOrUpdate(Realm realm, ClientCustomField object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy target = (RealmObjectProxy) object;
-            if (target.g().e != null) {
-                BaseRealm otherRealm = target.g().e;
-                if (otherRealm.b != realm.b) {
+            if (target.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = target.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm.
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ClientCustomField) cachedRealmObject;
@@ -170,7 +170,7 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
         if (cachedCopy != null) {
             realmObject = (ClientCustomField) cachedCopy;
         } else {
-            realmObject = realm.F(ClientCustomField.class, false, Collections.emptyList());
+            realmObject = realm.createObjectInternal(ClientCustomField.class, false, Collections.emptyList());
             // The new row is cached under the source before its fields are copied. Any later
             // reference to the same source during this copy then resolves to this row instead of a
             // second one.
@@ -199,11 +199,11 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
             // If the object was already copied at this depth or shallower, that copy is reused as
             // is. If it is reached now at a shallower depth, it is refilled and the smaller depth
             // is recorded.
-            if (currentDepth >= cachedObject.a) {
-                return (ClientCustomField) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ClientCustomField) cachedObject.object;
             }
-            unmanagedObject = (ClientCustomField) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ClientCustomField) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
@@ -239,14 +239,14 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
          */
         public ClientCustomFieldColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ClientCustomField");
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.valueIndex = a("value", "value", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ClientCustomField");
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         // Copies the column indices from src into dst.
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ClientCustomFieldColumnInfo sourceInfo = (ClientCustomFieldColumnInfo) src;
             final ClientCustomFieldColumnInfo dstInfo = (ClientCustomFieldColumnInfo) dst;
             dstInfo.nameIndex = sourceInfo.nameIndex;

@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.newPermissions.ClientPerms;
 import com.belvinia.belvinia.data.db.newPermissions.InventoryRPerms;
 import com.belvinia.belvinia.data.db.newPermissions.NotesRPerms;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -477,7 +477,7 @@ public class ClientPermsRealmProxy extends ClientPerms
 
         outputRealmObject.realmSet$notes(NotesRPermsProxy.createDetachedCopy(realmObject.realmGet$notes(), currentDepth + 1, maxDepth, cache));
 
-        outputRealmObject.realmSet$inventory(InventoryRPermsRealmProxy.copy(realmObject.realmGet$inventory(), currentDepth + 1, maxDepth, cache));
+        outputRealmObject.realmSet$inventory(InventoryRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$inventory(), currentDepth + 1, maxDepth, cache));
 
         return outputRealmObject;
     }
@@ -498,7 +498,7 @@ public class ClientPermsRealmProxy extends ClientPerms
         // "null", never their contents.
         AppHelpers.appendObjectParts(stringBuilder, realmGet$delete() != null ? realmGet$delete() : "null", "}", ",", "{notes:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$notes() != null ? "NotesRPerms" : "null", "}", ",", "{inventory:");
-        return AppHelpers.appendPartsToString(stringBuilder, realmGet$inventory() != null ? "InventoryRPerms" : "null", "}", "]");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$inventory() != null ? "InventoryRPerms" : "null", "}", "]");
     }
 
     @Override

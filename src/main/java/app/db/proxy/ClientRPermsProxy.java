@@ -6,14 +6,14 @@ import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
-import app.db.proxy.a_2;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -23,20 +23,20 @@ import java.util.Map;
  * the stored row, not the link value.
  */
 public class ClientRPermsProxy extends ClientRPerms
-        implements n_2, ClientRPermsRealmProxyInterface {
+        implements RealmObjectProxy, ClientRPermsRealmProxyInterface {
 
     /**
      * Holds the index of the "link" column from the "ClientRPerms" object schema. The name must
      * match the one registered in createExpectedObjectSchemaInfo.
      */
-    public static final class ClientRPermsColumnInfo extends c {
+    public static final class ClientRPermsColumnInfo extends ColumnInfo {
         public long linkIndex;
 
         public ClientRPermsColumnInfo(OsSchemaInfo schemaInfo) {
             // The 1 matches the single index field below.
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ClientRPerms");
-            this.linkIndex = a("link", "link", objectSchemaInfo);
+            this.linkIndex = addColumnDetails("link", "link", objectSchemaInfo);
         }
 
         /**
@@ -44,7 +44,7 @@ public class ClientRPermsProxy extends ClientRPerms
          * also be copied here.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ClientRPermsColumnInfo src = (ClientRPermsColumnInfo) rawSrc;
             final ClientRPermsColumnInfo dst = (ClientRPermsColumnInfo) rawDst;
             dst.linkIndex = src.linkIndex;
@@ -54,10 +54,10 @@ public class ClientRPermsProxy extends ClientRPerms
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public ClientRPermsColumnInfo columnInfo;
-    public x<ClientRPerms> proxyState;
+    public ProxyState<ClientRPerms> proxyState;
 
     public ClientRPermsProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -65,59 +65,59 @@ public class ClientRPermsProxy extends ClientRPerms
      * unless the context from a_2.j.get() holds this table's column info.
      */
     @Override
-    public void f(){
+    public void realm$injectObjectContext(){
         if (this.proxyState != null) {
             return;
         }
 
 
-        a_2.b_2 realmThreadContext = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (ClientRPermsColumnInfo) realmThreadContext.c;
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ClientRPermsColumnInfo) realmThreadContext.columnInfo;
 
-        this.proxyState = new x<ClientRPerms>(this);
-        proxyState.e = realmThreadContext.a;
-        proxyState.c = realmThreadContext.b;
-        proxyState.f = realmThreadContext.d;
-        proxyState.g = realmThreadContext.e;
+        this.proxyState = new ProxyState<ClientRPerms>(this);
+        proxyState.realm = realmThreadContext.realm;
+        proxyState.row = realmThreadContext.row;
+        proxyState.acceptDefaultValue = realmThreadContext.acceptDefaultValue;
+        proxyState.excludeFields = realmThreadContext.excludeFields;
 
     }
 
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$link() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // The null check with w comes before the read, so a stored null returns null instead of
         // reaching the cast of L's result.
-        if (proxyState.c.w(columnInfo.linkIndex)) {
+        if (proxyState.row.isNull(columnInfo.linkIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.linkIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.linkIndex);
     }
 
     @Override
     public void realmSet$link(Float value) {
         // Under proxyState.b the write targets the table by row index, and is dropped without
         // error while proxyState.f is false.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.linkIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.linkIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.linkIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.linkIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // A null value clears the column rather than storing a number.
         if (value == null) {
-            proxyState.c.F(columnInfo.linkIndex);
+            proxyState.row.setNull(columnInfo.linkIndex);
         } else {
-            proxyState.c.g(columnInfo.linkIndex, value);
+            proxyState.row.setFloat(columnInfo.linkIndex, value);
         }
     }
 
@@ -127,9 +127,9 @@ public class ClientRPermsProxy extends ClientRPerms
         long[] computedProperties = new long[0];
         // FLOAT matches the Float accessors. The array length (1) must equal the number of
         // persisted properties.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("link", Property.a(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("link", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ClientRPerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -143,21 +143,21 @@ public class ClientRPermsProxy extends ClientRPerms
      * and so maps a repeated source to one target.
      */
     @SuppressWarnings("cast")
-    public static ClientRPerms copyOrUpdate(z realm, ClientRPerms newObject, boolean update, Map<g0, n_2> cache) {
-        if (newObject instanceof n_2) {
-            final n_2 realmObjectProxy = (n_2) newObject;
-            final a_2 otherRealm = realmObjectProxy.g().e;
+    public static ClientRPerms copyOrUpdate(Realm realm, ClientRPerms newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (newObject instanceof RealmObjectProxy) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
+            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
             if (otherRealm != null) {
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return newObject;
                 }
             }
         }
-        a_2.b_2 realmThreadContext = (a_2.b_2) a_2.j.get();
-        n_2 cachedRealmObject = cache.get(newObject);
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ClientRPerms) cachedRealmObject;
         }
@@ -169,12 +169,12 @@ public class ClientRPermsProxy extends ClientRPerms
         if (cachedRealmObject != null) {
             realmObject = (ClientRPerms) cachedRealmObject;
         } else {
-            realmObject = realm.F(
+            realmObject = realm.createObjectInternal(
                     ClientRPerms.class,
                     false,
                     Collections.emptyList()
                 );
-            cache.put(newObject, (n_2) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
 
             ClientRPerms source = newObject;
             ClientRPerms target = realmObject;
@@ -184,25 +184,25 @@ public class ClientRPermsProxy extends ClientRPerms
         return realmObject;
     }
 
-    public static ClientRPerms createDetachedCopy(ClientRPerms realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static ClientRPerms createDetachedCopy(ClientRPerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null past maxDepth or for a null object. With no links, depth only decides
         // whether this one object is copied.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ClientRPerms unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ClientRPerms();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ClientRPerms)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ClientRPerms)cachedObject.object;
             } else {
-                unmanagedObject = (ClientRPerms)cachedObject.b;
+                unmanagedObject = (ClientRPerms)cachedObject.object;
                 // Keeps the smaller depth and copies link again into the same object.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         ClientRPerms source = realmObject;
@@ -214,7 +214,7 @@ public class ClientRPermsProxy extends ClientRPerms
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // For example, a link of 2.0 gives ClientRPerms = proxy[{link:2.0}], and a null link
@@ -228,7 +228,7 @@ public class ClientRPermsProxy extends ClientRPerms
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -238,9 +238,9 @@ public class ClientRPermsProxy extends ClientRPerms
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -261,14 +261,14 @@ public class ClientRPermsProxy extends ClientRPerms
 
         ClientRPermsProxy aClientRPerms = (ClientRPermsProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aClientRPerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aClientRPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aClientRPerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aClientRPerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.c.J() == aClientRPerms.proxyState.c.J();
+        return proxyState.row.getIndex() == aClientRPerms.proxyState.row.getIndex();
     }
 }

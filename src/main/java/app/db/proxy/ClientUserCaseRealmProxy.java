@@ -2,7 +2,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ClientUserCase;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -17,9 +17,10 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.com_belvinia_belvinia_data_db_ClientUserCaseRealmProxyInterface;
 
 public class ClientUserCaseRealmProxy extends ClientUserCase
-  implements RealmObjectProxy, ClientUserCaseRealmProxyInterface {
+  implements RealmObjectProxy, com_belvinia_belvinia_data_db_ClientUserCaseRealmProxyInterface {
 
   /**
    * The table name "ClientUserCase" and the property names "caseId" and "id" must match those
@@ -31,86 +32,86 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
   public ProxyState<ClientUserCase> proxyState;
 
   public ClientUserCaseRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   // Binds this proxy to the realm, row and column info of the current object context.
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // Binding happens only once. A later call never replaces the first context.
     if (this.proxyState != null) {
       return;
     }
 
-    final BaseRealm.RealmObjectContext threadContext = BaseRealm.j.get();
-    ClientUserCaseColumnInfo columnInfo = (ClientUserCaseColumnInfo) threadContext.c;
+    final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
+    ClientUserCaseColumnInfo columnInfo = (ClientUserCaseColumnInfo) threadContext.columnInfo;
     ProxyState<ClientUserCase> proxyState = new ProxyState<ClientUserCase>(this);
     this.columnInfo = columnInfo;
     this.proxyState = proxyState;
-    proxyState.e = threadContext.a;
-    proxyState.c = threadContext.b;
-    proxyState.f = threadContext.d;
-    proxyState.g = threadContext.e;
+    proxyState.realm = threadContext.realm;
+    proxyState.row = threadContext.row;
+    proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
+    proxyState.excludeFields = threadContext.excludeFields;
   }
 
   @Override
   public String realmGet$caseId() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.caseIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.caseIdIndex);
   }
 
   @Override
   public void realmSet$caseId(String value) {
     // When proxyState.b is set and proxyState.f is not, the value is dropped without being stored.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       // Null takes a separate call from a string value, both here and in the other branch below.
       if (value == null) {
-        row.h().z(columnInfo.caseIdIndex,
-          row.J(), true);
+        row.getTable().setNull(columnInfo.caseIdIndex,
+          row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.caseIdIndex,
-          row.J(), value, true);
+        row.getTable().setString(columnInfo.caseIdIndex,
+          row.getIndex(), value, true);
       }
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.caseIdIndex);
+        proxyState.row.setNull(columnInfo.caseIdIndex);
       } else {
-        proxyState.c.f(columnInfo.caseIdIndex, value);
+        proxyState.row.setString(columnInfo.caseIdIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$id() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.idIndex,
-          row.J(), true);
+        row.getTable().setNull(columnInfo.idIndex,
+          row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.idIndex,
-          row.J(), value, true);
+        row.getTable().setString(columnInfo.idIndex,
+          row.getIndex(), value, true);
       }
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.idIndex);
+        proxyState.row.setNull(columnInfo.idIndex);
       } else {
-        proxyState.c.f(columnInfo.idIndex, value);
+        proxyState.row.setString(columnInfo.idIndex, value);
       }
     }
   }
@@ -119,11 +120,11 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
     long[] persistedProperties = new long[2];
     long[] computedProperties = new long[0];
     persistedProperties[0] = Property.nativeCreatePersistedProperty("caseId",
-      Property.a(RealmFieldType.STRING, false), false, false);
+      Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     persistedProperties[1] = Property.nativeCreatePersistedProperty("id",
-      Property.a(RealmFieldType.STRING, false), false, false);
+      Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ClientUserCase", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 
@@ -134,18 +135,18 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
     // Throws IllegalArgumentException when its realm's b differs from this realm's.
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-      ProxyState<?> realmState = cachedRealmObject.g();
-      if (realmState.e != null) {
-        BaseRealm otherRealm = realmState.e;
-        if (otherRealm.b != realm.b) {
+      ProxyState<?> realmState = cachedRealmObject.realmGet$proxyState();
+      if (realmState.realm != null) {
+        BaseRealm otherRealm = realmState.realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    BaseRealm.RealmObjectContext threadContext = BaseRealm.j.get();
+    BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ClientUserCase) cachedRealmObject;
@@ -156,7 +157,7 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
       realmObject = (ClientUserCase) cachedCopy;
     } else {
       // rejecting default values to avoid creating unexpected objects from RealmModel/RealmList fields.
-      realmObject = realm.F(ClientUserCase.class, false, Collections.<String>emptyList());
+      realmObject = realm.createObjectInternal(ClientUserCase.class, false, Collections.<String>emptyList());
       // Cached before the fields are copied, so a repeated lookup of the same object in this cache
       // returns this copy. There are no links, so both strings are copied directly.
       cache.put(object, (RealmObjectProxy) realmObject);
@@ -186,11 +187,11 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
     if (cachedObject == null) {
       unmanagedObject = new ClientUserCase();
       cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
-    } else if (currentDepth >= cachedObject.a) {
-      return (ClientUserCase) cachedObject.b;
+    } else if (currentDepth >= cachedObject.minDepth) {
+      return (ClientUserCase) cachedObject.object;
     } else {
-      unmanagedObject = (ClientUserCase) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (ClientUserCase) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$caseId(realmObject.realmGet$caseId());
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -198,7 +199,7 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
   }
 
   @Override
-  public ProxyState<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -206,9 +207,9 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
   public int hashCode() {
     // Uses the same three inputs that equals compares. The row index is folded as high half XOR
     // low half, so 0x100000002 gives 3.
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -226,15 +227,15 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
 
     ClientUserCaseRealmProxy aClientUserCase = (ClientUserCaseRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aClientUserCase.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aClientUserCase.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aClientUserCase.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aClientUserCase.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aClientUserCase.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aClientUserCase.proxyState.row.getIndex()) return false;
 
     return true;
   }
@@ -246,13 +247,13 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
     public ClientUserCaseColumnInfo(OsSchemaInfo schemaInfo) {
       // Must equal the two indexes set below.
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ClientUserCase");
-      this.caseIdIndex = a("caseId", "caseId", objectSchemaInfo);
-      this.idIndex = a("id", "id", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ClientUserCase");
+      this.caseIdIndex = addColumnDetails("caseId", "caseId", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final ClientUserCaseColumnInfo srcInfo = (ClientUserCaseColumnInfo) src;
       final ClientUserCaseColumnInfo dstInfo = (ClientUserCaseColumnInfo) dst;
       dstInfo.caseIdIndex = srcInfo.caseIdIndex;

@@ -9,18 +9,25 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import realmcore.Row;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
 
 /**
  * Managed view of a CompanyLite row. Getters and setters go to the row through column indices
  * rather than fields.
  */
 public class CompanyLiteRealmProxy extends CompanyLite
-        implements realmcore.RealmObjectProxy, NamedFileRealmInterface {
+        implements RealmObjectProxy, NamedFileRealmInterface {
 
     /**
      * Built once when the class loads. Its three properties must match the columns that ColumnInfo
@@ -35,7 +42,7 @@ public class CompanyLiteRealmProxy extends CompanyLite
      * Column indices are looked up by name in the live schema, so the order of these fields need
      * not follow the table.
      */
-    public static final class ColumnInfo extends realmcore.ColumnInfo {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long fileNumberIndex;
         public long nameIndex;
@@ -44,16 +51,16 @@ public class CompanyLiteRealmProxy extends CompanyLite
             // 3 is the number of addColumn calls below and must change with them.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CompanyLite");
-            this.idIndex = this.addColumn("id", "id", objectSchemaInfo);
-            this.fileNumberIndex = this.addColumn("file_number", "file_number", objectSchemaInfo);
-            this.nameIndex = this.addColumn("name", "name", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.fileNumberIndex = this.addColumnDetails("file_number", "file_number", objectSchemaInfo);
+            this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
         }
 
         /**
          * Copies every index. A new column must be added here too, or dst keeps its old index.
          */
         @Override
-        public final void copyColumnInfo(realmcore.ColumnInfo src, realmcore.ColumnInfo dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             CompanyLiteRealmProxy.ColumnInfo src1 = (CompanyLiteRealmProxy.ColumnInfo)src;
             CompanyLiteRealmProxy.ColumnInfo dst1 = (CompanyLiteRealmProxy.ColumnInfo)dst;
             dst1.idIndex = src1.idIndex;
@@ -74,14 +81,14 @@ public class CompanyLiteRealmProxy extends CompanyLite
      * Builds a detached copy no deeper than maxDepth. cache maps each source to its copy, so a
      * source met twice gets one copy.
      */
-    public static CompanyLite copy(CompanyLite object, int currentDepth, int maxDepth, Map<RealmModel, realmcore.RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static CompanyLite copy(CompanyLite object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null for a null source or once currentDepth passes maxDepth.
         if (currentDepth <= maxDepth && object != null) {
-            realmcore.RealmObjectProxy.CacheData cacheData = (realmcore.RealmObjectProxy.CacheData)cache.get(object);
+            RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData)cache.get(object);
             CompanyLite unmanagedObject;
             if (cacheData == null) {
                 unmanagedObject = new CompanyLite();
-                cache.put(object, new realmcore.RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
+                cache.put(object, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
                 // A copy made at this depth or shallower is reused as is. One made deeper is
                 // refilled and its minDepth lowered. For example, first seen at depth 3 and later
@@ -107,26 +114,26 @@ public class CompanyLiteRealmProxy extends CompanyLite
      * Returns a managed object for object. An object already held by a realm at the same file path
      * comes back unchanged. One from a realm on another thread is rejected.
      */
-    public static CompanyLite copyOrUpdate(Realm realm, CompanyLite object, boolean update, Map<RealmModel, realmcore.RealmObjectProxy> cache) {
-        if (object instanceof realmcore.RealmObjectProxy) {
-            realmcore.RealmObjectProxy proxy = (realmcore.RealmObjectProxy)object;
-            ProxyState<?> state = proxy.getProxyState();
+    public static CompanyLite copyOrUpdate(Realm realm, CompanyLite object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy)object;
+            ProxyState<?> state = proxy.realmGet$proxyState();
             if (state.realm != null) {
                 BaseRealm realmOfObject = state.realm;
-                if (realmOfObject.thread != realm.thread) {
+                if (realmOfObject.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
                 // Same file path means it is already managed here, so no copy is made.
-                if (realmOfObject.configuration.path.equals(realm.configuration.path)) {
+                if (realmOfObject.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         // A source already handled in this pass maps to the same managed object.
-        realmcore.RealmObjectProxy cachedRealmObject =  cache.get(object);
+        RealmObjectProxy cachedRealmObject =  cache.get(object);
         if (cachedRealmObject != null) {
             return (CompanyLite)cachedRealmObject;
         } else {
@@ -137,7 +144,7 @@ public class CompanyLiteRealmProxy extends CompanyLite
             if (update) {
                 Table table = realm.schema.getTable(CompanyLite.class);
                 RealmSchema schema = realm.schema;
-                schema.checkIfValid();
+                schema.checkIndices();
                 long pkColumnIndex = ((CompanyLiteRealmProxy.ColumnInfo) schema.columnIndices.getColumnInfo(CompanyLite.class)).idIndex;
                 String value = object.realmGet$id();
                 long rowIndex;
@@ -154,8 +161,8 @@ public class CompanyLiteRealmProxy extends CompanyLite
                     try {
                         UncheckedRow row = table.getUncheckedRow(rowIndex);
                         RealmSchema schema1 = realm.schema;
-                        schema1.checkIfValid();
-                        realmcore.ColumnInfo columnInfo = schema1.columnIndices.getColumnInfo(CompanyLite.class);
+                        schema1.checkIndices();
+                        io.realm.internal.ColumnInfo columnInfo = schema1.columnIndices.getColumnInfo(CompanyLite.class);
                         List<String> excludeFields = Collections.emptyList();
                         // The proxy constructor takes its realm, row and column info from this
                         // thread context. The context must be filled before the new proxy is made
@@ -163,10 +170,10 @@ public class CompanyLiteRealmProxy extends CompanyLite
                         threadContext.realm = realm;
                         threadContext.row = row;
                         threadContext.columnInfo = columnInfo;
-                        threadContext.updatable = false;
+                        threadContext.acceptDefaultValue = false;
                         threadContext.excludeFields = excludeFields;
                         realmObject = new CompanyLiteRealmProxy();
-                        cache.put(object, (realmcore.RealmObjectProxy) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         threadContext.clear();
                     }
@@ -179,14 +186,14 @@ public class CompanyLiteRealmProxy extends CompanyLite
                 realmObject.realmSet$file_number(object.realmGet$file_number());
                 realmObject.realmSet$name(object.realmGet$name());
             } else {
-                realmcore.RealmObjectProxy existing = cache.get(object);
+                RealmObjectProxy existing = cache.get(object);
                 if (existing != null) {
                     realmObject = (CompanyLite) existing;
                 } else {
                     // The primary key is passed only here at creation. The copy below never sets
                     // id.
                     realmObject = realm.createObjectInternal(CompanyLite.class, object.realmGet$id(), false, Collections.emptyList());
-                    cache.put(object, (realmcore.RealmObjectProxy) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                     realmObject.realmSet$file_number(object.realmGet$file_number());
                     realmObject.realmSet$name(object.realmGet$name());
                 }
@@ -214,19 +221,19 @@ public class CompanyLiteRealmProxy extends CompanyLite
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext)BaseRealm.threadContext.get();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
             this.columnInfo = (CompanyLiteRealmProxy.ColumnInfo)context.columnInfo;
             this.proxyState = new ProxyState(this);
             this.proxyState.realm = context.realm;
             this.proxyState.row = context.row;
-            this.proxyState.updatable = context.updatable;
+            this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
             this.proxyState.excludeFields = context.excludeFields;
         }
     }
@@ -245,8 +252,8 @@ public class CompanyLiteRealmProxy extends CompanyLite
             return false;
         } else {
             CompanyLiteRealmProxy aCompanyLite = (CompanyLiteRealmProxy)o;
-            String path = this.proxyState.realm.configuration.path;
-            String otherPath = aCompanyLite.proxyState.realm.configuration.path;
+            String path = this.proxyState.realm.configuration.canonicalPath;
+            String otherPath = aCompanyLite.proxyState.realm.configuration.canonicalPath;
             if (path == null ? otherPath != null : !path.equals(otherPath)) {
                 return false;
             } else {
@@ -264,7 +271,7 @@ public class CompanyLiteRealmProxy extends CompanyLite
     @Override
     public int hashCode() {
         ProxyState<CompanyLite> state = this.proxyState;
-        String realmName = state.realm.configuration.path;
+        String realmName = state.realm.configuration.canonicalPath;
         String tableName = state.row.getTable().getName();
         long rowIndex = this.proxyState.row.getIndex();
         // 527 is 17 * 31. With null path, null table and row 0 the result is 31 * (31 * 527) =
@@ -302,7 +309,7 @@ public class CompanyLiteRealmProxy extends CompanyLite
     @Override
     public void realmSet$file_number(String value) {
         ProxyState<CompanyLite> state = this.proxyState;
-        if (!state.constructionFinished) {
+        if (!state.underConstruction) {
             state.realm.checkIfValid();
             // A null value clears the column; it is not stored as text.
             if (value == null) {
@@ -310,7 +317,7 @@ public class CompanyLiteRealmProxy extends CompanyLite
             } else {
                 this.proxyState.row.setString(this.columnInfo.fileNumberIndex, value);
             }
-        } else if (state.updatable) {
+        } else if (state.acceptDefaultValue) {
             Row row = state.row;
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.fileNumberIndex, row.getIndex(), true);
@@ -324,7 +331,7 @@ public class CompanyLiteRealmProxy extends CompanyLite
     public void realmSet$id(String value) {
         ProxyState<CompanyLite> state = this.proxyState;
         // The primary key may only be written while the object is being built.
-        if (!state.constructionFinished) {
+        if (!state.underConstruction) {
             throw AppHelpers.createRealmException(state.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -332,14 +339,14 @@ public class CompanyLiteRealmProxy extends CompanyLite
     @Override
     public void realmSet$name(String value) {
         ProxyState<CompanyLite> state = this.proxyState;
-        if (!state.constructionFinished) {
+        if (!state.underConstruction) {
             state.realm.checkIfValid();
             if (value == null) {
                 this.proxyState.row.setNull(this.columnInfo.nameIndex);
             } else {
                 this.proxyState.row.setString(this.columnInfo.nameIndex, value);
             }
-        } else if (state.updatable) {
+        } else if (state.acceptDefaultValue) {
             Row row = state.row;
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.nameIndex, row.getIndex(), true);
@@ -355,13 +362,13 @@ public class CompanyLiteRealmProxy extends CompanyLite
      */
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = AppHelpers.newBuilderFromString("CompanyLite = proxy[", "{id:");
-            AppHelpers.appendAll(stringBuilder, this.realmGet$id() != null ? this.realmGet$id() : "null", "}", ",", "{file_number:");
-            AppHelpers.appendAll(stringBuilder, this.realmGet$file_number() != null ? this.realmGet$file_number() : "null", "}", ",", "{name:");
-            return AppHelpers.appendAllAndBuild(stringBuilder, this.realmGet$name() != null ? this.realmGet$name() : "null", "}", "]");
+            AppHelpers.appendObjectParts(stringBuilder, this.realmGet$id() != null ? this.realmGet$id() : "null", "}", ",", "{file_number:");
+            AppHelpers.appendObjectParts(stringBuilder, this.realmGet$file_number() != null ? this.realmGet$file_number() : "null", "}", ",", "{name:");
+            return AppHelpers.appendObjectThree(stringBuilder, this.realmGet$name() != null ? this.realmGet$name() : "null", "}", "]");
         }
     }
 }

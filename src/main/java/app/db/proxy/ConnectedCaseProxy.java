@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.RelatedCase;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -22,12 +22,14 @@ import io.realm.internal.Table;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.com_belvinia_belvinia_data_db_ConnectedCaseRealmProxyInterface;
+import k.c.c6;
 
 /**
  * Database table proxy for connected case table.
  */
 public class ConnectedCaseProxy extends ConnectedCase
-        implements RealmObjectProxy, ConnectedCaseProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_ConnectedCaseRealmProxyInterface {
 
     /**
      * Native schema for the "ConnectedCase" table, built once in the static block below.
@@ -79,7 +81,7 @@ public class ConnectedCaseProxy extends ConnectedCase
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludedFields;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
@@ -306,7 +308,7 @@ public class ConnectedCaseProxy extends ConnectedCase
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$mainCase(realmObject.realmGet$mainCase());
         unmanagedObject.realmSet$type(realmObject.realmGet$type());
-        unmanagedObject.realmSet$relatedCase(RelatedCaseProxy.createDetachedCopy(realmObject.realmGet$relatedCase(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$relatedCase(c6.createDetachedCopy(realmObject.realmGet$relatedCase(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -396,7 +398,7 @@ public class ConnectedCaseProxy extends ConnectedCase
         if (canUpdate) {
             Table table = realm.schema.getTable(ConnectedCase.class);
             RealmSchema schema = realm.schema;
-            schema.checkIndicesIsAvailable();
+            schema.checkIndices();
             long pkColumnIndex = ((ConnectedCaseColumnInfo) schema.columnIndices.getColumnInfo(ConnectedCase.class)).idIndex;
             long rowIndex;
             String value = realmObject.realmGet$id();
@@ -415,12 +417,12 @@ public class ConnectedCaseProxy extends ConnectedCase
                     context.realm = realm;
                     context.row = table.getUncheckedRow(rowIndex);
                     RealmSchema rowSchema = realm.schema;
-                    rowSchema.checkIndicesIsAvailable();
+                    rowSchema.checkIndices();
                     context.columnInfo = rowSchema.columnIndices.getColumnInfo(ConnectedCase.class);
                     // acceptDefaultValue is false, so the model's constructor defaults are not
                     // written over the existing row.
                     context.acceptDefaultValue = false;
-                    context.excludedFields = Collections.emptyList();
+                    context.excludeFields = Collections.emptyList();
                     realmObjectCopy = new ConnectedCaseProxy();
                     // The copy is cached before its links are copied, so a cycle back to this
                     // object finds it.
@@ -446,7 +448,7 @@ public class ConnectedCaseProxy extends ConnectedCase
                 if (cachelatedCase != null) {
                     realmObjectCopy.realmSet$relatedCase(cachelatedCase);
                 } else {
-                    realmObjectCopy.realmSet$relatedCase(RelatedCaseProxy.copyOrUpdate(realm, relatedCaseObj, true, cache));
+                    realmObjectCopy.realmSet$relatedCase(c6.copyOrUpdate(realm, relatedCaseObj, true, cache));
                 }
             }
         } else {
@@ -475,7 +477,7 @@ public class ConnectedCaseProxy extends ConnectedCase
                     } else {
                         // Passes the caller's update flag. When an update found no matching row,
                         // that flag is still true here.
-                        realmObjectCopy.realmSet$relatedCase(RelatedCaseProxy.copyOrUpdate(realm, relatedCaseObj, update, cache));
+                        realmObjectCopy.realmSet$relatedCase(c6.copyOrUpdate(realm, relatedCaseObj, update, cache));
                     }
                 }
             }

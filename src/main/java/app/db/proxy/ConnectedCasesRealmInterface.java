@@ -1,6 +1,7 @@
 package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ConnectedCase;
+import io.realm.RealmList;
 
 /**
  * Two ConnectedCase lists, connected and application, with their setters.

@@ -10,13 +10,18 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
 import app.helpers.AppHelpers;
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
 
 /**
  * Managed ContactLight bound to one database row. Every getter and setter goes through the column
@@ -51,7 +56,7 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
          * ContactLightColumnInfo or the casts throw ClassCastException.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             ContactLightColumnInfo contactLightColumnInfo = (ContactLightColumnInfo) columnInfo;
             ContactLightColumnInfo contactLightColumnInfo2 = (ContactLightColumnInfo) columnInfo2;
             contactLightColumnInfo2.idIndex = contactLightColumnInfo.idIndex;
@@ -86,17 +91,17 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
      * source maps to one managed copy. With update set, a row with the same id is overwritten.
      * Otherwise, or when no such row exists, a new row is created with that id.
      */
-    public static ContactLight copyOrUpdate(Realm realm, ContactLight contactLight, boolean update, Map<RealmModelMarker, RealmObjectProxy> map) {
-        if ((contactLight instanceof RealmObjectProxy) && ((RealmObjectProxy) contactLight).getProxyState().realm != null) {
-            BaseRealm baseRealm = ((RealmObjectProxy) contactLight).getProxyState().realm;
+    public static ContactLight copyOrUpdate(Realm realm, ContactLight contactLight, boolean update, Map<RealmModel, RealmObjectProxy> map) {
+        if ((contactLight instanceof RealmObjectProxy) && ((RealmObjectProxy) contactLight).realmGet$proxyState().realm != null) {
+            BaseRealm baseRealm = ((RealmObjectProxy) contactLight).realmGet$proxyState().realm;
             if (baseRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (baseRealm.configuration.path.equals(realm.configuration.path)) {
+            if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return contactLight;
             }
         }
-        BaseRealm.RealmThreadContext realmThreadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = map.get(contactLight);
         if (realmObjectProxy != null) {
             return (ContactLight) realmObjectProxy;
@@ -104,7 +109,7 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
         ContactLight contactLight2 = null;
         if (update) {
             Table table = realm.schema.getTable(ContactLight.class);
-            realm.schema.checkColumnIndices();
+            realm.schema.checkIndices();
             long idColumnIndex = ((ContactLightColumnInfo) realm.schema.columnIndices.getColumnInfo(ContactLight.class)).idIndex;
             String primaryKey = contactLight.realmGet$id();
             // A null id is matched by looking for a row whose id column is null.
@@ -115,7 +120,7 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
             } else {
                 try {
                     UncheckedRow row = table.getUncheckedRow(rowIndex);
-                    realm.schema.checkColumnIndices();
+                    realm.schema.checkIndices();
                     ColumnInfo columnInfo = realm.schema.columnIndices.getColumnInfo(ContactLight.class);
                     List<String> excludeFields = Collections.emptyList();
                     // initProxyState copies realm, row, column info and these flags from the
@@ -145,7 +150,7 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
                 return (ContactLight) realmObjectProxy2;
             }
             // The id is given at creation because realmSet$id refuses changes afterwards.
-            ContactLight contactLight3 = realm.createObjectWithPrimaryKey(ContactLight.class, contactLight.realmGet$id(), false, Collections.emptyList());
+            ContactLight contactLight3 = realm.createObjectInternal(ContactLight.class, contactLight.realmGet$id(), false, Collections.emptyList());
             map.put(contactLight, (RealmObjectProxy) contactLight3);
             contactLight3.realmSet$email(contactLight.realmGet$email());
             contactLight3.realmSet$contact(contactLight.realmGet$contact());
@@ -164,12 +169,12 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
      * maxDepth. The cache keeps one copy per source together with the smallest depth it was filled
      * at.
      */
-    public static ContactLight createDetachedCopy(ContactLight contactLight, int currentDepth, int maxDepth, Map<RealmModelMarker, RealmObjectProxy.CacheData<RealmModelMarker>> map) {
+    public static ContactLight createDetachedCopy(ContactLight contactLight, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         ContactLight contactLight2;
         if (currentDepth > maxDepth || contactLight == null) {
             return null;
         }
-        RealmObjectProxy.CacheData<RealmModelMarker> cacheData = map.get(contactLight);
+        RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(contactLight);
         if (cacheData == null) {
             contactLight2 = new ContactLight();
             map.put(contactLight, new RealmObjectProxy.CacheData<>(currentDepth, contactLight2));
@@ -203,8 +208,8 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
             return false;
         }
         ContactLightRealmProxy contactLightRealmProxy = (ContactLightRealmProxy) obj;
-        String str = this.proxyState.realm.configuration.path;
-        String str2 = contactLightRealmProxy.proxyState.realm.configuration.path;
+        String str = this.proxyState.realm.configuration.canonicalPath;
+        String str2 = contactLightRealmProxy.proxyState.realm.configuration.canonicalPath;
         if (str == null ? str2 != null : !str.equals(str2)) {
             return false;
         }
@@ -220,11 +225,11 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
      * Runs at most once; later calls keep the existing state.
      */
     @Override
-    public void initProxyState() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmThreadContext realmThreadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (ContactLightColumnInfo) realmThreadContext.columnInfo;
         ProxyState<ContactLight> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
@@ -235,13 +240,13 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public int hashCode() {
-        String str = this.proxyState.realm.configuration.path;
+        String str = this.proxyState.realm.configuration.canonicalPath;
         String tableName = this.proxyState.row.getTable().getName();
         long index = this.proxyState.row.getIndex();
         // Uses the same fields as equals, so equal proxies hash alike. 527 is 17 * 31, and int
@@ -358,7 +363,7 @@ public class ContactLightRealmProxy extends ContactLight implements ContactLight
     @Override
     public String toString() {
         // Objects that fail the validity check print "Invalid object" without reading any field.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder newBuilderFromString = AppHelpers.newBuilderFromString("ContactLight = proxy[", "{id:");

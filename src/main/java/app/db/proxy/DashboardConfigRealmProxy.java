@@ -1,8 +1,8 @@
 package app.db.proxy;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.Row;
-import app.db.proxy.realmcore.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.data.db.DashboardConfig;
@@ -14,10 +14,16 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_DashboardConfigRealmProxyInterface;
 
 @SuppressWarnings("all")
 public class DashboardConfigRealmProxy extends DashboardConfig
-    implements RealmObjectProxy, DashboardConfigRealmProxyInterface {
+    implements RealmObjectProxy, com_belvinia_belvinia_data_db_DashboardConfigRealmProxyInterface {
 
     /**
      * Holds the column keys looked up at runtime by column name. They are not fixed positions, so

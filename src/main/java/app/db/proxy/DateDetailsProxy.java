@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.DateDetails;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -14,6 +14,11 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
 
 /**
  * Managed proxy for DateDetails. Each accessor first calls checkIfValid on the owning realm, then
@@ -61,10 +66,10 @@ public class DateDetailsProxy
         // properties are declared, so that array stays empty.
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("dated", Property.a(RealmFieldType.DATE, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("nextDate", Property.a(RealmFieldType.DATE, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("dated", Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("nextDate", Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("DateDetails", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -78,7 +83,7 @@ public class DateDetailsProxy
      * as copyOrUpdate in OfflineCaseManualProxy does.
      */
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -165,15 +170,15 @@ public class DateDetailsProxy
     }
 
     @SuppressWarnings("cast")
-    public static DateDetails copyOrUpdate(Realm realm, DateDetails object, boolean update, Map<RealmModelMarker, RealmObjectProxy> cache) {
+    public static DateDetails copyOrUpdate(Realm realm, DateDetails object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
-            if (cachedProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = cachedProxy.getProxyState().realm;
+            if (cachedProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -189,7 +194,7 @@ public class DateDetailsProxy
         if (cachedCopy != null) {
             realmObject = (DateDetails) cachedCopy;
         } else {
-            realmObject = realm.createObject(DateDetails.class, false, Collections.<String>emptyList());
+            realmObject = realm.createObjectInternal(DateDetails.class, false, Collections.<String>emptyList());
             // The copy is cached before its fields are set, so the same input met again in this
             // call maps to this row and does not create another.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -204,13 +209,13 @@ public class DateDetailsProxy
      * shallowest depth at which each object was copied. A visit at that depth or deeper reuses the
      * copy; a shallower visit refills it and lowers minDepth.
      */
-    public static DateDetails createDetachedCopy(DateDetails realmObject, int currentDepth, int maxDepth, Map<RealmModelMarker, RealmObjectProxy.CacheData<RealmModelMarker>> cache) {
+    public static DateDetails createDetachedCopy(DateDetails realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            RealmObjectProxy.CacheData<RealmModelMarker> cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             DateDetails unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new DateDetails();
-                cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModelMarker>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
             } else {
                 if (currentDepth >= cachedObject.minDepth) {
                     return (DateDetails) cachedObject.object;
@@ -226,13 +231,13 @@ public class DateDetailsProxy
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DateDetails = proxy[");
@@ -252,8 +257,8 @@ public class DateDetailsProxy
         // Hash and equality both use realm path, table name and row index, so two proxies of one
         // row are equal. Example: null path and name with row 5 give 17, then 527, then 16337,
         // then 31 * 16337 + 5 = 506452.
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().l();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -273,12 +278,12 @@ public class DateDetailsProxy
 
         DateDetailsProxy aDateDetails = (DateDetailsProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aDateDetails.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aDateDetails.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().l();
-        String otherTableName = aDateDetails.proxyState.row.getTable().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aDateDetails.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return proxyState.row.getIndex() == aDateDetails.proxyState.row.getIndex();

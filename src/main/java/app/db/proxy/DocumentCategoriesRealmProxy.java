@@ -13,6 +13,13 @@ import io.realm.internal.RealmObjectProxy.CacheData;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmFieldType;
+import io.realm.RealmObject;
 
 public class DocumentCategoriesRealmProxy extends DocumentCategories  implements RealmObjectProxy, DocumentCategoriesRealmInterface {
 
@@ -205,11 +212,11 @@ public class DocumentCategoriesRealmProxy extends DocumentCategories  implements
     // Two persisted link properties and no inverse links, matching the two list fields.
     long[] persistedLinks = new long[2];
     long[] persistedInverseLinks = new long[0];
-    persistedLinks[0] = Property.nativeCreatePersistedLinkProperty("caseCategories", Property.a(RealmFieldType.LIST, false), "DocumentCategory");
-    persistedLinks[1] = Property.nativeCreatePersistedLinkProperty("projectCategories", Property.a(RealmFieldType.LIST, false), "DocumentCategory");
+    persistedLinks[0] = Property.nativeCreatePersistedLinkProperty("caseCategories", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "DocumentCategory");
+    persistedLinks[1] = Property.nativeCreatePersistedLinkProperty("projectCategories", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "DocumentCategory");
 
     OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("DocumentCategories", null);
-    OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.b,
+    OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr,
         persistedLinks, persistedInverseLinks);
     return objectSchemaInfo;
   }

@@ -14,9 +14,15 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
-import realmcore.ColumnInfo;
-import realmcore.Row;
-import realmcore.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for DocumentCategory. It has the string columns id and name, plus sub_categories,
@@ -49,7 +55,7 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
          * Every index must be copied here, including any column added later.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             DocumentCategoryProxy.DocumentCategoryColumnInfo src = (DocumentCategoryProxy.DocumentCategoryColumnInfo)rawSrc;
             DocumentCategoryProxy.DocumentCategoryColumnInfo dst = (DocumentCategoryProxy.DocumentCategoryColumnInfo)rawDst;
             dst.idIndex = src.idIndex;
@@ -88,8 +94,8 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
     public static DocumentCategory copyOrUpdate(Realm realm, DocumentCategory object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
-            if (realmObjectProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = realmObjectProxy.getProxyState().realm;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -100,7 +106,7 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
             }
         }
 
-        BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
         if (cachedRealmObject != null) {
             return (DocumentCategory)  cachedRealmObject;
@@ -195,7 +201,7 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -305,7 +311,7 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
                 while(iterator.hasNext()) {
                     DocumentCategory item = iterator.next();
                     // Null items and items that are already managed are kept as they are.
-                    if (item != null && !RealmObjectUtils.isManaged(item)) {
+                    if (item != null && !RealmObject.isManaged(item)) {
                         item = realm.copyToRealm(item);
                     }
 
@@ -326,7 +332,7 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
             DocumentCategory linkedObject;
             // checkValidObject runs in the loop body before linkRowToList in the update clause.
             // linkRowToList's return value becomes the next index.
-            for(int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).getProxyState().row, linkList, i, i, 1)) {
+            for(int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, linkList, i, i, 1)) {
                 linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
             }
@@ -342,7 +348,7 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
             for(int i = 0; i < objects; ++i) {
                 DocumentCategory linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
-                Row linkedRow = ((RealmObjectProxy) linkedObject).getProxyState().row;
+                Row linkedRow = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row;
                 long rowIndex = linkedRow.getIndex();
                 OsList.nativeAddRow(linkList.nativePtr, rowIndex);
             }
@@ -406,12 +412,12 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = AppHelpers . newBuilderFromString("DocumentCategory = proxy[", "{id:");
-            AppHelpers.appendStrings(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
-            AppHelpers.appendStrings(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{sub_categories:");
+            AppHelpers.appendObjectParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
+            AppHelpers.appendObjectParts(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{sub_categories:");
             // Sub-categories print only as a count, for example RealmList<DocumentCategory>[2], so
             // nested categories are not expanded.
             stringBuilder .append("RealmList<DocumentCategory>[") .append(realmGet$sub_categories() .size()) .append( "]").append("}");
@@ -424,10 +430,10 @@ public class DocumentCategoryProxy extends DocumentCategory implements RealmObje
      * Same one-time context injection as AppealAlertDetailsProxy.injectContext.
      */
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (proxyState==null) {
 
-            BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             this .columnInfo =  (DocumentCategoryProxy.DocumentCategoryColumnInfo ) context.columnInfo;
             this .proxyState =  new ProxyState<DocumentCategory >( this);
             this. proxyState . realm = context.realm;

@@ -1,8 +1,8 @@
 package app.db.proxy;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.newPermissions.DocumentRPerms;
 
@@ -13,6 +13,11 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for DocumentRPerms, which has four nullable float columns and no primary key.

@@ -8,16 +8,23 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import realmcore.ColumnInfo;
-import realmcore.RealmObjectProxy;
-import realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_DocumentRealmProxyInterface;
 
 @SuppressWarnings("all")
-public class DocumentRealmProxy extends Document implements RealmObjectProxy, DocumentRealmInterface {
+public class DocumentRealmProxy extends Document implements RealmObjectProxy, com_belvinia_belvinia_data_db_DocumentRealmProxyInterface {
 
     /**
      * Column index of each Document field in the opened schema. Every getter and setter reads
@@ -167,8 +174,8 @@ public class DocumentRealmProxy extends Document implements RealmObjectProxy, Do
         // id is not copied here because it already equals the key of the row found above, and its
         // setter throws once construction has finished.
         if (update) {
-            DocumentRealmInterface realmObjectSource = (DocumentRealmInterface) object;
-            DocumentRealmInterface realmObjectCopy = ((DocumentRealmInterface) realmObject);
+            com_belvinia_belvinia_data_db_DocumentRealmProxyInterface realmObjectSource = (com_belvinia_belvinia_data_db_DocumentRealmProxyInterface) object;
+            com_belvinia_belvinia_data_db_DocumentRealmProxyInterface realmObjectCopy = ((com_belvinia_belvinia_data_db_DocumentRealmProxyInterface) realmObject);
             realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
             realmObjectCopy.realmSet$tag(realmObjectSource.realmGet$tag());
             realmObjectCopy.realmSet$url(realmObjectSource.realmGet$url());
@@ -184,10 +191,10 @@ public class DocumentRealmProxy extends Document implements RealmObjectProxy, Do
             } else {
                 // The id is given when the row is created because realmSet$id refuses any change
                 // afterwards. Only the other eight fields are set below.
-                realmObject = realm.createObjectInternal(Document.class, ((DocumentRealmInterface) object).realmGet$id(), false, Collections.emptyList());
+                realmObject = realm.createObjectInternal(Document.class, ((com_belvinia_belvinia_data_db_DocumentRealmProxyInterface) object).realmGet$id(), false, Collections.emptyList());
                 cache.put(object, (RealmObjectProxy) realmObject);
-                DocumentRealmInterface realmObjectSource = (DocumentRealmInterface) object;
-                DocumentRealmInterface realmObjectCopy = ((DocumentRealmInterface) realmObject);
+                com_belvinia_belvinia_data_db_DocumentRealmProxyInterface realmObjectSource = (com_belvinia_belvinia_data_db_DocumentRealmProxyInterface) object;
+                com_belvinia_belvinia_data_db_DocumentRealmProxyInterface realmObjectCopy = ((com_belvinia_belvinia_data_db_DocumentRealmProxyInterface) realmObject);
                 realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
                 realmObjectCopy.realmSet$tag(realmObjectSource.realmGet$tag());
                 realmObjectCopy.realmSet$url(realmObjectSource.realmGet$url());
@@ -230,10 +237,10 @@ public class DocumentRealmProxy extends Document implements RealmObjectProxy, Do
             standaloneObject = (Document) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        DocumentRealmInterface standaloneObjectSource;
-        DocumentRealmInterface standaloneObjectCopy;
-        standaloneObjectSource = (DocumentRealmInterface) realmObject;
-        standaloneObjectCopy = (DocumentRealmInterface) standaloneObject;
+        com_belvinia_belvinia_data_db_DocumentRealmProxyInterface standaloneObjectSource;
+        com_belvinia_belvinia_data_db_DocumentRealmProxyInterface standaloneObjectCopy;
+        standaloneObjectSource = (com_belvinia_belvinia_data_db_DocumentRealmProxyInterface) realmObject;
+        standaloneObjectCopy = (com_belvinia_belvinia_data_db_DocumentRealmProxyInterface) standaloneObject;
         standaloneObjectCopy.realmSet$id(standaloneObjectSource.realmGet$id());
         standaloneObjectCopy.realmSet$name(standaloneObjectSource.realmGet$name());
         standaloneObjectCopy.realmSet$tag(standaloneObjectSource.realmGet$tag());

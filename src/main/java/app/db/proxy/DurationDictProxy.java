@@ -2,10 +2,10 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.DurationDict;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.RealmObjectProxy.CacheData;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -15,13 +15,19 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.com_belvinia_belvinia_data_db_DurationDictRealmProxyInterface;
 
 /**
  * Managed view of a DurationDict row. Getters and setters work on the row held in proxyState, not
  * on the inherited fields.
  */
 public class DurationDictProxy extends DurationDict
-        implements RealmObjectProxy, DurationDictRealmProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_DurationDictRealmProxyInterface {
 
     /**
      * Column keys for the two persisted fields, looked up by name in the "DurationDict" schema.
@@ -34,9 +40,9 @@ public class DurationDictProxy extends DurationDict
             // The 2 equals the number of columns looked up below, so change both together when a
             // field is added.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("DurationDict");
-            this.hoursIndex = a("hours", "hours", objectSchemaInfo);
-            this.minutesIndex = a("minutes", "minutes", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("DurationDict");
+            this.hoursIndex = addColumnDetails("hours", "hours", objectSchemaInfo);
+            this.minutesIndex = addColumnDetails("minutes", "minutes", objectSchemaInfo);
         }
 
         /**
@@ -45,7 +51,7 @@ public class DurationDictProxy extends DurationDict
          * ClassCastException.
          */
         @Override
-        public final void b(ColumnInfo from, ColumnInfo to) {
+        public final void copy(ColumnInfo from, ColumnInfo to) {
             DurationDictColumnInfo src = (DurationDictColumnInfo) from;
             DurationDictColumnInfo dst = (DurationDictColumnInfo) to;
             dst.hoursIndex = src.hoursIndex;
@@ -58,7 +64,7 @@ public class DurationDictProxy extends DurationDict
     public DurationDictColumnInfo columnInfo;
 
     public DurationDictProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -67,29 +73,29 @@ public class DurationDictProxy extends DurationDict
      * a proxy: e gets the Realm, c the row, f the context's d flag and g its excluded-field list.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.j.get();
-        this.columnInfo = (DurationDictColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (DurationDictColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<DurationDict>(this);
-        this.proxyState.e = context.a;
-        this.proxyState.c = context.b;
-        this.proxyState.f = context.d;
-        this.proxyState.g = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public int realmGet$hours() {
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         // The column value is narrowed to int, so a stored 4294967297 reads back as 1.
-        return (int) this.proxyState.c.l(this.columnInfo.hoursIndex);
+        return (int) this.proxyState.row.getLong(this.columnInfo.hoursIndex);
     }
 
     /**
@@ -98,33 +104,33 @@ public class DurationDictProxy extends DurationDict
      */
     @Override
     public void realmSet$hours(int value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
-                row.h().y(this.columnInfo.hoursIndex, row.J(), value, true);
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
+                row.getTable().setLong(this.columnInfo.hoursIndex, row.getIndex(), value, true);
             }
         } else {
-            this.proxyState.e.c();
-            this.proxyState.c.q(this.columnInfo.hoursIndex, value);
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(this.columnInfo.hoursIndex, value);
         }
     }
 
     @Override
     public int realmGet$minutes() {
-        this.proxyState.e.c();
-        return (int) this.proxyState.c.l(this.columnInfo.minutesIndex);
+        this.proxyState.realm.checkIfValid();
+        return (int) this.proxyState.row.getLong(this.columnInfo.minutesIndex);
     }
 
     @Override
     public void realmSet$minutes(int value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
-                row.h().y(this.columnInfo.minutesIndex, row.J(), value, true);
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
+                row.getTable().setLong(this.columnInfo.minutesIndex, row.getIndex(), value, true);
             }
         } else {
-            this.proxyState.e.c();
-            this.proxyState.c.q(this.columnInfo.minutesIndex, value);
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(this.columnInfo.minutesIndex, value);
         }
     }
 
@@ -135,17 +141,17 @@ public class DurationDictProxy extends DurationDict
         // The thread check comes before the same-Realm shortcut, so an object from another
         // thread's instance is refused with IllegalArgumentException instead of being handed back.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e != null
-                && ((RealmObjectProxy) object).g().e.b != realm.b) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same c_4 is returned as is, with no copy.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e != null
-                && ((RealmObjectProxy) object).g().e.c.c_4.equals(realm.c.c_4)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
         }
-        final BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so an object met twice in one pass yields
         // a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -157,7 +163,7 @@ public class DurationDictProxy extends DurationDict
             if (cachedRealmObject1 != null) {
                 realmObject = (DurationDict) cachedRealmObject1;
             } else {
-                realmObject = realm.F(DurationDict.class, false, Collections.emptyList());
+                realmObject = realm.createObjectInternal(DurationDict.class, false, Collections.emptyList());
                 // The copy is registered before its fields are set, so any lookup during copying
                 // finds the new row.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -175,14 +181,14 @@ public class DurationDictProxy extends DurationDict
     @Override
     public String toString() {
         // An invalid object is reported without reading any of its fields.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.newBuilder("DurationDict = proxy[", "{hours:")
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("DurationDict = proxy[", "{hours:")
                 .append(realmGet$hours()).append("}")
                 .append(",").append("{minutes:")
                 .append(realmGet$minutes());
-        return AppHelpers.appendTwoAndBuild(stringBuilder, "}", "]");
+        return AppHelpers.appendTwoStrings(stringBuilder, "}", "]");
     }
 
     /**
@@ -191,9 +197,9 @@ public class DurationDictProxy extends DurationDict
      */
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.e.c.c_4;
-        String tableName = this.proxyState.c.h().l();
-        long rowIndex = this.proxyState.c.J();
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
+        long rowIndex = this.proxyState.row.getIndex();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -216,17 +222,17 @@ public class DurationDictProxy extends DurationDict
             return false;
         }
         DurationDictProxy other = (DurationDictProxy) obj;
-        String path = this.proxyState.e.c.c_4;
-        String otherPath = other.proxyState.e.c.c_4;
+        String path = this.proxyState.realm.configuration.canonicalPath;
+        String otherPath = other.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        String tableName = this.proxyState.c.h().l();
-        String otherTableName = other.proxyState.c.h().l();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return this.proxyState.c.J() == other.proxyState.c.J();
+        return this.proxyState.row.getIndex() == other.proxyState.row.getIndex();
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -235,10 +241,10 @@ public class DurationDictProxy extends DurationDict
         long[] computedProperties = new long[0];
         // The two booleans are Realm's primary-key and indexed flags, and neither column sets
         // them.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("hours", Property.a(RealmFieldType.INTEGER, true), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("minutes", Property.a(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("hours", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("minutes", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("DurationDict", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -259,11 +265,11 @@ public class DurationDictProxy extends DurationDict
             // A copy first made at an equal or shallower depth is returned unchanged. One met now
             // at a shallower depth is refilled and its recorded depth lowered: an entry cached at
             // 3 and met at 1 becomes 1.
-            if (currentDepth >= cachedObject.a) {
-                return (DurationDict) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (DurationDict) cachedObject.object;
             }
-            u = (DurationDict) (cachedObject.b);
-            cachedObject.a = currentDepth;
+            u = (DurationDict) (cachedObject.object);
+            cachedObject.minDepth = currentDepth;
         }
         u.realmSet$hours(realmObject.realmGet$hours());
         u.realmSet$minutes(realmObject.realmGet$minutes());

@@ -11,24 +11,27 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import app.db.proxy.e0;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import k.c.g5;
 
 public class ExpenseLiteRealmProxy extends ExpenseLite
-   implements n_2, ExpenseLiteRealmProxyInterface {
+   implements RealmObjectProxy, ExpenseLiteRealmProxyInterface {
 
-    public static final class ExpenseLiteColumnInfo extends k.c.sa.c {
+    public static final class ExpenseLiteColumnInfo extends ColumnInfo {
         public long teamIndex;
         public long addedByIndex;
         public long descriptionIndex;
@@ -53,27 +56,27 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
             super(16);
             // Each name passed below must match a property name in the static block exactly,
             // because the index is looked up by that name.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ExpenseLite");
-            this.teamIndex = a("team", "team", objectSchemaInfo);
-            this.addedByIndex = a("added_by", "added_by", objectSchemaInfo);
-            this.descriptionIndex = a("description", "description", objectSchemaInfo);
-            this.dateIndex = a("date", "date", objectSchemaInfo);
-            this.amountIndex = a("amount", "amount", objectSchemaInfo);
-            this.createdAtIndex = a("createdAt", "createdAt", objectSchemaInfo);
-            this.updatedAtIndex = a("updatedAt", "updatedAt", objectSchemaInfo);
-            this.approvedIndex = a("approved", "approved", objectSchemaInfo);
-            this.rejectedIndex = a("rejected", "rejected", objectSchemaInfo);
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.receiptsIndex = a("receipts", "receipts", objectSchemaInfo);
-            this.expense_type_nameIndex = a("expense_type_name", "expense_type_name", objectSchemaInfo);
-            this.billableIndex = a("billable", "billable", objectSchemaInfo);
-            this.rejectionNotesIndex = a("rejectionNotes", "rejectionNotes", objectSchemaInfo);
-            this.paidUpByIndex = a("paidUpBy", "paidUpBy", objectSchemaInfo);
-            this.paidIndex = a("paid", "paid", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ExpenseLite");
+            this.teamIndex = addColumnDetails("team", "team", objectSchemaInfo);
+            this.addedByIndex = addColumnDetails("added_by", "added_by", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", "description", objectSchemaInfo);
+            this.dateIndex = addColumnDetails("date", "date", objectSchemaInfo);
+            this.amountIndex = addColumnDetails("amount", "amount", objectSchemaInfo);
+            this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.updatedAtIndex = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+            this.approvedIndex = addColumnDetails("approved", "approved", objectSchemaInfo);
+            this.rejectedIndex = addColumnDetails("rejected", "rejected", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.receiptsIndex = addColumnDetails("receipts", "receipts", objectSchemaInfo);
+            this.expense_type_nameIndex = addColumnDetails("expense_type_name", "expense_type_name", objectSchemaInfo);
+            this.billableIndex = addColumnDetails("billable", "billable", objectSchemaInfo);
+            this.rejectionNotesIndex = addColumnDetails("rejectionNotes", "rejectionNotes", objectSchemaInfo);
+            this.paidUpByIndex = addColumnDetails("paidUpBy", "paidUpBy", objectSchemaInfo);
+            this.paidIndex = addColumnDetails("paid", "paid", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both casts throw a ClassCastException if either argument is some other column-info
             // type.
             final ExpenseLiteColumnInfo src = (ExpenseLiteColumnInfo) rawSrc;
@@ -101,69 +104,69 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
 
     public static final OsObjectSchemaInfo schemaInfo;
     public ExpenseLiteColumnInfo columnInfo;
-    public x<ExpenseLite> proxyState;
-    public e0<ExpenseReceipt> receiptsList;
-    public e0<NotesModel> rejectionNotesList;
+    public ProxyState<ExpenseLite> proxyState;
+    public RealmList<ExpenseReceipt> receiptsList;
+    public RealmList<NotesModel> rejectionNotesList;
 
     static {
         // The 16 must match the number of properties added below.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("ExpenseLite", 16, 0);
-        builder.b("team", RealmFieldType.STRING, false, false, false);
-        builder.b("added_by", RealmFieldType.STRING, false, false, false);
-        builder.b("description", RealmFieldType.STRING, false, false, false);
-        builder.b("date", RealmFieldType.DATE, false, false, false);
-        builder.b("amount", RealmFieldType.DOUBLE, false, false, false);
-        builder.b("createdAt", RealmFieldType.STRING, false, false, false);
-        builder.b("updatedAt", RealmFieldType.STRING, false, false, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ExpenseLite", 16, 0);
+        builder.addPersistedProperty("team", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("added_by", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("date", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("amount", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("createdAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("updatedAt", RealmFieldType.STRING, false, false, false);
         // The four boolean columns differ from the nullable ones only in the last flag, and their
         // getters return primitives without a null check.
-        builder.b("approved", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("rejected", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("approved", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("rejected", RealmFieldType.BOOLEAN, false, false, true);
         // id is the only property declared with the two middle flags true. realmSet$id and
         // copyOrUpdate treat it as the primary key.
-        builder.b("id", RealmFieldType.STRING, true, true, false);
-        builder.a("receipts", RealmFieldType.LIST, "ExpenseReceipt");
-        builder.b("expense_type_name", RealmFieldType.STRING, false, false, false);
-        builder.b("billable", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("rejectionNotes", RealmFieldType.LIST, "NotesModel");
-        builder.b("paidUpBy", RealmFieldType.STRING, false, false, false);
-        builder.b("paid", RealmFieldType.BOOLEAN, false, false, true);
-        schemaInfo = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedLinkProperty("receipts", RealmFieldType.LIST, "ExpenseReceipt");
+        builder.addPersistedProperty("expense_type_name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("billable", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("rejectionNotes", RealmFieldType.LIST, "NotesModel");
+        builder.addPersistedProperty("paidUpBy", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("paid", RealmFieldType.BOOLEAN, false, false, true);
+        schemaInfo = builder.build();
     }
 
     public ExpenseLiteRealmProxy() {
         // proxyState has no initializer. A value assigned to it while the superclass constructor
         // runs therefore survives to this line. If nothing set it, this call throws a
         // NullPointerException.
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void f() {
-        // A second call keeps the first context. Only the first call reads k.c.a_2.j.
+    public void realm$injectObjectContext() {
+        // A second call keeps the first context. Only the first call reads BaseRealm.objectContext.
         if (proxyState != null) {
             return;
         }
         // Each proxy field is filled from one context slot: c gives columnInfo; a, b, d and e give
         // proxyState's e, c, f and g.
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (ExpenseLiteColumnInfo) context.c;
-        this.proxyState = new x<ExpenseLite>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ExpenseLiteColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<ExpenseLite>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$team() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.teamIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.teamIndex);
     }
 
     @Override
@@ -171,194 +174,194 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
         // When proxyState.b is set, the write goes through the table at the row's J() index, and
         // it is skipped without error while proxyState.f is false. Otherwise it goes to the row
         // directly. Every setter below follows this pattern.
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             // Null is written with z on the table, or F on the row, instead of the value writers A
             // and f.
             if (value == null) {
-                row.h().z(columnInfo.teamIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.teamIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.teamIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.teamIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.teamIndex);
+            this.proxyState.row.setNull(columnInfo.teamIndex);
             return;
         }
-        this.proxyState.c.f(columnInfo.teamIndex, value);
+        this.proxyState.row.setString(columnInfo.teamIndex, value);
     }
 
     @Override
     public String realmGet$added_by() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.addedByIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.addedByIndex);
     }
 
     @Override
     public void realmSet$added_by(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.addedByIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.addedByIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.addedByIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.addedByIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.addedByIndex);
+            this.proxyState.row.setNull(columnInfo.addedByIndex);
             return;
         }
-        this.proxyState.c.f(columnInfo.addedByIndex, value);
+        this.proxyState.row.setString(columnInfo.addedByIndex, value);
     }
 
     @Override
     public String realmGet$description() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.descriptionIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void realmSet$description(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.descriptionIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.descriptionIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.descriptionIndex);
+            this.proxyState.row.setNull(columnInfo.descriptionIndex);
             return;
         }
-        this.proxyState.c.f(columnInfo.descriptionIndex, value);
+        this.proxyState.row.setString(columnInfo.descriptionIndex, value);
     }
 
     @Override
     public Date realmGet$date() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // date and amount are object types, so a column for which w is true is returned as null
         // and never passed to u or I.
-        if (proxyState.c.w(columnInfo.dateIndex)) {
+        if (proxyState.row.isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return proxyState.c.u(columnInfo.dateIndex);
+        return proxyState.row.getDate(columnInfo.dateIndex);
     }
 
     @Override
     public void realmSet$date(Date value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.dateIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
             } else {
-                row.h().u(columnInfo.dateIndex, row.J(), value, true);
+                row.getTable().setDate(columnInfo.dateIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.dateIndex);
+            this.proxyState.row.setNull(columnInfo.dateIndex);
             return;
         }
-        this.proxyState.c.P(columnInfo.dateIndex, value);
+        this.proxyState.row.setDate(columnInfo.dateIndex, value);
     }
 
     @Override
     public Double realmGet$amount() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.amountIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.amountIndex)) {
             return null;
         }
-        return proxyState.c.I(columnInfo.amountIndex);
+        return proxyState.row.getDouble(columnInfo.amountIndex);
     }
 
     @Override
     public void realmSet$amount(Double value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.amountIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.amountIndex, row.getIndex(), true);
             } else {
-                row.h().v(columnInfo.amountIndex, row.J(), value, true);
+                row.getTable().setDouble(columnInfo.amountIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.amountIndex);
+            this.proxyState.row.setNull(columnInfo.amountIndex);
             return;
         }
-        this.proxyState.c.S(columnInfo.amountIndex, value);
+        this.proxyState.row.setDouble(columnInfo.amountIndex, value);
     }
 
     @Override
     public String realmGet$createdAt() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.createdAtIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.createdAtIndex);
     }
 
     @Override
     public void realmSet$createdAt(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.createdAtIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.createdAtIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.createdAtIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.createdAtIndex);
+            this.proxyState.row.setNull(columnInfo.createdAtIndex);
             return;
         }
-        this.proxyState.c.f(columnInfo.createdAtIndex, value);
+        this.proxyState.row.setString(columnInfo.createdAtIndex, value);
     }
 
     @Override
     public String realmGet$updatedAt() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.updatedAtIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.updatedAtIndex);
     }
 
     @Override
     public void realmSet$updatedAt(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.updatedAtIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.updatedAtIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.updatedAtIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.updatedAtIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.updatedAtIndex);
+            this.proxyState.row.setNull(columnInfo.updatedAtIndex);
             return;
         }
-        this.proxyState.c.f(columnInfo.updatedAtIndex, value);
+        this.proxyState.row.setString(columnInfo.updatedAtIndex, value);
     }
 
     @Override
     public boolean realmGet$approved() {
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.approvedIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.approvedIndex);
     }
 
     /**
@@ -367,299 +370,299 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
      */
     @Override
     public void realmSet$approved(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
-            row.h().t(columnInfo.approvedIndex, row.J(), value, true);
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
+            row.getTable().setBoolean(columnInfo.approvedIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e.c();
-        this.proxyState.c.j(columnInfo.approvedIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setBoolean(columnInfo.approvedIndex, value);
     }
 
     @Override
     public boolean realmGet$rejected() {
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.rejectedIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.rejectedIndex);
     }
 
     @Override
     public void realmSet$rejected(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
-            row.h().t(columnInfo.rejectedIndex, row.J(), value, true);
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
+            row.getTable().setBoolean(columnInfo.rejectedIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e.c();
-        this.proxyState.c.j(columnInfo.rejectedIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setBoolean(columnInfo.rejectedIndex, value);
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
         // The primary key can only be given while the object is under construction.
-        if (!proxyState.b) {
-            throw AppHelpers.createRealmException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw AppHelpers.createRealmException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
-    public e0<ExpenseReceipt> realmGet$receipts() {
-        proxyState.e.c();
+    public RealmList<ExpenseReceipt> realmGet$receipts() {
+        proxyState.realm.checkIfValid();
         // The list wrapper is created on first access and reused, so every caller of this proxy
         // shares one instance.
         if (receiptsList != null) {
             return receiptsList;
         } else {
             // Built from the row's list at receiptsIndex and bound to proxyState.e.
-            OsList osList = proxyState.c.p(columnInfo.receiptsIndex);
-            receiptsList = new e0<ExpenseReceipt>(ExpenseReceipt.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getModelList(columnInfo.receiptsIndex);
+            receiptsList = new RealmList<ExpenseReceipt>(ExpenseReceipt.class, osList, proxyState.realm);
             return receiptsList;
         }
     }
 
     @Override
-    public void realmSet$receipts(e0<ExpenseReceipt> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
+    public void realmSet$receipts(RealmList<ExpenseReceipt> value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
             // Any field named in proxyState.g is left as it is. copyOrUpdate builds its proxies
             // with an empty list here, so no field is skipped for them.
-            if (proxyState.g.contains("receipts")) {
+            if (proxyState.excludeFields.contains("receipts")) {
                 return;
             }
             // Only an unmanaged list is rebuilt. Null or managed elements are kept as they are,
             // and every other element is replaced by the result of realm.x. The cast below
             // requires proxyState.e to be a z.
             if ( value != null && !value.isManaged()) {
-                final z realm = (z) this.proxyState.e;
-                final e0<ExpenseReceipt> original = value;
-                value = new e0<ExpenseReceipt>();
+                final Realm realm = (Realm) this.proxyState.realm;
+                final RealmList<ExpenseReceipt> original = value;
+                value = new RealmList<ExpenseReceipt>();
                 for (ExpenseReceipt item : original) {
-                    if (item == null || i0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.e.c();
-        OsList osList = proxyState.c.p(columnInfo.receiptsIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.receiptsIndex);
         // A null value never takes this branch. It falls to the else branch, which removes every
         // element and then returns, so null leaves the list empty.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, each element is set in place instead of removing all
             // elements and adding the new ones; the helper returns the next index.
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 ExpenseReceipt linkedObject = value.get(i);
-                this.proxyState.a(linkedObject);
+                this.proxyState.checkValidObject(linkedObject);
                 // setListRow's return value is the only thing that advances i. If it ever returned
                 // i unchanged, this loop would not end.
-                i = AppHelpers.setListRow(((n_2) linkedObject).g().c, osList, i, i, 1);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ExpenseReceipt realmObject = value.get(i);
-                this.proxyState.a(realmObject);
-                OsList.nativeAddRow(osList.b, ((n_2) realmObject).g().c.J());
+                this.proxyState.checkValidObject(realmObject);
+                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) realmObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public String realmGet$expense_type_name() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.expense_type_nameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.expense_type_nameIndex);
     }
 
     @Override
     public void realmSet$expense_type_name(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.expense_type_nameIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.expense_type_nameIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.expense_type_nameIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.expense_type_nameIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.expense_type_nameIndex);
+            this.proxyState.row.setNull(columnInfo.expense_type_nameIndex);
             return;
         }
-        this.proxyState.c.f(columnInfo.expense_type_nameIndex, value);
+        this.proxyState.row.setString(columnInfo.expense_type_nameIndex, value);
     }
 
     @Override
     public boolean realmGet$billable() {
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.billableIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.billableIndex);
     }
 
     @Override
     public void realmSet$billable(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
-            row.h().t(columnInfo.billableIndex, row.J(), value, true);
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
+            row.getTable().setBoolean(columnInfo.billableIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e.c();
-        this.proxyState.c.j(columnInfo.billableIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setBoolean(columnInfo.billableIndex, value);
     }
 
     @Override
-    public e0<NotesModel> realmGet$rejectionNotes() {
-        proxyState.e.c();
+    public RealmList<NotesModel> realmGet$rejectionNotes() {
+        proxyState.realm.checkIfValid();
         // Cached like receiptsList: one wrapper per proxy.
         if (rejectionNotesList != null) {
             return rejectionNotesList;
         } else {
-            OsList osList = proxyState.c.p(columnInfo.rejectionNotesIndex);
-            rejectionNotesList = new e0<NotesModel>(NotesModel.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getModelList(columnInfo.rejectionNotesIndex);
+            rejectionNotesList = new RealmList<NotesModel>(NotesModel.class, osList, proxyState.realm);
             return rejectionNotesList;
         }
     }
 
     @Override
-    public void realmSet$rejectionNotes(e0<NotesModel> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
+    public void realmSet$rejectionNotes(RealmList<NotesModel> value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
             // Same rules as realmSet$receipts: excluded fields are skipped, and an unmanaged list
             // is rebuilt element by element.
-            if (proxyState.g.contains("rejectionNotes")) {
+            if (proxyState.excludeFields.contains("rejectionNotes")) {
                 return;
             }
             if ( value != null && !value.isManaged()) {
-                final z realm = (z) this.proxyState.e;
-                final e0<NotesModel> original = value;
-                value = new e0<NotesModel>();
+                final Realm realm = (Realm) this.proxyState.realm;
+                final RealmList<NotesModel> original = value;
+                value = new RealmList<NotesModel>();
                 for (NotesModel item : original) {
-                    if (item == null || i0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.e.c();
-        OsList osList = proxyState.c.p(columnInfo.rejectionNotesIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.rejectionNotesIndex);
         // A null value goes to the else branch and empties rejectionNotes. The loop below depends
         // on setListRow's return value in the same way as the receipts loop.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, each element is set in place instead of removing all
             // elements and adding the new ones; the helper returns the next index.
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 NotesModel linkedObject = value.get(i);
-                this.proxyState.a(linkedObject);
-                i = AppHelpers.setListRow(((n_2) linkedObject).g().c, osList, i, i, 1);
+                this.proxyState.checkValidObject(linkedObject);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 NotesModel realmObject = value.get(i);
-                this.proxyState.a(realmObject);
-                OsList.nativeAddRow(osList.b, ((n_2) realmObject).g().c.J());
+                this.proxyState.checkValidObject(realmObject);
+                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) realmObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
 
     @Override
     public String realmGet$paidUpBy() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.paidUpByIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.paidUpByIndex);
     }
 
     @Override
     public void realmSet$paidUpBy(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.paidUpByIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.paidUpByIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.paidUpByIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.paidUpByIndex, row.getIndex(), value, true);
             }
             return;
         }
-        this.proxyState.e.c();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.F(columnInfo.paidUpByIndex);
+            this.proxyState.row.setNull(columnInfo.paidUpByIndex);
             return;
         }
-        this.proxyState.c.f(columnInfo.paidUpByIndex, value);
+        this.proxyState.row.setString(columnInfo.paidUpByIndex, value);
     }
 
     @Override
     public boolean realmGet$paid() {
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.paidIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.paidIndex);
     }
 
     @Override
     public void realmSet$paid(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            final p_2 row = proxyState.c;
-            row.h().t(columnInfo.paidIndex, row.J(), value, true);
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
+            row.getTable().setBoolean(columnInfo.paidIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e.c();
-        this.proxyState.c.j(columnInfo.paidIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setBoolean(columnInfo.paidIndex, value);
     }
 
     public static ExpenseLiteColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new ExpenseLiteColumnInfo(schemaInfo);
     }
 
-    public static ExpenseLite copyOrUpdate(z realm, ExpenseLite object, boolean update, Map<g0, n_2> cache) {
+    public static ExpenseLite copyOrUpdate(Realm realm, ExpenseLite object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects that are not n_2 go straight to the cache and copy steps below.
-        if (object instanceof n_2) {
-            final n_2 proxy = (n_2) object;
-            if (proxy.g().e != null) {
-                final k.c.a_2 otherRealm = proxy.g().e;
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Realms whose b values differ are rejected with an IllegalArgumentException; the
                 // message says these belong to other threads.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm with the same c.c_4 is returned as it is:
                 // nothing is copied and nothing goes into the cache. A managed object from a Realm
                 // with a different c.c_4 falls through and is copied.
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final k.c.a_2.b_2 threadContext =
-                (k.c.a_2.b_2) k.c.a_2.j.get();
+        final BaseRealm.RealmObjectContext threadContext =
+                (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache is checked before anything is written. An object reached twice, or reached
         // again through receipts or rejectionNotes, then maps to one copy instead of two rows or
         // endless recursion.
-        n_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ExpenseLite) cachedRealmObject;
         }
@@ -671,18 +674,18 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
         if (canUpdate) {
             // The table and the column info both come from realm.k_3; context.a() is called before
             // f is read.
-            Table table = realm.k_3.h(ExpenseLite.class);
+            Table table = realm.schema.getTable(ExpenseLite.class);
             long pkColumnIndex;
-            final p0 context = realm.k_3;
-            context.a();
-            pkColumnIndex = ((ExpenseLiteColumnInfo) context.f.a(ExpenseLite.class)).idIndex;
+            final RealmSchema context = realm.schema;
+            context.checkIndices();
+            pkColumnIndex = ((ExpenseLiteColumnInfo) context.columnIndices.getColumnInfo(ExpenseLite.class)).idIndex;
             long rowIndex;
             String value = object.realmGet$id();
             // A null id is looked up with table.c and any other id with table.d.
             if (value == null) {
-                rowIndex = table.c(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.d(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // -1 means no row holds this primary key yet
             if (rowIndex == -1L) {
@@ -692,23 +695,23 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                 // five values into the new proxy's columnInfo and proxyState. threadContext.a() is
                 // in finally, so it runs even when construction throws.
                 try {
-                    UncheckedRow row = table.n(rowIndex);
-                    final p0 rowContext = realm.k_3;
-                    rowContext.a();
-                    k.c.sa.c rowColumnInfo = rowContext.f.a(ExpenseLite.class);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    final RealmSchema rowContext = realm.schema;
+                    rowContext.checkIndices();
+                    ColumnInfo rowColumnInfo = rowContext.columnIndices.getColumnInfo(ExpenseLite.class);
                     List<String> excludeFields = Collections.emptyList();
-                    threadContext.a = realm;
-                    threadContext.b = row;
-                    threadContext.c = rowColumnInfo;
-                    threadContext.d = false;
-                    threadContext.e = excludeFields;
+                    threadContext.realm = realm;
+                    threadContext.row = row;
+                    threadContext.columnInfo = rowColumnInfo;
+                    threadContext.acceptDefaultValue = false;
+                    threadContext.excludeFields = excludeFields;
                     realmObject = new ExpenseLiteRealmProxy();
                     // The proxy is cached before any field is copied. A nested copyOrUpdate that
                     // reaches this object again gets this proxy instead of searching the table
                     // again.
-                    cache.put(object, (n_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    threadContext.a();
+                    threadContext.clear();
                 }
             }
         }
@@ -725,8 +728,8 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
             realmObject.realmSet$approved(object.realmGet$approved());
             realmObject.realmSet$rejected(object.realmGet$rejected());
 
-            e0<ExpenseReceipt> receiptsList = object.realmGet$receipts();
-            e0<ExpenseReceipt> receiptsRealmList = realmObject.realmGet$receipts();
+            RealmList<ExpenseReceipt> receiptsList = object.realmGet$receipts();
+            RealmList<ExpenseReceipt> receiptsRealmList = realmObject.realmGet$receipts();
             // A null source list skips this branch and goes to the else branch, which clears the
             // stored receipts. Elements here are always copied with update true, whatever the
             // caller passed.
@@ -762,8 +765,8 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
             realmObject.realmSet$expense_type_name(object.realmGet$expense_type_name());
             realmObject.realmSet$billable(object.realmGet$billable());
 
-            e0<NotesModel> rejectionNotesList = object.realmGet$rejectionNotes();
-            e0<NotesModel> rejectionNotesRealmList = realmObject.realmGet$rejectionNotes();
+            RealmList<NotesModel> rejectionNotesList = object.realmGet$rejectionNotes();
+            RealmList<NotesModel> rejectionNotesRealmList = realmObject.realmGet$rejectionNotes();
             if (rejectionNotesList != null && rejectionNotesList.size() == rejectionNotesRealmList.size()) {
                 // For lists of equal lengths, each element is set in place instead of removing all
                 // elements and adding the new ones.
@@ -774,7 +777,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                     if (cachenotesModel != null) {
                         rejectionNotesRealmList.set(i, cachenotesModel);
                     } else {
-                        rejectionNotesRealmList.set(i, NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, true, cache));
+                        rejectionNotesRealmList.set(i, g5.copyOrUpdate(realm, notesModelItem, true, cache));
                     }
                 }
             } else {
@@ -788,7 +791,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                         if (cachenotesModel != null) {
                             rejectionNotesRealmList.add(cachenotesModel);
                         } else {
-                            rejectionNotesRealmList.add(NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, true, cache));
+                            rejectionNotesRealmList.add(g5.copyOrUpdate(realm, notesModelItem, true, cache));
                         }
                     }
                 }
@@ -796,15 +799,15 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
             realmObject.realmSet$paidUpBy(object.realmGet$paidUpBy());
             realmObject.realmSet$paid(object.realmGet$paid());
         } else {
-            n_2 managedObject = cache.get(object);
+            RealmObjectProxy managedObject = cache.get(object);
             if (managedObject != null) {
                 realmObject = (ExpenseLite) managedObject;
             } else {
                 // The id goes to realm.C when the row is created. realmSet$id never stores it, so
                 // this is the only place the key is given. The proxy is cached at once so that
                 // cycles resolve to it.
-                realmObject = realm.C(ExpenseLite.class, object.realmGet$id(), false, Collections.<String> emptyList());
-                cache.put(object, (n_2) realmObject);
+                realmObject = realm.createObjectInternal(ExpenseLite.class, object.realmGet$id(), false, Collections.<String> emptyList());
+                cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.realmSet$team(object.realmGet$team());
                 realmObject.realmSet$added_by(object.realmGet$added_by());
                 realmObject.realmSet$description(object.realmGet$description());
@@ -815,11 +818,11 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                 realmObject.realmSet$approved(object.realmGet$approved());
                 realmObject.realmSet$rejected(object.realmGet$rejected());
 
-                e0<ExpenseReceipt> receiptsList = object.realmGet$receipts();
+                RealmList<ExpenseReceipt> receiptsList = object.realmGet$receipts();
                 // A null source list leaves receipts as realm.C created them; unlike the update
                 // path, nothing is cleared.
                 if (receiptsList != null) {
-                    e0<ExpenseReceipt> receiptsRealmList = realmObject.realmGet$receipts();
+                    RealmList<ExpenseReceipt> receiptsRealmList = realmObject.realmGet$receipts();
                     receiptsRealmList.clear();
                     for (int i = 0; i < receiptsList.size(); i++) {
                         ExpenseReceipt expenseReceiptItem = receiptsList.get(i);
@@ -836,11 +839,11 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                 realmObject.realmSet$expense_type_name(object.realmGet$expense_type_name());
                 realmObject.realmSet$billable(object.realmGet$billable());
 
-                e0<NotesModel> rejectionNotesList = object.realmGet$rejectionNotes();
+                RealmList<NotesModel> rejectionNotesList = object.realmGet$rejectionNotes();
                 // A null source list skips this block and leaves rejectionNotes as realm.C created
                 // them.
                 if (rejectionNotesList != null) {
-                    e0<NotesModel> rejectionNotesRealmList = realmObject.realmGet$rejectionNotes();
+                    RealmList<NotesModel> rejectionNotesRealmList = realmObject.realmGet$rejectionNotes();
                     rejectionNotesRealmList.clear();
                     for (int i = 0; i < rejectionNotesList.size(); i++) {
                         NotesModel notesModelItem = rejectionNotesList.get(i);
@@ -848,7 +851,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                         if (cachenotesModel != null) {
                             rejectionNotesRealmList.add(cachenotesModel);
                         } else {
-                            rejectionNotesRealmList.add(NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, update, cache));
+                            rejectionNotesRealmList.add(g5.copyOrUpdate(realm, notesModelItem, update, cache));
                         }
                     }
                 }
@@ -859,29 +862,29 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
         return realmObject;
     }
 
-    public static ExpenseLite createDetachedCopy(ExpenseLite realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static ExpenseLite createDetachedCopy(ExpenseLite realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Null input, or a depth past maxDepth, yields null. Children are only requested at
         // currentDepth + 1 while currentDepth < maxDepth, so list elements stay within the limit.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ExpenseLite unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ExpenseLite();
             // The entry is stored before the fields are copied, so a cycle back to this object
             // finds this copy and does not recurse again.
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached object, refilling it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ExpenseLite) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ExpenseLite) cachedObject.object;
             } else {
-                unmanagedObject = (ExpenseLite) cachedObject.b;
+                unmanagedObject = (ExpenseLite) cachedObject.object;
                 // Example: with maxDepth 2, an object first reached at depth 2 gets null lists.
                 // When it is reached again at depth 1, the stored depth becomes 1 and its lists
                 // are filled to depth 2.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.realmSet$team(realmObject.realmGet$team());
@@ -899,8 +902,8 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$receipts(null);
         } else {
-            e0<ExpenseReceipt> managedreceiptsList = realmObject.realmGet$receipts();
-            e0<ExpenseReceipt> unmanagedreceiptsList = new e0<ExpenseReceipt>();
+            RealmList<ExpenseReceipt> managedreceiptsList = realmObject.realmGet$receipts();
+            RealmList<ExpenseReceipt> unmanagedreceiptsList = new RealmList<ExpenseReceipt>();
             // The list is attached before its items are copied, so a cyclic path back to this
             // object sees the list.
             unmanagedObject.realmSet$receipts(unmanagedreceiptsList);
@@ -918,13 +921,13 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$rejectionNotes(null);
         } else {
-            e0<NotesModel> managedrejectionNotesList = realmObject.realmGet$rejectionNotes();
-            e0<NotesModel> unmanagedrejectionNotesList = new e0<NotesModel>();
+            RealmList<NotesModel> managedrejectionNotesList = realmObject.realmGet$rejectionNotes();
+            RealmList<NotesModel> unmanagedrejectionNotesList = new RealmList<NotesModel>();
             unmanagedObject.realmSet$rejectionNotes(unmanagedrejectionNotesList);
             int nextDepth = currentDepth + 1;
             int size = managedrejectionNotesList.size();
             for (int i = 0; i < size; i++) {
-                NotesModel item = NotesModelRealmProxy.createDetachedCopy(managedrejectionNotesList.get(i), nextDepth, maxDepth, cache);
+                NotesModel item = g5.createDetachedCopy(managedrejectionNotesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedrejectionNotesList.add(item);
             }
         }
@@ -937,10 +940,10 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // This is checked first, because every getter below reads the row.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.newBuilderWithParts("ExpenseLite = proxy[", "{team:");
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ExpenseLite = proxy[", "{team:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$team() != null ? realmGet$team() : "null", "}", ",", "{added_by:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$added_by() != null ? realmGet$added_by() : "null", "}", ",", "{description:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$description() != null ? realmGet$description() : "null", "}", ",", "{date:");
@@ -982,12 +985,12 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
 
     @Override
     public int hashCode() {
-        final x<ExpenseLite> state = proxyState;
+        final ProxyState<ExpenseLite> state = proxyState;
         // This uses the same three values as equals (e.c.c_4, the table name and the row index),
         // so equal proxies hash equally.
-        String realmName = state.e.c.c_4;
-        String tableName = state.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = state.realm.configuration.canonicalPath;
+        String tableName = state.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1007,18 +1010,18 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
 
         ExpenseLiteRealmProxy aExpenseLite = (ExpenseLiteRealmProxy)o;
 
-        final String path = proxyState.e.c.c_4;
-        final String otherPath = aExpenseLite.proxyState.e.c.c_4;
+        final String path = proxyState.realm.configuration.canonicalPath;
+        final String otherPath = aExpenseLite.proxyState.realm.configuration.canonicalPath;
         // Two null values count as equal here, and a null never equals a non-null.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        final String tableName = proxyState.c.h().l();
-        final String otherTableName = aExpenseLite.proxyState.c.h().l();
+        final String tableName = proxyState.row.getTable().getName();
+        final String otherTableName = aExpenseLite.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Field values are never compared. Two distinct proxies for the same row of the same table
         // and Realm are equal.
-        if (proxyState.c.J() != aExpenseLite.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aExpenseLite.proxyState.row.getIndex()) return false;
 
         return true;
     }

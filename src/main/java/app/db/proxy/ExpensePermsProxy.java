@@ -1,8 +1,8 @@
 package app.db.proxy;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.newPermissions.ExpensePerms;
 
@@ -13,6 +13,11 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for ExpensePerms. Its accessors go through the bound row, so every call needs a
@@ -36,7 +41,7 @@ public class ExpensePermsProxy extends ExpensePerms
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ExpensePermsColumnInfo srcInfo = (ExpensePermsColumnInfo) src;
             final ExpensePermsColumnInfo dstInfo = (ExpensePermsColumnInfo) dst;
             dstInfo.viewIndex = srcInfo.viewIndex;
@@ -73,13 +78,13 @@ public class ExpensePermsProxy extends ExpensePerms
 
     @Override
     @SuppressWarnings("cast")
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         // A proxy binds only once. A second call keeps the first realm and row.
         if (this.proxyState != null) {
             return;
         }
         // The thread-local context must be filled on this thread before the proxy is created.
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ExpensePermsColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<ExpensePerms>(this);
         proxyState.realm = context.realm;
@@ -89,7 +94,7 @@ public class ExpensePermsProxy extends ExpensePerms
     }
 
     @Override
-    public ProxyState<?> getRealmProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -98,7 +103,7 @@ public class ExpensePermsProxy extends ExpensePerms
     public Float realmGet$view() {
         proxyState.realm.checkIfValid();
         // A null column reads as null, not 0.0f.
-        if (proxyState.row.isNullFloat(columnInfo.viewIndex)) {
+        if (proxyState.row.isNull(columnInfo.viewIndex)) {
             return null;
         }
         return proxyState.row.getFloat(columnInfo.viewIndex);
@@ -125,7 +130,7 @@ public class ExpensePermsProxy extends ExpensePerms
         proxyState.realm.checkIfValid();
         if (value == null) {
             // Null returns here, so the unboxing below never sees null.
-            proxyState.row.setNullFloat(columnInfo.viewIndex);
+            proxyState.row.setNull(columnInfo.viewIndex);
             return;
         }
         proxyState.row.setFloat(columnInfo.viewIndex, value);
@@ -136,7 +141,7 @@ public class ExpensePermsProxy extends ExpensePerms
     public Float realmGet$add() {
         // Same null handling as realmGet$view.
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullFloat(columnInfo.addIndex)) {
+        if (proxyState.row.isNull(columnInfo.addIndex)) {
             return null;
         }
         return proxyState.row.getFloat(columnInfo.addIndex);
@@ -160,7 +165,7 @@ public class ExpensePermsProxy extends ExpensePerms
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNullFloat(columnInfo.addIndex);
+            proxyState.row.setNull(columnInfo.addIndex);
             return;
         }
         proxyState.row.setFloat(columnInfo.addIndex, value);
@@ -171,7 +176,7 @@ public class ExpensePermsProxy extends ExpensePerms
     public Float realmGet$show() {
         // Same null handling as realmGet$view.
         proxyState.realm.checkIfValid();
-        if (proxyState.row.isNullFloat(columnInfo.showIndex)) {
+        if (proxyState.row.isNull(columnInfo.showIndex)) {
             return null;
         }
         return proxyState.row.getFloat(columnInfo.showIndex);
@@ -195,7 +200,7 @@ public class ExpensePermsProxy extends ExpensePerms
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNullFloat(columnInfo.showIndex);
+            proxyState.row.setNull(columnInfo.showIndex);
             return;
         }
         proxyState.row.setFloat(columnInfo.showIndex, value);
@@ -212,8 +217,8 @@ public class ExpensePermsProxy extends ExpensePerms
     public static ExpensePerms copyOrUpdate(Realm realm, ExpensePerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getRealmProxyState().realm != null) {
-                BaseRealm otherRealm = proxy.getRealmProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -222,7 +227,7 @@ public class ExpensePermsProxy extends ExpensePerms
                 }
             }
         }
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // An object reached twice in one pass maps to a single row.
         if (cachedRealmObject != null) {
@@ -281,9 +286,9 @@ public class ExpensePermsProxy extends ExpensePerms
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ExpensePerms = proxy[", "{view:");
         // A null field prints as "null", for example {view:null}.
-        AppHelpers.appendValueAndStrings(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{add:");
-        AppHelpers.appendValueAndStrings(stringBuilder, realmGet$add() != null ? realmGet$add() : "null", "}", ",", "{show:");
-        return AppHelpers.appendValueAndBuild(stringBuilder, realmGet$show() != null ? realmGet$show() : "null", "}", "]");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{add:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$add() != null ? realmGet$add() : "null", "}", ",", "{show:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$show() != null ? realmGet$show() : "null", "}", "]");
     }
 
     @Override

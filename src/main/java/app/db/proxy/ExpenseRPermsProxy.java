@@ -11,20 +11,26 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.helpers.AppHelpers;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for ExpenseRPerms that reads and writes its fields through a table row.
  */
 public class ExpenseRPermsProxy extends ExpenseRPerms
-    implements n_2, ExpensePermsInterface {
+    implements RealmObjectProxy, ExpensePermsInterface {
 
     /**
      * Holds the column index for each of the four persisted fields, looked up by field name in the
      * "ExpenseRPerms" schema.
      */
-    public static final class ExpenseRPermsColumnInfo extends k.c.sa.c {
+    public static final class ExpenseRPermsColumnInfo extends ColumnInfo {
 
         public long viewIndex;
         public long addIndex;
@@ -35,11 +41,11 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
             // 4 matches the number of index fields below; change both together when a column is
             // added or removed.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ExpenseRPerms");
-            this.viewIndex = this.a("view", "view", objectSchemaInfo);
-            this.addIndex = this.a("add", "add", objectSchemaInfo);
-            this.approveIndex = this.a("approve", "approve", objectSchemaInfo);
-            this.markAsPaidIndex = this.a("markAsPaid", "markAsPaid", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ExpenseRPerms");
+            this.viewIndex = this.addColumnDetails("view", "view", objectSchemaInfo);
+            this.addIndex = this.addColumnDetails("add", "add", objectSchemaInfo);
+            this.approveIndex = this.addColumnDetails("approve", "approve", objectSchemaInfo);
+            this.markAsPaidIndex = this.addColumnDetails("markAsPaid", "markAsPaid", objectSchemaInfo);
         }
 
         /**
@@ -48,7 +54,7 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
          * ClassCastException.
          */
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst){
+        public final void copy(ColumnInfo src, ColumnInfo dst){
             final ExpenseRPermsColumnInfo srcInfo = (ExpenseRPermsColumnInfo) src;
             final ExpenseRPermsColumnInfo dstInfo = (ExpenseRPermsColumnInfo) dst;
             dstInfo.viewIndex = srcInfo.viewIndex;
@@ -59,11 +65,11 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
     }
 
     public ExpenseRPermsColumnInfo columnInfo;
-    public x<ExpenseRPerms> proxyState;
+    public ProxyState<ExpenseRPerms> proxyState;
 
 
     public ExpenseRPermsProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -71,22 +77,22 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
      * proxyState keep the values from that first call.
      */
     @Override
-    public void f(){
+    public void realm$injectObjectContext(){
         if (this.proxyState != null) {
             return;
         }else {
-            final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-            this.columnInfo = (ExpenseRPermsColumnInfo) context.c;
-            this.proxyState = new x<ExpenseRPerms>(this);
-            this.proxyState.e = context.a;
-            this.proxyState.c = context.b;
-            this.proxyState.f = context.d;
-            this.proxyState.g = context.e;
+            final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (ExpenseRPermsColumnInfo) context.columnInfo;
+            this.proxyState = new ProxyState<ExpenseRPerms>(this);
+            this.proxyState.realm = context.realm;
+            this.proxyState.row = context.row;
+            this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+            this.proxyState.excludeFields = context.excludeFields;
         }
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -96,11 +102,11 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
      */
     @Override
     public Float realmGet$view() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.viewIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.viewIndex)) {
             return null;
         }
-        return proxyState.c.L(columnInfo.viewIndex);
+        return proxyState.row.getFloat(columnInfo.viewIndex);
     }
 
     /**
@@ -110,121 +116,121 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
      */
     @Override
     public void realmSet$view(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.viewIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.viewIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // A null value takes the separate F call instead of being passed on as a Float.
         if (value == null) {
-            proxyState.c.F(columnInfo.viewIndex);
+            proxyState.row.setNull(columnInfo.viewIndex);
         } else {
-            proxyState.c.g(columnInfo.viewIndex,  value);
+            proxyState.row.setFloat(columnInfo.viewIndex,  value);
         }
     }
 
     @Override
     public Float realmGet$add() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.addIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.addIndex)) {
             return null;
         }
-        return proxyState.c.L(columnInfo.addIndex);
+        return proxyState.row.getFloat(columnInfo.addIndex);
     }
 
     @Override
     public void realmSet$add(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.addIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.addIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.addIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.addIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.addIndex);
+            proxyState.row.setNull(columnInfo.addIndex);
         } else {
-            proxyState.c.g(columnInfo.addIndex,  value);
+            proxyState.row.setFloat(columnInfo.addIndex,  value);
         }
     }
 
     @Override
     public Float realmGet$approve() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.approveIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.approveIndex)) {
             return null;
         }
-        return proxyState.c.L(columnInfo.approveIndex);
+        return proxyState.row.getFloat(columnInfo.approveIndex);
     }
 
     @Override
     public void realmSet$approve(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.approveIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.approveIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.approveIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.approveIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.approveIndex);
+            proxyState.row.setNull(columnInfo.approveIndex);
         } else {
-            proxyState.c.g(columnInfo.approveIndex,  value);
+            proxyState.row.setFloat(columnInfo.approveIndex,  value);
         }
     }
 
     @Override
     public Float realmGet$markAsPaid() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.markAsPaidIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.markAsPaidIndex)) {
             return null;
         }
-        return proxyState.c.L(columnInfo.markAsPaidIndex);
+        return proxyState.row.getFloat(columnInfo.markAsPaidIndex);
     }
 
     @Override
     public void realmSet$markAsPaid(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.markAsPaidIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.markAsPaidIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.markAsPaidIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.markAsPaidIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.markAsPaidIndex);
+            proxyState.row.setNull(columnInfo.markAsPaidIndex);
         } else {
-            proxyState.c.g(columnInfo.markAsPaidIndex,  value);
+            proxyState.row.setFloat(columnInfo.markAsPaidIndex,  value);
         }
     }
 
@@ -234,14 +240,14 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
         // be the same string ExpenseRPermsColumnInfo looks up.
         long[] properties = new long[4];
         long[] computedProperties = new long[0];
-        properties[0] = Property.nativeCreatePersistedProperty("view", Property.a(RealmFieldType.FLOAT, false), false, false);
-        properties[1] = Property.nativeCreatePersistedProperty("add", Property.a(RealmFieldType.FLOAT, false), false, false);
-        properties[2] = Property.nativeCreatePersistedProperty("approve", Property.a(RealmFieldType.FLOAT, false), false, false);
-        properties[3] = Property.nativeCreatePersistedProperty("markAsPaid", Property.a(RealmFieldType.FLOAT, false), false, false);
+        properties[0] = Property.nativeCreatePersistedProperty("view", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        properties[1] = Property.nativeCreatePersistedProperty("add", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        properties[2] = Property.nativeCreatePersistedProperty("approve", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        properties[3] = Property.nativeCreatePersistedProperty("markAsPaid", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         // This schema name matches the one read in ExpenseRPermsColumnInfo; both must change
         // together.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ExpenseRPerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, properties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, properties, computedProperties);
         schemaInfo = info;
     }
 
@@ -254,35 +260,35 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
      * When it already belongs to a realm with the same path string, it is returned unchanged and
      * nothing is copied.
      */
-    public static ExpenseRPerms copyOrUpdate(z realm, ExpenseRPerms object, boolean update, Map<g0, n_2> cache) {
-        if (object instanceof n_2) {
-            n_2 objProxy = (n_2)object;
-            if (objProxy.g().e != null) {
-                final k.c.a_2 otherRealm = objProxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static ExpenseRPerms copyOrUpdate(Realm realm, ExpenseRPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objProxy = (RealmObjectProxy)object;
+            if (objProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        n_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ExpenseRPerms) cachedRealmObject;
         }
 
-        n_2 cachedCopy = cache.get(object);
+        RealmObjectProxy cachedCopy = cache.get(object);
         ExpenseRPerms realmObject;
         if (cachedCopy != null) {
             realmObject = (ExpenseRPerms) cachedCopy;
         } else {
-            realmObject = realm.F(ExpenseRPerms.class, false, Collections.<String>emptyList());
+            realmObject = realm.createObjectInternal(ExpenseRPerms.class, false, Collections.<String>emptyList());
             // The new object is cached before its fields are filled, so a later lookup of the same
             // source returns this copy instead of creating another.
-            cache.put(object, (n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
             realmObject.realmSet$view(object.realmGet$view());
             realmObject.realmSet$add(object.realmGet$add());
             realmObject.realmSet$approve(object.realmGet$approve());
@@ -296,22 +302,22 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
      * the object was copied at. If it was copied at depth 2 and is met again at 1, it is refilled
      * and recorded at 1. If it is met again at 3, the cached copy is returned as is.
      */
-    public static ExpenseRPerms createDetachedCopy(ExpenseRPerms realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static ExpenseRPerms createDetachedCopy(ExpenseRPerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
 
         ExpenseRPerms unmanagedObject;
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             unmanagedObject = new ExpenseRPerms();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (ExpenseRPerms)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ExpenseRPerms)cachedObject.object;
             }
-            unmanagedObject = (ExpenseRPerms) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ExpenseRPerms) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         unmanagedObject.realmSet$view(realmObject.realmGet$view());
@@ -324,14 +330,14 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
     @Override
     public String toString() {
         // An object failing the validity check prints as "Invalid object" and no column is read.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.newStringBuilder("ExpenseRPerms = proxy[", "{view:");
-        AppHelpers.appendParts(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{add:");
-        AppHelpers.appendParts(stringBuilder, realmGet$add() != null ? realmGet$add() : "null", "}", ",", "{approve:");
-        AppHelpers.appendParts(stringBuilder, realmGet$approve() != null ? realmGet$approve() : "null", "}", ",", "{markAsPaid:");
-        return AppHelpers.appendPartsToString(stringBuilder, realmGet$markAsPaid() != null ? realmGet$markAsPaid() : "null", "}", "]");
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ExpenseRPerms = proxy[", "{view:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{add:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$add() != null ? realmGet$add() : "null", "}", ",", "{approve:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$approve() != null ? realmGet$approve() : "null", "}", ",", "{markAsPaid:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$markAsPaid() != null ? realmGet$markAsPaid() : "null", "}", "]");
     }
 
     /**
@@ -341,9 +347,9 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long index = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long index = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -360,17 +366,17 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
 
         ExpenseRPermsProxy aExpenseRPerms = (ExpenseRPermsProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aExpenseRPerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aExpenseRPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aExpenseRPerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aExpenseRPerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Even with the same realm path and table name, two proxies differ unless the row index
         // J() matches.
-        if (proxyState.c.J() != aExpenseRPerms.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aExpenseRPerms.proxyState.row.getIndex()) return false;
 
         return true;
     }

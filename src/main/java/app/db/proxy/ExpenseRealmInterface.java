@@ -6,6 +6,7 @@ import com.belvinia.belvinia.data.db.NotesModel;
 import com.belvinia.belvinia.data.db.TimeLogProject;
 
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * Accessor contract for the Expense fields. The proxy implements it, and copy code reads and

@@ -8,7 +8,7 @@ import com.belvinia.belvinia.data.db.TimeLogProject;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import k.c.g5;
 
 public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, ExpenseRealmInterface
 {
@@ -395,7 +396,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
                         }
                         else
                         {
-                            notesModelRealmList.add(NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, true, cache));
+                            notesModelRealmList.add(g5.copyOrUpdate(realm, notesModelItem, true, cache));
                         }
                     }
                 }
@@ -411,7 +412,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
                     }
                     else
                     {
-                        notesModelRealmList.set(i, NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, true, cache));
+                        notesModelRealmList.set(i, g5.copyOrUpdate(realm, notesModelItem, true, cache));
                     }
                 }
             }
@@ -452,7 +453,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
                 }
                 else
                 {
-                    expense.realmSet$anycabinets(ZallaTroItemLiteRealmProxy.copyOrUpdate(realm, zallaTroItemLiteObj, true, cache));
+                    expense.realmSet$anycabinets(ZallaTroItemLiteProxy.copyOrUpdate(realm, zallaTroItemLiteObj, true, cache));
                 }
             }
 
@@ -545,7 +546,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
                 }
                 else
                 {
-                    notesModelRealmList2.add(NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem2, update, cache));
+                    notesModelRealmList2.add(g5.copyOrUpdate(realm, notesModelItem2, update, cache));
                 }
             }
         }
@@ -586,7 +587,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
             }
             else
             {
-                expense2.realmSet$anycabinets(ZallaTroItemLiteRealmProxy.copyOrUpdate(realm, zallaTroItemLiteObj2, update, cache));
+                expense2.realmSet$anycabinets(ZallaTroItemLiteProxy.copyOrUpdate(realm, zallaTroItemLiteObj2, update, cache));
             }
         }
 
@@ -681,7 +682,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
             final RealmList<NotesModel> unmanagedlistRejectionNotes = new RealmList<NotesModel>();
             unmanagedObject.realmSet$rejectionNotes(unmanagedlistRejectionNotes);
             for (int i = 0, size = managedlistRejectionNotes.size(); i < size; i++) {
-                unmanagedlistRejectionNotes.add(NotesModelRealmProxy.createDetachedCopy(managedlistRejectionNotes.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedlistRejectionNotes.add(g5.createDetachedCopy(managedlistRejectionNotes.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         unmanagedObject.realmSet$paidUpBy(realmObject.realmGet$paidUpBy());
@@ -689,7 +690,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
 
         unmanagedObject.realmSet$usertm(TimeLogProjectRealmProxy.createDetachedCopy(realmObject.realmGet$usertm(), currentDepth + 1, maxDepth, cache));
 
-        unmanagedObject.realmSet$anycabinets(ZallaTroItemLiteRealmProxy.createDetachedCopy(realmObject.realmGet$anycabinets(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$anycabinets(ZallaTroItemLiteProxy.createDetachedCopy(realmObject.realmGet$anycabinets(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

@@ -14,26 +14,28 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Proxy subclass of ExpenseReceipt whose accessors read and write the row held in proxyState
  * instead of the inherited fields.
  */
 public class ExpenseReceiptRealmProxy extends ExpenseReceipt
-    implements n_2, RealmIdentifiedUrlInterface {
+    implements RealmObjectProxy, RealmIdentifiedUrlInterface {
 
   /**
    * One column key for each of the four properties of "ExpenseReceipt"; super(4) matches the four
    * lookups.
    */
-  public static final class ExpenseReceiptColumnInfo extends k.c.sa.c {
+  public static final class ExpenseReceiptColumnInfo extends ColumnInfo {
     public long idIndex;
     public long nameIndex;
     public long urlIndex;
@@ -41,15 +43,15 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
 
     public ExpenseReceiptColumnInfo(OsSchemaInfo schemaInfo) {
       super(4);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ExpenseReceipt");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.nameIndex = a("name", "name", objectSchemaInfo);
-      this.urlIndex = a("url", "url", objectSchemaInfo);
-      this.belvinia_urlIndex = a("belvinia_url", "belvinia_url", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ExpenseReceipt");
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+      this.urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
+      this.belvinia_urlIndex = addColumnDetails("belvinia_url", "belvinia_url", objectSchemaInfo);
     }
 
     @Override
-    public final void b(k.c.sa.c src, k.c.sa.c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final ExpenseReceiptColumnInfo rawSrc = (ExpenseReceiptColumnInfo) src;
       final ExpenseReceiptColumnInfo rawDst = (ExpenseReceiptColumnInfo) dst;
       rawDst.idIndex = rawSrc.idIndex;
@@ -60,182 +62,182 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
   }
 
   public ExpenseReceiptColumnInfo columnInfo;
-  public x<ExpenseReceipt> proxyState;
+  public ProxyState<ExpenseReceipt> proxyState;
 
   public ExpenseReceiptRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
-    final k.c.a_2.b_2 realmThreadContext = k.c.a_2.j.get();
-    this.columnInfo = (ExpenseReceiptColumnInfo) realmThreadContext.c;
+    final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
+    this.columnInfo = (ExpenseReceiptColumnInfo) realmThreadContext.columnInfo;
 
-    this.proxyState = new x<>(this);
-    proxyState.e = realmThreadContext.a;
-    proxyState.c = realmThreadContext.b;
-    proxyState.f = realmThreadContext.d;
-    proxyState.g = realmThreadContext.e;
+    this.proxyState = new ProxyState<>(this);
+    proxyState.realm = realmThreadContext.realm;
+    proxyState.row = realmThreadContext.row;
+    proxyState.acceptDefaultValue = realmThreadContext.acceptDefaultValue;
+    proxyState.excludeFields = realmThreadContext.excludeFields;
   }
 
   public String realmGet$id() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   public void realmSet$id(String value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       // Ignored during construction; the primary key is given when the row is created.
       return;
     }
     // Outside proxyState.b, every call throws, even one that passes the value already stored.
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
   }
 
   public String realmGet$name() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.nameIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.nameIndex);
   }
 
   public void realmSet$name(String value) {
     // While proxyState.b is set, nothing is written unless proxyState.f is also set. Otherwise
     // proxyState.e.c() runs first, and null clears the column through F.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.nameIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.nameIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.nameIndex);
+      proxyState.row.setNull(columnInfo.nameIndex);
     } else {
-      proxyState.c.f(columnInfo.nameIndex, value);
+      proxyState.row.setString(columnInfo.nameIndex, value);
     }
   }
 
   public String realmGet$url() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.urlIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.urlIndex);
   }
 
   public void realmSet$url(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.urlIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.urlIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.urlIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.urlIndex);
+      proxyState.row.setNull(columnInfo.urlIndex);
     } else {
-      proxyState.c.f(columnInfo.urlIndex, value);
+      proxyState.row.setString(columnInfo.urlIndex, value);
     }
   }
 
   public String realmGet$belvinia_url() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.belvinia_urlIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.belvinia_urlIndex);
   }
 
   public void realmSet$belvinia_url(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.belvinia_urlIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.belvinia_urlIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.belvinia_urlIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.belvinia_urlIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.belvinia_urlIndex);
+      proxyState.row.setNull(columnInfo.belvinia_urlIndex);
     } else {
-      proxyState.c.f(columnInfo.belvinia_urlIndex, value);
+      proxyState.row.setString(columnInfo.belvinia_urlIndex, value);
     }
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @SuppressWarnings("ConstantConditions")
-  public static ExpenseReceipt copyOrUpdate(z realm, ExpenseReceipt object, boolean update, Map<g0, n_2> cache) {
+  public static ExpenseReceipt copyOrUpdate(Realm realm, ExpenseReceipt object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     boolean canUpdate = update;
-    if (object instanceof n_2) {
-      n_2 proxy = (n_2) object;
-      x<?> state = proxy.g();
-      if (state.e != null) {
-        if (state.e.b != realm.b) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      ProxyState<?> state = proxy.realmGet$proxyState();
+      if (state.realm != null) {
+        if (state.realm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (state.e.c.c_4.equals(realm.c.c_4)) {
+        if (state.realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    k.c.a_2.b_2 objectContext = k.c.a_2.j.get();
-    n_2 cachedRealmObject = cache.get(object);
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ExpenseReceipt) cachedRealmObject;
     } else {
       ExpenseReceipt realmObject = null;
       boolean canUpdateInLoop = canUpdate;
       if (canUpdateInLoop) {
-        Table table = realm.k_3.h(ExpenseReceipt.class);
-        p0 schema = realm.k_3;
-        schema.a();
-        long pkColumnIndex = ((ExpenseReceiptColumnInfo) schema.f.a(ExpenseReceipt.class)).idIndex;
+        Table table = realm.schema.getTable(ExpenseReceipt.class);
+        RealmSchema schema = realm.schema;
+        schema.checkIndices();
+        long pkColumnIndex = ((ExpenseReceiptColumnInfo) schema.columnIndices.getColumnInfo(ExpenseReceipt.class)).idIndex;
         long rowIndex;
         String primaryKeyValue = object.realmGet$id();
         if (primaryKeyValue == null) {
-          rowIndex = table.c(pkColumnIndex);
+          rowIndex = table.findFirstNull(pkColumnIndex);
         } else {
-          rowIndex = table.d(pkColumnIndex, primaryKeyValue);
+          rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
         }
         if (rowIndex == -1L) {
           canUpdateInLoop = false;
         } else {
           try {
-            UncheckedRow row = table.n(rowIndex);
-            p0 schemaForRow = realm.k_3;
-            schemaForRow.a();
-            k.c.sa.c classInfoForRow = schemaForRow.f.a(ExpenseReceipt.class);
+            UncheckedRow row = table.getUncheckedRow(rowIndex);
+            RealmSchema schemaForRow = realm.schema;
+            schemaForRow.checkIndices();
+            ColumnInfo classInfoForRow = schemaForRow.columnIndices.getColumnInfo(ExpenseReceipt.class);
             List<String> excludeFields = Collections.<String>emptyList();
             // f() copies these five fields of the same per-thread context. The finally block runs
             // objectContext.a() even when construction throws.
-            objectContext.a = realm;
-            objectContext.b = row;
-            objectContext.c = classInfoForRow;
+            objectContext.realm = realm;
+            objectContext.row = row;
+            objectContext.columnInfo = classInfoForRow;
             // This becomes proxyState.f in f().
-            objectContext.d = false;
-            objectContext.e = excludeFields;
+            objectContext.acceptDefaultValue = false;
+            objectContext.excludeFields = excludeFields;
             realmObject = new ExpenseReceiptRealmProxy();
-            cache.put(object, (n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
-            objectContext.a();
+            objectContext.clear();
           }
         }
       }
@@ -247,14 +249,14 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
       } else {
         // Reached when no existing row was used. A source already copied in this call tree is
         // reused from the cache.
-        n_2 cachedObject = cache.get(object);
+        RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
           realmObject = (ExpenseReceipt) cachedObject;
         } else {
           // The id goes in at creation because realmSet$id throws on a managed proxy outside
           // proxyState.b.
-          realmObject = realm.C(ExpenseReceipt.class, object.realmGet$id(), false, Collections.<String>emptyList());
-          cache.put(object, (n_2) realmObject);
+          realmObject = realm.createObjectInternal(ExpenseReceipt.class, object.realmGet$id(), false, Collections.<String>emptyList());
+          cache.put(object, (RealmObjectProxy) realmObject);
           realmObject.realmSet$name(object.realmGet$name());
           realmObject.realmSet$url(object.realmGet$url());
           realmObject.realmSet$belvinia_url(object.realmGet$belvinia_url());
@@ -264,23 +266,23 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
     }
   }
 
-  public static ExpenseReceipt createDetachedCopy(ExpenseReceipt realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+  public static ExpenseReceipt createDetachedCopy(ExpenseReceipt realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // There are no links, so depth only limits the root. For example, currentDepth 0 with maxDepth
     // -1 gives null. A shallower revisit refills the cached copy and records the smaller depth.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ExpenseReceipt unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new ExpenseReceipt();
-      cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
-      if (currentDepth >= cachedObject.a) {
-        return (ExpenseReceipt) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ExpenseReceipt) cachedObject.object;
       } else {
-        unmanagedObject = (ExpenseReceipt) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (ExpenseReceipt) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -292,7 +294,7 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
 
   @Override
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder();
@@ -322,24 +324,24 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
     if (o == null || ExpenseReceiptRealmProxy.class != o.getClass()) return false;
     ExpenseReceiptRealmProxy other = (ExpenseReceiptRealmProxy) o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = other.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = other.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = other.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = other.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;;
 
-    if (proxyState.c.J() != other.proxyState.c.J()) return  false;
+    if (proxyState.row.getIndex() != other.proxyState.row.getIndex()) return  false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -355,12 +357,12 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
     // pass false for both.
     long[] persistedProperties = new long[4];
     long[] computedProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("url", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[3] = Property.nativeCreatePersistedProperty("belvinia_url", Property.a(RealmFieldType.STRING, false), false, false);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("url", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[3] = Property.nativeCreatePersistedProperty("belvinia_url", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ExpenseReceipt", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 

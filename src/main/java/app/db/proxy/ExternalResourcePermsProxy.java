@@ -10,42 +10,46 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import app.helpers.AppHelpers;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy for ExternalResourcePerms. It has five nullable Float columns, no primary key field, and
  * no links.
  */
 public class ExternalResourcePermsProxy extends ExternalResourcePerms
-        implements k.c.sa.n_2, ExternalResourcePermsRealmProxyInterface {
+        implements RealmObjectProxy, ExternalResourcePermsRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
     public ExternalResourcePermsColumnInfo columnInfo;
-    public x<ExternalResourcePerms> proxyState;
+    public ProxyState<ExternalResourcePerms> proxyState;
 
     static {
         // All five columns are built with the same arguments, so their getters and setters share
         // one null-handling pattern.
         long[] persistedProperties = new long[5];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("show", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("view", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("add", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("modify", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("delete", Property.a(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("show", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("view", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("add", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("modify", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("delete", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ExternalResourcePerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
     public ExternalResourcePermsProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -53,36 +57,36 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
      * the same path or is already in the cache, every call creates a new row. Two calls with
      * separate caches therefore produce two rows.
      */
-    public static ExternalResourcePerms copyOrUpdate(z realm,
+    public static ExternalResourcePerms copyOrUpdate(Realm realm,
                                                      ExternalResourcePerms object,
                                                      boolean update,
-                                                     Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 cachedRealmObj = (k.c.sa.n_2) object;
-            if (cachedRealmObj.g().e != null) {
-                k.c.a_2 otherRealm = cachedRealmObj.g().e;
-                if (otherRealm.b != realm.b) {
+                                                     Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObj = (RealmObjectProxy) object;
+            if (cachedRealmObj.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedRealmObj.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ExternalResourcePerms copiedObj;
-        k.c.sa.n_2 cachedProxy = cache.get(object);
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (ExternalResourcePerms) cachedProxy;
         } else {
-            k.c.sa.n_2 realmObject = cache.get(object);
+            RealmObjectProxy realmObject = cache.get(object);
             if (realmObject != null) {
                 copiedObj = (ExternalResourcePerms) realmObject;
             } else {
                 // Fields are copied one at a time after the row exists. A null source value stays
                 // null in the copy.
-                copiedObj = realm.F(ExternalResourcePerms.class, false, Collections.<String>emptyList());
-                cache.put(object, (k.c.sa.n_2) copiedObj);
+                copiedObj = realm.createObjectInternal(ExternalResourcePerms.class, false, Collections.<String>emptyList());
+                cache.put(object, (RealmObjectProxy) copiedObj);
                 copiedObj.realmSet$show(object.realmGet$show());
                 copiedObj.realmSet$view(object.realmGet$view());
                 copiedObj.realmSet$add(object.realmGet$add());
@@ -101,22 +105,22 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
      * With no links, depth only decides whether this object itself is copied. For example,
      * maxDepth 0 with currentDepth 0 copies it, and currentDepth 1 returns null.
      */
-    public static ExternalResourcePerms createDetachedCopy(ExternalResourcePerms realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static ExternalResourcePerms createDetachedCopy(ExternalResourcePerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ExternalResourcePerms unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ExternalResourcePerms();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // A revisit at a shallower depth rewrites all five fields into the existing copy.
-            if (currentDepth >= cachedObject.a) {
-                return (ExternalResourcePerms)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ExternalResourcePerms)cachedObject.object;
             }
-            unmanagedObject = (ExternalResourcePerms)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ExternalResourcePerms)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$show(realmObject.realmGet$show());
         unmanagedObject.realmSet$view(realmObject.realmGet$view());
@@ -136,43 +140,43 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
 
         ExternalResourcePermsProxy aExternalResourcePerms = (ExternalResourcePermsProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aExternalResourcePerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aExternalResourcePerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aExternalResourcePerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aExternalResourcePerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.c.J() == aExternalResourcePerms.proxyState.c.J();
+        return proxyState.row.getIndex() == aExternalResourcePerms.proxyState.row.getIndex();
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
 
-        k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (ExternalResourcePermsColumnInfo) objectContext.c;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ExternalResourcePermsColumnInfo) objectContext.columnInfo;
 
-        this.proxyState = new x<ExternalResourcePerms>(this);
-        proxyState.e = objectContext.a;
-        proxyState.c = objectContext.b;
-        proxyState.f = objectContext.d;
-        proxyState.g = objectContext.e;
+        this.proxyState = new ProxyState<ExternalResourcePerms>(this);
+        proxyState.realm = objectContext.realm;
+        proxyState.row = objectContext.row;
+        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        proxyState.excludeFields = objectContext.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -186,48 +190,48 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$show() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // When w reports the column, the getter returns null without reading the float.
-        if (proxyState.c.w(columnInfo.showIndex)) {
+        if (proxyState.row.isNull(columnInfo.showIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.showIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.showIndex);
     }
 
     @Override
     public void realmSet$show(Float value) {
             // When b is set, the write goes straight to the table by row index, and it is dropped
             // entirely unless f is set.
-            if (proxyState.b) {
-            if (!proxyState.f) return;
-            final k.c.sa.p_2 row = proxyState.c;
+            if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.showIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.showIndex, row.getIndex(), true);
             } else {
                 // The value is unboxed only after the null check, so a null Float never throws a
                 // NullPointerException.
-                row.h().w(columnInfo.showIndex, row.J(), (float) value, true);
+                row.getTable().setFloat(columnInfo.showIndex, row.getIndex(), (float) value, true);
             }
             return;
         }
 
         // The normal path uses F to store null and g to store a float.
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.showIndex);
+            proxyState.row.setNull(columnInfo.showIndex);
         } else {
-            proxyState.c.g(columnInfo.showIndex, (float) value);
+            proxyState.row.setFloat(columnInfo.showIndex, (float) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$view() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.viewIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.viewIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.viewIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.viewIndex);
     }
 
     /**
@@ -235,33 +239,33 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
      */
     @Override
     public void realmSet$view(Float value) {
-            if (proxyState.b) {
-            if (!proxyState.f) return;
-            final k.c.sa.p_2 row = proxyState.c;
+            if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.viewIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.viewIndex, row.J(), (float) value, true);
+                row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), (float) value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.viewIndex);
+            proxyState.row.setNull(columnInfo.viewIndex);
         } else {
-            proxyState.c.g(columnInfo.viewIndex, (float) value);
+            proxyState.row.setFloat(columnInfo.viewIndex, (float) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$add() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.addIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.addIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.addIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.addIndex);
     }
 
     /**
@@ -269,33 +273,33 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
      */
     @Override
     public void realmSet$add(Float value) {
-            if (proxyState.b) {
-            if (!proxyState.f) return;
-            final k.c.sa.p_2 row = proxyState.c;
+            if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.addIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.addIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.addIndex, row.J(), (float) value, true);
+                row.getTable().setFloat(columnInfo.addIndex, row.getIndex(), (float) value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.addIndex);
+            proxyState.row.setNull(columnInfo.addIndex);
         } else {
-            proxyState.c.g(columnInfo.addIndex, (float) value);
+            proxyState.row.setFloat(columnInfo.addIndex, (float) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$modify() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.modifyIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.modifyIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.modifyIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.modifyIndex);
     }
 
     /**
@@ -303,33 +307,33 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
      */
     @Override
     public void realmSet$modify(Float value) {
-            if (proxyState.b) {
-            if (!proxyState.f) return;
-            final k.c.sa.p_2 row = proxyState.c;
+            if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.modifyIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.modifyIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.modifyIndex, row.J(), (float) value, true);
+                row.getTable().setFloat(columnInfo.modifyIndex, row.getIndex(), (float) value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.modifyIndex);
+            proxyState.row.setNull(columnInfo.modifyIndex);
         } else {
-            proxyState.c.g(columnInfo.modifyIndex, (float) value);
+            proxyState.row.setFloat(columnInfo.modifyIndex, (float) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$delete() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.deleteIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.deleteIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.deleteIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.deleteIndex);
     }
 
     /**
@@ -337,22 +341,22 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
      */
     @Override
     public void realmSet$delete(Float value) {
-            if (proxyState.b) {
-            if (!proxyState.f) return;
-            final k.c.sa.p_2 row = proxyState.c;
+            if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.deleteIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.deleteIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.deleteIndex, row.J(), (float) value, true);
+                row.getTable().setFloat(columnInfo.deleteIndex, row.getIndex(), (float) value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.deleteIndex);
+            proxyState.row.setNull(columnInfo.deleteIndex);
         } else {
-            proxyState.c.g(columnInfo.deleteIndex, (float) value);
+            proxyState.row.setFloat(columnInfo.deleteIndex, (float) value);
         }
     }
 
@@ -361,21 +365,21 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
     public String toString() {
         // An invalid object prints a fixed string. Otherwise each column prints its value or
         // "null".
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.newBuilder("ExternalResourcePerms = proxy[", "{show:");
-        AppHelpers.appendValues(stringBuilder, realmGet$show() != null ? realmGet$show() : "null", "}", ",", "{view:");
-        AppHelpers.appendValues(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{add:");
-        AppHelpers.appendValues(stringBuilder, realmGet$add() != null ? realmGet$add() : "null", "}", ",", "{modify:");
-        AppHelpers.appendValues(stringBuilder, realmGet$modify() != null ? realmGet$modify() : "null", "}", ",", "{delete:");
-        return AppHelpers.finishValues(stringBuilder, realmGet$delete() != null ? realmGet$delete() : "null", "}", "]");
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ExternalResourcePerms = proxy[", "{show:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$show() != null ? realmGet$show() : "null", "}", ",", "{view:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{add:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$add() != null ? realmGet$add() : "null", "}", ",", "{modify:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$modify() != null ? realmGet$modify() : "null", "}", ",", "{delete:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$delete() != null ? realmGet$delete() : "null", "}", "]");
     }
 
     /**
      * super(5) must equal the five indexes resolved below. b must copy all five.
      */
-    public static final class ExternalResourcePermsColumnInfo extends k.c.sa.c {
+    public static final class ExternalResourcePermsColumnInfo extends ColumnInfo {
 
         public long showIndex;
         public long viewIndex;
@@ -385,16 +389,16 @@ public class ExternalResourcePermsProxy extends ExternalResourcePerms
 
         public ExternalResourcePermsColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("ExternalResourcePerms");
-            this.showIndex = a("show", "show", objectSchemaInfo);
-            this.viewIndex = a("view", "view", objectSchemaInfo);
-            this.addIndex = a("add", "add", objectSchemaInfo);
-            this.modifyIndex = a("modify", "modify", objectSchemaInfo);
-            this.deleteIndex = a("delete", "delete", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("ExternalResourcePerms");
+            this.showIndex = addColumnDetails("show", "show", objectSchemaInfo);
+            this.viewIndex = addColumnDetails("view", "view", objectSchemaInfo);
+            this.addIndex = addColumnDetails("add", "add", objectSchemaInfo);
+            this.modifyIndex = addColumnDetails("modify", "modify", objectSchemaInfo);
+            this.deleteIndex = addColumnDetails("delete", "delete", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ExternalResourcePermsColumnInfo src = (ExternalResourcePermsColumnInfo) rawSrc;
             final ExternalResourcePermsColumnInfo dst = (ExternalResourcePermsColumnInfo) rawDst;
 

@@ -2,7 +2,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.NameIdModel;
 
-import app.db.proxy.e0;
+import io.realm.RealmList;
 
 /**
  * Paired realmGet$/realmSet$ accessors for key, displayName, type, url and a list of NameIdModel
@@ -17,6 +17,6 @@ public interface FieldDefinitionInterface {
     public void realmSet$type(String value);
     public String realmGet$url();
     public void realmSet$url(String value);
-    public e0<NameIdModel> realmGet$values();
-    public void realmSet$values(e0<NameIdModel> value);
+    public RealmList<NameIdModel> realmGet$values();
+    public void realmSet$values(RealmList<NameIdModel> value);
 }

@@ -3,9 +3,9 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.FieldGroup;
 import com.belvinia.belvinia.data.db.NewCustomField;
 
-import app.db.proxy.internal.ColumnInfo;
-import app.db.proxy.internal.RealmObjectProxy;
-import app.db.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -16,6 +16,12 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for FieldGroup: scalar fields go through the row, and the fields list is wrapped
@@ -35,23 +41,23 @@ public class FieldGroupRealmProxy extends FieldGroup
         // passed in FieldGroupColumnInfo.
         long[] persistedProperties = new long[5];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("resource", Property.a(RealmFieldType.STRING, false), false,
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("resource", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false,
                 false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("displayName", Property.a(RealmFieldType.STRING, false), false,
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("displayName", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false,
                 false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("key", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         // modify is the only property built with true as the second argument of Property.a.
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("modify", Property.a(RealmFieldType.BOOLEAN, true), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("modify", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
         // A LIST link whose target name must match the class name of the NewCustomField schema.
-        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("fields", Property.a(RealmFieldType.LIST, false),
+        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("fields", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
                 "NewCustomField");
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("FieldGroup", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
     public FieldGroupRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -61,21 +67,21 @@ public class FieldGroupRealmProxy extends FieldGroup
     public static FieldGroup copyOrUpdate(Realm realm, FieldGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy1 = (RealmObjectProxy) object;
-            if (proxy1.g().e != null) {
-                BaseRealm baseRealm = proxy1.g().e;
+            if (proxy1.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = proxy1.realmGet$proxyState().realm;
                 // This check runs before the c.c_4 comparison, so an object from another BaseRealm
                 // instance throws even when both point at the same Realm.
-                if (((BaseRealm) baseRealm).b != realm.b) {
+                if (((BaseRealm) baseRealm).threadId != realm.threadId) {
                     // An object that references the Realm instance of a different thread.
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (baseRealm.c.c_4.equals(realm.c.c_4)) {
+                if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (FieldGroup) cachedRealmObject;
@@ -86,7 +92,7 @@ public class FieldGroupRealmProxy extends FieldGroup
         if (cachedCopy != null) {
             realmObject = (FieldGroup) cachedCopy;
         } else {
-            realmObject = (FieldGroup) realm.F(FieldGroup.class, false, Collections.<String>emptyList());
+            realmObject = (FieldGroup) realm.createObjectInternal(FieldGroup.class, false, Collections.<String>emptyList());
             // The copy is registered before the list is copied, so items that link back to this
             // group get this copy.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -139,14 +145,14 @@ public class FieldGroupRealmProxy extends FieldGroup
             } else {
                 // The copy was already filled at the same or a shallower depth, so it reaches at
                 // least as far and is reused unchanged.
-                if (currentDepth >= cachedObject.a) {
-                    return (FieldGroup) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (FieldGroup) cachedObject.object;
                 }
 
-                unmanagedObject = (FieldGroup) cachedObject.b;
+                unmanagedObject = (FieldGroup) cachedObject.object;
                 // The group is refilled at the shallower depth so its list is copied further than
                 // before.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
 
             unmanagedObject.realmSet$resource(fieldGroup.realmGet$resource());
@@ -180,34 +186,34 @@ public class FieldGroupRealmProxy extends FieldGroup
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @SuppressWarnings("cast")
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // This runs only once per proxy, and later calls keep the first state.
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context's c must hold a FieldGroupColumnInfo, otherwise the cast throws.
-        this.columnInfo = (FieldGroupRealmProxy.FieldGroupColumnInfo) realmObjectContext.c;
+        this.columnInfo = (FieldGroupRealmProxy.FieldGroupColumnInfo) realmObjectContext.columnInfo;
 
 
         this.proxyState = new ProxyState<FieldGroup>(this);
-        proxyState.e = realmObjectContext.a;
-        proxyState.c = realmObjectContext.b;
-        proxyState.f = realmObjectContext.d;
-        proxyState.g = realmObjectContext.e;
+        proxyState.realm = realmObjectContext.realm;
+        proxyState.row = realmObjectContext.row;
+        proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        proxyState.excludeFields = realmObjectContext.excludeFields;
     }
 
 
     @Override
     public String realmGet$resource() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.resourceIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.resourceIndex);
     }
 
     @Override
@@ -215,110 +221,110 @@ public class FieldGroupRealmProxy extends FieldGroup
         // When proxyState.b is set, the value goes through the row's table only if proxyState.f is
         // set, and is dropped otherwise. In the other case proxyState.e.c() runs first, and null
         // goes through F.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.resourceIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.resourceIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.resourceIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.resourceIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.resourceIndex);
+                proxyState.row.setNull(columnInfo.resourceIndex);
             } else {
-                proxyState.c.f(columnInfo.resourceIndex, value);
+                proxyState.row.setString(columnInfo.resourceIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$displayName() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.displayNameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.displayNameIndex);
     }
 
     @Override
     public void realmSet$displayName(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.displayNameIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.displayNameIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.displayNameIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.displayNameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.displayNameIndex);
+                proxyState.row.setNull(columnInfo.displayNameIndex);
             } else {
-                proxyState.c.f(columnInfo.displayNameIndex, value);
+                proxyState.row.setString(columnInfo.displayNameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$key() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.keyIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.keyIndex);
     }
 
     @Override
     public void realmSet$key(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.keyIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.keyIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.keyIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.keyIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.keyIndex);
+                proxyState.row.setNull(columnInfo.keyIndex);
             } else {
-                proxyState.c.f(columnInfo.keyIndex, value);
+                proxyState.row.setString(columnInfo.keyIndex, value);
             }
         }
     }
 
     @Override
     public boolean realmGet$modify() {
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.modifyIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.modifyIndex);
     }
 
     @Override
     public void realmSet$modify(boolean value) {
         // The boolean column has no null branch, so both paths write the value as given.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
-                row.h().t(columnInfo.modifyIndex, row.J(), value, true);
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
+                row.getTable().setBoolean(columnInfo.modifyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
-            proxyState.c.j(columnInfo.modifyIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.modifyIndex, value);
         }
     }
 
     @Override
     public RealmList<NewCustomField> realmGet$fields() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
 
         // The wrapper is built on first access and reused afterwards, so all callers share one
         // RealmList over the same OsList.
         if (fieldsList != null) {
             return fieldsList;
         } else {
-            OsList osList = proxyState.c.p(columnInfo.fieldsIndex);
-            fieldsList = new RealmList<NewCustomField>(NewCustomField.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getModelList(columnInfo.fieldsIndex);
+            fieldsList = new RealmList<NewCustomField>(NewCustomField.class, osList, proxyState.realm);
             return fieldsList;
         }
     }
@@ -328,9 +334,9 @@ public class FieldGroupRealmProxy extends FieldGroup
 
         // When proxyState.b is set, nothing is written if proxyState.f is false or if "fields" is
         // listed in proxyState.g.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                if (proxyState.g.contains("fields")) {
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                if (proxyState.excludeFields.contains("fields")) {
                     return;
                 }
             } else {
@@ -341,37 +347,37 @@ public class FieldGroupRealmProxy extends FieldGroup
             // the others are replaced by the result of realm.x. The caller's list object is not
             // modified.
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.e;
+                Realm realm = (Realm) proxyState.realm;
                 RealmList<NewCustomField> original = value;
                 value = new RealmList<NewCustomField>();
                 for (NewCustomField item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.e.c();
-        OsList osList = proxyState.c.p(columnInfo.fieldsIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.fieldsIndex);
         // When the length matches the stored list, slots are overwritten in place. Any other
         // length, or null, empties the stored list and appends. For example, with 3 stored items,
         // a value of size 3 rewrites slots 0 to 2, while a value of size 4 removes all 3 and adds
         // 4.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
 
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 NewCustomField linkedObject = value.get(i);
                 // proxyState.a is applied to each item before its row index is used.
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // Points list slot i at the linked row and returns the next index.
-                i = AppHelpers.setListRowAndAdvance(((RealmObjectProxy) linkedObject).g().c, osList, i, i, 1);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             // A null value leaves the stored list empty.
             if (value == null) {
                 return;
@@ -379,18 +385,18 @@ public class FieldGroupRealmProxy extends FieldGroup
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 NewCustomField linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                long rowIndex = ((RealmObjectProxy) linkedObject).g().c.J();
-                OsList.nativeAddRow(osList.b, rowIndex);
+                proxyState.checkValidObject(linkedObject);
+                long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+                OsList.nativeAddRow(osList.nativePtr, rowIndex);
             }
         }
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -407,16 +413,16 @@ public class FieldGroupRealmProxy extends FieldGroup
 
         FieldGroupRealmProxy aFieldGroup = (FieldGroupRealmProxy) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aFieldGroup.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aFieldGroup.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aFieldGroup.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aFieldGroup.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (proxyState.c.J() != aFieldGroup.proxyState.c.J()) {
+        if (proxyState.row.getIndex() != aFieldGroup.proxyState.row.getIndex()) {
             return false;
         }
 
@@ -434,16 +440,16 @@ public class FieldGroupRealmProxy extends FieldGroup
         public FieldGroupColumnInfo(OsSchemaInfo schemaInfo) {
             // There are five columns, matching the indices read below.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FieldGroup");
-            this.resourceIndex = a("resource", "resource", objectSchemaInfo);
-            this.displayNameIndex = a("displayName", "displayName", objectSchemaInfo);
-            this.keyIndex = a("key", "key", objectSchemaInfo);
-            this.modifyIndex = a("modify", "modify", objectSchemaInfo);
-            this.fieldsIndex = a("fields", "fields", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FieldGroup");
+            this.resourceIndex = addColumnDetails("resource", "resource", objectSchemaInfo);
+            this.displayNameIndex = addColumnDetails("displayName", "displayName", objectSchemaInfo);
+            this.keyIndex = addColumnDetails("key", "key", objectSchemaInfo);
+            this.modifyIndex = addColumnDetails("modify", "modify", objectSchemaInfo);
+            this.fieldsIndex = addColumnDetails("fields", "fields", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final FieldGroupRealmProxy.FieldGroupColumnInfo src1 = (FieldGroupRealmProxy.FieldGroupColumnInfo) src;
             final FieldGroupRealmProxy.FieldGroupColumnInfo dst1 = (FieldGroupRealmProxy.FieldGroupColumnInfo) dst;
             dst1.resourceIndex = src1.resourceIndex;

@@ -3,7 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.AutoFName;
 import com.belvinia.belvinia.data.db.FileNum;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -31,7 +31,7 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
 
     @SuppressWarnings("all")
     public FileNumRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -39,22 +39,22 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
      * keep the first context.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
-        columnInfo = (FileNumColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (FileNumColumnInfo) context.columnInfo;
         proxyState = new ProxyState<FileNum>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -62,11 +62,11 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
     public AutoFName realmGet$project() {
         // A null link returns null before any lookup. Otherwise the AutoFName is fetched by the
         // row key that K reads from the link column.
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.projectIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.projectIndex)) {
             return null;
         }
-        return proxyState.e.g(AutoFName.class, proxyState.c.K(columnInfo.projectIndex), false, Collections.emptyList());
+        return proxyState.realm.get(AutoFName.class, proxyState.row.getLink(columnInfo.projectIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -75,186 +75,186 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
         // in state.g. An unmanaged AutoFName is replaced by the result of x on this Realm before
         // linking, so the link is stored by a row key. Null clears the link.
         ProxyState<FileNum> state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            if (state.g.contains("project")) {
+            if (state.excludeFields.contains("project")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.projectIndex);
+                row.nullifyLink(columnInfo.projectIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(columnInfo.projectIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.projectIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
-        state.e.c();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.projectIndex);
+            proxyState.row.nullifyLink(columnInfo.projectIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.n(columnInfo.projectIndex, ((RealmObjectProxy) value).g().c.J());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public AutoFName realmGet$client() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.clientIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.clientIndex)) {
             return null;
         }
-        return proxyState.e.g(AutoFName.class, proxyState.c.K(columnInfo.clientIndex), false, Collections.emptyList());
+        return proxyState.realm.get(AutoFName.class, proxyState.row.getLink(columnInfo.clientIndex), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$client(AutoFName value) {
         // Same rules as realmSet$project, with "client" checked in state.g.
         ProxyState<FileNum> state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            if (state.g.contains("client")) {
+            if (state.excludeFields.contains("client")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.clientIndex);
+                row.nullifyLink(columnInfo.clientIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(columnInfo.clientIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.clientIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
-        state.e.c();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.clientIndex);
+            proxyState.row.nullifyLink(columnInfo.clientIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.n(columnInfo.clientIndex, ((RealmObjectProxy) value).g().c.J());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.clientIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public AutoFName realmGet$company() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.companyIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.companyIndex)) {
             return null;
         }
-        return proxyState.e.g(AutoFName.class, proxyState.c.K(columnInfo.companyIndex), false, Collections.emptyList());
+        return proxyState.realm.get(AutoFName.class, proxyState.row.getLink(columnInfo.companyIndex), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$company(AutoFName value) {
         // Same rules as realmSet$project, with "company" checked in state.g.
         ProxyState<FileNum> state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            if (state.g.contains("company")) {
+            if (state.excludeFields.contains("company")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.companyIndex);
+                row.nullifyLink(columnInfo.companyIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(columnInfo.companyIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.companyIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
-        state.e.c();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.companyIndex);
+            proxyState.row.nullifyLink(columnInfo.companyIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.n(columnInfo.companyIndex, ((RealmObjectProxy) value).g().c.J());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.companyIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public AutoFName realmGet$companygroup() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.companygroupIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.companygroupIndex)) {
             return null;
         }
-        return proxyState.e.g(AutoFName.class, proxyState.c.K(columnInfo.companygroupIndex), false, Collections.emptyList());
+        return proxyState.realm.get(AutoFName.class, proxyState.row.getLink(columnInfo.companygroupIndex), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$companygroup(AutoFName value) {
         // Same rules as realmSet$project, with "companygroup" checked in state.g.
         ProxyState<FileNum> state = proxyState;
-        if (state.b) {
-            if (!state.f) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            if (state.g.contains("companygroup")) {
+            if (state.excludeFields.contains("companygroup")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.e).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.companygroupIndex);
+                row.nullifyLink(columnInfo.companygroupIndex);
                 return;
             }
-            proxyState.a(value);
-            row.h().x(columnInfo.companygroupIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.companygroupIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
-        state.e.c();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.companygroupIndex);
+            proxyState.row.nullifyLink(columnInfo.companygroupIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.n(columnInfo.companygroupIndex, ((RealmObjectProxy) value).g().c.J());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.companygroupIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
     public String realmGet$auto_generate() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.autoGenerateIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.autoGenerateIndex);
     }
 
     @Override
     public void realmSet$auto_generate(String value) {
         // Unlike the link setters, this does not consult proxyState.g. A null value stores null.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.autoGenerateIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.autoGenerateIndex, row.getIndex(), true);
                 return;
             }
-            row.h().A(columnInfo.autoGenerateIndex, row.J(), value, true);
+            row.getTable().setString(columnInfo.autoGenerateIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.autoGenerateIndex);
+            proxyState.row.setNull(columnInfo.autoGenerateIndex);
             return;
         }
-        proxyState.c.f(columnInfo.autoGenerateIndex, value);
+        proxyState.row.setString(columnInfo.autoGenerateIndex, value);
     }
 
     /**
@@ -264,13 +264,13 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         long[] persistedProperties = new long[5];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("project", Property.a(RealmFieldType.OBJECT, false), "AutoFName");
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("client", Property.a(RealmFieldType.OBJECT, false), "AutoFName");
-        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("company", Property.a(RealmFieldType.OBJECT, false), "AutoFName");
-        persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("companygroup", Property.a(RealmFieldType.OBJECT, false), "AutoFName");
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("auto_generate", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("project", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "AutoFName");
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("client", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "AutoFName");
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("company", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "AutoFName");
+        persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("companygroup", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "AutoFName");
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("auto_generate", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("FileNum", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -286,19 +286,19 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
     public static FileNum copyOrUpdate(Realm realm, FileNum object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy target = (RealmObjectProxy) object;
-            if (target.g().e != null) {
-                BaseRealm otherRealm = target.g().e;
-                if (otherRealm.b != realm.b) {
+            if (target.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = target.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm.
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmModelObject = cache.get(object);
         if (realmModelObject != null) {
             return (FileNum) realmModelObject;
@@ -309,7 +309,7 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
         if (cachedCopy != null) {
             realmObject = (FileNum) cachedCopy;
         } else {
-            realmObject = realm.F(FileNum.class, false, Collections.emptyList());
+            realmObject = realm.createObjectInternal(FileNum.class, false, Collections.emptyList());
             // Cached before any link is followed. If a chain of links leads back to this source,
             // it finds this row in the cache instead of creating another.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -324,7 +324,7 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
                 if (cacheproject != null) {
                     realmObject.realmSet$project(cacheproject);
                 } else {
-                    realmObject.realmSet$project(AutoFNameRealmProxy.copyOrUpdate(realm, projectObj, update, cache));
+                    realmObject.realmSet$project(AutoFNameProxy.copyOrUpdate(realm, projectObj, update, cache));
                 }
             }
 
@@ -336,7 +336,7 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
                 if (cacheclient != null) {
                     realmObject.realmSet$client(cacheclient);
                 } else {
-                    realmObject.realmSet$client(AutoFNameRealmProxy.copyOrUpdate(realm, clientObj, update, cache));
+                    realmObject.realmSet$client(AutoFNameProxy.copyOrUpdate(realm, clientObj, update, cache));
                 }
             }
 
@@ -348,7 +348,7 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
                 if (cachecompany != null) {
                     realmObject.realmSet$company(cachecompany);
                 } else {
-                    realmObject.realmSet$company(AutoFNameRealmProxy.copyOrUpdate(realm, companyObj, update, cache));
+                    realmObject.realmSet$company(AutoFNameProxy.copyOrUpdate(realm, companyObj, update, cache));
                 }
             }
 
@@ -360,7 +360,7 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
                 if (cachecompanygroup != null) {
                     realmObject.realmSet$companygroup(cachecompanygroup);
                 } else {
-                    realmObject.realmSet$companygroup(AutoFNameRealmProxy.copyOrUpdate(realm, companygroupObj, update, cache));
+                    realmObject.realmSet$companygroup(AutoFNameProxy.copyOrUpdate(realm, companygroupObj, update, cache));
                 }
             }
 
@@ -387,18 +387,18 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
             // If the object was already copied at this depth or shallower, that copy is reused. If
             // it is met again at a shallower depth, its links are refilled so they can reach
             // further.
-            if (currentDepth >= cachedObject.a) {
-                return (FileNum) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (FileNum) cachedObject.object;
             }
-            unmanagedObject = (FileNum) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (FileNum) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         // Links are copied one level deeper than this object, which is what bounds the recursion.
-        unmanagedObject.realmSet$project(AutoFNameRealmProxy.createDetachedCopy(realmObject.realmGet$project(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$client(AutoFNameRealmProxy.createDetachedCopy(realmObject.realmGet$client(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$company(AutoFNameRealmProxy.createDetachedCopy(realmObject.realmGet$company(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$companygroup(AutoFNameRealmProxy.createDetachedCopy(realmObject.realmGet$companygroup(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$project(AutoFNameProxy.createDetachedCopy(realmObject.realmGet$project(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$client(AutoFNameProxy.createDetachedCopy(realmObject.realmGet$client(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$company(AutoFNameProxy.createDetachedCopy(realmObject.realmGet$company(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$companygroup(AutoFNameProxy.createDetachedCopy(realmObject.realmGet$companygroup(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$auto_generate(realmObject.realmGet$auto_generate());
         return unmanagedObject;
     }
@@ -439,9 +439,9 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -462,15 +462,15 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
 
         FileNumRealmProxy aFileNum = (FileNumRealmProxy) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aFileNum.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aFileNum.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aFileNum.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aFileNum.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aFileNum.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aFileNum.proxyState.row.getIndex()) return false;
 
         return true;
     }
@@ -485,17 +485,17 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
         public FileNumColumnInfo(OsSchemaInfo schemaInfo) {
             // super(5) must equal the number of columns read below.
             super(5);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FileNum");
-            this.projectIndex = a("project", "project", objectSchemaInfo);
-            this.clientIndex = a("client", "client", objectSchemaInfo);
-            this.companyIndex = a("company", "company", objectSchemaInfo);
-            this.companygroupIndex = a("companygroup", "companygroup", objectSchemaInfo);
-            this.autoGenerateIndex = a("auto_generate", "auto_generate", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FileNum");
+            this.projectIndex = addColumnDetails("project", "project", objectSchemaInfo);
+            this.clientIndex = addColumnDetails("client", "client", objectSchemaInfo);
+            this.companyIndex = addColumnDetails("company", "company", objectSchemaInfo);
+            this.companygroupIndex = addColumnDetails("companygroup", "companygroup", objectSchemaInfo);
+            this.autoGenerateIndex = addColumnDetails("auto_generate", "auto_generate", objectSchemaInfo);
         }
 
         // Copies the column indices from src into dst.
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final FileNumColumnInfo sourceInfo = (FileNumColumnInfo) src;
             final FileNumColumnInfo dstInfo = (FileNumColumnInfo) dst;
             dstInfo.projectIndex = sourceInfo.projectIndex;

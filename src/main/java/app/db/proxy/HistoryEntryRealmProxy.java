@@ -3,7 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.HistoryEntry;
 import com.belvinia.belvinia.data.db.KeyValEntry;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -34,62 +34,62 @@ public class HistoryEntryRealmProxy extends HistoryEntry
   public RealmList<KeyValEntry> entryList;
 
   public HistoryEntryRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   // Binds this proxy to the realm, row and column info of the current object context.
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
 
-    final BaseRealm.RealmObjectContext threadContext = BaseRealm.j.get();
-    HistoryEntryColumnInfo columnInfo = (HistoryEntryColumnInfo) threadContext.c;
+    final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
+    HistoryEntryColumnInfo columnInfo = (HistoryEntryColumnInfo) threadContext.columnInfo;
     ProxyState<HistoryEntry> proxyState = new ProxyState<HistoryEntry>(this);
     this.columnInfo = columnInfo;
     this.proxyState = proxyState;
-    proxyState.e = threadContext.a;
-    proxyState.c = threadContext.b;
-    proxyState.f = threadContext.d;
-    proxyState.g = threadContext.e;
+    proxyState.realm = threadContext.realm;
+    proxyState.row = threadContext.row;
+    proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
+    proxyState.excludeFields = threadContext.excludeFields;
   }
 
   @Override
   public RealmList<KeyValEntry> realmGet$entry() {
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     // Every call after the first returns the same RealmList instance, so changes made through it
     // are seen by later callers.
     if (entryList != null) {
       return entryList;
     }
-    OsList osList = proxyState.c.p(columnInfo.entryIndex);
-    entryList = new RealmList<KeyValEntry>(KeyValEntry.class, osList, proxyState.e);
+    OsList osList = proxyState.row.getModelList(columnInfo.entryIndex);
+    entryList = new RealmList<KeyValEntry>(KeyValEntry.class, osList, proxyState.realm);
     return entryList;
   }
 
   @Override
   public void realmSet$entry(RealmList<KeyValEntry> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      if (proxyState.g.contains("entry")) {
+      if (proxyState.excludeFields.contains("entry")) {
         return;
       }
 
       // An unmanaged list is rebuilt. Null items and managed items are kept as they are. Unmanaged
       // items are replaced by the result of x on the Realm. The caller's list is left unchanged.
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) proxyState.e;
+        final Realm realm = (Realm) proxyState.realm;
         final RealmList<KeyValEntry> original = value;
         value = new RealmList<KeyValEntry>();
         for (KeyValEntry item : original) {
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
@@ -97,28 +97,28 @@ public class HistoryEntryRealmProxy extends HistoryEntry
 
     // Unlike the single-field setters, this part also runs after the proxyState.b branch, so the
     // rebuilt list is written here.
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.entryIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.entryIndex);
     // When value.size() equals osList.e(), each position i is overwritten in place. Otherwise
     // every row is removed and the items are appended in order. A null value leaves the stored
     // list empty.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         KeyValEntry linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        OsList.nativeSetRow(osList.b, i, ((RealmObjectProxy) linkedObject).g().c.J());
+        proxyState.checkValidObject(linkedObject);
+        OsList.nativeSetRow(osList.nativePtr, i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         KeyValEntry linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        OsList.nativeAddRow(osList.b, ((RealmObjectProxy) linkedObject).g().c.J());
+        proxyState.checkValidObject(linkedObject);
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
       }
     }
   }
@@ -127,9 +127,9 @@ public class HistoryEntryRealmProxy extends HistoryEntry
     long[] persistedProperties = new long[1];
     long[] computedProperties = new long[0];
     persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("entry",
-      Property.a(RealmFieldType.LIST, false), "KeyValEntry");
+      Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "KeyValEntry");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("HistoryEntry", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 
@@ -138,18 +138,18 @@ public class HistoryEntryRealmProxy extends HistoryEntry
       Map<RealmModel,RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-      ProxyState<?> realmState = cachedRealmObject.g();
-      if (realmState.e != null) {
-        BaseRealm otherRealm = realmState.e;
-        if (otherRealm.b != realm.b) {
+      ProxyState<?> realmState = cachedRealmObject.realmGet$proxyState();
+      if (realmState.realm != null) {
+        BaseRealm otherRealm = realmState.realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    BaseRealm.RealmObjectContext threadContext = BaseRealm.j.get();
+    BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (HistoryEntry) cachedRealmObject;
@@ -160,7 +160,7 @@ public class HistoryEntryRealmProxy extends HistoryEntry
       realmObject = (HistoryEntry) cachedCopy;
     } else {
       // rejecting default values to avoid creating unexpected objects from RealmModel/RealmList fields.
-      realmObject = realm.F(HistoryEntry.class, false, Collections.<String>emptyList());
+      realmObject = realm.createObjectInternal(HistoryEntry.class, false, Collections.<String>emptyList());
       // Registered before the list is copied, so an entry that leads back here reuses this copy.
       cache.put(object, (RealmObjectProxy) realmObject);
 
@@ -206,11 +206,11 @@ public class HistoryEntryRealmProxy extends HistoryEntry
     if (cachedObject == null) {
       unmanagedObject = new HistoryEntry();
       cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
-    } else if (currentDepth >= cachedObject.a) {
-      return (HistoryEntry) cachedObject.b;
+    } else if (currentDepth >= cachedObject.minDepth) {
+      return (HistoryEntry) cachedObject.object;
     } else {
-      unmanagedObject = (HistoryEntry) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (HistoryEntry) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
 
     // Deep copy of entry
@@ -247,7 +247,7 @@ public class HistoryEntryRealmProxy extends HistoryEntry
   }
 
   @Override
-  public ProxyState<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -255,9 +255,9 @@ public class HistoryEntryRealmProxy extends HistoryEntry
   public int hashCode() {
     // Uses the same three inputs that equals compares. The row index is folded as high half XOR
     // low half: 0x100000002 gives 3.
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -275,15 +275,15 @@ public class HistoryEntryRealmProxy extends HistoryEntry
 
     HistoryEntryRealmProxy aHistoryEntry = (HistoryEntryRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aHistoryEntry.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aHistoryEntry.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aHistoryEntry.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aHistoryEntry.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aHistoryEntry.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aHistoryEntry.proxyState.row.getIndex()) return false;
 
     return true;
   }
@@ -294,12 +294,12 @@ public class HistoryEntryRealmProxy extends HistoryEntry
     public HistoryEntryColumnInfo(OsSchemaInfo schemaInfo) {
       // Matches the single entry index set below.
       super(1);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("HistoryEntry");
-      this.entryIndex = a("entry", "entry", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HistoryEntry");
+      this.entryIndex = addColumnDetails("entry", "entry", objectSchemaInfo);
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final HistoryEntryColumnInfo srcInfo = (HistoryEntryColumnInfo) src;
       final HistoryEntryColumnInfo dstInfo = (HistoryEntryColumnInfo) dst;
       dstInfo.entryIndex = srcInfo.entryIndex;

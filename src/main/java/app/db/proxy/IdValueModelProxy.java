@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.IdValueModel;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -66,7 +66,7 @@ public class IdValueModelProxy extends IdValueModel
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludedFields;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")

@@ -6,12 +6,17 @@ import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
-import realmcore.ColumnInfo;
-import realmcore.Row;
-import realmcore.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for InventoryRPerms. The "view" value lives in the database row held by
@@ -40,11 +45,11 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
    * of the call.
    */
   @Override
-  public void injectRealmState() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmThreadContext threadContext = BaseRealm.threadContext.get();
+    final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
     columnInfo = (InventoryRPermsColumnInfo)threadContext.columnInfo;
     proxyState = new ProxyState<InventoryRPerms>(this);
     proxyState.realm = threadContext.realm;
@@ -54,7 +59,7 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -77,10 +82,10 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().setNull(columnInfo.viewIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().setFloat(columnInfo.viewIndex, row.getObjectKey(), value, true);
+      row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), value, true);
       return;
     }
 
@@ -118,8 +123,8 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
       boolean update, Map<RealmModel,RealmObjectProxy> cache) {
     if (newObject instanceof RealmObjectProxy) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) newObject;
-      if (objectProxy.getProxyState().realm != null) {
-        BaseRealm otherRealm = objectProxy.getProxyState().realm;
+      if (objectProxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -130,7 +135,7 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
         }
       }
     }
-    final BaseRealm.RealmThreadContext realmThreadContext = BaseRealm.threadContext.get();
+    final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (InventoryRPerms) cachedRealmObject;
@@ -141,7 +146,7 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
       realmObject = (InventoryRPerms) copiedRealmObject;
     } else {
       // rejecting default values to avoid creating unexpected objects from RealmModel/RealmList fields.
-      realmObject = realm.createObject(InventoryRPerms.class, false, Collections.<String>emptyList());
+      realmObject = realm.createObjectInternal(InventoryRPerms.class, false, Collections.<String>emptyList());
       // The copy is cached before its fields are set, so a later lookup of the same source returns
       // this copy.
       cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -183,7 +188,7 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Deleted or closed objects print a fixed text instead of reading the row.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("InventoryRPerms = proxy[");
@@ -200,7 +205,7 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
     // values play no part.
     String realmName = proxyState.realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().getName();
-    long rowIndex = proxyState.row.getObjectKey();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -226,7 +231,7 @@ public class InventoryRPermsRealmProxy extends InventoryRPerms
     String otherTableName = aInventoryRPerms.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.row.getObjectKey() != aInventoryRPerms.proxyState.row.getObjectKey()) return false;
+    if (proxyState.row.getIndex() != aInventoryRPerms.proxyState.row.getIndex()) return false;
 
     return true;
   }

@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.InvoiceSettings;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -14,13 +14,20 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_InvoiceSettingsRealmProxyInterface;
+import io.realm.RealmModel;
 
 /**
  * Managed proxy for InvoiceSettings, holding one string list column and two boolean columns.
  */
 public class InvoiceSettingsProxy
         extends InvoiceSettings
-        implements RealmObjectProxy, InvoiceSettingsRealmProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_InvoiceSettingsRealmProxyInterface {
 
     /**
      * super(3) must match the three addColumnDetails calls below.
@@ -59,11 +66,11 @@ public class InvoiceSettingsProxy
         // are declared.
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("types", Property.a(RealmFieldType.STRING_LIST, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("all_tab", Property.a(RealmFieldType.BOOLEAN, true), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("expected_due_on", Property.a(RealmFieldType.BOOLEAN, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("types", Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("all_tab", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("expected_due_on", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("InvoiceSettings", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -72,7 +79,7 @@ public class InvoiceSettingsProxy
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -92,7 +99,7 @@ public class InvoiceSettingsProxy
         if (typesRealmList != null) {
             return typesRealmList;
         } else {
-            OsList osList = proxyState.row.getModelList(columnInfo.typesIndex, RealmFieldType.STRING_LIST);
+            OsList osList = proxyState.row.getValueList(columnInfo.typesIndex, RealmFieldType.STRING_LIST);
             typesRealmList = new RealmList<String>(String.class, osList, proxyState.realm);
             return typesRealmList;
         }
@@ -154,11 +161,11 @@ public class InvoiceSettingsProxy
             }
         }
         proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getModelList(columnInfo.typesIndex, RealmFieldType.STRING_LIST);
+        OsList osList = proxyState.row.getValueList(columnInfo.typesIndex, RealmFieldType.STRING_LIST);
         // The stored list is cleared before the null check, so a null value leaves an empty list
         // and none of the old entries. Example: stored ["a", "b"] with value ["c", null] becomes
         // ["c", null].
-        OsList.nativeRemoveAll(osList.b);
+        OsList.nativeRemoveAll(osList.nativePtr);
         if (value == null) {
             return;
         }
@@ -166,9 +173,9 @@ public class InvoiceSettingsProxy
             // Null elements are stored as null entries, so the stored size always equals the input
             // size.
             if (linkedObject == null) {
-                OsList.nativeAddNull(osList.b);
+                OsList.nativeAddNull(osList.nativePtr);
             } else {
-                OsList.nativeAddString(osList.b, linkedObject);
+                OsList.nativeAddString(osList.nativePtr, linkedObject);
             }
         }
     }
@@ -178,15 +185,15 @@ public class InvoiceSettingsProxy
     }
 
     @SuppressWarnings("cast")
-    public static InvoiceSettings copyOrUpdate(Realm realm, InvoiceSettings object, boolean update, Map<RealmModelMarker, RealmObjectProxy> cache) {
+    public static InvoiceSettings copyOrUpdate(Realm realm, InvoiceSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
-            if (cachedProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = cachedProxy.getProxyState().realm;
+            if (cachedProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -202,7 +209,7 @@ public class InvoiceSettingsProxy
         if (cachedCopy != null) {
             realmObject = (InvoiceSettings) cachedCopy;
         } else {
-            realmObject = realm.createObject(InvoiceSettings.class, false, Collections.<String>emptyList());
+            realmObject = realm.createObjectInternal(InvoiceSettings.class, false, Collections.<String>emptyList());
             // The new row is cached before its fields are filled, so the same input met again in
             // this call maps to this row.
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -218,13 +225,13 @@ public class InvoiceSettingsProxy
      * Returns null for a null input or when currentDepth exceeds maxDepth. A cached copy is reused
      * at the same or a deeper depth; a shallower visit refills it and lowers minDepth.
      */
-    public static InvoiceSettings createDetachedCopy(InvoiceSettings realmObject, int currentDepth, int maxDepth, Map<RealmModelMarker, RealmObjectProxy.CacheData<RealmModelMarker>> cache) {
+    public static InvoiceSettings createDetachedCopy(InvoiceSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            RealmObjectProxy.CacheData<RealmModelMarker> cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             InvoiceSettings unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new InvoiceSettings();
-                cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModelMarker>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
             } else {
                 if (currentDepth >= cachedObject.minDepth) {
                     return (InvoiceSettings) cachedObject.object;
@@ -244,13 +251,13 @@ public class InvoiceSettingsProxy
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InvoiceSettings = proxy[");
@@ -273,8 +280,8 @@ public class InvoiceSettingsProxy
     @Override
     public int hashCode() {
         // Uses the same three keys as equals, so equal proxies always hash alike.
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().l();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -293,12 +300,12 @@ public class InvoiceSettingsProxy
 
         InvoiceSettingsProxy aInvoiceSettings = (InvoiceSettingsProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aInvoiceSettings.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aInvoiceSettings.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().l();
-        String otherTableName = aInvoiceSettings.proxyState.row.getTable().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aInvoiceSettings.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return proxyState.row.getIndex() == aInvoiceSettings.proxyState.row.getIndex();

@@ -9,34 +9,38 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Managed proxy for KeyValEntry. Getters and setters read and write the backing row, not the
  * inherited fields, and equality is by row identity rather than by content.
  */
 public class KeyValEntryRealmProxy extends KeyValEntry
-        implements k.c.sa.n_2, StringPairRealmInterface {
+        implements RealmObjectProxy, StringPairRealmInterface {
 
     /**
      * Column indices for the two string columns, resolved by name from the "KeyValEntry" schema.
      * The count passed to super must match the number of columns resolved here.
      */
-    public static final class KeyValEntryColumnInfo extends k.c.sa.c {
+    public static final class KeyValEntryColumnInfo extends ColumnInfo {
         public long keyIndex;
         public long valueIndex;
 
         public KeyValEntryColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("KeyValEntry");
-            this.keyIndex = this.a("key", "key", objectSchemaInfo);
-            this.valueIndex = this.a("value", "value", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("KeyValEntry");
+            this.keyIndex = this.addColumnDetails("key", "key", objectSchemaInfo);
+            this.valueIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         /**
@@ -44,7 +48,7 @@ public class KeyValEntryRealmProxy extends KeyValEntry
          * the destination keeps a stale index.
          */
         @Override
-        public final void b(k.c.sa.c __src, k.c.sa.c __dst) {
+        public final void copy(ColumnInfo __src, ColumnInfo __dst) {
             final KeyValEntryColumnInfo src = (KeyValEntryColumnInfo) __src;
             final KeyValEntryColumnInfo dst = (KeyValEntryColumnInfo) __dst;
             dst.keyIndex = src.keyIndex;
@@ -53,11 +57,11 @@ public class KeyValEntryRealmProxy extends KeyValEntry
     }
 
     public KeyValEntryColumnInfo columnInfo;
-    public x<KeyValEntry> proxyState;
+    public ProxyState<KeyValEntry> proxyState;
     public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     public KeyValEntryRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -65,21 +69,21 @@ public class KeyValEntryRealmProxy extends KeyValEntry
      * that context must be filled before the proxy is built. Later calls return at once.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) { return; }
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (KeyValEntryColumnInfo) context.c;
-        this.proxyState = new x<KeyValEntry>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (KeyValEntryColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<KeyValEntry>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$key() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.keyIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.keyIndex);
     }
 
     /**
@@ -90,48 +94,48 @@ public class KeyValEntryRealmProxy extends KeyValEntry
      */
     @Override
     public void realmSet$key(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                final k.c.sa.p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.keyIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.keyIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.keyIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.keyIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.keyIndex);
+                proxyState.row.setNull(columnInfo.keyIndex);
             } else {
-                proxyState.c.f(columnInfo.keyIndex, value);
+                proxyState.row.setString(columnInfo.keyIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$value() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.valueIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.valueIndex);
     }
 
     @Override
     public void realmSet$value(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                final k.c.sa.p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.valueIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.valueIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.valueIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.valueIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.valueIndex);
+                proxyState.row.setNull(columnInfo.valueIndex);
             } else {
-                proxyState.c.f(columnInfo.valueIndex, value);
+                proxyState.row.setString(columnInfo.valueIndex, value);
             }
         }
     }
@@ -143,10 +147,10 @@ public class KeyValEntryRealmProxy extends KeyValEntry
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final long[] persistedProperties = new long[2];
         final long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("value", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("value", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("KeyValEntry", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -155,38 +159,38 @@ public class KeyValEntryRealmProxy extends KeyValEntry
     }
 
     // Returns the object itself when it already lives in this Realm, otherwise a managed copy
-    public static KeyValEntry copyOrUpdate(z realm, KeyValEntry object, boolean update, Map<g0, k.c.sa.n_2> cache) {
+    public static KeyValEntry copyOrUpdate(Realm realm, KeyValEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object managed by a Realm with a different b is rejected, which the message ties to
         // another thread. One whose c.c_4 matches is returned unchanged, so no second row is
         // created.
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                k.c.a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
         // A source already in the cache maps to its earlier copy, so repeated references within
         // one call yield a single row.
-        k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (KeyValEntry) cachedRealmObject;
         }
-        k.c.sa.n_2 cachedCopy = cache.get(object);
+        RealmObjectProxy cachedCopy = cache.get(object);
         KeyValEntry realmObject;
         if (cachedCopy != null) {
             realmObject = (KeyValEntry) cachedCopy;
         } else {
-            realmObject = realm.F(KeyValEntry.class, false, Collections.emptyList());
+            realmObject = realm.createObjectInternal(KeyValEntry.class, false, Collections.emptyList());
             // The copy is cached before its fields are set, so a nested copy that reaches the same
             // source during this call finds it instead of adding another row.
-            cache.put(object, (k.c.sa.n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
             realmObject.realmSet$key(object.realmGet$key());
             realmObject.realmSet$value(object.realmGet$value());
         }
@@ -199,21 +203,21 @@ public class KeyValEntryRealmProxy extends KeyValEntry
      * again and its depth is lowered; for example, cached at depth 2 and reached at depth 1, it is
      * refreshed and stored as depth 1.
      */
-    public static KeyValEntry createDetachedCopy(KeyValEntry realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static KeyValEntry createDetachedCopy(KeyValEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         final KeyValEntry unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new KeyValEntry();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (KeyValEntry)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (KeyValEntry)cachedObject.object;
             }
-            unmanagedObject = (KeyValEntry) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (KeyValEntry) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$key(realmObject.realmGet$key());
         unmanagedObject.realmSet$value(realmObject.realmGet$value());
@@ -221,19 +225,19 @@ public class KeyValEntryRealmProxy extends KeyValEntry
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // Checked first, so an invalid object prints a fixed text without any column being read.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.startBuilder("KeyValEntry = proxy[", "{key:");
-        AppHelpers.appendStrings(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{value:");
-        return AppHelpers.appendAndBuild(stringBuilder, realmGet$value() != null ? realmGet$value() : "null", "}", "]");
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("KeyValEntry = proxy[", "{key:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{value:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$value() != null ? realmGet$value() : "null", "}", "]");
     }
 
     /**
@@ -243,9 +247,9 @@ public class KeyValEntryRealmProxy extends KeyValEntry
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -266,15 +270,15 @@ public class KeyValEntryRealmProxy extends KeyValEntry
         if (KeyValEntryRealmProxy.class != o.getClass()) return false;
         KeyValEntryRealmProxy aKeyValEntry = (KeyValEntryRealmProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aKeyValEntry.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aKeyValEntry.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aKeyValEntry.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aKeyValEntry.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aKeyValEntry.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aKeyValEntry.proxyState.row.getIndex()) return false;
 
         return true;
     }

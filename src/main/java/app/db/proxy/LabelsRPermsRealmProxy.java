@@ -1,9 +1,9 @@
 package app.db.proxy;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.RealmObjectProxy.CacheData;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import com.belvinia.belvinia.data.db.newPermissions.LabelsRPerms;
 
@@ -14,6 +14,11 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
 
 /**
  * Proxy for LabelsRPerms, with one float column named link that can read back as null.
@@ -30,7 +35,7 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
 
         public LabelsRPermsColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LabelsRPerms");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelsRPerms");
             this.linkIndex = addColumnDetails("link", "link", objectSchemaInfo);
         }
 
@@ -39,7 +44,7 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
          * the cast.
          */
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final LabelsRPermsColumnInfo src = (LabelsRPermsColumnInfo) rawSrc;
             final LabelsRPermsColumnInfo dst = (LabelsRPermsColumnInfo) rawDst;
             dst.linkIndex = src.linkIndex;
@@ -54,9 +59,9 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
     static {
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("link", Property.a(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("link", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("LabelsRPerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -64,25 +69,25 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
     public ProxyState<LabelsRPerms> proxyState;
 
     public LabelsRPermsRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
-        this.columnInfo = (LabelsRPermsColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (LabelsRPermsColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<LabelsRPerms>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -91,11 +96,11 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
      */
     @Override
     public Float realmGet$link() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.linkIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.linkIndex)) {
             return null;
         }
-        return (float) proxyState.c.L(columnInfo.linkIndex);
+        return (float) proxyState.row.getFloat(columnInfo.linkIndex);
     }
 
     /**
@@ -105,24 +110,24 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
      */
     @Override
     public void realmSet$link(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.linkIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.linkIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.linkIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.linkIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.linkIndex);
+            proxyState.row.setNull(columnInfo.linkIndex);
         } else {
-            proxyState.c.g(columnInfo.linkIndex, value);
+            proxyState.row.setFloat(columnInfo.linkIndex, value);
         }
     }
 
@@ -134,17 +139,17 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
     @SuppressWarnings("cast")
     public static LabelsRPerms copyOrUpdate(Realm realm, LabelsRPerms object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).g().e != null
-                && ((RealmObjectProxy)object).g().e.b != realm.b) {
+                && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                 " threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e != null
-                && ((RealmObjectProxy) object).g().e.c.c_4.equals(realm.c.c_4)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LabelsRPerms) cachedRealmObject;
@@ -180,11 +185,11 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
             // Reuse cached object if recursing into the same object. This prevents endless recursions.
 
             // Return the cached copy unless this visit is shallower than the cached one
-            if (currentDepth >= cachedObject.a) {
-                return (LabelsRPerms) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LabelsRPerms) cachedObject.object;
             }
-            unmanagedObject = (LabelsRPerms) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (LabelsRPerms) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new LabelsRPerms();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
@@ -214,9 +219,9 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -233,15 +238,15 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
 
         LabelsRPermsRealmProxy aLabelsRPerms = (LabelsRPermsRealmProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aLabelsRPerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aLabelsRPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aLabelsRPerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aLabelsRPerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aLabelsRPerms.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aLabelsRPerms.proxyState.row.getIndex()) return false;
 
         return true;
     }

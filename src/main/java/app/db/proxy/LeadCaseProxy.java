@@ -9,14 +9,21 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
-import realmcore.ColumnInfo;
-import realmcore.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface;
 
 @SuppressWarnings("all")
-public class LeadCaseProxy extends LeadCase implements RealmObjectProxy, LeadCaseRealmInterface {
+public class LeadCaseProxy extends LeadCase implements RealmObjectProxy, com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface {
 
     /**
      * LeadCase has a single column, the papers link list.
@@ -87,8 +94,8 @@ public class LeadCaseProxy extends LeadCase implements RealmObjectProxy, LeadCas
         } else {
             realmObject = realm.createObjectInternal(LeadCase.class, false, Collections.emptyList());
             cache.put(object, (RealmObjectProxy) realmObject);
-            LeadCaseRealmInterface realmObjectSource = (LeadCaseRealmInterface) object;
-            LeadCaseRealmInterface realmObjectCopy = ((LeadCaseRealmInterface) realmObject);
+            com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface realmObjectSource = (com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface) object;
+            com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface realmObjectCopy = ((com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface) realmObject);
             // A null source list leaves the new object's list as it was created. A non-null list
             // is cleared and then refilled in source order.
             RealmList<com.belvinia.belvinia.data.db.Paper> papersList = realmObjectSource.realmGet$papers();
@@ -137,10 +144,10 @@ public class LeadCaseProxy extends LeadCase implements RealmObjectProxy, LeadCas
             standaloneObject = (LeadCase) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        LeadCaseRealmInterface standaloneObjectSource;
-        LeadCaseRealmInterface standaloneObjectCopy;
-        standaloneObjectSource = (LeadCaseRealmInterface) realmObject;
-        standaloneObjectCopy = (LeadCaseRealmInterface) standaloneObject;
+        com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface standaloneObjectSource;
+        com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface standaloneObjectCopy;
+        standaloneObjectSource = (com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface) realmObject;
+        standaloneObjectCopy = (com_belvinia_belvinia_data_db_LeadCaseRealmProxyInterface) standaloneObject;
         if (currentDepth == maxDepth) {
             standaloneObjectCopy.realmSet$papers(null);
         } else {

@@ -3,7 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.Listing;
 
 import app.helpers.AppHelpers;
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -87,7 +87,7 @@ public class ListingRealmProxy extends Listing
     {
       Table table = realm.getSchema().getTable(Listing.class);
       RealmSchema schema = realm.getSchema();
-      schema.checkColumnInfo();
+      schema.checkIndices();
       // The key column index comes from the cached column info, which checkColumnInfo makes sure
       // is loaded first.
       long pkColumnIndex = ((ListingColumnInfo)schema.columnIndices.getColumnInfo(Listing.class)).idIndex;
@@ -111,7 +111,7 @@ public class ListingRealmProxy extends Listing
         {
           UncheckedRow row = table.getUncheckedRow(rowIndex);
           RealmSchema rowSchema = realm.getSchema();
-          rowSchema.checkColumnInfo();
+          rowSchema.checkIndices();
           ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(Listing.class);
           List<String> excludeFields = Collections.emptyList();
           objectContext.realm = realm;

@@ -1,5 +1,7 @@
 package app.db.proxy;
 
+import app.helpers.AppHelpers;
+
 import com.belvinia.belvinia.data.db.LogTask;
 
 import io.realm.RealmFieldType;
@@ -13,37 +15,42 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_belvinia_belvinia_data_db_LogTaskRealmProxyInterface;
 
 /**
  * Proxy for one "LogTask" row keyed by the string "id". Once the row exists, only "task" is
  * writable through this proxy.
  */
 public class LogTaskProxy extends LogTask
-        implements k.c.sa.n_2, LogTaskProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_LogTaskRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
     public LogTaskColumnInfo columnInfo;
-    public x<LogTask> proxyState;
+    public ProxyState<LogTask> proxyState;
 
-    public static final class LogTaskColumnInfo extends k.c.sa.c {
+    public static final class LogTaskColumnInfo extends ColumnInfo {
         public long idIndex;
         public long taskIndex;
 
         public LogTaskColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LogTask");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.taskIndex = a("task", "task", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LogTask");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.taskIndex = addColumnDetails("task", "task", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final LogTaskColumnInfo src2 = (LogTaskColumnInfo) src;
             final LogTaskColumnInfo dst2 = (LogTaskColumnInfo) dst;
             dst2.idIndex = src2.idIndex;
@@ -52,72 +59,72 @@ public class LogTaskProxy extends LogTask
     }
 
     public LogTaskProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (LogTaskColumnInfo) context.c;
-        this.proxyState = new x<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (LogTaskColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             return;
         }
 
-        throw g.b.a.a.a_2.t(proxyState.e, "Primary key field 'id' cannot "
+        throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot "
                 + "be changed after object was created.");
     }
 
     @Override
     public String realmGet$task() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.taskIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.taskIndex);
     }
 
     @Override
     public void realmSet$task(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            k.c.sa.p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.taskIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.taskIndex, row.getIndex(), true);
                 return;
             }
-            row.h().A(columnInfo.taskIndex, row.J(), value, true);
+            row.getTable().setString(columnInfo.taskIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.taskIndex);
+            proxyState.row.setNull(columnInfo.taskIndex);
             return;
         }
-        proxyState.c.f(columnInfo.taskIndex, value);
+        proxyState.row.setString(columnInfo.taskIndex, value);
     }
 
     // Schema of the "LogTask" table: string primary key "id" and a string "task"
@@ -127,11 +134,11 @@ public class LogTaskProxy extends LogTask
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
         persistedProperties[0] = Property.nativeCreatePersistedProperty("id",
-                Property.a(RealmFieldType.STRING, false), true, true);
+                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("task",
-                Property.a(RealmFieldType.STRING, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("LogTask", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -144,23 +151,23 @@ public class LogTaskProxy extends LogTask
      * it. Without update, or when no such row exists, it creates a new row carrying that id.
      */
     public static com.belvinia.belvinia.data.db.LogTask copyOrUpdate(
-            z realm, com.belvinia.belvinia.data.db.LogTask object, boolean update,
-            Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                k.c.a_2 baseRealm = proxy.g().e;
-                if (baseRealm.b != realm.b) {
+            Realm realm, com.belvinia.belvinia.data.db.LogTask object, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = proxy.realmGet$proxyState().realm;
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (baseRealm.c.c_4.equals(realm.c.c_4)) {
+                if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        k.c.a_2.b_2 realmObjectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.belvinia.belvinia.data.db.LogTask) cachedRealmObject;
         } else {
@@ -168,55 +175,55 @@ public class LogTaskProxy extends LogTask
             boolean canUpdate = update;
             if (canUpdate) {
                 // Look up an existing row by primary key
-                Table table = realm.k_3.h(com.belvinia.belvinia.data.db.LogTask.class);
-                p0 schema = realm.k_3;
-                schema.a();
-                long pkColumnIndex = ((LogTaskColumnInfo) schema.f.a(com.belvinia.belvinia.data.db.LogTask.class)).idIndex;
+                Table table = realm.schema.getTable(com.belvinia.belvinia.data.db.LogTask.class);
+                RealmSchema schema = realm.schema;
+                schema.checkIndices();
+                long pkColumnIndex = ((LogTaskColumnInfo) schema.columnIndices.getColumnInfo(com.belvinia.belvinia.data.db.LogTask.class)).idIndex;
                 String id = object.realmGet$id();
                 long rowIndex;
                 // A null id is looked up with its own call. Either call returns -1 when no row
                 // matches, and the method then falls through to creating a row.
                 if (id == null) {
-                    rowIndex = table.c(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.d(pkColumnIndex, id);
+                    rowIndex = table.findFirstString(pkColumnIndex, id);
                 }
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
                     try {
-                        UncheckedRow row = table.n(rowIndex);
-                        p0 rowSchema = realm.k_3;
-                        rowSchema.a();
-                        k.c.sa.c rowColumnInfo = rowSchema.f.a(com.belvinia.belvinia.data.db.LogTask.class);
+                        UncheckedRow row = table.getUncheckedRow(rowIndex);
+                        RealmSchema rowSchema = realm.schema;
+                        rowSchema.checkIndices();
+                        ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(com.belvinia.belvinia.data.db.LogTask.class);
                         List<String> excludeFields = Collections.emptyList();
                         // These five fields are what f() copies into the new proxy's state and
                         // columnInfo, so they are set before the proxy is constructed. The finally
                         // block runs realmObjectContext.a() even if construction throws.
-                        realmObjectContext.a = realm;
-                        realmObjectContext.b = row;
-                        realmObjectContext.c = rowColumnInfo;
-                        realmObjectContext.d = false;
-                        realmObjectContext.e = excludeFields;
+                        realmObjectContext.realm = realm;
+                        realmObjectContext.row = row;
+                        realmObjectContext.columnInfo = rowColumnInfo;
+                        realmObjectContext.acceptDefaultValue = false;
+                        realmObjectContext.excludeFields = excludeFields;
                         realmObject = new app.db.proxy.LogTaskProxy();
-                        cache.put(object, (k.c.sa.n_2) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        realmObjectContext.a();
+                        realmObjectContext.clear();
                     }
                 }
             }
             if (canUpdate) {
                 realmObject.realmSet$task(object.realmGet$task());
             } else {
-                k.c.sa.n_2 cachedObject = cache.get(object);
+                RealmObjectProxy cachedObject = cache.get(object);
                 if (cachedObject != null) {
                     realmObject = (com.belvinia.belvinia.data.db.LogTask) cachedObject;
                 } else {
                     // The id is given at creation because realmSet$id refuses to change it on a
                     // managed row afterwards.
-                    realmObject = realm.C(LogTask.class,
+                    realmObject = realm.createObjectInternal(LogTask.class,
                             object.realmGet$id(), false, Collections.emptyList());
-                    cache.put(object, (k.c.sa.n_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                     realmObject.realmSet$task(object.realmGet$task());
                 }
             }
@@ -228,21 +235,21 @@ public class LogTaskProxy extends LogTask
      * Same depth and cache rules as the other createDetachedCopy methods. Both fields, id
      * included, are copied onto the new LogTask.
      */
-    public static com.belvinia.belvinia.data.db.LogTask createDetachedCopy(com.belvinia.belvinia.data.db.LogTask realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static com.belvinia.belvinia.data.db.LogTask createDetachedCopy(com.belvinia.belvinia.data.db.LogTask realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.belvinia.belvinia.data.db.LogTask unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LogTask();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (com.belvinia.belvinia.data.db.LogTask) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.belvinia.belvinia.data.db.LogTask) cachedObject.object;
             }
-            unmanagedObject = (com.belvinia.belvinia.data.db.LogTask) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (com.belvinia.belvinia.data.db.LogTask) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$task(realmObject.realmGet$task());
@@ -251,7 +258,7 @@ public class LogTaskProxy extends LogTask
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("LogTask = proxy[");
@@ -268,9 +275,9 @@ public class LogTaskProxy extends LogTask
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -287,15 +294,15 @@ public class LogTaskProxy extends LogTask
 
         app.db.proxy.LogTaskProxy aLogTask = (app.db.proxy.LogTaskProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aLogTask.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aLogTask.proxyState.realm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aLogTask.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aLogTask.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.c.J() != aLogTask.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aLogTask.proxyState.row.getIndex()) return false;
 
         return true;
     }

@@ -11,24 +11,28 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
-        implements k.c.sa.n_2, ModelDailyCauselistRealmProxyInterface {
+        implements RealmObjectProxy, x4 {
 
     /**
      * Column indexes for the seven ModelDailyCauselist fields, resolved by name. A new field needs
      * an index here, a line in b, and an entry in the static schema block.
      */
-    public static final class ModelDailyCauselistColumnInfo extends k.c.sa.c {
+    public static final class ModelDailyCauselistColumnInfo extends ColumnInfo {
         public long idIndex;
         public long statusIndex;
         public long listingIndex;
@@ -41,18 +45,18 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
             // 7 equals the number of columns resolved below and the count given to the schema
             // builder. Change them together.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ModelDailyCauselist");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.statusIndex = a("status", "status", objectSchemaInfo);
-            this.listingIndex = a("listing", "listing", objectSchemaInfo);
-            this.caseDocIndex = a("caseDoc", "caseDoc", objectSchemaInfo);
-            this.applicationIndex = a("application", "application", objectSchemaInfo);
-            this.pastDateIndex = a("pastDate", "pastDate", objectSchemaInfo);
-            this.nextDateIndex = a("nextDate", "nextDate", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ModelDailyCauselist");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.statusIndex = addColumnDetails("status", "status", objectSchemaInfo);
+            this.listingIndex = addColumnDetails("listing", "listing", objectSchemaInfo);
+            this.caseDocIndex = addColumnDetails("caseDoc", "caseDoc", objectSchemaInfo);
+            this.applicationIndex = addColumnDetails("application", "application", objectSchemaInfo);
+            this.pastDateIndex = addColumnDetails("pastDate", "pastDate", objectSchemaInfo);
+            this.nextDateIndex = addColumnDetails("nextDate", "nextDate", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c other, k.c.sa.c dst) {
+        public final void copy(ColumnInfo other, ColumnInfo dst) {
             final ModelDailyCauselistColumnInfo src = (ModelDailyCauselistColumnInfo) other;
             final ModelDailyCauselistColumnInfo dstInfo = (ModelDailyCauselistColumnInfo) dst;
             dstInfo.idIndex = src.idIndex;
@@ -67,47 +71,47 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ModelDailyCauselistColumnInfo columnInfo;
-    public x<ModelDailyCauselist> proxyState;
+    public ProxyState<ModelDailyCauselist> proxyState;
 
     // Schema the ModelDailyCauselist table is expected to have
     static {
         // id is the only field whose flags begin true, true, and realmSet$id treats it as the
         // primary key. application is the only one ending in true and is read back as a primitive
         // boolean.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("ModelDailyCauselist", 7, 0);
-        builder.b("id", RealmFieldType.STRING, true, true, false);
-        builder.b("status", RealmFieldType.STRING, false, false, false);
-        builder.a("listing", RealmFieldType.OBJECT, "Listing");
-        builder.a("caseDoc", RealmFieldType.OBJECT, "Case");
-        builder.b("application", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("pastDate", RealmFieldType.OBJECT, "DateDetails");
-        builder.a("nextDate", RealmFieldType.OBJECT, "DateDetails");
-        expectedObjectSchemaInfo = builder.d();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ModelDailyCauselist", 7, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("status", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("listing", RealmFieldType.OBJECT, "Listing");
+        builder.addPersistedLinkProperty("caseDoc", RealmFieldType.OBJECT, "Case");
+        builder.addPersistedProperty("application", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("pastDate", RealmFieldType.OBJECT, "DateDetails");
+        builder.addPersistedLinkProperty("nextDate", RealmFieldType.OBJECT, "DateDetails");
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public ModelDailyCauselistRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (ModelDailyCauselistColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ModelDailyCauselistColumnInfo) context.columnInfo;
 
-        this.proxyState = new x<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        this.proxyState = new ProxyState<>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
 
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -115,63 +119,63 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
     @Override
     public String realmGet$id() {
         // Every getter calls c on the Realm before touching the row.
-        proxyState.e.c();
-        return (java.lang.String) proxyState.c.M(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$status() {
-        proxyState.e.c();
-        return (java.lang.String) proxyState.c.M(columnInfo.statusIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.statusIndex);
     }
 
     @Override
     public Listing realmGet$listing() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // An empty link reads as null. Otherwise the linked object is looked up by the row key K
         // returns.
-        if (proxyState.c.E(columnInfo.listingIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.listingIndex)) {
             return null;
         }
-        return proxyState.e.g(Listing.class, proxyState.c.K(columnInfo.listingIndex),
+        return proxyState.realm.get(Listing.class, proxyState.row.getLink(columnInfo.listingIndex),
                 false, Collections.<String>emptyList());
     }
 
     @Override
     public Case realmGet$caseDoc() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.caseDocIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.caseDocIndex)) {
             return null;
         }
-        return proxyState.e.g(Case.class, proxyState.c.K(columnInfo.caseDocIndex),
+        return proxyState.realm.get(Case.class, proxyState.row.getLink(columnInfo.caseDocIndex),
                 false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$application() {
-        proxyState.e.c();
-        return (boolean) proxyState.c.k(columnInfo.applicationIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.applicationIndex);
     }
 
     @Override
     public DateDetails realmGet$pastDate() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.pastDateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.pastDateIndex)) {
             return null;
         }
-        return proxyState.e.g(DateDetails.class, proxyState.c.K(columnInfo.pastDateIndex),
+        return proxyState.realm.get(DateDetails.class, proxyState.row.getLink(columnInfo.pastDateIndex),
                 false, Collections.<String>emptyList());
     }
 
     @Override
     public DateDetails realmGet$nextDate() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.nextDateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.nextDateIndex)) {
             return null;
         }
-        return proxyState.e.g(DateDetails.class, proxyState.c.K(columnInfo.nextDateIndex),
+        return proxyState.realm.get(DateDetails.class, proxyState.row.getLink(columnInfo.nextDateIndex),
                 false, Collections.<String>emptyList());
     }
 
@@ -180,10 +184,10 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
      * primary key and is fixed when the row is created.
      */
     public void realmSet$id(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             return;
         }
-        throw AppHelpers.t(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     /**
@@ -192,25 +196,25 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
      * directly. A null value clears the column in both paths.
      */
     public void realmSet$status(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = proxyState.c;
+            final Row row = proxyState.row;
 
             if (value == null) {
-                row.h().z(columnInfo.statusIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.statusIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.statusIndex
-                        , row.J(), value, true);
+                row.getTable().setString(columnInfo.statusIndex
+                        , row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.statusIndex);
+            proxyState.row.setNull(columnInfo.statusIndex);
         } else {
-            proxyState.c.f(columnInfo.statusIndex, value);
+            proxyState.row.setString(columnInfo.statusIndex, value);
         }
     }
 
@@ -220,141 +224,141 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
      * row of this Realm. a(value) runs before the link is written.
      */
     public void realmSet$listing(Listing value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            if (proxyState.g.contains("listing")) {
+            if (proxyState.excludeFields.contains("listing")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.listingIndex);
+                row.nullifyLink(columnInfo.listingIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.listingIndex
-                        , row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.listingIndex
+                        , row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.listingIndex);
+            proxyState.row.nullifyLink(columnInfo.listingIndex);
         } else {
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.listingIndex, ((k.c.sa.n_2) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.listingIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public void realmSet$caseDoc(Case value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            if (proxyState.g.contains("caseDoc")) {
+            if (proxyState.excludeFields.contains("caseDoc")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.caseDocIndex);
+                row.nullifyLink(columnInfo.caseDocIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.caseDocIndex
-                        , row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.caseDocIndex
+                        , row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.caseDocIndex);
+            proxyState.row.nullifyLink(columnInfo.caseDocIndex);
         } else {
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.caseDocIndex, ((k.c.sa.n_2) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.caseDocIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public void realmSet$application(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final k.c.sa.p_2 row = proxyState.c;
+            final Row row = proxyState.row;
 
-            row.h().t(columnInfo.applicationIndex
-                    , row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.applicationIndex
+                    , row.getIndex(), value, true);
             return;
         }
-        proxyState.e.c();
-        proxyState.c.j(columnInfo.applicationIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.applicationIndex, value);
     }
 
     public void realmSet$pastDate(DateDetails value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            if (proxyState.g.contains("pastDate")) {
+            if (proxyState.excludeFields.contains("pastDate")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.pastDateIndex);
+                row.nullifyLink(columnInfo.pastDateIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.pastDateIndex
-                        , row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.pastDateIndex
+                        , row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.pastDateIndex);
+            proxyState.row.nullifyLink(columnInfo.pastDateIndex);
         } else {
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.pastDateIndex, ((k.c.sa.n_2) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.pastDateIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     public void realmSet$nextDate(DateDetails value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            if (proxyState.g.contains("nextDate")) {
+            if (proxyState.excludeFields.contains("nextDate")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.nextDateIndex);
+                row.nullifyLink(columnInfo.nextDateIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.nextDateIndex
-                        , row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.nextDateIndex
+                        , row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
             return;
         }
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.nextDateIndex);
+            proxyState.row.nullifyLink(columnInfo.nextDateIndex);
         } else {
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.nextDateIndex, ((k.c.sa.n_2) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.nextDateIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
@@ -368,24 +372,24 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
      * message saying that instance is on another thread. Otherwise the object is copied, or
      * updated when update is true and a row with its id exists.
      */
-    public static ModelDailyCauselist copyOrUpdate(z realm, ModelDailyCauselist object, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 objProxy = (k.c.sa.n_2) object;
-            if (objProxy.g().e != null) {
-                k.c.a_2 otherRealm = objProxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static ModelDailyCauselist copyOrUpdate(Realm realm, ModelDailyCauselist object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their results, so an object reached twice in one graph
         // becomes one row, and cycles end.
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ModelDailyCauselist) cachedRealmObject;
         }
@@ -393,18 +397,18 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
         ModelDailyCauselist realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.k_3.h(ModelDailyCauselist.class);
-            p0 schema = realm.k_3;
-            schema.a();
-            long pkColumnIndex = ((ModelDailyCauselistColumnInfo) schema.f.a(ModelDailyCauselist.class)).idIndex;
+            Table table = realm.schema.getTable(ModelDailyCauselist.class);
+            RealmSchema schema = realm.schema;
+            schema.checkIndices();
+            long pkColumnIndex = ((ModelDailyCauselistColumnInfo) schema.columnIndices.getColumnInfo(ModelDailyCauselist.class)).idIndex;
             long rowIndex;
             String primaryKeyValue = object.realmGet$id();
             // A null id is looked up with c instead of d, so an object with a null key still
             // matches an existing row.
             if (primaryKeyValue == null) {
-                rowIndex = table.c(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.d(pkColumnIndex, primaryKeyValue);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             }
             // -1 means no row has this id, so the call falls back to copy even though update was
             // requested.
@@ -412,25 +416,25 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
                 canUpdate = false;
             } else {
                 try {
-                    UncheckedRow row = table.n(rowIndex);
-                    p0 rowSchema = realm.k_3;
-                    rowSchema.a();
-                    k.c.sa.c rowColumnInfo = rowSchema.f.a(ModelDailyCauselist.class);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    RealmSchema rowSchema = realm.schema;
+                    rowSchema.checkIndices();
+                    ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(ModelDailyCauselist.class);
                     List<String> excludeFields = Collections.emptyList();
                     // These five context fields are what f() reads when a proxy attaches. They
                     // must be set before the proxy is built and cleared by a() in the finally
                     // block, even if construction throws.
-                    threadContext.a = realm;
-                    threadContext.b = row;
-                    threadContext.c = rowColumnInfo;
-                    threadContext.d = false;
-                    threadContext.e = excludeFields;
+                    threadContext.realm = realm;
+                    threadContext.row = row;
+                    threadContext.columnInfo = rowColumnInfo;
+                    threadContext.acceptDefaultValue = false;
+                    threadContext.excludeFields = excludeFields;
                     realmObject = new ModelDailyCauselistRealmProxy();
                     // The proxy is cached before update runs, so nested references back to this
                     // object resolve to it.
-                    cache.put(object, (k.c.sa.n_2) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    threadContext.a();
+                    threadContext.clear();
                 }
             }
         }
@@ -441,17 +445,17 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
      * Creates the row with newObject's id in one step. realmSet$id ignores the id when
      * proxyState.b is set and throws otherwise, so the key cannot be written later.
      */
-    private static ModelDailyCauselist copy(z realm, ModelDailyCauselist newObject, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        k.c.sa.n_2 cachedRealmObject = cache.get(newObject);
+    private static ModelDailyCauselist copy(Realm realm, ModelDailyCauselist newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ModelDailyCauselist) cachedRealmObject;
         }
-        ModelDailyCauselist realmObject = (ModelDailyCauselist) realm.C(ModelDailyCauselist.class,
+        ModelDailyCauselist realmObject = (ModelDailyCauselist) realm.createObjectInternal(ModelDailyCauselist.class,
                 newObject.realmGet$id(),
                 false, Collections.<String>emptyList());
         // Cached before any link is followed, so a link cycle back to newObject returns this row
         // instead of recursing without end.
-        cache.put(newObject, (k.c.sa.n_2) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
 
         realmObject.realmSet$status(newObject.realmGet$status());
 
@@ -490,7 +494,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
             if (cachepastDate != null) {
                 realmObject.realmSet$pastDate(cachepastDate);
             } else {
-                realmObject.realmSet$pastDate(DateDetailsRealmProxy.copyOrUpdate(realm, pastDateObj, update, cache));
+                realmObject.realmSet$pastDate(DateDetailsProxy.copyOrUpdate(realm, pastDateObj, update, cache));
             }
         }
 
@@ -502,7 +506,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
             if (cachenextDate != null) {
                 realmObject.realmSet$nextDate(cachenextDate);
             } else {
-                realmObject.realmSet$nextDate(DateDetailsRealmProxy.copyOrUpdate(realm, nextDateObj, update, cache));
+                realmObject.realmSet$nextDate(DateDetailsProxy.copyOrUpdate(realm, nextDateObj, update, cache));
             }
         }
         return realmObject;
@@ -512,7 +516,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
      * Overwrites every field except id from newObject. Null links are stored as null, not skipped,
      * and linked objects are always passed down with update set to true.
      */
-    private static ModelDailyCauselist update(z realm, ModelDailyCauselist realmObject, ModelDailyCauselist newObject, Map<g0, k.c.sa.n_2> cache) {
+    private static ModelDailyCauselist update(Realm realm, ModelDailyCauselist realmObject, ModelDailyCauselist newObject, Map<RealmModel, RealmObjectProxy> cache) {
         realmObject.realmSet$status(newObject.realmGet$status());
 
         Listing listingObj = newObject.realmGet$listing();
@@ -548,7 +552,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
             if (cachepastDate != null) {
                 realmObject.realmSet$pastDate(cachepastDate);
             } else {
-                realmObject.realmSet$pastDate(DateDetailsRealmProxy.copyOrUpdate(realm, pastDateObj, true, cache));
+                realmObject.realmSet$pastDate(DateDetailsProxy.copyOrUpdate(realm, pastDateObj, true, cache));
             }
         }
 
@@ -560,7 +564,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
             if (cachenextDate != null) {
                 realmObject.realmSet$nextDate(cachenextDate);
             } else {
-                realmObject.realmSet$nextDate(DateDetailsRealmProxy.copyOrUpdate(realm, nextDateObj, true, cache));
+                realmObject.realmSet$nextDate(DateDetailsProxy.copyOrUpdate(realm, nextDateObj, true, cache));
             }
         }
         return realmObject;
@@ -571,26 +575,26 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
      * 0, the root keeps its scalar fields and all four links are null. With maxDepth 1, the root's
      * links are copied, but their links are null.
      */
-    public static ModelDailyCauselist createDetachedCopy(ModelDailyCauselist realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static ModelDailyCauselist createDetachedCopy(ModelDailyCauselist realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ModelDailyCauselist unmanagedObject;
         if (cachedObject != null) {
             // An object already copied at this depth or shallower is reused as is. If it is
             // reached again at a shallower depth, the same instance is refilled so its links can
             // go deeper. For example, with maxDepth 2, an object first met at depth 2 has no
             // links. When it is met again at depth 1, its links are copied at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (ModelDailyCauselist) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ModelDailyCauselist) cachedObject.object;
             } else {
-                unmanagedObject = (ModelDailyCauselist) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ModelDailyCauselist) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new ModelDailyCauselist();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$status(realmObject.realmGet$status());
@@ -598,8 +602,8 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
         unmanagedObject.realmSet$listing(ListingRealmProxy.createDetachedCopy(realmObject.realmGet$listing(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$caseDoc(CaseRealmProxy.createDetachedCopy(realmObject.realmGet$caseDoc(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$application(realmObject.realmGet$application());
-        unmanagedObject.realmSet$pastDate(DateDetailsRealmProxy.createDetachedCopy(realmObject.realmGet$pastDate(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$nextDate(DateDetailsRealmProxy.createDetachedCopy(realmObject.realmGet$nextDate(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$pastDate(DateDetailsProxy.createDetachedCopy(realmObject.realmGet$pastDate(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$nextDate(DateDetailsProxy.createDetachedCopy(realmObject.realmGet$nextDate(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -607,7 +611,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
     @Override
     public String toString() {
         // An invalid object prints a fixed text instead of reading its row.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ModelDailyCauselist = proxy[");
@@ -651,25 +655,25 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
 
         ModelDailyCauselistRealmProxy aModelDailyCauselist = (ModelDailyCauselistRealmProxy) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aModelDailyCauselist.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aModelDailyCauselist.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aModelDailyCauselist.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aModelDailyCauselist.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aModelDailyCauselist.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aModelDailyCauselist.proxyState.row.getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        x<ModelDailyCauselist> proxyState = this.proxyState;
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        ProxyState<ModelDailyCauselist> proxyState = this.proxyState;
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

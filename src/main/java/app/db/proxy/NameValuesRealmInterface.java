@@ -1,6 +1,7 @@
 package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.NameIdModel;
+import io.realm.RealmList;
 
 /**
  * Accessors for a name and its list of NameIdModel links.

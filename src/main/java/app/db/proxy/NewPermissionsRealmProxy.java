@@ -1,8 +1,8 @@
 package app.db.proxy;
 
-import app.db.proxy.internal.ColumnInfo;
-import app.db.proxy.internal.RealmObjectProxy;
-import app.db.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import com.belvinia.belvinia.data.db.newPermissions.ActiveAlertPerms;
 import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPermItem;
@@ -33,9 +33,19 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.helpers.AppHelpers;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_NewPermissionsRealmProxyInterface;
+import k.c.ga;
+import k.c.s8;
+import k.c.s9;
 
 public class NewPermissionsRealmProxy extends NewPermissions
-    implements RealmObjectProxy, NewPermissionsRealmInterface {
+    implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_NewPermissionsRealmProxyInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -44,36 +54,36 @@ public class NewPermissionsRealmProxy extends NewPermissions
   public RealmList<ZallaTroPermItem> zallaTroList;
 
   public NewPermissionsRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
    * Sets up proxyState once per instance. A second call returns at the null check, so columnInfo
    * and the values copied from the context keep what the first call set.
    */
-  @Override public void f(){
+  @Override public void realm$injectObjectContext(){
     if(proxyState != null){
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.j.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // context.c must be a NewPermissionsColumnInfo, or this cast throws ClassCastException.
-    this.columnInfo = (NewPermissionsColumnInfo) context.c;
+    this.columnInfo = (NewPermissionsColumnInfo) context.columnInfo;
 
     proxyState = new ProxyState<NewPermissions>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @SuppressWarnings("cast")
   @Override
   public CasePerms realmGet$caseNPerms() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.caseNPermsIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.caseNPermsIndex)) {
       return null;
     }
-    return proxyState.e.g(CasePerms.class, proxyState.c.K(columnInfo.caseNPermsIndex),
+    return proxyState.realm.get(CasePerms.class, proxyState.row.getLink(columnInfo.caseNPermsIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -85,50 +95,50 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$caseNPerms(CasePerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("caseNPerms")) {
+      if (proxyState.excludeFields.contains("caseNPerms")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
         // This cast requires proxyState.e to be a Realm on this path.
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.caseNPermsIndex);
+        row.nullifyLink(columnInfo.caseNPermsIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.caseNPermsIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.caseNPermsIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.caseNPermsIndex);
+      proxyState.row.nullifyLink(columnInfo.caseNPermsIndex);
     } else {
-      proxyState.a(value);
+      proxyState.checkValidObject(value);
       // The link stores the target's row index, read through the target's own proxyState. Value
       // must therefore be a RealmObjectProxy here, or the cast throws ClassCastException.
-      proxyState.c.n(columnInfo.caseNPermsIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.row.setLink(columnInfo.caseNPermsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public CabinetPerms realmGet$project() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.projectIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.projectIndex)) {
       return null;
     }
-    return proxyState.e.g(CabinetPerms.class, proxyState.c.K(columnInfo.projectIndex),
+    return proxyState.realm.get(CabinetPerms.class, proxyState.row.getLink(columnInfo.projectIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -138,47 +148,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$project(CabinetPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("project")) {
+      if (proxyState.excludeFields.contains("project")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.projectIndex);
+        row.nullifyLink(columnInfo.projectIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.projectIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.projectIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.projectIndex);
+      proxyState.row.nullifyLink(columnInfo.projectIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.projectIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.projectIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public TMPerms realmGet$trademark() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.trademarkIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.trademarkIndex)) {
       return null;
     }
-    return proxyState.e.g(TMPerms.class, proxyState.c.K(columnInfo.trademarkIndex),
+    return proxyState.realm.get(TMPerms.class, proxyState.row.getLink(columnInfo.trademarkIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -188,47 +198,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$trademark(TMPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("trademark")) {
+      if (proxyState.excludeFields.contains("trademark")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.trademarkIndex);
+        row.nullifyLink(columnInfo.trademarkIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.trademarkIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.trademarkIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.trademarkIndex);
+      proxyState.row.nullifyLink(columnInfo.trademarkIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.trademarkIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.trademarkIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public LabelPerms realmGet$label() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.labelIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.labelIndex)) {
       return null;
     }
-    return proxyState.e.g(LabelPerms.class, proxyState.c.K(columnInfo.labelIndex),
+    return proxyState.realm.get(LabelPerms.class, proxyState.row.getLink(columnInfo.labelIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -238,47 +248,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$label(LabelPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("label")) {
+      if (proxyState.excludeFields.contains("label")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.labelIndex);
+        row.nullifyLink(columnInfo.labelIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.labelIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.labelIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.labelIndex);
+      proxyState.row.nullifyLink(columnInfo.labelIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.labelIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.labelIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public ClientPerms realmGet$client() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.clientIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.clientIndex)) {
       return null;
     }
-    return proxyState.e.g(ClientPerms.class, proxyState.c.K(columnInfo.clientIndex),
+    return proxyState.realm.get(ClientPerms.class, proxyState.row.getLink(columnInfo.clientIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -288,47 +298,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$client(ClientPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("client")) {
+      if (proxyState.excludeFields.contains("client")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.clientIndex);
+        row.nullifyLink(columnInfo.clientIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.clientIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.clientIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.clientIndex);
+      proxyState.row.nullifyLink(columnInfo.clientIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.clientIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.clientIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public TaskPerms realmGet$task() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.taskIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.taskIndex)) {
       return null;
     }
-    return proxyState.e.g(TaskPerms.class, proxyState.c.K(columnInfo.taskIndex),
+    return proxyState.realm.get(TaskPerms.class, proxyState.row.getLink(columnInfo.taskIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -337,47 +347,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$task(TaskPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("task")) {
+      if (proxyState.excludeFields.contains("task")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.taskIndex);
+        row.nullifyLink(columnInfo.taskIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.taskIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.taskIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.taskIndex);
+      proxyState.row.nullifyLink(columnInfo.taskIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.taskIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.taskIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public InvoicePerms realmGet$invoice() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.invoiceIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.invoiceIndex)) {
       return null;
     }
-    return proxyState.e.g(InvoicePerms.class, proxyState.c.K(columnInfo.invoiceIndex),
+    return proxyState.realm.get(InvoicePerms.class, proxyState.row.getLink(columnInfo.invoiceIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -387,47 +397,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$invoice(InvoicePerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("invoice")) {
+      if (proxyState.excludeFields.contains("invoice")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.invoiceIndex);
+        row.nullifyLink(columnInfo.invoiceIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.invoiceIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.invoiceIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.invoiceIndex);
+      proxyState.row.nullifyLink(columnInfo.invoiceIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.invoiceIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.invoiceIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public LinkedResourcePerms realmGet$linkResource() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.linkResourceIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.linkResourceIndex)) {
       return null;
     }
-    return proxyState.e.g(LinkedResourcePerms.class, proxyState.c.K(columnInfo.linkResourceIndex),
+    return proxyState.realm.get(LinkedResourcePerms.class, proxyState.row.getLink(columnInfo.linkResourceIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -437,47 +447,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$linkResource(LinkedResourcePerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("linkResource")) {
+      if (proxyState.excludeFields.contains("linkResource")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.linkResourceIndex);
+        row.nullifyLink(columnInfo.linkResourceIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.linkResourceIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.linkResourceIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.linkResourceIndex);
+      proxyState.row.nullifyLink(columnInfo.linkResourceIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.linkResourceIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.linkResourceIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public TimeSheetPerms realmGet$timesheet() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.timesheetIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.timesheetIndex)) {
       return null;
     }
-    return proxyState.e.g(TimeSheetPerms.class, proxyState.c.K(columnInfo.timesheetIndex),
+    return proxyState.realm.get(TimeSheetPerms.class, proxyState.row.getLink(columnInfo.timesheetIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -487,47 +497,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$timesheet(TimeSheetPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("timesheet")) {
+      if (proxyState.excludeFields.contains("timesheet")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.timesheetIndex);
+        row.nullifyLink(columnInfo.timesheetIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.timesheetIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.timesheetIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.timesheetIndex);
+      proxyState.row.nullifyLink(columnInfo.timesheetIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.timesheetIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.timesheetIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public AppealAlertPerms realmGet$appealAlert() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.appealAlertIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.appealAlertIndex)) {
       return null;
     }
-    return proxyState.e.g(AppealAlertPerms.class, proxyState.c.K(columnInfo.appealAlertIndex),
+    return proxyState.realm.get(AppealAlertPerms.class, proxyState.row.getLink(columnInfo.appealAlertIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -537,47 +547,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$appealAlert(AppealAlertPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("appealAlert")) {
+      if (proxyState.excludeFields.contains("appealAlert")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.appealAlertIndex);
+        row.nullifyLink(columnInfo.appealAlertIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.appealAlertIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.appealAlertIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.appealAlertIndex);
+      proxyState.row.nullifyLink(columnInfo.appealAlertIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.appealAlertIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.appealAlertIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public SuggestionPerms realmGet$suggestions() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.suggestionsIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.suggestionsIndex)) {
       return null;
     }
-    return proxyState.e.g(SuggestionPerms.class, proxyState.c.K(columnInfo.suggestionsIndex),
+    return proxyState.realm.get(SuggestionPerms.class, proxyState.row.getLink(columnInfo.suggestionsIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -587,47 +597,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$suggestions(SuggestionPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("suggestions")) {
+      if (proxyState.excludeFields.contains("suggestions")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.suggestionsIndex);
+        row.nullifyLink(columnInfo.suggestionsIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.suggestionsIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.suggestionsIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.suggestionsIndex);
+      proxyState.row.nullifyLink(columnInfo.suggestionsIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.suggestionsIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.suggestionsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public ExpensePerms realmGet$expense() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.expenseIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.expenseIndex)) {
       return null;
     }
-    return proxyState.e.g(ExpensePerms.class, proxyState.c.K(columnInfo.expenseIndex),
+    return proxyState.realm.get(ExpensePerms.class, proxyState.row.getLink(columnInfo.expenseIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -637,47 +647,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$expense(ExpensePerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("expense")) {
+      if (proxyState.excludeFields.contains("expense")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.expenseIndex);
+        row.nullifyLink(columnInfo.expenseIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.expenseIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.expenseIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.expenseIndex);
+      proxyState.row.nullifyLink(columnInfo.expenseIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.expenseIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.expenseIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public MelleRaPerms realmGet$melleRa() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.melleRaIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.melleRaIndex)) {
       return null;
     }
-    return proxyState.e.g(MelleRaPerms.class, proxyState.c.K(columnInfo.melleRaIndex),
+    return proxyState.realm.get(MelleRaPerms.class, proxyState.row.getLink(columnInfo.melleRaIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -687,47 +697,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$melleRa(MelleRaPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("melleRa")) {
+      if (proxyState.excludeFields.contains("melleRa")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.melleRaIndex);
+        row.nullifyLink(columnInfo.melleRaIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.melleRaIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.melleRaIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.melleRaIndex);
+      proxyState.row.nullifyLink(columnInfo.melleRaIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.melleRaIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.melleRaIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public NotePerms realmGet$note() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.noteIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.noteIndex)) {
       return null;
     }
-    return proxyState.e.g(NotePerms.class, proxyState.c.K(columnInfo.noteIndex),
+    return proxyState.realm.get(NotePerms.class, proxyState.row.getLink(columnInfo.noteIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -736,47 +746,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$note(NotePerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("note")) {
+      if (proxyState.excludeFields.contains("note")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.noteIndex);
+        row.nullifyLink(columnInfo.noteIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.noteIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.noteIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.noteIndex);
+      proxyState.row.nullifyLink(columnInfo.noteIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.noteIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.noteIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public CauselistPerms realmGet$dailyCauselist() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.dailyCauselistIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.dailyCauselistIndex)) {
       return null;
     }
-    return proxyState.e.g(CauselistPerms.class, proxyState.c.K(columnInfo.dailyCauselistIndex),
+    return proxyState.realm.get(CauselistPerms.class, proxyState.row.getLink(columnInfo.dailyCauselistIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -786,47 +796,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$dailyCauselist(CauselistPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("dailyCauselist")) {
+      if (proxyState.excludeFields.contains("dailyCauselist")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.dailyCauselistIndex);
+        row.nullifyLink(columnInfo.dailyCauselistIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.dailyCauselistIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.dailyCauselistIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.dailyCauselistIndex);
+      proxyState.row.nullifyLink(columnInfo.dailyCauselistIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.dailyCauselistIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.dailyCauselistIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public ActiveAlertPerms realmGet$activeAlert() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.activeAlertIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.activeAlertIndex)) {
       return null;
     }
-    return proxyState.e.g(ActiveAlertPerms.class, proxyState.c.K(columnInfo.activeAlertIndex),
+    return proxyState.realm.get(ActiveAlertPerms.class, proxyState.row.getLink(columnInfo.activeAlertIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -836,47 +846,47 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$activeAlert(ActiveAlertPerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("activeAlert")) {
+      if (proxyState.excludeFields.contains("activeAlert")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.activeAlertIndex);
+        row.nullifyLink(columnInfo.activeAlertIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.activeAlertIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.activeAlertIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.activeAlertIndex);
+      proxyState.row.nullifyLink(columnInfo.activeAlertIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.activeAlertIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.activeAlertIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public ExternalResourcePerms realmGet$externalResource() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.externalResourceIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.externalResourceIndex)) {
       return null;
     }
-    return proxyState.e.g(ExternalResourcePerms.class, proxyState.c.K(columnInfo.externalResourceIndex),
+    return proxyState.realm.get(ExternalResourcePerms.class, proxyState.row.getLink(columnInfo.externalResourceIndex),
         false, Collections.<String>emptyList());
   }
 
@@ -886,36 +896,36 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$externalResource(ExternalResourcePerms value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("externalResource")) {
+      if (proxyState.excludeFields.contains("externalResource")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = ((Realm) proxyState.e)
-            .x(value);
+        value = ((Realm) proxyState.realm)
+            .copyToRealm(value);
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.externalResourceIndex);
+        row.nullifyLink(columnInfo.externalResourceIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.externalResourceIndex, row.J(),
-            ((RealmObjectProxy) value).g().c.J(),
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.externalResourceIndex, row.getIndex(),
+            ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(),
             true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.externalResourceIndex);
+      proxyState.row.nullifyLink(columnInfo.externalResourceIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.externalResourceIndex, ((RealmObjectProxy) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.externalResourceIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
@@ -926,13 +936,13 @@ public class NewPermissionsRealmProxy extends NewPermissions
   @SuppressWarnings("cast")
   @Override
   public RealmList<ZallaTroPermItem> realmGet$zallaTro() {
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (zallaTroList != null) {
       return zallaTroList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.zallaTroIndex);
-      zallaTroList = new RealmList<ZallaTroPermItem>(ZallaTroPermItem.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.zallaTroIndex);
+      zallaTroList = new RealmList<ZallaTroPermItem>(ZallaTroPermItem.class, osList, proxyState.realm);
       return zallaTroList;
     }
   }
@@ -944,17 +954,17 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public void realmSet$zallaTro(RealmList<ZallaTroPermItem> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Excluded fields are left untouched.
-      if (proxyState.g.contains("zallaTro")) {
+      if (proxyState.excludeFields.contains("zallaTro")) {
         return;
       }
       // if the list contains unmanaged RealmObjects, convert them to managed.
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) proxyState.e;
+        final Realm realm = (Realm) proxyState.realm;
         final RealmList<ZallaTroPermItem> original = value;
         // A new list is built, so the caller's unmanaged list is never modified. Null entries and
         // already managed items are kept as they are. Every other item is replaced by what realm.x
@@ -964,31 +974,31 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.zallaTroIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.zallaTroIndex);
     // The path is chosen by size alone. For example, 3 stored items and 3 new ones take the
     // in-place path and overwrite positions 0 to 2. 3 stored and 2 new, or a null value, take the
     // clear-and-append path.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       // Same size: the existing rows are overwritten in place.
       int objects = value.size();
       ZallaTroPermItem linkedObject;
       // The update expression runs after the body, so linkedObject is always assigned before it is
       // read. The value returned by AppHelpers.linkRowToList becomes the next index, so the loop
       // ends only when that result reaches objects.
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
       // Delete all of the existing elements before adding the new ones.
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       // A null value therefore leaves the stored list empty rather than unchanged.
       if (value == null) {
         return;
@@ -998,9 +1008,9 @@ public class NewPermissionsRealmProxy extends NewPermissions
       // passed.
       for (int i = 0; i < objects; i++) {
         ZallaTroPermItem linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((RealmObjectProxy) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
@@ -1012,26 +1022,26 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NewPermissions", 18, 0);
-    builder.a("caseNPerms", RealmFieldType.OBJECT, "CasePerms");
-    builder.a("project", RealmFieldType.OBJECT, "CabinetPerms");
-    builder.a("trademark", RealmFieldType.OBJECT, "TMPerms");
-    builder.a("label", RealmFieldType.OBJECT, "LabelPerms");
-    builder.a("client", RealmFieldType.OBJECT, "ClientPerms");
-    builder.a("task", RealmFieldType.OBJECT, "TaskPerms");
-    builder.a("invoice", RealmFieldType.OBJECT, "InvoicePerms");
-    builder.a("linkResource", RealmFieldType.OBJECT, "LinkedResourcePerms");
-    builder.a("timesheet", RealmFieldType.OBJECT, "TimeSheetPerms");
-    builder.a("appealAlert", RealmFieldType.OBJECT, "AppealAlertPerms");
-    builder.a("suggestions", RealmFieldType.OBJECT, "SuggestionPerms");
-    builder.a("expense", RealmFieldType.OBJECT, "ExpensePerms");
-    builder.a("melleRa", RealmFieldType.OBJECT, "MelleRaPerms");
-    builder.a("note", RealmFieldType.OBJECT, "NotePerms");
-    builder.a("dailyCauselist", RealmFieldType.OBJECT, "CauselistPerms");
-    builder.a("activeAlert", RealmFieldType.OBJECT, "ActiveAlertPerms");
-    builder.a("externalResource", RealmFieldType.OBJECT, "ExternalResourcePerms");
+    builder.addPersistedLinkProperty("caseNPerms", RealmFieldType.OBJECT, "CasePerms");
+    builder.addPersistedLinkProperty("project", RealmFieldType.OBJECT, "CabinetPerms");
+    builder.addPersistedLinkProperty("trademark", RealmFieldType.OBJECT, "TMPerms");
+    builder.addPersistedLinkProperty("label", RealmFieldType.OBJECT, "LabelPerms");
+    builder.addPersistedLinkProperty("client", RealmFieldType.OBJECT, "ClientPerms");
+    builder.addPersistedLinkProperty("task", RealmFieldType.OBJECT, "TaskPerms");
+    builder.addPersistedLinkProperty("invoice", RealmFieldType.OBJECT, "InvoicePerms");
+    builder.addPersistedLinkProperty("linkResource", RealmFieldType.OBJECT, "LinkedResourcePerms");
+    builder.addPersistedLinkProperty("timesheet", RealmFieldType.OBJECT, "TimeSheetPerms");
+    builder.addPersistedLinkProperty("appealAlert", RealmFieldType.OBJECT, "AppealAlertPerms");
+    builder.addPersistedLinkProperty("suggestions", RealmFieldType.OBJECT, "SuggestionPerms");
+    builder.addPersistedLinkProperty("expense", RealmFieldType.OBJECT, "ExpensePerms");
+    builder.addPersistedLinkProperty("melleRa", RealmFieldType.OBJECT, "MelleRaPerms");
+    builder.addPersistedLinkProperty("note", RealmFieldType.OBJECT, "NotePerms");
+    builder.addPersistedLinkProperty("dailyCauselist", RealmFieldType.OBJECT, "CauselistPerms");
+    builder.addPersistedLinkProperty("activeAlert", RealmFieldType.OBJECT, "ActiveAlertPerms");
+    builder.addPersistedLinkProperty("externalResource", RealmFieldType.OBJECT, "ExternalResourcePerms");
     // zallaTro is the only LIST column. Every other field holds at most one linked object.
-    builder.a("zallaTro", RealmFieldType.LIST, "ZallaTroPermItem");
-    return builder.d();
+    builder.addPersistedLinkProperty("zallaTro", RealmFieldType.LIST, "ZallaTroPermItem");
+    return builder.build();
   }
 
   public static NewPermissionsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -1065,25 +1075,25 @@ public class NewPermissionsRealmProxy extends NewPermissions
 
     public NewPermissionsColumnInfo(OsSchemaInfo schemaInfo) {
       super(18);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NewPermissions");
-      this.caseNPermsIndex = a("caseNPerms", "caseNPerms", objectSchemaInfo);
-      this.projectIndex = a("project", "project", objectSchemaInfo);
-      this.trademarkIndex = a("trademark", "trademark", objectSchemaInfo);
-      this.labelIndex = a("label", "label", objectSchemaInfo);
-      this.clientIndex = a("client", "client", objectSchemaInfo);
-      this.taskIndex = a("task", "task", objectSchemaInfo);
-      this.invoiceIndex = a("invoice", "invoice", objectSchemaInfo);
-      this.linkResourceIndex = a("linkResource", "linkResource", objectSchemaInfo);
-      this.timesheetIndex = a("timesheet", "timesheet", objectSchemaInfo);
-      this.appealAlertIndex = a("appealAlert", "appealAlert", objectSchemaInfo);
-      this.suggestionsIndex = a("suggestions", "suggestions", objectSchemaInfo);
-      this.expenseIndex = a("expense", "expense", objectSchemaInfo);
-      this.melleRaIndex = a("melleRa", "melleRa", objectSchemaInfo);
-      this.noteIndex = a("note", "note", objectSchemaInfo);
-      this.dailyCauselistIndex = a("dailyCauselist", "dailyCauselist", objectSchemaInfo);
-      this.activeAlertIndex = a("activeAlert", "activeAlert", objectSchemaInfo);
-      this.externalResourceIndex = a("externalResource", "externalResource", objectSchemaInfo);
-      this.zallaTroIndex = a("zallaTro", "zallaTro", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NewPermissions");
+      this.caseNPermsIndex = addColumnDetails("caseNPerms", "caseNPerms", objectSchemaInfo);
+      this.projectIndex = addColumnDetails("project", "project", objectSchemaInfo);
+      this.trademarkIndex = addColumnDetails("trademark", "trademark", objectSchemaInfo);
+      this.labelIndex = addColumnDetails("label", "label", objectSchemaInfo);
+      this.clientIndex = addColumnDetails("client", "client", objectSchemaInfo);
+      this.taskIndex = addColumnDetails("task", "task", objectSchemaInfo);
+      this.invoiceIndex = addColumnDetails("invoice", "invoice", objectSchemaInfo);
+      this.linkResourceIndex = addColumnDetails("linkResource", "linkResource", objectSchemaInfo);
+      this.timesheetIndex = addColumnDetails("timesheet", "timesheet", objectSchemaInfo);
+      this.appealAlertIndex = addColumnDetails("appealAlert", "appealAlert", objectSchemaInfo);
+      this.suggestionsIndex = addColumnDetails("suggestions", "suggestions", objectSchemaInfo);
+      this.expenseIndex = addColumnDetails("expense", "expense", objectSchemaInfo);
+      this.melleRaIndex = addColumnDetails("melleRa", "melleRa", objectSchemaInfo);
+      this.noteIndex = addColumnDetails("note", "note", objectSchemaInfo);
+      this.dailyCauselistIndex = addColumnDetails("dailyCauselist", "dailyCauselist", objectSchemaInfo);
+      this.activeAlertIndex = addColumnDetails("activeAlert", "activeAlert", objectSchemaInfo);
+      this.externalResourceIndex = addColumnDetails("externalResource", "externalResource", objectSchemaInfo);
+      this.zallaTroIndex = addColumnDetails("zallaTro", "zallaTro", objectSchemaInfo);
     }
 
     /**
@@ -1091,7 +1101,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
      * throw ClassCastException. A field left out here would keep dst's old index.
      */
     @Override
-    public final void b(final ColumnInfo rawSrc,
+    public final void copy(final ColumnInfo rawSrc,
         final ColumnInfo rawDst) {
       final NewPermissionsColumnInfo src = (NewPermissionsColumnInfo) rawSrc;
       final NewPermissionsColumnInfo dst = (NewPermissionsColumnInfo) rawDst;
@@ -1118,7 +1128,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
 
   @Override
   @SuppressWarnings("unchecked")
-  public ProxyState<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -1134,17 +1144,17 @@ public class NewPermissionsRealmProxy extends NewPermissions
 
     NewPermissionsRealmProxy aNewPermissions = (NewPermissionsRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aNewPermissions.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aNewPermissions.proxyState.realm.configuration.canonicalPath;
     // The comparison is null-safe. Two null paths count as equal; one null and one set path do
     // not.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aNewPermissions.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aNewPermissions.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aNewPermissions.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aNewPermissions.proxyState.row.getIndex()) return false;
 
     return true;
   }
@@ -1154,9 +1164,9 @@ public class NewPermissionsRealmProxy extends NewPermissions
    */
   @Override
   public int hashCode() {
-    String path = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String path = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + (path != null ? path.hashCode() : 0);
@@ -1207,22 +1217,22 @@ public class NewPermissionsRealmProxy extends NewPermissions
   public static NewPermissions copyOrUpdate(Realm realm, NewPermissions object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
-      BaseRealm otherRealm = ((RealmObjectProxy)object).g().e;
+      BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
       if (otherRealm != null) {
         // A proxy whose Realm has a different b than realm is rejected with
         // IllegalArgumentException. The message ties this case to objects from another thread.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
         // A matching path means the object is already in this Realm file, so it is returned
         // unchanged and nothing is copied.
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.j.get();
+    final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (NewPermissions) cachedRealmObject;
@@ -1232,7 +1242,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
       if (cachedRealmObject != null) {
         realmObject = (NewPermissions) cachedRealmObject;
       } else {
-        realmObject = realm.F(NewPermissions.class, false, Collections.<String>emptyList());
+        realmObject = realm.createObjectInternal(NewPermissions.class, false, Collections.<String>emptyList());
         // The copy goes into the cache before any link is followed, so a link leading back to
         // object resolves to this copy.
         cache.put(object, (RealmObjectProxy) realmObject);
@@ -1251,7 +1261,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cachecaseNPerms != null) {
             realmObjectCopy.realmSet$caseNPerms(cachecaseNPerms);
           } else {
-            realmObjectCopy.realmSet$caseNPerms(CasePermsRealmProxy.copyOrUpdate(realm, caseNPermsObj, update, cache));
+            realmObjectCopy.realmSet$caseNPerms(CasePermsProxy.copyOrUpdate(realm, caseNPermsObj, update, cache));
           }
         }
 
@@ -1275,7 +1285,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cachetrademark != null) {
             realmObjectCopy.realmSet$trademark(cachetrademark);
           } else {
-            realmObjectCopy.realmSet$trademark(TMPermsRealmProxy.copyOrUpdate(realm, trademarkObj, update, cache));
+            realmObjectCopy.realmSet$trademark(ga.copyOrUpdate(realm, trademarkObj, update, cache));
           }
         }
 
@@ -1287,7 +1297,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cachelabel != null) {
             realmObjectCopy.realmSet$label(cachelabel);
           } else {
-            realmObjectCopy.realmSet$label(LabelPermsRealmProxy.copyOrUpdate(realm, labelObj, update, cache));
+            realmObjectCopy.realmSet$label(s9.h(realm, labelObj, update, cache));
           }
         }
 
@@ -1311,7 +1321,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cachetask != null) {
             realmObjectCopy.realmSet$task(cachetask);
           } else {
-            realmObjectCopy.realmSet$task(TaskPermsRealmProxy.copyOrUpdate(realm, taskObj, update, cache));
+            realmObjectCopy.realmSet$task(TaskPermsProxy.copyOrUpdate(realm, taskObj, update, cache));
           }
         }
 
@@ -1383,7 +1393,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cacheexpense != null) {
             realmObjectCopy.realmSet$expense(cacheexpense);
           } else {
-            realmObjectCopy.realmSet$expense(ExpensePermsRealmProxy.copyOrUpdate(realm, expenseObj, update, cache));
+            realmObjectCopy.realmSet$expense(ExpensePermsProxy.copyOrUpdate(realm, expenseObj, update, cache));
           }
         }
 
@@ -1395,7 +1405,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cachecaseActions != null) {
             realmObjectCopy.realmSet$melleRa(cachecaseActions);
           } else {
-            realmObjectCopy.realmSet$melleRa(MelleRaPermsRealmProxy.copyOrUpdate(realm, melleRaObj, update, cache));
+            realmObjectCopy.realmSet$melleRa(s8.h(realm, melleRaObj, update, cache));
           }
         }
 
@@ -1443,7 +1453,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cacheexternalResource != null) {
             realmObjectCopy.realmSet$externalResource(cacheexternalResource);
           } else {
-            realmObjectCopy.realmSet$externalResource(ExternalResourcePermsRealmProxy.copyOrUpdate(realm, externalResourceObj, update, cache));
+            realmObjectCopy.realmSet$externalResource(ExternalResourcePermsProxy.copyOrUpdate(realm, externalResourceObj, update, cache));
           }
         }
 
@@ -1461,7 +1471,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
             if (cacheanyCabinet != null) {
               zallaTroRealmList.add(cacheanyCabinet);
             } else {
-              zallaTroRealmList.add(ZallaTroPermItemRealmProxy.copyOrUpdate(realm, zallaTroItem, update, cache));
+              zallaTroRealmList.add(ZallaTroPermItemProxy.copyOrUpdate(realm, zallaTroItem, update, cache));
             }
           }
         }
@@ -1493,28 +1503,28 @@ public class NewPermissionsRealmProxy extends NewPermissions
       // first reached deeper, the same instance is refilled and its recorded depth lowered, so it
       // gains the levels it missed. For example, with maxDepth 2, an object first met at depth 2
       // had its links cut. Met again at depth 1, its links are copied down to depth 2.
-      if (currentDepth >= cachedObject.a) {
-        return (NewPermissions) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (NewPermissions) cachedObject.object;
       } else {
-        unmanagedObject = (NewPermissions) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (NewPermissions) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
 
     NewPermissions realmObjectSource = realmObject;
     NewPermissions unmanagedCopy = unmanagedObject;
 
-    unmanagedCopy.realmSet$caseNPerms(CasePermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$caseNPerms(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$caseNPerms(CasePermsProxy.createDetachedCopy(realmObjectSource.realmGet$caseNPerms(), currentDepth + 1, maxDepth, cache));
 
     unmanagedCopy.realmSet$project(CabinetPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$project(), currentDepth + 1, maxDepth, cache));
 
-    unmanagedCopy.realmSet$trademark(TMPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$trademark(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$trademark(ga.createDetachedCopy(realmObjectSource.realmGet$trademark(), currentDepth + 1, maxDepth, cache));
 
-    unmanagedCopy.realmSet$label(LabelPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$label(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$label(s9.k(realmObjectSource.realmGet$label(), currentDepth + 1, maxDepth, cache));
 
     unmanagedCopy.realmSet$client(ClientPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$client(), currentDepth + 1, maxDepth, cache));
 
-    unmanagedCopy.realmSet$task(TaskPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$task(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$task(TaskPermsProxy.createDetachedCopy(realmObjectSource.realmGet$task(), currentDepth + 1, maxDepth, cache));
 
     unmanagedCopy.realmSet$invoice(InvoicePermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$invoice(), currentDepth + 1, maxDepth, cache));
 
@@ -1526,9 +1536,9 @@ public class NewPermissionsRealmProxy extends NewPermissions
 
     unmanagedCopy.realmSet$suggestions(SuggestionPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$suggestions(), currentDepth + 1, maxDepth, cache));
 
-    unmanagedCopy.realmSet$expense(ExpensePermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$expense(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$expense(ExpensePermsProxy.createDetachedCopy(realmObjectSource.realmGet$expense(), currentDepth + 1, maxDepth, cache));
 
-    unmanagedCopy.realmSet$melleRa(MelleRaPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$melleRa(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$melleRa(s8.k(realmObjectSource.realmGet$melleRa(), currentDepth + 1, maxDepth, cache));
 
     unmanagedCopy.realmSet$note(NotePermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$note(), currentDepth + 1, maxDepth, cache));
 
@@ -1536,7 +1546,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
 
     unmanagedCopy.realmSet$activeAlert(ActiveAlertPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$activeAlert(), currentDepth + 1, maxDepth, cache));
 
-    unmanagedCopy.realmSet$externalResource(ExternalResourcePermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$externalResource(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$externalResource(ExternalResourcePermsProxy.createDetachedCopy(realmObjectSource.realmGet$externalResource(), currentDepth + 1, maxDepth, cache));
 
     // At the last allowed depth the list becomes null, not empty. An empty list in the copy
     // therefore means the stored list had no items.
@@ -1551,7 +1561,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
       int nextDepth = currentDepth + 1;
       int size = managedanyCabinetList.size();
       for (int i = 0; i < size; i++) {
-        ZallaTroPermItem item = ZallaTroPermItemRealmProxy.createDetachedCopy(managedanyCabinetList.get(i), nextDepth, maxDepth, cache);
+        ZallaTroPermItem item = ZallaTroPermItemProxy.createDetachedCopy(managedanyCabinetList.get(i), nextDepth, maxDepth, cache);
         unmanagedanyCabinetList.add(item);
       }
     }

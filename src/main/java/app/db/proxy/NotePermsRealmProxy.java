@@ -10,37 +10,38 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.a_2;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_NotePermsRealmProxyInterface;
 
 /**
  * Proxy subclass of NotePerms whose field reads and writes go through proxyState; equality and
  * hash use realm path, table name and row index.
  */
 public class NotePermsRealmProxy extends NotePerms
-    implements n_2, RealmPrivateNotesFields {
+    implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_NotePermsRealmProxyInterface {
 
   /**
    * Holds the column index of privateNotes, the only persisted field; b copies it and throws
    * ClassCastException unless both sides are NotePermsColumnInfo.
    */
-  public static final class NotePermsColumnInfo extends c {
+  public static final class NotePermsColumnInfo extends ColumnInfo {
     public long privateNotesIndex;
 
     public NotePermsColumnInfo(OsSchemaInfo schemaInfo) {
       super(1);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NotePerms");
-      this.privateNotesIndex = a("privateNotes", "privateNotes", objectSchemaInfo);
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NotePerms");
+      this.privateNotesIndex = addColumnDetails("privateNotes", "privateNotes", objectSchemaInfo);
     }
 
     @Override
-    public final void b(c src, c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final NotePermsColumnInfo srcInfo = (NotePermsColumnInfo) src;
       final NotePermsColumnInfo dstInfo = (NotePermsColumnInfo) dst;
       dstInfo.privateNotesIndex = srcInfo.privateNotesIndex;
@@ -50,10 +51,10 @@ public class NotePermsRealmProxy extends NotePerms
   public static final OsObjectSchemaInfo objectSchemaInfo = createExpectedObjectSchemaInfo();
 
   public NotePermsColumnInfo columnInfo;
-  public x<NotePerms> proxyState;
+  public ProxyState<NotePerms> proxyState;
 
   public NotePermsRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   public static NotePermsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -62,92 +63,92 @@ public class NotePermsRealmProxy extends NotePerms
 
   // Binds this proxy to the realm, row and column info of the current object context.
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // Returns early, so a second call leaves the first bound state in place.
     if (this.proxyState != null) {
       return;
     }
-    final a_2.b_2 context = (a_2.b_2) a_2.j.get();
-    this.columnInfo = (NotePermsColumnInfo) context.c;
-    this.proxyState = new x<NotePerms>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (NotePermsColumnInfo) context.columnInfo;
+    this.proxyState = new ProxyState<NotePerms>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   public float realmGet$privateNotes() {
-    proxyState.e.c();
-    return proxyState.c.L(columnInfo.privateNotesIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getFloat(columnInfo.privateNotesIndex);
   }
 
   @Override
   public void realmSet$privateNotes(float value) {
     // When proxyState.b is set and proxyState.f is not, the value is silently dropped.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
-      row.h().w(columnInfo.privateNotesIndex, row.J(), value, true);
+      final Row row = proxyState.row;
+      row.getTable().setFloat(columnInfo.privateNotesIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
-      proxyState.c.g(columnInfo.privateNotesIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setFloat(columnInfo.privateNotesIndex, value);
     }
   }
 
   @SuppressWarnings("all")
-  public static NotePerms copyOrUpdate(z realm, NotePerms object, boolean update,
-      Map<g0, n_2> cache) {
+  public static NotePerms copyOrUpdate(Realm realm, NotePerms object, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
     // Throws if the object's g().e.b differs from realm.b; returns the object unchanged if its
     // realm path already matches.
-    if (object instanceof n_2
-        && ((n_2)object).g().e != null
-        && ((n_2)object).g().e.b != realm.b) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
+        && ((RealmObjectProxy)object).realmGet$proxyState().realm.threadId != realm.threadId) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-      } else if (object instanceof n_2
-        && ((n_2)object).g().e != null
-        && ((n_2)object).g().e.c.c_4.equals(realm.c.c_4)) {
+      } else if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
+        && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
       return object;
     }
-    a_2.b_2 threadContext = (a_2.b_2) a_2.j.get();
+    BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // Each source object is copied once per cache; later lookups return the same copy.
-    n_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (NotePerms) cachedRealmObject;
     } else {
       NotePerms realmObject = null;
-      final n_2 proxy = cache.get(object);
+      final RealmObjectProxy proxy = cache.get(object);
       if (proxy != null) {
         return (NotePerms) proxy;
       }
-      realmObject = realm.F(NotePerms.class, false, Collections.emptyList());
+      realmObject = realm.createObjectInternal(NotePerms.class, false, Collections.emptyList());
       // Cached before the field copy, so a repeat lookup finds the copy already made.
-      cache.put(object, (n_2) realmObject);
+      cache.put(object, (RealmObjectProxy) realmObject);
       realmObject.realmSet$privateNotes(((NotePerms) object).realmGet$privateNotes());
       return realmObject;
     }
   }
 
-  public static NotePerms createDetachedCopy(NotePerms realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+  public static NotePerms createDetachedCopy(NotePerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Null input, or depth past maxDepth, yields null rather than a partial copy.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    final n_2.a_2<NotePerms> cachedObject = (n_2.a_2) cache.get(realmObject);
+    final RealmObjectProxy.CacheData<NotePerms> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
     final NotePerms unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new NotePerms();
-      cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A copy made at this depth or shallower is reused; otherwise its recorded depth is lowered
       // and the field copied again, e.g. cached at 2, reached at 1, so the record becomes 1.
-      if (currentDepth >= cachedObject.a) {
-        return (NotePerms) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (NotePerms) cachedObject.object;
       } else {
-        unmanagedObject = (NotePerms) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (NotePerms) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$privateNotes(realmObject.realmGet$privateNotes());
@@ -159,9 +160,9 @@ public class NotePermsRealmProxy extends NotePerms
     long[] persistedProperties = new long[1];
     long[] computedProperties = new long[0];
     persistedProperties[0] = Property.nativeCreatePersistedProperty("privateNotes",
-        Property.a(RealmFieldType.FLOAT, true), false, false);
+        Property.convertFromRealmFieldType(RealmFieldType.FLOAT, true), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("NotePerms", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 
@@ -169,7 +170,7 @@ public class NotePermsRealmProxy extends NotePerms
   @Override
   public String toString() {
     // Answers without reading the field, so an invalid object still prints.
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("NotePerms = proxy[");
@@ -181,16 +182,16 @@ public class NotePermsRealmProxy extends NotePerms
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public int hashCode() {
     // Uses the same three values equals compares, so equal proxies hash equally.
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -208,15 +209,15 @@ public class NotePermsRealmProxy extends NotePerms
 
     NotePermsRealmProxy aNotePerms = (NotePermsRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aNotePerms.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aNotePerms.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aNotePerms.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aNotePerms.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aNotePerms.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aNotePerms.proxyState.row.getIndex()) return false;
 
     return true;
   }

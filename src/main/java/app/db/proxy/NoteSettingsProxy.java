@@ -10,25 +10,30 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 @SuppressWarnings("all")
 public class NoteSettingsProxy extends NoteSettings
-    implements n_2, NotesGroupsRealmInterface {
+    implements RealmObjectProxy, NotesGroupsRealmInterface {
 
     /**
      * Column keys for the one "notesGroups" column, looked up by name in the "NoteSettings"
      * schema. The 1 passed to super matches the single column this class resolves.
      */
-    public static final class NoteSettingsColumnInfo extends c {
+    public static final class NoteSettingsColumnInfo extends ColumnInfo {
         public long notesGroupsIndex;
 
         public NoteSettingsColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NoteSettings");
-            this.notesGroupsIndex = a("notesGroups", "notesGroups", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NoteSettings");
+            this.notesGroupsIndex = addColumnDetails("notesGroups", "notesGroups", objectSchemaInfo);
         }
 
         /**
@@ -37,7 +42,7 @@ public class NoteSettingsProxy extends NoteSettings
          * here.
          */
         @Override
-        public final void b(c src, c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final NoteSettingsColumnInfo srcInfo = (NoteSettingsColumnInfo) src;
             final NoteSettingsColumnInfo dstInfo = (NoteSettingsColumnInfo) dst;
             dstInfo.notesGroupsIndex = srcInfo.notesGroupsIndex;
@@ -51,63 +56,63 @@ public class NoteSettingsProxy extends NoteSettings
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public NoteSettingsColumnInfo columnInfo;
-    public x<NoteSettings> proxyState;
+    public ProxyState<NoteSettings> proxyState;
 
     public NoteSettingsProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current thread context.
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // Returns early once bound, so repeat calls keep the first context instead of rebinding to
         // whatever the thread holds now.
         if (this.proxyState != null) {
             return;
         }
 
-        final a_2.b_2 context = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (NoteSettingsColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (NoteSettingsColumnInfo) context.columnInfo;
 
-        this.proxyState = new x<NoteSettings>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        this.proxyState = new ProxyState<NoteSettings>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public float realmGet$notesGroups() {
-        proxyState.e.c();
-        return (float) proxyState.c.L(columnInfo.notesGroupsIndex);
+        proxyState.realm.checkIfValid();
+        return (float) proxyState.row.getFloat(columnInfo.notesGroupsIndex);
     }
 
     @Override
     public void realmSet$notesGroups(float value) {
         // When proxyState.b is set, the value is written through the row's h() and J(). The write
         // is silently dropped if proxyState.f is not set.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
-            row.h().w(columnInfo.notesGroupsIndex, row.J(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setFloat(columnInfo.notesGroupsIndex, row.getIndex(), value, true);
             return;
         }
 
         // Same proxyState.e.c() call the getter makes, done before the row is written.
-        proxyState.e.c();
-        proxyState.c.g(columnInfo.notesGroupsIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setFloat(columnInfo.notesGroupsIndex, value);
     }
 
     // Schema of the NoteSettings table: a single nullable float column.
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("notesGroups", Property.a(RealmFieldType.FLOAT, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("notesGroups", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("NoteSettings", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -120,23 +125,23 @@ public class NoteSettingsProxy extends NoteSettings
      * Returns the object unchanged when its realm's c.c_4 equals the target's. Otherwise a new row
      * is made, or the row already in cache is returned.
      */
-    public static NoteSettings copyOrUpdate(z realm, NoteSettings object, boolean update, Map<g0, n_2> cache) {
-        if (object instanceof n_2) {
-            n_2 proxy = (n_2) object;
-            if (proxy.g().e != null) {
-                a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static NoteSettings copyOrUpdate(Realm realm, NoteSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        a_2.b_2 threadContext = (a_2.b_2) a_2.j.get();
-        n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (NoteSettings) cachedRealmObject;
         }
@@ -146,10 +151,10 @@ public class NoteSettingsProxy extends NoteSettings
         if (cachedRealmObject != null) {
             realmObject = (NoteSettings) cachedRealmObject;
         } else {
-            realmObject = realm.F(NoteSettings.class, false, Collections.emptyList());
+            realmObject = realm.createObjectInternal(NoteSettings.class, false, Collections.emptyList());
             // Registered before the field is copied, so later lookups of the same source in this
             // copy pass return this row instead of creating a second one.
-            cache.put(object, (n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
             realmObject.realmSet$notesGroups(object.realmGet$notesGroups());
 
         }
@@ -162,35 +167,35 @@ public class NoteSettingsProxy extends NoteSettings
      * shallowest depth each object was reached at. Example: an object first reached at depth 3 and
      * then at depth 1 reuses the same copy, its entry drops to 1, and the field is copied again.
      */
-    public static NoteSettings createDetachedCopy(NoteSettings realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static NoteSettings createDetachedCopy(NoteSettings realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
 
         final NoteSettings standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new NoteSettings();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, standaloneObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (NoteSettings) cachedObject.b;
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (NoteSettings) cachedObject.object;
         } else {
-            standaloneObject = (NoteSettings) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (NoteSettings) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         standaloneObject.realmSet$notesGroups(realmObject.realmGet$notesGroups());
         return standaloneObject;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // Reads no field when i0.isValid fails, so printing such an object never touches its row.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("NoteSettings = proxy[");
@@ -206,9 +211,9 @@ public class NoteSettingsProxy extends NoteSettings
         // Built from the same three values equals compares, so equal proxies hash alike. The long
         // rowIndex is folded by XOR of its high and low halves; for example, rowIndex 5 adds 5
         // after the two 31 multiplications.
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -227,15 +232,15 @@ public class NoteSettingsProxy extends NoteSettings
 
         NoteSettingsProxy aNoteSettings = (NoteSettingsProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aNoteSettings.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aNoteSettings.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aNoteSettings.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aNoteSettings.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (!(proxyState.c.J() == aNoteSettings.proxyState.c.J())) return false;
+        if (!(proxyState.row.getIndex() == aNoteSettings.proxyState.row.getIndex())) return false;
 
         return true;
     }

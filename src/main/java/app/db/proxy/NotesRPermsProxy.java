@@ -6,30 +6,31 @@ import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
-import app.db.proxy.a_2;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_NotesRPermsRealmProxyInterface;
 
 /**
  * Proxy for NotesRPerms rows with three nullable Float properties: view, add and delete. equals
  * and hashCode follow the stored row, not these values.
  */
 public class NotesRPermsProxy extends NotesRPerms
-        implements n_2, NotesRPermsRealmProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_NotesRPermsRealmProxyInterface {
 
     /**
      * Column indexes looked up by name in the "NotesRPerms" object schema. The names must match
      * those in createExpectedObjectSchemaInfo.
      */
-    public static final class NotesRPermsColumnInfo extends c {
+    public static final class NotesRPermsColumnInfo extends ColumnInfo {
         public long viewIndex;
         public long addIndex;
         public long deleteIndex;
@@ -38,9 +39,9 @@ public class NotesRPermsProxy extends NotesRPerms
             // The 3 is the number of index fields; keep it in step with them.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NotesRPerms");
-            this.viewIndex = a("view", "view", objectSchemaInfo);
-            this.addIndex = a("add", "add", objectSchemaInfo);
-            this.deleteIndex = a("delete", "delete", objectSchemaInfo);
+            this.viewIndex = addColumnDetails("view", "view", objectSchemaInfo);
+            this.addIndex = addColumnDetails("add", "add", objectSchemaInfo);
+            this.deleteIndex = addColumnDetails("delete", "delete", objectSchemaInfo);
         }
 
         /**
@@ -48,7 +49,7 @@ public class NotesRPermsProxy extends NotesRPerms
          * throw, and any new index field must be copied here.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final NotesRPermsColumnInfo src = (NotesRPermsColumnInfo) rawSrc;
             final NotesRPermsColumnInfo dst = (NotesRPermsColumnInfo) rawDst;
             dst.viewIndex = src.viewIndex;
@@ -60,10 +61,10 @@ public class NotesRPermsProxy extends NotesRPerms
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public NotesRPermsColumnInfo columnInfo;
-    public x<NotesRPerms> proxyState;
+    public ProxyState<NotesRPerms> proxyState;
 
     public NotesRPermsProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -71,127 +72,127 @@ public class NotesRPermsProxy extends NotesRPerms
      * a_2.j.get() must carry this table's column info or the cast fails.
      */
     @Override
-    public void f(){
+    public void realm$injectObjectContext(){
         if (this.proxyState != null) {
             return;
         }
 
 
-        a_2.b_2 realmThreadContext = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (NotesRPermsColumnInfo) realmThreadContext.c;
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (NotesRPermsColumnInfo) realmThreadContext.columnInfo;
 
-        this.proxyState = new x<NotesRPerms>(this);
-        proxyState.e = realmThreadContext.a;
-        proxyState.c = realmThreadContext.b;
-        proxyState.f = realmThreadContext.d;
-        proxyState.g = realmThreadContext.e;
+        this.proxyState = new ProxyState<NotesRPerms>(this);
+        proxyState.realm = realmThreadContext.realm;
+        proxyState.row = realmThreadContext.row;
+        proxyState.acceptDefaultValue = realmThreadContext.acceptDefaultValue;
+        proxyState.excludeFields = realmThreadContext.excludeFields;
 
     }
 
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$view() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // Checked with w before reading, so a stored null comes back as null instead of reaching
         // the cast of L's result.
-        if (proxyState.c.w(columnInfo.viewIndex)) {
+        if (proxyState.row.isNull(columnInfo.viewIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.viewIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.viewIndex);
     }
 
     @Override
     public void realmSet$view(Float value) {
         // Under proxyState.b the write goes to the table by row index, and is dropped without
         // error while proxyState.f is false. The same rule applies to add and delete.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.viewIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.viewIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // A null value clears the column instead of storing a number.
         if (value == null) {
-            proxyState.c.F(columnInfo.viewIndex);
+            proxyState.row.setNull(columnInfo.viewIndex);
         } else {
-            proxyState.c.g(columnInfo.viewIndex, value);
+            proxyState.row.setFloat(columnInfo.viewIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$add() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.addIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.addIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.addIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.addIndex);
     }
 
     @Override
     public void realmSet$add(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.addIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.addIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.addIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.addIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.addIndex);
+            proxyState.row.setNull(columnInfo.addIndex);
         } else {
-            proxyState.c.g(columnInfo.addIndex, value);
+            proxyState.row.setFloat(columnInfo.addIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Float realmGet$delete() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.deleteIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.deleteIndex)) {
             return null;
         }
-        return (java.lang.Float) proxyState.c.L(columnInfo.deleteIndex);
+        return (java.lang.Float) proxyState.row.getFloat(columnInfo.deleteIndex);
     }
 
     @Override
     public void realmSet$delete(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.deleteIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.deleteIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.deleteIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.deleteIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.deleteIndex);
+            proxyState.row.setNull(columnInfo.deleteIndex);
         } else {
-            proxyState.c.g(columnInfo.deleteIndex, value);
+            proxyState.row.setFloat(columnInfo.deleteIndex, value);
         }
     }
 
@@ -201,11 +202,11 @@ public class NotesRPermsProxy extends NotesRPerms
         // accessors.
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("view", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("add", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("delete", Property.a(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("view", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("add", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("delete", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("NotesRPerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -219,21 +220,21 @@ public class NotesRPermsProxy extends NotesRPerms
      * values.
      */
     @SuppressWarnings("cast")
-    public static NotesRPerms copyOrUpdate(z realm, NotesRPerms newObject, boolean update, Map<g0, n_2> cache) {
-        if (newObject instanceof n_2) {
-            final n_2 realmObjectProxy = (n_2) newObject;
-            final a_2 otherRealm = realmObjectProxy.g().e;
+    public static NotesRPerms copyOrUpdate(Realm realm, NotesRPerms newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (newObject instanceof RealmObjectProxy) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
+            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
             if (otherRealm != null) {
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return newObject;
                 }
             }
         }
-        a_2.b_2 realmThreadContext = (a_2.b_2) a_2.j.get();
-        n_2 cachedRealmObject = cache.get(newObject);
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (NotesRPerms) cachedRealmObject;
         }
@@ -245,14 +246,14 @@ public class NotesRPermsProxy extends NotesRPerms
         if (cachedRealmObject != null) {
             realmObject = (NotesRPerms) cachedRealmObject;
         } else {
-            realmObject = realm.F(
+            realmObject = realm.createObjectInternal(
                     NotesRPerms.class,
                     false,
                     Collections.emptyList()
                 );
             // Cached before the values are copied, so a source seen again maps to this same
             // target.
-            cache.put(newObject, (n_2) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
 
             NotesRPerms source = newObject;
             NotesRPerms target = realmObject;
@@ -264,26 +265,26 @@ public class NotesRPermsProxy extends NotesRPerms
         return realmObject;
     }
 
-    public static NotesRPerms createDetachedCopy(NotesRPerms realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static NotesRPerms createDetachedCopy(NotesRPerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null for a null object or once currentDepth exceeds maxDepth. With maxDepth 0,
         // only a call at depth 0 copies.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         NotesRPerms unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new NotesRPerms();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (NotesRPerms)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NotesRPerms)cachedObject.object;
             } else {
-                unmanagedObject = (NotesRPerms)cachedObject.b;
+                unmanagedObject = (NotesRPerms)cachedObject.object;
                 // Keeps the smaller depth, then copies view, add and delete again into the same
                 // object.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         NotesRPerms source = realmObject;
@@ -297,7 +298,7 @@ public class NotesRPermsProxy extends NotesRPerms
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // For example, view 1.0, add null and delete 0.0 give NotesRPerms =
@@ -319,7 +320,7 @@ public class NotesRPermsProxy extends NotesRPerms
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -328,9 +329,9 @@ public class NotesRPermsProxy extends NotesRPerms
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -351,14 +352,14 @@ public class NotesRPermsProxy extends NotesRPerms
 
         NotesRPermsProxy aNotesRPerms = (NotesRPermsProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aNotesRPerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aNotesRPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aNotesRPerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aNotesRPerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.c.J() == aNotesRPerms.proxyState.c.J();
+        return proxyState.row.getIndex() == aNotesRPerms.proxyState.row.getIndex();
     }
 }

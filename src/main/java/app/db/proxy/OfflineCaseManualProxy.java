@@ -2,8 +2,8 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.OfflineCaseManual;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -16,6 +16,11 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmSchema;
+import io.realm.RealmModel;
 
 /**
  * Proxy for OfflineCaseManual, whose only column is the primary key caseId, so rows are matched by
@@ -50,9 +55,9 @@ public class OfflineCaseManualProxy
     static {
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("caseId", Property.a(RealmFieldType.STRING, false), true, true);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("caseId", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("OfflineCaseManual", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -61,7 +66,7 @@ public class OfflineCaseManualProxy
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -96,15 +101,15 @@ public class OfflineCaseManualProxy
     }
 
     @SuppressWarnings("cast")
-    public static OfflineCaseManual copyOrUpdate(Realm realm, OfflineCaseManual object, boolean update, Map<RealmModelMarker, RealmObjectProxy> cache) {
+    public static OfflineCaseManual copyOrUpdate(Realm realm, OfflineCaseManual object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
-            if (cachedProxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = cachedProxy.getProxyState().realm;
+            if (cachedProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -126,9 +131,9 @@ public class OfflineCaseManualProxy
             String value = object.realmGet$caseId();
             long rowIndex;
             if (value == null) {
-                rowIndex = table.c(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.d(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // -1 means no matching row was found, so update is turned off and the code falls
             // through to creating a row.
@@ -136,7 +141,7 @@ public class OfflineCaseManualProxy
                 update = false;
             } else {
                 try {
-                    UncheckedRow row = table.n(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     RealmSchema rowSchema = realm.schema;
                     rowSchema.checkIndices();
                     ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(OfflineCaseManual.class);
@@ -167,7 +172,7 @@ public class OfflineCaseManualProxy
             } else {
                 // The key is set at creation because realmSet$caseId throws once construction is
                 // finished. caseId is the only field, so nothing else is copied.
-                realmObject = realm.createObjectWithKey(OfflineCaseManual.class, object.realmGet$caseId(), false, Collections.<String>emptyList());
+                realmObject = realm.createObjectInternal(OfflineCaseManual.class, object.realmGet$caseId(), false, Collections.<String>emptyList());
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
@@ -178,13 +183,13 @@ public class OfflineCaseManualProxy
      * Returns null when currentDepth exceeds maxDepth. A cached copy is reused at the same or a
      * deeper depth; a shallower visit refills it and lowers minDepth.
      */
-    public static OfflineCaseManual createDetachedCopy(OfflineCaseManual realmObject, int currentDepth, int maxDepth, Map<RealmModelMarker, RealmObjectProxy.CacheData<RealmModelMarker>> cache) {
+    public static OfflineCaseManual createDetachedCopy(OfflineCaseManual realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth) {
-            RealmObjectProxy.CacheData<RealmModelMarker> cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             OfflineCaseManual unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new OfflineCaseManual();
-                cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModelMarker>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
             } else {
                 if (currentDepth >= cachedObject.minDepth) {
                     return (OfflineCaseManual) cachedObject.object;
@@ -199,7 +204,7 @@ public class OfflineCaseManualProxy
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -207,8 +212,8 @@ public class OfflineCaseManualProxy
     public int hashCode() {
         // Hash and equality both use realm path, table name and row index, so proxies of one row
         // are equal and hash alike.
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().l();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -227,12 +232,12 @@ public class OfflineCaseManualProxy
 
         OfflineCaseManualProxy aOfflineCaseManual = (OfflineCaseManualProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aOfflineCaseManual.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aOfflineCaseManual.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().l();
-        String otherTableName = aOfflineCaseManual.proxyState.row.getTable().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aOfflineCaseManual.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return proxyState.row.getIndex() == aOfflineCaseManual.proxyState.row.getIndex();

@@ -9,34 +9,38 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Managed proxy for OrigDetails. Its petitioner and respondent accessors go to the backing row
  * instead of the inherited fields, and equality is by row identity.
  */
 public class OrigDetailsRealmProxy extends OrigDetails
-        implements k.c.sa.n_2, PartiesRealmInterface {
+        implements RealmObjectProxy, PartiesRealmInterface {
 
     /**
      * Indices of the "petitioner" and "respondent" columns in the "OrigDetails" schema. super(2)
      * must stay equal to the number of columns resolved below.
      */
-    public static final class OrigDetailsColumnInfo extends k.c.sa.c {
+    public static final class OrigDetailsColumnInfo extends ColumnInfo {
         public long petitionerIndex;
         public long respondentIndex;
 
         public OrigDetailsColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("OrigDetails");
-            this.petitionerIndex = this.a("petitioner", "petitioner", objectSchemaInfo);
-            this.respondentIndex = this.a("respondent", "respondent", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("OrigDetails");
+            this.petitionerIndex = this.addColumnDetails("petitioner", "petitioner", objectSchemaInfo);
+            this.respondentIndex = this.addColumnDetails("respondent", "respondent", objectSchemaInfo);
         }
 
         /**
@@ -44,7 +48,7 @@ public class OrigDetailsRealmProxy extends OrigDetails
          * index in the destination.
          */
         @Override
-        public final void b(k.c.sa.c __src, k.c.sa.c __dst) {
+        public final void copy(ColumnInfo __src, ColumnInfo __dst) {
             final OrigDetailsColumnInfo src = (OrigDetailsColumnInfo) __src;
             final OrigDetailsColumnInfo dst = (OrigDetailsColumnInfo) __dst;
             dst.petitionerIndex = src.petitionerIndex;
@@ -53,11 +57,11 @@ public class OrigDetailsRealmProxy extends OrigDetails
     }
 
     public OrigDetailsColumnInfo columnInfo;
-    public x<OrigDetails> proxyState;
+    public ProxyState<OrigDetails> proxyState;
     public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     public OrigDetailsRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -66,21 +70,21 @@ public class OrigDetailsRealmProxy extends OrigDetails
      * runs.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) { return; }
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (OrigDetailsColumnInfo) context.c;
-        this.proxyState = new x<OrigDetails>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (OrigDetailsColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<OrigDetails>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$petitioner() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.petitionerIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.petitionerIndex);
     }
 
     /**
@@ -90,29 +94,29 @@ public class OrigDetailsRealmProxy extends OrigDetails
      */
     @Override
     public void realmSet$petitioner(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                final k.c.sa.p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.petitionerIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.petitionerIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.petitionerIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.petitionerIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.petitionerIndex);
+                proxyState.row.setNull(columnInfo.petitionerIndex);
             } else {
-                proxyState.c.f(columnInfo.petitionerIndex, value);
+                proxyState.row.setString(columnInfo.petitionerIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$respondent() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.respondentIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.respondentIndex);
     }
 
     /**
@@ -121,21 +125,21 @@ public class OrigDetailsRealmProxy extends OrigDetails
      */
     @Override
     public void realmSet$respondent(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                final k.c.sa.p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.respondentIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.respondentIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.respondentIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.respondentIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.respondentIndex);
+                proxyState.row.setNull(columnInfo.respondentIndex);
             } else {
-                proxyState.c.f(columnInfo.respondentIndex, value);
+                proxyState.row.setString(columnInfo.respondentIndex, value);
             }
         }
     }
@@ -147,10 +151,10 @@ public class OrigDetailsRealmProxy extends OrigDetails
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final long[] persistedProperties = new long[2];
         final long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("petitioner", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("respondent", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("petitioner", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("respondent", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("OrigDetails", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -159,37 +163,37 @@ public class OrigDetailsRealmProxy extends OrigDetails
     }
 
     // Returns the object itself when it already lives in this Realm, otherwise a managed copy
-    public static OrigDetails copyOrUpdate(z realm, OrigDetails object, boolean update, Map<g0, k.c.sa.n_2> cache) {
+    public static OrigDetails copyOrUpdate(Realm realm, OrigDetails object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object managed by a Realm whose b differs is refused, which the message ties to
         // another thread. One with the same c.c_4 is already stored here and comes back unchanged.
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                k.c.a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
         // A source seen earlier in this call returns its cached copy, so one source never produces
         // two rows.
-        k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (OrigDetails) cachedRealmObject;
         }
-        k.c.sa.n_2 cachedCopy = cache.get(object);
+        RealmObjectProxy cachedCopy = cache.get(object);
         OrigDetails realmObject;
         if (cachedCopy != null) {
             realmObject = (OrigDetails) cachedCopy;
         } else {
-            realmObject = realm.F(OrigDetails.class, false, Collections.emptyList());
+            realmObject = realm.createObjectInternal(OrigDetails.class, false, Collections.emptyList());
             // The cache entry is added before the fields are copied, so any nested copy reaching
             // the same source reuses this row.
-            cache.put(object, (k.c.sa.n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
             realmObject.realmSet$petitioner(object.realmGet$petitioner());
             realmObject.realmSet$respondent(object.realmGet$respondent());
         }
@@ -201,21 +205,21 @@ public class OrigDetailsRealmProxy extends OrigDetails
      * depth is returned untouched. One reached now at a shallower depth is refreshed and given the
      * lower depth; for example, cached at 3 and reached at 1, it is refilled and recorded as 1.
      */
-    public static OrigDetails createDetachedCopy(OrigDetails realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static OrigDetails createDetachedCopy(OrigDetails realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         final OrigDetails unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new OrigDetails();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (OrigDetails)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (OrigDetails)cachedObject.object;
             }
-            unmanagedObject = (OrigDetails) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (OrigDetails) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$petitioner(realmObject.realmGet$petitioner());
         unmanagedObject.realmSet$respondent(realmObject.realmGet$respondent());
@@ -223,20 +227,20 @@ public class OrigDetailsRealmProxy extends OrigDetails
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // Tested first, so an invalid object yields a fixed text and no column is read.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.startBuilder("OrigDetails = proxy[", "{petitioner:");
-        AppHelpers.appendStrings(stringBuilder, realmGet$petitioner() != null ? realmGet$petitioner() : "null", "}", ",",
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("OrigDetails = proxy[", "{petitioner:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$petitioner() != null ? realmGet$petitioner() : "null", "}", ",",
                 "{respondent:");
-        return AppHelpers.appendAndBuild(stringBuilder, realmGet$respondent() != null ? realmGet$respondent() : "null", "}", "]");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$respondent() != null ? realmGet$respondent() : "null", "}", "]");
     }
 
     /**
@@ -245,9 +249,9 @@ public class OrigDetailsRealmProxy extends OrigDetails
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -267,15 +271,15 @@ public class OrigDetailsRealmProxy extends OrigDetails
         if (OrigDetailsRealmProxy.class != o.getClass()) return false;
         OrigDetailsRealmProxy aOrigDetails = (OrigDetailsRealmProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aOrigDetails.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aOrigDetails.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aOrigDetails.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aOrigDetails.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aOrigDetails.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aOrigDetails.proxyState.row.getIndex()) return false;
 
         return true;
     }

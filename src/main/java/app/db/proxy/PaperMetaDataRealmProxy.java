@@ -13,10 +13,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
 
 /**
  * Realm proxy for PaperMetaData. Each read and write goes to the row in proxyState, at the column
@@ -31,11 +37,11 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
   public ProxyState<PaperMetaData> proxyState;
 
   public PaperMetaDataRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // Only the first call fills the state. Later calls keep the row and column info that the
     // thread context held at that time.
     if (proxyState != null) {
@@ -43,152 +49,152 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
     }
     // The thread context must already hold the realm, the row and the column info. copyOrUpdate
     // sets all of them just before constructing a proxy.
-    BaseRealm.RealmThreadContext context = BaseRealm.j.get();
-    columnInfo = (PaperMetaDataColumnInfo) context.c;
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (PaperMetaDataColumnInfo) context.columnInfo;
     proxyState = new ProxyState<PaperMetaData>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   public String realmGet$paperId() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.paperIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.paperIdIndex);
   }
 
   @Override
   public void realmSet$paperId(String value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       // The primary key is ignored while the object is under construction.
     } else {
       // Any set after creation throws, even with the same value. copy passes the key when the row
       // is created instead.
-      throw AppHelpers.realmException(proxyState.e, "Primary key field 'paperId' cannot be changed after object was created.");
+      throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'paperId' cannot be changed after object was created.");
     }
   }
 
   @Override
   public String realmGet$caseId() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.caseIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.caseIdIndex);
   }
 
   @Override
   public void realmSet$caseId(String value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       // While proxyState.b is set, the value is written only if proxyState.f is also set.
       // Otherwise it is dropped with no error. Null and non-null values need different table
       // calls.
-      if (proxyState.f) {
-        Row row = proxyState.c;
+      if (proxyState.acceptDefaultValue) {
+        Row row = proxyState.row;
         if (value == null) {
-          row.h().z(columnInfo.caseIdIndex, row.J(), true);
+          row.getTable().setNull(columnInfo.caseIdIndex, row.getIndex(), true);
         } else {
-          row.h().A(columnInfo.caseIdIndex, row.J(), value, true);
+          row.getTable().setString(columnInfo.caseIdIndex, row.getIndex(), value, true);
         }
       }
     } else {
       // This branch calls proxyState.e.c() before touching the row, as every getter does.
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.caseIdIndex);
+        proxyState.row.setNull(columnInfo.caseIdIndex);
       } else {
-        proxyState.c.f(columnInfo.caseIdIndex, value);
+        proxyState.row.setString(columnInfo.caseIdIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$downloadLink() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.downloadLinkIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.downloadLinkIndex);
   }
 
   @Override
   public void realmSet$downloadLink(String value) {
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row row = proxyState.c;
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row row = proxyState.row;
         if (value == null) {
-          row.h().z(columnInfo.downloadLinkIndex, row.J(), true);
+          row.getTable().setNull(columnInfo.downloadLinkIndex, row.getIndex(), true);
         } else {
-          row.h().A(columnInfo.downloadLinkIndex, row.J(), value, true);
+          row.getTable().setString(columnInfo.downloadLinkIndex, row.getIndex(), value, true);
         }
       }
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.downloadLinkIndex);
+        proxyState.row.setNull(columnInfo.downloadLinkIndex);
       } else {
-        proxyState.c.f(columnInfo.downloadLinkIndex, value);
+        proxyState.row.setString(columnInfo.downloadLinkIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$fileName() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.fileNameIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.fileNameIndex);
   }
 
   @Override
   public void realmSet$fileName(String value) {
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row row = proxyState.c;
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row row = proxyState.row;
         if (value == null) {
-          row.h().z(columnInfo.fileNameIndex, row.J(), true);
+          row.getTable().setNull(columnInfo.fileNameIndex, row.getIndex(), true);
         } else {
-          row.h().A(columnInfo.fileNameIndex, row.J(), value, true);
+          row.getTable().setString(columnInfo.fileNameIndex, row.getIndex(), value, true);
         }
       }
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.fileNameIndex);
+        proxyState.row.setNull(columnInfo.fileNameIndex);
       } else {
-        proxyState.c.f(columnInfo.fileNameIndex, value);
+        proxyState.row.setString(columnInfo.fileNameIndex, value);
       }
     }
   }
 
   @Override
   public long realmGet$downloadTime() {
-    proxyState.e.c();
-    return proxyState.c.l(columnInfo.downloadTimeIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getLong(columnInfo.downloadTimeIndex);
   }
 
   @Override
   public void realmSet$downloadTime(long value) {
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row row = proxyState.c;
-        row.h().y(columnInfo.downloadTimeIndex, row.J(), value, true);
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row row = proxyState.row;
+        row.getTable().setLong(columnInfo.downloadTimeIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.e.c();
-      proxyState.c.q(columnInfo.downloadTimeIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.downloadTimeIndex, value);
     }
   }
 
   @Override
   public boolean realmGet$downloaded() {
-    proxyState.e.c();
-    return proxyState.c.k(columnInfo.downloadedIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getBoolean(columnInfo.downloadedIndex);
   }
 
   @Override
   public void realmSet$downloaded(boolean value) {
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row row = proxyState.c;
-        row.h().t(columnInfo.downloadedIndex, row.J(), value, true);
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row row = proxyState.row;
+        row.getTable().setBoolean(columnInfo.downloadedIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.e.c();
-      proxyState.c.j(columnInfo.downloadedIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setBoolean(columnInfo.downloadedIndex, value);
     }
   }
 
@@ -201,14 +207,14 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
     long[] computedProperties = new long[0];
     // paperId is the only property created with both trailing flags true. That matches its use as
     // the lookup key in copyOrUpdate and copy.
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("paperId", Property.a(RealmFieldType.STRING, false), true, true);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("caseId", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("downloadLink", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[3] = Property.nativeCreatePersistedProperty("fileName", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[4] = Property.nativeCreatePersistedProperty("downloadTime", Property.a(RealmFieldType.INTEGER, true), false, false);
-    persistedProperties[5] = Property.nativeCreatePersistedProperty("downloaded", Property.a(RealmFieldType.BOOLEAN, true), false, false);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("paperId", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("caseId", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("downloadLink", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[3] = Property.nativeCreatePersistedProperty("fileName", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[4] = Property.nativeCreatePersistedProperty("downloadTime", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+    persistedProperties[5] = Property.nativeCreatePersistedProperty("downloaded", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("PaperMetaData", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 
@@ -228,17 +234,17 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
       // Six is the column count. Adding a property means raising it and extending b() and the
       // schema above.
       super(6);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("PaperMetaData");
-      this.paperIdIndex = this.a("paperId", "paperId", objectSchemaInfo);
-      this.caseIdIndex = this.a("caseId", "caseId", objectSchemaInfo);
-      this.downloadLinkIndex = this.a("downloadLink", "downloadLink", objectSchemaInfo);
-      this.fileNameIndex = this.a("fileName", "fileName", objectSchemaInfo);
-      this.downloadTimeIndex = this.a("downloadTime", "downloadTime", objectSchemaInfo);
-      this.downloadedIndex = this.a("downloaded", "downloaded", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PaperMetaData");
+      this.paperIdIndex = this.addColumnDetails("paperId", "paperId", objectSchemaInfo);
+      this.caseIdIndex = this.addColumnDetails("caseId", "caseId", objectSchemaInfo);
+      this.downloadLinkIndex = this.addColumnDetails("downloadLink", "downloadLink", objectSchemaInfo);
+      this.fileNameIndex = this.addColumnDetails("fileName", "fileName", objectSchemaInfo);
+      this.downloadTimeIndex = this.addColumnDetails("downloadTime", "downloadTime", objectSchemaInfo);
+      this.downloadedIndex = this.addColumnDetails("downloaded", "downloaded", objectSchemaInfo);
     }
     
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       // Every index field is copied. A field left out here would keep its old index in dst.
       final PaperMetaDataColumnInfo srcInfo = (PaperMetaDataColumnInfo) src;
       final PaperMetaDataColumnInfo dstInfo = (PaperMetaDataColumnInfo) dst;
@@ -253,14 +259,14 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
 
   @Override
   public String toString() {
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = AppHelpers.newBuilderFromString("PaperMetaData = proxy[", "{paperId:");
-    AppHelpers.appendFourStrings(stringBuilder, realmGet$paperId() != null ? realmGet$paperId() : "null", "}", ",", "{caseId:");
-    AppHelpers.appendFourStrings(stringBuilder, realmGet$caseId() != null ? realmGet$caseId() : "null", "}", ",", "{downloadLink:");
-    AppHelpers.appendFourStrings(stringBuilder, realmGet$downloadLink() != null ? realmGet$downloadLink() : "null", "}", ",", "{fileName:");
-    AppHelpers.appendFourStrings(stringBuilder, realmGet$fileName() != null ? realmGet$fileName() : "null", "}", ",", "{downloadTime:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$paperId() != null ? realmGet$paperId() : "null", "}", ",", "{caseId:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$caseId() != null ? realmGet$caseId() : "null", "}", ",", "{downloadLink:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$downloadLink() != null ? realmGet$downloadLink() : "null", "}", ",", "{fileName:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$fileName() != null ? realmGet$fileName() : "null", "}", ",", "{downloadTime:");
     stringBuilder.append(realmGet$downloadTime());
     stringBuilder.append("}");
     stringBuilder.append(",");
@@ -270,7 +276,7 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
   }
 
   @Override
-  public ProxyState<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -283,24 +289,24 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
 
     PaperMetaDataRealmProxy aPaperMetaData = (PaperMetaDataRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aPaperMetaData.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aPaperMetaData.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aPaperMetaData.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aPaperMetaData.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aPaperMetaData.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aPaperMetaData.proxyState.row.getIndex()) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     // This hashes the same three values that equals compares, so equal proxies hash alike. The
     // long row index is folded into 32 bits: 5 stays 5, and 2^32 folds to 1.
@@ -317,16 +323,16 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
     // realm's is returned as is, with no copy.
     if (object instanceof RealmObjectProxy) {
       final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
-      if (cachedProxy.g().e != null) {
-        final BaseRealm otherRealm = cachedProxy.g().e;
-        if (otherRealm.b != realm.b) {
+      if (cachedProxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = cachedProxy.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-        } else if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmThreadContext threadContext = BaseRealm.j.get();
+    final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
     // The cache maps each source object to its copy, so an object reached twice in one call is
     // copied once.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -338,40 +344,40 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
     // With update set, an existing row is looked up by paperId. A null key and a non-null key use
     // different lookups.
     if (canUpdate) {
-      Table table = realm.k_3.h(PaperMetaData.class);
-      final RealmSchema realmSchema = realm.k_3;
-      realmSchema.a();
-      final PaperMetaDataColumnInfo columnInfo = (PaperMetaDataColumnInfo) realmSchema.f.a(PaperMetaData.class);
+      Table table = realm.schema.getTable(PaperMetaData.class);
+      final RealmSchema realmSchema = realm.schema;
+      realmSchema.checkIndices();
+      final PaperMetaDataColumnInfo columnInfo = (PaperMetaDataColumnInfo) realmSchema.columnIndices.getColumnInfo(PaperMetaData.class);
       final long pkColumnIndex = columnInfo.paperIdIndex;
       String value = object.realmGet$paperId();
       long rowIndex;
       if (value == null) {
-        rowIndex = table.c(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.d(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       // -1 means no row matched. The call then falls back to copy, which creates a new row.
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         try {
-          UncheckedRow row = table.n(rowIndex);
-          final RealmSchema schema = realm.k_3;
-          schema.a();
-          final ColumnInfo columnInfo1 = schema.f.a(PaperMetaData.class);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          final RealmSchema schema = realm.schema;
+          schema.checkIndices();
+          final ColumnInfo columnInfo1 = schema.columnIndices.getColumnInfo(PaperMetaData.class);
           final List<String> emptyList = Collections.emptyList();
           // The new proxy takes its realm, row and column info from this context. The finally
           // block runs threadContext.a() even if construction throws.
-          threadContext.a = realm;
-          threadContext.b = row;
-          threadContext.c = columnInfo1;
-          threadContext.d = false;
-          threadContext.e = emptyList;
+          threadContext.realm = realm;
+          threadContext.row = row;
+          threadContext.columnInfo = columnInfo1;
+          threadContext.acceptDefaultValue = false;
+          threadContext.excludeFields = emptyList;
           realmObject = new PaperMetaDataRealmProxy();
           // The proxy is cached before update runs, so later lookups in the same call reuse it.
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          threadContext.a();
+          threadContext.clear();
         }
       }
     }
@@ -392,7 +398,7 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
     
     // The key is passed at creation because realmSet$paperId throws once the object exists. For
     // the same reason, the field copies below skip paperId.
-    PaperMetaData realmObject = realm.C(PaperMetaData.class, newObject.realmGet$paperId(), false, Collections.<String>emptyList());
+    PaperMetaData realmObject = realm.createObjectInternal(PaperMetaData.class, newObject.realmGet$paperId(), false, Collections.<String>emptyList());
     cache.put(newObject, (RealmObjectProxy) realmObject);
     PaperMetaData realmObjectSource = newObject;
     PaperMetaData realmObjectCopy = realmObject;
@@ -435,13 +441,13 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached object, refilling it when it is now reached at a lower depth.
-      if (currentDepth >= realmObjectCache.a) {
-        return (PaperMetaData) realmObjectCache.b;
+      if (currentDepth >= realmObjectCache.minDepth) {
+        return (PaperMetaData) realmObjectCache.object;
       } else {
         // A shallower visit leaves room for more nested levels under maxDepth, so only that case
         // refills the cached object.
-        unmanagedObject = (PaperMetaData) realmObjectCache.b;
-        realmObjectCache.a = currentDepth;
+        unmanagedObject = (PaperMetaData) realmObjectCache.object;
+        realmObjectCache.minDepth = currentDepth;
       }
     }
     // Copy of paperId.

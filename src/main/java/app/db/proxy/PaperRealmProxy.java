@@ -13,26 +13,29 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.com_belvinia_belvinia_data_db_PaperRealmProxyInterface;
 
 /**
  * Managed proxy for Paper. Reads and writes go through proxyState and the column indexes in
  * columnInfo, not through fields of the Paper superclass.
  */
 public class PaperRealmProxy extends Paper
-    implements n_2, PaperRealmInterface {
+    implements RealmObjectProxy, com_belvinia_belvinia_data_db_PaperRealmProxyInterface {
 
   /**
    * Column indexes for the nine Paper properties. The count passed to super, the fields set in the
    * constructor and the copy in b must all list the same nine properties.
    */
-  public static final class PaperColumnInfo extends k.c.sa.c {
+  public static final class PaperColumnInfo extends ColumnInfo {
     public long idIndex;
     public long casesIndex;
     public long typeIndex;
@@ -47,16 +50,16 @@ public class PaperRealmProxy extends Paper
       // Must equal the number of indexes filled in below. A new property needs this count, a new
       // field and a line in b.
       super(9);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Paper");
-      this.idIndex = this.a("id", "id", objectSchemaInfo);
-      this.casesIndex = this.a("cases", "cases", objectSchemaInfo);
-      this.typeIndex = this.a("type", "type", objectSchemaInfo);
-      this.dateIndex = this.a("date", "date", objectSchemaInfo);
-      this.nameIndex = this.a("name", "name", objectSchemaInfo);
-      this.linkIndex = this.a("link", "link", objectSchemaInfo);
-      this.keyIndex = this.a("key", "key", objectSchemaInfo);
-      this.customIndex = this.a("custom", "custom", objectSchemaInfo);
-      this.belvinia_urlIndex = this.a("belvinia_url", "belvinia_url", objectSchemaInfo);
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Paper");
+      this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+      this.casesIndex = this.addColumnDetails("cases", "cases", objectSchemaInfo);
+      this.typeIndex = this.addColumnDetails("type", "type", objectSchemaInfo);
+      this.dateIndex = this.addColumnDetails("date", "date", objectSchemaInfo);
+      this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
+      this.linkIndex = this.addColumnDetails("link", "link", objectSchemaInfo);
+      this.keyIndex = this.addColumnDetails("key", "key", objectSchemaInfo);
+      this.customIndex = this.addColumnDetails("custom", "custom", objectSchemaInfo);
+      this.belvinia_urlIndex = this.addColumnDetails("belvinia_url", "belvinia_url", objectSchemaInfo);
     }
 
     /**
@@ -64,7 +67,7 @@ public class PaperRealmProxy extends Paper
      * throw ClassCastException.
      */
     @Override
-    public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final PaperColumnInfo src = (PaperColumnInfo) rawSrc;
       final PaperColumnInfo dst = (PaperColumnInfo) rawDst;
       dst.idIndex = src.idIndex;
@@ -86,10 +89,10 @@ public class PaperRealmProxy extends Paper
   public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
   public PaperColumnInfo columnInfo;
-  public x<Paper> proxyState;
+  public ProxyState<Paper> proxyState;
 
   public PaperRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -97,28 +100,28 @@ public class PaperRealmProxy extends Paper
    * come from the context that copyOrUpdate fills just before it constructs a proxy.
    */
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
-    final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-    columnInfo = (PaperColumnInfo) context.c;
-    proxyState = new x<Paper>((Paper)this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    columnInfo = (PaperColumnInfo) context.columnInfo;
+    proxyState = new ProxyState<Paper>((Paper)this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public String realmGet$id() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   /**
@@ -127,16 +130,16 @@ public class PaperRealmProxy extends Paper
    */
   @Override
   public void realmSet$id(String value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       return;
     }
-    throw AppHelpers.createRealmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
   public String realmGet$cases() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.casesIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.casesIndex);
   }
 
   /**
@@ -147,170 +150,170 @@ public class PaperRealmProxy extends Paper
    */
   @Override
   public void realmSet$cases(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.casesIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.casesIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.casesIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.casesIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.casesIndex);
+        proxyState.row.setNull(columnInfo.casesIndex);
         return;
       }
-      proxyState.c.f(columnInfo.casesIndex, value);
+      proxyState.row.setString(columnInfo.casesIndex, value);
     }
   }
 
   @Override
   public String realmGet$type() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.typeIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.typeIndex);
   }
 
   @Override
   public void realmSet$type(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.typeIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.typeIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.typeIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.typeIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.typeIndex);
+        proxyState.row.setNull(columnInfo.typeIndex);
         return;
       }
-      proxyState.c.f(columnInfo.typeIndex, value);
+      proxyState.row.setString(columnInfo.typeIndex, value);
     }
   }
 
   @Override
   public String realmGet$date() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.dateIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.dateIndex);
   }
 
   @Override
   public void realmSet$date(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.dateIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.dateIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.dateIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.dateIndex);
+        proxyState.row.setNull(columnInfo.dateIndex);
         return;
       }
-      proxyState.c.f(columnInfo.dateIndex, value);
+      proxyState.row.setString(columnInfo.dateIndex, value);
     }
   }
 
   @Override
   public String realmGet$name() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.nameIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.nameIndex);
   }
 
   @Override
   public void realmSet$name(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.nameIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.nameIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.nameIndex);
+        proxyState.row.setNull(columnInfo.nameIndex);
         return;
       }
-      proxyState.c.f(columnInfo.nameIndex, value);
+      proxyState.row.setString(columnInfo.nameIndex, value);
     }
   }
 
   @Override
   public String realmGet$link() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.linkIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.linkIndex);
   }
 
   @Override
   public void realmSet$link(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.linkIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.linkIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.linkIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.linkIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.linkIndex);
+        proxyState.row.setNull(columnInfo.linkIndex);
         return;
       }
-      proxyState.c.f(columnInfo.linkIndex, value);
+      proxyState.row.setString(columnInfo.linkIndex, value);
     }
   }
 
   @Override
   public String realmGet$key() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.keyIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.keyIndex);
   }
 
   @Override
   public void realmSet$key(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.keyIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.keyIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.keyIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.keyIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.keyIndex);
+        proxyState.row.setNull(columnInfo.keyIndex);
         return;
       }
-      proxyState.c.f(columnInfo.keyIndex, value);
+      proxyState.row.setString(columnInfo.keyIndex, value);
     }
   }
 
   @Override
   public boolean realmGet$custom() {
-    proxyState.e.c();
-    return proxyState.c.k(columnInfo.customIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getBoolean(columnInfo.customIndex);
   }
 
   /**
@@ -319,62 +322,62 @@ public class PaperRealmProxy extends Paper
    */
   @Override
   public void realmSet$custom(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
-      row.h().t(columnInfo.customIndex, row.J(), value, true);
+      final Row row = proxyState.row;
+      row.getTable().setBoolean(columnInfo.customIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
-      proxyState.c.j(columnInfo.customIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setBoolean(columnInfo.customIndex, value);
     }
   }
 
   @Override
   public String realmGet$belvinia_url() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.belvinia_urlIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.belvinia_urlIndex);
   }
 
   @Override
   public void realmSet$belvinia_url(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.belvinia_urlIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.belvinia_urlIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.belvinia_urlIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.belvinia_urlIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.belvinia_urlIndex);
+        proxyState.row.setNull(columnInfo.belvinia_urlIndex);
         return;
       }
-      proxyState.c.f(columnInfo.belvinia_urlIndex, value);
+      proxyState.row.setString(columnInfo.belvinia_urlIndex, value);
     }
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("Paper", 9, 0);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Paper", 9, 0);
     // id is the only property flagged this way. copyOrUpdate uses its column as the primary key
     // column.
-    builder.b("id", RealmFieldType.STRING, true, true, false);
-    builder.b("cases", RealmFieldType.STRING, false, false, false);
-    builder.b("type", RealmFieldType.STRING, false, false, false);
-    builder.b("date", RealmFieldType.STRING, false, false, false);
-    builder.b("name", RealmFieldType.STRING, false, false, false);
-    builder.b("link", RealmFieldType.STRING, false, false, false);
-    builder.b("key", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("cases", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("date", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("link", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("key", RealmFieldType.STRING, false, false, false);
     // custom is the only boolean and the only property with the last flag set. Its getter returns
     // a primitive.
-    builder.b("custom", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("belvinia_url", RealmFieldType.STRING, false, false, false);
-    return builder.d();
+    builder.addPersistedProperty("custom", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("belvinia_url", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   public static PaperColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -386,24 +389,24 @@ public class PaperRealmProxy extends Paper
    * that row is overwritten. Otherwise a new row is created. Each source object is copied at most
    * once per cache.
    */
-  public static Paper copyOrUpdate(z realm, Paper object, boolean update,
-      Map<g0, n_2> cache) {
+  public static Paper copyOrUpdate(Realm realm, Paper object, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
     // An object already managed by a realm with the same path is returned as is. One with a
     // different b field throws instead of being copied.
-    if (object instanceof n_2) {
-      n_2 cachedRealmObject = (n_2) object;
-      if (cachedRealmObject.g().e != null) {
-        final k.c.a_2 otherRealm = cachedRealmObject.g().e;
-        if (otherRealm.b != realm.b) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+      if (cachedRealmObject.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-        } else if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // Returns the earlier result for a source object already processed in this cache.
-    n_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (Paper) cachedRealmObject;
     }
@@ -412,18 +415,18 @@ public class PaperRealmProxy extends Paper
     // With update false, the lookup is skipped and a new row is always created.
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.k_3.h(Paper.class);
-      p0 realmSchema = realm.k_3;
-      realmSchema.a();
-      long pkColumnIndex = ((PaperColumnInfo) realmSchema.f.a(Paper.class)).idIndex;
+      Table table = realm.schema.getTable(Paper.class);
+      RealmSchema realmSchema = realm.schema;
+      realmSchema.checkIndices();
+      long pkColumnIndex = ((PaperColumnInfo) realmSchema.columnIndices.getColumnInfo(Paper.class)).idIndex;
       long rowIndex;
       String primaryKeyValue = object.realmGet$id();
       // A null id is looked up with its own table call, because there is no string value to search
       // for.
       if (primaryKeyValue == null) {
-        rowIndex = table.c(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.d(pkColumnIndex, primaryKeyValue);
+        rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
       }
       // -1 means no row holds this primary key
       if (rowIndex == -1L) {
@@ -432,21 +435,21 @@ public class PaperRealmProxy extends Paper
         // The context fields are set only while the proxy is constructed, because f() reads them
         // then. The finally resets them even if construction throws.
         try {
-          UncheckedRow row = table.n(rowIndex);
-          p0 realmSchema2 = realm.k_3;
-          realmSchema2.a();
-          k.c.sa.c columnInfo = realmSchema2.f.a(Paper.class);
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = Collections.emptyList();
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          RealmSchema realmSchema2 = realm.schema;
+          realmSchema2.checkIndices();
+          ColumnInfo columnInfo = realmSchema2.columnIndices.getColumnInfo(Paper.class);
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = Collections.emptyList();
           realmObject = new PaperRealmProxy();
           // Cached before the fields are copied, so a repeat lookup of the same source object
           // returns this proxy.
-          cache.put(object, (n_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -464,14 +467,14 @@ public class PaperRealmProxy extends Paper
       return realmObject;
     }
     // No existing row to update: create a new managed object
-    n_2 proxy = cache.get(object);
+    RealmObjectProxy proxy = cache.get(object);
     if (proxy != null) {
       return (Paper) proxy;
     } else {
       // The id is passed when the row is created, since the id setter on a managed proxy throws
       // unless proxyState.b is set.
-      Paper copy = realm.C(Paper.class, object.realmGet$id(), false, Collections.emptyList());
-      cache.put(object, (n_2) copy);
+      Paper copy = realm.createObjectInternal(Paper.class, object.realmGet$id(), false, Collections.emptyList());
+      cache.put(object, (RealmObjectProxy) copy);
 
       copy.realmSet$cases(object.realmGet$cases());
       copy.realmSet$type(object.realmGet$type());
@@ -490,24 +493,24 @@ public class PaperRealmProxy extends Paper
    * records the depth at which each object was copied.
    */
   public static Paper createDetachedCopy(Paper realmObject, int currentDepth, int maxDepth,
-      Map<g0, n_2.a_2<g0>> cache) {
+      Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     Paper standaloneObject;
     if (cachedObject == null) {
       standaloneObject = new Paper();
-      cache.put(realmObject, new n_2.a_2<g0>(currentDepth, standaloneObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       // Already copied at this depth or a shallower one, so the cached copy is reused as is.
-      if (currentDepth >= cachedObject.a) {
-        return (Paper) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (Paper) cachedObject.object;
       } else {
         // Now reached at a shallower depth. The same copy is refilled and the shallower depth is
         // recorded.
-        standaloneObject = (Paper) cachedObject.b;
-        cachedObject.a = currentDepth;
+        standaloneObject = (Paper) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
 
@@ -526,18 +529,18 @@ public class PaperRealmProxy extends Paper
   @Override
   public String toString() {
     // An object that i0.isValid rejects is not read. Null fields print as the text "null".
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = AppHelpers.newBuilderFromString("Paper = proxy[", "{id:");
-    AppHelpers.appendParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{cases:");
-    AppHelpers.appendParts(stringBuilder, realmGet$cases() != null ? realmGet$cases() : "null", "}", ",", "{type:");
-    AppHelpers.appendParts(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", ",", "{date:");
-    AppHelpers.appendParts(stringBuilder, realmGet$date() != null ? realmGet$date() : "null", "}", ",", "{name:");
-    AppHelpers.appendParts(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{link:");
-    AppHelpers.appendParts(stringBuilder, realmGet$link() != null ? realmGet$link() : "null", "}", ",", "{key:");
-    AppHelpers.appendParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{custom:");
-    return AppHelpers.appendAndBuild(stringBuilder.append(realmGet$custom()).append("}").append(",").append("{belvinia_url:"),
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{cases:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$cases() != null ? realmGet$cases() : "null", "}", ",", "{type:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", ",", "{date:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$date() != null ? realmGet$date() : "null", "}", ",", "{name:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{link:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$link() != null ? realmGet$link() : "null", "}", ",", "{key:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{custom:");
+    return AppHelpers.appendObjectThree(stringBuilder.append(realmGet$custom()).append("}").append(",").append("{belvinia_url:"),
         realmGet$belvinia_url() != null ? realmGet$belvinia_url() : "null", "}", "]");
   }
 
@@ -547,9 +550,9 @@ public class PaperRealmProxy extends Paper
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -573,15 +576,15 @@ public class PaperRealmProxy extends Paper
 
     PaperRealmProxy aPaper = (PaperRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aPaper.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aPaper.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aPaper.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aPaper.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aPaper.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aPaper.proxyState.row.getIndex()) return false;
 
     return true;
   }

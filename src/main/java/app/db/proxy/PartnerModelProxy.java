@@ -2,10 +2,10 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.PartnerModel;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.RealmObjectProxy.CacheData;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -18,12 +18,18 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.com_belvinia_belvinia_data_db_PartnerModelRealmProxyInterface;
 
 /**
  * Managed view of a PartnerModel row, keyed by the string primary key id.
  */
 public class PartnerModelProxy extends PartnerModel
-        implements RealmObjectProxy, TeamUser2RealmProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_PartnerModelRealmProxyInterface {
 
     public static final class PartnerModelColumnInfo extends ColumnInfo {
         public long idIndex;
@@ -35,11 +41,11 @@ public class PartnerModelProxy extends PartnerModel
             // The 4 equals the number of columns looked up below, so change both together when a
             // field is added.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("PartnerModel");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.teamIndex = a("team", "team", objectSchemaInfo);
-            this.emailIndex = a("email", "email", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("PartnerModel");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.teamIndex = addColumnDetails("team", "team", objectSchemaInfo);
+            this.emailIndex = addColumnDetails("email", "email", objectSchemaInfo);
         }
 
         /**
@@ -47,7 +53,7 @@ public class PartnerModelProxy extends PartnerModel
          * PartnerModelColumnInfo, or the casts throw ClassCastException.
          */
         @Override
-        public final void b(ColumnInfo from, ColumnInfo to) {
+        public final void copy(ColumnInfo from, ColumnInfo to) {
             PartnerModelColumnInfo src = (PartnerModelColumnInfo) from;
             PartnerModelColumnInfo dst = (PartnerModelColumnInfo) to;
             dst.idIndex = src.idIndex;
@@ -62,7 +68,7 @@ public class PartnerModelProxy extends PartnerModel
     public PartnerModelColumnInfo columnInfo;
 
     public PartnerModelProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -70,28 +76,28 @@ public class PartnerModelProxy extends PartnerModel
      * that copyOrUpdate places in the RealmThreadContext before it constructs the proxy.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.j.get();
-        this.columnInfo = (PartnerModelColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (PartnerModelColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<PartnerModel>(this);
-        this.proxyState.e = context.a;
-        this.proxyState.c = context.b;
-        this.proxyState.f = context.d;
-        this.proxyState.g = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public String realmGet$id() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     /**
@@ -101,15 +107,15 @@ public class PartnerModelProxy extends PartnerModel
     @Override
     public void realmSet$id(String value) {
         // The primary key may only be set while the object is being created.
-        if (!this.proxyState.b) {
-            throw AppHelpers.createRealmException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!this.proxyState.underConstruction) {
+            throw AppHelpers.createRealmException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGet$name() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.nameIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.nameIndex);
     }
 
     /**
@@ -118,75 +124,75 @@ public class PartnerModelProxy extends PartnerModel
      */
     @Override
     public void realmSet$name(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
-                    row.h().z(this.columnInfo.nameIndex, row.J(), true);
+                    row.getTable().setNull(this.columnInfo.nameIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(this.columnInfo.nameIndex, row.J(), value, true);
+                    row.getTable().setString(this.columnInfo.nameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            this.proxyState.e.c();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.F(this.columnInfo.nameIndex);
+                this.proxyState.row.setNull(this.columnInfo.nameIndex);
             } else {
-                this.proxyState.c.f(this.columnInfo.nameIndex, value);
+                this.proxyState.row.setString(this.columnInfo.nameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$team() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.teamIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.teamIndex);
     }
 
     @Override
     public void realmSet$team(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
-                    row.h().z(this.columnInfo.teamIndex, row.J(), true);
+                    row.getTable().setNull(this.columnInfo.teamIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(this.columnInfo.teamIndex, row.J(), value, true);
+                    row.getTable().setString(this.columnInfo.teamIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            this.proxyState.e.c();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.F(this.columnInfo.teamIndex);
+                this.proxyState.row.setNull(this.columnInfo.teamIndex);
             } else {
-                this.proxyState.c.f(this.columnInfo.teamIndex, value);
+                this.proxyState.row.setString(this.columnInfo.teamIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$email() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.emailIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.emailIndex);
     }
 
     @Override
     public void realmSet$email(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
-                    row.h().z(this.columnInfo.emailIndex, row.J(), true);
+                    row.getTable().setNull(this.columnInfo.emailIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(this.columnInfo.emailIndex, row.J(), value, true);
+                    row.getTable().setString(this.columnInfo.emailIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            this.proxyState.e.c();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.F(this.columnInfo.emailIndex);
+                this.proxyState.row.setNull(this.columnInfo.emailIndex);
             } else {
-                this.proxyState.c.f(this.columnInfo.emailIndex, value);
+                this.proxyState.row.setString(this.columnInfo.emailIndex, value);
             }
         }
     }
@@ -199,17 +205,17 @@ public class PartnerModelProxy extends PartnerModel
         // The thread check comes before the same-Realm shortcut, so an object from another
         // thread's instance is refused instead of being returned.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e != null
-                && ((RealmObjectProxy) object).g().e.b != realm.b) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same c_4 is returned as is.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e != null
-                && ((RealmObjectProxy) object).g().e.c.c_4.equals(realm.c.c_4)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
         }
-        final BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Each source object maps to at most one copy per call.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -219,17 +225,17 @@ public class PartnerModelProxy extends PartnerModel
             boolean canUpdate = update;
             if (canUpdate) {
                 // Look up an existing row by primary key to update it in place.
-                Table table = realm.k_3.h(PartnerModel.class);
-                realm.k_3.a();
-                long pkColumnIndex = ((PartnerModelColumnInfo) realm.k_3.f.a(PartnerModel.class)).idIndex;
+                Table table = realm.schema.getTable(PartnerModel.class);
+                realm.schema.checkIndices();
+                long pkColumnIndex = ((PartnerModelColumnInfo) realm.schema.columnIndices.getColumnInfo(PartnerModel.class)).idIndex;
                 String primaryKey = object.realmGet$id();
                 long rowIndex;
                 // A null key is searched with table.c and any other with table.d. Either gives -1
                 // when no row holds that key.
                 if (primaryKey == null) {
-                    rowIndex = table.c(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.d(pkColumnIndex, primaryKey);
+                    rowIndex = table.findFirstString(pkColumnIndex, primaryKey);
                 }
                 // With no matching row, the method falls through to creating one, as if update
                 // were false.
@@ -237,20 +243,20 @@ public class PartnerModelProxy extends PartnerModel
                     canUpdate = false;
                 } else {
                     try {
-                        UncheckedRow row = table.n(rowIndex);
-                        realm.k_3.a();
-                        ColumnInfo rowColumnInfo = realm.k_3.f.a(PartnerModel.class);
+                        UncheckedRow row = table.getUncheckedRow(rowIndex);
+                        realm.schema.checkIndices();
+                        ColumnInfo rowColumnInfo = realm.schema.columnIndices.getColumnInfo(PartnerModel.class);
                         // These five fields are what f() copies into the new proxy's state. d is
                         // false here, so that proxy's f flag starts false.
-                        context.a = realm;
-                        context.b = row;
-                        context.c = rowColumnInfo;
-                        context.d = false;
-                        context.e = Collections.emptyList();
+                        context.realm = realm;
+                        context.row = row;
+                        context.columnInfo = rowColumnInfo;
+                        context.acceptDefaultValue = false;
+                        context.excludeFields = Collections.emptyList();
                         realmObject = new PartnerModelProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        context.a();
+                        context.clear();
                     }
                 }
             }
@@ -267,7 +273,7 @@ public class PartnerModelProxy extends PartnerModel
                     List<String> excludedFields = Collections.emptyList();
                     // The id is passed to realm.C so the row is created with its key. The proxy's
                     // realmSet$id never stores it.
-                    realmObject = realm.C(PartnerModel.class, object.realmGet$id(), false, excludedFields);
+                    realmObject = realm.createObjectInternal(PartnerModel.class, object.realmGet$id(), false, excludedFields);
                     cache.put(object, (RealmObjectProxy) realmObject);
                     realmObject.realmSet$name(object.realmGet$name());
                     realmObject.realmSet$team(object.realmGet$team());
@@ -280,15 +286,15 @@ public class PartnerModelProxy extends PartnerModel
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.newBuilder("PartnerModel = proxy[", "{id:");
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("PartnerModel = proxy[", "{id:");
         // Null strings are printed as "null".
         AppHelpers.appendFourParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{team:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$team() != null ? realmGet$team() : "null", "}", ",", "{email:");
-        return AppHelpers.appendThreeAndBuild(stringBuilder, realmGet$email() != null ? realmGet$email() : "null", "}", "]");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$email() != null ? realmGet$email() : "null", "}", "]");
     }
 
     /**
@@ -296,9 +302,9 @@ public class PartnerModelProxy extends PartnerModel
      */
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.e.c.c_4;
-        String tableName = this.proxyState.c.h().l();
-        long rowIndex = this.proxyState.c.J();
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
+        long rowIndex = this.proxyState.row.getIndex();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -319,17 +325,17 @@ public class PartnerModelProxy extends PartnerModel
             return false;
         }
         PartnerModelProxy other = (PartnerModelProxy) obj;
-        String path = this.proxyState.e.c.c_4;
-        String otherPath = other.proxyState.e.c.c_4;
+        String path = this.proxyState.realm.configuration.canonicalPath;
+        String otherPath = other.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        String tableName = this.proxyState.c.h().l();
-        String otherTableName = other.proxyState.c.h().l();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return this.proxyState.c.J() == other.proxyState.c.J();
+        return this.proxyState.row.getIndex() == other.proxyState.row.getIndex();
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -337,12 +343,12 @@ public class PartnerModelProxy extends PartnerModel
         long[] computedProperties = new long[0];
         // The two booleans are Realm's primary-key and indexed flags. Only id sets them; the other
         // three strings set neither.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("team", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("email", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("team", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("email", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("PartnerModel", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -364,11 +370,11 @@ public class PartnerModelProxy extends PartnerModel
             u = new PartnerModel();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, u));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (PartnerModel) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PartnerModel) cachedObject.object;
             }
-            u = (PartnerModel) (cachedObject.b);
-            cachedObject.a = currentDepth;
+            u = (PartnerModel) (cachedObject.object);
+            cachedObject.minDepth = currentDepth;
         }
         // u is a plain PartnerModel, so its own setter runs here, not the proxy's guarded one.
         u.realmSet$id(realmObject.realmGet$id());

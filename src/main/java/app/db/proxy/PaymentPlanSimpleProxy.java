@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.PaymentPlanSimple;
 
-import app.db.proxy.internal.ColumnInfo;
-import app.db.proxy.internal.RealmObjectProxy;
-import app.db.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -13,13 +13,18 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.com_belvinia_belvinia_data_db_PaymentPlanSimpleRealmProxyInterface;
 
 /**
  * Managed proxy for PaymentPlanSimple: every getter and setter goes to the bound row, so
  * columnInfo and proxyState must be set by realm$injectObjectContext before any field access.
  */
 public class PaymentPlanSimpleProxy extends PaymentPlanSimple
-    implements RealmObjectProxy, DescriptionNameAccessor {
+    implements RealmObjectProxy, com_belvinia_belvinia_data_db_PaymentPlanSimpleRealmProxyInterface {
 
   /**
    * Column indices for the three persisted fields, looked up by name in the live schema so they

@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ProjectLight;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -12,6 +12,11 @@ import io.realm.internal.OsSchemaInfo;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 @SuppressWarnings("all")
 public class ProjectLightRealmProxy extends ProjectLight
@@ -49,7 +54,7 @@ public class ProjectLightRealmProxy extends ProjectLight
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo other, ColumnInfo dest) {
+        public final void copy(ColumnInfo other, ColumnInfo dest) {
             // Both arguments must be ProjectLightColumnInfo or the casts throw ClassCastException.
             // Every index must be copied, or dst keeps stale column positions.
             final ProjectLightColumnInfo src = (ProjectLightColumnInfo) other;
@@ -76,7 +81,7 @@ public class ProjectLightRealmProxy extends ProjectLight
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Only the first call has any effect; a later one keeps the existing state instead of
         // re-reading the thread context.
         if (this.proxyState != null) {
@@ -84,7 +89,7 @@ public class ProjectLightRealmProxy extends ProjectLight
         }
         // All state below comes from the per-thread context, so this must run on the thread that
         // filled it.
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ProjectLightColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState<ProjectLight>(this);
@@ -113,9 +118,9 @@ public class ProjectLightRealmProxy extends ProjectLight
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().z(columnInfo.nameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.getTable().A(columnInfo.nameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -143,9 +148,9 @@ public class ProjectLightRealmProxy extends ProjectLight
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().z(columnInfo.descriptionIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
-                row.getTable().A(columnInfo.descriptionIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -172,9 +177,9 @@ public class ProjectLightRealmProxy extends ProjectLight
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().z(columnInfo.projectCategoryIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.projectCategoryIndex, row.getIndex(), true);
             } else {
-                row.getTable().A(columnInfo.projectCategoryIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.projectCategoryIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -201,9 +206,9 @@ public class ProjectLightRealmProxy extends ProjectLight
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().z(columnInfo.teamIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.teamIndex, row.getIndex(), true);
             } else {
-                row.getTable().A(columnInfo.teamIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.teamIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -230,9 +235,9 @@ public class ProjectLightRealmProxy extends ProjectLight
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().z(columnInfo.createdAtIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getIndex(), true);
             } else {
-                row.getTable().A(columnInfo.createdAtIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.createdAtIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -259,9 +264,9 @@ public class ProjectLightRealmProxy extends ProjectLight
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().z(columnInfo.partnerIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.partnerIndex, row.getIndex(), true);
             } else {
-                row.getTable().A(columnInfo.partnerIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.partnerIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -288,9 +293,9 @@ public class ProjectLightRealmProxy extends ProjectLight
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().z(columnInfo.updatedAtIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.updatedAtIndex, row.getIndex(), true);
             } else {
-                row.getTable().A(columnInfo.updatedAtIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.updatedAtIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -317,9 +322,9 @@ public class ProjectLightRealmProxy extends ProjectLight
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().z(columnInfo.idIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
             } else {
-                row.getTable().A(columnInfo.idIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             }
             return;
         }
@@ -357,23 +362,23 @@ public class ProjectLightRealmProxy extends ProjectLight
     }
 
     // Objects already managed by a Realm with the same path are returned unchanged.
-    public static ProjectLight copyOrUpdate(RealmDatabase realm, ProjectLight object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static ProjectLight copyOrUpdate(Realm realm, ProjectLight object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Three outcomes: a managed object from another thread throws IllegalArgumentException,
         // and one from a Realm with the same path is returned unchanged. Anything else, including
         // an object managed by a different Realm file on this thread, is copied into realm.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null) {
-                final BaseRealm otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmThreadContext objectContext = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied in this pass returns its earlier copy, so repeated references to
         // one object yield one row, not duplicates.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -408,8 +413,8 @@ public class ProjectLightRealmProxy extends ProjectLight
     public int hashCode() {
         // Identity is realm path, table name and row index, the same three parts equals compares,
         // so equal proxies hash alike. A null path or table name adds 0.
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().l();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -429,12 +434,12 @@ public class ProjectLightRealmProxy extends ProjectLight
         if (o == null || ProjectLightRealmProxy.class != o.getClass()) return false;
         ProjectLightRealmProxy aProjectLight = (ProjectLightRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aProjectLight.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aProjectLight.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().l();
-        String otherTableName = aProjectLight.proxyState.row.getTable().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aProjectLight.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return proxyState.row.getIndex() == aProjectLight.proxyState.row.getIndex();
@@ -442,7 +447,7 @@ public class ProjectLightRealmProxy extends ProjectLight
 
     @Override
     @SuppressWarnings("all")
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -487,7 +492,7 @@ public class ProjectLightRealmProxy extends ProjectLight
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // A deleted or closed object yields fixed text without reading its fields.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ProjectLight = proxy[", "{name:");
@@ -500,6 +505,6 @@ public class ProjectLightRealmProxy extends ProjectLight
         AppHelpers.appendFourParts(stringBuilder, realmGet$createdAt() != null ? realmGet$createdAt() : "null", "}", ",", "{partner:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$partner() != null ? realmGet$partner() : "null", "}", ",", "{updatedAt:");
         AppHelpers.appendFourParts(stringBuilder, realmGet$updatedAt() != null ? realmGet$updatedAt() : "null", "}", ",", "{id:");
-        return AppHelpers.appendThreeToString(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", "]");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", "]");
     }
 }

@@ -1,6 +1,7 @@
 package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ProjectStage;
+import io.realm.RealmList;
 
 /**
  * Accessors for project fields. createdAt and updatedAt are Strings, not Dates.

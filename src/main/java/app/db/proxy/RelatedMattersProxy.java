@@ -12,26 +12,32 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import k.c.sa.c;
-import k.c.sa.n_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 @SuppressWarnings("all")
 public class RelatedMattersProxy extends RelatedMatters
-    implements n_2, ConnectedCasesRealmInterface {
+    implements RealmObjectProxy, ConnectedCasesRealmInterface {
 
     /**
      * Column keys for the two list columns "connected" and "application". The 2 passed to super
      * matches the two keys resolved here.
      */
-    public static final class RelatedMattersColumnInfo extends c {
+    public static final class RelatedMattersColumnInfo extends ColumnInfo {
         public long connectedIndex;
         public long applicationIndex;
 
         public RelatedMattersColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RelatedMatters");
-            this.connectedIndex = a("connected", "connected", objectSchemaInfo);
-            this.applicationIndex = a("application", "application", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RelatedMatters");
+            this.connectedIndex = addColumnDetails("connected", "connected", objectSchemaInfo);
+            this.applicationIndex = addColumnDetails("application", "application", objectSchemaInfo);
         }
 
         /**
@@ -39,7 +45,7 @@ public class RelatedMattersProxy extends RelatedMatters
          * a stale key.
          */
         @Override
-        public final void b(c src, c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RelatedMattersColumnInfo srcInfo = (RelatedMattersColumnInfo) src;
             final RelatedMattersColumnInfo dstInfo = (RelatedMattersColumnInfo) dst;
             dstInfo.connectedIndex = srcInfo.connectedIndex;
@@ -50,73 +56,73 @@ public class RelatedMattersProxy extends RelatedMatters
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public RelatedMattersColumnInfo columnInfo;
-    public x<RelatedMatters> proxyState;
+    public ProxyState<RelatedMatters> proxyState;
     /**
      * List wrappers are created on first get and reused afterwards, so every get on one proxy
      * returns the same instance.
      */
-    public e0<ConnectedCase> connectedRealmList;
-    public e0<ConnectedCase> applicationRealmList;
+    public RealmList<ConnectedCase> connectedRealmList;
+    public RealmList<ConnectedCase> applicationRealmList;
 
     public RelatedMattersProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current thread context.
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final a_2.b_2 context = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (RelatedMattersColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (RelatedMattersColumnInfo) context.columnInfo;
 
-        this.proxyState = new x<RelatedMatters>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        this.proxyState = new ProxyState<RelatedMatters>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
-    public e0<ConnectedCase> realmGet$connected() {
-        proxyState.e.c();
+    public RealmList<ConnectedCase> realmGet$connected() {
+        proxyState.realm.checkIfValid();
         if (connectedRealmList != null) {
             return connectedRealmList;
         } else {
-            final OsList osList = proxyState.c.p(columnInfo.connectedIndex);
-            connectedRealmList = new e0<ConnectedCase>(ConnectedCase.class, osList, proxyState.e);
+            final OsList osList = proxyState.row.getModelList(columnInfo.connectedIndex);
+            connectedRealmList = new RealmList<ConnectedCase>(ConnectedCase.class, osList, proxyState.realm);
             return connectedRealmList;
         }
     }
 
     @Override
-    public void realmSet$connected(e0<ConnectedCase> value) {
+    public void realmSet$connected(RealmList<ConnectedCase> value) {
         // When proxyState.b is set, the write is dropped if proxyState.f is unset or "connected"
         // is listed in proxyState.g. An unmanaged list is replaced by a new list. Null and managed
         // items go in as they are, other items as realm.x(item). The caller's list is never
         // modified.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            if (proxyState.g.contains("connected")) {
+            if (proxyState.excludeFields.contains("connected")) {
                 return;
             }
 
             if (value != null && !value.isManaged()) {
-                final z realm = (z) proxyState.e;
-                final e0<ConnectedCase> original = value;
-                value = new e0<ConnectedCase>();
+                final Realm realm = (Realm) proxyState.realm;
+                final RealmList<ConnectedCase> original = value;
+                value = new RealmList<ConnectedCase>();
 
                 for (ConnectedCase item : original) {
-                    if (item == null || i0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -124,97 +130,97 @@ public class RelatedMattersProxy extends RelatedMatters
 
         // Example: a stored list of 3 given a 3-item value has each index overwritten. Given a
         // 2-item value, it is cleared and 2 rows are appended.
-        proxyState.e.c();
-        OsList osList = proxyState.c.p(columnInfo.connectedIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.connectedIndex);
         // Same size: overwrite the rows in place; otherwise rebuild the list.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConnectedCase linkedObject = value.get(i);
                 // Every item passes through proxyState.a before its row is read. The cast throws
                 // ClassCastException for an item that is not an n_2.
-                proxyState.a(linkedObject);
-                OsList.nativeSetRow(osList.b, i, ((n_2) linkedObject).g().c.J());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeSetRow(osList.nativePtr, i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             // A null value empties the stored list instead of removing the column.
-            osList.nativeRemoveAll(osList.b);
+            osList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConnectedCase linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                long linkedObjectRowIndex = ((n_2) linkedObject).g().c.J();
-                osList.nativeAddRow(osList.b, linkedObjectRowIndex);
+                proxyState.checkValidObject(linkedObject);
+                long linkedObjectRowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+                osList.nativeAddRow(osList.nativePtr, linkedObjectRowIndex);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public e0<ConnectedCase> realmGet$application() {
-        proxyState.e.c();
+    public RealmList<ConnectedCase> realmGet$application() {
+        proxyState.realm.checkIfValid();
         if (applicationRealmList != null) {
             return applicationRealmList;
         } else {
-            final OsList osList = proxyState.c.p(columnInfo.applicationIndex);
-            applicationRealmList = new e0<ConnectedCase>(ConnectedCase.class, osList, proxyState.e);
+            final OsList osList = proxyState.row.getModelList(columnInfo.applicationIndex);
+            applicationRealmList = new RealmList<ConnectedCase>(ConnectedCase.class, osList, proxyState.realm);
             return applicationRealmList;
         }
     }
 
     @Override
-    public void realmSet$application(e0<ConnectedCase> value) {
+    public void realmSet$application(RealmList<ConnectedCase> value) {
         // Same rules as realmSet$connected, keyed on "application": the write is dropped when f is
         // unset or the name is in proxyState.g, and unmanaged lists are rebuilt.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            if (proxyState.g.contains("application")) {
+            if (proxyState.excludeFields.contains("application")) {
                 return;
             }
 
             if (value != null && !value.isManaged()) {
-                final z realm = (z) proxyState.e;
-                final e0<ConnectedCase> original = value;
-                value = new e0<ConnectedCase>();
+                final Realm realm = (Realm) proxyState.realm;
+                final RealmList<ConnectedCase> original = value;
+                value = new RealmList<ConnectedCase>();
 
                 for (ConnectedCase item : original) {
-                    if (item == null || i0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.e.c();
-        OsList osList = proxyState.c.p(columnInfo.applicationIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.applicationIndex);
         // Same size: overwrite the rows in place; otherwise rebuild the list.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConnectedCase linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeSetRow(osList.b, i, ((n_2) linkedObject).g().c.J());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeSetRow(osList.nativePtr, i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             // A null value leaves "application" empty.
-            osList.nativeRemoveAll(osList.b);
+            osList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConnectedCase linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                long linkedObjectRowIndex = ((n_2) linkedObject).g().c.J();
-                osList.nativeAddRow(osList.b, linkedObjectRowIndex);
+                proxyState.checkValidObject(linkedObject);
+                long linkedObjectRowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+                osList.nativeAddRow(osList.nativePtr, linkedObjectRowIndex);
             }
         }
     }
@@ -225,14 +231,14 @@ public class RelatedMattersProxy extends RelatedMatters
         long[] computedProperties = new long[0];
         persistedProperties[0] = Property.nativeCreatePersistedLinkProperty(
             "connected",
-            Property.a(RealmFieldType.LIST, false),
+            Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
             "ConnectedCase");
         persistedProperties[1] = Property.nativeCreatePersistedLinkProperty(
             "application",
-            Property.a(RealmFieldType.LIST, false),
+            Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
             "ConnectedCase");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RelatedMatters", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -244,23 +250,23 @@ public class RelatedMattersProxy extends RelatedMatters
      * The same realm checks as the other proxies apply. For a new row, the cache entry is added
      * before either list is copied, so the ConnectedCase copies made below see this row in cache.
      */
-    public static RelatedMatters copyOrUpdate(z realm, RelatedMatters object, boolean update, Map<g0, n_2> cache) {
-        if (object instanceof n_2) {
-            n_2 proxy = (n_2) object;
-            if (proxy.g().e != null) {
-                a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static RelatedMatters copyOrUpdate(Realm realm, RelatedMatters object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        a_2.b_2 threadContext = (a_2.b_2) a_2.j.get();
-        n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RelatedMatters) cachedRealmObject;
         }
@@ -270,14 +276,14 @@ public class RelatedMattersProxy extends RelatedMatters
         if (cachedRealmObject != null) {
             realmObject = (RelatedMatters) cachedRealmObject;
         } else {
-            realmObject = (RelatedMatters) realm.F(RelatedMatters.class, false, Collections.emptyList());
-            cache.put(object, (n_2) realmObject);
+            realmObject = (RelatedMatters) realm.createObjectInternal(RelatedMatters.class, false, Collections.emptyList());
+            cache.put(object, (RealmObjectProxy) realmObject);
             // A null source list leaves the new row's list untouched. Otherwise the list is
             // cleared and refilled in source order. An item already in cache reuses that row, so
             // duplicate items map to one row.
-            e0<ConnectedCase> connectedList = object.realmGet$connected();
+            RealmList<ConnectedCase> connectedList = object.realmGet$connected();
             if (connectedList != null) {
-                e0<ConnectedCase> connectedRealmList = realmObject.realmGet$connected();
+                RealmList<ConnectedCase> connectedRealmList = realmObject.realmGet$connected();
                 connectedRealmList.clear();
                 for (int i = 0; i < connectedList.size(); i++) {
                     ConnectedCase connectedItem = connectedList.get(i);
@@ -289,9 +295,9 @@ public class RelatedMattersProxy extends RelatedMatters
                     }
                 }
             }
-            e0<ConnectedCase> applicationList = object.realmGet$application();
+            RealmList<ConnectedCase> applicationList = object.realmGet$application();
             if (applicationList != null) {
-                e0<ConnectedCase> applicationRealmList = realmObject.realmGet$application();
+                RealmList<ConnectedCase> applicationRealmList = realmObject.realmGet$application();
                 applicationRealmList.clear();
                 for (int i = 0; i < applicationList.size(); i++) {
                     ConnectedCase applicationItem = applicationList.get(i);
@@ -313,21 +319,21 @@ public class RelatedMattersProxy extends RelatedMatters
      * Returns null for a null object or when currentDepth exceeds maxDepth. The cache keeps the
      * shallowest depth each object was reached at, and a shallower revisit refills the same copy.
      */
-    public static RelatedMatters createDetachedCopy(RelatedMatters realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static RelatedMatters createDetachedCopy(RelatedMatters realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
 
         final RelatedMatters standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new RelatedMatters();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, standaloneObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (RelatedMatters) cachedObject.b;
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (RelatedMatters) cachedObject.object;
         } else {
-            standaloneObject = (RelatedMatters) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (RelatedMatters) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // At the maximum depth the linked lists are not copied.
         if (currentDepth == maxDepth) {
@@ -335,8 +341,8 @@ public class RelatedMattersProxy extends RelatedMatters
         } else {
             // Items are copied at currentDepth + 1. With maxDepth 0 both lists end up null. With
             // maxDepth 1 the root's lists are filled with copies made at depth 1.
-            final e0<ConnectedCase> managedconnectedList = realmObject.realmGet$connected();
-            final e0<ConnectedCase> standaloneconnectedList = new e0<ConnectedCase>();
+            final RealmList<ConnectedCase> managedconnectedList = realmObject.realmGet$connected();
+            final RealmList<ConnectedCase> standaloneconnectedList = new RealmList<ConnectedCase>();
             standaloneObject.realmSet$connected(standaloneconnectedList);
             final int nextDepth = currentDepth + 1;
             // A null item comes back null from createDetachedCopy and is still added, so the copy
@@ -350,8 +356,8 @@ public class RelatedMattersProxy extends RelatedMatters
         if (currentDepth == maxDepth) {
             standaloneObject.realmSet$application(null);
         } else {
-            final e0<ConnectedCase> managedapplicationList = realmObject.realmGet$application();
-            final e0<ConnectedCase> standaloneapplicationList = new e0<ConnectedCase>();
+            final RealmList<ConnectedCase> managedapplicationList = realmObject.realmGet$application();
+            final RealmList<ConnectedCase> standaloneapplicationList = new RealmList<ConnectedCase>();
             standaloneObject.realmSet$application(standaloneapplicationList);
             final int nextDepth = currentDepth + 1;
             final int size = managedapplicationList.size();
@@ -364,13 +370,13 @@ public class RelatedMattersProxy extends RelatedMatters
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RelatedMatters = proxy[");
@@ -390,9 +396,9 @@ public class RelatedMattersProxy extends RelatedMatters
     public int hashCode() {
         // Uses the same three values as equals. The long rowIndex is folded to an int by XOR of
         // its high and low halves.
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -410,15 +416,15 @@ public class RelatedMattersProxy extends RelatedMatters
 
         RelatedMattersProxy aRelatedMatters = (RelatedMattersProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aRelatedMatters.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aRelatedMatters.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aRelatedMatters.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aRelatedMatters.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (!(proxyState.c.J() == aRelatedMatters.proxyState.c.J())) return false;
+        if (!(proxyState.row.getIndex() == aRelatedMatters.proxyState.row.getIndex())) return false;
 
         return true;
     }

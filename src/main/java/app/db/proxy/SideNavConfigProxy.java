@@ -1,8 +1,8 @@
 package app.db.proxy;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.SideNavConfig;
 import com.belvinia.belvinia.data.db.SideNavMapping;
@@ -15,6 +15,11 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for SideNavConfig. Its accessors read and write the bound row, not Java fields, so
@@ -45,7 +50,7 @@ public class SideNavConfigProxy extends SideNavConfig
          * throw ClassCastException.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final SideNavConfigColumnInfo srcInfo = (SideNavConfigColumnInfo) src;
             final SideNavConfigColumnInfo dstInfo = (SideNavConfigColumnInfo) dst;
             dstInfo.mappingIndex = srcInfo.mappingIndex;
@@ -81,14 +86,14 @@ public class SideNavConfigProxy extends SideNavConfig
 
     @Override
     @SuppressWarnings("cast")
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         // A proxy binds only once. A second call keeps the first realm, row and column info.
         if (this.proxyState != null) {
             return;
         }
         // Reads the thread-local context, so the caller must fill it on this same thread before
         // the proxy is created.
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (SideNavConfigColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<SideNavConfig>(this);
         proxyState.realm = context.realm;
@@ -98,7 +103,7 @@ public class SideNavConfigProxy extends SideNavConfig
     }
 
     @Override
-    public ProxyState<?> getRealmProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -143,7 +148,7 @@ public class SideNavConfigProxy extends SideNavConfig
             // This runs after the copy, so the value checked is the managed one.
             proxyState.checkValidObject(value);
             // The final true marks this write as a default value.
-            row.getTable().setLink(columnInfo.mappingIndex, row.getIndex(), ((RealmObjectProxy) value).getRealmProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.mappingIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
@@ -156,7 +161,7 @@ public class SideNavConfigProxy extends SideNavConfig
         }
         proxyState.checkValidObject(value);
         // Stores the target's row index as the link.
-        proxyState.row.setLink(columnInfo.mappingIndex, ((RealmObjectProxy) value).getRealmProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.mappingIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -194,7 +199,7 @@ public class SideNavConfigProxy extends SideNavConfig
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.top_logoIndex, row.getIndex(), ((RealmObjectProxy) value).getRealmProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.top_logoIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
 
@@ -205,7 +210,7 @@ public class SideNavConfigProxy extends SideNavConfig
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.top_logoIndex, ((RealmObjectProxy) value).getRealmProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.top_logoIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     public static SideNavConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -220,8 +225,8 @@ public class SideNavConfigProxy extends SideNavConfig
     public static SideNavConfig copyOrUpdate(Realm realm, SideNavConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getRealmProxyState().realm != null) {
-                BaseRealm otherRealm = proxy.getRealmProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -230,7 +235,7 @@ public class SideNavConfigProxy extends SideNavConfig
                 }
             }
         }
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // An object reached a second time in one pass maps to the row already created for it.
         if (cachedRealmObject != null) {
@@ -255,7 +260,7 @@ public class SideNavConfigProxy extends SideNavConfig
                 if (cachemapping != null) {
                     realmObject.realmSet$mapping(cachemapping);
                 } else {
-                    realmObject.realmSet$mapping(SideNavMappingRealmProxy.copyOrUpdate(realm, mappingObj, update, cache));
+                    realmObject.realmSet$mapping(SideNavMappingRealmProxy.copy(realm, mappingObj, update, cache));
                 }
             }
 
@@ -313,8 +318,8 @@ public class SideNavConfigProxy extends SideNavConfig
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("SideNavConfig = proxy[", "{mapping:");
         // Links print only as their type name or as null, not their contents.
-        AppHelpers.appendStrings(stringBuilder, realmGet$mapping() != null ? "SideNavMapping" : "null", "}", ",", "{top_logo:");
-        return AppHelpers.appendStringsAndBuild(stringBuilder, realmGet$top_logo() != null ? "TeamLogo" : "null", "}", "]");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$mapping() != null ? "SideNavMapping" : "null", "}", ",", "{top_logo:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$top_logo() != null ? "TeamLogo" : "null", "}", "]");
     }
 
     /**

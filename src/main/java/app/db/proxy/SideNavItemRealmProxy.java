@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.SideNavItem;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -14,6 +14,11 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
 
 /**
  * Managed view of a SideNavItem. The getters and setters read and write the bound database row,
@@ -39,7 +44,7 @@ public class SideNavItemRealmProxy extends SideNavItem
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be SideNavItemColumnInfo, or the cast throws ClassCastException.
             // Every index field must be copied here, or the destination keeps its old value.
             final SideNavItemColumnInfo srcInfo = (SideNavItemColumnInfo) src;
@@ -74,7 +79,7 @@ public class SideNavItemRealmProxy extends SideNavItem
 
     @Override
     @SuppressWarnings("cast")
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Binding happens once. A later call keeps the first realm and row.
         if (this.proxyState != null) {
             return;
@@ -82,7 +87,7 @@ public class SideNavItemRealmProxy extends SideNavItem
 
         // The realm, row and column info come from the per-thread context. The creator fills that
         // context just before constructing the proxy.
-        final BaseRealm.RealmThreadContext realmObjectContext = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (SideNavItemColumnInfo) realmObjectContext.columnInfo;
 
         this.proxyState = new ProxyState<SideNavItem>(this);
@@ -133,7 +138,7 @@ public class SideNavItemRealmProxy extends SideNavItem
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.path;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
@@ -150,16 +155,16 @@ public class SideNavItemRealmProxy extends SideNavItem
     public String toString() {
         // An invalid object is reported without reading any field. A null name prints as the text
         // null.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.newBuilderFromStrings("SideNavItem = proxy[", "{name:");
-        return AppHelpers.appendThreeAndBuild(stringBuilder,
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("SideNavItem = proxy[", "{name:");
+        return AppHelpers.appendObjectThree(stringBuilder,
                 realmGet$name() != null ? realmGet$name() : "null", "}", "]");
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -171,8 +176,8 @@ public class SideNavItemRealmProxy extends SideNavItem
         if (o == null || SideNavItemRealmProxy.class != o.getClass()) return false;
         SideNavItemRealmProxy aSideNavItem = (SideNavItemRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aSideNavItem.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aSideNavItem.proxyState.realm.configuration.canonicalPath;
         // The comparison is null-safe: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
@@ -230,17 +235,17 @@ public class SideNavItemRealmProxy extends SideNavItem
      */
     public static SideNavItem copyOrUpdate(Realm realm, SideNavItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.threadId != realm.threadId) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                     " threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
         }
-        final BaseRealm.RealmThreadContext threadContext = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         // cache maps a source object to its managed copy, so one source is inserted only once
         // across a chain of calls sharing the map.
         RealmObjectProxy cachedRealmObject = cache.get(object);

@@ -3,15 +3,20 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.SideNavItem;
 import com.belvinia.belvinia.data.db.SideNavMapping;
 
-import app.db.core.ColumnInfo;
-import app.db.core.RealmObjectProxy;
-import app.db.core.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Proxy for SideNavMapping that reads and writes its 29 SideNavItem links directly in a row of the
@@ -39,7 +44,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Binding happens only once per proxy. A second call keeps the first realm, row and column
         // info rather than rebinding to whatever the current context holds.
         if (this.proxyState != null) {
@@ -48,7 +53,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
         // The context must have been filled on this thread before this runs, and every value below
         // is taken from it. columnInfo is cast to this class's column info, so a context prepared
         // for another model type fails here with ClassCastException.
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadLocalContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (SideNavMappingColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<SideNavMapping>(this);
         proxyState.realm = context.realm;
@@ -358,7 +363,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             // During construction the link is written through the table using this object's row
             // index. This path passes true as the last argument; the normal path below calls
             // row.setLink without it.
-            row.getTable().setLink(columnInfo.cabinetIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.cabinetIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         // Outside construction the realm is checked first, and an unmanaged value is not copied
@@ -371,7 +376,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.cabinetIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.cabinetIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -394,7 +399,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.workspaceIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.workspaceIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -403,7 +408,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.workspaceIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.workspaceIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -426,7 +431,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.melleRaIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.melleRaIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -435,7 +440,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.melleRaIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.melleRaIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -458,7 +463,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.timelineIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.timelineIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -467,7 +472,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.timelineIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.timelineIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -490,7 +495,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.dashboardIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.dashboardIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -499,7 +504,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.dashboardIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.dashboardIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -522,7 +527,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.dailyCauselistIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.dailyCauselistIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -531,7 +536,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.dailyCauselistIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.dailyCauselistIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -554,7 +559,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.tasksIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.tasksIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -563,7 +568,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.tasksIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.tasksIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -586,7 +591,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.displayBoardIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.displayBoardIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -595,7 +600,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.displayBoardIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.displayBoardIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -618,7 +623,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.invoicesIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.invoicesIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -627,7 +632,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.invoicesIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.invoicesIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -650,7 +655,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.expensesIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.expensesIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -659,7 +664,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.expensesIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.expensesIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -682,7 +687,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.appealAlertIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.appealAlertIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -691,7 +696,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.appealAlertIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.appealAlertIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -714,7 +719,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.timesheetIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.timesheetIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -723,7 +728,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.timesheetIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.timesheetIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -746,7 +751,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.reportsIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.reportsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -755,7 +760,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.reportsIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.reportsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -778,7 +783,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.activeAlertIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.activeAlertIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -787,7 +792,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.activeAlertIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.activeAlertIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -810,7 +815,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.keywordSearchIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.keywordSearchIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -819,7 +824,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.keywordSearchIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.keywordSearchIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -842,7 +847,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.suggestionsIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.suggestionsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -851,7 +856,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.suggestionsIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.suggestionsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -874,7 +879,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.searchIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.searchIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -883,7 +888,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.searchIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.searchIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -906,7 +911,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.myClientsIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.myClientsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -915,7 +920,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.myClientsIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.myClientsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -938,7 +943,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.otherEntitiesIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.otherEntitiesIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -947,7 +952,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.otherEntitiesIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.otherEntitiesIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -970,7 +975,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.labelsIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.labelsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -979,7 +984,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.labelsIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.labelsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1002,7 +1007,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.trademarksIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.trademarksIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1011,7 +1016,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.trademarksIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.trademarksIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1034,7 +1039,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.trademarksOpposedIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.trademarksOpposedIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1043,7 +1048,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.trademarksOpposedIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.trademarksOpposedIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1066,7 +1071,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.trademarksCcIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.trademarksCcIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1075,7 +1080,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.trademarksCcIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.trademarksCcIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1098,7 +1103,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.trademarkWatchIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.trademarkWatchIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1107,7 +1112,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.trademarkWatchIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.trademarkWatchIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1130,7 +1135,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.proposedForOppositionIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.proposedForOppositionIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1139,7 +1144,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.proposedForOppositionIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.proposedForOppositionIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1162,7 +1167,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.trademarkSuggestionsIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.trademarkSuggestionsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1171,7 +1176,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.trademarkSuggestionsIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.trademarkSuggestionsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1194,7 +1199,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.trademarkSearchIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.trademarkSearchIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1203,7 +1208,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.trademarkSearchIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.trademarkSearchIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1226,7 +1231,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.archivesIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.archivesIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1235,7 +1240,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.archivesIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.archivesIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     @Override
@@ -1258,7 +1263,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().setLink(columnInfo.messageUsIndex, row.getIndex(), ((RealmObjectProxy) value).getProxyState().row.getIndex(), true);
+            row.getTable().setLink(columnInfo.messageUsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -1267,7 +1272,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.messageUsIndex, ((RealmObjectProxy) value).getProxyState().row.getIndex());
+        proxyState.row.setLink(columnInfo.messageUsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
 
     static {
@@ -1320,17 +1325,17 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
         // unmanaged object.
         if (mapping instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) mapping;
-            if (proxy.getProxyState().realm != null) {
-                BaseRealm otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return mapping;
                 }
             }
         }
-        final BaseRealm.RealmThreadContext objectContext = BaseRealm.threadLocalContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to the proxy made for it in the current pass. A
         // mapping reached twice in one pass therefore yields one row, not two.
         RealmObjectProxy cachedRealmObject = cache.get(mapping);
@@ -1359,7 +1364,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedCabinet != null) {
                     realmObject.realmSet$cabinet(cachedCabinet);
                 } else {
-                    realmObject.realmSet$cabinet(SideNavItemRealmProxy.copy(realm, cabinetObj, update, cache));
+                    realmObject.realmSet$cabinet(SideNavItemRealmProxy.copyOrUpdate(realm, cabinetObj, update, cache));
                 }
             }
             SideNavItem workspaceObj = mapping.realmGet$workspace();
@@ -1370,7 +1375,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedWorkspace != null) {
                     realmObject.realmSet$workspace(cachedWorkspace);
                 } else {
-                    realmObject.realmSet$workspace(SideNavItemRealmProxy.copy(realm, workspaceObj, update, cache));
+                    realmObject.realmSet$workspace(SideNavItemRealmProxy.copyOrUpdate(realm, workspaceObj, update, cache));
                 }
             }
             SideNavItem melleRaObj = mapping.realmGet$case_actions();
@@ -1381,7 +1386,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedMelleRa != null) {
                     realmObject.realmSet$case_actions(cachedMelleRa);
                 } else {
-                    realmObject.realmSet$case_actions(SideNavItemRealmProxy.copy(realm, melleRaObj, update, cache));
+                    realmObject.realmSet$case_actions(SideNavItemRealmProxy.copyOrUpdate(realm, melleRaObj, update, cache));
                 }
             }
             SideNavItem timelineObj = mapping.realmGet$timeline();
@@ -1392,7 +1397,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTimeline != null) {
                     realmObject.realmSet$timeline(cachedTimeline);
                 } else {
-                    realmObject.realmSet$timeline(SideNavItemRealmProxy.copy(realm, timelineObj, update, cache));
+                    realmObject.realmSet$timeline(SideNavItemRealmProxy.copyOrUpdate(realm, timelineObj, update, cache));
                 }
             }
             SideNavItem dashboardObj = mapping.realmGet$dashboard();
@@ -1403,7 +1408,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedDashboard != null) {
                     realmObject.realmSet$dashboard(cachedDashboard);
                 } else {
-                    realmObject.realmSet$dashboard(SideNavItemRealmProxy.copy(realm, dashboardObj, update, cache));
+                    realmObject.realmSet$dashboard(SideNavItemRealmProxy.copyOrUpdate(realm, dashboardObj, update, cache));
                 }
             }
             SideNavItem dailyCauselistObj = mapping.realmGet$daily_causelist();
@@ -1414,7 +1419,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedDailyCauselist != null) {
                     realmObject.realmSet$daily_causelist(cachedDailyCauselist);
                 } else {
-                    realmObject.realmSet$daily_causelist(SideNavItemRealmProxy.copy(realm, dailyCauselistObj, update, cache));
+                    realmObject.realmSet$daily_causelist(SideNavItemRealmProxy.copyOrUpdate(realm, dailyCauselistObj, update, cache));
                 }
             }
             SideNavItem tasksObj = mapping.realmGet$tasks();
@@ -1425,7 +1430,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTasks != null) {
                     realmObject.realmSet$tasks(cachedTasks);
                 } else {
-                    realmObject.realmSet$tasks(SideNavItemRealmProxy.copy(realm, tasksObj, update, cache));
+                    realmObject.realmSet$tasks(SideNavItemRealmProxy.copyOrUpdate(realm, tasksObj, update, cache));
                 }
             }
             SideNavItem displayBoardObj = mapping.realmGet$display_board();
@@ -1436,7 +1441,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedDisplayBoard != null) {
                     realmObject.realmSet$display_board(cachedDisplayBoard);
                 } else {
-                    realmObject.realmSet$display_board(SideNavItemRealmProxy.copy(realm, displayBoardObj, update, cache));
+                    realmObject.realmSet$display_board(SideNavItemRealmProxy.copyOrUpdate(realm, displayBoardObj, update, cache));
                 }
             }
             SideNavItem invoicesObj = mapping.realmGet$invoices();
@@ -1447,7 +1452,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedInvoices != null) {
                     realmObject.realmSet$invoices(cachedInvoices);
                 } else {
-                    realmObject.realmSet$invoices(SideNavItemRealmProxy.copy(realm, invoicesObj, update, cache));
+                    realmObject.realmSet$invoices(SideNavItemRealmProxy.copyOrUpdate(realm, invoicesObj, update, cache));
                 }
             }
             SideNavItem expensesObj = mapping.realmGet$expenses();
@@ -1458,7 +1463,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedExpenses != null) {
                     realmObject.realmSet$expenses(cachedExpenses);
                 } else {
-                    realmObject.realmSet$expenses(SideNavItemRealmProxy.copy(realm, expensesObj, update, cache));
+                    realmObject.realmSet$expenses(SideNavItemRealmProxy.copyOrUpdate(realm, expensesObj, update, cache));
                 }
             }
             SideNavItem appealAlertObj = mapping.realmGet$appeal_alert();
@@ -1469,7 +1474,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedAppealAlert != null) {
                     realmObject.realmSet$appeal_alert(cachedAppealAlert);
                 } else {
-                    realmObject.realmSet$appeal_alert(SideNavItemRealmProxy.copy(realm, appealAlertObj, update, cache));
+                    realmObject.realmSet$appeal_alert(SideNavItemRealmProxy.copyOrUpdate(realm, appealAlertObj, update, cache));
                 }
             }
             SideNavItem timesheetObj = mapping.realmGet$timesheet();
@@ -1480,7 +1485,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTimesheet != null) {
                     realmObject.realmSet$timesheet(cachedTimesheet);
                 } else {
-                    realmObject.realmSet$timesheet(SideNavItemRealmProxy.copy(realm, timesheetObj, update, cache));
+                    realmObject.realmSet$timesheet(SideNavItemRealmProxy.copyOrUpdate(realm, timesheetObj, update, cache));
                 }
             }
             SideNavItem reportsObj = mapping.realmGet$reports();
@@ -1491,7 +1496,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedReports != null) {
                     realmObject.realmSet$reports(cachedReports);
                 } else {
-                    realmObject.realmSet$reports(SideNavItemRealmProxy.copy(realm, reportsObj, update, cache));
+                    realmObject.realmSet$reports(SideNavItemRealmProxy.copyOrUpdate(realm, reportsObj, update, cache));
                 }
             }
             SideNavItem activeAlertObj = mapping.realmGet$active_alert();
@@ -1502,7 +1507,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedActiveAlert != null) {
                     realmObject.realmSet$active_alert(cachedActiveAlert);
                 } else {
-                    realmObject.realmSet$active_alert(SideNavItemRealmProxy.copy(realm, activeAlertObj, update, cache));
+                    realmObject.realmSet$active_alert(SideNavItemRealmProxy.copyOrUpdate(realm, activeAlertObj, update, cache));
                 }
             }
             SideNavItem keywordSearchObj = mapping.realmGet$keyword_search();
@@ -1513,7 +1518,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedKeywordSearch != null) {
                     realmObject.realmSet$keyword_search(cachedKeywordSearch);
                 } else {
-                    realmObject.realmSet$keyword_search(SideNavItemRealmProxy.copy(realm, keywordSearchObj, update, cache));
+                    realmObject.realmSet$keyword_search(SideNavItemRealmProxy.copyOrUpdate(realm, keywordSearchObj, update, cache));
                 }
             }
             SideNavItem suggestionsObj = mapping.realmGet$suggestions();
@@ -1524,7 +1529,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedSuggestions != null) {
                     realmObject.realmSet$suggestions(cachedSuggestions);
                 } else {
-                    realmObject.realmSet$suggestions(SideNavItemRealmProxy.copy(realm, suggestionsObj, update, cache));
+                    realmObject.realmSet$suggestions(SideNavItemRealmProxy.copyOrUpdate(realm, suggestionsObj, update, cache));
                 }
             }
             SideNavItem searchObj = mapping.realmGet$search();
@@ -1535,7 +1540,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedSearch != null) {
                     realmObject.realmSet$search(cachedSearch);
                 } else {
-                    realmObject.realmSet$search(SideNavItemRealmProxy.copy(realm, searchObj, update, cache));
+                    realmObject.realmSet$search(SideNavItemRealmProxy.copyOrUpdate(realm, searchObj, update, cache));
                 }
             }
             SideNavItem myClientsObj = mapping.realmGet$my_clients();
@@ -1546,7 +1551,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedMyClients != null) {
                     realmObject.realmSet$my_clients(cachedMyClients);
                 } else {
-                    realmObject.realmSet$my_clients(SideNavItemRealmProxy.copy(realm, myClientsObj, update, cache));
+                    realmObject.realmSet$my_clients(SideNavItemRealmProxy.copyOrUpdate(realm, myClientsObj, update, cache));
                 }
             }
             SideNavItem otherEntitiesObj = mapping.realmGet$other_entities();
@@ -1557,7 +1562,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedOtherEntities != null) {
                     realmObject.realmSet$other_entities(cachedOtherEntities);
                 } else {
-                    realmObject.realmSet$other_entities(SideNavItemRealmProxy.copy(realm, otherEntitiesObj, update, cache));
+                    realmObject.realmSet$other_entities(SideNavItemRealmProxy.copyOrUpdate(realm, otherEntitiesObj, update, cache));
                 }
             }
             SideNavItem labelsObj = mapping.realmGet$labels();
@@ -1568,7 +1573,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedLabels != null) {
                     realmObject.realmSet$labels(cachedLabels);
                 } else {
-                    realmObject.realmSet$labels(SideNavItemRealmProxy.copy(realm, labelsObj, update, cache));
+                    realmObject.realmSet$labels(SideNavItemRealmProxy.copyOrUpdate(realm, labelsObj, update, cache));
                 }
             }
             SideNavItem trademarksObj = mapping.realmGet$trademarks();
@@ -1579,7 +1584,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTrademarks != null) {
                     realmObject.realmSet$trademarks(cachedTrademarks);
                 } else {
-                    realmObject.realmSet$trademarks(SideNavItemRealmProxy.copy(realm, trademarksObj, update, cache));
+                    realmObject.realmSet$trademarks(SideNavItemRealmProxy.copyOrUpdate(realm, trademarksObj, update, cache));
                 }
             }
             SideNavItem trademarksOpposedObj = mapping.realmGet$trademarks_opposed();
@@ -1590,7 +1595,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTrademarksOpposed != null) {
                     realmObject.realmSet$trademarks_opposed(cachedTrademarksOpposed);
                 } else {
-                    realmObject.realmSet$trademarks_opposed(SideNavItemRealmProxy.copy(realm, trademarksOpposedObj, update, cache));
+                    realmObject.realmSet$trademarks_opposed(SideNavItemRealmProxy.copyOrUpdate(realm, trademarksOpposedObj, update, cache));
                 }
             }
             SideNavItem trademarksCcObj = mapping.realmGet$trademarks_cc();
@@ -1601,7 +1606,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTrademarksCc != null) {
                     realmObject.realmSet$trademarks_cc(cachedTrademarksCc);
                 } else {
-                    realmObject.realmSet$trademarks_cc(SideNavItemRealmProxy.copy(realm, trademarksCcObj, update, cache));
+                    realmObject.realmSet$trademarks_cc(SideNavItemRealmProxy.copyOrUpdate(realm, trademarksCcObj, update, cache));
                 }
             }
             SideNavItem trademarkWatchObj = mapping.realmGet$trademark_watch();
@@ -1612,7 +1617,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTrademarkWatch != null) {
                     realmObject.realmSet$trademark_watch(cachedTrademarkWatch);
                 } else {
-                    realmObject.realmSet$trademark_watch(SideNavItemRealmProxy.copy(realm, trademarkWatchObj, update, cache));
+                    realmObject.realmSet$trademark_watch(SideNavItemRealmProxy.copyOrUpdate(realm, trademarkWatchObj, update, cache));
                 }
             }
             SideNavItem proposedForOppositionObj = mapping.realmGet$proposed_for_opposition();
@@ -1623,7 +1628,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedProposedForOpposition != null) {
                     realmObject.realmSet$proposed_for_opposition(cachedProposedForOpposition);
                 } else {
-                    realmObject.realmSet$proposed_for_opposition(SideNavItemRealmProxy.copy(realm, proposedForOppositionObj, update, cache));
+                    realmObject.realmSet$proposed_for_opposition(SideNavItemRealmProxy.copyOrUpdate(realm, proposedForOppositionObj, update, cache));
                 }
             }
             SideNavItem trademarkSuggestionsObj = mapping.realmGet$trademark_suggestions();
@@ -1634,7 +1639,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTrademarkSuggestions != null) {
                     realmObject.realmSet$trademark_suggestions(cachedTrademarkSuggestions);
                 } else {
-                    realmObject.realmSet$trademark_suggestions(SideNavItemRealmProxy.copy(realm, trademarkSuggestionsObj, update, cache));
+                    realmObject.realmSet$trademark_suggestions(SideNavItemRealmProxy.copyOrUpdate(realm, trademarkSuggestionsObj, update, cache));
                 }
             }
             SideNavItem trademarkSearchObj = mapping.realmGet$trademark_search();
@@ -1645,7 +1650,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedTrademarkSearch != null) {
                     realmObject.realmSet$trademark_search(cachedTrademarkSearch);
                 } else {
-                    realmObject.realmSet$trademark_search(SideNavItemRealmProxy.copy(realm, trademarkSearchObj, update, cache));
+                    realmObject.realmSet$trademark_search(SideNavItemRealmProxy.copyOrUpdate(realm, trademarkSearchObj, update, cache));
                 }
             }
             SideNavItem archivesObj = mapping.realmGet$archives();
@@ -1656,7 +1661,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedArchives != null) {
                     realmObject.realmSet$archives(cachedArchives);
                 } else {
-                    realmObject.realmSet$archives(SideNavItemRealmProxy.copy(realm, archivesObj, update, cache));
+                    realmObject.realmSet$archives(SideNavItemRealmProxy.copyOrUpdate(realm, archivesObj, update, cache));
                 }
             }
             SideNavItem messageUsObj = mapping.realmGet$message_us();
@@ -1667,7 +1672,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
                 if (cachedMessageUs != null) {
                     realmObject.realmSet$message_us(cachedMessageUs);
                 } else {
-                    realmObject.realmSet$message_us(SideNavItemRealmProxy.copy(realm, messageUsObj, update, cache));
+                    realmObject.realmSet$message_us(SideNavItemRealmProxy.copyOrUpdate(realm, messageUsObj, update, cache));
                 }
             }
         }
@@ -1822,7 +1827,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be SideNavMappingColumnInfo or the casts throw
             // ClassCastException. Every index field has to be copied here, since one left out
             // keeps its old value in dst.
@@ -1991,7 +1996,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -2000,7 +2005,7 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
         // The hash is built from the realm path, table name and row index, the same three parts
         // equals compares. Two proxies for one row therefore hash alike regardless of their link
         // values.
-        String realmName = proxyState.realm.configuration.path;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
@@ -2025,8 +2030,8 @@ public class SideNavMappingRealmProxy extends SideNavMapping implements RealmObj
 
         SideNavMappingRealmProxy aSideNavMapping = (SideNavMappingRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aSideNavMapping.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aSideNavMapping.proxyState.realm.configuration.canonicalPath;
         // Two null paths count as equal; a null path and a non-null path do not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 

@@ -2,15 +2,20 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.newPermissions.SuggestionPerms;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
 
 /**
  * Realm proxy for SuggestionPerms; reads and writes the fields through the backing row.
@@ -350,7 +355,7 @@ public class SuggestionPermsRealmProxy extends SuggestionPerms
 
   @SuppressWarnings("cast")
   public static SuggestionPerms copyOrUpdate(Realm realm, SuggestionPerms object,
-      boolean update, Map<RealmModelMarker, RealmObjectProxy> cache) {
+      boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -397,15 +402,15 @@ public class SuggestionPermsRealmProxy extends SuggestionPerms
   }
 
   public static SuggestionPerms createDetachedCopy(SuggestionPerms realmObject, int currentDepth,
-      int maxDepth, Map<RealmModelMarker, CacheData<RealmModelMarker>> cache) {
+      int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    CacheData<RealmModelMarker> cachedObject = cache.get(realmObject);
+    CacheData<RealmModel> cachedObject = cache.get(realmObject);
     SuggestionPerms unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new SuggestionPerms();
-      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModelMarker>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.minDepth) {

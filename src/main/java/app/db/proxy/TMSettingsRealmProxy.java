@@ -11,10 +11,15 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Realm proxy for TMSettings. Its only field is a link to an ZallaTroAddView, stored through the
@@ -29,68 +34,68 @@ public class TMSettingsRealmProxy extends TMSettings
   public ProxyState<TMSettings> proxyState;
 
   public TMSettingsRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // Only the first call fills the state from the thread context. Later calls keep what was taken
     // then.
     if (proxyState != null) {
       return;
     }
-    BaseRealm.RealmThreadContext context = BaseRealm.j.get();
-    columnInfo = (TMSettingsColumnInfo) context.c;
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (TMSettingsColumnInfo) context.columnInfo;
     proxyState = new ProxyState<TMSettings>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   public ZallaTroAddView realmGet$addSettings() {
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     // When E reports the link column empty, null is returned without fetching anything. Otherwise
     // the target is fetched through proxyState.e.g by K.
-    if (proxyState.c.E(columnInfo.addSettingsIndex)) {
+    if (proxyState.row.isNullLink(columnInfo.addSettingsIndex)) {
       return null;
     }
-    return proxyState.e.g(ZallaTroAddView.class, proxyState.c.K(columnInfo.addSettingsIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(ZallaTroAddView.class, proxyState.row.getLink(columnInfo.addSettingsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$addSettings(ZallaTroAddView value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       // While proxyState.b is set, the write is skipped unless proxyState.f is set. It is also
       // skipped when "addSettings" appears in proxyState.g.
-      if (!proxyState.f) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("addSettings")) {
+      if (proxyState.excludeFields.contains("addSettings")) {
         return;
       }
       // An unmanaged value goes through realm.x first, because the link below casts the value to
       // RealmObjectProxy to read its row.
-      if (value != null && !RealmObjectUtils.isManaged(value)) {
-        Realm realm = (Realm) proxyState.e;
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) proxyState.realm;
+        value = realm.copyToRealm(value);
       }
 
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.addSettingsIndex);
+        row.nullifyLink(columnInfo.addSettingsIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.addSettingsIndex, row.J(), ((RealmObjectProxy) value).g().c.J(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.addSettingsIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.z(columnInfo.addSettingsIndex);
+        proxyState.row.nullifyLink(columnInfo.addSettingsIndex);
       } else {
-        proxyState.a(value);
-        proxyState.c.n(columnInfo.addSettingsIndex, ((RealmObjectProxy) value).g().c.J());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.addSettingsIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
       }
     }
   }
@@ -100,10 +105,10 @@ public class TMSettingsRealmProxy extends TMSettings
     // the schema name of the linked class.
     long[] persistedProperties = new long[1];
     long[] computedProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("addSettings", Property.a(RealmFieldType.OBJECT, false),
+    persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("addSettings", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
         "ZallaTroAddView");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("TMSettings", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 
@@ -118,12 +123,12 @@ public class TMSettingsRealmProxy extends TMSettings
       // One is the column count. Adding a property means raising it and extending b() and the
       // schema above.
       super(1);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TMSettings");
-      this.addSettingsIndex = this.a("addSettings", "addSettings", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TMSettings");
+      this.addSettingsIndex = this.addColumnDetails("addSettings", "addSettings", objectSchemaInfo);
     }
     
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final TMSettingsColumnInfo srcInfo = (TMSettingsColumnInfo) src;
       final TMSettingsColumnInfo dstInfo = (TMSettingsColumnInfo) dst;
       dstInfo.addSettingsIndex = srcInfo.addSettingsIndex;
@@ -132,7 +137,7 @@ public class TMSettingsRealmProxy extends TMSettings
 
   @Override
   public String toString() {
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = AppHelpers.newBuilderFromString("TMSettings = proxy[", "{addSettings:");
@@ -142,7 +147,7 @@ public class TMSettingsRealmProxy extends TMSettings
   }
 
   @Override
-  public ProxyState<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -155,24 +160,24 @@ public class TMSettingsRealmProxy extends TMSettings
 
     TMSettingsRealmProxy aTMSettings = (TMSettingsRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aTMSettings.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aTMSettings.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aTMSettings.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aTMSettings.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aTMSettings.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aTMSettings.proxyState.row.getIndex()) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     // This hashes the same three values that equals compares. For example, a row index of 2^32
     // folds to 1.
@@ -189,16 +194,16 @@ public class TMSettingsRealmProxy extends TMSettings
     // is returned unchanged.
     if (object instanceof RealmObjectProxy) {
       final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
-      if (cachedProxy.g().e != null) {
-        final BaseRealm otherRealm = cachedProxy.g().e;
-        if (otherRealm.b != realm.b) {
+      if (cachedProxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = cachedProxy.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-        } else if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmThreadContext threadContext = BaseRealm.j.get();
+    final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
     // There is no key lookup, so an update never finds an existing row. Every call that misses the
     // cache creates a new TMSettings.
     RealmObjectProxy realmObject = cache.get(object);
@@ -218,7 +223,7 @@ public class TMSettingsRealmProxy extends TMSettings
     
     // The object is cached before the link is copied. A link path leading back to newObject then
     // reuses this copy and does not recurse.
-    TMSettings realmObject = realm.F(TMSettings.class, false, Collections.emptyList());
+    TMSettings realmObject = realm.createObjectInternal(TMSettings.class, false, Collections.emptyList());
     cache.put(newObject, (RealmObjectProxy) realmObject);
     TMSettings realmObjectSource = newObject;
     TMSettings realmObjectCopy = realmObject;
@@ -254,13 +259,13 @@ public class TMSettingsRealmProxy extends TMSettings
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached object, refilling it when it is now reached at a lower depth.
-      if (currentDepth >= realmObjectCache.a) {
-        return (TMSettings) realmObjectCache.b;
+      if (currentDepth >= realmObjectCache.minDepth) {
+        return (TMSettings) realmObjectCache.object;
       } else {
         // Refilling at a shallower depth lets the link below be copied one level higher, so it may
         // now fit within maxDepth.
-        unmanagedObject = (TMSettings) realmObjectCache.b;
-        realmObjectCache.a = currentDepth;
+        unmanagedObject = (TMSettings) realmObjectCache.object;
+        realmObjectCache.minDepth = currentDepth;
       }
     }
     // Deep copy of addSettings.

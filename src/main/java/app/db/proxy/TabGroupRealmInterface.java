@@ -1,6 +1,7 @@
 package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.FieldGroup;
+import io.realm.RealmList;
 
 /**
  * Accessors for a tab's name, key and list of FieldGroup headers.

@@ -11,20 +11,27 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.helpers.AppHelpers;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_TaskPermsRealmProxyInterface;
 
 /**
  * Managed proxy for TaskPerms that reads and writes its fields through a table row.
  */
 public class TaskPermsProxy extends TaskPerms
-    implements n_2, TaskPermsInterface {
+    implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_TaskPermsRealmProxyInterface {
 
     /**
      * Column indexes for the three persisted TaskPerms fields, found by name in the "TaskPerms"
      * schema.
      */
-    public static final class TaskPermsColumnInfo extends k.c.sa.c {
+    public static final class TaskPermsColumnInfo extends ColumnInfo {
 
         public long viewIndex;
         public long assignIndex;
@@ -33,10 +40,10 @@ public class TaskPermsProxy extends TaskPerms
         public TaskPermsColumnInfo(OsSchemaInfo schemaInfo) {
             // 3 is the count of index fields below; keep it in step with them.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TaskPerms");
-            this.viewIndex = this.a("view", "view", objectSchemaInfo);
-            this.assignIndex = this.a("assign", "assign", objectSchemaInfo);
-            this.showIndex = this.a("show", "show", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TaskPerms");
+            this.viewIndex = this.addColumnDetails("view", "view", objectSchemaInfo);
+            this.assignIndex = this.addColumnDetails("assign", "assign", objectSchemaInfo);
+            this.showIndex = this.addColumnDetails("show", "show", objectSchemaInfo);
         }
 
         /**
@@ -44,7 +51,7 @@ public class TaskPermsProxy extends TaskPerms
          * is another column info type.
          */
         @Override
-        public final void b(k.c.sa.c src, k.c.sa.c dst){
+        public final void copy(ColumnInfo src, ColumnInfo dst){
             final TaskPermsColumnInfo srcInfo = (TaskPermsColumnInfo) src;
             final TaskPermsColumnInfo dstInfo = (TaskPermsColumnInfo) dst;
             dstInfo.viewIndex = srcInfo.viewIndex;
@@ -54,11 +61,11 @@ public class TaskPermsProxy extends TaskPerms
     }
 
     public TaskPermsColumnInfo columnInfo;
-    public x<TaskPerms> proxyState;
+    public ProxyState<TaskPerms> proxyState;
 
 
     public TaskPermsProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -66,22 +73,22 @@ public class TaskPermsProxy extends TaskPerms
      * they were.
      */
     @Override
-    public void f(){
+    public void realm$injectObjectContext(){
         if (this.proxyState != null) {
             return;
         }else {
-            final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-            this.columnInfo = (TaskPermsColumnInfo) context.c;
-            this.proxyState = new x<TaskPerms>(this);
-            this.proxyState.e = context.a;
-            this.proxyState.c = context.b;
-            this.proxyState.f = context.d;
-            this.proxyState.g = context.e;
+            final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (TaskPermsColumnInfo) context.columnInfo;
+            this.proxyState = new ProxyState<TaskPerms>(this);
+            this.proxyState.realm = context.realm;
+            this.proxyState.row = context.row;
+            this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+            this.proxyState.excludeFields = context.excludeFields;
         }
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -90,11 +97,11 @@ public class TaskPermsProxy extends TaskPerms
      */
     @Override
     public Float realmGet$view() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.viewIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.viewIndex)) {
             return null;
         }
-        return proxyState.c.L(columnInfo.viewIndex);
+        return proxyState.row.getFloat(columnInfo.viewIndex);
     }
 
     /**
@@ -104,89 +111,89 @@ public class TaskPermsProxy extends TaskPerms
      */
     @Override
     public void realmSet$view(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.viewIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.viewIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // Null goes to F; any other value goes to g.
         if (value == null) {
-            proxyState.c.F(columnInfo.viewIndex);
+            proxyState.row.setNull(columnInfo.viewIndex);
         } else {
-            proxyState.c.g(columnInfo.viewIndex,  value);
+            proxyState.row.setFloat(columnInfo.viewIndex,  value);
         }
     }
 
     @Override
     public Float realmGet$assign() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.assignIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.assignIndex)) {
             return null;
         }
-        return proxyState.c.L(columnInfo.assignIndex);
+        return proxyState.row.getFloat(columnInfo.assignIndex);
     }
 
     @Override
     public void realmSet$assign(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.assignIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.assignIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.assignIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.assignIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.assignIndex);
+            proxyState.row.setNull(columnInfo.assignIndex);
         } else {
-            proxyState.c.g(columnInfo.assignIndex,  value);
+            proxyState.row.setFloat(columnInfo.assignIndex,  value);
         }
     }
 
     @Override
     public Float realmGet$show() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.showIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.showIndex)) {
             return null;
         }
-        return proxyState.c.L(columnInfo.showIndex);
+        return proxyState.row.getFloat(columnInfo.showIndex);
     }
 
     @Override
     public void realmSet$show(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.showIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.showIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.showIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.showIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.showIndex);
+            proxyState.row.setNull(columnInfo.showIndex);
         } else {
-            proxyState.c.g(columnInfo.showIndex,  value);
+            proxyState.row.setFloat(columnInfo.showIndex,  value);
         }
     }
 
@@ -196,11 +203,11 @@ public class TaskPermsProxy extends TaskPerms
         // TaskPermsColumnInfo looks up.
         long[] properties = new long[3];
         long[] computedProperties = new long[0];
-        properties[0] = Property.nativeCreatePersistedProperty("view", Property.a(RealmFieldType.FLOAT, false), false, false);
-        properties[1] = Property.nativeCreatePersistedProperty("assign", Property.a(RealmFieldType.FLOAT, false), false, false);
-        properties[2] = Property.nativeCreatePersistedProperty("show", Property.a(RealmFieldType.FLOAT, false), false, false);
+        properties[0] = Property.nativeCreatePersistedProperty("view", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        properties[1] = Property.nativeCreatePersistedProperty("assign", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        properties[2] = Property.nativeCreatePersistedProperty("show", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("TaskPerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, properties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, properties, computedProperties);
         schemaInfo = info;
     }
 
@@ -212,35 +219,35 @@ public class TaskPermsProxy extends TaskPerms
      * Throws IllegalArgumentException for an object from a realm with a different b. An object
      * already in a realm with an equal path string is returned itself.
      */
-    public static TaskPerms copyOrUpdate(z realm, TaskPerms object, boolean update, Map<g0, n_2> cache) {
-        if (object instanceof n_2) {
-            n_2 objProxy = (n_2)object;
-            if (objProxy.g().e != null) {
-                final k.c.a_2 otherRealm = objProxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static TaskPerms copyOrUpdate(Realm realm, TaskPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objProxy = (RealmObjectProxy)object;
+            if (objProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        n_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TaskPerms) cachedRealmObject;
         }
 
-        n_2 cachedCopy = cache.get(object);
+        RealmObjectProxy cachedCopy = cache.get(object);
         TaskPerms realmObject;
         if (cachedCopy != null) {
             realmObject = (TaskPerms) cachedCopy;
         } else {
-            realmObject = realm.F(TaskPerms.class, false, Collections.<String>emptyList());
+            realmObject = realm.createObjectInternal(TaskPerms.class, false, Collections.<String>emptyList());
             // Cached before the fields are set, so the same source maps to this one copy on later
             // lookups.
-            cache.put(object, (n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
             realmObject.realmSet$view(object.realmGet$view());
             realmObject.realmSet$assign(object.realmGet$assign());
             realmObject.realmSet$show(object.realmGet$show());
@@ -253,22 +260,22 @@ public class TaskPermsProxy extends TaskPerms
      * the same or a greater depth. When reached at a smaller depth, it is refilled and that depth
      * is stored.
      */
-    public static TaskPerms createDetachedCopy(TaskPerms realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static TaskPerms createDetachedCopy(TaskPerms realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
 
         TaskPerms unmanagedObject;
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject == null) {
             unmanagedObject = new TaskPerms();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (TaskPerms)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TaskPerms)cachedObject.object;
             }
-            unmanagedObject = (TaskPerms) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TaskPerms) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         unmanagedObject.realmSet$view(realmObject.realmGet$view());
@@ -280,13 +287,13 @@ public class TaskPermsProxy extends TaskPerms
     @Override
     public String toString() {
         // Invalid objects print as "Invalid object" without any column being read.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.newStringBuilder("TaskPerms = proxy[", "{view:");
-        AppHelpers.appendParts(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{assign:");
-        AppHelpers.appendParts(stringBuilder, realmGet$assign() != null ? realmGet$assign() : "null", "}", ",", "{show:");
-        return AppHelpers.appendPartsToString(stringBuilder, realmGet$show() != null ? realmGet$show() : "null", "}", "]");
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("TaskPerms = proxy[", "{view:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{assign:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$assign() != null ? realmGet$assign() : "null", "}", ",", "{show:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$show() != null ? realmGet$show() : "null", "}", "]");
     }
 
     /**
@@ -295,9 +302,9 @@ public class TaskPermsProxy extends TaskPerms
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long index = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long index = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -314,15 +321,15 @@ public class TaskPermsProxy extends TaskPerms
 
         TaskPermsProxy aTaskPerms = (TaskPermsProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aTaskPerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aTaskPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aTaskPerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTaskPerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aTaskPerms.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aTaskPerms.proxyState.row.getIndex()) return false;
 
         return true;
     }

@@ -2,10 +2,10 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.TaskQueryDateField;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.RealmObjectProxy.CacheData;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -15,12 +15,17 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
 
 /**
  * Managed view of a TaskQueryDateField row with a single string column, name.
  */
 public class TaskQueryDateFieldProxy extends TaskQueryDateField
-        implements RealmObjectProxy, TaskQueryDateFieldRealmProxyInterface {
+        implements RealmObjectProxy, r6 {
 
     public static final class TaskQueryDateFieldColumnInfo extends ColumnInfo {
         public long nameIndex;
@@ -29,8 +34,8 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
             // The 1 equals the single column looked up below, so change both together when a field
             // is added.
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("TaskQueryDateField");
-            this.nameIndex = a("name", "name", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("TaskQueryDateField");
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
         }
 
         /**
@@ -38,7 +43,7 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
          * ClassCastException.
          */
         @Override
-        public final void b(ColumnInfo from, ColumnInfo to) {
+        public final void copy(ColumnInfo from, ColumnInfo to) {
             ((TaskQueryDateFieldColumnInfo) to).nameIndex = ((TaskQueryDateFieldColumnInfo) from).nameIndex;
         }
     }
@@ -48,7 +53,7 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
     public TaskQueryDateFieldColumnInfo columnInfo;
 
     public TaskQueryDateFieldProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -56,28 +61,28 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
      * from the RealmThreadContext into a new ProxyState.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.j.get();
-        this.columnInfo = (TaskQueryDateFieldColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (TaskQueryDateFieldColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<TaskQueryDateField>(this);
-        this.proxyState.e = context.a;
-        this.proxyState.c = context.b;
-        this.proxyState.f = context.d;
-        this.proxyState.g = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public String realmGet$name() {
-        this.proxyState.e.c();
-        return this.proxyState.c.M(this.columnInfo.nameIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.nameIndex);
     }
 
     /**
@@ -86,21 +91,21 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
      */
     @Override
     public void realmSet$name(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.f) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
-                    row.h().z(this.columnInfo.nameIndex, row.J(), true);
+                    row.getTable().setNull(this.columnInfo.nameIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(this.columnInfo.nameIndex, row.J(), value, true);
+                    row.getTable().setString(this.columnInfo.nameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            this.proxyState.e.c();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.F(this.columnInfo.nameIndex);
+                this.proxyState.row.setNull(this.columnInfo.nameIndex);
             } else {
-                this.proxyState.c.f(this.columnInfo.nameIndex, value);
+                this.proxyState.row.setString(this.columnInfo.nameIndex, value);
             }
         }
     }
@@ -113,17 +118,17 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
         // The thread check must stay first, so that an object from another thread's instance is
         // never returned by the shortcut below.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e != null
-                && ((RealmObjectProxy) object).g().e.b != realm.b) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same c_4 is returned without copying.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e != null
-                && ((RealmObjectProxy) object).g().e.c.c_4.equals(realm.c.c_4)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
         }
-        final BaseRealm.RealmThreadContext context = (BaseRealm.RealmThreadContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TaskQueryDateField) cachedRealmObject;
@@ -133,7 +138,7 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
             if (cachedRealmObject1 != null) {
                 realmObject = (TaskQueryDateField) cachedRealmObject1;
             } else {
-                realmObject = realm.F(TaskQueryDateField.class, false, Collections.emptyList());
+                realmObject = realm.createObjectInternal(TaskQueryDateField.class, false, Collections.emptyList());
                 // The copy is registered before name is set, so a later lookup for the same source
                 // reuses this row.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -150,10 +155,10 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
     @Override
     public String toString() {
         // An invalid object is reported without reading name; a null name prints as "null".
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return AppHelpers.appendThreeAndBuild(AppHelpers.newBuilder("TaskQueryDateField = proxy[", "{name:"),
+        return AppHelpers.appendObjectThree(AppHelpers.newBuilderFromString("TaskQueryDateField = proxy[", "{name:"),
                 realmGet$name() != null ? realmGet$name() : "null", "}", "]");
     }
 
@@ -162,9 +167,9 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
      */
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.e.c.c_4;
-        String tableName = this.proxyState.c.h().l();
-        long rowIndex = this.proxyState.c.J();
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
+        long rowIndex = this.proxyState.row.getIndex();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -187,26 +192,26 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
             return false;
         }
         TaskQueryDateFieldProxy other = (TaskQueryDateFieldProxy) obj;
-        String path = this.proxyState.e.c.c_4;
-        String otherPath = other.proxyState.e.c.c_4;
+        String path = this.proxyState.realm.configuration.canonicalPath;
+        String otherPath = other.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        String tableName = this.proxyState.c.h().l();
-        String otherTableName = other.proxyState.c.h().l();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return this.proxyState.c.J() == other.proxyState.c.J();
+        return this.proxyState.row.getIndex() == other.proxyState.row.getIndex();
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
         // The two booleans are Realm's primary-key and indexed flags; name sets neither.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("TaskQueryDateField", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -225,11 +230,11 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
         } else {
             // An entry cached at depth 2 is reused as is at depth 2 or deeper. At depth 1 it is
             // refilled and recorded as 1.
-            if (currentDepth >= cachedObject.a) {
-                return (TaskQueryDateField) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TaskQueryDateField) cachedObject.object;
             }
-            u = (TaskQueryDateField) (cachedObject.b);
-            cachedObject.a = currentDepth;
+            u = (TaskQueryDateField) (cachedObject.object);
+            cachedObject.minDepth = currentDepth;
         }
         u.realmSet$name(realmObject.realmGet$name());
         return u;

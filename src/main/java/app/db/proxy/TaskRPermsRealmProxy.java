@@ -3,7 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.newPermissions.TaskRPerms;
 
 import app.helpers.AppHelpers;
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -39,14 +39,14 @@ public class TaskRPermsRealmProxy extends TaskRPerms
         public TaskRPermsColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 must match the number of columns registered below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TaskRPerms");
-            this.viewColumnIndex = a("view", "view", objectSchemaInfo);
-            this.assignColumnIndex = a("assign", "assign", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TaskRPerms");
+            this.viewColumnIndex = addColumnDetails("view", "view", objectSchemaInfo);
+            this.assignColumnIndex = addColumnDetails("assign", "assign", objectSchemaInfo);
         }
 
         @SuppressWarnings("ConstantConditions")
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TaskRPermsColumnInfo srcInfo = (TaskRPermsColumnInfo) src;
             final TaskRPermsColumnInfo dstInfo = (TaskRPermsColumnInfo) dst;
             dstInfo.viewColumnIndex = srcInfo.viewColumnIndex;
@@ -58,92 +58,92 @@ public class TaskRPermsRealmProxy extends TaskRPerms
     public ProxyState<TaskRPerms> proxyState;
 
     public TaskRPermsRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Runs only once per instance: a second call finds proxyState set and keeps the first state.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cast throws if the context was filled for a different model class.
-        this.columnInfo = (TaskRPermsColumnInfo) context.c;
+        this.columnInfo = (TaskRPermsColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<TaskRPerms>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
     public Float realmGet$view() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.viewColumnIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.viewColumnIndex)) {
             return null;
         }
-        return (float) proxyState.c.L(columnInfo.viewColumnIndex);
+        return (float) proxyState.row.getFloat(columnInfo.viewColumnIndex);
     }
 
     /**
      * A null value clears the column; any other value is stored as given.
      */
     public void realmSet$view(Float value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // default value of the field.
-            if (!proxyState.f) return;
+            if (!proxyState.acceptDefaultValue) return;
 
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.viewColumnIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.viewColumnIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.viewColumnIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.viewColumnIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.viewColumnIndex);
+            proxyState.row.setNull(columnInfo.viewColumnIndex);
         } else {
-            proxyState.c.g(columnInfo.viewColumnIndex, value);
+            proxyState.row.setFloat(columnInfo.viewColumnIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public Float realmGet$assign() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.assignColumnIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.assignColumnIndex)) {
             return null;
         }
-        return (float) proxyState.c.L(columnInfo.assignColumnIndex);
+        return (float) proxyState.row.getFloat(columnInfo.assignColumnIndex);
     }
 
     /**
      * Mirrors realmSet$view, but for the "assign" column.
      */
     public void realmSet$assign(Float value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // default value of the field.
-            if (!proxyState.f) return;
+            if (!proxyState.acceptDefaultValue) return;
 
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.assignColumnIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.assignColumnIndex, row.getIndex(), true);
             } else {
-                row.h().w(columnInfo.assignColumnIndex, row.J(), value, true);
+                row.getTable().setFloat(columnInfo.assignColumnIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.assignColumnIndex);
+            proxyState.row.setNull(columnInfo.assignColumnIndex);
         } else {
-            proxyState.c.g(columnInfo.assignColumnIndex, value);
+            proxyState.row.setFloat(columnInfo.assignColumnIndex, value);
         }
     }
 
@@ -154,10 +154,10 @@ public class TaskRPermsRealmProxy extends TaskRPerms
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("view", Property.a(RealmFieldType.FLOAT, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("assign", Property.a(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("view", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("assign", Property.convertFromRealmFieldType(RealmFieldType.FLOAT, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("TaskRPerms", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -183,11 +183,11 @@ public class TaskRPermsRealmProxy extends TaskRPerms
             // source gets the same instance.
             cache.put(realmobject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (TaskRPerms) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TaskRPerms) cachedObject.object;
             }
-            unmanagedObject = (TaskRPerms) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TaskRPerms) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$view(realmobject.realmGet$view());
         unmanagedObject.realmSet$assign(realmobject.realmGet$assign());
@@ -200,18 +200,18 @@ public class TaskRPermsRealmProxy extends TaskRPerms
         // returned unchanged, with no copy.
         if (newObject instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.g().e != null) {
-                final BaseRealm otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm, nothing to copy.
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return newObject;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -223,7 +223,7 @@ public class TaskRPermsRealmProxy extends TaskRPerms
             return (TaskRPerms) cachedRealmObject;
         }
 
-        TaskRPerms realmObject = realm.F(TaskRPerms.class, false, Collections.emptyList());
+        TaskRPerms realmObject = realm.createObjectInternal(TaskRPerms.class, false, Collections.emptyList());
         // Caching before copying the fields maps each source object to one managed object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
         TaskRPerms realmObjectSource = newObject;
@@ -243,12 +243,12 @@ public class TaskRPermsRealmProxy extends TaskRPerms
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("TaskRPerms = proxy[", "{view:");
-        AppHelpers.appendObjectFour(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{assign:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$view() != null ? realmGet$view() : "null", "}", ",", "{assign:");
         return AppHelpers.appendObjectThree(stringBuilder, realmGet$assign() != null ? realmGet$assign() : "null", "}", "]");
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -259,9 +259,9 @@ public class TaskRPermsRealmProxy extends TaskRPerms
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -277,15 +277,15 @@ public class TaskRPermsRealmProxy extends TaskRPerms
 
         TaskRPermsRealmProxy aTaskRPerms = (TaskRPermsRealmProxy) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aTaskRPerms.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aTaskRPerms.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aTaskRPerms.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTaskRPerms.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;;
 
-        if (proxyState.c.J() != aTaskRPerms.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aTaskRPerms.proxyState.row.getIndex()) return false;
 
         return true;
     }

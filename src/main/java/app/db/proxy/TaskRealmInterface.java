@@ -3,6 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.Document;
 import com.belvinia.belvinia.data.db.TaskZallaTro;
 import com.belvinia.belvinia.data.db.TimeLogTM;
+import io.realm.RealmList;
 
 /**
  * Accessors for a stored task. Each realmGet$/realmSet$ pair reads or writes one stored field.

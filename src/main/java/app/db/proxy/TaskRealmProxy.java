@@ -5,9 +5,9 @@ import com.belvinia.belvinia.data.db.Task;
 import com.belvinia.belvinia.data.db.TaskZallaTro;
 import com.belvinia.belvinia.data.db.TimeLogTM;
 
-import app.db.proxy.internal.ColumnInfo;
-import app.db.proxy.internal.RealmObjectProxy;
-import app.db.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -20,6 +20,13 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for Task. Every accessor reads or writes its row through proxyState instead of
@@ -40,27 +47,27 @@ public class TaskRealmProxy extends Task
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Task", 20, 0);
         // id is the only property with the second and third flags set, and copyOrUpdate looks
         // existing rows up by this column.
-        builder.b("id", RealmFieldType.STRING, true, true, false);
-        builder.b("status", RealmFieldType.STRING, false, false, false);
-        builder.b("due", RealmFieldType.STRING, false, false, false);
-        builder.b("task", RealmFieldType.STRING, false, false, false);
-        builder.b("cases", RealmFieldType.STRING, false, false, false);
-        builder.b("createdAt", RealmFieldType.STRING, false, false, false);
-        builder.b("created_by", RealmFieldType.STRING, false, false, false);
-        builder.b("assigned_to", RealmFieldType.STRING, false, false, false);
-        builder.b("case_id", RealmFieldType.STRING, false, false, false);
-        builder.b("project", RealmFieldType.STRING, false, false, false);
-        builder.b("isExpanded", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("daysRemaining", RealmFieldType.INTEGER, false, false, true);
-        builder.b("query_date", RealmFieldType.STRING, false, false, false);
-        builder.a("documents", RealmFieldType.LIST, "Document");
-        builder.b("criticality", RealmFieldType.INTEGER, false, false, false);
-        builder.b("progress", RealmFieldType.INTEGER, false, false, false);
-        builder.b("criticality_stage_name", RealmFieldType.STRING, false, false, false);
-        builder.b("progress_stage_name", RealmFieldType.STRING, false, false, false);
-        builder.a("usertm", RealmFieldType.OBJECT, "TimeLogTM");
-        builder.a("zallatro", RealmFieldType.OBJECT, "TaskZallaTro");
-        SCHEMA_INFO = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("status", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("due", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("task", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cases", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("createdAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("created_by", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("assigned_to", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("case_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("project", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isExpanded", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("daysRemaining", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("query_date", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("documents", RealmFieldType.LIST, "Document");
+        builder.addPersistedProperty("criticality", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("progress", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("criticality_stage_name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("progress_stage_name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("usertm", RealmFieldType.OBJECT, "TimeLogTM");
+        builder.addPersistedLinkProperty("zallatro", RealmFieldType.OBJECT, "TaskZallaTro");
+        SCHEMA_INFO = builder.build();
     }
 
     public TaskColumnInfo columnInfo;
@@ -91,29 +98,29 @@ public class TaskRealmProxy extends Task
 
         public TaskColumnInfo(OsSchemaInfo schemaInfo) {
             super(20);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Task");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Task");
             // These strings repeat the column names in SCHEMA_INFO, snake_case ones such as
             // created_by included, while the key fields use camelCase.
-            this.idColKey = a("id", "id", objectSchemaInfo);
-            this.statusColKey = a("status", "status", objectSchemaInfo);
-            this.dueColKey = a("due", "due", objectSchemaInfo);
-            this.taskColKey = a("task", "task", objectSchemaInfo);
-            this.casesColKey = a("cases", "cases", objectSchemaInfo);
-            this.createdAtColKey = a("createdAt", "createdAt", objectSchemaInfo);
-            this.createdByColKey = a("created_by", "created_by", objectSchemaInfo);
-            this.assignedToColKey = a("assigned_to", "assigned_to", objectSchemaInfo);
-            this.caseIdColKey = a("case_id", "case_id", objectSchemaInfo);
-            this.projectColKey = a("project", "project", objectSchemaInfo);
-            this.isExpandedColKey = a("isExpanded", "isExpanded", objectSchemaInfo);
-            this.daysRemainingColKey = a("daysRemaining", "daysRemaining", objectSchemaInfo);
-            this.queryDateColKey = a("query_date", "query_date", objectSchemaInfo);
-            this.documentsColKey = a("documents", "documents", objectSchemaInfo);
-            this.criticalityColKey = a("criticality", "criticality", objectSchemaInfo);
-            this.progressColKey = a("progress", "progress", objectSchemaInfo);
-            this.criticalityStageNameColKey = a("criticality_stage_name", "criticality_stage_name", objectSchemaInfo);
-            this.progressStageNameColKey = a("progress_stage_name", "progress_stage_name", objectSchemaInfo);
-            this.usertmColKey = a("usertm", "usertm", objectSchemaInfo);
-            this.zallatroColKey = a("zallatro", "zallatro", objectSchemaInfo);
+            this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.statusColKey = addColumnDetails("status", "status", objectSchemaInfo);
+            this.dueColKey = addColumnDetails("due", "due", objectSchemaInfo);
+            this.taskColKey = addColumnDetails("task", "task", objectSchemaInfo);
+            this.casesColKey = addColumnDetails("cases", "cases", objectSchemaInfo);
+            this.createdAtColKey = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+            this.createdByColKey = addColumnDetails("created_by", "created_by", objectSchemaInfo);
+            this.assignedToColKey = addColumnDetails("assigned_to", "assigned_to", objectSchemaInfo);
+            this.caseIdColKey = addColumnDetails("case_id", "case_id", objectSchemaInfo);
+            this.projectColKey = addColumnDetails("project", "project", objectSchemaInfo);
+            this.isExpandedColKey = addColumnDetails("isExpanded", "isExpanded", objectSchemaInfo);
+            this.daysRemainingColKey = addColumnDetails("daysRemaining", "daysRemaining", objectSchemaInfo);
+            this.queryDateColKey = addColumnDetails("query_date", "query_date", objectSchemaInfo);
+            this.documentsColKey = addColumnDetails("documents", "documents", objectSchemaInfo);
+            this.criticalityColKey = addColumnDetails("criticality", "criticality", objectSchemaInfo);
+            this.progressColKey = addColumnDetails("progress", "progress", objectSchemaInfo);
+            this.criticalityStageNameColKey = addColumnDetails("criticality_stage_name", "criticality_stage_name", objectSchemaInfo);
+            this.progressStageNameColKey = addColumnDetails("progress_stage_name", "progress_stage_name", objectSchemaInfo);
+            this.usertmColKey = addColumnDetails("usertm", "usertm", objectSchemaInfo);
+            this.zallatroColKey = addColumnDetails("zallatro", "zallatro", objectSchemaInfo);
         }
 
         /**
@@ -121,7 +128,7 @@ public class TaskRealmProxy extends Task
          * ClassCastException, and a key left out here keeps dst's old value.
          */
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final TaskColumnInfo src = (TaskColumnInfo) rawSrc;
             final TaskColumnInfo dst = (TaskColumnInfo) rawDst;
             dst.idColKey = src.idColKey;
@@ -148,27 +155,27 @@ public class TaskRealmProxy extends Task
     }
 
     public TaskRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     // Updates the row with the same primary key when asked to and one exists, else creates a new managed object.
     public static Task copyOrUpdate(Realm realm, Task
             object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).g().e;
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
             if (otherRealm != null) {
                 // Objects from an instance on another thread are refused outright. A proxy already
                 // held by a Realm with the same canonical path is returned unchanged, and none of
                 // its fields are copied.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.canonicalPath.equals(realm.c.canonicalPath)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result for the whole copy. An object
         // reached twice, such as the same Document in two lists, is copied only once, and this
         // Task returns its earlier result.
@@ -180,41 +187,41 @@ public class TaskRealmProxy extends Task
         Task realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.h(Task.class);
+            Table table = realm.schema.getTable(Task.class);
             RealmSchema schema = realm.schema;
-            schema.a();
-            TaskColumnInfo columnInfo = (TaskColumnInfo) schema.f.a(Task.class);
+            schema.checkIndices();
+            TaskColumnInfo columnInfo = (TaskColumnInfo) schema.columnIndices.getColumnInfo(Task.class);
             long pkColumnKey = columnInfo.idColKey;
             String value = object.realmGet$id();
             // A null id is looked up with table.c and a non-null one with table.d. A result of -1
             // means no row has that key, so the code below creates a new object even though an
             // update was asked for.
-            long objKey = (value == null) ? table.c(pkColumnKey) : table.d(pkColumnKey, value);
+            long objKey = (value == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, value);
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    UncheckedRow row = table.n(objKey);
+                    UncheckedRow row = table.getUncheckedRow(objKey);
                     RealmSchema schema1 = realm.schema;
-                    schema1.a();
-                    final ColumnInfo rowColumnInfo = schema1.f.a(Task.class);
+                    schema1.checkIndices();
+                    final ColumnInfo rowColumnInfo = schema1.columnIndices.getColumnInfo(Task.class);
                     final List<String> filterColumnNames = Collections.emptyList();
                     // All five context fields must be filled before the TaskRealmProxy constructor
                     // runs, because f() reads its column info, row and the remaining proxyState
                     // values from this same per-thread context. threadContext.a() in the finally
                     // block runs even when construction throws.
-                    threadContext.a = realm;
-                    threadContext.b = row;
-                    threadContext.c = rowColumnInfo;
-                    threadContext.d = false;
-                    threadContext.e = filterColumnNames;
+                    threadContext.realm = realm;
+                    threadContext.row = row;
+                    threadContext.columnInfo = rowColumnInfo;
+                    threadContext.acceptDefaultValue = false;
+                    threadContext.excludeFields = filterColumnNames;
                     realmObject = new TaskRealmProxy();
                     // The proxy goes into the cache before update() copies linked objects. A
                     // Document, TimeLogTM or TaskZallaTro graph that leads back to this Task
                     // then finds this object instead of recursing without end.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    threadContext.a();
+                    threadContext.clear();
                 }
             }
         }
@@ -229,7 +236,7 @@ public class TaskRealmProxy extends Task
         }
         // The id is passed when the object is created, the only point where it can be written;
         // every other field is then set one at a time.
-        Task newObject = realm.C(Task.class, object.realmGet$id(), false, Collections.emptyList());
+        Task newObject = realm.createObjectInternal(Task.class, object.realmGet$id(), false, Collections.emptyList());
         cache.put(object, (RealmObjectProxy) newObject);
         newObject.realmSet$status(object.realmGet$status());
         newObject.realmSet$due(object.realmGet$due());
@@ -313,11 +320,11 @@ public class TaskRealmProxy extends Task
             // is lowered, because a deeper visit cuts off more of its links. Example: with
             // maxDepth 2, a Task first met at depth 2 gets null documents; met again at depth 1,
             // its entry drops to 1 and its documents are copied.
-            if (currentDepth >= cachedObject.a) {
-                return (Task) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Task) cachedObject.object;
             }
-            unmanagedObject = (Task) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Task) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$status(realmObject.realmGet$status());
@@ -444,7 +451,7 @@ public class TaskRealmProxy extends Task
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -453,44 +460,44 @@ public class TaskRealmProxy extends Task
      * column keys taken from the per-thread context stay fixed for this proxy.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         // The context must already hold this object's row and column info, as copyOrUpdate
         // arranges before constructing the proxy.
-        final BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.j.get();
-        columnInfo = (TaskColumnInfo) threadContext.c;
+        final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (TaskColumnInfo) threadContext.columnInfo;
         proxyState = new ProxyState<Task>(this);
-        proxyState.e = threadContext.a;
-        proxyState.c = threadContext.b;
-        proxyState.f = threadContext.d;
-        proxyState.g = threadContext.e;
+        proxyState.realm = threadContext.realm;
+        proxyState.row = threadContext.row;
+        proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
+        proxyState.excludeFields = threadContext.excludeFields;
     }
 
     @Override
         public String realmGet$id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.idColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idColKey);
     }
 
     @Override
         public void realmSet$id(String value) {
         // When proxyState.b is set the call does nothing. Otherwise it always throws, so id is
         // written only when copyOrUpdate creates the object.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
         
         } else {
             
-            throw AppHelpers.createRealmException(proxyState.e,  "Primary key field 'id' cannot be changed after object was created.");
+            throw AppHelpers.createRealmException(proxyState.realm,  "Primary key field 'id' cannot be changed after object was created.");
             
         }
     }
 
     @Override
         public String realmGet$status() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.statusColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.statusColKey);
     }
 
     @Override
@@ -499,291 +506,291 @@ public class TaskRealmProxy extends Task
         // when proxyState.f is false and otherwise write through row.h() by row key. Without it,
         // they call proxyState.e.c() first and write to the row directly. In both branches, null
         // goes through a separate call from a real value.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.statusColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.statusColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.statusColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.statusColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.statusColKey);
+                proxyState.row.setNull(columnInfo.statusColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.statusColKey, value);
+            proxyState.row.setString(columnInfo.statusColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$due() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.dueColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.dueColKey);
     }
 
     @Override
         public void realmSet$due(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.dueColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.dueColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.dueColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.dueColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.dueColKey);
+                proxyState.row.setNull(columnInfo.dueColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.dueColKey, value);
+            proxyState.row.setString(columnInfo.dueColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$task() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.taskColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.taskColKey);
     }
 
     @Override
         public void realmSet$task(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.taskColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.taskColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.taskColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.taskColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.taskColKey);
+                proxyState.row.setNull(columnInfo.taskColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.taskColKey, value);
+            proxyState.row.setString(columnInfo.taskColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$cases() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.casesColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.casesColKey);
     }
 
     @Override
         public void realmSet$cases(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.casesColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.casesColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.casesColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.casesColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.casesColKey);
+                proxyState.row.setNull(columnInfo.casesColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.casesColKey, value);
+            proxyState.row.setString(columnInfo.casesColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$createdAt() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.createdAtColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.createdAtColKey);
     }
 
     @Override
         public void realmSet$createdAt(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.createdAtColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.createdAtColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.createdAtColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.createdAtColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.createdAtColKey);
+                proxyState.row.setNull(columnInfo.createdAtColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.createdAtColKey, value);
+            proxyState.row.setString(columnInfo.createdAtColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$created_by() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.createdByColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.createdByColKey);
     }
 
     @Override
         public void realmSet$created_by(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.createdByColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.createdByColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.createdByColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.createdByColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.createdByColKey);
+                proxyState.row.setNull(columnInfo.createdByColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.createdByColKey, value);
+            proxyState.row.setString(columnInfo.createdByColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$assigned_to() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.assignedToColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.assignedToColKey);
     }
 
     @Override
         public void realmSet$assigned_to(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.assignedToColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.assignedToColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.assignedToColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.assignedToColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.assignedToColKey);
+                proxyState.row.setNull(columnInfo.assignedToColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.assignedToColKey, value);
+            proxyState.row.setString(columnInfo.assignedToColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$case_id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.caseIdColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.caseIdColKey);
     }
 
     @Override
         public void realmSet$case_id(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.caseIdColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.caseIdColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.caseIdColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.caseIdColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.caseIdColKey);
+                proxyState.row.setNull(columnInfo.caseIdColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.caseIdColKey, value);
+            proxyState.row.setString(columnInfo.caseIdColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$project() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.projectColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.projectColKey);
     }
 
     @Override
         public void realmSet$project(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.projectColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.projectColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.projectColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.projectColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.projectColKey);
+                proxyState.row.setNull(columnInfo.projectColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.projectColKey, value);
+            proxyState.row.setString(columnInfo.projectColKey, value);
             
         }
     }
@@ -793,36 +800,36 @@ public class TaskRealmProxy extends Task
      */
     @Override
         public Boolean realmGet$isExpanded() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.isExpandedColKey)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isExpandedColKey)) {
             return null;
         }
-        return proxyState.c.k(columnInfo.isExpandedColKey);
+        return proxyState.row.getBoolean(columnInfo.isExpandedColKey);
     }
 
     @Override
         public void realmSet$isExpanded(Boolean value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.isExpandedColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.isExpandedColKey, row.getIndex(), true);
             } else {
-                row.h().t(columnInfo.isExpandedColKey, row.J(), value, true);
+                row.getTable().setBoolean(columnInfo.isExpandedColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.isExpandedColKey);
+                proxyState.row.setNull(columnInfo.isExpandedColKey);
                 return;
             }
-            proxyState.c.j(columnInfo.isExpandedColKey, value);
+            proxyState.row.setBoolean(columnInfo.isExpandedColKey, value);
             
         }
     }
@@ -833,58 +840,58 @@ public class TaskRealmProxy extends Task
      */
     @Override
         public long realmGet$daysRemaining() {
-        proxyState.e.c();
-        return proxyState.c.l(columnInfo.daysRemainingColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getLong(columnInfo.daysRemainingColKey);
     }
 
     @Override
         public void realmSet$daysRemaining(long value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
-            row.h().y(columnInfo.daysRemainingColKey, row.J(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.daysRemainingColKey, row.getIndex(), value, true);
             
         } else {
             
-            proxyState.e.c();
-            proxyState.c.q(columnInfo.daysRemainingColKey, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.daysRemainingColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$query_date() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.queryDateColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.queryDateColKey);
     }
 
     @Override
         public void realmSet$query_date(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.queryDateColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.queryDateColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.queryDateColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.queryDateColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.queryDateColKey);
+                proxyState.row.setNull(columnInfo.queryDateColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.queryDateColKey, value);
+            proxyState.row.setString(columnInfo.queryDateColKey, value);
             
         }
     }
@@ -895,28 +902,28 @@ public class TaskRealmProxy extends Task
      */
     @Override
         public RealmList<Document> realmGet$documents() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (documents != null) {
             return documents;
         }
         
-        final OsList osList = proxyState.c.p(columnInfo.documentsColKey);
-        documents = new RealmList<Document>(Document.class, osList, proxyState.e);
+        final OsList osList = proxyState.row.getModelList(columnInfo.documentsColKey);
+        documents = new RealmList<Document>(Document.class, osList, proxyState.realm);
         return documents;
         
     }
 
     @Override
         public void realmSet$documents(RealmList<Document> value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
             // A link field named in proxyState.g is skipped entirely, just as every setter here
             // returns early when proxyState.f is false.
-            if (proxyState.g.contains("documents")) {
+            if (proxyState.excludeFields.contains("documents")) {
                 return;
             }
             
@@ -924,26 +931,26 @@ public class TaskRealmProxy extends Task
             // RealmObjectHelper.isManaged rejects is passed through realm.x. Null and managed
             // items are kept as they are, and the caller's list is left untouched.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.e;
+                final Realm realm = (Realm) proxyState.realm;
                 final RealmList<Document> original = value;
                 value = new RealmList<Document>();
                 for (Document item : original) {
-                    if (item == null || RealmObjectHelper.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x((Document) item));
+                        value.add(realm.copyToRealm((Document) item));
                     }
                 }
             }
         }
         
-        proxyState.e.c();
-        final OsList osList = proxyState.c.p(columnInfo.documentsColKey);
+        proxyState.realm.checkIfValid();
+        final OsList osList = proxyState.row.getModelList(columnInfo.documentsColKey);
         // Same size: overwrite the rows in place; otherwise rebuild the list.
-        if (value == null || value.size() != osList.e()) {
+        if (value == null || value.size() != osList.size()) {
             // Removing every row first means a null value leaves the list empty and a list of a
             // different length is written from the start.
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -952,9 +959,9 @@ public class TaskRealmProxy extends Task
                 Document linkedObject = value.get(i);
                 // Each linked object goes through proxyState.a before its row key is read and
                 // added.
-                proxyState.a(linkedObject);
-                long rowKey = ((RealmObjectProxy) linkedObject).g().c.J();
-                OsList.nativeAddRow(osList.b, rowKey);
+                proxyState.checkValidObject(linkedObject);
+                long rowKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+                OsList.nativeAddRow(osList.nativePtr, rowKey);
             }
         } else {
             final int count = value.size();
@@ -962,252 +969,252 @@ public class TaskRealmProxy extends Task
             // the next index and would never end if that call returned i unchanged.
             for (int i = 0; i < count; ) {
                 Document linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                i = AppHelpers.setListRowAndAdvance(((RealmObjectProxy) linkedObject).g().c, osList, i, i, 1);
+                proxyState.checkValidObject(linkedObject);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         }
     }
 
     @Override
         public Integer realmGet$criticality() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.criticalityColKey)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.criticalityColKey)) {
             return null;
         }
         // The stored integer is read as a long and narrowed to int, which keeps only its low 32
         // bits: a stored 4294967297 reads back as 1. Values written through the Integer setter
         // always fit.
-        return (int) proxyState.c.l(columnInfo.criticalityColKey);
+        return (int) proxyState.row.getLong(columnInfo.criticalityColKey);
     }
 
     @Override
         public void realmSet$criticality(Integer value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.criticalityColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.criticalityColKey, row.getIndex(), true);
             } else {
-                row.h().y(columnInfo.criticalityColKey, row.J(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.criticalityColKey, row.getIndex(), value.intValue(), true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.criticalityColKey);
+                proxyState.row.setNull(columnInfo.criticalityColKey);
                 return;
             }
-            proxyState.c.q(columnInfo.criticalityColKey, value.intValue());
+            proxyState.row.setLong(columnInfo.criticalityColKey, value.intValue());
             
         }
     }
 
     @Override
         public Integer realmGet$progress() {
-        proxyState.e.c();
-        if (proxyState.c.w(columnInfo.progressColKey)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.progressColKey)) {
             return null;
         }
-        return (int) proxyState.c.l(columnInfo.progressColKey);
+        return (int) proxyState.row.getLong(columnInfo.progressColKey);
     }
 
     @Override
         public void realmSet$progress(Integer value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.progressColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.progressColKey, row.getIndex(), true);
             } else {
-                row.h().y(columnInfo.progressColKey, row.J(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.progressColKey, row.getIndex(), value.intValue(), true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.progressColKey);
+                proxyState.row.setNull(columnInfo.progressColKey);
                 return;
             }
-            proxyState.c.q(columnInfo.progressColKey, value.intValue());
+            proxyState.row.setLong(columnInfo.progressColKey, value.intValue());
             
         }
     }
 
     @Override
         public String realmGet$criticality_stage_name() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.criticalityStageNameColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.criticalityStageNameColKey);
     }
 
     @Override
         public void realmSet$criticality_stage_name(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.criticalityStageNameColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.criticalityStageNameColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.criticalityStageNameColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.criticalityStageNameColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.criticalityStageNameColKey);
+                proxyState.row.setNull(columnInfo.criticalityStageNameColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.criticalityStageNameColKey, value);
+            proxyState.row.setString(columnInfo.criticalityStageNameColKey, value);
             
         }
     }
 
     @Override
         public String realmGet$progress_stage_name() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.progressStageNameColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.progressStageNameColKey);
     }
 
     @Override
         public void realmSet$progress_stage_name(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.progressStageNameColKey, row.J(), true);
+                row.getTable().setNull(columnInfo.progressStageNameColKey, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.progressStageNameColKey, row.J(), value, true);
+                row.getTable().setString(columnInfo.progressStageNameColKey, row.getIndex(), value, true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.progressStageNameColKey);
+                proxyState.row.setNull(columnInfo.progressStageNameColKey);
                 return;
             }
-            proxyState.c.f(columnInfo.progressStageNameColKey, value);
+            proxyState.row.setString(columnInfo.progressStageNameColKey, value);
             
         }
     }
 
     @Override
         public TimeLogTM realmGet$usertm() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // A link with no target returns null before any lookup in TimeLogTM.
-        if (proxyState.c.E(columnInfo.usertmColKey)) {
+        if (proxyState.row.isNullLink(columnInfo.usertmColKey)) {
             return null;
         }
-        return proxyState.e.g(TimeLogTM.class, proxyState.c.K(columnInfo.usertmColKey), false, Collections.emptyList());
+        return proxyState.realm.get(TimeLogTM.class, proxyState.row.getLink(columnInfo.usertmColKey), false, Collections.emptyList());
     }
 
     @Override
         public void realmSet$usertm(TimeLogTM value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            if (proxyState.g.contains("usertm")) {
+            if (proxyState.excludeFields.contains("usertm")) {
                 return;
             }
             // A TimeLogTM that RealmObjectHelper.isManaged rejects is replaced by the result of
             // realm.x, and that result's row key is what gets linked.
             if (value != null) {
-                final boolean isManaged = RealmObjectHelper.isManaged(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm)proxyState.e).x(value);
+                    value = ((Realm)proxyState.realm).copyToRealm(value);
                 }
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.usertmColKey);
+                row.nullifyLink(columnInfo.usertmColKey);
             } else {
-                proxyState.a((RealmModel) value);
-                row.h().x(columnInfo.usertmColKey, row.J(),
-                    ((RealmObjectProxy) value).g().c.J(), true);
+                proxyState.checkValidObject((RealmModel) value);
+                row.getTable().setLink(columnInfo.usertmColKey, row.getIndex(),
+                    ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.usertmColKey);
+                proxyState.row.nullifyLink(columnInfo.usertmColKey);
                 return;
             }
-            proxyState.a((RealmModel) value);
-            proxyState.c.n(columnInfo.usertmColKey,
-                ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject((RealmModel) value);
+            proxyState.row.setLink(columnInfo.usertmColKey,
+                ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             
         }
     }
 
     @Override
         public TaskZallaTro realmGet$zallatro() {
-        proxyState.e.c();
-        if (proxyState.c.E(columnInfo.zallatroColKey)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.zallatroColKey)) {
             return null;
         }
-        return proxyState.e.g(TaskZallaTro.class, proxyState.c.K(columnInfo.zallatroColKey), false, Collections.emptyList());
+        return proxyState.realm.get(TaskZallaTro.class, proxyState.row.getLink(columnInfo.zallatroColKey), false, Collections.emptyList());
     }
 
     @Override
         public void realmSet$zallatro(TaskZallaTro value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            if (proxyState.g.contains("zallatro")) {
+            if (proxyState.excludeFields.contains("zallatro")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObjectHelper.isManaged(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm)proxyState.e).x(value);
+                    value = ((Realm)proxyState.realm).copyToRealm(value);
                 }
             }
             
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.zallatroColKey);
+                row.nullifyLink(columnInfo.zallatroColKey);
             } else {
-                proxyState.a((RealmModel) value);
-                row.h().x(columnInfo.zallatroColKey, row.J(),
-                    ((RealmObjectProxy) value).g().c.J(), true);
+                proxyState.checkValidObject((RealmModel) value);
+                row.getTable().setLink(columnInfo.zallatroColKey, row.getIndex(),
+                    ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
             
         } else {
             
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.zallatroColKey);
+                proxyState.row.nullifyLink(columnInfo.zallatroColKey);
                 return;
             }
-            proxyState.a((RealmModel) value);
-            proxyState.c.n(columnInfo.zallatroColKey,
-                ((RealmObjectProxy) value).g().c.J());
+            proxyState.checkValidObject((RealmModel) value);
+            proxyState.row.setLink(columnInfo.zallatroColKey,
+                ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             
         }
     }
@@ -1224,15 +1231,15 @@ public class TaskRealmProxy extends Task
         if (TaskRealmProxy.class != otherClass) return false;
         TaskRealmProxy aTask = (TaskRealmProxy)o;
 
-        final String path = proxyState.e.c.canonicalPath;
-        final String otherPath = aTask.proxyState.e.c.canonicalPath;
+        final String path = proxyState.realm.configuration.canonicalPath;
+        final String otherPath = aTask.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        final String tableName = proxyState.c.h().l();
-        final String otherTableName = aTask.proxyState.c.h().l();
+        final String tableName = proxyState.row.getTable().getName();
+        final String otherTableName = aTask.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aTask.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aTask.proxyState.row.getIndex()) return false;
 
         return true;
     }
@@ -1244,9 +1251,9 @@ public class TaskRealmProxy extends Task
      */
     @Override
     public int hashCode() {
-        final String realmName = proxyState.e.c.canonicalPath;
-        final String tableName = proxyState.c.h().l();
-        final long rowIndex = proxyState.c.J();
+        final String realmName = proxyState.realm.configuration.canonicalPath;
+        final String tableName = proxyState.row.getTable().getName();
+        final long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -14,40 +14,42 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Managed proxy for TaskZallaTro. It has two String properties, key and id.
  */
 public class TaskZallaTroRealmProxy extends TaskZallaTro
-    implements n_2, TaskZallaTroRealmInterface {
+    implements RealmObjectProxy, p6 {
 
   /**
    * Indexes for key and id. The count passed to super, the constructor and b must stay in step.
    */
-  public static final class TaskZallaTroColumnInfo extends k.c.sa.c {
+  public static final class TaskZallaTroColumnInfo extends ColumnInfo {
     public long keyIndex;
     public long idIndex;
 
     public TaskZallaTroColumnInfo(OsSchemaInfo schemaInfo) {
       // Must equal the two indexes set below.
       super(2);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TaskZallaTro");
-      this.keyIndex = this.a("key", "key", objectSchemaInfo);
-      this.idIndex = this.a("id", "id", objectSchemaInfo);
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TaskZallaTro");
+      this.keyIndex = this.addColumnDetails("key", "key", objectSchemaInfo);
+      this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
     }
 
     /**
      * Copies both indexes. Both arguments must be TaskZallaTroColumnInfo or the casts throw.
      */
     @Override
-    public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final TaskZallaTroColumnInfo src = (TaskZallaTroColumnInfo) rawSrc;
       final TaskZallaTroColumnInfo dst = (TaskZallaTroColumnInfo) rawDst;
       dst.keyIndex = src.keyIndex;
@@ -58,38 +60,38 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
   public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
   public TaskZallaTroColumnInfo columnInfo;
-  public x<TaskZallaTro> proxyState;
+  public ProxyState<TaskZallaTro> proxyState;
 
   public TaskZallaTroRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
    * Sets proxyState only once, from the context filled by copyOrUpdate.
    */
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
-    final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-    columnInfo = (TaskZallaTroColumnInfo) context.c;
-    proxyState = new x<TaskZallaTro>((TaskZallaTro)this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    columnInfo = (TaskZallaTroColumnInfo) context.columnInfo;
+    proxyState = new ProxyState<TaskZallaTro>((TaskZallaTro)this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public String realmGet$key() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.keyIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.keyIndex);
   }
 
   /**
@@ -98,30 +100,30 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
    */
   @Override
   public void realmSet$key(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.keyIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.keyIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.keyIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.keyIndex, row.getIndex(), value, true);
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.F(columnInfo.keyIndex);
+        proxyState.row.setNull(columnInfo.keyIndex);
         return;
       }
-      proxyState.c.f(columnInfo.keyIndex, value);
+      proxyState.row.setString(columnInfo.keyIndex, value);
     }
   }
 
   @Override
   public String realmGet$id() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   /**
@@ -129,10 +131,10 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
    */
   @Override
   public void realmSet$id(String value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       return;
     }
-    throw AppHelpers.createRealmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   /**
@@ -142,11 +144,11 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     long[] persistedProperties = new long[2];
     long[] extraProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), false, false);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     // id is flagged differently from key. copyOrUpdate treats it as the primary key.
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("TaskZallaTro", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, extraProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, extraProperties);
     return info;
   }
 
@@ -158,22 +160,22 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
    * Same flow as Paper's copyOrUpdate. Only key is copied onto an existing row, because id is the
    * value that matched it.
    */
-  public static TaskZallaTro copyOrUpdate(z realm, TaskZallaTro object, boolean update,
-      Map<g0, n_2> cache) {
-    if (object instanceof n_2) {
-      n_2 cachedRealmObject = (n_2) object;
-      if (cachedRealmObject.g().e != null) {
-        final k.c.a_2 otherRealm = cachedRealmObject.g().e;
+  public static TaskZallaTro copyOrUpdate(Realm realm, TaskZallaTro object, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+      if (cachedRealmObject.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
         // A different b field throws. An equal realm path returns the object unchanged.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-        } else if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-    n_2 cachedRealmObject = cache.get(object);
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (TaskZallaTro) cachedRealmObject;
     }
@@ -181,38 +183,38 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
     TaskZallaTro realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.k_3.h(TaskZallaTro.class);
-      p0 realmSchema = realm.k_3;
-      realmSchema.a();
-      long pkColumnIndex = ((TaskZallaTroColumnInfo) realmSchema.f.a(TaskZallaTro.class)).idIndex;
+      Table table = realm.schema.getTable(TaskZallaTro.class);
+      RealmSchema realmSchema = realm.schema;
+      realmSchema.checkIndices();
+      long pkColumnIndex = ((TaskZallaTroColumnInfo) realmSchema.columnIndices.getColumnInfo(TaskZallaTro.class)).idIndex;
       long rowIndex;
       String primaryKeyValue = object.realmGet$id();
       // A null id uses its own lookup call.
       if (primaryKeyValue == null) {
-        rowIndex = table.c(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.d(pkColumnIndex, primaryKeyValue);
+        rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
       }
       // -1 means no row holds this primary key
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         try {
-          UncheckedRow row = table.n(rowIndex);
-          p0 realmSchema2 = realm.k_3;
-          realmSchema2.a();
-          k.c.sa.c columnInfo = realmSchema2.f.a(TaskZallaTro.class);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          RealmSchema realmSchema2 = realm.schema;
+          realmSchema2.checkIndices();
+          ColumnInfo columnInfo = realmSchema2.columnIndices.getColumnInfo(TaskZallaTro.class);
           // The context is filled only for the constructor call. The finally resets it whether or
           // not construction succeeds.
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = Collections.emptyList();
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = Collections.emptyList();
           realmObject = new TaskZallaTroRealmProxy();
-          cache.put(object, (n_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -222,13 +224,13 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
       return realmObject;
     }
     // No existing row to update: create a new managed object
-    n_2 proxy = cache.get(object);
+    RealmObjectProxy proxy = cache.get(object);
     if (proxy != null) {
       return (TaskZallaTro) proxy;
     } else {
       // The id is given at row creation, since the id setter cannot set it later.
-      TaskZallaTro copy = realm.C(TaskZallaTro.class, object.realmGet$id(), false, Collections.emptyList());
-      cache.put(object, (n_2) copy);
+      TaskZallaTro copy = realm.createObjectInternal(TaskZallaTro.class, object.realmGet$id(), false, Collections.emptyList());
+      cache.put(object, (RealmObjectProxy) copy);
 
       copy.realmSet$key(object.realmGet$key());
       return copy;
@@ -240,22 +242,22 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
    * reused.
    */
   public static TaskZallaTro createDetachedCopy(TaskZallaTro realmObject, int currentDepth, int maxDepth,
-      Map<g0, n_2.a_2<g0>> cache) {
+      Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     TaskZallaTro standaloneObject;
     if (cachedObject == null) {
       standaloneObject = new TaskZallaTro();
-      cache.put(realmObject, new n_2.a_2<g0>(currentDepth, standaloneObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       // Only a shallower visit refills the cached copy and lowers its recorded depth.
-      if (currentDepth >= cachedObject.a) {
-        return (TaskZallaTro) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (TaskZallaTro) cachedObject.object;
       } else {
-        standaloneObject = (TaskZallaTro) cachedObject.b;
-        cachedObject.a = currentDepth;
+        standaloneObject = (TaskZallaTro) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
 
@@ -266,12 +268,12 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
 
   @Override
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = AppHelpers.newBuilderFromString("TaskZallaTro = proxy[", "{key:");
-    AppHelpers.appendParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{id:");
-    return AppHelpers.appendAndBuild(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", "]");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{id:");
+    return AppHelpers.appendObjectThree(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", "]");
   }
 
   /**
@@ -279,9 +281,9 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -302,15 +304,15 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
 
     TaskZallaTroRealmProxy aTaskZallaTro = (TaskZallaTroRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aTaskZallaTro.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aTaskZallaTro.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aTaskZallaTro.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aTaskZallaTro.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aTaskZallaTro.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aTaskZallaTro.proxyState.row.getIndex()) return false;
 
     return true;
   }

@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.TeamClientSettings;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -13,6 +13,11 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 @SuppressWarnings("all")
 public class TeamClientSettingsRealmProxy extends TeamClientSettings
@@ -43,7 +48,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo other, ColumnInfo dest) {
+        public final void copy(ColumnInfo other, ColumnInfo dest) {
             // Both arguments must be TeamClientSettingsColumnInfo or the casts throw; every index
             // must be copied, or dst keeps stale positions.
             final TeamClientSettingsColumnInfo src = (TeamClientSettingsColumnInfo) other;
@@ -68,13 +73,13 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Only the first call takes effect; later ones keep the state already built.
         if (this.proxyState != null) {
             return;
         }
         // Reads the per-thread context, so this must run on the thread that prepared it.
-        final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (TeamClientSettingsColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState<TeamClientSettings>(this);
@@ -102,7 +107,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
             }
 
             final Row row = proxyState.row;
-            row.getTable().t(columnInfo.contactRequiredIndex, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.contactRequiredIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -124,7 +129,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
             }
 
             final Row row = proxyState.row;
-            row.getTable().t(columnInfo.firstLastNameIndex, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.firstLastNameIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -145,7 +150,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
             }
 
             final Row row = proxyState.row;
-            row.getTable().t(columnInfo.firstMiddleLastNameIndex, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.firstMiddleLastNameIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -166,7 +171,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
             }
 
             final Row row = proxyState.row;
-            row.getTable().t(columnInfo.firstNameMandatoryIndex, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.firstNameMandatoryIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -187,7 +192,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
             }
 
             final Row row = proxyState.row;
-            row.getTable().t(columnInfo.lastNameMandatoryIndex, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.lastNameMandatoryIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -208,7 +213,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
             }
 
             final Row row = proxyState.row;
-            row.getTable().t(columnInfo.middleNameMandatoryIndex, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.middleNameMandatoryIndex, row.getIndex(), value, true);
             return;
         }
 
@@ -247,23 +252,23 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
     }
 
     // Objects already managed by a Realm with the same path are returned unchanged.
-    public static TeamClientSettings copyOrUpdate(RealmDatabase realm, TeamClientSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static TeamClientSettings copyOrUpdate(Realm realm, TeamClientSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // A managed object from another thread throws IllegalArgumentException, and one from a
         // Realm with the same path is returned unchanged. Anything else, including an object from
         // a different Realm file on this thread, is copied.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().realm != null) {
-                final BaseRealm otherRealm = proxy.getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmThreadContext objectContext = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied in this pass returns its earlier copy, so one object never
         // becomes two rows.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -294,8 +299,8 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
     public int hashCode() {
         // Hash uses realm path, table name and row index, the same parts equals compares, so equal
         // proxies hash alike. A null path or name adds 0.
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().l();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -315,12 +320,12 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
         if (o == null || TeamClientSettingsRealmProxy.class != o.getClass()) return false;
         TeamClientSettingsRealmProxy aTeamClientSettings = (TeamClientSettingsRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aTeamClientSettings.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aTeamClientSettings.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().l();
-        String otherTableName = aTeamClientSettings.proxyState.row.getTable().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTeamClientSettings.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return proxyState.row.getIndex() == aTeamClientSettings.proxyState.row.getIndex();
@@ -328,7 +333,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
 
     @Override
     @SuppressWarnings("all")
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -369,7 +374,7 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // A deleted or closed object yields fixed text without reading its fields.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("TeamClientSettings = proxy[", "{contact_required:");
@@ -382,6 +387,6 @@ public class TeamClientSettingsRealmProxy extends TeamClientSettings
         stringBuilder.append(realmGet$last_name_mandatory()).append("}").append(",").append("{middle_name_mandatory:");
         stringBuilder.append(realmGet$middle_name_mandatory());
         // Closes the last field with "}" and the list with "]".
-        return AppHelpers.appendThreeStrings(stringBuilder, "}", "]");
+        return AppHelpers.appendTwoStrings(stringBuilder, "}", "]");
     }
 }

@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.TeamLogo;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -19,13 +19,14 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import k.c.z6;
 
 /**
  * Managed proxy for TeamLogo. Every accessor reads or writes the Realm row held in proxyState, not
  * a Java field. An instance can only be used once realm$injectObjectContext has filled proxyState.
  */
 public class TeamLogoRealmProxy extends TeamLogo
-    implements RealmObjectProxy, TeamLogoRealmProxyInterface {
+    implements RealmObjectProxy, z6 {
 
     public static final class TeamLogoColumnInfo extends ColumnInfo {
         public long urlIndex;
@@ -204,7 +205,7 @@ public class TeamLogoRealmProxy extends TeamLogo
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("TeamLogo = proxy[", "{url:");
-        return AppHelpers.appendAllAndBuild(stringBuilder, realmGet$url() != null ? realmGet$url() : "null", "}", "]");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$url() != null ? realmGet$url() : "null", "}", "]");
     }
 
     @Override

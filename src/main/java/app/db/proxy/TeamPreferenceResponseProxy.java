@@ -34,14 +34,19 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.e0;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import k.c.a5;
+import k.c.u5;
+import k.c.u6;
 
 /**
  * Row-backed form of TeamPreferenceResponse. Every realmGet$ and realmSet$ below reads or writes
@@ -52,14 +57,14 @@ import k.c.sa.p_2;
  * createDetachedCopy.
  */
 public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
-    implements n_2, TeamPreferenceResponseRealmProxyInterface {
+    implements RealmObjectProxy, d7 {
 
   /**
    * Column indices for the 30 fields of TeamPreferenceResponse. Each index is resolved by schema
    * name once and then used by every accessor, so a field renamed in the schema must be renamed
    * here too.
    */
-  public static final class TeamPreferenceResponseColumnInfo extends k.c.sa.c {
+  public static final class TeamPreferenceResponseColumnInfo extends ColumnInfo {
     public long idColumnIndex;
     public long teamColumnIndex;
     public long timesheetColumnIndex;
@@ -95,37 +100,37 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
       // 30 equals the number of index fields and of lookups below.
       super(30);
       // The class name must match the one given to the schema builder in the static block.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TeamPreferenceResponse");
-      this.idColumnIndex = a("id", "id", objectSchemaInfo);
-      this.teamColumnIndex = a("team", "team", objectSchemaInfo);
-      this.timesheetColumnIndex = a("timesheet", "timesheet", objectSchemaInfo);
-      this.expenses_typesColumnIndex = a("expenses_types", "expenses_types", objectSchemaInfo);
-      this.file_numberColumnIndex = a("file_number", "file_number", objectSchemaInfo);
-      this.task_progressColumnIndex = a("task_progress", "task_progress", objectSchemaInfo);
-      this.task_priorityColumnIndex = a("task_priority", "task_priority", objectSchemaInfo);
-      this.task_query_dateColumnIndex = a("task_query_date", "task_query_date", objectSchemaInfo);
-      this.fieldGroupsProjectColumnIndex = a("fieldGroupsProject", "fieldGroupsProject", objectSchemaInfo);
-      this.fieldGroupsUsercaseColumnIndex = a("fieldGroupsUsercase", "fieldGroupsUsercase", objectSchemaInfo);
-      this.fieldGroupsClientColumnIndex = a("fieldGroupsClient", "fieldGroupsClient", objectSchemaInfo);
-      this.fieldGroupsClientgroupsColumnIndex = a("fieldGroupsClientgroups", "fieldGroupsClientgroups", objectSchemaInfo);
-      this.fieldGroupsCompaniesColumnIndex = a("fieldGroupsCompanies", "fieldGroupsCompanies", objectSchemaInfo);
-      this.fieldGroupsTrademarkColumnIndex = a("fieldGroupsTrademark", "fieldGroupsTrademark", objectSchemaInfo);
-      this.fieldGroupsListingColumnIndex = a("fieldGroupsListing", "fieldGroupsListing", objectSchemaInfo);
-      this.fieldGroupsPaperColumnIndex = a("fieldGroupsPaper", "fieldGroupsPaper", objectSchemaInfo);
-      this.projectCategoriesColumnIndex = a("projectCategories", "projectCategories", objectSchemaInfo);
-      this.dashBoardConfigColumnIndex = a("dashBoardConfig", "dashBoardConfig", objectSchemaInfo);
-      this.zallaTroColumnIndex = a("zallaTro", "zallaTro", objectSchemaInfo);
-      this.notificationFiltersConfigColumnIndex = a("notificationFiltersConfig", "notificationFiltersConfig", objectSchemaInfo);
-      this.noteSettingsColumnIndex = a("noteSettings", "noteSettings", objectSchemaInfo);
-      this.causelistSettingsColumnIndex = a("causelistSettings", "causelistSettings", objectSchemaInfo);
-      this.side_navColumnIndex = a("side_nav", "side_nav", objectSchemaInfo);
-      this.documentCategoriesColumnIndex = a("documentCategories", "documentCategories", objectSchemaInfo);
-      this.clientSettingsColumnIndex = a("clientSettings", "clientSettings", objectSchemaInfo);
-      this.cabinetSettingsColumnIndex = a("cabinetSettings", "cabinetSettings", objectSchemaInfo);
-      this.caseSettingsColumnIndex = a("caseSettings", "caseSettings", objectSchemaInfo);
-      this.tmSettingsColumnIndex = a("tmSettings", "tmSettings", objectSchemaInfo);
-      this.externalResourceColumnIndex = a("externalResource", "externalResource", objectSchemaInfo);
-      this.userManagementColumnIndex = a("userManagement", "userManagement", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TeamPreferenceResponse");
+      this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.teamColumnIndex = addColumnDetails("team", "team", objectSchemaInfo);
+      this.timesheetColumnIndex = addColumnDetails("timesheet", "timesheet", objectSchemaInfo);
+      this.expenses_typesColumnIndex = addColumnDetails("expenses_types", "expenses_types", objectSchemaInfo);
+      this.file_numberColumnIndex = addColumnDetails("file_number", "file_number", objectSchemaInfo);
+      this.task_progressColumnIndex = addColumnDetails("task_progress", "task_progress", objectSchemaInfo);
+      this.task_priorityColumnIndex = addColumnDetails("task_priority", "task_priority", objectSchemaInfo);
+      this.task_query_dateColumnIndex = addColumnDetails("task_query_date", "task_query_date", objectSchemaInfo);
+      this.fieldGroupsProjectColumnIndex = addColumnDetails("fieldGroupsProject", "fieldGroupsProject", objectSchemaInfo);
+      this.fieldGroupsUsercaseColumnIndex = addColumnDetails("fieldGroupsUsercase", "fieldGroupsUsercase", objectSchemaInfo);
+      this.fieldGroupsClientColumnIndex = addColumnDetails("fieldGroupsClient", "fieldGroupsClient", objectSchemaInfo);
+      this.fieldGroupsClientgroupsColumnIndex = addColumnDetails("fieldGroupsClientgroups", "fieldGroupsClientgroups", objectSchemaInfo);
+      this.fieldGroupsCompaniesColumnIndex = addColumnDetails("fieldGroupsCompanies", "fieldGroupsCompanies", objectSchemaInfo);
+      this.fieldGroupsTrademarkColumnIndex = addColumnDetails("fieldGroupsTrademark", "fieldGroupsTrademark", objectSchemaInfo);
+      this.fieldGroupsListingColumnIndex = addColumnDetails("fieldGroupsListing", "fieldGroupsListing", objectSchemaInfo);
+      this.fieldGroupsPaperColumnIndex = addColumnDetails("fieldGroupsPaper", "fieldGroupsPaper", objectSchemaInfo);
+      this.projectCategoriesColumnIndex = addColumnDetails("projectCategories", "projectCategories", objectSchemaInfo);
+      this.dashBoardConfigColumnIndex = addColumnDetails("dashBoardConfig", "dashBoardConfig", objectSchemaInfo);
+      this.zallaTroColumnIndex = addColumnDetails("zallaTro", "zallaTro", objectSchemaInfo);
+      this.notificationFiltersConfigColumnIndex = addColumnDetails("notificationFiltersConfig", "notificationFiltersConfig", objectSchemaInfo);
+      this.noteSettingsColumnIndex = addColumnDetails("noteSettings", "noteSettings", objectSchemaInfo);
+      this.causelistSettingsColumnIndex = addColumnDetails("causelistSettings", "causelistSettings", objectSchemaInfo);
+      this.side_navColumnIndex = addColumnDetails("side_nav", "side_nav", objectSchemaInfo);
+      this.documentCategoriesColumnIndex = addColumnDetails("documentCategories", "documentCategories", objectSchemaInfo);
+      this.clientSettingsColumnIndex = addColumnDetails("clientSettings", "clientSettings", objectSchemaInfo);
+      this.cabinetSettingsColumnIndex = addColumnDetails("cabinetSettings", "cabinetSettings", objectSchemaInfo);
+      this.caseSettingsColumnIndex = addColumnDetails("caseSettings", "caseSettings", objectSchemaInfo);
+      this.tmSettingsColumnIndex = addColumnDetails("tmSettings", "tmSettings", objectSchemaInfo);
+      this.externalResourceColumnIndex = addColumnDetails("externalResource", "externalResource", objectSchemaInfo);
+      this.userManagementColumnIndex = addColumnDetails("userManagement", "userManagement", objectSchemaInfo);
     }
 
     /**
@@ -133,7 +138,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
      * casts throw ClassCastException. An index left out here would keep its old value in dst.
      */
     @Override
-    public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final TeamPreferenceResponseColumnInfo src = (TeamPreferenceResponseColumnInfo) rawSrc;
       final TeamPreferenceResponseColumnInfo dst = (TeamPreferenceResponseColumnInfo) rawDst;
       dst.idColumnIndex = src.idColumnIndex;
@@ -174,59 +179,59 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * works before f() has run.
    */
   public TeamPreferenceResponseColumnInfo columnInfo;
-  public x<TeamPreferenceResponse> proxyState;
+  public ProxyState<TeamPreferenceResponse> proxyState;
   /**
    * Cached list views, filled on first use by the matching realmGet$ and never reset in this
    * class.
    */
-  public e0<NameIdModel> expenses_typesList;
-  public e0<FieldGroup> fieldGroupsProjectList;
-  public e0<FieldGroup> fieldGroupsUsercaseList;
-  public e0<FieldGroup> fieldGroupsClientList;
-  public e0<FieldGroup> fieldGroupsClientgroupsList;
-  public e0<FieldGroup> fieldGroupsCompaniesList;
-  public e0<FieldGroup> fieldGroupsTrademarkList;
-  public e0<FieldGroup> fieldGroupsListingList;
-  public e0<FieldGroup> fieldGroupsPaperList;
-  public e0<ProjectCategory> projectCategoriesList;
-  public e0<ZallaTroConfigLite> zallaTroList;
-  public e0<ZallaTroFilterItem> notificationFiltersConfigList;
-  public e0<ZallaTroConfigLite> externalResourceList;
+  public RealmList<NameIdModel> expenses_typesList;
+  public RealmList<FieldGroup> fieldGroupsProjectList;
+  public RealmList<FieldGroup> fieldGroupsUsercaseList;
+  public RealmList<FieldGroup> fieldGroupsClientList;
+  public RealmList<FieldGroup> fieldGroupsClientgroupsList;
+  public RealmList<FieldGroup> fieldGroupsCompaniesList;
+  public RealmList<FieldGroup> fieldGroupsTrademarkList;
+  public RealmList<FieldGroup> fieldGroupsListingList;
+  public RealmList<FieldGroup> fieldGroupsPaperList;
+  public RealmList<ProjectCategory> projectCategoriesList;
+  public RealmList<ZallaTroConfigLite> zallaTroList;
+  public RealmList<ZallaTroFilterItem> notificationFiltersConfigList;
+  public RealmList<ZallaTroConfigLite> externalResourceList;
 
   public TeamPreferenceResponseProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
-   * Sets up columnInfo and proxyState from the context object at k.c.a_2.j. Once proxyState is
+   * Sets up columnInfo and proxyState from the context object at BaseRealm.objectContext. Once proxyState is
    * set, later calls return at once, so the first call fixes the realm, row and exclusions for the
    * life of the proxy.
    */
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
 
     // In copyOrUpdate this context is filled just before the proxy is built. Its c must be a
     // TeamPreferenceResponseColumnInfo, or the cast throws ClassCastException.
-    final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-    this.columnInfo = (TeamPreferenceResponseColumnInfo) context.c;
-    this.proxyState = new x<TeamPreferenceResponse>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (TeamPreferenceResponseColumnInfo) context.columnInfo;
+    this.proxyState = new ProxyState<TeamPreferenceResponse>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
     // proxyState.f and proxyState.g come from the context's d and e. They are what the setters
     // test within the proxyState.b branch.
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   /**
    * id is read straight from the row on every call. No value is cached in the proxy.
    */
   public String realmGet$id() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.idColumnIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idColumnIndex);
   }
 
   /**
@@ -234,18 +239,18 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * copyOrUpdate creates new rows with the id already in place through realm.C.
    */
   public void realmSet$id(String value) {
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       // default value of the primary key is always ignored.
       return;
     }
 
     // Primary key fields can only be set the first time (in unmanaged mode)
-    throw AppHelpers.exceptionFor(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   public String realmGet$team() {
-    proxyState.e.c();
-    return proxyState.c.M(columnInfo.teamColumnIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.teamColumnIndex);
   }
 
   /**
@@ -254,24 +259,24 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * own call instead of being passed as the value.
    */
   public void realmSet$team(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.teamColumnIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.teamColumnIndex, row.getIndex(), true);
         return;
       }
-      row.h().A(columnInfo.teamColumnIndex, row.J(), value, true);
+      row.getTable().setString(columnInfo.teamColumnIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.teamColumnIndex);
+      proxyState.row.setNull(columnInfo.teamColumnIndex);
       return;
     }
-    proxyState.c.f(columnInfo.teamColumnIndex, value);
+    proxyState.row.setString(columnInfo.teamColumnIndex, value);
   }
 
   /**
@@ -280,11 +285,11 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * field.
    */
   public com.belvinia.belvinia.data.db.TimeSheetSettings realmGet$timesheet() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.timesheetColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.timesheetColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.TimeSheetSettings.class, proxyState.c.K(columnInfo.timesheetColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.TimeSheetSettings.class, proxyState.row.getLink(columnInfo.timesheetColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
@@ -293,42 +298,42 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * false is first passed through realm.x.
    */
   public void realmSet$timesheet(com.belvinia.belvinia.data.db.TimeSheetSettings value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("timesheet")) {
+      if (proxyState.excludeFields.contains("timesheet")) {
         return;
       }
       // value is reassigned to what realm.x returns. From here on, the object linked is that
       // result, not the caller's reference.
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.timesheetColumnIndex);
+        row.nullifyLink(columnInfo.timesheetColumnIndex);
         return;
       }
       // proxyState.a runs on the value before the link is written, in both branches of every link
       // setter. Keep it ahead of the write.
-      proxyState.a(value);
+      proxyState.checkValidObject(value);
       // The link target is identified by the row index of the value's own row, value.g().c.J().
       // The value must therefore implement n_2 by this point.
-      row.h().x(columnInfo.timesheetColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      row.getTable().setLink(columnInfo.timesheetColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
     // This path does no conversion. value must already implement n_2 for the cast below.
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
       // A null value goes through z on the row and clears the link. The linked object itself is
       // not touched.
-      proxyState.c.z(columnInfo.timesheetColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.timesheetColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.timesheetColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.timesheetColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
@@ -336,16 +341,16 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * returns that same instance. This class never resets the field, so the instance lasts as long
    * as the proxy.
    */
-  public e0<NameIdModel> realmGet$expenses_types() {
+  public RealmList<NameIdModel> realmGet$expenses_types() {
     // Every accessor in this class calls proxyState.e.c() before touching the row, including list
     // getters that are about to return a cached e0. New accessors should keep that call first.
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (expenses_typesList != null) {
       return expenses_typesList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.expenses_typesColumnIndex);
-      expenses_typesList = new e0<NameIdModel>(NameIdModel.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.expenses_typesColumnIndex);
+      expenses_typesList = new RealmList<NameIdModel>(NameIdModel.class, osList, proxyState.realm);
       return expenses_typesList;
     }
   }
@@ -355,30 +360,30 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * write entirely when proxyState.f is false or the field name is in proxyState.g. An e0 for
    * which isManaged is false is rebuilt into a new e0, item by item.
    */
-  public void realmSet$expenses_types(e0<NameIdModel> value) {
+  public void realmSet$expenses_types(RealmList<NameIdModel> value) {
     // Unlike the single-link setters, this branch has no return at its end. After the conversion,
     // control falls through to the write below, so the list is written on both paths.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // The string must match the schema field name exactly. A misspelling would let an excluded
       // field be written.
-      if (proxyState.g.contains("expenses_types")) {
+      if (proxyState.excludeFields.contains("expenses_types")) {
         return;
       }
       // Null items and items for which i0.isManaged is true are kept as they are. Any other item
       // is replaced by what realm.x returns, so the caller's original items are not the ones
       // linked.
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<NameIdModel> original = value;
-        value = new e0<NameIdModel>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<NameIdModel> original = value;
+        value = new RealmList<NameIdModel>();
         for (NameIdModel item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
@@ -386,23 +391,23 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
 
     // The write starts from the row's OsList for this column, never from the cached
     // expenses_typesList. Both views are of the same column, so the cached e0 sees the change.
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.expenses_typesColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.expenses_typesColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       NameIdModel linkedObject;
       // The loop update comes from AppHelpers.linkRowToList, which must return the next index. If
       // it returned i, the loop would never end. The body runs first, so each element passes
       // through proxyState.a before it is linked at the same position.
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
       // The list is emptied before the null check, so a null value leaves the column with no items
       // instead of leaving it unchanged.
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -411,9 +416,9 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
       // g().c.J(). proxyState.a runs on each item before its row is added.
       for (int i = 0; i < objects; i++) {
         NameIdModel linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
@@ -423,11 +428,11 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * column tests empty.
    */
   public com.belvinia.belvinia.data.db.FileNum realmGet$file_number() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.file_numberColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.file_numberColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.FileNum.class, proxyState.c.K(columnInfo.file_numberColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.FileNum.class, proxyState.row.getLink(columnInfo.file_numberColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
@@ -435,33 +440,33 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * schema name and not the Java type name.
    */
   public void realmSet$file_number(com.belvinia.belvinia.data.db.FileNum value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("file_number")) {
+      if (proxyState.excludeFields.contains("file_number")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.file_numberColumnIndex);
+        row.nullifyLink(columnInfo.file_numberColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.file_numberColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.file_numberColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.file_numberColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.file_numberColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.file_numberColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.file_numberColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
@@ -469,11 +474,11 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * TaskTeamPref.
    */
   public com.belvinia.belvinia.data.db.TaskTeamPref realmGet$task_progress() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.task_progressColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.task_progressColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.TaskTeamPref.class, proxyState.c.K(columnInfo.task_progressColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.TaskTeamPref.class, proxyState.row.getLink(columnInfo.task_progressColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
@@ -481,41 +486,41 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * is false is passed through realm.x only when proxyState.b is set.
    */
   public void realmSet$task_progress(com.belvinia.belvinia.data.db.TaskTeamPref value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("task_progress")) {
+      if (proxyState.excludeFields.contains("task_progress")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.task_progressColumnIndex);
+        row.nullifyLink(columnInfo.task_progressColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.task_progressColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.task_progressColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.task_progressColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.task_progressColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.task_progressColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.task_progressColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   public com.belvinia.belvinia.data.db.TaskTeamPref realmGet$task_priority() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.task_priorityColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.task_priorityColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.TaskTeamPref.class, proxyState.c.K(columnInfo.task_priorityColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.TaskTeamPref.class, proxyState.row.getLink(columnInfo.task_priorityColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
@@ -523,91 +528,91 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * changes the other, even when both hold the same object.
    */
   public void realmSet$task_priority(com.belvinia.belvinia.data.db.TaskTeamPref value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("task_priority")) {
+      if (proxyState.excludeFields.contains("task_priority")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.task_priorityColumnIndex);
+        row.nullifyLink(columnInfo.task_priorityColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.task_priorityColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.task_priorityColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.task_priorityColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.task_priorityColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.task_priorityColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.task_priorityColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
    * Returns the TaskQueryDateField for task_query_date, or null when the column tests empty.
    */
   public com.belvinia.belvinia.data.db.TaskQueryDateField realmGet$task_query_date() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.task_query_dateColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.task_query_dateColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.TaskQueryDateField.class, proxyState.c.K(columnInfo.task_query_dateColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.TaskQueryDateField.class, proxyState.row.getLink(columnInfo.task_query_dateColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for task_query_date. The name checked against proxyState.g is "task_query_date".
    */
   public void realmSet$task_query_date(com.belvinia.belvinia.data.db.TaskQueryDateField value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("task_query_date")) {
+      if (proxyState.excludeFields.contains("task_query_date")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.task_query_dateColumnIndex);
+        row.nullifyLink(columnInfo.task_query_dateColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.task_query_dateColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.task_query_dateColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.task_query_dateColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.task_query_dateColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.task_query_dateColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.task_query_dateColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
    * All fieldGroups getters cache their e0 in their own field, so fieldGroupsProject and
    * fieldGroupsUsercase never share an instance, although both hold FieldGroup.
    */
-  public e0<FieldGroup> realmGet$fieldGroupsProject() {
-    proxyState.e.c();
+  public RealmList<FieldGroup> realmGet$fieldGroupsProject() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (fieldGroupsProjectList != null) {
       return fieldGroupsProjectList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.fieldGroupsProjectColumnIndex);
-      fieldGroupsProjectList = new e0<FieldGroup>(FieldGroup.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsProjectColumnIndex);
+      fieldGroupsProjectList = new RealmList<FieldGroup>(FieldGroup.class, osList, proxyState.realm);
       return fieldGroupsProjectList;
     }
   }
@@ -616,61 +621,61 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * List setter for fieldGroupsProject with the same two write paths as expenses_types. Equal
    * lengths are overwritten in place; otherwise the list is emptied and refilled.
    */
-  public void realmSet$fieldGroupsProject(e0<FieldGroup> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$fieldGroupsProject(RealmList<FieldGroup> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("fieldGroupsProject")) {
+      if (proxyState.excludeFields.contains("fieldGroupsProject")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.fieldGroupsProjectColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsProjectColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       FieldGroup linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FieldGroup linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
 
-  public e0<FieldGroup> realmGet$fieldGroupsUsercase() {
-    proxyState.e.c();
+  public RealmList<FieldGroup> realmGet$fieldGroupsUsercase() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (fieldGroupsUsercaseList != null) {
       return fieldGroupsUsercaseList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.fieldGroupsUsercaseColumnIndex);
-      fieldGroupsUsercaseList = new e0<FieldGroup>(FieldGroup.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsUsercaseColumnIndex);
+      fieldGroupsUsercaseList = new RealmList<FieldGroup>(FieldGroup.class, osList, proxyState.realm);
       return fieldGroupsUsercaseList;
     }
   }
@@ -679,61 +684,61 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * List setter for fieldGroupsUsercase. Passing null empties the stored list; it does not keep
    * the previous items.
    */
-  public void realmSet$fieldGroupsUsercase(e0<FieldGroup> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$fieldGroupsUsercase(RealmList<FieldGroup> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("fieldGroupsUsercase")) {
+      if (proxyState.excludeFields.contains("fieldGroupsUsercase")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.fieldGroupsUsercaseColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsUsercaseColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       FieldGroup linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FieldGroup linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
 
-  public e0<FieldGroup> realmGet$fieldGroupsClient() {
-    proxyState.e.c();
+  public RealmList<FieldGroup> realmGet$fieldGroupsClient() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (fieldGroupsClientList != null) {
       return fieldGroupsClientList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.fieldGroupsClientColumnIndex);
-      fieldGroupsClientList = new e0<FieldGroup>(FieldGroup.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsClientColumnIndex);
+      fieldGroupsClientList = new RealmList<FieldGroup>(FieldGroup.class, osList, proxyState.realm);
       return fieldGroupsClientList;
     }
   }
@@ -742,61 +747,61 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * List setter for fieldGroupsClient. It uses its own exclusion name, "fieldGroupsClient", which
    * is distinct from "fieldGroupsClientgroups".
    */
-  public void realmSet$fieldGroupsClient(e0<FieldGroup> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$fieldGroupsClient(RealmList<FieldGroup> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("fieldGroupsClient")) {
+      if (proxyState.excludeFields.contains("fieldGroupsClient")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.fieldGroupsClientColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsClientColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       FieldGroup linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FieldGroup linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
 
-  public e0<FieldGroup> realmGet$fieldGroupsClientgroups() {
-    proxyState.e.c();
+  public RealmList<FieldGroup> realmGet$fieldGroupsClientgroups() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (fieldGroupsClientgroupsList != null) {
       return fieldGroupsClientgroupsList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.fieldGroupsClientgroupsColumnIndex);
-      fieldGroupsClientgroupsList = new e0<FieldGroup>(FieldGroup.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsClientgroupsColumnIndex);
+      fieldGroupsClientgroupsList = new RealmList<FieldGroup>(FieldGroup.class, osList, proxyState.realm);
       return fieldGroupsClientgroupsList;
     }
   }
@@ -805,61 +810,61 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * List setter for fieldGroupsClientgroups. Only an exact match of "fieldGroupsClientgroups" in
    * proxyState.g skips the write.
    */
-  public void realmSet$fieldGroupsClientgroups(e0<FieldGroup> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$fieldGroupsClientgroups(RealmList<FieldGroup> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("fieldGroupsClientgroups")) {
+      if (proxyState.excludeFields.contains("fieldGroupsClientgroups")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.fieldGroupsClientgroupsColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsClientgroupsColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       FieldGroup linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FieldGroup linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
 
-  public e0<FieldGroup> realmGet$fieldGroupsCompanies() {
-    proxyState.e.c();
+  public RealmList<FieldGroup> realmGet$fieldGroupsCompanies() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (fieldGroupsCompaniesList != null) {
       return fieldGroupsCompaniesList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.fieldGroupsCompaniesColumnIndex);
-      fieldGroupsCompaniesList = new e0<FieldGroup>(FieldGroup.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsCompaniesColumnIndex);
+      fieldGroupsCompaniesList = new RealmList<FieldGroup>(FieldGroup.class, osList, proxyState.realm);
       return fieldGroupsCompaniesList;
     }
   }
@@ -868,61 +873,61 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * List setter for fieldGroupsCompanies. If the lengths differ, every stored link is dropped
    * before the new items are appended.
    */
-  public void realmSet$fieldGroupsCompanies(e0<FieldGroup> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$fieldGroupsCompanies(RealmList<FieldGroup> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("fieldGroupsCompanies")) {
+      if (proxyState.excludeFields.contains("fieldGroupsCompanies")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.fieldGroupsCompaniesColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsCompaniesColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       FieldGroup linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FieldGroup linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
 
-  public e0<FieldGroup> realmGet$fieldGroupsTrademark() {
-    proxyState.e.c();
+  public RealmList<FieldGroup> realmGet$fieldGroupsTrademark() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (fieldGroupsTrademarkList != null) {
       return fieldGroupsTrademarkList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.fieldGroupsTrademarkColumnIndex);
-      fieldGroupsTrademarkList = new e0<FieldGroup>(FieldGroup.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsTrademarkColumnIndex);
+      fieldGroupsTrademarkList = new RealmList<FieldGroup>(FieldGroup.class, osList, proxyState.realm);
       return fieldGroupsTrademarkList;
     }
   }
@@ -930,61 +935,61 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   /**
    * List setter for fieldGroupsTrademark, following the expenses_types rules.
    */
-  public void realmSet$fieldGroupsTrademark(e0<FieldGroup> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$fieldGroupsTrademark(RealmList<FieldGroup> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("fieldGroupsTrademark")) {
+      if (proxyState.excludeFields.contains("fieldGroupsTrademark")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.fieldGroupsTrademarkColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsTrademarkColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       FieldGroup linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FieldGroup linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
 
-  public e0<FieldGroup> realmGet$fieldGroupsListing() {
-    proxyState.e.c();
+  public RealmList<FieldGroup> realmGet$fieldGroupsListing() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (fieldGroupsListingList != null) {
       return fieldGroupsListingList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.fieldGroupsListingColumnIndex);
-      fieldGroupsListingList = new e0<FieldGroup>(FieldGroup.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsListingColumnIndex);
+      fieldGroupsListingList = new RealmList<FieldGroup>(FieldGroup.class, osList, proxyState.realm);
       return fieldGroupsListingList;
     }
   }
@@ -992,61 +997,61 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   /**
    * List setter for fieldGroupsListing, following the expenses_types rules.
    */
-  public void realmSet$fieldGroupsListing(e0<FieldGroup> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$fieldGroupsListing(RealmList<FieldGroup> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("fieldGroupsListing")) {
+      if (proxyState.excludeFields.contains("fieldGroupsListing")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.fieldGroupsListingColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsListingColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       FieldGroup linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FieldGroup linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
 
-  public e0<FieldGroup> realmGet$fieldGroupsPaper() {
-    proxyState.e.c();
+  public RealmList<FieldGroup> realmGet$fieldGroupsPaper() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (fieldGroupsPaperList != null) {
       return fieldGroupsPaperList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.fieldGroupsPaperColumnIndex);
-      fieldGroupsPaperList = new e0<FieldGroup>(FieldGroup.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsPaperColumnIndex);
+      fieldGroupsPaperList = new RealmList<FieldGroup>(FieldGroup.class, osList, proxyState.realm);
       return fieldGroupsPaperList;
     }
   }
@@ -1054,49 +1059,49 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   /**
    * List setter for fieldGroupsPaper, following the expenses_types rules.
    */
-  public void realmSet$fieldGroupsPaper(e0<FieldGroup> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$fieldGroupsPaper(RealmList<FieldGroup> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("fieldGroupsPaper")) {
+      if (proxyState.excludeFields.contains("fieldGroupsPaper")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<FieldGroup> original = value;
-        value = new e0<FieldGroup>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<FieldGroup> original = value;
+        value = new RealmList<FieldGroup>();
         for (FieldGroup item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.fieldGroupsPaperColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.fieldGroupsPaperColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       FieldGroup linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         FieldGroup linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
@@ -1104,14 +1109,14 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   /**
    * Cached e0 of ProjectCategory for projectCategories, built once from the row's OsList.
    */
-  public e0<ProjectCategory> realmGet$projectCategories() {
-    proxyState.e.c();
+  public RealmList<ProjectCategory> realmGet$projectCategories() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (projectCategoriesList != null) {
       return projectCategoriesList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.projectCategoriesColumnIndex);
-      projectCategoriesList = new e0<ProjectCategory>(ProjectCategory.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.projectCategoriesColumnIndex);
+      projectCategoriesList = new RealmList<ProjectCategory>(ProjectCategory.class, osList, proxyState.realm);
       return projectCategoriesList;
     }
   }
@@ -1120,49 +1125,49 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * List setter for projectCategories. An empty value against a stored list of 2 takes the else
    * branch and empties the list.
    */
-  public void realmSet$projectCategories(e0<ProjectCategory> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$projectCategories(RealmList<ProjectCategory> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("projectCategories")) {
+      if (proxyState.excludeFields.contains("projectCategories")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<ProjectCategory> original = value;
-        value = new e0<ProjectCategory>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<ProjectCategory> original = value;
+        value = new RealmList<ProjectCategory>();
         for (ProjectCategory item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.projectCategoriesColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.projectCategoriesColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       ProjectCategory linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         ProjectCategory linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
@@ -1172,11 +1177,11 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * with a lower-case b, while the field name uses an upper-case B.
    */
   public com.belvinia.belvinia.data.db.DashboardConfig realmGet$dashBoardConfig() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.dashBoardConfigColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.dashBoardConfigColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.DashboardConfig.class, proxyState.c.K(columnInfo.dashBoardConfigColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.DashboardConfig.class, proxyState.row.getLink(columnInfo.dashBoardConfigColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
@@ -1184,47 +1189,47 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * the type name.
    */
   public void realmSet$dashBoardConfig(com.belvinia.belvinia.data.db.DashboardConfig value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("dashBoardConfig")) {
+      if (proxyState.excludeFields.contains("dashBoardConfig")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.dashBoardConfigColumnIndex);
+        row.nullifyLink(columnInfo.dashBoardConfigColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.dashBoardConfigColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.dashBoardConfigColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.dashBoardConfigColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.dashBoardConfigColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.dashBoardConfigColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.dashBoardConfigColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
    * zallaTro and externalResource are separate columns of ZallaTroConfigLite, each with its
    * own cached e0.
    */
-  public e0<ZallaTroConfigLite> realmGet$zallaTro() {
-    proxyState.e.c();
+  public RealmList<ZallaTroConfigLite> realmGet$zallaTro() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (zallaTroList != null) {
       return zallaTroList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.zallaTroColumnIndex);
-      zallaTroList = new e0<ZallaTroConfigLite>(ZallaTroConfigLite.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.zallaTroColumnIndex);
+      zallaTroList = new RealmList<ZallaTroConfigLite>(ZallaTroConfigLite.class, osList, proxyState.realm);
       return zallaTroList;
     }
   }
@@ -1232,49 +1237,49 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   /**
    * List setter for zallaTro, following the expenses_types rules.
    */
-  public void realmSet$zallaTro(e0<ZallaTroConfigLite> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$zallaTro(RealmList<ZallaTroConfigLite> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("zallaTro")) {
+      if (proxyState.excludeFields.contains("zallaTro")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<ZallaTroConfigLite> original = value;
-        value = new e0<ZallaTroConfigLite>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<ZallaTroConfigLite> original = value;
+        value = new RealmList<ZallaTroConfigLite>();
         for (ZallaTroConfigLite item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.zallaTroColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.zallaTroColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       ZallaTroConfigLite linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         ZallaTroConfigLite linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
@@ -1282,14 +1287,14 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   /**
    * Cached e0 of ZallaTroFilterItem for notificationFiltersConfig.
    */
-  public e0<ZallaTroFilterItem> realmGet$notificationFiltersConfig() {
-    proxyState.e.c();
+  public RealmList<ZallaTroFilterItem> realmGet$notificationFiltersConfig() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (notificationFiltersConfigList != null) {
       return notificationFiltersConfigList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.notificationFiltersConfigColumnIndex);
-      notificationFiltersConfigList = new e0<ZallaTroFilterItem>(ZallaTroFilterItem.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.notificationFiltersConfigColumnIndex);
+      notificationFiltersConfigList = new RealmList<ZallaTroFilterItem>(ZallaTroFilterItem.class, osList, proxyState.realm);
       return notificationFiltersConfigList;
     }
   }
@@ -1297,133 +1302,133 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   /**
    * List setter for notificationFiltersConfig, following the expenses_types rules.
    */
-  public void realmSet$notificationFiltersConfig(e0<ZallaTroFilterItem> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$notificationFiltersConfig(RealmList<ZallaTroFilterItem> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("notificationFiltersConfig")) {
+      if (proxyState.excludeFields.contains("notificationFiltersConfig")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<ZallaTroFilterItem> original = value;
-        value = new e0<ZallaTroFilterItem>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<ZallaTroFilterItem> original = value;
+        value = new RealmList<ZallaTroFilterItem>();
         for (ZallaTroFilterItem item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.notificationFiltersConfigColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.notificationFiltersConfigColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       ZallaTroFilterItem linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         ZallaTroFilterItem linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
 
   public com.belvinia.belvinia.data.db.NoteSettings realmGet$noteSettings() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.noteSettingsColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.noteSettingsColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.NoteSettings.class, proxyState.c.K(columnInfo.noteSettingsColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.NoteSettings.class, proxyState.row.getLink(columnInfo.noteSettingsColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for noteSettings, following the timesheet rules.
    */
   public void realmSet$noteSettings(com.belvinia.belvinia.data.db.NoteSettings value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("noteSettings")) {
+      if (proxyState.excludeFields.contains("noteSettings")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.noteSettingsColumnIndex);
+        row.nullifyLink(columnInfo.noteSettingsColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.noteSettingsColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.noteSettingsColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.noteSettingsColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.noteSettingsColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.noteSettingsColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.noteSettingsColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   public com.belvinia.belvinia.data.db.CauselistSettings realmGet$causelistSettings() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.causelistSettingsColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.causelistSettingsColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.CauselistSettings.class, proxyState.c.K(columnInfo.causelistSettingsColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.CauselistSettings.class, proxyState.row.getLink(columnInfo.causelistSettingsColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for causelistSettings, following the timesheet rules.
    */
   public void realmSet$causelistSettings(com.belvinia.belvinia.data.db.CauselistSettings value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("causelistSettings")) {
+      if (proxyState.excludeFields.contains("causelistSettings")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.causelistSettingsColumnIndex);
+        row.nullifyLink(columnInfo.causelistSettingsColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.causelistSettingsColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.causelistSettingsColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.causelistSettingsColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.causelistSettingsColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.causelistSettingsColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.causelistSettingsColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
@@ -1431,268 +1436,268 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * tracing it.
    */
   public com.belvinia.belvinia.data.db.SideNavConfig realmGet$side_nav() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.side_navColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.side_navColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.SideNavConfig.class, proxyState.c.K(columnInfo.side_navColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.SideNavConfig.class, proxyState.row.getLink(columnInfo.side_navColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for side_nav. The exclusion name is "side_nav".
    */
   public void realmSet$side_nav(com.belvinia.belvinia.data.db.SideNavConfig value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("side_nav")) {
+      if (proxyState.excludeFields.contains("side_nav")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.side_navColumnIndex);
+        row.nullifyLink(columnInfo.side_navColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.side_navColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.side_navColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.side_navColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.side_navColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.side_navColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.side_navColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   public com.belvinia.belvinia.data.db.DocumentCategories realmGet$documentCategories() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.documentCategoriesColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.documentCategoriesColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.DocumentCategories.class, proxyState.c.K(columnInfo.documentCategoriesColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.DocumentCategories.class, proxyState.row.getLink(columnInfo.documentCategoriesColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for documentCategories, following the timesheet rules.
    */
   public void realmSet$documentCategories(com.belvinia.belvinia.data.db.DocumentCategories value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("documentCategories")) {
+      if (proxyState.excludeFields.contains("documentCategories")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.documentCategoriesColumnIndex);
+        row.nullifyLink(columnInfo.documentCategoriesColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.documentCategoriesColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.documentCategoriesColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.documentCategoriesColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.documentCategoriesColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.documentCategoriesColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.documentCategoriesColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
    * clientSettings links to TeamClientSettings, not to a type named after the field.
    */
   public com.belvinia.belvinia.data.db.TeamClientSettings realmGet$clientSettings() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.clientSettingsColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.clientSettingsColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.TeamClientSettings.class, proxyState.c.K(columnInfo.clientSettingsColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.TeamClientSettings.class, proxyState.row.getLink(columnInfo.clientSettingsColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for clientSettings, following the timesheet rules.
    */
   public void realmSet$clientSettings(com.belvinia.belvinia.data.db.TeamClientSettings value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("clientSettings")) {
+      if (proxyState.excludeFields.contains("clientSettings")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.clientSettingsColumnIndex);
+        row.nullifyLink(columnInfo.clientSettingsColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.clientSettingsColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.clientSettingsColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.clientSettingsColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.clientSettingsColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.clientSettingsColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.clientSettingsColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   public com.belvinia.belvinia.data.db.CabinetSettings realmGet$cabinetSettings() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.cabinetSettingsColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.cabinetSettingsColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.CabinetSettings.class, proxyState.c.K(columnInfo.cabinetSettingsColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.CabinetSettings.class, proxyState.row.getLink(columnInfo.cabinetSettingsColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for cabinetSettings, following the timesheet rules.
    */
   public void realmSet$cabinetSettings(com.belvinia.belvinia.data.db.CabinetSettings value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("cabinetSettings")) {
+      if (proxyState.excludeFields.contains("cabinetSettings")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.cabinetSettingsColumnIndex);
+        row.nullifyLink(columnInfo.cabinetSettingsColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.cabinetSettingsColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.cabinetSettingsColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.cabinetSettingsColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.cabinetSettingsColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.cabinetSettingsColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.cabinetSettingsColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   public com.belvinia.belvinia.data.db.CaseSettings realmGet$caseSettings() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.caseSettingsColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.caseSettingsColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.CaseSettings.class, proxyState.c.K(columnInfo.caseSettingsColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.CaseSettings.class, proxyState.row.getLink(columnInfo.caseSettingsColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for caseSettings, following the timesheet rules.
    */
   public void realmSet$caseSettings(com.belvinia.belvinia.data.db.CaseSettings value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("caseSettings")) {
+      if (proxyState.excludeFields.contains("caseSettings")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.caseSettingsColumnIndex);
+        row.nullifyLink(columnInfo.caseSettingsColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.caseSettingsColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.caseSettingsColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.caseSettingsColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.caseSettingsColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.caseSettingsColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.caseSettingsColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
    * tmSettings links to TMSettings. The capitalisation differs between field and type.
    */
   public com.belvinia.belvinia.data.db.TMSettings realmGet$tmSettings() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.tmSettingsColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.tmSettingsColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.TMSettings.class, proxyState.c.K(columnInfo.tmSettingsColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.TMSettings.class, proxyState.row.getLink(columnInfo.tmSettingsColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for tmSettings, following the timesheet rules.
    */
   public void realmSet$tmSettings(com.belvinia.belvinia.data.db.TMSettings value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("tmSettings")) {
+      if (proxyState.excludeFields.contains("tmSettings")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.tmSettingsColumnIndex);
+        row.nullifyLink(columnInfo.tmSettingsColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.tmSettingsColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.tmSettingsColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.tmSettingsColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.tmSettingsColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.tmSettingsColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.tmSettingsColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
    * Cached e0 of ZallaTroConfigLite for externalResource, kept apart from zallaTroList.
    */
-  public e0<ZallaTroConfigLite> realmGet$externalResource() {
-    proxyState.e.c();
+  public RealmList<ZallaTroConfigLite> realmGet$externalResource() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (externalResourceList != null) {
       return externalResourceList;
     } else {
-      OsList osList = proxyState.c.p(columnInfo.externalResourceColumnIndex);
-      externalResourceList = new e0<ZallaTroConfigLite>(ZallaTroConfigLite.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.externalResourceColumnIndex);
+      externalResourceList = new RealmList<ZallaTroConfigLite>(ZallaTroConfigLite.class, osList, proxyState.realm);
       return externalResourceList;
     }
   }
@@ -1700,49 +1705,49 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   /**
    * List setter for externalResource, following the expenses_types rules.
    */
-  public void realmSet$externalResource(e0<ZallaTroConfigLite> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$externalResource(RealmList<ZallaTroConfigLite> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("externalResource")) {
+      if (proxyState.excludeFields.contains("externalResource")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final z realm = (z) proxyState.e;
-        final e0<ZallaTroConfigLite> original = value;
-        value = new e0<ZallaTroConfigLite>();
+        final Realm realm = (Realm) proxyState.realm;
+        final RealmList<ZallaTroConfigLite> original = value;
+        value = new RealmList<ZallaTroConfigLite>();
         for (ZallaTroConfigLite item : original) {
-          if (item == null || i0.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.x(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.e.c();
-    OsList osList = proxyState.c.p(columnInfo.externalResourceColumnIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.externalResourceColumnIndex);
     // Lists of equal length are updated element by element.
-    if (value != null && value.size() == osList.e()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       ZallaTroConfigLite linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((n_2) linkedObject).g().c, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         ZallaTroConfigLite linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        long rowIndex = ((n_2) linkedObject).g().c.J();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        proxyState.checkValidObject(linkedObject);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
@@ -1752,44 +1757,44 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * toString.
    */
   public com.belvinia.belvinia.data.db.UserAttributeConfig realmGet$userManagement() {
-    proxyState.e.c();
-    if (proxyState.c.E(columnInfo.userManagementColumnIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.userManagementColumnIndex)) {
       return null;
     }
-    return proxyState.e.g(com.belvinia.belvinia.data.db.UserAttributeConfig.class, proxyState.c.K(columnInfo.userManagementColumnIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(com.belvinia.belvinia.data.db.UserAttributeConfig.class, proxyState.row.getLink(columnInfo.userManagementColumnIndex), false, Collections.<String>emptyList());
   }
 
   /**
    * Link setter for userManagement, following the timesheet rules.
    */
   public void realmSet$userManagement(com.belvinia.belvinia.data.db.UserAttributeConfig value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("userManagement")) {
+      if (proxyState.excludeFields.contains("userManagement")) {
         return;
       }
-      if (value != null && !i0.isManaged(value)) {
-        z realm = (z) (this.proxyState.e);
-        value = realm.x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        Realm realm = (Realm) (this.proxyState.realm);
+        value = realm.copyToRealm(value);
       }
-      final p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.userManagementColumnIndex);
+        row.nullifyLink(columnInfo.userManagementColumnIndex);
         return;
       }
-      proxyState.a(value);
-      row.h().x(columnInfo.userManagementColumnIndex, row.J(), ((n_2) value).g().c.J(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().setLink(columnInfo.userManagementColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
     }
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.userManagementColumnIndex);
+      proxyState.row.nullifyLink(columnInfo.userManagementColumnIndex);
       return;
     }
-    proxyState.a(value);
-    proxyState.c.n(columnInfo.userManagementColumnIndex, ((n_2) value).g().c.J());
+    proxyState.checkValidObject(value);
+    proxyState.row.setLink(columnInfo.userManagementColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
   }
 
   /**
@@ -1798,7 +1803,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    */
   @Override
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     // Each appendFourParts call closes one field and opens the label of the next one, so moving a
@@ -1874,7 +1879,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -1885,9 +1890,9 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1911,17 +1916,17 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
 
     TeamPreferenceResponseProxy aTeamPreferenceResponse = (TeamPreferenceResponseProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aTeamPreferenceResponse.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aTeamPreferenceResponse.proxyState.realm.configuration.canonicalPath;
     // A null c_4 on both sides counts as equal. A null on one side only does not.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aTeamPreferenceResponse.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aTeamPreferenceResponse.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Row index is compared last, once path and table already match.
-    if (proxyState.c.J() != aTeamPreferenceResponse.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aTeamPreferenceResponse.proxyState.row.getIndex()) return false;
 
     return true;
   }
@@ -1934,46 +1939,46 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   static {
     // 30 is the number of fields declared below. The name "TeamPreferenceResponse" must match the
     // lookup in the column info constructor.
-    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("TeamPreferenceResponse", 30, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TeamPreferenceResponse", 30, 0);
 
     // id is the only field declared through b with two true flags. team also goes through b, but
     // with false for both.
-    builder.b("id", RealmFieldType.STRING, true, true, false);
-    builder.b("team", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+    builder.addPersistedProperty("team", RealmFieldType.STRING, false, false, false);
     // Link and list fields name their target type as a string. This string must match that type's
     // own schema name; "DashboardConfig" and "TMSettings" differ in case from the field names.
-    builder.a("timesheet", RealmFieldType.OBJECT, "TimeSheetSettings");
-    builder.a("expenses_types", RealmFieldType.LIST, "NameIdModel");
-    builder.a("file_number", RealmFieldType.OBJECT, "FileNum");
-    builder.a("task_progress", RealmFieldType.OBJECT, "TaskTeamPref");
+    builder.addPersistedLinkProperty("timesheet", RealmFieldType.OBJECT, "TimeSheetSettings");
+    builder.addPersistedLinkProperty("expenses_types", RealmFieldType.LIST, "NameIdModel");
+    builder.addPersistedLinkProperty("file_number", RealmFieldType.OBJECT, "FileNum");
+    builder.addPersistedLinkProperty("task_progress", RealmFieldType.OBJECT, "TaskTeamPref");
     // task_progress and task_priority both target "TaskTeamPref", and zallaTro and
     // externalResource both target "ZallaTroConfigLite".
-    builder.a("task_priority", RealmFieldType.OBJECT, "TaskTeamPref");
-    builder.a("task_query_date", RealmFieldType.OBJECT, "TaskQueryDateField");
-    builder.a("fieldGroupsProject", RealmFieldType.LIST, "FieldGroup");
-    builder.a("fieldGroupsUsercase", RealmFieldType.LIST, "FieldGroup");
-    builder.a("fieldGroupsClient", RealmFieldType.LIST, "FieldGroup");
-    builder.a("fieldGroupsClientgroups", RealmFieldType.LIST, "FieldGroup");
-    builder.a("fieldGroupsCompanies", RealmFieldType.LIST, "FieldGroup");
-    builder.a("fieldGroupsTrademark", RealmFieldType.LIST, "FieldGroup");
-    builder.a("fieldGroupsListing", RealmFieldType.LIST, "FieldGroup");
-    builder.a("fieldGroupsPaper", RealmFieldType.LIST, "FieldGroup");
-    builder.a("projectCategories", RealmFieldType.LIST, "ProjectCategory");
-    builder.a("dashBoardConfig", RealmFieldType.OBJECT, "DashboardConfig");
-    builder.a("zallaTro", RealmFieldType.LIST, "ZallaTroConfigLite");
-    builder.a("notificationFiltersConfig", RealmFieldType.LIST, "ZallaTroFilterItem");
-    builder.a("noteSettings", RealmFieldType.OBJECT, "NoteSettings");
-    builder.a("causelistSettings", RealmFieldType.OBJECT, "CauselistSettings");
-    builder.a("side_nav", RealmFieldType.OBJECT, "SideNavConfig");
-    builder.a("documentCategories", RealmFieldType.OBJECT, "DocumentCategories");
-    builder.a("clientSettings", RealmFieldType.OBJECT, "TeamClientSettings");
-    builder.a("cabinetSettings", RealmFieldType.OBJECT, "CabinetSettings");
-    builder.a("caseSettings", RealmFieldType.OBJECT, "CaseSettings");
-    builder.a("tmSettings", RealmFieldType.OBJECT, "TMSettings");
-    builder.a("externalResource", RealmFieldType.LIST, "ZallaTroConfigLite");
-    builder.a("userManagement", RealmFieldType.OBJECT, "UserAttributeConfig");
+    builder.addPersistedLinkProperty("task_priority", RealmFieldType.OBJECT, "TaskTeamPref");
+    builder.addPersistedLinkProperty("task_query_date", RealmFieldType.OBJECT, "TaskQueryDateField");
+    builder.addPersistedLinkProperty("fieldGroupsProject", RealmFieldType.LIST, "FieldGroup");
+    builder.addPersistedLinkProperty("fieldGroupsUsercase", RealmFieldType.LIST, "FieldGroup");
+    builder.addPersistedLinkProperty("fieldGroupsClient", RealmFieldType.LIST, "FieldGroup");
+    builder.addPersistedLinkProperty("fieldGroupsClientgroups", RealmFieldType.LIST, "FieldGroup");
+    builder.addPersistedLinkProperty("fieldGroupsCompanies", RealmFieldType.LIST, "FieldGroup");
+    builder.addPersistedLinkProperty("fieldGroupsTrademark", RealmFieldType.LIST, "FieldGroup");
+    builder.addPersistedLinkProperty("fieldGroupsListing", RealmFieldType.LIST, "FieldGroup");
+    builder.addPersistedLinkProperty("fieldGroupsPaper", RealmFieldType.LIST, "FieldGroup");
+    builder.addPersistedLinkProperty("projectCategories", RealmFieldType.LIST, "ProjectCategory");
+    builder.addPersistedLinkProperty("dashBoardConfig", RealmFieldType.OBJECT, "DashboardConfig");
+    builder.addPersistedLinkProperty("zallaTro", RealmFieldType.LIST, "ZallaTroConfigLite");
+    builder.addPersistedLinkProperty("notificationFiltersConfig", RealmFieldType.LIST, "ZallaTroFilterItem");
+    builder.addPersistedLinkProperty("noteSettings", RealmFieldType.OBJECT, "NoteSettings");
+    builder.addPersistedLinkProperty("causelistSettings", RealmFieldType.OBJECT, "CauselistSettings");
+    builder.addPersistedLinkProperty("side_nav", RealmFieldType.OBJECT, "SideNavConfig");
+    builder.addPersistedLinkProperty("documentCategories", RealmFieldType.OBJECT, "DocumentCategories");
+    builder.addPersistedLinkProperty("clientSettings", RealmFieldType.OBJECT, "TeamClientSettings");
+    builder.addPersistedLinkProperty("cabinetSettings", RealmFieldType.OBJECT, "CabinetSettings");
+    builder.addPersistedLinkProperty("caseSettings", RealmFieldType.OBJECT, "CaseSettings");
+    builder.addPersistedLinkProperty("tmSettings", RealmFieldType.OBJECT, "TMSettings");
+    builder.addPersistedLinkProperty("externalResource", RealmFieldType.LIST, "ZallaTroConfigLite");
+    builder.addPersistedLinkProperty("userManagement", RealmFieldType.OBJECT, "UserAttributeConfig");
 
-    schemaInfo = builder.d();
+    schemaInfo = builder.build();
   }
 
   /**
@@ -1990,29 +1995,29 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * source object to its stored counterpart across the whole tree of nested copies.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static TeamPreferenceResponse copyOrUpdate(z realm, TeamPreferenceResponse object, boolean update, Map<g0, n_2> cache) {
+  public static TeamPreferenceResponse copyOrUpdate(Realm realm, TeamPreferenceResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     // An object that already has a realm in proxyState.e is checked before anything is copied. If
     // that realm's b differs from the target's b, the call throws. If both realms carry the same
     // c_4 string, the object is returned unchanged: nothing is copied and no field is updated,
     // even when update is true. An object tied to another c_4 with the same b falls through and is
     // copied like any other source.
-    if (object instanceof n_2) {
-      n_2 proxy = (n_2) object;
-      if (proxy.g().e != null) {
-        final k.c.a_2 otherRealm = proxy.g().e;
-        if (otherRealm.b != realm.b) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // The cache is checked before any lookup or row creation. A source object reached twice in one
     // copy tree, including through a link that leads back to itself, therefore maps to one stored
     // object and is never copied twice.
-    n_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (TeamPreferenceResponse) cachedRealmObject;
     }
@@ -2021,20 +2026,20 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
     // An existing row is looked up by id only when update is true. With update false the code goes
     // straight to creating a new row, and no check for an existing id is made here.
     if (update) {
-      Table table = realm.k_3.h(TeamPreferenceResponse.class);
-      p0 schema = realm.k_3;
+      Table table = realm.schema.getTable(TeamPreferenceResponse.class);
+      RealmSchema schema = realm.schema;
       // schema.a() is called before schema.f is read, here and again for the row's column info.
       // Keep that order when column info is read from the schema elsewhere.
-      schema.a();
-      long pkColumnIndex = ((TeamPreferenceResponseColumnInfo) schema.f.a(TeamPreferenceResponse.class)).idColumnIndex;
+      schema.checkIndices();
+      long pkColumnIndex = ((TeamPreferenceResponseColumnInfo) schema.columnIndices.getColumnInfo(TeamPreferenceResponse.class)).idColumnIndex;
       String value = object.realmGet$id();
       long rowIndex;
       // A null id takes its own lookup through table.c instead of being passed to table.d, so a
       // null primary key can still be matched against stored rows.
       if (value == null) {
-        rowIndex = table.c(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.d(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       // -1 is the only result treated as "no row with this id". The object is then created in the
       // else branch below, just as when update is false, and the nested copies there still receive
@@ -2044,20 +2049,20 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         updateExisting = false;
       } else {
         try {
-          UncheckedRow row = table.n(rowIndex);
-          p0 rowSchema = realm.k_3;
-          rowSchema.a();
-          k.c.sa.c rowColumnInfo = rowSchema.f.a(TeamPreferenceResponse.class);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          RealmSchema rowSchema = realm.schema;
+          rowSchema.checkIndices();
+          ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(TeamPreferenceResponse.class);
           List<String> excludeFields = Collections.emptyList();
           // These five assignments fill the context object that f() reads when the proxy is set
           // up. a becomes proxyState.e, b the row, c the column info, d goes to proxyState.f and e
           // to proxyState.g. Because d is false here, any setter on this proxy that runs while
           // proxyState.b is set returns without writing.
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = rowColumnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = rowColumnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           // The proxy is put in the cache before a single field is copied, so nested copies that
           // link back to this object resolve to it instead of recursing. The raw Map cast on the
           // next line is needed because realmObject is typed as TeamPreferenceResponse, not n_2.
@@ -2066,7 +2071,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         } finally {
           // objectContext.a() runs in finally, so it is reached even when building the proxy or
           // filling the cache throws.
-          objectContext.a();
+          objectContext.clear();
         }
         // updateExisting is true only when update was requested and a row with this id was found.
         updateExisting = update;
@@ -2096,8 +2101,8 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           realmObject.realmSet$timesheet(TimeSheetSettingsProxy.copyOrUpdate(realm, timesheetObj, true, cache));
         }
       }
-      e0<NameIdModel> expenses_typesList = object.realmGet$expenses_types();
-      e0<NameIdModel> expenses_typesRealmList = realmObject.realmGet$expenses_types();
+      RealmList<NameIdModel> expenses_typesList = object.realmGet$expenses_types();
+      RealmList<NameIdModel> expenses_typesRealmList = realmObject.realmGet$expenses_types();
       // The length check decides between two ways of copying. A source of 3 items against a stored
       // list of 3 overwrites positions 0 to 2 in place with set(i, ...). A source of 2 against a
       // stored 3 clears the stored list and appends 2 items. A null source list also reaches the
@@ -2112,7 +2117,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cacheexpenses_types != null) {
             expenses_typesRealmList.set(i, cacheexpenses_types);
           } else {
-            expenses_typesRealmList.set(i, NameIdModelProxy.copyOrUpdate(realm, expenses_typesItem, true, cache));
+            expenses_typesRealmList.set(i, a5.h(realm, expenses_typesItem, true, cache));
           }
         }
       } else {
@@ -2126,7 +2131,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheexpenses_types != null) {
               expenses_typesRealmList.add(cacheexpenses_types);
             } else {
-              expenses_typesRealmList.add(NameIdModelProxy.copyOrUpdate(realm, expenses_typesItem, true, cache));
+              expenses_typesRealmList.add(a5.h(realm, expenses_typesItem, true, cache));
             }
           }
         }
@@ -2139,7 +2144,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cachefile_number != null) {
           realmObject.realmSet$file_number(cachefile_number);
         } else {
-          realmObject.realmSet$file_number(FileNumProxy.copyOrUpdate(realm, file_numberObj, true, cache));
+          realmObject.realmSet$file_number(FileNumRealmProxy.copyOrUpdate(realm, file_numberObj, true, cache));
         }
       }
       // task_progress and task_priority both link to TaskTeamPref. If the source uses one object
@@ -2152,7 +2157,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cachetask_progress != null) {
           realmObject.realmSet$task_progress(cachetask_progress);
         } else {
-          realmObject.realmSet$task_progress(TaskTeamPrefProxy.copyOrUpdate(realm, task_progressObj, true, cache));
+          realmObject.realmSet$task_progress(u6.copyOrUpdate(realm, task_progressObj, true, cache));
         }
       }
       TaskTeamPref task_priorityObj = object.realmGet$task_priority();
@@ -2163,7 +2168,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cachetask_priority != null) {
           realmObject.realmSet$task_priority(cachetask_priority);
         } else {
-          realmObject.realmSet$task_priority(TaskTeamPrefProxy.copyOrUpdate(realm, task_priorityObj, true, cache));
+          realmObject.realmSet$task_priority(u6.copyOrUpdate(realm, task_priorityObj, true, cache));
         }
       }
       TaskQueryDateField task_query_dateObj = object.realmGet$task_query_date();
@@ -2179,8 +2184,8 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
       }
       // All eight fieldGroups lists hold FieldGroup and share one cache. A FieldGroup that appears
       // in several source lists is copied once and linked from each list.
-      e0<FieldGroup> fieldGroupsProjectList = object.realmGet$fieldGroupsProject();
-      e0<FieldGroup> fieldGroupsProjectRealmList = realmObject.realmGet$fieldGroupsProject();
+      RealmList<FieldGroup> fieldGroupsProjectList = object.realmGet$fieldGroupsProject();
+      RealmList<FieldGroup> fieldGroupsProjectRealmList = realmObject.realmGet$fieldGroupsProject();
       if (fieldGroupsProjectList != null && fieldGroupsProjectList.size() == fieldGroupsProjectRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = fieldGroupsProjectList.size();
@@ -2190,7 +2195,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefieldGroupsProject != null) {
             fieldGroupsProjectRealmList.set(i, cachefieldGroupsProject);
           } else {
-            fieldGroupsProjectRealmList.set(i, FieldGroupProxy.copyOrUpdate(realm, fieldGroupsProjectItem, true, cache));
+            fieldGroupsProjectRealmList.set(i, FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsProjectItem, true, cache));
           }
         }
       } else {
@@ -2202,13 +2207,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsProject != null) {
               fieldGroupsProjectRealmList.add(cachefieldGroupsProject);
             } else {
-              fieldGroupsProjectRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsProjectItem, true, cache));
+              fieldGroupsProjectRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsProjectItem, true, cache));
             }
           }
         }
       }
-      e0<FieldGroup> fieldGroupsUsercaseList = object.realmGet$fieldGroupsUsercase();
-      e0<FieldGroup> fieldGroupsUsercaseRealmList = realmObject.realmGet$fieldGroupsUsercase();
+      RealmList<FieldGroup> fieldGroupsUsercaseList = object.realmGet$fieldGroupsUsercase();
+      RealmList<FieldGroup> fieldGroupsUsercaseRealmList = realmObject.realmGet$fieldGroupsUsercase();
       if (fieldGroupsUsercaseList != null && fieldGroupsUsercaseList.size() == fieldGroupsUsercaseRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = fieldGroupsUsercaseList.size();
@@ -2218,7 +2223,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefieldGroupsUsercase != null) {
             fieldGroupsUsercaseRealmList.set(i, cachefieldGroupsUsercase);
           } else {
-            fieldGroupsUsercaseRealmList.set(i, FieldGroupProxy.copyOrUpdate(realm, fieldGroupsUsercaseItem, true, cache));
+            fieldGroupsUsercaseRealmList.set(i, FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsUsercaseItem, true, cache));
           }
         }
       } else {
@@ -2230,13 +2235,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsUsercase != null) {
               fieldGroupsUsercaseRealmList.add(cachefieldGroupsUsercase);
             } else {
-              fieldGroupsUsercaseRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsUsercaseItem, true, cache));
+              fieldGroupsUsercaseRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsUsercaseItem, true, cache));
             }
           }
         }
       }
-      e0<FieldGroup> fieldGroupsClientList = object.realmGet$fieldGroupsClient();
-      e0<FieldGroup> fieldGroupsClientRealmList = realmObject.realmGet$fieldGroupsClient();
+      RealmList<FieldGroup> fieldGroupsClientList = object.realmGet$fieldGroupsClient();
+      RealmList<FieldGroup> fieldGroupsClientRealmList = realmObject.realmGet$fieldGroupsClient();
       if (fieldGroupsClientList != null && fieldGroupsClientList.size() == fieldGroupsClientRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = fieldGroupsClientList.size();
@@ -2246,7 +2251,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefieldGroupsClient != null) {
             fieldGroupsClientRealmList.set(i, cachefieldGroupsClient);
           } else {
-            fieldGroupsClientRealmList.set(i, FieldGroupProxy.copyOrUpdate(realm, fieldGroupsClientItem, true, cache));
+            fieldGroupsClientRealmList.set(i, FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsClientItem, true, cache));
           }
         }
       } else {
@@ -2258,13 +2263,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsClient != null) {
               fieldGroupsClientRealmList.add(cachefieldGroupsClient);
             } else {
-              fieldGroupsClientRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsClientItem, true, cache));
+              fieldGroupsClientRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsClientItem, true, cache));
             }
           }
         }
       }
-      e0<FieldGroup> fieldGroupsClientgroupsList = object.realmGet$fieldGroupsClientgroups();
-      e0<FieldGroup> fieldGroupsClientgroupsRealmList = realmObject.realmGet$fieldGroupsClientgroups();
+      RealmList<FieldGroup> fieldGroupsClientgroupsList = object.realmGet$fieldGroupsClientgroups();
+      RealmList<FieldGroup> fieldGroupsClientgroupsRealmList = realmObject.realmGet$fieldGroupsClientgroups();
       if (fieldGroupsClientgroupsList != null && fieldGroupsClientgroupsList.size() == fieldGroupsClientgroupsRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = fieldGroupsClientgroupsList.size();
@@ -2274,7 +2279,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefieldGroupsClientgroups != null) {
             fieldGroupsClientgroupsRealmList.set(i, cachefieldGroupsClientgroups);
           } else {
-            fieldGroupsClientgroupsRealmList.set(i, FieldGroupProxy.copyOrUpdate(realm, fieldGroupsClientgroupsItem, true, cache));
+            fieldGroupsClientgroupsRealmList.set(i, FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsClientgroupsItem, true, cache));
           }
         }
       } else {
@@ -2286,13 +2291,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsClientgroups != null) {
               fieldGroupsClientgroupsRealmList.add(cachefieldGroupsClientgroups);
             } else {
-              fieldGroupsClientgroupsRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsClientgroupsItem, true, cache));
+              fieldGroupsClientgroupsRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsClientgroupsItem, true, cache));
             }
           }
         }
       }
-      e0<FieldGroup> fieldGroupsCompaniesList = object.realmGet$fieldGroupsCompanies();
-      e0<FieldGroup> fieldGroupsCompaniesRealmList = realmObject.realmGet$fieldGroupsCompanies();
+      RealmList<FieldGroup> fieldGroupsCompaniesList = object.realmGet$fieldGroupsCompanies();
+      RealmList<FieldGroup> fieldGroupsCompaniesRealmList = realmObject.realmGet$fieldGroupsCompanies();
       if (fieldGroupsCompaniesList != null && fieldGroupsCompaniesList.size() == fieldGroupsCompaniesRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = fieldGroupsCompaniesList.size();
@@ -2302,7 +2307,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefieldGroupsCompanies != null) {
             fieldGroupsCompaniesRealmList.set(i, cachefieldGroupsCompanies);
           } else {
-            fieldGroupsCompaniesRealmList.set(i, FieldGroupProxy.copyOrUpdate(realm, fieldGroupsCompaniesItem, true, cache));
+            fieldGroupsCompaniesRealmList.set(i, FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsCompaniesItem, true, cache));
           }
         }
       } else {
@@ -2314,13 +2319,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsCompanies != null) {
               fieldGroupsCompaniesRealmList.add(cachefieldGroupsCompanies);
             } else {
-              fieldGroupsCompaniesRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsCompaniesItem, true, cache));
+              fieldGroupsCompaniesRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsCompaniesItem, true, cache));
             }
           }
         }
       }
-      e0<FieldGroup> fieldGroupsTrademarkList = object.realmGet$fieldGroupsTrademark();
-      e0<FieldGroup> fieldGroupsTrademarkRealmList = realmObject.realmGet$fieldGroupsTrademark();
+      RealmList<FieldGroup> fieldGroupsTrademarkList = object.realmGet$fieldGroupsTrademark();
+      RealmList<FieldGroup> fieldGroupsTrademarkRealmList = realmObject.realmGet$fieldGroupsTrademark();
       if (fieldGroupsTrademarkList != null && fieldGroupsTrademarkList.size() == fieldGroupsTrademarkRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = fieldGroupsTrademarkList.size();
@@ -2330,7 +2335,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefieldGroupsTrademark != null) {
             fieldGroupsTrademarkRealmList.set(i, cachefieldGroupsTrademark);
           } else {
-            fieldGroupsTrademarkRealmList.set(i, FieldGroupProxy.copyOrUpdate(realm, fieldGroupsTrademarkItem, true, cache));
+            fieldGroupsTrademarkRealmList.set(i, FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsTrademarkItem, true, cache));
           }
         }
       } else {
@@ -2342,13 +2347,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsTrademark != null) {
               fieldGroupsTrademarkRealmList.add(cachefieldGroupsTrademark);
             } else {
-              fieldGroupsTrademarkRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsTrademarkItem, true, cache));
+              fieldGroupsTrademarkRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsTrademarkItem, true, cache));
             }
           }
         }
       }
-      e0<FieldGroup> fieldGroupsListingList = object.realmGet$fieldGroupsListing();
-      e0<FieldGroup> fieldGroupsListingRealmList = realmObject.realmGet$fieldGroupsListing();
+      RealmList<FieldGroup> fieldGroupsListingList = object.realmGet$fieldGroupsListing();
+      RealmList<FieldGroup> fieldGroupsListingRealmList = realmObject.realmGet$fieldGroupsListing();
       if (fieldGroupsListingList != null && fieldGroupsListingList.size() == fieldGroupsListingRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = fieldGroupsListingList.size();
@@ -2358,7 +2363,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefieldGroupsListing != null) {
             fieldGroupsListingRealmList.set(i, cachefieldGroupsListing);
           } else {
-            fieldGroupsListingRealmList.set(i, FieldGroupProxy.copyOrUpdate(realm, fieldGroupsListingItem, true, cache));
+            fieldGroupsListingRealmList.set(i, FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsListingItem, true, cache));
           }
         }
       } else {
@@ -2370,13 +2375,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsListing != null) {
               fieldGroupsListingRealmList.add(cachefieldGroupsListing);
             } else {
-              fieldGroupsListingRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsListingItem, true, cache));
+              fieldGroupsListingRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsListingItem, true, cache));
             }
           }
         }
       }
-      e0<FieldGroup> fieldGroupsPaperList = object.realmGet$fieldGroupsPaper();
-      e0<FieldGroup> fieldGroupsPaperRealmList = realmObject.realmGet$fieldGroupsPaper();
+      RealmList<FieldGroup> fieldGroupsPaperList = object.realmGet$fieldGroupsPaper();
+      RealmList<FieldGroup> fieldGroupsPaperRealmList = realmObject.realmGet$fieldGroupsPaper();
       if (fieldGroupsPaperList != null && fieldGroupsPaperList.size() == fieldGroupsPaperRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = fieldGroupsPaperList.size();
@@ -2386,7 +2391,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefieldGroupsPaper != null) {
             fieldGroupsPaperRealmList.set(i, cachefieldGroupsPaper);
           } else {
-            fieldGroupsPaperRealmList.set(i, FieldGroupProxy.copyOrUpdate(realm, fieldGroupsPaperItem, true, cache));
+            fieldGroupsPaperRealmList.set(i, FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsPaperItem, true, cache));
           }
         }
       } else {
@@ -2398,13 +2403,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsPaper != null) {
               fieldGroupsPaperRealmList.add(cachefieldGroupsPaper);
             } else {
-              fieldGroupsPaperRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsPaperItem, true, cache));
+              fieldGroupsPaperRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsPaperItem, true, cache));
             }
           }
         }
       }
-      e0<ProjectCategory> projectCategoriesList = object.realmGet$projectCategories();
-      e0<ProjectCategory> projectCategoriesRealmList = realmObject.realmGet$projectCategories();
+      RealmList<ProjectCategory> projectCategoriesList = object.realmGet$projectCategories();
+      RealmList<ProjectCategory> projectCategoriesRealmList = realmObject.realmGet$projectCategories();
       if (projectCategoriesList != null && projectCategoriesList.size() == projectCategoriesRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = projectCategoriesList.size();
@@ -2414,7 +2419,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cacheprojectCategories != null) {
             projectCategoriesRealmList.set(i, cacheprojectCategories);
           } else {
-            projectCategoriesRealmList.set(i, ProjectCategoryProxy.copyOrUpdate(realm, projectCategoriesItem, true, cache));
+            projectCategoriesRealmList.set(i, u5.copyOrUpdate(realm, projectCategoriesItem, true, cache));
           }
         }
       } else {
@@ -2426,7 +2431,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheprojectCategories != null) {
               projectCategoriesRealmList.add(cacheprojectCategories);
             } else {
-              projectCategoriesRealmList.add(ProjectCategoryProxy.copyOrUpdate(realm, projectCategoriesItem, true, cache));
+              projectCategoriesRealmList.add(u5.copyOrUpdate(realm, projectCategoriesItem, true, cache));
             }
           }
         }
@@ -2439,13 +2444,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cachedashBoardConfig != null) {
           realmObject.realmSet$dashBoardConfig(cachedashBoardConfig);
         } else {
-          realmObject.realmSet$dashBoardConfig(DashboardConfigProxy.copyOrUpdate(realm, dashBoardConfigObj, true, cache));
+          realmObject.realmSet$dashBoardConfig(DashboardConfigRealmProxy.copyOrUpdate(realm, dashBoardConfigObj, true, cache));
         }
       }
       // zallaTro and externalResource both hold ZallaTroConfigLite. An item present in both
       // source lists maps through the cache to one stored object.
-      e0<ZallaTroConfigLite> zallaTroList = object.realmGet$zallaTro();
-      e0<ZallaTroConfigLite> zallaTroRealmList = realmObject.realmGet$zallaTro();
+      RealmList<ZallaTroConfigLite> zallaTroList = object.realmGet$zallaTro();
+      RealmList<ZallaTroConfigLite> zallaTroRealmList = realmObject.realmGet$zallaTro();
       if (zallaTroList != null && zallaTroList.size() == zallaTroRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = zallaTroList.size();
@@ -2455,7 +2460,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cacheanyCabinet != null) {
             zallaTroRealmList.set(i, cacheanyCabinet);
           } else {
-            zallaTroRealmList.set(i, ZallaTroConfigLiteProxy.copyOrUpdate(realm, zallaTroItem, true, cache));
+            zallaTroRealmList.set(i, ZallaTroConfigLiteRealmProxy.copyOrUpdate(realm, zallaTroItem, true, cache));
           }
         }
       } else {
@@ -2467,13 +2472,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheanyCabinet != null) {
               zallaTroRealmList.add(cacheanyCabinet);
             } else {
-              zallaTroRealmList.add(ZallaTroConfigLiteProxy.copyOrUpdate(realm, zallaTroItem, true, cache));
+              zallaTroRealmList.add(ZallaTroConfigLiteRealmProxy.copyOrUpdate(realm, zallaTroItem, true, cache));
             }
           }
         }
       }
-      e0<ZallaTroFilterItem> notificationFiltersConfigList = object.realmGet$notificationFiltersConfig();
-      e0<ZallaTroFilterItem> notificationFiltersConfigRealmList = realmObject.realmGet$notificationFiltersConfig();
+      RealmList<ZallaTroFilterItem> notificationFiltersConfigList = object.realmGet$notificationFiltersConfig();
+      RealmList<ZallaTroFilterItem> notificationFiltersConfigRealmList = realmObject.realmGet$notificationFiltersConfig();
       if (notificationFiltersConfigList != null && notificationFiltersConfigList.size() == notificationFiltersConfigRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = notificationFiltersConfigList.size();
@@ -2483,7 +2488,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachenotificationFiltersConfig != null) {
             notificationFiltersConfigRealmList.set(i, cachenotificationFiltersConfig);
           } else {
-            notificationFiltersConfigRealmList.set(i, ZallaTroFilterItemProxy.copyOrUpdate(realm, notificationFiltersConfigItem, true, cache));
+            notificationFiltersConfigRealmList.set(i, ZallaTroFilterItemRealmProxy.copyOrUpdate(realm, notificationFiltersConfigItem, true, cache));
           }
         }
       } else {
@@ -2495,7 +2500,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachenotificationFiltersConfig != null) {
               notificationFiltersConfigRealmList.add(cachenotificationFiltersConfig);
             } else {
-              notificationFiltersConfigRealmList.add(ZallaTroFilterItemProxy.copyOrUpdate(realm, notificationFiltersConfigItem, true, cache));
+              notificationFiltersConfigRealmList.add(ZallaTroFilterItemRealmProxy.copyOrUpdate(realm, notificationFiltersConfigItem, true, cache));
             }
           }
         }
@@ -2541,7 +2546,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cachedocument_categories != null) {
           realmObject.realmSet$documentCategories(cachedocument_categories);
         } else {
-          realmObject.realmSet$documentCategories(DocumentCategoriesProxy.copyOrUpdate(realm, document_categoriesObj, true, cache));
+          realmObject.realmSet$documentCategories(DocumentCategoriesRealmProxy.copyOrUpdate(realm, document_categoriesObj, true, cache));
         }
       }
       TeamClientSettings client_settingsObj = object.realmGet$clientSettings();
@@ -2552,7 +2557,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cacheclient_settings != null) {
           realmObject.realmSet$clientSettings(cacheclient_settings);
         } else {
-          realmObject.realmSet$clientSettings(TeamClientSettingsProxy.copyOrUpdate(realm, client_settingsObj, true, cache));
+          realmObject.realmSet$clientSettings(TeamClientSettingsRealmProxy.copyOrUpdate(realm, client_settingsObj, true, cache));
         }
       }
       CabinetSettings cabinet_settingsObj = object.realmGet$cabinetSettings();
@@ -2563,7 +2568,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cachecabinet_settings != null) {
           realmObject.realmSet$cabinetSettings(cachecabinet_settings);
         } else {
-          realmObject.realmSet$cabinetSettings(CabinetSettingsProxy.copyOrUpdate(realm, cabinet_settingsObj, true, cache));
+          realmObject.realmSet$cabinetSettings(CabinetSettingsRealmProxy.copyOrUpdate(realm, cabinet_settingsObj, true, cache));
         }
       }
       CaseSettings case_settingsObj = object.realmGet$caseSettings();
@@ -2585,13 +2590,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cachetm_settings != null) {
           realmObject.realmSet$tmSettings(cachetm_settings);
         } else {
-          realmObject.realmSet$tmSettings(TMSettingsProxy.copyOrUpdate(realm, tm_settingsObj, true, cache));
+          realmObject.realmSet$tmSettings(TMSettingsRealmProxy.copyOrUpdate(realm, tm_settingsObj, true, cache));
         }
       }
       // The local names here differ from the field name, but this block reads and writes
       // externalResource.
-      e0<ZallaTroConfigLite> external_resource_settingsList = object.realmGet$externalResource();
-      e0<ZallaTroConfigLite> external_resource_settingsRealmList = realmObject.realmGet$externalResource();
+      RealmList<ZallaTroConfigLite> external_resource_settingsList = object.realmGet$externalResource();
+      RealmList<ZallaTroConfigLite> external_resource_settingsRealmList = realmObject.realmGet$externalResource();
       if (external_resource_settingsList != null && external_resource_settingsList.size() == external_resource_settingsRealmList.size()) {
         // Lists of equal length are updated element by element.
         int objects = external_resource_settingsList.size();
@@ -2601,7 +2606,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cacheexternal_resource_settings != null) {
             external_resource_settingsRealmList.set(i, cacheexternal_resource_settings);
           } else {
-            external_resource_settingsRealmList.set(i, ZallaTroConfigLiteProxy.copyOrUpdate(realm, external_resource_settingsItem, true, cache));
+            external_resource_settingsRealmList.set(i, ZallaTroConfigLiteRealmProxy.copyOrUpdate(realm, external_resource_settingsItem, true, cache));
           }
         }
       } else {
@@ -2613,7 +2618,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheexternal_resource_settings != null) {
               external_resource_settingsRealmList.add(cacheexternal_resource_settings);
             } else {
-              external_resource_settingsRealmList.add(ZallaTroConfigLiteProxy.copyOrUpdate(realm, external_resource_settingsItem, true, cache));
+              external_resource_settingsRealmList.add(ZallaTroConfigLiteRealmProxy.copyOrUpdate(realm, external_resource_settingsItem, true, cache));
             }
           }
         }
@@ -2626,21 +2631,21 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         if (cacheuser_management != null) {
           realmObject.realmSet$userManagement(cacheuser_management);
         } else {
-          realmObject.realmSet$userManagement(UserAttributeConfigProxy.copyOrUpdate(realm, user_managementObj, true, cache));
+          realmObject.realmSet$userManagement(UserAttributeConfigRealmProxy.copyOrUpdate(realm, user_managementObj, true, cache));
         }
       }
     } else {
       // No existing object: create a new one and copy every field into it.
-      n_2 cachedNewObject = cache.get(object);
+      RealmObjectProxy cachedNewObject = cache.get(object);
       if (cachedNewObject != null) {
         realmObject = (TeamPreferenceResponse) cachedNewObject;
       } else {
         // The new row is created with the source id already in place. Setting it afterwards
         // through realmSet$id would either be ignored or throw.
-        realmObject = realm.C(TeamPreferenceResponse.class, object.realmGet$id(), false, Collections.<String>emptyList());
+        realmObject = realm.createObjectInternal(TeamPreferenceResponse.class, object.realmGet$id(), false, Collections.<String>emptyList());
         // The cache entry is added before children are copied, so a child that links back to this
         // source resolves to the new object and does not create a second row.
-        cache.put(object, (n_2) realmObject);
+        cache.put(object, (RealmObjectProxy) realmObject);
         realmObject.realmSet$team(object.realmGet$team());
         // Nested copies on this path pass update through unchanged, unlike the update branch
         // above, which passes a literal true.
@@ -2655,11 +2660,11 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             realmObject.realmSet$timesheet(TimeSheetSettingsProxy.copyOrUpdate(realm, timesheetObj, update, cache));
           }
         }
-        e0<NameIdModel> expenses_typesList = object.realmGet$expenses_types();
+        RealmList<NameIdModel> expenses_typesList = object.realmGet$expenses_types();
         // A null source list leaves the new object's list as realm.C produced it. A non-null one
         // is cleared first and then filled in source order, with cached items reused.
         if (expenses_typesList != null) {
-          e0<NameIdModel> expenses_typesRealmList = realmObject.realmGet$expenses_types();
+          RealmList<NameIdModel> expenses_typesRealmList = realmObject.realmGet$expenses_types();
           expenses_typesRealmList.clear();
           for (int i = 0; i < expenses_typesList.size(); i++) {
             NameIdModel expenses_typesItem = expenses_typesList.get(i);
@@ -2667,7 +2672,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheexpenses_types != null) {
               expenses_typesRealmList.add(cacheexpenses_types);
             } else {
-              expenses_typesRealmList.add(NameIdModelProxy.copyOrUpdate(realm, expenses_typesItem, update, cache));
+              expenses_typesRealmList.add(a5.h(realm, expenses_typesItem, update, cache));
             }
           }
         }
@@ -2679,7 +2684,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachefile_number != null) {
             realmObject.realmSet$file_number(cachefile_number);
           } else {
-            realmObject.realmSet$file_number(FileNumProxy.copyOrUpdate(realm, file_numberObj, update, cache));
+            realmObject.realmSet$file_number(FileNumRealmProxy.copyOrUpdate(realm, file_numberObj, update, cache));
           }
         }
         TaskTeamPref task_progressObj = object.realmGet$task_progress();
@@ -2690,7 +2695,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachetask_progress != null) {
             realmObject.realmSet$task_progress(cachetask_progress);
           } else {
-            realmObject.realmSet$task_progress(TaskTeamPrefProxy.copyOrUpdate(realm, task_progressObj, update, cache));
+            realmObject.realmSet$task_progress(u6.copyOrUpdate(realm, task_progressObj, update, cache));
           }
         }
         TaskTeamPref task_priorityObj = object.realmGet$task_priority();
@@ -2701,7 +2706,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachetask_priority != null) {
             realmObject.realmSet$task_priority(cachetask_priority);
           } else {
-            realmObject.realmSet$task_priority(TaskTeamPrefProxy.copyOrUpdate(realm, task_priorityObj, update, cache));
+            realmObject.realmSet$task_priority(u6.copyOrUpdate(realm, task_priorityObj, update, cache));
           }
         }
         TaskQueryDateField task_query_dateObj = object.realmGet$task_query_date();
@@ -2715,9 +2720,9 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             realmObject.realmSet$task_query_date(TaskQueryDateFieldProxy.copyOrUpdate(realm, task_query_dateObj, update, cache));
           }
         }
-        e0<FieldGroup> fieldGroupsProjectList = object.realmGet$fieldGroupsProject();
+        RealmList<FieldGroup> fieldGroupsProjectList = object.realmGet$fieldGroupsProject();
         if (fieldGroupsProjectList != null) {
-          e0<FieldGroup> fieldGroupsProjectRealmList = realmObject.realmGet$fieldGroupsProject();
+          RealmList<FieldGroup> fieldGroupsProjectRealmList = realmObject.realmGet$fieldGroupsProject();
           fieldGroupsProjectRealmList.clear();
           for (int i = 0; i < fieldGroupsProjectList.size(); i++) {
             FieldGroup fieldGroupsProjectItem = fieldGroupsProjectList.get(i);
@@ -2725,13 +2730,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsProject != null) {
               fieldGroupsProjectRealmList.add(cachefieldGroupsProject);
             } else {
-              fieldGroupsProjectRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsProjectItem, update, cache));
+              fieldGroupsProjectRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsProjectItem, update, cache));
             }
           }
         }
-        e0<FieldGroup> fieldGroupsUsercaseList = object.realmGet$fieldGroupsUsercase();
+        RealmList<FieldGroup> fieldGroupsUsercaseList = object.realmGet$fieldGroupsUsercase();
         if (fieldGroupsUsercaseList != null) {
-          e0<FieldGroup> fieldGroupsUsercaseRealmList = realmObject.realmGet$fieldGroupsUsercase();
+          RealmList<FieldGroup> fieldGroupsUsercaseRealmList = realmObject.realmGet$fieldGroupsUsercase();
           fieldGroupsUsercaseRealmList.clear();
           for (int i = 0; i < fieldGroupsUsercaseList.size(); i++) {
             FieldGroup fieldGroupsUsercaseItem = fieldGroupsUsercaseList.get(i);
@@ -2739,13 +2744,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsUsercase != null) {
               fieldGroupsUsercaseRealmList.add(cachefieldGroupsUsercase);
             } else {
-              fieldGroupsUsercaseRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsUsercaseItem, update, cache));
+              fieldGroupsUsercaseRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsUsercaseItem, update, cache));
             }
           }
         }
-        e0<FieldGroup> fieldGroupsClientList = object.realmGet$fieldGroupsClient();
+        RealmList<FieldGroup> fieldGroupsClientList = object.realmGet$fieldGroupsClient();
         if (fieldGroupsClientList != null) {
-          e0<FieldGroup> fieldGroupsClientRealmList = realmObject.realmGet$fieldGroupsClient();
+          RealmList<FieldGroup> fieldGroupsClientRealmList = realmObject.realmGet$fieldGroupsClient();
           fieldGroupsClientRealmList.clear();
           for (int i = 0; i < fieldGroupsClientList.size(); i++) {
             FieldGroup fieldGroupsClientItem = fieldGroupsClientList.get(i);
@@ -2753,13 +2758,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsClient != null) {
               fieldGroupsClientRealmList.add(cachefieldGroupsClient);
             } else {
-              fieldGroupsClientRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsClientItem, update, cache));
+              fieldGroupsClientRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsClientItem, update, cache));
             }
           }
         }
-        e0<FieldGroup> fieldGroupsClientgroupsList = object.realmGet$fieldGroupsClientgroups();
+        RealmList<FieldGroup> fieldGroupsClientgroupsList = object.realmGet$fieldGroupsClientgroups();
         if (fieldGroupsClientgroupsList != null) {
-          e0<FieldGroup> fieldGroupsClientgroupsRealmList = realmObject.realmGet$fieldGroupsClientgroups();
+          RealmList<FieldGroup> fieldGroupsClientgroupsRealmList = realmObject.realmGet$fieldGroupsClientgroups();
           fieldGroupsClientgroupsRealmList.clear();
           for (int i = 0; i < fieldGroupsClientgroupsList.size(); i++) {
             FieldGroup fieldGroupsClientgroupsItem = fieldGroupsClientgroupsList.get(i);
@@ -2767,13 +2772,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsClientgroups != null) {
               fieldGroupsClientgroupsRealmList.add(cachefieldGroupsClientgroups);
             } else {
-              fieldGroupsClientgroupsRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsClientgroupsItem, update, cache));
+              fieldGroupsClientgroupsRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsClientgroupsItem, update, cache));
             }
           }
         }
-        e0<FieldGroup> fieldGroupsCompaniesList = object.realmGet$fieldGroupsCompanies();
+        RealmList<FieldGroup> fieldGroupsCompaniesList = object.realmGet$fieldGroupsCompanies();
         if (fieldGroupsCompaniesList != null) {
-          e0<FieldGroup> fieldGroupsCompaniesRealmList = realmObject.realmGet$fieldGroupsCompanies();
+          RealmList<FieldGroup> fieldGroupsCompaniesRealmList = realmObject.realmGet$fieldGroupsCompanies();
           fieldGroupsCompaniesRealmList.clear();
           for (int i = 0; i < fieldGroupsCompaniesList.size(); i++) {
             FieldGroup fieldGroupsCompaniesItem = fieldGroupsCompaniesList.get(i);
@@ -2781,13 +2786,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsCompanies != null) {
               fieldGroupsCompaniesRealmList.add(cachefieldGroupsCompanies);
             } else {
-              fieldGroupsCompaniesRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsCompaniesItem, update, cache));
+              fieldGroupsCompaniesRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsCompaniesItem, update, cache));
             }
           }
         }
-        e0<FieldGroup> fieldGroupsTrademarkList = object.realmGet$fieldGroupsTrademark();
+        RealmList<FieldGroup> fieldGroupsTrademarkList = object.realmGet$fieldGroupsTrademark();
         if (fieldGroupsTrademarkList != null) {
-          e0<FieldGroup> fieldGroupsTrademarkRealmList = realmObject.realmGet$fieldGroupsTrademark();
+          RealmList<FieldGroup> fieldGroupsTrademarkRealmList = realmObject.realmGet$fieldGroupsTrademark();
           fieldGroupsTrademarkRealmList.clear();
           for (int i = 0; i < fieldGroupsTrademarkList.size(); i++) {
             FieldGroup fieldGroupsTrademarkItem = fieldGroupsTrademarkList.get(i);
@@ -2795,13 +2800,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsTrademark != null) {
               fieldGroupsTrademarkRealmList.add(cachefieldGroupsTrademark);
             } else {
-              fieldGroupsTrademarkRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsTrademarkItem, update, cache));
+              fieldGroupsTrademarkRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsTrademarkItem, update, cache));
             }
           }
         }
-        e0<FieldGroup> fieldGroupsListingList = object.realmGet$fieldGroupsListing();
+        RealmList<FieldGroup> fieldGroupsListingList = object.realmGet$fieldGroupsListing();
         if (fieldGroupsListingList != null) {
-          e0<FieldGroup> fieldGroupsListingRealmList = realmObject.realmGet$fieldGroupsListing();
+          RealmList<FieldGroup> fieldGroupsListingRealmList = realmObject.realmGet$fieldGroupsListing();
           fieldGroupsListingRealmList.clear();
           for (int i = 0; i < fieldGroupsListingList.size(); i++) {
             FieldGroup fieldGroupsListingItem = fieldGroupsListingList.get(i);
@@ -2809,13 +2814,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsListing != null) {
               fieldGroupsListingRealmList.add(cachefieldGroupsListing);
             } else {
-              fieldGroupsListingRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsListingItem, update, cache));
+              fieldGroupsListingRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsListingItem, update, cache));
             }
           }
         }
-        e0<FieldGroup> fieldGroupsPaperList = object.realmGet$fieldGroupsPaper();
+        RealmList<FieldGroup> fieldGroupsPaperList = object.realmGet$fieldGroupsPaper();
         if (fieldGroupsPaperList != null) {
-          e0<FieldGroup> fieldGroupsPaperRealmList = realmObject.realmGet$fieldGroupsPaper();
+          RealmList<FieldGroup> fieldGroupsPaperRealmList = realmObject.realmGet$fieldGroupsPaper();
           fieldGroupsPaperRealmList.clear();
           for (int i = 0; i < fieldGroupsPaperList.size(); i++) {
             FieldGroup fieldGroupsPaperItem = fieldGroupsPaperList.get(i);
@@ -2823,13 +2828,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachefieldGroupsPaper != null) {
               fieldGroupsPaperRealmList.add(cachefieldGroupsPaper);
             } else {
-              fieldGroupsPaperRealmList.add(FieldGroupProxy.copyOrUpdate(realm, fieldGroupsPaperItem, update, cache));
+              fieldGroupsPaperRealmList.add(FieldGroupRealmProxy.copyOrUpdate(realm, fieldGroupsPaperItem, update, cache));
             }
           }
         }
-        e0<ProjectCategory> projectCategoriesList = object.realmGet$projectCategories();
+        RealmList<ProjectCategory> projectCategoriesList = object.realmGet$projectCategories();
         if (projectCategoriesList != null) {
-          e0<ProjectCategory> projectCategoriesRealmList = realmObject.realmGet$projectCategories();
+          RealmList<ProjectCategory> projectCategoriesRealmList = realmObject.realmGet$projectCategories();
           projectCategoriesRealmList.clear();
           for (int i = 0; i < projectCategoriesList.size(); i++) {
             ProjectCategory projectCategoriesItem = projectCategoriesList.get(i);
@@ -2837,7 +2842,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheprojectCategories != null) {
               projectCategoriesRealmList.add(cacheprojectCategories);
             } else {
-              projectCategoriesRealmList.add(ProjectCategoryProxy.copyOrUpdate(realm, projectCategoriesItem, update, cache));
+              projectCategoriesRealmList.add(u5.copyOrUpdate(realm, projectCategoriesItem, update, cache));
             }
           }
         }
@@ -2849,12 +2854,12 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachedashBoardConfig != null) {
             realmObject.realmSet$dashBoardConfig(cachedashBoardConfig);
           } else {
-            realmObject.realmSet$dashBoardConfig(DashboardConfigProxy.copyOrUpdate(realm, dashBoardConfigObj, update, cache));
+            realmObject.realmSet$dashBoardConfig(DashboardConfigRealmProxy.copyOrUpdate(realm, dashBoardConfigObj, update, cache));
           }
         }
-        e0<ZallaTroConfigLite> zallaTroList = object.realmGet$zallaTro();
+        RealmList<ZallaTroConfigLite> zallaTroList = object.realmGet$zallaTro();
         if (zallaTroList != null) {
-          e0<ZallaTroConfigLite> zallaTroRealmList = realmObject.realmGet$zallaTro();
+          RealmList<ZallaTroConfigLite> zallaTroRealmList = realmObject.realmGet$zallaTro();
           zallaTroRealmList.clear();
           for (int i = 0; i < zallaTroList.size(); i++) {
             ZallaTroConfigLite zallaTroItem = zallaTroList.get(i);
@@ -2862,13 +2867,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheanyCabinet != null) {
               zallaTroRealmList.add(cacheanyCabinet);
             } else {
-              zallaTroRealmList.add(ZallaTroConfigLiteProxy.copyOrUpdate(realm, zallaTroItem, update, cache));
+              zallaTroRealmList.add(ZallaTroConfigLiteRealmProxy.copyOrUpdate(realm, zallaTroItem, update, cache));
             }
           }
         }
-        e0<ZallaTroFilterItem> notificationFiltersConfigList = object.realmGet$notificationFiltersConfig();
+        RealmList<ZallaTroFilterItem> notificationFiltersConfigList = object.realmGet$notificationFiltersConfig();
         if (notificationFiltersConfigList != null) {
-          e0<ZallaTroFilterItem> notificationFiltersConfigRealmList = realmObject.realmGet$notificationFiltersConfig();
+          RealmList<ZallaTroFilterItem> notificationFiltersConfigRealmList = realmObject.realmGet$notificationFiltersConfig();
           notificationFiltersConfigRealmList.clear();
           for (int i = 0; i < notificationFiltersConfigList.size(); i++) {
             ZallaTroFilterItem notificationFiltersConfigItem = notificationFiltersConfigList.get(i);
@@ -2876,7 +2881,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cachenotificationFiltersConfig != null) {
               notificationFiltersConfigRealmList.add(cachenotificationFiltersConfig);
             } else {
-              notificationFiltersConfigRealmList.add(ZallaTroFilterItemProxy.copyOrUpdate(realm, notificationFiltersConfigItem, update, cache));
+              notificationFiltersConfigRealmList.add(ZallaTroFilterItemRealmProxy.copyOrUpdate(realm, notificationFiltersConfigItem, update, cache));
             }
           }
         }
@@ -2921,7 +2926,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachedocument_categories != null) {
             realmObject.realmSet$documentCategories(cachedocument_categories);
           } else {
-            realmObject.realmSet$documentCategories(DocumentCategoriesProxy.copyOrUpdate(realm, document_categoriesObj, update, cache));
+            realmObject.realmSet$documentCategories(DocumentCategoriesRealmProxy.copyOrUpdate(realm, document_categoriesObj, update, cache));
           }
         }
         TeamClientSettings client_settingsObj = object.realmGet$clientSettings();
@@ -2932,7 +2937,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cacheclient_settings != null) {
             realmObject.realmSet$clientSettings(cacheclient_settings);
           } else {
-            realmObject.realmSet$clientSettings(TeamClientSettingsProxy.copyOrUpdate(realm, client_settingsObj, update, cache));
+            realmObject.realmSet$clientSettings(TeamClientSettingsRealmProxy.copyOrUpdate(realm, client_settingsObj, update, cache));
           }
         }
         CabinetSettings cabinet_settingsObj = object.realmGet$cabinetSettings();
@@ -2943,7 +2948,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachecabinet_settings != null) {
             realmObject.realmSet$cabinetSettings(cachecabinet_settings);
           } else {
-            realmObject.realmSet$cabinetSettings(CabinetSettingsProxy.copyOrUpdate(realm, cabinet_settingsObj, update, cache));
+            realmObject.realmSet$cabinetSettings(CabinetSettingsRealmProxy.copyOrUpdate(realm, cabinet_settingsObj, update, cache));
           }
         }
         CaseSettings case_settingsObj = object.realmGet$caseSettings();
@@ -2965,12 +2970,12 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cachetm_settings != null) {
             realmObject.realmSet$tmSettings(cachetm_settings);
           } else {
-            realmObject.realmSet$tmSettings(TMSettingsProxy.copyOrUpdate(realm, tm_settingsObj, update, cache));
+            realmObject.realmSet$tmSettings(TMSettingsRealmProxy.copyOrUpdate(realm, tm_settingsObj, update, cache));
           }
         }
-        e0<ZallaTroConfigLite> external_resource_settingsList = object.realmGet$externalResource();
+        RealmList<ZallaTroConfigLite> external_resource_settingsList = object.realmGet$externalResource();
         if (external_resource_settingsList != null) {
-          e0<ZallaTroConfigLite> external_resource_settingsRealmList = realmObject.realmGet$externalResource();
+          RealmList<ZallaTroConfigLite> external_resource_settingsRealmList = realmObject.realmGet$externalResource();
           external_resource_settingsRealmList.clear();
           for (int i = 0; i < external_resource_settingsList.size(); i++) {
             ZallaTroConfigLite external_resource_settingsItem = external_resource_settingsList.get(i);
@@ -2978,7 +2983,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheexternal_resource_settings != null) {
               external_resource_settingsRealmList.add(cacheexternal_resource_settings);
             } else {
-              external_resource_settingsRealmList.add(ZallaTroConfigLiteProxy.copyOrUpdate(realm, external_resource_settingsItem, update, cache));
+              external_resource_settingsRealmList.add(ZallaTroConfigLiteRealmProxy.copyOrUpdate(realm, external_resource_settingsItem, update, cache));
             }
           }
         }
@@ -2990,7 +2995,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cacheuser_management != null) {
             realmObject.realmSet$userManagement(cacheuser_management);
           } else {
-            realmObject.realmSet$userManagement(UserAttributeConfigProxy.copyOrUpdate(realm, user_managementObj, update, cache));
+            realmObject.realmSet$userManagement(UserAttributeConfigRealmProxy.copyOrUpdate(realm, user_managementObj, update, cache));
           }
         }
       }
@@ -3003,33 +3008,33 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * links below the starting depth. The cache maps each stored object to the copy made for it and
    * the depth at which that copy was filled.
    */
-  public static TeamPreferenceResponse createDetachedCopy(TeamPreferenceResponse realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+  public static TeamPreferenceResponse createDetachedCopy(TeamPreferenceResponse realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past the depth limit nothing is copied and null is returned. With maxDepth 1, a
     // TeamPreferenceResponse reached at depth 2 comes back as null, and its parent's link or list
     // entry is set to that null.
     if (currentDepth > maxDepth) {
       return null;
     }
-    n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     TeamPreferenceResponse unmanagedObject;
     // The cache entry is written before any field is copied. A link that leads back to this object
     // returns the same copy instead of recursing forever.
     if (cachedObject == null) {
       unmanagedObject = new TeamPreferenceResponse();
-      cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
+      if (currentDepth >= cachedObject.minDepth) {
         // An object already filled at the same or a shallower depth is returned as it is. The
         // earlier fill reached at least as deep as this one could.
-        return (TeamPreferenceResponse) cachedObject.b;
+        return (TeamPreferenceResponse) cachedObject.object;
       }
-      unmanagedObject = (TeamPreferenceResponse) cachedObject.b;
+      unmanagedObject = (TeamPreferenceResponse) cachedObject.object;
       // An object first reached deep and now reached shallower is refilled in place. First seen at
       // depth 3 and now at depth 1 with maxDepth 3, its lists were null before and are now copied
       // with two more levels. The same instance is kept so that earlier references to it see the
       // fuller copy.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
     // id goes through realmSet$id on the plain object. The rule that rejects id changes belongs to
     // this proxy's own realmSet$id, not to the copy.
@@ -3044,8 +3049,8 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$expenses_types(null);
     } else {
-      e0<NameIdModel> managedexpenses_typesList = realmObject.realmGet$expenses_types();
-      e0<NameIdModel> unmanagedexpenses_typesList = new e0<NameIdModel>();
+      RealmList<NameIdModel> managedexpenses_typesList = realmObject.realmGet$expenses_types();
+      RealmList<NameIdModel> unmanagedexpenses_typesList = new RealmList<NameIdModel>();
       // The new list is handed to the setter before it is filled. Items are then added to the
       // local unmanagedexpenses_typesList, so this order relies on the setter keeping the list it
       // is given.
@@ -3055,184 +3060,184 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
       for (int i = 0; i < size; i++) {
         // nextDepth is at most maxDepth here, because this branch runs only when currentDepth <
         // maxDepth.
-        NameIdModel item = NameIdModelProxy.createDetachedCopy(managedexpenses_typesList.get(i), nextDepth, maxDepth, cache);
+        NameIdModel item = a5.k(managedexpenses_typesList.get(i), nextDepth, maxDepth, cache);
         unmanagedexpenses_typesList.add(item);
       }
     }
-    unmanagedObject.realmSet$file_number(FileNumProxy.createDetachedCopy(realmObject.realmGet$file_number(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$task_progress(TaskTeamPrefProxy.createDetachedCopy(realmObject.realmGet$task_progress(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$task_priority(TaskTeamPrefProxy.createDetachedCopy(realmObject.realmGet$task_priority(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$task_query_date(TaskQueryDateFieldProxy.createDetachedCopy(realmObject.realmGet$task_query_date(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$file_number(FileNumRealmProxy.createDetachedCopy(realmObject.realmGet$file_number(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$task_progress(u6.createDetachedCopy(realmObject.realmGet$task_progress(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$task_priority(u6.createDetachedCopy(realmObject.realmGet$task_priority(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$task_query_date(TaskQueryDateFieldProxy.copyWithDepth(realmObject.realmGet$task_query_date(), currentDepth + 1, maxDepth, cache));
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$fieldGroupsProject(null);
     } else {
-      e0<FieldGroup> managedfieldGroupsProjectList = realmObject.realmGet$fieldGroupsProject();
-      e0<FieldGroup> unmanagedfieldGroupsProjectList = new e0<FieldGroup>();
+      RealmList<FieldGroup> managedfieldGroupsProjectList = realmObject.realmGet$fieldGroupsProject();
+      RealmList<FieldGroup> unmanagedfieldGroupsProjectList = new RealmList<FieldGroup>();
       unmanagedObject.realmSet$fieldGroupsProject(unmanagedfieldGroupsProjectList);
       int nextDepth = currentDepth + 1;
       int size = managedfieldGroupsProjectList.size();
       for (int i = 0; i < size; i++) {
-        FieldGroup item = FieldGroupProxy.createDetachedCopy(managedfieldGroupsProjectList.get(i), nextDepth, maxDepth, cache);
+        FieldGroup item = FieldGroupRealmProxy.createDetachedCopy(managedfieldGroupsProjectList.get(i), nextDepth, maxDepth, cache);
         unmanagedfieldGroupsProjectList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$fieldGroupsUsercase(null);
     } else {
-      e0<FieldGroup> managedfieldGroupsUsercaseList = realmObject.realmGet$fieldGroupsUsercase();
-      e0<FieldGroup> unmanagedfieldGroupsUsercaseList = new e0<FieldGroup>();
+      RealmList<FieldGroup> managedfieldGroupsUsercaseList = realmObject.realmGet$fieldGroupsUsercase();
+      RealmList<FieldGroup> unmanagedfieldGroupsUsercaseList = new RealmList<FieldGroup>();
       unmanagedObject.realmSet$fieldGroupsUsercase(unmanagedfieldGroupsUsercaseList);
       int nextDepth = currentDepth + 1;
       int size = managedfieldGroupsUsercaseList.size();
       for (int i = 0; i < size; i++) {
-        FieldGroup item = FieldGroupProxy.createDetachedCopy(managedfieldGroupsUsercaseList.get(i), nextDepth, maxDepth, cache);
+        FieldGroup item = FieldGroupRealmProxy.createDetachedCopy(managedfieldGroupsUsercaseList.get(i), nextDepth, maxDepth, cache);
         unmanagedfieldGroupsUsercaseList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$fieldGroupsClient(null);
     } else {
-      e0<FieldGroup> managedfieldGroupsClientList = realmObject.realmGet$fieldGroupsClient();
-      e0<FieldGroup> unmanagedfieldGroupsClientList = new e0<FieldGroup>();
+      RealmList<FieldGroup> managedfieldGroupsClientList = realmObject.realmGet$fieldGroupsClient();
+      RealmList<FieldGroup> unmanagedfieldGroupsClientList = new RealmList<FieldGroup>();
       unmanagedObject.realmSet$fieldGroupsClient(unmanagedfieldGroupsClientList);
       int nextDepth = currentDepth + 1;
       int size = managedfieldGroupsClientList.size();
       for (int i = 0; i < size; i++) {
-        FieldGroup item = FieldGroupProxy.createDetachedCopy(managedfieldGroupsClientList.get(i), nextDepth, maxDepth, cache);
+        FieldGroup item = FieldGroupRealmProxy.createDetachedCopy(managedfieldGroupsClientList.get(i), nextDepth, maxDepth, cache);
         unmanagedfieldGroupsClientList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$fieldGroupsClientgroups(null);
     } else {
-      e0<FieldGroup> managedfieldGroupsClientgroupsList = realmObject.realmGet$fieldGroupsClientgroups();
-      e0<FieldGroup> unmanagedfieldGroupsClientgroupsList = new e0<FieldGroup>();
+      RealmList<FieldGroup> managedfieldGroupsClientgroupsList = realmObject.realmGet$fieldGroupsClientgroups();
+      RealmList<FieldGroup> unmanagedfieldGroupsClientgroupsList = new RealmList<FieldGroup>();
       unmanagedObject.realmSet$fieldGroupsClientgroups(unmanagedfieldGroupsClientgroupsList);
       int nextDepth = currentDepth + 1;
       int size = managedfieldGroupsClientgroupsList.size();
       for (int i = 0; i < size; i++) {
-        FieldGroup item = FieldGroupProxy.createDetachedCopy(managedfieldGroupsClientgroupsList.get(i), nextDepth, maxDepth, cache);
+        FieldGroup item = FieldGroupRealmProxy.createDetachedCopy(managedfieldGroupsClientgroupsList.get(i), nextDepth, maxDepth, cache);
         unmanagedfieldGroupsClientgroupsList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$fieldGroupsCompanies(null);
     } else {
-      e0<FieldGroup> managedfieldGroupsCompaniesList = realmObject.realmGet$fieldGroupsCompanies();
-      e0<FieldGroup> unmanagedfieldGroupsCompaniesList = new e0<FieldGroup>();
+      RealmList<FieldGroup> managedfieldGroupsCompaniesList = realmObject.realmGet$fieldGroupsCompanies();
+      RealmList<FieldGroup> unmanagedfieldGroupsCompaniesList = new RealmList<FieldGroup>();
       unmanagedObject.realmSet$fieldGroupsCompanies(unmanagedfieldGroupsCompaniesList);
       int nextDepth = currentDepth + 1;
       int size = managedfieldGroupsCompaniesList.size();
       for (int i = 0; i < size; i++) {
-        FieldGroup item = FieldGroupProxy.createDetachedCopy(managedfieldGroupsCompaniesList.get(i), nextDepth, maxDepth, cache);
+        FieldGroup item = FieldGroupRealmProxy.createDetachedCopy(managedfieldGroupsCompaniesList.get(i), nextDepth, maxDepth, cache);
         unmanagedfieldGroupsCompaniesList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$fieldGroupsTrademark(null);
     } else {
-      e0<FieldGroup> managedfieldGroupsTrademarkList = realmObject.realmGet$fieldGroupsTrademark();
-      e0<FieldGroup> unmanagedfieldGroupsTrademarkList = new e0<FieldGroup>();
+      RealmList<FieldGroup> managedfieldGroupsTrademarkList = realmObject.realmGet$fieldGroupsTrademark();
+      RealmList<FieldGroup> unmanagedfieldGroupsTrademarkList = new RealmList<FieldGroup>();
       unmanagedObject.realmSet$fieldGroupsTrademark(unmanagedfieldGroupsTrademarkList);
       int nextDepth = currentDepth + 1;
       int size = managedfieldGroupsTrademarkList.size();
       for (int i = 0; i < size; i++) {
-        FieldGroup item = FieldGroupProxy.createDetachedCopy(managedfieldGroupsTrademarkList.get(i), nextDepth, maxDepth, cache);
+        FieldGroup item = FieldGroupRealmProxy.createDetachedCopy(managedfieldGroupsTrademarkList.get(i), nextDepth, maxDepth, cache);
         unmanagedfieldGroupsTrademarkList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$fieldGroupsListing(null);
     } else {
-      e0<FieldGroup> managedfieldGroupsListingList = realmObject.realmGet$fieldGroupsListing();
-      e0<FieldGroup> unmanagedfieldGroupsListingList = new e0<FieldGroup>();
+      RealmList<FieldGroup> managedfieldGroupsListingList = realmObject.realmGet$fieldGroupsListing();
+      RealmList<FieldGroup> unmanagedfieldGroupsListingList = new RealmList<FieldGroup>();
       unmanagedObject.realmSet$fieldGroupsListing(unmanagedfieldGroupsListingList);
       int nextDepth = currentDepth + 1;
       int size = managedfieldGroupsListingList.size();
       for (int i = 0; i < size; i++) {
-        FieldGroup item = FieldGroupProxy.createDetachedCopy(managedfieldGroupsListingList.get(i), nextDepth, maxDepth, cache);
+        FieldGroup item = FieldGroupRealmProxy.createDetachedCopy(managedfieldGroupsListingList.get(i), nextDepth, maxDepth, cache);
         unmanagedfieldGroupsListingList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$fieldGroupsPaper(null);
     } else {
-      e0<FieldGroup> managedfieldGroupsPaperList = realmObject.realmGet$fieldGroupsPaper();
-      e0<FieldGroup> unmanagedfieldGroupsPaperList = new e0<FieldGroup>();
+      RealmList<FieldGroup> managedfieldGroupsPaperList = realmObject.realmGet$fieldGroupsPaper();
+      RealmList<FieldGroup> unmanagedfieldGroupsPaperList = new RealmList<FieldGroup>();
       unmanagedObject.realmSet$fieldGroupsPaper(unmanagedfieldGroupsPaperList);
       int nextDepth = currentDepth + 1;
       int size = managedfieldGroupsPaperList.size();
       for (int i = 0; i < size; i++) {
-        FieldGroup item = FieldGroupProxy.createDetachedCopy(managedfieldGroupsPaperList.get(i), nextDepth, maxDepth, cache);
+        FieldGroup item = FieldGroupRealmProxy.createDetachedCopy(managedfieldGroupsPaperList.get(i), nextDepth, maxDepth, cache);
         unmanagedfieldGroupsPaperList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$projectCategories(null);
     } else {
-      e0<ProjectCategory> managedprojectCategoriesList = realmObject.realmGet$projectCategories();
-      e0<ProjectCategory> unmanagedprojectCategoriesList = new e0<ProjectCategory>();
+      RealmList<ProjectCategory> managedprojectCategoriesList = realmObject.realmGet$projectCategories();
+      RealmList<ProjectCategory> unmanagedprojectCategoriesList = new RealmList<ProjectCategory>();
       unmanagedObject.realmSet$projectCategories(unmanagedprojectCategoriesList);
       int nextDepth = currentDepth + 1;
       int size = managedprojectCategoriesList.size();
       for (int i = 0; i < size; i++) {
-        ProjectCategory item = ProjectCategoryProxy.createDetachedCopy(managedprojectCategoriesList.get(i), nextDepth, maxDepth, cache);
+        ProjectCategory item = u5.createDetachedCopy(managedprojectCategoriesList.get(i), nextDepth, maxDepth, cache);
         unmanagedprojectCategoriesList.add(item);
       }
     }
     // dashBoardConfig sits between the list fields but is copied as a single link, not behind the
     // currentDepth == maxDepth check.
-    unmanagedObject.realmSet$dashBoardConfig(DashboardConfigProxy.createDetachedCopy(realmObject.realmGet$dashBoardConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$dashBoardConfig(DashboardConfigRealmProxy.createDetachedCopy(realmObject.realmGet$dashBoardConfig(), currentDepth + 1, maxDepth, cache));
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$zallaTro(null);
     } else {
-      e0<ZallaTroConfigLite> managedanyCabinetList = realmObject.realmGet$zallaTro();
-      e0<ZallaTroConfigLite> unmanagedanyCabinetList = new e0<ZallaTroConfigLite>();
+      RealmList<ZallaTroConfigLite> managedanyCabinetList = realmObject.realmGet$zallaTro();
+      RealmList<ZallaTroConfigLite> unmanagedanyCabinetList = new RealmList<ZallaTroConfigLite>();
       unmanagedObject.realmSet$zallaTro(unmanagedanyCabinetList);
       int nextDepth = currentDepth + 1;
       int size = managedanyCabinetList.size();
       for (int i = 0; i < size; i++) {
-        ZallaTroConfigLite item = ZallaTroConfigLiteProxy.createDetachedCopy(managedanyCabinetList.get(i), nextDepth, maxDepth, cache);
+        ZallaTroConfigLite item = ZallaTroConfigLiteRealmProxy.createDetachedCopy(managedanyCabinetList.get(i), nextDepth, maxDepth, cache);
         unmanagedanyCabinetList.add(item);
       }
     }
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$notificationFiltersConfig(null);
     } else {
-      e0<ZallaTroFilterItem> managednotificationFiltersConfigList = realmObject.realmGet$notificationFiltersConfig();
-      e0<ZallaTroFilterItem> unmanagednotificationFiltersConfigList = new e0<ZallaTroFilterItem>();
+      RealmList<ZallaTroFilterItem> managednotificationFiltersConfigList = realmObject.realmGet$notificationFiltersConfig();
+      RealmList<ZallaTroFilterItem> unmanagednotificationFiltersConfigList = new RealmList<ZallaTroFilterItem>();
       unmanagedObject.realmSet$notificationFiltersConfig(unmanagednotificationFiltersConfigList);
       int nextDepth = currentDepth + 1;
       int size = managednotificationFiltersConfigList.size();
       for (int i = 0; i < size; i++) {
-        ZallaTroFilterItem item = ZallaTroFilterItemProxy.createDetachedCopy(managednotificationFiltersConfigList.get(i), nextDepth, maxDepth, cache);
+        ZallaTroFilterItem item = ZallaTroFilterItemRealmProxy.createDetachedCopy(managednotificationFiltersConfigList.get(i), nextDepth, maxDepth, cache);
         unmanagednotificationFiltersConfigList.add(item);
       }
     }
     unmanagedObject.realmSet$noteSettings(NoteSettingsProxy.createDetachedCopy(realmObject.realmGet$noteSettings(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$causelistSettings(CauselistSettingsProxy.createDetachedCopy(realmObject.realmGet$causelistSettings(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$side_nav(SideNavConfigProxy.createDetachedCopy(realmObject.realmGet$side_nav(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$documentCategories(DocumentCategoriesProxy.createDetachedCopy(realmObject.realmGet$documentCategories(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$clientSettings(TeamClientSettingsProxy.createDetachedCopy(realmObject.realmGet$clientSettings(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$cabinetSettings(CabinetSettingsProxy.createDetachedCopy(realmObject.realmGet$cabinetSettings(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$documentCategories(DocumentCategoriesRealmProxy.createDetachedCopy(realmObject.realmGet$documentCategories(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$clientSettings(TeamClientSettingsRealmProxy.createDetachedCopy(realmObject.realmGet$clientSettings(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$cabinetSettings(CabinetSettingsRealmProxy.createDetachedCopy(realmObject.realmGet$cabinetSettings(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$caseSettings(CaseSettingsProxy.createDetachedCopy(realmObject.realmGet$caseSettings(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$tmSettings(TMSettingsProxy.createDetachedCopy(realmObject.realmGet$tmSettings(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$tmSettings(TMSettingsRealmProxy.createDetachedCopy(realmObject.realmGet$tmSettings(), currentDepth + 1, maxDepth, cache));
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$externalResource(null);
     } else {
-      e0<ZallaTroConfigLite> managedexternalResourceList = realmObject.realmGet$externalResource();
-      e0<ZallaTroConfigLite> unmanagedexternalResourceList = new e0<ZallaTroConfigLite>();
+      RealmList<ZallaTroConfigLite> managedexternalResourceList = realmObject.realmGet$externalResource();
+      RealmList<ZallaTroConfigLite> unmanagedexternalResourceList = new RealmList<ZallaTroConfigLite>();
       unmanagedObject.realmSet$externalResource(unmanagedexternalResourceList);
       int nextDepth = currentDepth + 1;
       int size = managedexternalResourceList.size();
       for (int i = 0; i < size; i++) {
-        ZallaTroConfigLite item = ZallaTroConfigLiteProxy.createDetachedCopy(managedexternalResourceList.get(i), nextDepth, maxDepth, cache);
+        ZallaTroConfigLite item = ZallaTroConfigLiteRealmProxy.createDetachedCopy(managedexternalResourceList.get(i), nextDepth, maxDepth, cache);
         unmanagedexternalResourceList.add(item);
       }
     }
     // The returned copy may still share child copies with other parts of the same tree, because
     // every nested call uses the same cache.
-    unmanagedObject.realmSet$userManagement(UserAttributeConfigProxy.createDetachedCopy(realmObject.realmGet$userManagement(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$userManagement(UserAttributeConfigRealmProxy.createDetachedCopy(realmObject.realmGet$userManagement(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }
 }

@@ -1,6 +1,7 @@
 package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.TeamMembersModel;
+import io.realm.RealmList;
 
 /**
  * Accessors for a team's id, name, description and TeamMembersModel list.

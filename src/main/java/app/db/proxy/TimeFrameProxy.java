@@ -10,34 +10,39 @@ import io.realm.internal.Property;
 import java.util.Collections;
 import java.util.Map;
 
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 @SuppressWarnings("all")
 public class TimeFrameProxy extends TimeFrame
-    implements n_2, DurationRealmInterface {
+    implements RealmObjectProxy, DurationRealmInterface {
 
     /**
      * Column keys for "months" and "days". The 2 passed to super matches the two keys resolved
      * here.
      */
-    public static final class TimeFrameColumnInfo extends c {
+    public static final class TimeFrameColumnInfo extends ColumnInfo {
         public long monthsIndex;
         public long daysIndex;
 
         public TimeFrameColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TimeFrame");
-            this.monthsIndex = a("months", "months", objectSchemaInfo);
-            this.daysIndex = a("days", "days", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TimeFrame");
+            this.monthsIndex = addColumnDetails("months", "months", objectSchemaInfo);
+            this.daysIndex = addColumnDetails("days", "days", objectSchemaInfo);
         }
 
         /**
          * Both keys must be copied. A new column added to this class must also be copied here.
          */
         @Override
-        public final void b(c src, c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TimeFrameColumnInfo srcInfo = (TimeFrameColumnInfo) src;
             final TimeFrameColumnInfo dstInfo = (TimeFrameColumnInfo) dst;
             dstInfo.monthsIndex = srcInfo.monthsIndex;
@@ -52,85 +57,85 @@ public class TimeFrameProxy extends TimeFrame
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public TimeFrameColumnInfo columnInfo;
-    public x<TimeFrame> proxyState;
+    public ProxyState<TimeFrame> proxyState;
 
     public TimeFrameProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current thread context.
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final a_2.b_2 context = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (TimeFrameColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (TimeFrameColumnInfo) context.columnInfo;
 
-        this.proxyState = new x<TimeFrame>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        this.proxyState = new ProxyState<TimeFrame>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$months() {
-        proxyState.e.c();
-        return (int) proxyState.c.l(columnInfo.monthsIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.monthsIndex);
     }
 
     @Override
     public void realmSet$months(int value) {
         // When proxyState.b is set, the value goes through the row's h() and J(), and it is
         // dropped if proxyState.f is unset.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
-            row.h().y(columnInfo.monthsIndex, row.J(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.monthsIndex, row.getIndex(), value, true);
             return;
         }
 
         // Same proxyState.e.c() call as in the getter, made before the row is written.
-        proxyState.e.c();
-        proxyState.c.q(columnInfo.monthsIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.monthsIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$days() {
-        proxyState.e.c();
-        return (int) proxyState.c.l(columnInfo.daysIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.daysIndex);
     }
 
     @Override
     public void realmSet$days(int value) {
         // Same rules as realmSet$months, applied to the "days" column.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final p_2 row = proxyState.c;
-            row.h().y(columnInfo.daysIndex, row.J(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.daysIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.e.c();
-        proxyState.c.q(columnInfo.daysIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.daysIndex, value);
     }
 
     // Schema of the TimeFrame table: two nullable integer columns.
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("months", Property.a(RealmFieldType.INTEGER, true), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("days", Property.a(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("months", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("days", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("TimeFrame", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -143,23 +148,23 @@ public class TimeFrameProxy extends TimeFrame
      * object itself when both realms' c.c_4 values match. Otherwise makes a new row, or returns
      * the row cached for this source.
      */
-    public static TimeFrame copyOrUpdate(z realm, TimeFrame object, boolean update, Map<g0, n_2> cache) {
-        if (object instanceof n_2) {
-            n_2 proxy = (n_2) object;
-            if (proxy.g().e != null) {
-                a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static TimeFrame copyOrUpdate(Realm realm, TimeFrame object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        a_2.b_2 threadContext = (a_2.b_2) a_2.j.get();
-        n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TimeFrame) cachedRealmObject;
         }
@@ -169,10 +174,10 @@ public class TimeFrameProxy extends TimeFrame
         if (cachedRealmObject != null) {
             realmObject = (TimeFrame) cachedRealmObject;
         } else {
-            realmObject = realm.F(TimeFrame.class, false, Collections.emptyList());
+            realmObject = realm.createObjectInternal(TimeFrame.class, false, Collections.emptyList());
             // Cached before the fields are copied, so a repeat of the same source in this pass
             // returns this row.
-            cache.put(object, (n_2) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
             realmObject.realmSet$months(object.realmGet$months());
             realmObject.realmSet$days(object.realmGet$days());
 
@@ -185,21 +190,21 @@ public class TimeFrameProxy extends TimeFrame
      * Returns null for a null object or beyond maxDepth. A deeper revisit returns the cached copy
      * as it is. A shallower one lowers the recorded depth and copies both fields again.
      */
-    public static TimeFrame createDetachedCopy(TimeFrame realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static TimeFrame createDetachedCopy(TimeFrame realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
 
         final TimeFrame standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new TimeFrame();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, standaloneObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (TimeFrame) cachedObject.b;
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (TimeFrame) cachedObject.object;
         } else {
-            standaloneObject = (TimeFrame) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (TimeFrame) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         standaloneObject.realmSet$months(realmObject.realmGet$months());
         standaloneObject.realmSet$days(realmObject.realmGet$days());
@@ -207,13 +212,13 @@ public class TimeFrameProxy extends TimeFrame
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TimeFrame = proxy[");
@@ -232,9 +237,9 @@ public class TimeFrameProxy extends TimeFrame
     public int hashCode() {
         // Uses the same three values equals compares. rowIndex is folded by XOR of its high and
         // low 32 bits.
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -252,15 +257,15 @@ public class TimeFrameProxy extends TimeFrame
 
         TimeFrameProxy aTimeFrame = (TimeFrameProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aTimeFrame.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aTimeFrame.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aTimeFrame.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTimeFrame.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (!(proxyState.c.J() == aTimeFrame.proxyState.c.J())) return false;
+        if (!(proxyState.row.getIndex() == aTimeFrame.proxyState.row.getIndex())) return false;
 
         return true;
     }

@@ -8,9 +8,9 @@ import com.belvinia.belvinia.data.db.TimeLogProject;
 import com.belvinia.belvinia.data.db.TimeLogTM;
 import com.belvinia.belvinia.data.db.TimeSheetNote;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -24,9 +24,16 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
 
 public class TimeLogModelProxy extends TimeLogModel
-    implements RealmObjectProxy, TimeLogModelInterface {
+    implements RealmObjectProxy, h7 {
 
     public static final class TimeLogModelColumnInfo extends ColumnInfo {
         public long idColumn;
@@ -59,7 +66,7 @@ public class TimeLogModelProxy extends TimeLogModel
             // count in expectedSchemaInfo.
             super(24);
             // The class name looked up here must match the name given to the schema builder.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TimeLogModel");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TimeLogModel");
             // For every column, the internal name and the Java field name are the same.
             this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
             this.oneCaseColumn = addColumnDetails("oneCase", "oneCase", objectSchemaInfo);
@@ -126,33 +133,33 @@ public class TimeLogModelProxy extends TimeLogModel
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TimeLogModel", 24, 0);
         // id is the only field registered with these flags, and it is the key that copyOrUpdate
         // searches on.
-        builder.b("id", RealmFieldType.STRING, true, true, false);
-        builder.a("oneCase", RealmFieldType.OBJECT, "CaseLight");
-        builder.a("task", RealmFieldType.OBJECT, "LogTask");
-        builder.b("log_start", RealmFieldType.DATE, false, false, false);
-        builder.b("log_end", RealmFieldType.DATE, false, false, false);
-        builder.b("approved", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("rejected", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("saved", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("billable", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("duration_dict", RealmFieldType.OBJECT, "DurationDict");
-        builder.b("description", RealmFieldType.STRING, false, false, false);
-        builder.b("createdAt", RealmFieldType.STRING, false, false, false);
-        builder.b("updatedAt", RealmFieldType.STRING, false, false, false);
-        builder.a("project", RealmFieldType.OBJECT, "TimeLogProject");
-        builder.a("usertm", RealmFieldType.OBJECT, "TimeLogTM");
-        builder.b("work", RealmFieldType.INTEGER, false, false, false);
-        builder.b("work_name", RealmFieldType.STRING, false, false, false);
-        builder.b("notAvailable", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("offline", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("ongoing", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("errorMsg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedLinkProperty("oneCase", RealmFieldType.OBJECT, "CaseLight");
+        builder.addPersistedLinkProperty("task", RealmFieldType.OBJECT, "LogTask");
+        builder.addPersistedProperty("log_start", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("log_end", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("approved", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("rejected", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("saved", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("billable", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("duration_dict", RealmFieldType.OBJECT, "DurationDict");
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("createdAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("updatedAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("project", RealmFieldType.OBJECT, "TimeLogProject");
+        builder.addPersistedLinkProperty("usertm", RealmFieldType.OBJECT, "TimeLogTM");
+        builder.addPersistedProperty("work", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("work_name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("notAvailable", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("offline", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("ongoing", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("errorMsg", RealmFieldType.STRING, false, false, false);
         // attendees is a list of strings stored in place, whereas rejections links to
         // TimeSheetNote rows.
-        builder.c("attendees", RealmFieldType.STRING_LIST, false);
-        builder.a("rejections", RealmFieldType.LIST, "TimeSheetNote");
-        builder.b("checked", RealmFieldType.BOOLEAN, false, false, true);
-        expectedSchemaInfo = builder.d();
+        builder.addPersistedValueListProperty("attendees", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedLinkProperty("rejections", RealmFieldType.LIST, "TimeSheetNote");
+        builder.addPersistedProperty("checked", RealmFieldType.BOOLEAN, false, false, true);
+        expectedSchemaInfo = builder.build();
     }
 
     /**
@@ -165,12 +172,12 @@ public class TimeLogModelProxy extends TimeLogModel
     public RealmList<TimeSheetNote> rejectionsList;
 
     public TimeLogModelProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         // Binding happens only once. Later calls keep the state already set.
         if (proxyState != null) {
             return;
@@ -189,8 +196,8 @@ public class TimeLogModelProxy extends TimeLogModel
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.realm.c();
-        return (java.lang.String) proxyState.row.M(columnInfo.idColumn);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.idColumn);
     }
 
     @Override
@@ -204,11 +211,11 @@ public class TimeLogModelProxy extends TimeLogModel
     @Override
     @SuppressWarnings("cast")
     public CaseLight realmGet$oneCase() {
-        proxyState.realm.c();
-        if (proxyState.row.E(columnInfo.oneCaseColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.oneCaseColumn)) {
             return null;
         }
-        return proxyState.realm.g(CaseLight.class, proxyState.row.K(columnInfo.oneCaseColumn), false, Collections.<String>emptyList());
+        return proxyState.realm.get(CaseLight.class, proxyState.row.getLink(columnInfo.oneCaseColumn), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -225,36 +232,36 @@ public class TimeLogModelProxy extends TimeLogModel
             // The link is stored by row index, so the value must be a managed proxy. An unmanaged
             // one is replaced by what the realm returns for it.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.realm).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final Row row = proxyState.row;
             // Setting null clears the link and never touches the previously linked object.
             if (value == null) {
-                row.z(columnInfo.oneCaseColumn);
+                row.nullifyLink(columnInfo.oneCaseColumn);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.oneCaseColumn, row.J(), ((RealmObjectProxy) value).g().row.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.oneCaseColumn, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.z(columnInfo.oneCaseColumn);
+                proxyState.row.nullifyLink(columnInfo.oneCaseColumn);
                 return;
             }
-            proxyState.a(value);
-            proxyState.row.n(columnInfo.oneCaseColumn, ((RealmObjectProxy) value).g().row.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.oneCaseColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public LogTask realmGet$task() {
-        proxyState.realm.c();
-        if (proxyState.row.E(columnInfo.taskColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.taskColumn)) {
             return null;
         }
-        return proxyState.realm.g(LogTask.class, proxyState.row.K(columnInfo.taskColumn), false, Collections.<String>emptyList());
+        return proxyState.realm.get(LogTask.class, proxyState.row.getLink(columnInfo.taskColumn), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -267,35 +274,35 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.realm).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.taskColumn);
+                row.nullifyLink(columnInfo.taskColumn);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.taskColumn, row.J(), ((RealmObjectProxy) value).g().row.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.taskColumn, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.z(columnInfo.taskColumn);
+                proxyState.row.nullifyLink(columnInfo.taskColumn);
                 return;
             }
-            proxyState.a(value);
-            proxyState.row.n(columnInfo.taskColumn, ((RealmObjectProxy) value).g().row.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.taskColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date realmGet$log_start() {
-        proxyState.realm.c();
-        if (proxyState.row.w(columnInfo.logStartColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.logStartColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.row.u(columnInfo.logStartColumn);
+        return (java.util.Date) proxyState.row.getDate(columnInfo.logStartColumn);
     }
 
     @Override
@@ -308,28 +315,28 @@ public class TimeLogModelProxy extends TimeLogModel
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.logStartColumn, row.J(), true);
+                row.getTable().setNull(columnInfo.logStartColumn, row.getIndex(), true);
             } else {
-                row.h().u(columnInfo.logStartColumn, row.J(), value, true);
+                row.getTable().setDate(columnInfo.logStartColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.F(columnInfo.logStartColumn);
+                proxyState.row.setNull(columnInfo.logStartColumn);
                 return;
             }
-            proxyState.row.P(columnInfo.logStartColumn, value);
+            proxyState.row.setDate(columnInfo.logStartColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date realmGet$log_end() {
-        proxyState.realm.c();
-        if (proxyState.row.w(columnInfo.logEndColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.logEndColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.row.u(columnInfo.logEndColumn);
+        return (java.util.Date) proxyState.row.getDate(columnInfo.logEndColumn);
     }
 
     @Override
@@ -340,25 +347,25 @@ public class TimeLogModelProxy extends TimeLogModel
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.logEndColumn, row.J(), true);
+                row.getTable().setNull(columnInfo.logEndColumn, row.getIndex(), true);
             } else {
-                row.h().u(columnInfo.logEndColumn, row.J(), value, true);
+                row.getTable().setDate(columnInfo.logEndColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.F(columnInfo.logEndColumn);
+                proxyState.row.setNull(columnInfo.logEndColumn);
                 return;
             }
-            proxyState.row.P(columnInfo.logEndColumn, value);
+            proxyState.row.setDate(columnInfo.logEndColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$approved() {
-        proxyState.realm.c();
-        return (boolean) proxyState.row.k(columnInfo.approvedColumn);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.approvedColumn);
     }
 
     @Override
@@ -368,18 +375,18 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             final Row row = proxyState.row;
-            row.h().t(columnInfo.approvedColumn, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.approvedColumn, row.getIndex(), value, true);
         } else {
-            proxyState.realm.c();
-            proxyState.row.j(columnInfo.approvedColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.approvedColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$rejected() {
-        proxyState.realm.c();
-        return (boolean) proxyState.row.k(columnInfo.rejectedColumn);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.rejectedColumn);
     }
 
     @Override
@@ -389,18 +396,18 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             final Row row = proxyState.row;
-            row.h().t(columnInfo.rejectedColumn, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.rejectedColumn, row.getIndex(), value, true);
         } else {
-            proxyState.realm.c();
-            proxyState.row.j(columnInfo.rejectedColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.rejectedColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$saved() {
-        proxyState.realm.c();
-        return (boolean) proxyState.row.k(columnInfo.savedColumn);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.savedColumn);
     }
 
     @Override
@@ -410,18 +417,18 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             final Row row = proxyState.row;
-            row.h().t(columnInfo.savedColumn, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.savedColumn, row.getIndex(), value, true);
         } else {
-            proxyState.realm.c();
-            proxyState.row.j(columnInfo.savedColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.savedColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$billable() {
-        proxyState.realm.c();
-        return (boolean) proxyState.row.k(columnInfo.billableColumn);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.billableColumn);
     }
 
     @Override
@@ -431,21 +438,21 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             final Row row = proxyState.row;
-            row.h().t(columnInfo.billableColumn, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.billableColumn, row.getIndex(), value, true);
         } else {
-            proxyState.realm.c();
-            proxyState.row.j(columnInfo.billableColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.billableColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public DurationDict realmGet$duration_dict() {
-        proxyState.realm.c();
-        if (proxyState.row.E(columnInfo.durationDictColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.durationDictColumn)) {
             return null;
         }
-        return proxyState.realm.g(DurationDict.class, proxyState.row.K(columnInfo.durationDictColumn), false, Collections.<String>emptyList());
+        return proxyState.realm.get(DurationDict.class, proxyState.row.getLink(columnInfo.durationDictColumn), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -458,32 +465,32 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.realm).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.durationDictColumn);
+                row.nullifyLink(columnInfo.durationDictColumn);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.durationDictColumn, row.J(), ((RealmObjectProxy) value).g().row.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.durationDictColumn, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.z(columnInfo.durationDictColumn);
+                proxyState.row.nullifyLink(columnInfo.durationDictColumn);
                 return;
             }
-            proxyState.a(value);
-            proxyState.row.n(columnInfo.durationDictColumn, ((RealmObjectProxy) value).g().row.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.durationDictColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$description() {
-        proxyState.realm.c();
-        return (java.lang.String) proxyState.row.M(columnInfo.descriptionColumn);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.descriptionColumn);
     }
 
     @Override
@@ -494,25 +501,25 @@ public class TimeLogModelProxy extends TimeLogModel
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.descriptionColumn, row.J(), true);
+                row.getTable().setNull(columnInfo.descriptionColumn, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.descriptionColumn, row.J(), value, true);
+                row.getTable().setString(columnInfo.descriptionColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.F(columnInfo.descriptionColumn);
+                proxyState.row.setNull(columnInfo.descriptionColumn);
                 return;
             }
-            proxyState.row.f(columnInfo.descriptionColumn, value);
+            proxyState.row.setString(columnInfo.descriptionColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$createdAt() {
-        proxyState.realm.c();
-        return (java.lang.String) proxyState.row.M(columnInfo.createdAtColumn);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.createdAtColumn);
     }
 
     @Override
@@ -523,25 +530,25 @@ public class TimeLogModelProxy extends TimeLogModel
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.createdAtColumn, row.J(), true);
+                row.getTable().setNull(columnInfo.createdAtColumn, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.createdAtColumn, row.J(), value, true);
+                row.getTable().setString(columnInfo.createdAtColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.F(columnInfo.createdAtColumn);
+                proxyState.row.setNull(columnInfo.createdAtColumn);
                 return;
             }
-            proxyState.row.f(columnInfo.createdAtColumn, value);
+            proxyState.row.setString(columnInfo.createdAtColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$updatedAt() {
-        proxyState.realm.c();
-        return (java.lang.String) proxyState.row.M(columnInfo.updatedAtColumn);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.updatedAtColumn);
     }
 
     @Override
@@ -552,28 +559,28 @@ public class TimeLogModelProxy extends TimeLogModel
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.updatedAtColumn, row.J(), true);
+                row.getTable().setNull(columnInfo.updatedAtColumn, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.updatedAtColumn, row.J(), value, true);
+                row.getTable().setString(columnInfo.updatedAtColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.F(columnInfo.updatedAtColumn);
+                proxyState.row.setNull(columnInfo.updatedAtColumn);
                 return;
             }
-            proxyState.row.f(columnInfo.updatedAtColumn, value);
+            proxyState.row.setString(columnInfo.updatedAtColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public TimeLogProject realmGet$project() {
-        proxyState.realm.c();
-        if (proxyState.row.E(columnInfo.projectColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.projectColumn)) {
             return null;
         }
-        return proxyState.realm.g(TimeLogProject.class, proxyState.row.K(columnInfo.projectColumn), false, Collections.<String>emptyList());
+        return proxyState.realm.get(TimeLogProject.class, proxyState.row.getLink(columnInfo.projectColumn), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -586,35 +593,35 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.realm).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.projectColumn);
+                row.nullifyLink(columnInfo.projectColumn);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.projectColumn, row.J(), ((RealmObjectProxy) value).g().row.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.projectColumn, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.z(columnInfo.projectColumn);
+                proxyState.row.nullifyLink(columnInfo.projectColumn);
                 return;
             }
-            proxyState.a(value);
-            proxyState.row.n(columnInfo.projectColumn, ((RealmObjectProxy) value).g().row.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.projectColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public TimeLogTM realmGet$usertm() {
-        proxyState.realm.c();
-        if (proxyState.row.E(columnInfo.usertmColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.usertmColumn)) {
             return null;
         }
-        return proxyState.realm.g(TimeLogTM.class, proxyState.row.K(columnInfo.usertmColumn), false, Collections.<String>emptyList());
+        return proxyState.realm.get(TimeLogTM.class, proxyState.row.getLink(columnInfo.usertmColumn), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -627,37 +634,37 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.realm).x(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
             final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.usertmColumn);
+                row.nullifyLink(columnInfo.usertmColumn);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.usertmColumn, row.J(), ((RealmObjectProxy) value).g().row.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.usertmColumn, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.z(columnInfo.usertmColumn);
+                proxyState.row.nullifyLink(columnInfo.usertmColumn);
                 return;
             }
-            proxyState.a(value);
-            proxyState.row.n(columnInfo.usertmColumn, ((RealmObjectProxy) value).g().row.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.usertmColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Integer realmGet$work() {
-        proxyState.realm.c();
-        if (proxyState.row.w(columnInfo.workColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.workColumn)) {
             return null;
         }
         // The setter always stores value.intValue(), so values written by this class come back
         // unchanged through the int cast.
-        return (int) proxyState.row.l(columnInfo.workColumn);
+        return (int) proxyState.row.getLong(columnInfo.workColumn);
     }
 
     @Override
@@ -668,25 +675,25 @@ public class TimeLogModelProxy extends TimeLogModel
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.workColumn, row.J(), true);
+                row.getTable().setNull(columnInfo.workColumn, row.getIndex(), true);
             } else {
-                row.h().y(columnInfo.workColumn, row.J(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.workColumn, row.getIndex(), value.intValue(), true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.F(columnInfo.workColumn);
+                proxyState.row.setNull(columnInfo.workColumn);
                 return;
             }
-            proxyState.row.q(columnInfo.workColumn, value.intValue());
+            proxyState.row.setLong(columnInfo.workColumn, value.intValue());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$work_name() {
-        proxyState.realm.c();
-        return (java.lang.String) proxyState.row.M(columnInfo.work_nameColumn);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.work_nameColumn);
     }
 
     @Override
@@ -697,25 +704,25 @@ public class TimeLogModelProxy extends TimeLogModel
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.work_nameColumn, row.J(), true);
+                row.getTable().setNull(columnInfo.work_nameColumn, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.work_nameColumn, row.J(), value, true);
+                row.getTable().setString(columnInfo.work_nameColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.F(columnInfo.work_nameColumn);
+                proxyState.row.setNull(columnInfo.work_nameColumn);
                 return;
             }
-            proxyState.row.f(columnInfo.work_nameColumn, value);
+            proxyState.row.setString(columnInfo.work_nameColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$notAvailable() {
-        proxyState.realm.c();
-        return (boolean) proxyState.row.k(columnInfo.notAvailableColumn);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.notAvailableColumn);
     }
 
     @Override
@@ -725,18 +732,18 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             final Row row = proxyState.row;
-            row.h().t(columnInfo.notAvailableColumn, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.notAvailableColumn, row.getIndex(), value, true);
         } else {
-            proxyState.realm.c();
-            proxyState.row.j(columnInfo.notAvailableColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.notAvailableColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$offline() {
-        proxyState.realm.c();
-        return (boolean) proxyState.row.k(columnInfo.offlineColumn);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.offlineColumn);
     }
 
     @Override
@@ -746,18 +753,18 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             final Row row = proxyState.row;
-            row.h().t(columnInfo.offlineColumn, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.offlineColumn, row.getIndex(), value, true);
         } else {
-            proxyState.realm.c();
-            proxyState.row.j(columnInfo.offlineColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.offlineColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$ongoing() {
-        proxyState.realm.c();
-        return (boolean) proxyState.row.k(columnInfo.ongoingColumn);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.ongoingColumn);
     }
 
     @Override
@@ -767,18 +774,18 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             final Row row = proxyState.row;
-            row.h().t(columnInfo.ongoingColumn, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.ongoingColumn, row.getIndex(), value, true);
         } else {
-            proxyState.realm.c();
-            proxyState.row.j(columnInfo.ongoingColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.ongoingColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$errorMsg() {
-        proxyState.realm.c();
-        return (java.lang.String) proxyState.row.M(columnInfo.errorMsgColumn);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.errorMsgColumn);
     }
 
     @Override
@@ -789,28 +796,28 @@ public class TimeLogModelProxy extends TimeLogModel
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.errorMsgColumn, row.J(), true);
+                row.getTable().setNull(columnInfo.errorMsgColumn, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.errorMsgColumn, row.J(), value, true);
+                row.getTable().setString(columnInfo.errorMsgColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.realm.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.row.F(columnInfo.errorMsgColumn);
+                proxyState.row.setNull(columnInfo.errorMsgColumn);
                 return;
             }
-            proxyState.row.f(columnInfo.errorMsgColumn, value);
+            proxyState.row.setString(columnInfo.errorMsgColumn, value);
         }
     }
 
     @Override
     public RealmList<String> realmGet$attendees() {
-        proxyState.realm.c();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (attendeesList != null) {
             return attendeesList;
         } else {
-            OsList osList = proxyState.row.N(columnInfo.attendeesColumn, RealmFieldType.STRING_LIST);
+            OsList osList = proxyState.row.getValueList(columnInfo.attendeesColumn, RealmFieldType.STRING_LIST);
             attendeesList = new RealmList<String>(String.class, osList, proxyState.realm);
             return attendeesList;
         }
@@ -829,31 +836,31 @@ public class TimeLogModelProxy extends TimeLogModel
 
         // Unlike the scalar setters, this write happens the same way whether or not the object is
         // under construction, once the default-value and exclusion checks have passed.
-        proxyState.realm.c();
-        OsList osList = proxyState.row.N(columnInfo.attendeesColumn, RealmFieldType.STRING_LIST);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getValueList(columnInfo.attendeesColumn, RealmFieldType.STRING_LIST);
         // Every existing entry is removed before the null check, so a null value clears attendees.
         // Null elements inside a non-null value are stored as null entries, not skipped.
-        OsList.nativeRemoveAll(osList.b);
+        OsList.nativeRemoveAll(osList.nativePtr);
         if (value == null) {
             return;
         }
         for (String linkedObject : value) {
             if (linkedObject == null) {
-                OsList.nativeAddNull(osList.b);
+                OsList.nativeAddNull(osList.nativePtr);
             } else {
-                OsList.nativeAddString(osList.b, linkedObject);
+                OsList.nativeAddString(osList.nativePtr, linkedObject);
             }
         }
     }
 
     @Override
     public RealmList<TimeSheetNote> realmGet$rejections() {
-        proxyState.realm.c();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (rejectionsList != null) {
             return rejectionsList;
         } else {
-            OsList osList = proxyState.row.p(columnInfo.rejectionsColumn);
+            OsList osList = proxyState.row.getModelList(columnInfo.rejectionsColumn);
             rejectionsList = new RealmList<TimeSheetNote>(TimeSheetNote.class, osList, proxyState.realm);
             return rejectionsList;
         }
@@ -880,18 +887,18 @@ public class TimeLogModelProxy extends TimeLogModel
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.realm.c();
-        OsList osList = proxyState.row.p(columnInfo.rejectionsColumn);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.rejectionsColumn);
         // When the new value has as many entries as the stored list, entries are written in place
         // instead of the list being cleared first. This keeps things correct when value is this
         // same managed list, which clearing would empty before it could be read back.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             // Update all indexes linking to new object.
             int objects = value.size();
             TimeSheetNote linkedObject;
@@ -899,13 +906,13 @@ public class TimeLogModelProxy extends TimeLogModel
             // The body assigns linkedObject before that call runs, so each call sees the item at
             // the current index. If the helper's return value changes, this loop stops progressing
             // or skips items.
-            for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).g().row, osList, i, i, 1)) {
+            for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
                 linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
             }
         } else {
             // Sizes differ: clear the list and append the row of every object.
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
 
             // The list has already been cleared here, so passing null leaves rejections empty
             // rather than unchanged.
@@ -915,9 +922,9 @@ public class TimeLogModelProxy extends TimeLogModel
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 final TimeSheetNote linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                long linkedRowIndex = ((RealmObjectProxy) linkedObject).g().row.J();
-                OsList.nativeAddRow(osList.b, linkedRowIndex);
+                proxyState.checkValidObject(linkedObject);
+                long linkedRowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+                OsList.nativeAddRow(osList.nativePtr, linkedRowIndex);
             }
         }
     }
@@ -925,8 +932,8 @@ public class TimeLogModelProxy extends TimeLogModel
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$checked() {
-        proxyState.realm.c();
-        return (boolean) proxyState.row.k(columnInfo.checkedColumn);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.checkedColumn);
     }
 
     @Override
@@ -936,10 +943,10 @@ public class TimeLogModelProxy extends TimeLogModel
                 return;
             }
             final Row row = proxyState.row;
-            row.h().t(columnInfo.checkedColumn, row.J(), value, true);
+            row.getTable().setBoolean(columnInfo.checkedColumn, row.getIndex(), value, true);
         } else {
-            proxyState.realm.c();
-            proxyState.row.j(columnInfo.checkedColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.checkedColumn, value);
         }
     }
 
@@ -1054,7 +1061,7 @@ public class TimeLogModelProxy extends TimeLogModel
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1062,8 +1069,8 @@ public class TimeLogModelProxy extends TimeLogModel
     public int hashCode() {
         // The hash uses the same three parts as equals, so equal proxies always hash alike.
         String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.h().l();
-        long rowIndex = proxyState.row.J();
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1090,11 +1097,11 @@ public class TimeLogModelProxy extends TimeLogModel
         String otherPath = anotherTimeLogModel.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.h().l();
-        String otherTableName = anotherTimeLogModel.proxyState.row.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = anotherTimeLogModel.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.row.J() != anotherTimeLogModel.proxyState.row.J()) return false;
+        if (proxyState.row.getIndex() != anotherTimeLogModel.proxyState.row.getIndex()) return false;
 
         return true;
     }
@@ -1108,8 +1115,8 @@ public class TimeLogModelProxy extends TimeLogModel
         // same canonical path. A managed object from another file falls through and is copied like
         // an unmanaged one.
         if (object instanceof RealmObjectProxy) {
-            if (((RealmObjectProxy) object).g().realm != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) object).g().realm;
+            if (((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
                 // Objects bound to a realm on another thread are rejected before any lookup or
                 // write takes place.
                 if (otherRealm.threadId != realm.threadId) {
@@ -1133,17 +1140,17 @@ public class TimeLogModelProxy extends TimeLogModel
         if (canUpdate) {
             // The key column index comes from the schema's column info for TimeLogModel, not from
             // the ColumnInfo held by this proxy.
-            Table table = realm.schema.h(TimeLogModel.class);
+            Table table = realm.schema.getTable(TimeLogModel.class);
             RealmSchema schema = realm.schema;
-            schema.a();
-            long pkColumnIndex = ((TimeLogModelColumnInfo) schema.f.a(TimeLogModel.class)).idColumn;
-            String value = ((TimeLogModelInterface) object).realmGet$id();
+            schema.checkIndices();
+            long pkColumnIndex = ((TimeLogModelColumnInfo) schema.columnIndices.getColumnInfo(TimeLogModel.class)).idColumn;
+            String value = ((h7) object).realmGet$id();
             long rowIndex;
             // A null id is looked up as its own key value, not treated as a missing key.
             if (value == null) {
-                rowIndex = table.c(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.d(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // A result of -1 means no row holds this id, so the object is inserted through copy
             // instead of updated.
@@ -1151,10 +1158,10 @@ public class TimeLogModelProxy extends TimeLogModel
                 canUpdate = false;
             } else {
                 try {
-                    UncheckedRow row = table.n(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     RealmSchema rowSchema = realm.schema;
-                    rowSchema.a();
-                    ColumnInfo rowColumnInfo = rowSchema.f.a(TimeLogModel.class);
+                    rowSchema.checkIndices();
+                    ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(TimeLogModel.class);
                     List<String> excludeFields = Collections.<String>emptyList();
                     threadContext.realm = realm;
                     threadContext.row = row;
@@ -1171,7 +1178,7 @@ public class TimeLogModelProxy extends TimeLogModel
                 } finally {
                     // This runs whether or not constructing the proxy throws, since the context
                     // fields were set just above for this single construction only.
-                    threadContext.a();
+                    threadContext.clear();
                 }
             }
         }
@@ -1192,11 +1199,11 @@ public class TimeLogModelProxy extends TimeLogModel
         // The new row is created with the source's id. It is put in the cache before any link is
         // copied, so a link that leads back to newObject resolves to this row instead of recursing
         // again.
-        TimeLogModel realmObject = realm.C(TimeLogModel.class, ((TimeLogModelInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        TimeLogModel realmObject = realm.createObjectInternal(TimeLogModel.class, ((h7) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        TimeLogModelInterface realmObjectSource = (TimeLogModelInterface) newObject;
-        TimeLogModelInterface realmObjectCopy = (TimeLogModelInterface) realmObject;
+        h7 realmObjectSource = (h7) newObject;
+        h7 realmObjectCopy = (h7) realmObject;
 
         // Copy every field; linked objects are taken from the cache or copied into the realm
         CaseLight oneCaseObj = realmObjectSource.realmGet$oneCase();
@@ -1220,7 +1227,7 @@ public class TimeLogModelProxy extends TimeLogModel
             if (cachelogTask != null) {
                 realmObjectCopy.realmSet$task(cachelogTask);
             } else {
-                realmObjectCopy.realmSet$task(LogTaskRealmProxy.copyOrUpdate(realm, taskObj, update, cache));
+                realmObjectCopy.realmSet$task(LogTaskProxy.copyOrUpdate(realm, taskObj, update, cache));
             }
         }
         realmObjectCopy.realmSet$log_start(realmObjectSource.realmGet$log_start());
@@ -1237,7 +1244,7 @@ public class TimeLogModelProxy extends TimeLogModel
             if (cacheDurationDict != null) {
                 realmObjectCopy.realmSet$duration_dict(cacheDurationDict);
             } else {
-                realmObjectCopy.realmSet$duration_dict(DurationDictRealmProxy.copyOrUpdate(realm, duration_dictObj, update, cache));
+                realmObjectCopy.realmSet$duration_dict(DurationDictProxy.copyOrUpdate(realm, duration_dictObj, update, cache));
             }
         }
         realmObjectCopy.realmSet$description(realmObjectSource.realmGet$description());
@@ -1298,8 +1305,8 @@ public class TimeLogModelProxy extends TimeLogModel
      * empty in the stored row.
      */
     private static TimeLogModel update(Realm realm, TimeLogModel realmObject, TimeLogModel newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        TimeLogModelInterface realmObjectTarget = (TimeLogModelInterface) realmObject;
-        TimeLogModelInterface realmObjectSource = (TimeLogModelInterface) newObject;
+        h7 realmObjectTarget = (h7) realmObject;
+        h7 realmObjectSource = (h7) newObject;
 
         // Overwrite every field; linked objects are taken from the cache or copied/updated in the realm
         CaseLight oneCaseObj = realmObjectSource.realmGet$oneCase();
@@ -1324,7 +1331,7 @@ public class TimeLogModelProxy extends TimeLogModel
             if (cachelogTask != null) {
                 realmObjectTarget.realmSet$task(cachelogTask);
             } else {
-                realmObjectTarget.realmSet$task(LogTaskRealmProxy.copyOrUpdate(realm, taskObj, true, cache));
+                realmObjectTarget.realmSet$task(LogTaskProxy.copyOrUpdate(realm, taskObj, true, cache));
             }
         }
         realmObjectTarget.realmSet$log_start(realmObjectSource.realmGet$log_start());
@@ -1341,7 +1348,7 @@ public class TimeLogModelProxy extends TimeLogModel
             if (cacheDurationDict != null) {
                 realmObjectTarget.realmSet$duration_dict(cacheDurationDict);
             } else {
-                realmObjectTarget.realmSet$duration_dict(DurationDictRealmProxy.copyOrUpdate(realm, duration_dictObj, true, cache));
+                realmObjectTarget.realmSet$duration_dict(DurationDictProxy.copyOrUpdate(realm, duration_dictObj, true, cache));
             }
         }
         realmObjectTarget.realmSet$description(realmObjectSource.realmGet$description());
@@ -1431,8 +1438,8 @@ public class TimeLogModelProxy extends TimeLogModel
             unmanagedObject = (TimeLogModel)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        TimeLogModelInterface unmanagedCopy = (TimeLogModelInterface) unmanagedObject;
-        TimeLogModelInterface realmSource = (TimeLogModelInterface) realmObject;
+        h7 unmanagedCopy = (h7) unmanagedObject;
+        h7 realmSource = (h7) realmObject;
         // The id is always copied, even at maxDepth, so every detached copy keeps its key.
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
 
@@ -1440,7 +1447,7 @@ public class TimeLogModelProxy extends TimeLogModel
         unmanagedCopy.realmSet$oneCase(CaseLightRealmProxy.createDetachedCopy(realmSource.realmGet$oneCase(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of task
-        unmanagedCopy.realmSet$task(LogTaskRealmProxy.createDetachedCopy(realmSource.realmGet$task(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$task(LogTaskProxy.createDetachedCopy(realmSource.realmGet$task(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$log_start(realmSource.realmGet$log_start());
         unmanagedCopy.realmSet$log_end(realmSource.realmGet$log_end());
         unmanagedCopy.realmSet$approved(realmSource.realmGet$approved());
@@ -1449,7 +1456,7 @@ public class TimeLogModelProxy extends TimeLogModel
         unmanagedCopy.realmSet$billable(realmSource.realmGet$billable());
 
         // Deep copy of duration_dict
-        unmanagedCopy.realmSet$duration_dict(DurationDictRealmProxy.createDetachedCopy(realmSource.realmGet$duration_dict(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$duration_dict(DurationDictProxy.copyWithDepth(realmSource.realmGet$duration_dict(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());
         unmanagedCopy.realmSet$createdAt(realmSource.realmGet$createdAt());
         unmanagedCopy.realmSet$updatedAt(realmSource.realmGet$updatedAt());

@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.TimeLogProject;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -17,6 +17,11 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.BaseRealm;
 
 /**
  * Managed view of a TimeLogProject, backed by a database row. "id" is the primary key and cannot
@@ -43,7 +48,7 @@ public class TimeLogProjectRealmProxy extends TimeLogProject
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be TimeLogProjectColumnInfo. All three indices must be copied,
             // or the destination keeps a stale one.
             final TimeLogProjectColumnInfo srcInfo = (TimeLogProjectColumnInfo) src;
@@ -85,7 +90,7 @@ public class TimeLogProjectRealmProxy extends TimeLogProject
 
     @Override
     @SuppressWarnings("cast")
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Binding happens once. A later call keeps the first realm and row.
         if (this.proxyState != null) {
             return;
@@ -93,7 +98,7 @@ public class TimeLogProjectRealmProxy extends TimeLogProject
 
         // The binding comes from the per-thread context. copyOrUpdate fills that context just
         // before constructing the proxy.
-        final BaseRealm.RealmThreadContext realmObjectContext = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (TimeLogProjectColumnInfo) realmObjectContext.columnInfo;
 
         this.proxyState = new ProxyState<TimeLogProject>(this);
@@ -189,7 +194,7 @@ public class TimeLogProjectRealmProxy extends TimeLogProject
     public int hashCode() {
         // Identity is realm path, table name and row index, matching equals. Changing name or
         // description does not change the hash.
-        String realmName = proxyState.realm.configuration.path;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
@@ -203,7 +208,7 @@ public class TimeLogProjectRealmProxy extends TimeLogProject
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -215,8 +220,8 @@ public class TimeLogProjectRealmProxy extends TimeLogProject
         if (o == null || TimeLogProjectRealmProxy.class != o.getClass()) return false;
         TimeLogProjectRealmProxy aTimeLogProject = (TimeLogProjectRealmProxy)o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = aTimeLogProject.proxyState.realm.configuration.path;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aTimeLogProject.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = proxyState.row.getTable().getName();
@@ -272,17 +277,17 @@ public class TimeLogProjectRealmProxy extends TimeLogProject
      */
     public static TimeLogProject copyOrUpdate(Realm realm, TimeLogProject object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.threadId != realm.threadId) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                     " threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).getProxyState().realm != null
-                && ((RealmObjectProxy) object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
         }
-        final BaseRealm.RealmThreadContext threadContext = BaseRealm.threadContext.get();
+        final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         TimeLogProject copy;
         if (cachedRealmObject != null) {

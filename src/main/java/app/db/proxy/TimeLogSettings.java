@@ -3,6 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.NameIdModel;
 import com.belvinia.belvinia.data.db.TimeFrame;
 import com.belvinia.belvinia.data.db.TimeLogWorkType;
+import io.realm.RealmList;
 
 /**
  * The boxed Integer fields can be null, while the booleans cannot. Nothing here orders

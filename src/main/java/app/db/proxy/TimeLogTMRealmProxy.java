@@ -12,36 +12,40 @@ import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Managed proxy for TimeLogTM, a row with a string primary key "id" and a single link to
  * TrademarkLite.
  */
 public class TimeLogTMRealmProxy extends TimeLogTM
-        implements k.c.sa.n_2, TrademarkRealmInterface {
+        implements RealmObjectProxy, TrademarkRealmInterface {
 
     /**
      * Indices of the "id" and "trademark" columns in the "TimeLogTM" schema. The count given to
      * super must match the columns resolved here.
      */
-    public static final class TimeLogTMColumnInfo extends k.c.sa.c {
+    public static final class TimeLogTMColumnInfo extends ColumnInfo {
         public long idIndex;
         public long trademarkIndex;
 
         public TimeLogTMColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TimeLogTM");
-            this.idIndex = this.a("id", "id", objectSchemaInfo);
-            this.trademarkIndex = this.a("trademark", "trademark", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TimeLogTM");
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.trademarkIndex = this.addColumnDetails("trademark", "trademark", objectSchemaInfo);
         }
 
         /**
@@ -49,7 +53,7 @@ public class TimeLogTMRealmProxy extends TimeLogTM
          * column.
          */
         @Override
-        public final void b(k.c.sa.c __src, k.c.sa.c __dst) {
+        public final void copy(ColumnInfo __src, ColumnInfo __dst) {
             final TimeLogTMColumnInfo src = (TimeLogTMColumnInfo) __src;
             final TimeLogTMColumnInfo dst = (TimeLogTMColumnInfo) __dst;
             dst.idIndex = src.idIndex;
@@ -58,11 +62,11 @@ public class TimeLogTMRealmProxy extends TimeLogTM
     }
 
     public TimeLogTMColumnInfo columnInfo;
-    public x<TimeLogTM> proxyState;
+    public ProxyState<TimeLogTM> proxyState;
     public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     public TimeLogTMRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -70,21 +74,21 @@ public class TimeLogTMRealmProxy extends TimeLogTM
      * before it constructs a proxy for an existing row.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) { return; }
-        final k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (TimeLogTMColumnInfo) context.c;
-        this.proxyState = new x<TimeLogTM>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (TimeLogTMColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<TimeLogTM>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
@@ -92,19 +96,19 @@ public class TimeLogTMRealmProxy extends TimeLogTM
         // Without proxyState.b the primary key can never be changed and the call always throws.
         // With proxyState.b the call does nothing, because the id is fixed when the row is created
         // through realm.C in copyOrUpdate.
-        if (!proxyState.b) {
-            throw AppHelpers.createRealmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public TrademarkLite realmGet$trademark() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // An empty link reads as null instead of being looked up.
-        if (proxyState.c.E(columnInfo.trademarkIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.trademarkIndex)) {
             return null;
         }
-        return proxyState.e.g(TrademarkLite.class, proxyState.c.K(columnInfo.trademarkIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(TrademarkLite.class, proxyState.row.getLink(columnInfo.trademarkIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -115,31 +119,31 @@ public class TimeLogTMRealmProxy extends TimeLogTM
      */
     @Override
     public void realmSet$trademark(TrademarkLite value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("trademark")) {
+            if (proxyState.excludeFields.contains("trademark")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                z realm = (z) proxyState.e;
-                value = realm.x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                Realm realm = (Realm) proxyState.realm;
+                value = realm.copyToRealm(value);
             }
-            final k.c.sa.p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.trademarkIndex);
+                row.nullifyLink(columnInfo.trademarkIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.trademarkIndex, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.trademarkIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.z(columnInfo.trademarkIndex);
+                proxyState.row.nullifyLink(columnInfo.trademarkIndex);
             } else {
-                proxyState.a(value);
-                proxyState.c.n(columnInfo.trademarkIndex, ((k.c.sa.n_2) value).g().c.J());
+                proxyState.checkValidObject(value);
+                proxyState.row.setLink(columnInfo.trademarkIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -151,11 +155,11 @@ public class TimeLogTMRealmProxy extends TimeLogTM
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final long[] persistedProperties = new long[2];
         final long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("trademark", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("trademark", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "TrademarkLite");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("TimeLogTM", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -165,21 +169,21 @@ public class TimeLogTMRealmProxy extends TimeLogTM
 
     // Returns the object itself when it already lives in this Realm, otherwise an existing row
     // with the same primary key (when updating) or a new managed copy
-    public static TimeLogTM copyOrUpdate(z realm, TimeLogTM object, boolean update, Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 proxy = (k.c.sa.n_2) object;
-            if (proxy.g().e != null) {
-                k.c.a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+    public static TimeLogTM copyOrUpdate(Realm realm, TimeLogTM object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-        k.c.sa.n_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TimeLogTM) cachedRealmObject;
         }
@@ -188,16 +192,16 @@ public class TimeLogTMRealmProxy extends TimeLogTM
         // When updating, the row is found by primary key: c for a null id, d otherwise. A result
         // of -1 means no such row, and the code falls through to creating a new one.
         if (update) {
-            Table table = realm.k_3.h(TimeLogTM.class);
-            p0 schema = realm.k_3;
-            schema.a();
-            long pkColumnIndex = ((TimeLogTMColumnInfo) schema.f.a(TimeLogTM.class)).idIndex;
+            Table table = realm.schema.getTable(TimeLogTM.class);
+            RealmSchema schema = realm.schema;
+            schema.checkIndices();
+            long pkColumnIndex = ((TimeLogTMColumnInfo) schema.columnIndices.getColumnInfo(TimeLogTM.class)).idIndex;
             String primaryKey = object.realmGet$id();
             long rowIndex;
             if (primaryKey == null) {
-                rowIndex = table.c(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.d(pkColumnIndex, primaryKey);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKey);
             }
             if (rowIndex == -1L) {
                 realmObject = null;
@@ -207,20 +211,20 @@ public class TimeLogTMRealmProxy extends TimeLogTM
                 // which the new proxy's f() reads. The finally block runs context.a() even if
                 // construction throws.
                 try {
-                    UncheckedRow row = table.n(rowIndex);
-                    p0 rowSchema = realm.k_3;
-                    rowSchema.a();
-                    k.c.sa.c rowColumnInfo = rowSchema.f.a(TimeLogTM.class);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    RealmSchema rowSchema = realm.schema;
+                    rowSchema.checkIndices();
+                    ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(TimeLogTM.class);
                     List<String> excludeFields = Collections.emptyList();
-                    context.a = realm;
-                    context.b = row;
-                    context.c = rowColumnInfo;
-                    context.d = false;
-                    context.e = excludeFields;
+                    context.realm = realm;
+                    context.row = row;
+                    context.columnInfo = rowColumnInfo;
+                    context.acceptDefaultValue = false;
+                    context.excludeFields = excludeFields;
                     realmObject = new TimeLogTMRealmProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
                 canUpdate = update;
             }
@@ -239,19 +243,19 @@ public class TimeLogTMRealmProxy extends TimeLogTM
                 if (cachedTrademark != null) {
                     realmObject.realmSet$trademark(cachedTrademark);
                 } else {
-                    realmObject.realmSet$trademark(TrademarkLiteRealmProxy.copyOrUpdate(realm, trademarkObj, true, cache));
+                    realmObject.realmSet$trademark(TrademarkLiteProxy.copyOrUpdate(realm, trademarkObj, true, cache));
                 }
             }
         } else {
             // Creation path: the id goes into realm.C because a managed proxy's id cannot be set
             // afterwards. The cache entry is added before the trademark is copied, so a nested
             // copy reaching this source reuses the row.
-            k.c.sa.n_2 cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (TimeLogTM) cachedCopy;
             } else {
-                realmObject = realm.C(TimeLogTM.class, object.realmGet$id(), false, Collections.emptyList());
-                cache.put(object, (k.c.sa.n_2) realmObject);
+                realmObject = realm.createObjectInternal(TimeLogTM.class, object.realmGet$id(), false, Collections.emptyList());
+                cache.put(object, (RealmObjectProxy) realmObject);
                 TrademarkLite trademarkObj = object.realmGet$trademark();
                 if (trademarkObj == null) {
                     realmObject.realmSet$trademark(null);
@@ -260,7 +264,7 @@ public class TimeLogTMRealmProxy extends TimeLogTM
                     if (cachedTrademark != null) {
                         realmObject.realmSet$trademark(cachedTrademark);
                     } else {
-                        realmObject.realmSet$trademark(TrademarkLiteRealmProxy.copyOrUpdate(realm, trademarkObj, update, cache));
+                        realmObject.realmSet$trademark(TrademarkLiteProxy.copyOrUpdate(realm, trademarkObj, update, cache));
                     }
                 }
             }
@@ -272,46 +276,46 @@ public class TimeLogTMRealmProxy extends TimeLogTM
      * Returns null past maxDepth or for null input. A copy cached at the same or a shallower depth
      * is reused; one reached now at a shallower depth is refilled and its depth lowered.
      */
-    public static TimeLogTM createDetachedCopy(TimeLogTM realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static TimeLogTM createDetachedCopy(TimeLogTM realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         final TimeLogTM unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new TimeLogTM();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (TimeLogTM)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TimeLogTM)cachedObject.object;
             }
-            unmanagedObject = (TimeLogTM) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TimeLogTM) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // The trademark is copied one level deeper. When currentDepth equals maxDepth it becomes
         // null; for example, with maxDepth 0 the copy keeps its id and has no trademark.
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
 
         // Deep copy of trademark
-        unmanagedObject.realmSet$trademark(TrademarkLiteRealmProxy.createDetachedCopy(realmObject.realmGet$trademark(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$trademark(TrademarkLiteProxy.createDetachedCopy(realmObject.realmGet$trademark(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.startBuilder("TimeLogTM = proxy[", "{id:");
-        AppHelpers.appendStrings(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{trademark:");
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("TimeLogTM = proxy[", "{id:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{trademark:");
         // A linked trademark prints as its type name only, so its own fields are not read here.
-        return AppHelpers.appendAndBuild(stringBuilder, realmGet$trademark() != null ? "TrademarkLite" : "null", "}", "]");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$trademark() != null ? "TrademarkLite" : "null", "}", "]");
     }
 
     /**
@@ -319,9 +323,9 @@ public class TimeLogTMRealmProxy extends TimeLogTM
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -341,15 +345,15 @@ public class TimeLogTMRealmProxy extends TimeLogTM
         if (TimeLogTMRealmProxy.class != o.getClass()) return false;
         TimeLogTMRealmProxy aTimeLogTM = (TimeLogTMRealmProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aTimeLogTM.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aTimeLogTM.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aTimeLogTM.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTimeLogTM.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aTimeLogTM.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aTimeLogTM.proxyState.row.getIndex()) return false;
 
         return true;
     }

@@ -3,10 +3,10 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.DurationDict;
 import com.belvinia.belvinia.data.db.TimeLogWorkType;
 
-import app.db.proxy.internal.ColumnInfo;
-import app.db.proxy.internal.RealmObjectProxy;
-import app.db.proxy.internal.RealmObjectProxy.CacheData;
-import app.db.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -15,6 +15,11 @@ import io.realm.internal.OsSchemaInfo;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed view of one TimeLogWorkType row. Every getter and setter reads or writes the row through
@@ -516,7 +521,7 @@ public class TimeLogWorkTypeProxy extends com.belvinia.belvinia.data.db.TimeLogW
         unmanagedObject.realmSet$name(realmObject.realmGet$name());
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$billable(realmObject.realmGet$billable());
-        unmanagedObject.realmSet$durationDict(DurationDictProxy.createDetachedCopy(realmObject.realmGet$durationDict(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$durationDict(DurationDictProxy.copyWithDepth(realmObject.realmGet$durationDict(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$resourceType(realmObject.realmGet$resourceType());
         unmanagedObject.realmSet$resourceId(realmObject.realmGet$resourceId());
         unmanagedObject.realmSet$startTime(realmObject.realmGet$startTime());

@@ -15,22 +15,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.e0;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import k.c.a7;
 
 public class TimeSheetNoteRealmProxy
     extends TimeSheetNote
-    implements k.c.sa.n_2, NoteInterface {
+    implements RealmObjectProxy, NoteInterface {
 
   /**
    * Column indexes of the five TimeSheetNote properties, looked up by property name in the schema
    * rather than assumed from declaration order.
    */
-  public static final class TimeSheetNoteColumnInfo extends k.c.sa.c {
+  public static final class TimeSheetNoteColumnInfo extends ColumnInfo {
     public long idIndex;
     public long addedByIndex;
     public long contentIndex;
@@ -42,15 +47,15 @@ public class TimeSheetNoteRealmProxy
       // property is added.
       super(5);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TimeSheetNote");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.addedByIndex = a("addedBy", "addedBy", objectSchemaInfo);
-      this.contentIndex = a("content", "content", objectSchemaInfo);
-      this.createdAtIndex = a("createdAt", "createdAt", objectSchemaInfo);
-      this.logsIdsIndex = a("logsIds", "logsIds", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.addedByIndex = addColumnDetails("addedBy", "addedBy", objectSchemaInfo);
+      this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
+      this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+      this.logsIdsIndex = addColumnDetails("logsIds", "logsIds", objectSchemaInfo);
     }
 
     @Override
-    public final void b(k.c.sa.c src, k.c.sa.c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final TimeSheetNoteColumnInfo src1 = (TimeSheetNoteColumnInfo) src;
       final TimeSheetNoteColumnInfo dst1 = (TimeSheetNoteColumnInfo) dst;
       dst1.idIndex = src1.idIndex;
@@ -69,200 +74,200 @@ public class TimeSheetNoteRealmProxy
     long[] computedProperties = new long[0];
     // Property order here matches the index fields above. id is the only property created with
     // both flags true, and it is the primary key that realmSet$id refuses to change.
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
     // addedBy is a link column pointing at the "TeamMembersModel" table.
-    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("addedBy", Property.a(RealmFieldType.OBJECT, false),
+    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("addedBy", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
         "TeamMembersModel");
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("content", Property.a(RealmFieldType.STRING, false), false,
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("content", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false,
         false);
-    persistedProperties[3] = Property.nativeCreatePersistedProperty("createdAt", Property.a(RealmFieldType.STRING, false), false,
+    persistedProperties[3] = Property.nativeCreatePersistedProperty("createdAt", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false,
         false);
-    persistedProperties[4] = Property.nativeCreatePersistedProperty("logsIds", Property.a(RealmFieldType.STRING_LIST, false), false,
+    persistedProperties[4] = Property.nativeCreatePersistedProperty("logsIds", Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false,
         false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("TimeSheetNote", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 
   public TimeSheetNoteColumnInfo columnInfo;
-  public x<TimeSheetNote> proxyState;
-  public e0<String> logsIdsRealmList;
+  public ProxyState<TimeSheetNote> proxyState;
+  public RealmList<String> logsIdsRealmList;
 
   public TimeSheetNoteRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    k.c.a_2.b_2 context = (k.c.a_2.b_2) k.c.a_2.j.get();
-    columnInfo = (TimeSheetNoteColumnInfo) context.c;
-    proxyState = new x<TimeSheetNote>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    columnInfo = (TimeSheetNoteColumnInfo) context.columnInfo;
+    proxyState = new ProxyState<TimeSheetNote>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @SuppressWarnings("cast")
   public String realmGet$id() {
-    proxyState.e.c();
-    return (java.lang.String) proxyState.c.M(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
   }
 
   public void realmSet$id(String value) {
     // The early return happens only while proxyState.b is set; otherwise the id can never be
     // written and the call always throws.
-    if (proxyState.b) {
+    if (proxyState.underConstruction) {
       // default value of the primary key is always ignored.
       return;
     }
 
     // Primary Key
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
   }
 
   @SuppressWarnings("cast")
   public TeamMembersModel realmGet$addedBy() {
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     // A row with no link stored in addedBy reads as null.
-    if (proxyState.c.E(columnInfo.addedByIndex)) {
+    if (proxyState.row.isNullLink(columnInfo.addedByIndex)) {
       return null;
     }
-    return (TeamMembersModel) proxyState.e.g(TeamMembersModel.class, proxyState.c.K(columnInfo.addedByIndex), false, Collections.<String>emptyList());
+    return (TeamMembersModel) proxyState.realm.get(TeamMembersModel.class, proxyState.row.getLink(columnInfo.addedByIndex), false, Collections.<String>emptyList());
   }
 
   public void realmSet$addedBy(TeamMembersModel value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Fields named in proxyState.g are left as they are.
-      if (proxyState.g.contains("addedBy")) {
+      if (proxyState.excludeFields.contains("addedBy")) {
         return;
       }
       // An object that i0.isManaged rejects is first passed through x, so that it has a row key
       // J() to link to.
-      if (value != null && !i0.isManaged(value)) {
-        value = ((z) proxyState.e).x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = ((Realm) proxyState.realm).copyToRealm(value);
       }
 
-      final k.c.sa.p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.addedByIndex);
+        row.nullifyLink(columnInfo.addedByIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.addedByIndex, row.J(), ((k.c.sa.n_2) value).g().c.J(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.addedByIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.z(columnInfo.addedByIndex);
+      proxyState.row.nullifyLink(columnInfo.addedByIndex);
     } else {
-      proxyState.a(value);
-      proxyState.c.n(columnInfo.addedByIndex, ((k.c.sa.n_2) value).g().c.J());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.addedByIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
     }
   }
 
   @SuppressWarnings("cast")
   public String realmGet$content() {
-    proxyState.e.c();
-    return (java.lang.String) proxyState.c.M(columnInfo.contentIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.contentIndex);
   }
 
   public void realmSet$content(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final k.c.sa.p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.contentIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.contentIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.contentIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.contentIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.contentIndex);
+      proxyState.row.setNull(columnInfo.contentIndex);
     } else {
-      proxyState.c.f(columnInfo.contentIndex, value);
+      proxyState.row.setString(columnInfo.contentIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   public String realmGet$createdAt() {
-    proxyState.e.c();
-    return (java.lang.String) proxyState.c.M(columnInfo.createdAtIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.createdAtIndex);
   }
 
   public void realmSet$createdAt(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final k.c.sa.p_2 row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.h().z(columnInfo.createdAtIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.createdAtIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.createdAtIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.createdAtIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.F(columnInfo.createdAtIndex);
+      proxyState.row.setNull(columnInfo.createdAtIndex);
     } else {
-      proxyState.c.f(columnInfo.createdAtIndex, value);
+      proxyState.row.setString(columnInfo.createdAtIndex, value);
     }
   }
 
-  public e0<String> realmGet$logsIds() {
-    proxyState.e.c();
+  public RealmList<String> realmGet$logsIds() {
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (logsIdsRealmList != null) {
       return logsIdsRealmList;
     } else {
-      OsList osList = proxyState.c.N(columnInfo.logsIdsIndex, RealmFieldType.STRING_LIST);
-      logsIdsRealmList = new e0<String>(java.lang.String.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getValueList(columnInfo.logsIdsIndex, RealmFieldType.STRING_LIST);
+      logsIdsRealmList = new RealmList<String>(java.lang.String.class, osList, proxyState.realm);
       return logsIdsRealmList;
     }
   }
 
-  public void realmSet$logsIds(e0<String> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+  public void realmSet$logsIds(RealmList<String> value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("logsIds")) {
+      if (proxyState.excludeFields.contains("logsIds")) {
         return;
       }
     }
 
     // When proxyState.b is set and the field is not excluded, control falls through to the write
     // below.
-    proxyState.e.c();
-    OsList osList = proxyState.c.N(columnInfo.logsIdsIndex, RealmFieldType.STRING_LIST);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getValueList(columnInfo.logsIdsIndex, RealmFieldType.STRING_LIST);
     // The stored list is emptied first, so the result replaces the old contents rather than
     // appending to them. A null value leaves the list empty.
-    OsList.nativeRemoveAll(osList.b);
+    OsList.nativeRemoveAll(osList.nativePtr);
     if (value == null) {
       return;
     }
     for (String linkedObject : value) {
       // Null elements are kept as null entries, and the order follows iteration over value.
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.b);
+        OsList.nativeAddNull(osList.nativePtr);
       } else {
-        OsList.nativeAddString(osList.b, linkedObject);
+        OsList.nativeAddString(osList.nativePtr, linkedObject);
       }
     }
   }
@@ -271,26 +276,26 @@ public class TimeSheetNoteRealmProxy
     return new TimeSheetNoteColumnInfo(schemaInfo);
   }
 
-  public static TimeSheetNote copyOrUpdate(z realm, TimeSheetNote object, boolean update, Map<g0, k.c.sa.n_2> cache) {
+  public static TimeSheetNote copyOrUpdate(Realm realm, TimeSheetNote object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     // An object already bound to a Realm on the same thread with the same path is returned
     // unchanged. One bound to a Realm on another thread is rejected.
-    if (object instanceof k.c.sa.n_2) {
-      k.c.sa.n_2 realmObjectProxy = (k.c.sa.n_2) object;
-      if (realmObjectProxy.g().e != null) {
-        k.c.a_2 otherRealm = realmObjectProxy.g().e;
-        if (otherRealm.b != realm.b) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+      if (realmObjectProxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    k.c.a_2.b_2 realmThreadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
+    BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // The cache maps source objects to their copies, so an object reached twice in one copy is
     // written only once.
-    k.c.sa.n_2 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (TimeSheetNote) cachedRealmObject;
     }
@@ -298,10 +303,10 @@ public class TimeSheetNoteRealmProxy
     TimeSheetNote realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.k_3.h(TimeSheetNote.class);
-      p0 schema = realm.k_3;
-      schema.a();
-      long pkColumnIndex = ((TimeSheetNoteColumnInfo) schema.f.a(TimeSheetNote.class)).idIndex;
+      Table table = realm.schema.getTable(TimeSheetNote.class);
+      RealmSchema schema = realm.schema;
+      schema.checkIndices();
+      long pkColumnIndex = ((TimeSheetNoteColumnInfo) schema.columnIndices.getColumnInfo(TimeSheetNote.class)).idIndex;
       String value = object.realmGet$id();
       long rowIndex;
       // A null id is looked up with findFirstNull; any other value uses findFirstString.
@@ -314,23 +319,23 @@ public class TimeSheetNoteRealmProxy
       if (rowIndex != -1L) {
         try {
           UncheckedRow row = table.getUncheckedRow(rowIndex);
-          p0 rowSchema = realm.k_3;
-          rowSchema.a();
-          k.c.sa.c rowColumnInfo = rowSchema.f.a(TimeSheetNote.class);
+          RealmSchema rowSchema = realm.schema;
+          rowSchema.checkIndices();
+          ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(TimeSheetNote.class);
           List<String> excludeFields = Collections.emptyList();
           // The context is filled just before the constructor because f() reads it. The finally
           // block runs realmThreadContext.a() even if construction throws.
-          realmThreadContext.a = realm;
-          realmThreadContext.b = row;
-          realmThreadContext.c = rowColumnInfo;
-          realmThreadContext.d = false;
-          realmThreadContext.e = excludeFields;
+          realmThreadContext.realm = realm;
+          realmThreadContext.row = row;
+          realmThreadContext.columnInfo = rowColumnInfo;
+          realmThreadContext.acceptDefaultValue = false;
+          realmThreadContext.excludeFields = excludeFields;
           realmObject = new TimeSheetNoteRealmProxy();
           // The object is cached before its links are copied, so a nested copy that meets the same
           // source reuses this row instead of recursing.
-          cache.put(object, (k.c.sa.n_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          realmThreadContext.a();
+          realmThreadContext.clear();
         }
       } else {
         canUpdate = false;
@@ -347,21 +352,21 @@ public class TimeSheetNoteRealmProxy
           realmObject.realmSet$addedBy(cacheaddedBy);
         } else {
           // The linked member is copied in update mode here.
-          realmObject.realmSet$addedBy(TeamMembersModelRealmProxy.copyOrUpdate(realm, realmGet$addedBy, true, cache));
+          realmObject.realmSet$addedBy(a7.h(realm, realmGet$addedBy, true, cache));
         }
       }
       realmObject.realmSet$content(object.realmGet$content());
       realmObject.realmSet$createdAt(object.realmGet$createdAt());
       realmObject.realmSet$logsIds(object.realmGet$logsIds());
     } else {
-      k.c.sa.n_2 cachedObject = cache.get(object);
+      RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
         realmObject = (TimeSheetNote) cachedObject;
       } else {
         // A new row is created under the source's id, then cached before any fields are copied,
         // for the same reason as above.
-        realmObject = realm.C(TimeSheetNote.class, object.realmGet$id(), false, Collections.<String>emptyList());
-        cache.put(object, (k.c.sa.n_2) realmObject);
+        realmObject = realm.createObjectInternal(TimeSheetNote.class, object.realmGet$id(), false, Collections.<String>emptyList());
+        cache.put(object, (RealmObjectProxy) realmObject);
 
         TeamMembersModel realmGet$addedBy = object.realmGet$addedBy();
         if (realmGet$addedBy == null) {
@@ -373,7 +378,7 @@ public class TimeSheetNoteRealmProxy
           } else {
             // The caller's update flag is passed on; it can be true here when no row with this id
             // existed.
-            realmObject.realmSet$addedBy(TeamMembersModelRealmProxy.copyOrUpdate(realm, realmGet$addedBy, update, cache));
+            realmObject.realmSet$addedBy(a7.h(realm, realmGet$addedBy, update, cache));
           }
         }
 
@@ -386,37 +391,37 @@ public class TimeSheetNoteRealmProxy
     return realmObject;
   }
 
-  public static TimeSheetNote createDetachedCopy(TimeSheetNote realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+  public static TimeSheetNote createDetachedCopy(TimeSheetNote realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Depth bounds the copy. With maxDepth 1, the note at depth 0 and addedBy at depth 1 are
     // copied, and anything addedBy links to at depth 2 comes back null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     TimeSheetNote unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new TimeSheetNote();
-      cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (TimeSheetNote) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (TimeSheetNote) cachedObject.object;
       } else {
-        unmanagedObject = (TimeSheetNote) cachedObject.b;
+        unmanagedObject = (TimeSheetNote) cachedObject.object;
         // The cached copy is refilled and its stored depth lowered, so that the levels below it
         // are copied again from the shallower depth.
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
 
     // Deep copy of addedBy
-    unmanagedObject.realmSet$addedBy(TeamMembersModelRealmProxy.createDetachedCopy(realmObject.realmGet$addedBy(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$addedBy(a7.k(realmObject.realmGet$addedBy(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$content(realmObject.realmGet$content());
     unmanagedObject.realmSet$createdAt(realmObject.realmGet$createdAt());
 
     // Deep copy of logsIds
-    unmanagedObject.realmSet$logsIds(new e0<String>());
+    unmanagedObject.realmSet$logsIds(new RealmList<String>());
     // A fresh e0 is filled with the elements instead of handing over the managed list itself.
     unmanagedObject.realmGet$logsIds().addAll(realmObject.realmGet$logsIds());
     return unmanagedObject;
@@ -425,7 +430,7 @@ public class TimeSheetNoteRealmProxy
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("TimeSheetNote = proxy[");
@@ -455,7 +460,7 @@ public class TimeSheetNoteRealmProxy
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -464,9 +469,9 @@ public class TimeSheetNoteRealmProxy
     // The hash is built from the Realm path, the table name and the row key, the same three values
     // equals compares, so equal proxies hash alike. (int)(rowIndex ^ (rowIndex >>> 32)) folds the
     // 64-bit key; for example, 0x100000002 gives 3.
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -484,16 +489,16 @@ public class TimeSheetNoteRealmProxy
 
     TimeSheetNoteRealmProxy aTimeSheetNote = (TimeSheetNoteRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aTimeSheetNote.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aTimeSheetNote.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aTimeSheetNote.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aTimeSheetNote.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Two distinct proxy instances on the same row of the same table and Realm path compare equal.
-    if (proxyState.c.J() != aTimeSheetNote.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aTimeSheetNote.proxyState.row.getIndex()) return false;
 
     return true;
   }

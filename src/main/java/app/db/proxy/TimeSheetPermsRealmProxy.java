@@ -6,12 +6,17 @@ import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
-import realmcore.ColumnInfo;
-import realmcore.Row;
-import realmcore.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for TimeSheetPerms. Its five nullable Float fields are read from and written to
@@ -39,11 +44,11 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
    * realm, row and column info.
    */
   @Override
-  public void injectRealmState() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmThreadContext threadContext = BaseRealm.threadContext.get();
+    final BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
     columnInfo = (TimeSheetPermsColumnInfo)threadContext.columnInfo;
     proxyState = new ProxyState<TimeSheetPerms>(this);
     proxyState.realm = threadContext.realm;
@@ -53,7 +58,7 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -75,10 +80,10 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().setNull(columnInfo.addIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.addIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().setFloat(columnInfo.addIndex, row.getObjectKey(), value, true);
+      row.getTable().setFloat(columnInfo.addIndex, row.getIndex(), value, true);
       return;
     }
 
@@ -107,10 +112,10 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().setNull(columnInfo.showIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.showIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().setFloat(columnInfo.showIndex, row.getObjectKey(), value, true);
+      row.getTable().setFloat(columnInfo.showIndex, row.getIndex(), value, true);
       return;
     }
 
@@ -137,10 +142,10 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().setNull(columnInfo.viewIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.viewIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().setFloat(columnInfo.viewIndex, row.getObjectKey(), value, true);
+      row.getTable().setFloat(columnInfo.viewIndex, row.getIndex(), value, true);
       return;
     }
 
@@ -167,10 +172,10 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().setNull(columnInfo.approveIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.approveIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().setFloat(columnInfo.approveIndex, row.getObjectKey(), value, true);
+      row.getTable().setFloat(columnInfo.approveIndex, row.getIndex(), value, true);
       return;
     }
 
@@ -197,10 +202,10 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().setNull(columnInfo.unsubmitIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.unsubmitIndex, row.getIndex(), true);
         return;
       }
-      row.getTable().setFloat(columnInfo.unsubmitIndex, row.getObjectKey(), value, true);
+      row.getTable().setFloat(columnInfo.unsubmitIndex, row.getIndex(), value, true);
       return;
     }
 
@@ -249,8 +254,8 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
       boolean update, Map<RealmModel,RealmObjectProxy> cache) {
     if (newObject instanceof RealmObjectProxy) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) newObject;
-      if (objectProxy.getProxyState().realm != null) {
-        BaseRealm otherRealm = objectProxy.getProxyState().realm;
+      if (objectProxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -260,7 +265,7 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
         }
       }
     }
-    final BaseRealm.RealmThreadContext realmThreadContext = BaseRealm.threadContext.get();
+    final BaseRealm.RealmObjectContext realmThreadContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (TimeSheetPerms) cachedRealmObject;
@@ -271,7 +276,7 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
       realmObject = (TimeSheetPerms) copiedRealmObject;
     } else {
       // rejecting default values to avoid creating unexpected objects from RealmModel/RealmList fields.
-      realmObject = realm.createObject(TimeSheetPerms.class, false, Collections.<String>emptyList());
+      realmObject = realm.createObjectInternal(TimeSheetPerms.class, false, Collections.<String>emptyList());
       // The copy is cached before the five fields are set, so a repeated source maps to this copy.
       cache.put(newObject, (RealmObjectProxy) realmObject);
 
@@ -320,7 +325,7 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Invalid objects print a fixed text instead of reading the row.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("TimeSheetPerms = proxy[");
@@ -352,7 +357,7 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
     // Uses the same identity as equals: realm path, table name and object key, never field values.
     String realmName = proxyState.realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().getName();
-    long rowIndex = proxyState.row.getObjectKey();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -378,7 +383,7 @@ public class TimeSheetPermsRealmProxy extends TimeSheetPerms
     String otherTableName = aTimeSheetPerms.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.row.getObjectKey() != aTimeSheetPerms.proxyState.row.getObjectKey()) return false;
+    if (proxyState.row.getIndex() != aTimeSheetPerms.proxyState.row.getIndex()) return false;
 
     return true;
   }

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.TimeFrame;
 import com.belvinia.belvinia.data.db.TimeLogWorkType;
 import com.belvinia.belvinia.data.db.TimeSheetSettings;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -22,9 +22,10 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
+import k.c.a5;
 
 public class TimeSheetSettingsProxy extends TimeSheetSettings
-        implements RealmObjectProxy, TimeSheetSettingsProxyInterface {
+        implements RealmObjectProxy, r7 {
 
     /**
      * Caches the column index of each persisted field, resolved by name from the
@@ -65,7 +66,7 @@ public class TimeSheetSettingsProxy extends TimeSheetSettings
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final TimeSheetSettingsColumnInfo src = (TimeSheetSettingsColumnInfo) rawSrc;
             final TimeSheetSettingsColumnInfo dst = (TimeSheetSettingsColumnInfo) rawDst;
             dst.maxLogTimeIndex = src.maxLogTimeIndex;
@@ -645,7 +646,7 @@ public class TimeSheetSettingsProxy extends TimeSheetSettings
                     if (cachenameIdModel != null) {
                         description_templatesRealmList.add(cachenameIdModel);
                     } else {
-                        description_templatesRealmList.add(NameIdModelProxy.copyOrUpdate(realm, description_templatesItem, update, cache));
+                        description_templatesRealmList.add(a5.h(realm, description_templatesItem, update, cache));
                     }
                 }
             }
@@ -720,7 +721,7 @@ public class TimeSheetSettingsProxy extends TimeSheetSettings
 
             int size = manageddescription_templatesList.size();
             for (int i = 0; i < size; i++) {
-                NameIdModel item = NameIdModelProxy.createDetachedCopy(manageddescription_templatesList.get(i), nextDepth, maxDepth, cache);
+                NameIdModel item = a5.k(manageddescription_templatesList.get(i), nextDepth, maxDepth, cache);
                 unmanageddescription_templatesList.add(item);
             }
         }

@@ -2,9 +2,9 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.TrademarkLite;
 
-import app.db.proxy.internal.ColumnInfo;
-import app.db.proxy.internal.RealmObjectProxy;
-import app.db.proxy.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -17,6 +17,12 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
 
 /**
  * Managed proxy for TrademarkLite. The primary key id is fixed once its row exists; the other four
@@ -125,7 +131,7 @@ public class TrademarkLiteProxy extends TrademarkLite
 
     // Any write to id after construction throws, even one of the value it already has; the key is
     // supplied only when the row is created.
-    throw AppHelpers.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+    throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
@@ -390,16 +396,16 @@ public class TrademarkLiteProxy extends TrademarkLite
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = AppHelpers.newStringBuilder("TrademarkLite = proxy[", "{id:");
-    AppHelpers.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",",
+    StringBuilder stringBuilder = AppHelpers.newBuilderFromString("TrademarkLite = proxy[", "{id:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",",
         "{tm_application_no:");
-    AppHelpers.appendAll(stringBuilder,
+    AppHelpers.appendObjectParts(stringBuilder,
         realmGet$tm_application_no() != null ? realmGet$tm_application_no() : "null", "}", ",", "{tm_type:");
-    AppHelpers.appendAll(stringBuilder, realmGet$tm_type() != null ? realmGet$tm_type() : "null", "}", ",",
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$tm_type() != null ? realmGet$tm_type() : "null", "}", ",",
         "{tm_class:");
-    AppHelpers.appendAll(stringBuilder, realmGet$tm_class() != null ? realmGet$tm_class() : "null", "}", ",",
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$tm_class() != null ? realmGet$tm_class() : "null", "}", ",",
         "{tm_word:");
-    return AppHelpers.appendAllToString(stringBuilder, realmGet$tm_word() != null ? realmGet$tm_word() : "null",
+    return AppHelpers.appendObjectThree(stringBuilder, realmGet$tm_word() != null ? realmGet$tm_word() : "null",
         "}", "]");
   }
 

@@ -1,6 +1,7 @@
 package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.UserAttribute;
+import io.realm.RealmList;
 
 /**
  * A single accessor pair for the attributes list, implemented by UserAttributeConfigRealmProxy.

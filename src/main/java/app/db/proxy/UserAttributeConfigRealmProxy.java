@@ -1,8 +1,8 @@
 package app.db.proxy;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.RealmObjectProxy.CacheData;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
 import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.data.db.UserAttribute;
@@ -16,6 +16,12 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
 
 /**
  * Proxy for UserAttributeConfig. Every accessor works through proxyState rather than the inherited
@@ -33,7 +39,7 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
 
         public UserAttributeConfigColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserAttributeConfig");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserAttributeConfig");
             this.attributesIndex = addColumnDetails("attributes", "attributes", objectSchemaInfo);
         }
 
@@ -42,7 +48,7 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
          * if either argument is a different ColumnInfo subtype.
          */
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UserAttributeConfigColumnInfo src = (UserAttributeConfigColumnInfo) rawSrc;
             final UserAttributeConfigColumnInfo dst = (UserAttributeConfigColumnInfo) rawDst;
             dst.attributesIndex = src.attributesIndex;
@@ -60,10 +66,10 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
         // computed.
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("attributes", Property.a(RealmFieldType.LIST, false),
+        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("attributes", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
                 "UserAttribute");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("UserAttributeConfig", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -72,7 +78,7 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
     public RealmList<UserAttribute> attributesList;
 
     public UserAttributeConfigRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -80,21 +86,21 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
      * early, so an instance keeps its first context.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
-        this.columnInfo = (UserAttributeConfigColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (UserAttributeConfigColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<UserAttributeConfig>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -104,69 +110,69 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
      */
     @Override
     public RealmList<UserAttribute> realmGet$attributes() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (attributesList != null) {
             return attributesList;
         } else {
-            OsList osList = proxyState.c.p(columnInfo.attributesIndex);
-            attributesList = new RealmList<UserAttribute>(UserAttribute.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getModelList(columnInfo.attributesIndex);
+            attributesList = new RealmList<UserAttribute>(UserAttribute.class, osList, proxyState.realm);
             return attributesList;
         }
     }
 
     @Override
     public void realmSet$attributes(RealmList<UserAttribute> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.g.contains("attributes")) {
+            if (proxyState.excludeFields.contains("attributes")) {
                 return;
             }
             // An unmanaged list is rebuilt rather than edited in place. Null items and already
             // managed items go in as they are, and every other item passes through realm.x first.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) proxyState.e;
+                final Realm realm = (Realm) proxyState.realm;
                 final RealmList<UserAttribute> original = value;
                 value = new RealmList<UserAttribute>();
                 for (UserAttribute item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.x(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.e.c();
-        OsList osList = proxyState.c.p(columnInfo.attributesIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.attributesIndex);
         // When the sizes are equal, rows are overwritten position by position instead of cleared.
         // For example, 3 new items over 3 existing rows give 3 in-place writes. The loop advances
         // by setListRow's return value, so that value must exceed i or the loop never ends.
-        if (value != null && value.size() == osList.e()) {
+        if (value != null && value.size() == osList.size()) {
             // same size: overwrite the existing rows in place
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 UserAttribute linkedObject = value.get(i);
                 // Each item's row is read through a RealmObjectProxy cast, so every item must be a
                 // non-null proxy by this point.
-                proxyState.a(linkedObject);
-                i = AppHelpers.setListRow(((RealmObjectProxy) linkedObject).g().c, osList, i, i, 1);
+                proxyState.checkValidObject(linkedObject);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
             // With a different size or a null value, all rows are removed first. A null value
             // therefore leaves an empty list and does not remove the field.
-            OsList.nativeRemoveAll(osList.b);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 UserAttribute linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.b, ((RealmObjectProxy) linkedObject).g().c.J());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -179,17 +185,17 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
     @SuppressWarnings("cast")
     public static UserAttributeConfig copyOrUpdate(Realm realm, UserAttributeConfig object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).g().e != null
-                && ((RealmObjectProxy)object).g().e.b != realm.b) {
+                && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                 " threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).g().e != null
-                && ((RealmObjectProxy) object).g().e.c.c_4.equals(realm.c.c_4)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.j.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserAttributeConfig) cachedRealmObject;
@@ -219,7 +225,7 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
                         if (cachecategoriesattributes != null) {
                             attributesRealmList.add(cachecategoriesattributes);
                         } else {
-                            attributesRealmList.add(UserAttributeRealmProxy.copyOrUpdate(realm, _attributesItem, update, cache));
+                            attributesRealmList.add(UserAttributeProxy.copyOrUpdate(realm, _attributesItem, update, cache));
                         }
                     }
                 }
@@ -243,13 +249,13 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
             // Reuse cached object if recursing into the same object. This prevents endless recursions.
 
             // Return the cached copy unless this visit is shallower than the cached one
-            if (currentDepth >= cachedObject.a) {
-                return (UserAttributeConfig) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserAttributeConfig) cachedObject.object;
             }
             // A revisit at a shallower depth reuses the same instance but records the new depth
             // and refills it, so links cut off at the deeper visit now get copied.
-            unmanagedObject = (UserAttributeConfig) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (UserAttributeConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new UserAttributeConfig();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
@@ -267,7 +273,7 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
             int nextDepth = currentDepth + 1;
             int size = managedattributesList.size();
             for (int i = 0; i < size; i++) {
-                UserAttribute item = UserAttributeRealmProxy.createDetachedCopy(managedattributesList.get(i), nextDepth, maxDepth, cache);
+                UserAttribute item = UserAttributeProxy.createDetachedCopy(managedattributesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedattributesList.add(item);
             }
         }
@@ -298,9 +304,9 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -319,15 +325,15 @@ public class UserAttributeConfigRealmProxy extends UserAttributeConfig
 
         UserAttributeConfigRealmProxy aUserAttributeConfig = (UserAttributeConfigRealmProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aUserAttributeConfig.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aUserAttributeConfig.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aUserAttributeConfig.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aUserAttributeConfig.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.J() != aUserAttributeConfig.proxyState.c.J()) return false;
+        if (proxyState.row.getIndex() != aUserAttributeConfig.proxyState.row.getIndex()) return false;
 
         return true;
     }

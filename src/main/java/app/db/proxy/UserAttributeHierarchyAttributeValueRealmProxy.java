@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.UserAttributeHierarchyAttributeValue;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -23,13 +23,14 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import k.c.z7;
 
 /**
  * Managed proxy for UserAttributeHierarchyAttributeValue with string columns id, name and type. id
  * is the primary key and cannot change once the row exists.
  */
 public class UserAttributeHierarchyAttributeValueRealmProxy extends UserAttributeHierarchyAttributeValue
-    implements RealmObjectProxy, UserAttributeHierarchyAttributeValueRealmProxyInterface {
+    implements RealmObjectProxy, z7 {
 
     public static final class UserAttributeHierarchyAttributeValueColumnInfo extends ColumnInfo {
         public long idIndex;
@@ -211,7 +212,7 @@ public class UserAttributeHierarchyAttributeValueRealmProxy extends UserAttribut
             Table table = realm.schema.getTable(UserAttributeHierarchyAttributeValue.class);
             RealmSchema schema = realm.schema;
             // Column indices must be current before idIndex is read from them.
-            schema.checkColumnIndices();
+            schema.checkIndices();
             long pkColumnIndex = ((UserAttributeHierarchyAttributeValueColumnInfo) schema.columnIndices.getColumnInfo(UserAttributeHierarchyAttributeValue.class)).idIndex;
             long rowIndex = Table.NO_MATCH;
             String value = object.realmGet$id();
@@ -228,7 +229,7 @@ public class UserAttributeHierarchyAttributeValueRealmProxy extends UserAttribut
                 try {
                     final UncheckedRow uncheckedPtr = table.getUncheckedRow(rowIndex);
                     final RealmSchema ctxPtr = realm.schema;
-                    ctxPtr.checkColumnIndices();
+                    ctxPtr.checkIndices();
                     final ColumnInfo infoPtr = ctxPtr.columnIndices.getColumnInfo(UserAttributeHierarchyAttributeValue.class);
                     final List<String> emptyList = Collections.emptyList();
                     // realm$injectObjectContext reads these fields while the proxy below is
@@ -309,9 +310,9 @@ public class UserAttributeHierarchyAttributeValueRealmProxy extends UserAttribut
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("UserAttributeHierarchyAttributeValue = proxy[", "{id:");
-        AppHelpers.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
-        AppHelpers.appendAll(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{type:");
-        return AppHelpers.appendAllAndBuild(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", "]");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{type:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", "]");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.UserAttributeHierarchy;
 import com.belvinia.belvinia.data.db.UserAttributeHierarchyAttribute;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -164,7 +164,7 @@ public class UserAttributeHierarchyRealmProxy extends UserAttributeHierarchy
                 // Each element must be a managed object of this realm. The cast to
                 // RealmObjectProxy on the next line relies on it.
                 proxyState.checkValidObject(linkedObject);
-                i = AppHelpers.setListRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
             // The lengths differ or value is null, so the list is cleared first. A null value

@@ -7,15 +7,15 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
-import app.db.proxy.a_2;
-import app.db.proxy.e0;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.BaseRealm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -25,14 +25,14 @@ import java.util.Map;
  * columnInfo. equals and hashCode follow the stored row, not the field values.
  */
 public class UserAttributeProxy extends UserAttribute
-        implements n_2, UserAttributeRealmProxyInterface {
+        implements RealmObjectProxy, d8 {
 
     /**
      * Column indexes for the four UserAttribute properties, looked up by name in the
      * "UserAttribute" object schema. The names must match those registered in
      * createExpectedObjectSchemaInfo.
      */
-    public static final class UserAttributeColumnInfo extends c {
+    public static final class UserAttributeColumnInfo extends ColumnInfo {
         public long keyIndex;
         public long displayNameIndex;
         public long blacklistIndex;
@@ -43,10 +43,10 @@ public class UserAttributeProxy extends UserAttribute
             // added or removed.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserAttribute");
-            this.keyIndex = a("key", "key", objectSchemaInfo);
-            this.displayNameIndex = a("displayName", "displayName", objectSchemaInfo);
-            this.blacklistIndex = a("blacklist", "blacklist", objectSchemaInfo);
-            this.requirementIndex = a("requirement", "requirement", objectSchemaInfo);
+            this.keyIndex = addColumnDetails("key", "key", objectSchemaInfo);
+            this.displayNameIndex = addColumnDetails("displayName", "displayName", objectSchemaInfo);
+            this.blacklistIndex = addColumnDetails("blacklist", "blacklist", objectSchemaInfo);
+            this.requirementIndex = addColumnDetails("requirement", "requirement", objectSchemaInfo);
         }
 
         /**
@@ -55,7 +55,7 @@ public class UserAttributeProxy extends UserAttribute
          * old value.
          */
         @Override
-        public final void b(c rawSrc, c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UserAttributeColumnInfo src = (UserAttributeColumnInfo) rawSrc;
             final UserAttributeColumnInfo dst = (UserAttributeColumnInfo) rawDst;
             dst.keyIndex = src.keyIndex;
@@ -68,12 +68,12 @@ public class UserAttributeProxy extends UserAttribute
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public UserAttributeColumnInfo columnInfo;
-    public x<UserAttribute> proxyState;
-    public e0<String> blacklistList;
-    public e0<String> requirementList;
+    public ProxyState<UserAttribute> proxyState;
+    public RealmList<String> blacklistList;
+    public RealmList<String> requirementList;
 
     public UserAttributeProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -82,199 +82,199 @@ public class UserAttributeProxy extends UserAttribute
      * that object must hold this table's UserAttributeColumnInfo or the cast fails.
      */
     @Override
-    public void f(){
+    public void realm$injectObjectContext(){
         if (this.proxyState != null) {
             return;
         }
 
 
-        a_2.b_2 realmThreadContext = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (UserAttributeColumnInfo) realmThreadContext.c;
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (UserAttributeColumnInfo) realmThreadContext.columnInfo;
 
-        this.proxyState = new x<UserAttribute>(this);
-        proxyState.e = realmThreadContext.a;
-        proxyState.c = realmThreadContext.b;
-        proxyState.f = realmThreadContext.d;
-        proxyState.g = realmThreadContext.e;
+        this.proxyState = new ProxyState<UserAttribute>(this);
+        proxyState.realm = realmThreadContext.realm;
+        proxyState.row = realmThreadContext.row;
+        proxyState.acceptDefaultValue = realmThreadContext.acceptDefaultValue;
+        proxyState.excludeFields = realmThreadContext.excludeFields;
 
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$key() {
-        proxyState.e.c();
-        return (java.lang.String) proxyState.c.M(columnInfo.keyIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.keyIndex);
     }
 
     @Override
     public void realmSet$key(String value) {
         // When proxyState.b is set, the write goes through the table with the row index rather
         // than the row itself, and is silently dropped while proxyState.f is false.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.keyIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.keyIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.keyIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.keyIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // Outside that branch a null value clears the column through F instead of storing a
         // string.
         if (value == null) {
-            proxyState.c.F(columnInfo.keyIndex);
+            proxyState.row.setNull(columnInfo.keyIndex);
         } else {
-            proxyState.c.f(columnInfo.keyIndex, value);
+            proxyState.row.setString(columnInfo.keyIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$displayName() {
-        proxyState.e.c();
-        return (java.lang.String) proxyState.c.M(columnInfo.displayNameIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.displayNameIndex);
     }
 
     @Override
     public void realmSet$displayName(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             
-            p_2 row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.h().z(columnInfo.displayNameIndex, row.J(), true);
+                row.getTable().setNull(columnInfo.displayNameIndex, row.getIndex(), true);
             } else {
-                row.h().A(columnInfo.displayNameIndex, row.J(), value, true);
+                row.getTable().setString(columnInfo.displayNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.F(columnInfo.displayNameIndex);
+            proxyState.row.setNull(columnInfo.displayNameIndex);
         } else {
-            proxyState.c.f(columnInfo.displayNameIndex, value);
+            proxyState.row.setString(columnInfo.displayNameIndex, value);
         }
     }
 
     @Override
-    public e0<String> realmGet$blacklist() {
-        proxyState.e.c();
+    public RealmList<String> realmGet$blacklist() {
+        proxyState.realm.checkIfValid();
         // The list wrapper is built on first access and kept in blacklistList, so later calls
         // return the same instance.
         if (blacklistList != null) {
             return blacklistList;
         } else {
-            OsList osList = proxyState.c.N(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
-            blacklistList = new e0<String>(String.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getValueList(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
+            blacklistList = new RealmList<String>(String.class, osList, proxyState.realm);
             return blacklistList;
         }
     }
 
     @Override
-    public void realmSet$blacklist(e0<String> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+    public void realmSet$blacklist(RealmList<String> value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // With proxyState.b set, a list whose name is in proxyState.g is left untouched and
             // the call does nothing.
-            if (!proxyState.g.contains("blacklist")) {
-                proxyState.e.c();
-                OsList osList = proxyState.c.N(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
+            if (!proxyState.excludeFields.contains("blacklist")) {
+                proxyState.realm.checkIfValid();
+                OsList osList = proxyState.row.getValueList(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
                 // Existing entries are removed first, so the setter replaces the list rather than
                 // appending. A null value leaves an empty list, not a null field.
-                OsList.nativeRemoveAll(osList.b);
+                OsList.nativeRemoveAll(osList.nativePtr);
                 if (value == null) {
                     return;
                 }
                 for (String linkedObject : value) {
                     // Null elements are kept as null entries, in the iteration order of value.
                     if (linkedObject == null) {
-                        OsList.nativeAddNull(osList.b);
+                        OsList.nativeAddNull(osList.nativePtr);
                     } else {
-                        OsList.nativeAddString(osList.b, linkedObject);
+                        OsList.nativeAddString(osList.nativePtr, linkedObject);
                     }
                 }
             }
             return;
         }
 
-        proxyState.e.c();
-        OsList osList = proxyState.c.N(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
-        OsList.nativeRemoveAll(osList.b);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getValueList(columnInfo.blacklistIndex, RealmFieldType.STRING_LIST);
+        OsList.nativeRemoveAll(osList.nativePtr);
         if (value == null) {
             return;
         }
 
         for (String item : value) {
             if (item == null) {
-                OsList.nativeAddNull(osList.b);
+                OsList.nativeAddNull(osList.nativePtr);
             } else {
-                OsList.nativeAddString(osList.b, item);
+                OsList.nativeAddString(osList.nativePtr, item);
             }
         }
     }
 
     @Override
-    public e0<String> realmGet$requirement() {
-        proxyState.e.c();
+    public RealmList<String> realmGet$requirement() {
+        proxyState.realm.checkIfValid();
         if (requirementList != null) {
             return requirementList;
         } else {
-            OsList osList = proxyState.c.N(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
-            requirementList = new e0<String>(String.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getValueList(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
+            requirementList = new RealmList<String>(String.class, osList, proxyState.realm);
             return requirementList;
         }
     }
 
     @Override
-    public void realmSet$requirement(e0<String> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+    public void realmSet$requirement(RealmList<String> value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // Same rule as blacklist: nothing happens when "requirement" is listed in
             // proxyState.g.
-            if (!proxyState.g.contains("requirement")) {
-                proxyState.e.c();
-                OsList osList = proxyState.c.N(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
-                OsList.nativeRemoveAll(osList.b);
+            if (!proxyState.excludeFields.contains("requirement")) {
+                proxyState.realm.checkIfValid();
+                OsList osList = proxyState.row.getValueList(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
+                OsList.nativeRemoveAll(osList.nativePtr);
                 if (value == null) {
                     return;
                 }
                 for (String linkedObject : value) {
                     if (linkedObject == null) {
-                        OsList.nativeAddNull(osList.b);
+                        OsList.nativeAddNull(osList.nativePtr);
                     } else {
-                        OsList.nativeAddString(osList.b, linkedObject);
+                        OsList.nativeAddString(osList.nativePtr, linkedObject);
                     }
                 }
             }
             return;
         }
 
-        proxyState.e.c();
-        OsList osList = proxyState.c.N(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getValueList(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
         // Cleared before filling, so a null value leaves the list empty.
-        OsList.nativeRemoveAll(osList.b);
+        OsList.nativeRemoveAll(osList.nativePtr);
         if (value == null) {
             return;
         }
 
         for (String item : value) {
             if (item == null) {
-                OsList.nativeAddNull(osList.b);
+                OsList.nativeAddNull(osList.nativePtr);
             } else {
-                OsList.nativeAddString(osList.b, item);
+                OsList.nativeAddString(osList.nativePtr, item);
             }
         }
     }
@@ -285,12 +285,12 @@ public class UserAttributeProxy extends UserAttribute
         // no computed properties, so that array stays empty.
         long[] persistedProperties = new long[4];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("displayName", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("blacklist", Property.a(RealmFieldType.STRING_LIST, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("requirement", Property.a(RealmFieldType.STRING_LIST, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("displayName", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("blacklist", Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("requirement", Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("UserAttribute", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -304,23 +304,23 @@ public class UserAttributeProxy extends UserAttribute
      * realm is returned unchanged, with no copy made.
      */
     @SuppressWarnings("cast")
-    public static UserAttribute copyOrUpdate(z realm, UserAttribute newObject, boolean update, Map<g0, n_2> cache) {
-        if (newObject instanceof n_2) {
-            final n_2 realmObjectProxy = (n_2) newObject;
-            final a_2 otherRealm = realmObjectProxy.g().e;
+    public static UserAttribute copyOrUpdate(Realm realm, UserAttribute newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (newObject instanceof RealmObjectProxy) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
+            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
             if (otherRealm != null) {
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return newObject;
                 }
             }
         }
-        a_2.b_2 realmThreadContext = (a_2.b_2) a_2.j.get();
+        BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source to its copy, so a source reached more than once during one
         // copy maps to a single target.
-        n_2 cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserAttribute) cachedRealmObject;
         }
@@ -332,14 +332,14 @@ public class UserAttributeProxy extends UserAttribute
         if (cachedRealmObject != null) {
             realmObject = (UserAttribute) cachedRealmObject;
         } else {
-            realmObject = realm.F(
+            realmObject = realm.createObjectInternal(
                     UserAttribute.class,
                     false,
                     Collections.emptyList()
                 );
             // The target is cached before its fields are set, so any lookup of newObject during
             // the field copy finds this same target.
-            cache.put(newObject, (n_2) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
 
             UserAttribute source = newObject;
             UserAttribute target = realmObject;
@@ -352,26 +352,26 @@ public class UserAttributeProxy extends UserAttribute
         return realmObject;
     }
 
-    public static UserAttribute createDetachedCopy(UserAttribute realmObject, int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+    public static UserAttribute createDetachedCopy(UserAttribute realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth bound: with maxDepth 0, the object at currentDepth 0 is copied and one at
         // currentDepth 1 yields null. A null realmObject also yields null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserAttribute unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new UserAttribute();
-            cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (UserAttribute)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserAttribute)cachedObject.object;
             } else {
-                unmanagedObject = (UserAttribute)cachedObject.b;
+                unmanagedObject = (UserAttribute)cachedObject.object;
                 // Keeps the smaller depth and falls through to copy the fields again into the same
                 // object, so earlier holders of it see the refreshed values.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         UserAttribute source = realmObject;
@@ -380,9 +380,9 @@ public class UserAttributeProxy extends UserAttribute
         target.realmSet$displayName(source.realmGet$displayName());
         // New lists are filled with addAll, so the copy holds its own list objects instead of the
         // source's.
-        target.realmSet$blacklist(new e0<String>());
+        target.realmSet$blacklist(new RealmList<String>());
         target.realmGet$blacklist().addAll(source.realmGet$blacklist());
-        target.realmSet$requirement(new e0<String>());
+        target.realmSet$requirement(new RealmList<String>());
         target.realmGet$requirement().addAll(source.realmGet$requirement());
 
         return unmanagedObject;
@@ -392,7 +392,7 @@ public class UserAttributeProxy extends UserAttribute
     public String toString() {
         // Fields are read only on a valid object; otherwise the fixed text "Invalid object" is
         // returned.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Lists are shown by size only. For example, key "a", no displayName, two blacklist
@@ -419,7 +419,7 @@ public class UserAttributeProxy extends UserAttribute
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -429,9 +429,9 @@ public class UserAttributeProxy extends UserAttribute
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -454,14 +454,14 @@ public class UserAttributeProxy extends UserAttribute
 
         UserAttributeProxy aUserAttribute = (UserAttributeProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aUserAttribute.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aUserAttribute.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aUserAttribute.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aUserAttribute.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.c.J() == aUserAttribute.proxyState.c.J();
+        return proxyState.row.getIndex() == aUserAttribute.proxyState.row.getIndex();
     }
 }

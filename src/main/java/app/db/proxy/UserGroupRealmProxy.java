@@ -1,8 +1,8 @@
 package app.db.proxy;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.TeamMembersModel;
 import com.belvinia.belvinia.data.db.UserGroup;
@@ -18,13 +18,21 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+import io.realm.RealmObject;
+import k.c.a7;
 
 /**
  * Managed proxy for UserGroup. Getters and setters read or write the row held in proxyState, and
  * normal reads and writes call checkIfValid first.
  */
 public class UserGroupRealmProxy extends UserGroup
-        implements RealmObjectProxy, UserGroupRealmProxyInterface {
+        implements RealmObjectProxy, f8 {
 
     /**
      * Holds the UserGroup column indices, looked up in the schema by name. The 4 passed to super
@@ -255,7 +263,7 @@ public class UserGroupRealmProxy extends UserGroup
                 // Each element must be a valid managed object of this Realm before its row is
                 // linked.
                 proxyState.checkValidObject(linkedObject);
-                i = AppHelpers.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
+                i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
             // Different lengths (for example 3 stored and 2 given) drop all links first, then
@@ -365,7 +373,7 @@ public class UserGroupRealmProxy extends UserGroup
                     if (cacheuserlist != null) {
                         userlistRealmList.set(i, cacheuserlist);
                     } else {
-                        userlistRealmList.set(i, TeamMembersModelRealmProxy.copyOrUpdate(realm, userlistItem, true, cache));
+                        userlistRealmList.set(i, a7.h(realm, userlistItem, true, cache));
                     }
                 }
             } else {
@@ -378,7 +386,7 @@ public class UserGroupRealmProxy extends UserGroup
                         if (cacheuserlist != null) {
                             userlistRealmList.add(cacheuserlist);
                         } else {
-                            userlistRealmList.add(TeamMembersModelRealmProxy.copyOrUpdate(realm, userlistItem, true, cache));
+                            userlistRealmList.add(a7.h(realm, userlistItem, true, cache));
                         }
                     }
                 }
@@ -409,7 +417,7 @@ public class UserGroupRealmProxy extends UserGroup
                         if (cacheuserlist != null) {
                             userlistRealmList.add(cacheuserlist);
                         } else {
-                            userlistRealmList.add(TeamMembersModelRealmProxy.copyOrUpdate(realm, item, update, cache));
+                            userlistRealmList.add(a7.h(realm, item, update, cache));
                         }
                     }
                 }
@@ -463,7 +471,7 @@ public class UserGroupRealmProxy extends UserGroup
             int nextDepth = currentDepth + 1;
             int size = manageduserlistList.size();
             for (int i = 0; i < size; i++) {
-                TeamMembersModel item = TeamMembersModelRealmProxy.createDetachedCopy(manageduserlistList.get(i), nextDepth, maxDepth, cache);
+                TeamMembersModel item = a7.k(manageduserlistList.get(i), nextDepth, maxDepth, cache);
                 unmanageduserlistList.add(item);
             }
         }

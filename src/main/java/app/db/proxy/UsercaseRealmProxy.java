@@ -8,7 +8,7 @@ import com.belvinia.belvinia.data.db.ProjectLight;
 import com.belvinia.belvinia.data.db.UserGroup;
 import com.belvinia.belvinia.data.db.Usercase;
 
-import app.db.proxy.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -26,13 +26,15 @@ import io.realm.internal.Table;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
+import io.realm.com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface;
+import k.c.m4;
 
 /**
  * Managed form of Usercase. Every accessor reads or writes the bound row through proxyState
  * instead of the fields inherited from Usercase.
  */
 public class UsercaseRealmProxy extends Usercase
-        implements RealmObjectProxy, UsercaseRealmInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface {
 
     //region region snippet:modelFields
     public static final class UsercaseColumnInfo extends ColumnInfo {
@@ -834,7 +836,7 @@ public class UsercaseRealmProxy extends Usercase
             Table table = realm.getTable(Usercase.class);
             final long pkColumnIndex = ((UsercaseColumnInfo) realm.getSchema().getColumnInfo(Usercase.class)).idColumnIndex;
             long rowIndex = Table.NO_MATCH;
-            Object primaryKeyValue = ((UsercaseRealmInterface) object).realmGet$id();
+            Object primaryKeyValue = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) object).realmGet$id();
             if (primaryKeyValue == null) {
                 rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
@@ -883,21 +885,21 @@ public class UsercaseRealmProxy extends Usercase
         // The row is created with its id in one step, because realmSet$id throws once construction
         // has finished. It is put in the cache before any linked objects are copied, so a cycle
         // that leads back to newObject links to this row instead of recursing.
-        Usercase realmObject = realm.createObjectInternal(Usercase.class, ((UsercaseRealmInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        Usercase realmObject = realm.createObjectInternal(Usercase.class, ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((UsercaseRealmInterface) realmObject).realmSet$cases(((UsercaseRealmInterface) newObject).realmGet$cases());
-        ((UsercaseRealmInterface) realmObject).realmSet$createdAt(((UsercaseRealmInterface) newObject).realmGet$createdAt());
-        ((UsercaseRealmInterface) realmObject).realmSet$localCreatedAt(((UsercaseRealmInterface) newObject).realmGet$localCreatedAt());
-        ((UsercaseRealmInterface) realmObject).realmSet$case_fnum(((UsercaseRealmInterface) newObject).realmGet$case_fnum());
-        ((UsercaseRealmInterface) realmObject).realmSet$location(((UsercaseRealmInterface) newObject).realmGet$location());
-        ((UsercaseRealmInterface) realmObject).realmSet$subscribers_csv(((UsercaseRealmInterface) newObject).realmGet$subscribers_csv());
-        ((UsercaseRealmInterface) realmObject).realmSet$tracking(((UsercaseRealmInterface) newObject).realmGet$tracking());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$cases(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$cases());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$createdAt(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$createdAt());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$localCreatedAt(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$localCreatedAt());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$case_fnum(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$case_fnum());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$location(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$location());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$subscribers_csv(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$subscribers_csv());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$tracking(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$tracking());
 
-        RealmList<ContactLight> clientsList = ((UsercaseRealmInterface) newObject).realmGet$clients();
+        RealmList<ContactLight> clientsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$clients();
         // A null source list leaves the new object's list unchanged. An empty source list clears
         // it.
         if (clientsList != null) {
-            RealmList<ContactLight> clientsRealmList = ((UsercaseRealmInterface) realmObject).realmGet$clients();
+            RealmList<ContactLight> clientsRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$clients();
             // The list is cleared before filling, so the result holds exactly the source items in
             // source order.
             clientsRealmList.clear();
@@ -915,9 +917,9 @@ public class UsercaseRealmProxy extends Usercase
             }
         }
 
-        RealmList<LabelModel> labelsList = ((UsercaseRealmInterface) newObject).realmGet$labels();
+        RealmList<LabelModel> labelsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$labels();
         if (labelsList != null) {
-            RealmList<LabelModel> labelsRealmList = ((UsercaseRealmInterface) realmObject).realmGet$labels();
+            RealmList<LabelModel> labelsRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$labels();
             labelsRealmList.clear();
             for (int i = 0; i < labelsList.size(); i++) {
                 LabelModel labelsItem = labelsList.get(i);
@@ -925,14 +927,14 @@ public class UsercaseRealmProxy extends Usercase
                 if (cachelabelmodel != null) {
                     labelsRealmList.add(cachelabelmodel);
                 } else {
-                    labelsRealmList.add(LabelModelRealmProxy.copyOrUpdate(realm, (LabelModel) labelsItem, update, cache));
+                    labelsRealmList.add(m4.h(realm, (LabelModel) labelsItem, update, cache));
                 }
             }
         }
 
-        RealmList<ProjectLight> projectsList = ((UsercaseRealmInterface) newObject).realmGet$projects();
+        RealmList<ProjectLight> projectsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$projects();
         if (projectsList != null) {
-            RealmList<ProjectLight> projectsRealmList = ((UsercaseRealmInterface) realmObject).realmGet$projects();
+            RealmList<ProjectLight> projectsRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$projects();
             projectsRealmList.clear();
             for (int i = 0; i < projectsList.size(); i++) {
                 ProjectLight projectsItem = projectsList.get(i);
@@ -945,9 +947,9 @@ public class UsercaseRealmProxy extends Usercase
             }
         }
 
-        RealmList<InvoiceLiteModel> invoicesList = ((UsercaseRealmInterface) newObject).realmGet$invoicesto();
+        RealmList<InvoiceLiteModel> invoicesList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$invoicesto();
         if (invoicesList != null) {
-            RealmList<InvoiceLiteModel> invoicesRealmList = ((UsercaseRealmInterface) realmObject).realmGet$invoicesto();
+            RealmList<InvoiceLiteModel> invoicesRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$invoicesto();
             invoicesRealmList.clear();
             for (int i = 0; i < invoicesList.size(); i++) {
                 InvoiceLiteModel invoicesItem = invoicesList.get(i);
@@ -960,9 +962,9 @@ public class UsercaseRealmProxy extends Usercase
             }
         }
 
-        RealmList<UserGroup> usergroupsList = ((UsercaseRealmInterface) newObject).realmGet$usergroups();
+        RealmList<UserGroup> usergroupsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$usergroups();
         if (usergroupsList != null) {
-            RealmList<UserGroup> usergroupsRealmList = ((UsercaseRealmInterface) realmObject).realmGet$usergroups();
+            RealmList<UserGroup> usergroupsRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$usergroups();
             usergroupsRealmList.clear();
             for (int i = 0; i < usergroupsList.size(); i++) {
                 UserGroup usergroupsItem = usergroupsList.get(i);
@@ -975,28 +977,28 @@ public class UsercaseRealmProxy extends Usercase
             }
         }
 
-        DateDetails pastDateObj = ((UsercaseRealmInterface) newObject).realmGet$pastDate();
+        DateDetails pastDateObj = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$pastDate();
         // A null source link clears the link on the new row.
         if (pastDateObj == null) {
-            ((UsercaseRealmInterface) realmObject).realmSet$pastDate(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$pastDate(null);
         } else {
             DateDetails cacheddatedetails = (DateDetails) cache.get(pastDateObj);
             if (cacheddatedetails != null) {
-                ((UsercaseRealmInterface) realmObject).realmSet$pastDate(cacheddatedetails);
+                ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$pastDate(cacheddatedetails);
             } else {
-                ((UsercaseRealmInterface) realmObject).realmSet$pastDate(DateDetailsRealmProxy.copyOrUpdate(realm, pastDateObj, update, cache));
+                ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$pastDate(DateDetailsProxy.copyOrUpdate(realm, pastDateObj, update, cache));
             }
         }
 
-        DateDetails futureDateObj = ((UsercaseRealmInterface) newObject).realmGet$futureDate();
+        DateDetails futureDateObj = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$futureDate();
         if (futureDateObj == null) {
-            ((UsercaseRealmInterface) realmObject).realmSet$futureDate(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$futureDate(null);
         } else {
             DateDetails cacheddatedetails = (DateDetails) cache.get(futureDateObj);
             if (cacheddatedetails != null) {
-                ((UsercaseRealmInterface) realmObject).realmSet$futureDate(cacheddatedetails);
+                ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$futureDate(cacheddatedetails);
             } else {
-                ((UsercaseRealmInterface) realmObject).realmSet$futureDate(DateDetailsRealmProxy.copyOrUpdate(realm, futureDateObj, update, cache));
+                ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$futureDate(DateDetailsProxy.copyOrUpdate(realm, futureDateObj, update, cache));
             }
         }
         return realmObject;
@@ -1008,15 +1010,15 @@ public class UsercaseRealmProxy extends Usercase
      * stored list.
      */
     public static Usercase update(Realm realm, Usercase realmObject, Usercase newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((UsercaseRealmInterface) realmObject).realmSet$cases(((UsercaseRealmInterface) newObject).realmGet$cases());
-        ((UsercaseRealmInterface) realmObject).realmSet$createdAt(((UsercaseRealmInterface) newObject).realmGet$createdAt());
-        ((UsercaseRealmInterface) realmObject).realmSet$localCreatedAt(((UsercaseRealmInterface) newObject).realmGet$localCreatedAt());
-        ((UsercaseRealmInterface) realmObject).realmSet$case_fnum(((UsercaseRealmInterface) newObject).realmGet$case_fnum());
-        ((UsercaseRealmInterface) realmObject).realmSet$location(((UsercaseRealmInterface) newObject).realmGet$location());
-        ((UsercaseRealmInterface) realmObject).realmSet$subscribers_csv(((UsercaseRealmInterface) newObject).realmGet$subscribers_csv());
-        ((UsercaseRealmInterface) realmObject).realmSet$tracking(((UsercaseRealmInterface) newObject).realmGet$tracking());
-        RealmList<ContactLight> clientsList = ((UsercaseRealmInterface) newObject).realmGet$clients();
-        RealmList<ContactLight> clientsRealmList = ((UsercaseRealmInterface) realmObject).realmGet$clients();
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$cases(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$cases());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$createdAt(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$createdAt());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$localCreatedAt(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$localCreatedAt());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$case_fnum(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$case_fnum());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$location(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$location());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$subscribers_csv(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$subscribers_csv());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$tracking(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$tracking());
+        RealmList<ContactLight> clientsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$clients();
+        RealmList<ContactLight> clientsRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$clients();
         // Example: stored list of 3 and source of 3 means three set(i, …) calls. A source of 2 or
         // 4, or a null source, clears the list and then adds the source items, if any.
         if (clientsList != null && clientsList.size() == clientsRealmList.size()) {
@@ -1044,8 +1046,8 @@ public class UsercaseRealmProxy extends Usercase
                 }
             }
         }
-        RealmList<LabelModel> labelsList = ((UsercaseRealmInterface) newObject).realmGet$labels();
-        RealmList<LabelModel> labelsRealmList = ((UsercaseRealmInterface) realmObject).realmGet$labels();
+        RealmList<LabelModel> labelsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$labels();
+        RealmList<LabelModel> labelsRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$labels();
         if (labelsList != null && labelsList.size() == labelsRealmList.size()) {
             // For lists of equal lengths, each element is set directly.
             for (int i = 0; i < labelsList.size(); i++) {
@@ -1054,7 +1056,7 @@ public class UsercaseRealmProxy extends Usercase
                 if (cachelabelmodel != null) {
                     labelsRealmList.set(i, cachelabelmodel);
                 } else {
-                    labelsRealmList.set(i, LabelModelRealmProxy.copyOrUpdate(realm, (LabelModel) labelsItem, true, cache));
+                    labelsRealmList.set(i, m4.h(realm, (LabelModel) labelsItem, true, cache));
                 }
             }
         } else {
@@ -1066,13 +1068,13 @@ public class UsercaseRealmProxy extends Usercase
                     if (cachelabelmodel != null) {
                         labelsRealmList.add(cachelabelmodel);
                     } else {
-                        labelsRealmList.add(LabelModelRealmProxy.copyOrUpdate(realm, (LabelModel) labelsItem, true, cache));
+                        labelsRealmList.add(m4.h(realm, (LabelModel) labelsItem, true, cache));
                     }
                 }
             }
         }
-        RealmList<ProjectLight> projectsList = ((UsercaseRealmInterface) newObject).realmGet$projects();
-        RealmList<ProjectLight> projectsRealmList = ((UsercaseRealmInterface) realmObject).realmGet$projects();
+        RealmList<ProjectLight> projectsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$projects();
+        RealmList<ProjectLight> projectsRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$projects();
         if (projectsList != null && projectsList.size() == projectsRealmList.size()) {
             // For lists of equal lengths, each element is set directly.
             for (int i = 0; i < projectsList.size(); i++) {
@@ -1098,8 +1100,8 @@ public class UsercaseRealmProxy extends Usercase
                 }
             }
         }
-        RealmList<InvoiceLiteModel> invoicesList = ((UsercaseRealmInterface) newObject).realmGet$invoicesto();
-        RealmList<InvoiceLiteModel> invoicesRealmList = ((UsercaseRealmInterface) realmObject).realmGet$invoicesto();
+        RealmList<InvoiceLiteModel> invoicesList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$invoicesto();
+        RealmList<InvoiceLiteModel> invoicesRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$invoicesto();
         if (invoicesList != null && invoicesList.size() == invoicesRealmList.size()) {
             // For lists of equal lengths, each element is set directly.
             for (int i = 0; i < invoicesList.size(); i++) {
@@ -1125,8 +1127,8 @@ public class UsercaseRealmProxy extends Usercase
                 }
             }
         }
-        RealmList<UserGroup> usergroupsList = ((UsercaseRealmInterface) newObject).realmGet$usergroups();
-        RealmList<UserGroup> usergroupsRealmList = ((UsercaseRealmInterface) realmObject).realmGet$usergroups();
+        RealmList<UserGroup> usergroupsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$usergroups();
+        RealmList<UserGroup> usergroupsRealmList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$usergroups();
         if (usergroupsList != null && usergroupsList.size() == usergroupsRealmList.size()) {
             // For lists of equal lengths, each element is set directly.
             for (int i = 0; i < usergroupsList.size(); i++) {
@@ -1152,26 +1154,26 @@ public class UsercaseRealmProxy extends Usercase
                 }
             }
         }
-        DateDetails pastDateObj = ((UsercaseRealmInterface) newObject).realmGet$pastDate();
+        DateDetails pastDateObj = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$pastDate();
         if (pastDateObj == null) {
-            ((UsercaseRealmInterface) realmObject).realmSet$pastDate(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$pastDate(null);
         } else {
             DateDetails cacheddatedetails = (DateDetails) cache.get(pastDateObj);
             if (cacheddatedetails != null) {
-                ((UsercaseRealmInterface) realmObject).realmSet$pastDate(cacheddatedetails);
+                ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$pastDate(cacheddatedetails);
             } else {
-                ((UsercaseRealmInterface) realmObject).realmSet$pastDate(DateDetailsRealmProxy.copyOrUpdate(realm, pastDateObj, true, cache));
+                ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$pastDate(DateDetailsProxy.copyOrUpdate(realm, pastDateObj, true, cache));
             }
         }
-        DateDetails futureDateObj = ((UsercaseRealmInterface) newObject).realmGet$futureDate();
+        DateDetails futureDateObj = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) newObject).realmGet$futureDate();
         if (futureDateObj == null) {
-            ((UsercaseRealmInterface) realmObject).realmSet$futureDate(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$futureDate(null);
         } else {
             DateDetails cacheddatedetails = (DateDetails) cache.get(futureDateObj);
             if (cacheddatedetails != null) {
-                ((UsercaseRealmInterface) realmObject).realmSet$futureDate(cacheddatedetails);
+                ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$futureDate(cacheddatedetails);
             } else {
-                ((UsercaseRealmInterface) realmObject).realmSet$futureDate(DateDetailsRealmProxy.copyOrUpdate(realm, futureDateObj, true, cache));
+                ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmSet$futureDate(DateDetailsProxy.copyOrUpdate(realm, futureDateObj, true, cache));
             }
         }
         return realmObject;
@@ -1209,24 +1211,24 @@ public class UsercaseRealmProxy extends Usercase
             // level deeper.
             cachedObject.minDepth = currentDepth;
         }
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$id(((UsercaseRealmInterface) realmObject).realmGet$id());
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$cases(((UsercaseRealmInterface) realmObject).realmGet$cases());
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$createdAt(((UsercaseRealmInterface) realmObject).realmGet$createdAt());
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$localCreatedAt(((UsercaseRealmInterface) realmObject).realmGet$localCreatedAt());
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$case_fnum(((UsercaseRealmInterface) realmObject).realmGet$case_fnum());
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$location(((UsercaseRealmInterface) realmObject).realmGet$location());
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$subscribers_csv(((UsercaseRealmInterface) realmObject).realmGet$subscribers_csv());
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$tracking(((UsercaseRealmInterface) realmObject).realmGet$tracking());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$id(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$id());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$cases(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$cases());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$createdAt(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$createdAt());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$localCreatedAt(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$localCreatedAt());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$case_fnum(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$case_fnum());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$location(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$location());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$subscribers_csv(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$subscribers_csv());
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$tracking(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$tracking());
 
         // Deep copy of clients
         if (currentDepth == maxDepth) {
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$clients(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$clients(null);
         } else {
             // Only reached when currentDepth is below maxDepth. At maxDepth the list is set to
             // null, not to an empty list.
-            RealmList<ContactLight> managedclientsList = ((UsercaseRealmInterface) realmObject).realmGet$clients();
+            RealmList<ContactLight> managedclientsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$clients();
             RealmList<ContactLight> unmanagedclientsList = new RealmList<ContactLight>();
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$clients(unmanagedclientsList);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$clients(unmanagedclientsList);
             // Every item is copied one level deeper, so nextDepth never exceeds maxDepth inside
             // this branch.
             int nextDepth = currentDepth + 1;
@@ -1239,26 +1241,26 @@ public class UsercaseRealmProxy extends Usercase
 
         // Deep copy of labels
         if (currentDepth == maxDepth) {
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$labels(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$labels(null);
         } else {
-            RealmList<LabelModel> managedlabelsList = ((UsercaseRealmInterface) realmObject).realmGet$labels();
+            RealmList<LabelModel> managedlabelsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$labels();
             RealmList<LabelModel> unmanagedlabelsList = new RealmList<LabelModel>();
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$labels(unmanagedlabelsList);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$labels(unmanagedlabelsList);
             int nextDepth = currentDepth + 1;
             int size = managedlabelsList.size();
             for (int i = 0; i < size; i++) {
-                LabelModel item = LabelModelRealmProxy.createDetachedCopy(managedlabelsList.get(i), nextDepth, maxDepth, cache);
+                LabelModel item = m4.k(managedlabelsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedlabelsList.add(item);
             }
         }
 
         // Deep copy of projects
         if (currentDepth == maxDepth) {
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$projects(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$projects(null);
         } else {
-            RealmList<ProjectLight> managedprojectsList = ((UsercaseRealmInterface) realmObject).realmGet$projects();
+            RealmList<ProjectLight> managedprojectsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$projects();
             RealmList<ProjectLight> unmanagedprojectsList = new RealmList<ProjectLight>();
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$projects(unmanagedprojectsList);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$projects(unmanagedprojectsList);
             int nextDepth = currentDepth + 1;
             int size = managedprojectsList.size();
             for (int i = 0; i < size; i++) {
@@ -1269,11 +1271,11 @@ public class UsercaseRealmProxy extends Usercase
 
         // Deep copy of invoicesto
         if (currentDepth == maxDepth) {
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$invoicesto(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$invoicesto(null);
         } else {
-            RealmList<InvoiceLiteModel> managedinvoicesList = ((UsercaseRealmInterface) realmObject).realmGet$invoicesto();
+            RealmList<InvoiceLiteModel> managedinvoicesList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$invoicesto();
             RealmList<InvoiceLiteModel> unmanagedinvoicesList = new RealmList<InvoiceLiteModel>();
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$invoicesto(unmanagedinvoicesList);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$invoicesto(unmanagedinvoicesList);
             int nextDepth = currentDepth + 1;
             int size = managedinvoicesList.size();
             for (int i = 0; i < size; i++) {
@@ -1284,11 +1286,11 @@ public class UsercaseRealmProxy extends Usercase
 
         // Deep copy of usergroups
         if (currentDepth == maxDepth) {
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$usergroups(null);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$usergroups(null);
         } else {
-            RealmList<UserGroup> managedusergroupsList = ((UsercaseRealmInterface) realmObject).realmGet$usergroups();
+            RealmList<UserGroup> managedusergroupsList = ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$usergroups();
             RealmList<UserGroup> unmanagedusergroupsList = new RealmList<UserGroup>();
-            ((UsercaseRealmInterface) unmanagedObject).realmSet$usergroups(unmanagedusergroupsList);
+            ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$usergroups(unmanagedusergroupsList);
             int nextDepth = currentDepth + 1;
             int size = managedusergroupsList.size();
             for (int i = 0; i < size; i++) {
@@ -1298,10 +1300,10 @@ public class UsercaseRealmProxy extends Usercase
         }
 
         // Deep copy of pastDate
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$pastDate(DateDetailsRealmProxy.createDetachedCopy(((UsercaseRealmInterface) realmObject).realmGet$pastDate(), currentDepth + 1, maxDepth, cache));
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$pastDate(DateDetailsProxy.createDetachedCopy(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$pastDate(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of futureDate
-        ((UsercaseRealmInterface) unmanagedObject).realmSet$futureDate(DateDetailsRealmProxy.createDetachedCopy(((UsercaseRealmInterface) realmObject).realmGet$futureDate(), currentDepth + 1, maxDepth, cache));
+        ((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) unmanagedObject).realmSet$futureDate(DateDetailsProxy.createDetachedCopy(((com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface) realmObject).realmGet$futureDate(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

@@ -2,10 +2,10 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.newPermissions.VMPerms;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.RealmObjectProxy.CacheData;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -14,6 +14,11 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 /**
  * Realm proxy for VMPerms. Reads and writes go to the backing row through the column indexes in
@@ -55,17 +60,17 @@ public class VMPermsProxy extends VMPerms
   public static VMPerms copyOrUpdate(Realm realm, VMPerms perms, boolean update, Map<RealmModel, RealmObjectProxy> map) {
       if (perms instanceof RealmObjectProxy) {
           final RealmObjectProxy proxy = (RealmObjectProxy) perms;
-          if (proxy.getProxyState().realm != null) {
-              final BaseRealm otherRealm = proxy.getProxyState().realm;
+          if (proxy.realmGet$proxyState().realm != null) {
+              final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
               if (otherRealm.threadId != realm.threadId) {
                   throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
               }
-              if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+              if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                   return perms;
               }
           }
       }
-      final BaseRealm.RealmThreadContext objectContext = BaseRealm.therad.get();
+      final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
       final RealmObjectProxy cachedObject = map.get(perms);
       if (cachedObject != null) {
           return (VMPerms) cachedObject;
@@ -108,8 +113,8 @@ public class VMPermsProxy extends VMPerms
               if ((VMPermsProxy.class == clazz))
               {
                   final VMPermsProxy proxy = (VMPermsProxy)paramObject;
-                  final String proxyRealm = proxyState.realm.configuration.path;
-                  final String proxyObjectRealm = proxy.proxyState.realm.configuration.path;
+                  final String proxyRealm = proxyState.realm.configuration.canonicalPath;
+                  final String proxyObjectRealm = proxy.proxyState.realm.configuration.canonicalPath;
 
                   if (proxyRealm != null ? !proxyRealm.equals( proxyObjectRealm ) : proxyObjectRealm != null){
                       return false;
@@ -146,11 +151,11 @@ public class VMPermsProxy extends VMPerms
    * context. It runs only while proxyState is null, so a second call keeps the first state.
    */
   @Override
-  public void injectContext()
+  public void realm$injectObjectContext()
   {
       if (proxyState == null)
       {
-          final BaseRealm.RealmThreadContext contextRealmObject = BaseRealm.therad.get();
+          final BaseRealm.RealmObjectContext contextRealmObject = BaseRealm.objectContext.get();
           this.columnInfo = ((VMPermsColumnInfo) contextRealmObject.columnInfo);
           proxyState = new ProxyState<>(this);
           proxyState.realm = contextRealmObject.realm;
@@ -161,7 +166,7 @@ public class VMPermsProxy extends VMPerms
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
       return proxyState;
   }
 
@@ -172,7 +177,7 @@ public class VMPermsProxy extends VMPerms
   @Override
   public int hashCode()
   {
-      final String paramRealm = proxyState.realm.configuration.path;
+      final String paramRealm = proxyState.realm.configuration.canonicalPath;
       final String paramTableName = proxyState.row.getTable().getName();
       long paramRowIndex = this.proxyState.row.getIndex();
 
@@ -248,7 +253,7 @@ public class VMPermsProxy extends VMPerms
    */
   @Override
   public void realmSet$add(Float paramAdd) {
-      if (this.proxyState.constructionFinished) {
+      if (this.proxyState.underConstruction) {
           if (this.proxyState.acceptDefaultValue)
           {
               final Row row = this.proxyState.row;
@@ -281,7 +286,7 @@ public class VMPermsProxy extends VMPerms
 
   @Override
   public void realmSet$delete(Float paramDelete) {
-      if (this.proxyState.constructionFinished) {
+      if (this.proxyState.underConstruction) {
           if (this.proxyState.acceptDefaultValue)
           {
               final Row row = this.proxyState.row;
@@ -314,7 +319,7 @@ public class VMPermsProxy extends VMPerms
 
   @Override
   public void realmSet$modify(Float paramModify) {
-      if (this.proxyState.constructionFinished) {
+      if (this.proxyState.underConstruction) {
           if (this.proxyState.acceptDefaultValue)
           {
               final Row row = this.proxyState.row;
@@ -347,7 +352,7 @@ public class VMPermsProxy extends VMPerms
 
   @Override
   public void realmSet$view(Float paramView) {
-      if (this.proxyState.constructionFinished) {
+      if (this.proxyState.underConstruction) {
           if (this.proxyState.acceptDefaultValue)
           {
               final Row row = this.proxyState.row;
@@ -426,7 +431,7 @@ public class VMPermsProxy extends VMPerms
   @Override
   public String toString() {
       // An object that is no longer valid prints a fixed marker instead of reading its columns.
-      if (!RealmObjectUtils.isValid(this)) {
+      if (!RealmObject.isValid(this)) {
           return "Invalid object";
       } else {
           final StringBuilder localStringBuilder = AppHelpers.newBuilderFromString("VMPerms = proxy[", "{add:");
@@ -458,7 +463,7 @@ public class VMPermsProxy extends VMPerms
       }
 
       @Override
-      public final void copyColumnInfo(ColumnInfo source, ColumnInfo destination) {
+      public final void copy(ColumnInfo source, ColumnInfo destination) {
           VMPermsColumnInfo sourceInfo = (VMPermsColumnInfo)source;
           VMPermsColumnInfo destinationInfo = (VMPermsColumnInfo)destination;
           destinationInfo.addIndex = sourceInfo.addIndex;

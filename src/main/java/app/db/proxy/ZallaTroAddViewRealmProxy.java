@@ -7,25 +7,28 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
-import app.db.proxy.e0;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Proxy for ZallaTroAddView, which has one string-list column, linkedResources.
  */
 public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
-    implements k.c.sa.n_2, LinkedResourcesAccessors {
+    implements RealmObjectProxy, LinkedResourcesAccessors {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public ZallaTroAddViewColumnInfo columnInfo;
-  public x<ZallaTroAddView> proxyState;
-  public e0<String> linkedResourcesField;
+  public ProxyState<ZallaTroAddView> proxyState;
+  public RealmList<String> linkedResourcesField;
 
   // Native schema of the "ZallaTroAddView" table.
   static {
@@ -34,24 +37,24 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
     long[] properties = new long[1];
     long[] otherProperties = new long[0];
     properties[0] = Property.nativeCreatePersistedProperty("linkedResources",
-        Property.a(RealmFieldType.STRING_LIST, false), false, false);
+        Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ZallaTroAddView", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, properties, otherProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, properties, otherProperties);
     expectedObjectSchemaInfo = info;
   }
 
-  public static final class ZallaTroAddViewColumnInfo extends k.c.sa.c {
+  public static final class ZallaTroAddViewColumnInfo extends ColumnInfo {
     public long linkedResourcesIndex;
 
     public ZallaTroAddViewColumnInfo(OsSchemaInfo schemaInfo) {
       // The 1 must match the one column index resolved below.
       super(1);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ZallaTroAddView");
-      this.linkedResourcesIndex = this.a("linkedResources", "linkedResources", objectSchemaInfo);
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ZallaTroAddView");
+      this.linkedResourcesIndex = this.addColumnDetails("linkedResources", "linkedResources", objectSchemaInfo);
     }
 
     @Override
-    public final void b(k.c.sa.c src, k.c.sa.c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final ZallaTroAddViewColumnInfo srcInfo = (ZallaTroAddViewColumnInfo) src;
       final ZallaTroAddViewColumnInfo dstInfo = (ZallaTroAddViewColumnInfo) dst;
       // Every index field must be copied here. An index left out would keep dst's old value.
@@ -60,99 +63,99 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
   }
 
   public ZallaTroAddViewRealmProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @SuppressWarnings("unused")
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // Set up only once per proxy. Later calls keep the state read the first time.
     if (this.proxyState != null) {
       return;
     }
-    final k.c.a_2.b_2 realmThreadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-    this.columnInfo = (ZallaTroAddViewColumnInfo) realmThreadContext.c;
-    this.proxyState = new x<ZallaTroAddView>(this);
-    proxyState.e = realmThreadContext.a;
-    proxyState.c = realmThreadContext.b;
-    proxyState.f = realmThreadContext.d;
-    proxyState.g = realmThreadContext.e;
+    final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (ZallaTroAddViewColumnInfo) realmThreadContext.columnInfo;
+    this.proxyState = new ProxyState<ZallaTroAddView>(this);
+    proxyState.realm = realmThreadContext.realm;
+    proxyState.row = realmThreadContext.row;
+    proxyState.acceptDefaultValue = realmThreadContext.acceptDefaultValue;
+    proxyState.excludeFields = realmThreadContext.excludeFields;
   }
 
   @SuppressWarnings("cast")
   @Override
-  public e0<String> realmGet$linkedResources() {
-    this.proxyState.e.c();
+  public RealmList<String> realmGet$linkedResources() {
+    this.proxyState.realm.checkIfValid();
     // The e0 is built once and cached, so every later call returns the same instance.
     if (this.linkedResourcesField != null) {
       return this.linkedResourcesField;
     }
 
-    final OsList osList = proxyState.c.N(columnInfo.linkedResourcesIndex, RealmFieldType.STRING_LIST);
-    this.linkedResourcesField = new e0<>(String.class, osList, proxyState.e);
+    final OsList osList = proxyState.row.getValueList(columnInfo.linkedResourcesIndex, RealmFieldType.STRING_LIST);
+    this.linkedResourcesField = new RealmList<>(String.class, osList, proxyState.realm);
     return linkedResourcesField;
   }
 
   @Override
-  public void realmSet$linkedResources(e0<String> value) {
-    if (proxyState.b) {
+  public void realmSet$linkedResources(RealmList<String> value) {
+    if (proxyState.underConstruction) {
       // While the object is under construction, only accepted and not excluded fields are written.
-      if (!proxyState.f || proxyState.g.contains("linkedResources")) {
+      if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("linkedResources")) {
         return;
       }
     }
 
-    this.proxyState.e.c();
-    OsList osList = proxyState.c.N(columnInfo.linkedResourcesIndex, RealmFieldType.STRING_LIST);
+    this.proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getValueList(columnInfo.linkedResourcesIndex, RealmFieldType.STRING_LIST);
     // Old entries are removed first, so a null value leaves an empty list instead of the previous
     // contents.
-    OsList.nativeRemoveAll(osList.b);
+    OsList.nativeRemoveAll(osList.nativePtr);
     if (value == null) {return;}
 
     for (String str_value: value) {
       // Null elements are written as nulls, so the stored list keeps the input's size and order.
       if (str_value == null) {
-        OsList.nativeAddNull(osList.b);
+        OsList.nativeAddNull(osList.nativePtr);
       } else {
-        OsList.nativeAddString(osList.b, str_value);
+        OsList.nativeAddString(osList.nativePtr, str_value);
       }
     }
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return this.proxyState;
   }
 
-  public static ZallaTroAddView copyOrUpdate(z realm, ZallaTroAddView object, boolean update,
-                                        Map<g0, k.c.sa.n_2> cache) {
+  public static ZallaTroAddView copyOrUpdate(Realm realm, ZallaTroAddView object, boolean update,
+                                        Map<RealmModel, RealmObjectProxy> cache) {
     // The source already has a proxyState.e. A different b throws, and an equal path (c.c_4)
     // returns the source unchanged.
-    if (object instanceof k.c.sa.n_2 && ((k.c.sa.n_2) object).g().e != null) {
-      final k.c.a_2 otherRealm = ((k.c.sa.n_2) object).g().e;
-      if (otherRealm.b != realm.b) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+      if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }
 
-      if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+      if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
         return object;
       }
     }
-    final k.c.a_2.b_2 threadContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-    k.c.sa.n_2 cachedRealmObject = cache.get(object);
+    final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ZallaTroAddView) cachedRealmObject;
     }
 
     ZallaTroAddView realmObject;
-    final k.c.sa.n_2 objectProxy = cache.get(object);
+    final RealmObjectProxy objectProxy = cache.get(object);
     if (objectProxy != null) {
       realmObject = (ZallaTroAddView) objectProxy;
     } else {
-      realmObject = realm.F(ZallaTroAddView.class, false, Collections.<String>emptyList());
+      realmObject = realm.createObjectInternal(ZallaTroAddView.class, false, Collections.<String>emptyList());
       // The new object is cached before its field is copied, so a later lookup of the same source
       // returns it.
-      cache.put(object, (k.c.sa.n_2) realmObject);
+      cache.put(object, (RealmObjectProxy) realmObject);
       realmObject.realmSet$linkedResources(object.realmGet$linkedResources());
     }
     return realmObject;
@@ -162,29 +165,29 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
     return new ZallaTroAddViewColumnInfo(schemaInfo);
   }
 
-  public static ZallaTroAddView createDetachedCopy(ZallaTroAddView realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+  public static ZallaTroAddView createDetachedCopy(ZallaTroAddView realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Returns null past maxDepth or for a null source. For example, with maxDepth 0 only the
     // object at depth 0 is copied.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ZallaTroAddView standaloneObject;
     if (cachedObject == null) {
       standaloneObject = new ZallaTroAddView();
-      cache.put(realmObject, new k.c.sa.n_2.a_2<g0>(currentDepth, standaloneObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       // A copy cached at the same or a shallower depth is reused as is. A deeper one is refilled,
       // and its recorded depth is lowered. For example, cached at 3 and reached at 1, it is
       // refilled and recorded as 1.
-      if (currentDepth >= cachedObject.a) {
-        return (ZallaTroAddView) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ZallaTroAddView) cachedObject.object;
       }
-      standaloneObject = (ZallaTroAddView) cachedObject.b;
-      cachedObject.a = currentDepth;
+      standaloneObject = (ZallaTroAddView) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     // A new e0 is set before addAll, so a refill starts from an empty list instead of appending.
-    standaloneObject.realmSet$linkedResources(new e0<String>());
+    standaloneObject.realmSet$linkedResources(new RealmList<String>());
     standaloneObject.realmGet$linkedResources().addAll(realmObject.realmGet$linkedResources());
     return standaloneObject;
   }
@@ -192,7 +195,7 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
   @Override
   public String toString() {
     // An invalid proxy prints fixed text without reading any field.
-    if (!i0.isValid(this)) {return "Invalid object";}
+    if (!RealmObject.isValid(this)) {return "Invalid object";}
     StringBuilder stringBuilder = new StringBuilder("ZallaTroAddView = proxy[");
     stringBuilder.append("{linkedResources:");
     // Only the list's size is printed, never its elements.
@@ -204,9 +207,9 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     // The hash combines path, table name and row index, the same three things equals compares. The
     // XOR folds the high 32 bits of the row index into the int. For example, rowIndex 5
@@ -226,16 +229,16 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
 
     ZallaTroAddViewRealmProxy aZallaTroAddView = (ZallaTroAddViewRealmProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aZallaTroAddView.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aZallaTroAddView.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aZallaTroAddView.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aZallaTroAddView.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Same path and table, so the row index alone decides.
-    if (proxyState.c.J() != aZallaTroAddView.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aZallaTroAddView.proxyState.row.getIndex()) return false;
 
     return true;
   }

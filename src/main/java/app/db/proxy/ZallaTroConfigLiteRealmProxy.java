@@ -9,15 +9,15 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Property;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import app.db.proxy.a_2;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.Map;
  * index, not field values.
  */
 public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
-        implements n_2, ZallaTroConfigLiteRealmProxyInterface {
+        implements RealmObjectProxy, j1 {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -40,24 +40,24 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
         long[] computedProperties = new long[0];
         // "key" is created with the primary and indexed flags set. It is the only such property,
         // and copyOrUpdate looks rows up by it.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("navTab", Property.a(RealmFieldType.BOOLEAN, true), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("tabName", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("itemName", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("type", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedProperties[5] = Property.nativeCreatePersistedProperty("displayName", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("navTab", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("tabName", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("itemName", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("type", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedProperties[5] = Property.nativeCreatePersistedProperty("displayName", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         // This class name must match the name ZallaTroConfigLiteColumnInfo looks up in the
         // schema.
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ZallaTroConfigLite", null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
     public ZallaTroConfigLiteColumnInfo columnInfo;
-    public x<ZallaTroConfigLite> proxyState;
+    public ProxyState<ZallaTroConfigLite> proxyState;
 
     public ZallaTroConfigLiteRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -66,23 +66,23 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
      * never replaced.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final a_2.b_2 context = (a_2.b_2) a_2.j.get();
-        this.columnInfo = (ZallaTroConfigLiteColumnInfo) context.c;
-        proxyState = new x<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ZallaTroConfigLiteColumnInfo) context.columnInfo;
+        proxyState = new ProxyState<>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$key() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.keyIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.keyIndex);
     }
 
     /**
@@ -91,17 +91,17 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
      */
     @Override
     public void realmSet$key(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // Primary Key
             return;
         }
-        throw AppHelpers.createRealmException(proxyState.e, "Primary key field 'key' cannot be changed after object was created.");
+        throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'key' cannot be changed after object was created.");
     }
 
     @Override
     public boolean realmGet$navTab() {
-        proxyState.e.c();
-        return proxyState.c.k(columnInfo.navTabIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.navTabIndex);
     }
 
     /**
@@ -110,21 +110,21 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
      */
     @Override
     public void realmSet$navTab(boolean value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                p_2 row = proxyState.c;
-                row.h().t(columnInfo.navTabIndex, row.J(), value, true);
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
+                row.getTable().setBoolean(columnInfo.navTabIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.e.c();
-            proxyState.c.j(columnInfo.navTabIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.navTabIndex, value);
         }
     }
 
     @Override
     public String realmGet$tabName() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.tabNameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.tabNameIndex);
     }
 
     /**
@@ -133,108 +133,108 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
      */
     @Override
     public void realmSet$tabName(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.tabNameIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.tabNameIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.tabNameIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.tabNameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.tabNameIndex);
+                proxyState.row.setNull(columnInfo.tabNameIndex);
             } else {
-                proxyState.c.f(columnInfo.tabNameIndex, value);
+                proxyState.row.setString(columnInfo.tabNameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$itemName() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.itemNameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.itemNameIndex);
     }
 
     @Override
     public void realmSet$itemName(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.itemNameIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.itemNameIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.itemNameIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.itemNameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.itemNameIndex);
+                proxyState.row.setNull(columnInfo.itemNameIndex);
             } else {
-                proxyState.c.f(columnInfo.itemNameIndex, value);
+                proxyState.row.setString(columnInfo.itemNameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$type() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.typeIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.typeIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.typeIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.typeIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.typeIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.typeIndex);
+                proxyState.row.setNull(columnInfo.typeIndex);
             } else {
-                proxyState.c.f(columnInfo.typeIndex, value);
+                proxyState.row.setString(columnInfo.typeIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$displayName() {
-        proxyState.e.c();
-        return proxyState.c.M(columnInfo.displayNameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.displayNameIndex);
     }
 
     @Override
     public void realmSet$displayName(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                p_2 row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (value == null) {
-                    row.h().z(columnInfo.displayNameIndex, row.J(), true);
+                    row.getTable().setNull(columnInfo.displayNameIndex, row.getIndex(), true);
                 } else {
-                    row.h().A(columnInfo.displayNameIndex, row.J(), value, true);
+                    row.getTable().setString(columnInfo.displayNameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.e.c();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.F(columnInfo.displayNameIndex);
+                proxyState.row.setNull(columnInfo.displayNameIndex);
             } else {
-                proxyState.c.f(columnInfo.displayNameIndex, value);
+                proxyState.row.setString(columnInfo.displayNameIndex, value);
             }
         }
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -248,42 +248,42 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
      * same key. The cache maps each source to its result, so a source reached twice in one copy
      * gives one row.
      */
-    public static ZallaTroConfigLite copyOrUpdate(z realm, ZallaTroConfigLite object, boolean update,
-            Map<g0, n_2> cache) {
+    public static ZallaTroConfigLite copyOrUpdate(Realm realm, ZallaTroConfigLite object, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache) {
         // Objects already managed by the same Realm file are returned as they are.
-        if (object instanceof n_2) {
-            n_2 proxy = (n_2) object;
-            if (proxy.g().e != null) {
-                a_2 otherRealm = proxy.g().e;
-                if (otherRealm.b != realm.b) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
         // Fetched before the cache check but used only in the update branch, to hand realm, row
         // and column info to the new proxy's f().
-        final a_2.b_2 objectContext = (a_2.b_2) a_2.j.get();
-        n_2 cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ZallaTroConfigLite) cachedRealmObject;
         }
         ZallaTroConfigLite realmObject = null;
         if (update) {
-            Table table = realm.k_3.h(ZallaTroConfigLite.class);
-            p0 schema = realm.k_3;
-            schema.a();
-            long pkColumnIndex = ((ZallaTroConfigLiteColumnInfo) schema.f.a(ZallaTroConfigLite.class)).keyIndex;
+            Table table = realm.schema.getTable(ZallaTroConfigLite.class);
+            RealmSchema schema = realm.schema;
+            schema.checkIndices();
+            long pkColumnIndex = ((ZallaTroConfigLiteColumnInfo) schema.columnIndices.getColumnInfo(ZallaTroConfigLite.class)).keyIndex;
             String value = object.realmGet$key();
             long rowIndex;
             // A null key is searched with a separate call. Both calls return -1 when no row
             // matches.
             if (value == null) {
-                rowIndex = table.c(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.d(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex == -1L) {
                 // No row with this primary key yet, so a new one is created below.
@@ -292,22 +292,22 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
                 // The context is cleared in finally, so a failure while building the proxy never
                 // leaves this row bound for the next proxy.
                 try {
-                    UncheckedRow row = table.n(rowIndex);
-                    p0 rowSchema = realm.k_3;
-                    rowSchema.a();
-                    c rowColumnInfo = rowSchema.f.a(ZallaTroConfigLite.class);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
+                    RealmSchema rowSchema = realm.schema;
+                    rowSchema.checkIndices();
+                    ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(ZallaTroConfigLite.class);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = rowColumnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = rowColumnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     // Cached before fields are copied, so a repeated reference to the same source
                     // resolves to this row.
                     realmObject = new ZallaTroConfigLiteRealmProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -319,14 +319,14 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
             realmObject.realmSet$type(object.realmGet$type());
             realmObject.realmSet$displayName(object.realmGet$displayName());
         } else {
-            n_2 cachedObject = cache.get(object);
+            RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 realmObject = (ZallaTroConfigLite) cachedObject;
             } else {
                 // The row is created with its key in one step because the key cannot be set
                 // afterwards.
-                realmObject = realm.C(ZallaTroConfigLite.class, object.realmGet$key(), false, Collections.emptyList());
-                cache.put(object, (n_2) realmObject);
+                realmObject = realm.createObjectInternal(ZallaTroConfigLite.class, object.realmGet$key(), false, Collections.emptyList());
+                cache.put(object, (RealmObjectProxy) realmObject);
                 realmObject.realmSet$navTab(object.realmGet$navTab());
                 realmObject.realmSet$tabName(object.realmGet$tabName());
                 realmObject.realmSet$itemName(object.realmGet$itemName());
@@ -338,24 +338,24 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
     }
 
     public static ZallaTroConfigLite createDetachedCopy(ZallaTroConfigLite realmObject, int currentDepth,
-            int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+            int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Null input, or a depth beyond maxDepth, returns null. Example: with maxDepth 0 only the
         // top-level object (depth 0) is copied.
         if (currentDepth <= maxDepth && realmObject != null) {
-            n_2.a_2 cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
             ZallaTroConfigLite unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new ZallaTroConfigLite();
-                cache.put(realmObject, new n_2.a_2<>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // Reuse the earlier copy unless this one is reached at a shallower depth.
-                if (currentDepth >= cachedObject.a) {
-                    return (ZallaTroConfigLite) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (ZallaTroConfigLite) cachedObject.object;
                 }
-                unmanagedObject = (ZallaTroConfigLite) cachedObject.b;
+                unmanagedObject = (ZallaTroConfigLite) cachedObject.object;
                 // Example: an object first copied at depth 3 and met again at depth 1 is refilled
                 // and recorded at 1. Meeting it later at depth 2 returns the cached copy.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
             // unmanagedObject is a plain ZallaTroConfigLite, so this is the base class's key
             // setter, not the proxy override that refuses changes.
@@ -370,7 +370,7 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
         return null;
     }
 
-    public static final class ZallaTroConfigLiteColumnInfo extends c {
+    public static final class ZallaTroConfigLiteColumnInfo extends ColumnInfo {
 
         public long keyIndex;
         public long navTabIndex;
@@ -382,13 +382,13 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
         public ZallaTroConfigLiteColumnInfo(OsSchemaInfo schemaInfo) {
             // Must equal the number of indexes resolved below.
             super(6);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ZallaTroConfigLite");
-            this.keyIndex = a("key", "key", objectSchemaInfo);
-            this.navTabIndex = a("navTab", "navTab", objectSchemaInfo);
-            this.tabNameIndex = a("tabName", "tabName", objectSchemaInfo);
-            this.itemNameIndex = a("itemName", "itemName", objectSchemaInfo);
-            this.typeIndex = a("type", "type", objectSchemaInfo);
-            this.displayNameIndex = a("displayName", "displayName", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ZallaTroConfigLite");
+            this.keyIndex = addColumnDetails("key", "key", objectSchemaInfo);
+            this.navTabIndex = addColumnDetails("navTab", "navTab", objectSchemaInfo);
+            this.tabNameIndex = addColumnDetails("tabName", "tabName", objectSchemaInfo);
+            this.itemNameIndex = addColumnDetails("itemName", "itemName", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.displayNameIndex = addColumnDetails("displayName", "displayName", objectSchemaInfo);
         }
 
         /**
@@ -396,7 +396,7 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
          * index in dst.
          */
         @Override
-        public final void b(c src, c dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ZallaTroConfigLiteColumnInfo srcInfo = (ZallaTroConfigLiteColumnInfo) src;
             final ZallaTroConfigLiteColumnInfo dstInfo = (ZallaTroConfigLiteColumnInfo) dst;
             dstInfo.keyIndex = srcInfo.keyIndex;
@@ -411,19 +411,19 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
     @Override
     public String toString() {
         // Checked first because every getter reads the row.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ZallaTroConfigLite = proxy[", "{key:");
-        AppHelpers.appendParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{navTab:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{navTab:");
         stringBuilder.append(realmGet$navTab());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tabName:");
-        AppHelpers.appendParts(stringBuilder, realmGet$tabName() != null ? realmGet$tabName() : "null", "}", ",", "{itemName:");
-        AppHelpers.appendParts(stringBuilder, realmGet$itemName() != null ? realmGet$itemName() : "null", "}", ",", "{type:");
-        AppHelpers.appendParts(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", ",", "{displayName:");
-        return AppHelpers.appendPartsAndBuild(stringBuilder, realmGet$displayName() != null ? realmGet$displayName() : "null", "}", "]");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$tabName() != null ? realmGet$tabName() : "null", "}", ",", "{itemName:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$itemName() != null ? realmGet$itemName() : "null", "}", ",", "{type:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", ",", "{displayName:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$displayName() != null ? realmGet$displayName() : "null", "}", "]");
     }
 
     /**
@@ -432,9 +432,9 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -452,15 +452,15 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
 
         ZallaTroConfigLiteRealmProxy aZallaTroConfigLite = (ZallaTroConfigLiteRealmProxy) o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aZallaTroConfigLite.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aZallaTroConfigLite.proxyState.realm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aZallaTroConfigLite.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aZallaTroConfigLite.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // Two separate proxy instances bound to the same row of the same file and table are equal.
-        return proxyState.c.J() == aZallaTroConfigLite.proxyState.c.J();
+        return proxyState.row.getIndex() == aZallaTroConfigLite.proxyState.row.getIndex();
     }
 }

@@ -3,9 +3,9 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroFilterItem;
 import com.belvinia.belvinia.data.db.NameIdModel;
 
-import app.db.proxy.realmcore.ColumnInfo;
-import app.db.proxy.realmcore.RealmObjectProxy;
-import app.db.proxy.realmcore.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.helpers.AppHelpers;
 
 import io.realm.RealmFieldType;
@@ -16,13 +16,21 @@ import io.realm.internal.Property;
 
 import java.util.Collections;
 import java.util.Map;
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.com_belvinia_belvinia_data_api_zallatro_ZallaTroFilterItemRealmProxyInterface;
+import k.c.a5;
 
 /**
  * Managed proxy for ZallaTroFilterItem. Every accessor reads or writes the Realm row this object
  * is bound to, not Java fields.
  */
 public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
-    implements RealmObjectProxy, ZallaTroFilterItemProxyInterface {
+    implements RealmObjectProxy, com_belvinia_belvinia_data_api_zallatro_ZallaTroFilterItemRealmProxyInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -35,18 +43,18 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
     // NameIdModel rows. Names and types here must match the ZallaTroFilterItem table.
     long[] persistedProperties = new long[5];
     long[] otherProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("displayName", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("type", Property.a(RealmFieldType.STRING, false), false, false);
-    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("values", Property.a(RealmFieldType.LIST, false), "NameIdModel");
-    persistedProperties[4] = Property.nativeCreatePersistedProperty("url", Property.a(RealmFieldType.STRING, false), false, false);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("displayName", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("key", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("type", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("values", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "NameIdModel");
+    persistedProperties[4] = Property.nativeCreatePersistedProperty("url", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ZallaTroFilterItem", null);
-    OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, otherProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, otherProperties);
     expectedObjectSchemaInfo = info;
   }
 
   public ZallaTroFilterItemRealmProxy() {
-    proxyState.finishConstruction();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -54,11 +62,11 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
    * second call returns early, so existing state is never replaced.
    */
   @Override
-  public void injectProxyState() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (ZallaTroFilterItemColumnInfo) context.columnInfo;
     proxyState = new ProxyState<>(this);
     proxyState.realm = context.realm;
@@ -68,7 +76,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -205,7 +213,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
         final RealmList<NameIdModel> original = values;
         values = new RealmList<>();
         for (NameIdModel item : original) {
-          if (item == null || RealmObjectHelper.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             values.add(item);
           } else {
             values.add(realm.copyToRealm(item));
@@ -218,15 +226,15 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
     OsList osList = proxyState.row.getModelList(columnInfo.valuesIndex);
     // When the sizes match, every item is checked and linked position by position. Otherwise the
     // list is cleared and rebuilt.
-    if (values != null && values.size() == osList.e()) {
+    if (values != null && values.size() == osList.size()) {
       int objects = values.size();
       NameIdModel linkedObject;
-      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppHelpers.linkRowToList(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = values.get(i);
         proxyState.checkValidObject(linkedObject);
       }
     } else {
-      OsList.nativeRemoveAll(osList.b);
+      OsList.nativeRemoveAll(osList.nativePtr);
       // A null argument leaves the link list empty.
       if (values == null) {
         return;
@@ -237,8 +245,8 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
         // Each item must be a valid managed object. The check runs before the cast to
         // RealmObjectProxy.
         proxyState.checkValidObject(linkedObject);
-        long rowIndex = ((RealmObjectProxy) linkedObject).getProxyState().row.getIndex();
-        OsList.nativeAddRow(osList.b, rowIndex);
+        long rowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex();
+        OsList.nativeAddRow(osList.nativePtr, rowIndex);
       }
     }
   }
@@ -285,17 +293,17 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
       boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.getProxyState().realm != null) {
-        BaseRealm otherRealm = proxy.getProxyState().realm;
-        if (otherRealm.thread != realm.thread) {
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmThreadContext context = BaseRealm.threadContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     RealmObjectProxy cachedProxy = cache.get(object);
     if (cachedProxy != null) {
       return (ZallaTroFilterItem) cachedProxy;
@@ -323,7 +331,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
         if (cacheitem != null) {
           valuesCopyList.add(cacheitem);
         } else {
-          valuesCopyList.add(NameIdModelRealmProxy.copyOrUpdate(realm, valuesItem, update, cache));
+          valuesCopyList.add(a5.h(realm, valuesItem, update, cache));
         }
       }
     }
@@ -369,7 +377,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
       final int nextDepth = currentDepth + 1;
       final int size = managedvaluesList.size();
       for (int i = 0; i < size; i++) {
-        NameIdModel item = NameIdModelRealmProxy.createDetachedCopy(managedvaluesList.get(i), nextDepth, maxDepth, cache);
+        NameIdModel item = a5.k(managedvaluesList.get(i), nextDepth, maxDepth, cache);
         standalonevaluesList.add(item);
       }
     }
@@ -380,15 +388,15 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
   @Override
   public String toString() {
     // A proxy that fails isValid is not read, so toString never touches its row.
-    if (!RealmObjectHelper.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ZallaTroFilterItem = proxy[", "{displayName:");
-    AppHelpers.appendAll(stringBuilder, realmGet$displayName() != null ? realmGet$displayName() : "null", "}", ",", "{key:");
-    AppHelpers.appendAll(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{type:");
-    AppHelpers.appendAll(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", ",", "{values:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$displayName() != null ? realmGet$displayName() : "null", "}", ",", "{key:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{type:");
+    AppHelpers.appendObjectParts(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", ",", "{values:");
     // Only the size of values is shown, not its items.
-    return AppHelpers.appendAllToString(stringBuilder.append("RealmList<NameIdModel>[").append(realmGet$values().size()).append("]")
+    return AppHelpers.appendObjectThree(stringBuilder.append("RealmList<NameIdModel>[").append(realmGet$values().size()).append("]")
         .append("}").append(",").append("{url:"), realmGet$url() != null ? realmGet$url() : "null", "}", "]");
   }
 
@@ -398,7 +406,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.configuration.path;
+    String realmName = proxyState.realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().getName();
     long rowIndex = proxyState.row.getIndex();
 
@@ -421,8 +429,8 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
 
     ZallaTroFilterItemRealmProxy aZallaTroFilterItem = (ZallaTroFilterItemRealmProxy)o;
 
-    String path = proxyState.realm.configuration.path;
-    String otherPath = aZallaTroFilterItem.proxyState.realm.configuration.path;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aZallaTroFilterItem.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
     String tableName = proxyState.row.getTable().getName();
@@ -443,7 +451,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
       // The count passed to super must equal the number of columns added below. A new field needs
       // a line here and one in copyColumnInfo.
       super(5);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ZallaTroFilterItem");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ZallaTroFilterItem");
       this.displayNameIndex = this.addColumnDetails("displayName", "displayName", objectSchemaInfo);
       this.keyIndex = this.addColumnDetails("key", "key", objectSchemaInfo);
       this.typeIndex = this.addColumnDetails("type", "type", objectSchemaInfo);
@@ -452,7 +460,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final ZallaTroFilterItemColumnInfo srcInfo = (ZallaTroFilterItemColumnInfo) src;
       final ZallaTroFilterItemColumnInfo dstInfo = (ZallaTroFilterItemColumnInfo) dst;
       dstInfo.displayNameIndex = srcInfo.displayNameIndex;

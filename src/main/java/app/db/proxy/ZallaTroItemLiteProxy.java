@@ -15,24 +15,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.a_2;
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
-import k.c.sa.c;
-import k.c.sa.n_2;
-import k.c.sa.p_2;
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 /**
  * Proxy that backs ZallaTroItemLite with a stored row. It holds three persisted properties: id,
  * zallaTroShortName and config.
  */
 public class ZallaTroItemLiteProxy extends ZallaTroItemLite
-    implements n_2, ZallaTroItemLiteRealmProxyInterface {
+    implements RealmObjectProxy, l1 {
 
-  public static final class ZallaTroItemLiteColumnInfo extends c {
+  public static final class ZallaTroItemLiteColumnInfo extends ColumnInfo {
     public long idIndex;
     public long zallaTroShortNameIndex;
     public long configIndex;
@@ -41,10 +41,10 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
       // The 3 matches the three columns resolved below and the three persisted properties in the
       // static block. Change all of them together.
       super(3);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ZallaTroItemLite");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.zallaTroShortNameIndex = a("zallaTroShortName", "zallaTroShortName", objectSchemaInfo);
-      this.configIndex = a("config", "config", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ZallaTroItemLite");
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.zallaTroShortNameIndex = addColumnDetails("zallaTroShortName", "zallaTroShortName", objectSchemaInfo);
+      this.configIndex = addColumnDetails("config", "config", objectSchemaInfo);
     }
 
     /**
@@ -52,7 +52,7 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
      * keeps its old index.
      */
     @Override
-    public final void b(c src, c dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final ZallaTroItemLiteColumnInfo srcInfo = (ZallaTroItemLiteColumnInfo) src;
       final ZallaTroItemLiteColumnInfo dstInfo = (ZallaTroItemLiteColumnInfo) dst;
       dstInfo.idIndex = srcInfo.idIndex;
@@ -63,64 +63,64 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
 
   public static final OsObjectSchemaInfo SCHEMA_INFO;
   public ZallaTroItemLiteColumnInfo columnInfo;
-  public x<ZallaTroItemLite> proxyState;
+  public ProxyState<ZallaTroItemLite> proxyState;
 
   static {
     long[] persistedProperties = new long[3];
     long[] computedProperties = new long[0];
     // id is the primary key (see realmSet$id). It is the only property created with both trailing
     // flags true, and copyOrUpdate looks rows up by it.
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, true);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("zallaTroShortName", Property.a(RealmFieldType.STRING, false),
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("zallaTroShortName", Property.convertFromRealmFieldType(RealmFieldType.STRING, false),
         false, false);
     // The link names its target table as "ZallaTroConfigLite", which must match that class's
     // schema name.
-    persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("config", Property.a(RealmFieldType.OBJECT, false),
+    persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("config", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
         "ZallaTroConfigLite");
     OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("ZallaTroItemLite", null);
-    OsObjectSchemaInfo.nativeAddProperties(schemaInfo.b, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
     SCHEMA_INFO = schemaInfo;
   }
 
   public ZallaTroItemLiteProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void f() {
+  public void realm$injectObjectContext() {
     // Only the first call fills the state. Later calls keep it. The values come from the
     // per-thread context that copyOrUpdate fills just before constructing a proxy.
     if (proxyState != null) {
       return;
     }
-    final a_2.b_2 threadContext = (a_2.b_2) a_2.j.get();
-    columnInfo = (ZallaTroItemLiteColumnInfo) threadContext.c;
-    proxyState = new x<>(this);
-    proxyState.e = threadContext.a;
-    proxyState.c = threadContext.b;
-    proxyState.f = threadContext.d;
-    proxyState.g = threadContext.e;
+    final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    columnInfo = (ZallaTroItemLiteColumnInfo) threadContext.columnInfo;
+    proxyState = new ProxyState<>(this);
+    proxyState.realm = threadContext.realm;
+    proxyState.row = threadContext.row;
+    proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
+    proxyState.excludeFields = threadContext.excludeFields;
   }
 
   @Override
-  public x<?> g() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   @SuppressWarnings("cast")
   public String realmGet$id() {
-    proxyState.e.c();
-    return (java.lang.String) proxyState.c.M(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(String value) {
     // When the flag is set, the value is ignored. Otherwise the setter always throws, so id cannot
     // change once the row exists.
-    if (!proxyState.b) {
+    if (!proxyState.underConstruction) {
       // Primary Key
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
   }
@@ -128,31 +128,31 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
   @Override
   @SuppressWarnings("cast")
   public String realmGet$zallaTroShortName() {
-    proxyState.e.c();
-    return (java.lang.String) proxyState.c.M(columnInfo.zallaTroShortNameIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.zallaTroShortNameIndex);
   }
 
   @Override
   public void realmSet$zallaTroShortName(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
 
       // A null value clears the stored name rather than leaving the old one.
       if (value == null) {
-        row.h().z(columnInfo.zallaTroShortNameIndex, row.J(), true);
+        row.getTable().setNull(columnInfo.zallaTroShortNameIndex, row.getIndex(), true);
       } else {
-        row.h().A(columnInfo.zallaTroShortNameIndex, row.J(), value, true);
+        row.getTable().setString(columnInfo.zallaTroShortNameIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
 
       if (value == null) {
-        proxyState.c.F(columnInfo.zallaTroShortNameIndex);
+        proxyState.row.setNull(columnInfo.zallaTroShortNameIndex);
       } else {
-        proxyState.c.f(columnInfo.zallaTroShortNameIndex, value);
+        proxyState.row.setString(columnInfo.zallaTroShortNameIndex, value);
       }
     }
   }
@@ -160,44 +160,44 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
   @Override
   @SuppressWarnings("cast")
   public ZallaTroConfigLite realmGet$config() {
-    proxyState.e.c();
+    proxyState.realm.checkIfValid();
     // A null link gives null instead of a proxy.
-    if (proxyState.c.E(columnInfo.configIndex)) {
+    if (proxyState.row.isNullLink(columnInfo.configIndex)) {
       return null;
     }
-    return proxyState.e.g(ZallaTroConfigLite.class, proxyState.c.K(columnInfo.configIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(ZallaTroConfigLite.class, proxyState.row.getLink(columnInfo.configIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$config(ZallaTroConfigLite value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Names in this list are skipped. copyOrUpdate passes an empty list, so nothing is skipped
       // on that path.
-      if (proxyState.g.contains("config")) {
+      if (proxyState.excludeFields.contains("config")) {
         return;
       }
       // The link is written from the value's own row. An unmanaged value is first swapped for what
       // the realm returns for it.
-      if (value != null && !i0.isManaged(value)) {
-        value = ((z) proxyState.e).x(value);
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = ((Realm) proxyState.realm).copyToRealm(value);
       }
-      p_2 row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
-        row.z(columnInfo.configIndex);
+        row.nullifyLink(columnInfo.configIndex);
       } else {
-        proxyState.a(value);
-        row.h().x(columnInfo.configIndex, row.J(), ((n_2) value).g().c.J(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.configIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       }
     } else {
-      proxyState.e.c();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.z(columnInfo.configIndex);
+        proxyState.row.nullifyLink(columnInfo.configIndex);
       } else {
-        proxyState.a(value);
-        proxyState.c.n(columnInfo.configIndex, ((n_2) value).g().c.J());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.configIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
       }
     }
   }
@@ -206,66 +206,66 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
     return new ZallaTroItemLiteColumnInfo(schemaInfo);
   }
 
-  public static ZallaTroItemLite copyOrUpdate(z realm, ZallaTroItemLite object,
-      boolean update, Map<g0, n_2> cache) {
-    if (object instanceof n_2) {
-      n_2 objectProxy = (n_2) object;
-      if (objectProxy.g().e != null) {
-        a_2 otherRealm = objectProxy.g().e;
+  public static ZallaTroItemLite copyOrUpdate(Realm realm, ZallaTroItemLite object,
+      boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+      if (objectProxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
         // An object from a realm on another thread is rejected. One whose realm has the same c_4
         // is returned unchanged.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final a_2.b_2 objectContext = (a_2.b_2) a_2.j.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // The same source object reached twice, for example through a cycle of links, yields the copy
     // already made rather than a second row.
-    n_2 cachedProxy = cache.get(object);
+    RealmObjectProxy cachedProxy = cache.get(object);
     if (cachedProxy != null) {
       return (ZallaTroItemLite) cachedProxy;
     }
     ZallaTroItemLite realmObject;
     boolean canUpdate;
     if (update) {
-      Table table = realm.k_3.h(ZallaTroItemLite.class);
-      p0 schema = realm.k_3;
-      schema.a();
-      final long pkColumnIndex = ((ZallaTroItemLiteColumnInfo) schema.f.a(ZallaTroItemLite.class)).idIndex;
+      Table table = realm.schema.getTable(ZallaTroItemLite.class);
+      RealmSchema schema = realm.schema;
+      schema.checkIndices();
+      final long pkColumnIndex = ((ZallaTroItemLiteColumnInfo) schema.columnIndices.getColumnInfo(ZallaTroItemLite.class)).idIndex;
       String value = object.realmGet$id();
       long rowIndex;
       // A null id is looked up by its own call. Either way, -1 means no row matched and a new
       // object is created.
       if (value == null) {
-        rowIndex = table.c(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.d(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       if (rowIndex == -1L) {
         realmObject = null;
         canUpdate = false;
       } else {
         try {
-          UncheckedRow row = table.n(rowIndex);
-          p0 schema1 = realm.k_3;
-          schema1.a();
-          c rowColumnInfo = schema1.f.a(ZallaTroItemLite.class);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
+          RealmSchema schema1 = realm.schema;
+          schema1.checkIndices();
+          ColumnInfo rowColumnInfo = schema1.columnIndices.getColumnInfo(ZallaTroItemLite.class);
           List<String> excludeFields = Collections.emptyList();
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = rowColumnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = rowColumnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           realmObject = new ZallaTroItemLiteProxy();
           // The copy is cached before its fields are filled, so a link leading back to this object
           // during the nested copy finds it.
-          cache.put(object, (n_2) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
         canUpdate = update;
       }
@@ -291,13 +291,13 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
       }
     } else {
       // No object to update: create a new one
-      n_2 cachedCopy = cache.get(object);
+      RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {
         realmObject = (ZallaTroItemLite) cachedCopy;
       } else {
         // The id is set when the row is created, because realmSet$id refuses changes afterwards.
-        realmObject = realm.C(ZallaTroItemLite.class, object.realmGet$id(), false, Collections.<String>emptyList());
-        cache.put(object, (n_2) realmObject);
+        realmObject = realm.createObjectInternal(ZallaTroItemLite.class, object.realmGet$id(), false, Collections.<String>emptyList());
+        cache.put(object, (RealmObjectProxy) realmObject);
         realmObject.realmSet$zallaTroShortName(object.realmGet$zallaTroShortName());
         ZallaTroConfigLite configObj = object.realmGet$config();
         if (configObj == null) {
@@ -316,26 +316,26 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
   }
 
   public static ZallaTroItemLite createDetachedCopy(ZallaTroItemLite realmObject,
-      int currentDepth, int maxDepth, Map<g0, n_2.a_2<g0>> cache) {
+      int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Links deeper than maxDepth come back null. For example, with maxDepth 0 this object is
     // copied, but config is requested at depth 1 and is null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    n_2.a_2<g0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     ZallaTroItemLite unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new ZallaTroItemLite();
-      cache.put(realmObject, new n_2.a_2<g0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A copy cached at the same or a shallower depth is reused. If the object is reached again
       // at a shallower depth, the copy is refilled and its depth lowered. For example, first
       // reached at depth 2 and then at 1, it gains one more level of links.
-      if (currentDepth >= cachedObject.a) {
-        return (ZallaTroItemLite) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ZallaTroItemLite) cachedObject.object;
       } else {
-        unmanagedObject = (ZallaTroItemLite) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (ZallaTroItemLite) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
 
@@ -349,7 +349,7 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
 
   @Override
   public String toString() {
-    if (!i0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ZallaTroItemLite = proxy[");
@@ -372,9 +372,9 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
   @Override
   public int hashCode() {
     // Uses the same three values that equals compares, so equal proxies hash alike.
-    String realmName = proxyState.e.c.c_4;
-    String tableName = proxyState.c.h().l();
-    long rowIndex = proxyState.c.J();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -393,15 +393,15 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
 
     ZallaTroItemLiteProxy aZallaTroItemLite = (ZallaTroItemLiteProxy)o;
 
-    String path = proxyState.e.c.c_4;
-    String otherPath = aZallaTroItemLite.proxyState.e.c.c_4;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = aZallaTroItemLite.proxyState.realm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.c.h().l();
-    String otherTableName = aZallaTroItemLite.proxyState.c.h().l();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aZallaTroItemLite.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.c.J() != aZallaTroItemLite.proxyState.c.J()) return false;
+    if (proxyState.row.getIndex() != aZallaTroItemLite.proxyState.row.getIndex()) return false;
 
     return true;
   }

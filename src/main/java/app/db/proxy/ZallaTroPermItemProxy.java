@@ -14,25 +14,31 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.g0;
-import app.db.proxy.i0;
-import app.db.proxy.p0;
-import app.db.proxy.x;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.ProxyState;
+import io.realm.Realm;
 
 import app.helpers.AppHelpers;
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.com_belvinia_belvinia_data_db_newPermissions_ZallaTroPermItemRealmProxyInterface;
+import k.c.m8;
 
 /**
  * Proxy for ZallaTroPermItem. Reads and writes go through proxyState's row, using column indexes
  * held in columnInfo. 'key' acts as the primary key, and 'value' links to one ZallaTroPerms row.
  */
 public class ZallaTroPermItemProxy extends ZallaTroPermItem
-        implements k.c.sa.n_2, ZallaTroPermItemRealmProxyInterface {
+        implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_ZallaTroPermItemRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
     public ZallaTroPermItemColumnInfo columnInfo;
-    public x<ZallaTroPermItem> proxyState;
+    public ProxyState<ZallaTroPermItem> proxyState;
 
     static {
         // The array order must match the columns resolved in ZallaTroPermItemColumnInfo. The
@@ -40,11 +46,11 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
         // changing this string too.
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.a(RealmFieldType.STRING, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("value", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("key", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("value", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "ZallaTroPerms");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ZallaTroPermItem", null);
-        OsObjectSchemaInfo.nativeAddProperties(info.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -53,7 +59,7 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
      * by the time this body runs.
      */
     public ZallaTroPermItemProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -61,20 +67,20 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
      * it is returned unchanged. The cache maps each source object to its copy, so an object
      * reached twice is copied only once.
      */
-    public static ZallaTroPermItem copyOrUpdate(z realm,
+    public static ZallaTroPermItem copyOrUpdate(Realm realm,
                                                   ZallaTroPermItem object,
                                                   boolean update,
-                                                  Map<g0, k.c.sa.n_2> cache) {
-        if (object instanceof k.c.sa.n_2) {
-            k.c.sa.n_2 cachedRealmObj = (k.c.sa.n_2) object;
-            if (cachedRealmObj.g().e != null) {
-                k.c.a_2 otherRealm = cachedRealmObj.g().e;
+                                                  Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObj = (RealmObjectProxy) object;
+            if (cachedRealmObj.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedRealmObj.realmGet$proxyState().realm;
                 // Throws for an object managed by another Realm on a different thread, as the
                 // message states.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.c.c_4.equals(realm.c.c_4)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -82,43 +88,43 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
         // The object context must be filled before the proxy constructor runs so that f() can pick
         // it up. The finally block clears it even if construction throws, so a later construction
         // never reuses this row.
-        k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        k.c.sa.n_2 cachedObject = cache.get(object);
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
             return (ZallaTroPermItem) cachedObject;
         }
         ZallaTroPermItem copiedObj = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.k_3.h(ZallaTroPermItem.class);
-            p0 realmSchema = realm.k_3;
-            realmSchema.a();
-            long pkColumnIndex = ((ZallaTroPermItemColumnInfo) realmSchema.f.a(ZallaTroPermItem.class)).keyIndex;
+            Table table = realm.schema.getTable(ZallaTroPermItem.class);
+            RealmSchema realmSchema = realm.schema;
+            realmSchema.checkIndices();
+            long pkColumnIndex = ((ZallaTroPermItemColumnInfo) realmSchema.columnIndices.getColumnInfo(ZallaTroPermItem.class)).keyIndex;
             String key = object.realmGet$key();
             // A null key is looked up separately from a non-null key. A result of -1 means no row
             // exists, and the code falls through to creating one.
-            long rowIndex = key == null ? table.c(pkColumnIndex) : table.d(pkColumnIndex, key);
+            long rowIndex = key == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, key);
 
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    UncheckedRow r = table.n(rowIndex);
-                    p0 schema = realm.k_3;
-                    schema.a();
-                    k.c.sa.c columnInfo = schema.f.a(ZallaTroPermItem.class);
+                    UncheckedRow r = table.getUncheckedRow(rowIndex);
+                    RealmSchema schema = realm.schema;
+                    schema.checkIndices();
+                    ColumnInfo columnInfo = schema.columnIndices.getColumnInfo(ZallaTroPermItem.class);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = r;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = r;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     copiedObj = new ZallaTroPermItemProxy();
                     // The copy is cached before the link is copied, so a reference cycle back to
                     // this object resolves to the same row.
-                    cache.put(object, (k.c.sa.n_2) copiedObj);
+                    cache.put(object, (RealmObjectProxy) copiedObj);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -135,23 +141,23 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
                 if (cacheValue != null) {
                     copiedObj.realmSet$value(cacheValue);
                 } else {
-                    copiedObj.realmSet$value(ZallaTroPermsProxy.copyOrUpdate(realm, realmListColumnValueObject, true, cache));
+                    copiedObj.realmSet$value(m8.copyOrUpdate(realm, realmListColumnValueObject, true, cache));
                 }
             }
             return copiedObj;
         } else {
-            k.c.sa.n_2 cachedProxy = cache.get(object);
+            RealmObjectProxy cachedProxy = cache.get(object);
             if (cachedProxy != null) {
                 return (ZallaTroPermItem) cachedProxy;
             } else {
                 // The row is created with its key up front, because realmSet$key refuses to change
                 // the key afterwards.
-                ZallaTroPermItem realmObject = realm.C(
+                ZallaTroPermItem realmObject = realm.createObjectInternal(
                         ZallaTroPermItem.class,
                         object.realmGet$key(),
                         false,
                         Collections.<String>emptyList());
-                cache.put(object, (k.c.sa.n_2) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
 
                 ZallaTroPerms realmListColumnValueObject = object.realmGet$value();
                 if (realmListColumnValueObject == null) {
@@ -162,7 +168,7 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
                     if (cacheValue != null) {
                         realmObject.realmSet$value(cacheValue);
                     } else {
-                        realmObject.realmSet$value(ZallaTroPermsProxy.copyOrUpdate(realm, realmListColumnValueObject, update, cache));
+                        realmObject.realmSet$value(m8.copyOrUpdate(realm, realmListColumnValueObject, update, cache));
                     }
                 }
                 return realmObject;
@@ -179,27 +185,27 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
      * with maxDepth 1 the item is copied at depth 0, its value at depth 1, and anything below that
      * is null.
      */
-    public static ZallaTroPermItem createDetachedCopy(ZallaTroPermItem realmObject, int currentDepth, int maxDepth, Map<g0, k.c.sa.n_2.a_2<g0>> cache) {
+    public static ZallaTroPermItem createDetachedCopy(ZallaTroPermItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        k.c.sa.n_2.a_2<g0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         ZallaTroPermItem unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ZallaTroPermItem();
-            cache.put(realmObject, new k.c.sa.n_2.a_2<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // If an object is revisited at the same or a greater depth, the earlier copy is
             // reused. If it is revisited at a shallower depth, the copy is refilled so its link
             // can be followed further.
-            if (currentDepth >= cachedObject.a) {
-                return (ZallaTroPermItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ZallaTroPermItem) cachedObject.object;
             }
-            unmanagedObject = (ZallaTroPermItem) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ZallaTroPermItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$key(realmObject.realmGet$key());
-        unmanagedObject.realmSet$value(ZallaTroPermsProxy.createDetachedCopy(realmObject.realmGet$value(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$value(m8.copyWithDepth(realmObject.realmGet$value(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -214,46 +220,46 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
 
         ZallaTroPermItemProxy aZallaTroPermItem = (ZallaTroPermItemProxy)o;
 
-        String path = proxyState.e.c.c_4;
-        String otherPath = aZallaTroPermItem.proxyState.e.c.c_4;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aZallaTroPermItem.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.c.h().l();
-        String otherTableName = aZallaTroPermItem.proxyState.c.h().l();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aZallaTroPermItem.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.c.J() == aZallaTroPermItem.proxyState.c.J();
+        return proxyState.row.getIndex() == aZallaTroPermItem.proxyState.row.getIndex();
     }
 
     /**
      * This runs only once. Later calls return early so they cannot replace the row or the realm.
      */
     @Override
-    public void f() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
 
-        k.c.a_2.b_2 objectContext = (k.c.a_2.b_2) k.c.a_2.j.get();
-        this.columnInfo = (ZallaTroPermItemColumnInfo) objectContext.c;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ZallaTroPermItemColumnInfo) objectContext.columnInfo;
 
-        this.proxyState = new x<ZallaTroPermItem>(this);
-        proxyState.e = objectContext.a;
-        proxyState.c = objectContext.b;
-        proxyState.f = objectContext.d;
-        proxyState.g = objectContext.e;
+        this.proxyState = new ProxyState<ZallaTroPermItem>(this);
+        proxyState.realm = objectContext.realm;
+        proxyState.row = objectContext.row;
+        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        proxyState.excludeFields = objectContext.excludeFields;
     }
 
     @Override
-    public x<?> g() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.c.c_4;
-        String tableName = proxyState.c.h().l();
-        long rowIndex = proxyState.c.J();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -267,30 +273,30 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
     @Override
     @SuppressWarnings("cast")
     public String realmGet$key() {
-        proxyState.e.c();
-        return (java.lang.String) proxyState.c.M(columnInfo.keyIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.keyIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public ZallaTroPerms realmGet$value() {
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         // A null link yields null before any lookup of the target row.
-        if (proxyState.c.E(columnInfo.valueIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.valueIndex)) {
             return null;
         }
-        return (ZallaTroPerms) proxyState.e.g(ZallaTroPerms.class, proxyState.c.K(columnInfo.valueIndex), false, Collections.<String>emptyList());
+        return (ZallaTroPerms) proxyState.realm.get(ZallaTroPerms.class, proxyState.row.getLink(columnInfo.valueIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$key(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary Key
-        throw AppHelpers.createRealmException(proxyState.e, "Primary key field 'key' cannot be changed after object was created.");
+        throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'key' cannot be changed after object was created.");
     }
 
     @Override
@@ -298,30 +304,30 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
         // When b is set, the write is skipped unless f is set, and it is also skipped if "value"
         // is in the excluded field list g. An unmanaged value is copied into the realm first so
         // that a row index exists to link to.
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("value")) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("value")) {
                 return;
             }
-            if (value != null && !i0.isManaged(value)) {
-                value = ((z) proxyState.e).x(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final k.c.sa.p_2 row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.z(columnInfo.valueIndex);
+                row.nullifyLink(columnInfo.valueIndex);
             } else {
-                proxyState.a(value);
-                row.h().x(columnInfo.valueIndex, row.J(), ((k.c.sa.n_2)value).g().c.J(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.valueIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex(), true);
             }
             return;
         }
 
-        proxyState.e.c();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.z(columnInfo.valueIndex);
+            proxyState.row.nullifyLink(columnInfo.valueIndex);
         } else {
-            proxyState.a(value);
-            proxyState.c.n(columnInfo.valueIndex, ((k.c.sa.n_2) value).g().c.J());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.valueIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex());
         }
     }
 
@@ -330,32 +336,32 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
     public String toString() {
         // An invalid object prints a fixed string instead of touching its row. The linked object
         // is shown only by its type name, never by its fields.
-        if (!i0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = AppHelpers.newBuilder("ZallaTroPermItem = proxy[", "{key:");
-        AppHelpers.appendStrings(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{value:");
-        return AppHelpers.finishStrings(stringBuilder, realmGet$value() != null ? "ZallaTroPerms" : "null", "}", "]");
+        StringBuilder stringBuilder = AppHelpers.newBuilderFromString("ZallaTroPermItem = proxy[", "{key:");
+        AppHelpers.appendObjectParts(stringBuilder, realmGet$key() != null ? realmGet$key() : "null", "}", ",", "{value:");
+        return AppHelpers.appendObjectThree(stringBuilder, realmGet$value() != null ? "ZallaTroPerms" : "null", "}", "]");
     }
 
     /**
      * super(2) must equal the number of indexes resolved here. b must copy every index field, or
      * dst keeps stale indexes.
      */
-    public static final class ZallaTroPermItemColumnInfo extends k.c.sa.c {
+    public static final class ZallaTroPermItemColumnInfo extends ColumnInfo {
 
         public long keyIndex;
         public long valueIndex;
 
         public ZallaTroPermItemColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("ZallaTroPermItem");
-            this.keyIndex = a("key", "key", objectSchemaInfo);
-            this.valueIndex = a("value", "value", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("ZallaTroPermItem");
+            this.keyIndex = addColumnDetails("key", "key", objectSchemaInfo);
+            this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         @Override
-        public final void b(k.c.sa.c rawSrc, k.c.sa.c rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ZallaTroPermItemColumnInfo src = (ZallaTroPermItemColumnInfo) rawSrc;
             final ZallaTroPermItemColumnInfo dst = (ZallaTroPermItemColumnInfo) rawDst;
 

@@ -39,10 +39,10 @@ public class CaseAddDialogListener implements android.content.DialogInterface.On
         postJSON.setCase_num(modelCaseNums);
 
         final ApiClient client = ApiClient.getInstance(activity);
-        client.clientV2.addCase(postJSON).b0(new q.d_2<AddCaseResponseJSON>() {
+        client.clientV2.addCase(postJSON).enqueue(new retrofit2.Callback<AddCaseResponseJSON>() {
             @Override
-            public void b(q.b_2<AddCaseResponseJSON> call, q.c0<AddCaseResponseJSON> response) {
-                final AddCaseResponseJSON result = response.b;
+            public void onResponse(retrofit2.Call<AddCaseResponseJSON> call, retrofit2.Response<AddCaseResponseJSON> response) {
+                final AddCaseResponseJSON result = response.body();
                 // A missing body ends here with a generic toast, before exists or id are read.
                 if (result == null) {
                     Toast.makeText(activity, "An Error Occurred", Toast.LENGTH_SHORT).show();
@@ -58,7 +58,7 @@ public class CaseAddDialogListener implements android.content.DialogInterface.On
             }
 
             @Override
-            public void a(q.b_2<AddCaseResponseJSON> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AddCaseResponseJSON> call, Throwable t) {
                 // Every failure gets the same toast, with no distinction by cause.
                 Toast.makeText(activity, "An Error Occurred", Toast.LENGTH_SHORT).show();
 

@@ -28,9 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 /**
  * Binds either full Expense rows or ExpenseLite rows, chosen by which list is non-null; only one
@@ -38,7 +37,7 @@ import app.db.proxy.z;
  */
 public class ExpenseListAdapter
         extends RecyclerView.Adapter {
-    public z realm;
+    public Realm realm;
     public ModelUser user;
     public ExpenseActionListener listener;
     public Typeface typeface;
@@ -57,7 +56,7 @@ public class ExpenseListAdapter
     /**
      * Full mode. user must be non-null because loadTeamMemberNames and the module lookups read it.
      */
-    public ExpenseListAdapter(z realm, Context context,
+    public ExpenseListAdapter(Realm realm, Context context,
             List<Expense> expenses, ModelUser user,
             ExpenseActionListener listener) {
         this.realm = realm;
@@ -88,7 +87,7 @@ public class ExpenseListAdapter
      * Lite mode. The expenseCategory given here stays fixed, because lite rows never reassign it
      * while binding.
      */
-    public ExpenseListAdapter(z realm, Context context,
+    public ExpenseListAdapter(Realm realm, Context context,
             List<ExpenseLite> liteExpenses, String expenseCategory,
             ModelUser user, ExpenseActionListener listener) {
         this.realm = realm;
@@ -136,7 +135,7 @@ public class ExpenseListAdapter
             Expense expense = expenses.get(position);
             String text;
             Case obj;
-            f_2 sensitive = f_2.SENSITIVE;
+            io.realm.Case sensitive = io.realm.Case.SENSITIVE;
 
             expenseHolder.amountView.setText(expense.getExpense_type_name() +
                     " - \u20b9" + expense.getAmount());
@@ -167,15 +166,15 @@ public class ExpenseListAdapter
                 expenseCategory = "case";
                 // The case is looked up by usercase_id first, then by plain id, both with the same
                 // case setting.
-                l0 query = AppHelpers.createQuery(realm, realm, Case.class);
-                obj = (Case) AppHelpers.queryValue(query.b,
+                RealmQuery query = AppHelpers.createQuery(realm, realm, Case.class);
+                obj = (Case) AppHelpers.queryValue(query.realm,
                         query, "usercase_id",
                         expense.getUsercase(), sensitive);
 
                 if (obj == null) {
                     // fall back to matching the case by its plain id
-                    l0 idQuery = AppHelpers.createQuery(realm, realm, Case.class);
-                    obj = (Case) AppHelpers.queryValue(idQuery.b,
+                    RealmQuery idQuery = AppHelpers.createQuery(realm, realm, Case.class);
+                    obj = (Case) AppHelpers.queryValue(idQuery.realm,
                             idQuery, "id",
                             expense.getUsercase(), sensitive);
                 }
@@ -246,7 +245,7 @@ public class ExpenseListAdapter
                     if (expense.getRejectionNotes().isManaged()) {
                         copiedNotes.addAll(
                                 expenseHolder.outer().realm
-                                        .v(expense.getRejectionNotes()));
+                                        .copyFromRealm(expense.getRejectionNotes()));
                     } else {
                         notes = expense.getRejectionNotes();
                     }
@@ -374,7 +373,7 @@ public class ExpenseListAdapter
 
                     notes = new ArrayList<>();
                     if (expense.getRejectionNotes().isManaged()) {
-                        notes.addAll(expenseHolder.outer().realm.v(expense.getRejectionNotes()));
+                        notes.addAll(expenseHolder.outer().realm.copyFromRealm(expense.getRejectionNotes()));
                     } else {
                         notes = expense.getRejectionNotes();
                     }
@@ -573,8 +572,8 @@ public class ExpenseListAdapter
             optionsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (e() != -1) {
-                        outer().listener.onOptions(e(),
+                    if (getAdapterPosition() != -1) {
+                        outer().listener.onOptions(getAdapterPosition(),
                                 optionsView);
                     }
                 }
@@ -583,8 +582,8 @@ public class ExpenseListAdapter
             receiptView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (e() != -1) {
-                        outer().listener.onDelete(e());
+                    if (getAdapterPosition() != -1) {
+                        outer().listener.onDelete(getAdapterPosition());
                     }
                 }
             });

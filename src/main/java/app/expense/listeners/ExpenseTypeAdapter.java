@@ -3,12 +3,12 @@ package app.expense.listeners;
 import com.belvinia.belvinia.data.db.Expense;
 import com.belvinia.belvinia.ui.module.expenses.AddEditExpenseActivity;
 
-import g.k.d.x.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type {@code Expense} for reflective deserialisation.
  */
-public class ExpenseTypeAdapter extends a_2<Expense> {
+public class ExpenseTypeAdapter extends TypeToken<Expense> {
 
     /**
      * No state is kept; an instance serves only for its fixed type argument.

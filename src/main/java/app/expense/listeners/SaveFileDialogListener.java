@@ -8,16 +8,16 @@ import com.belvinia.belvinia.ui.module.expenses.AddEditExpenseActivity;
 
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
 public class SaveFileDialogListener implements View.OnClickListener {
     public final AddEditExpenseActivity activity;
     public final EditText nameInput;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveFileDialogListener(AddEditExpenseActivity addEditExpenseActivity, EditText editText, k_2 alertDialog) {
+    public SaveFileDialogListener(AddEditExpenseActivity addEditExpenseActivity, EditText editText, AlertDialog alertDialog) {
         this.activity = addEditExpenseActivity;
         this.nameInput = editText;
         this.dialog = alertDialog;

@@ -84,7 +84,7 @@ import org.json.JSONObject;
  * Lists the user's expenses with status, date, added-by and paid filters. When connected it first
  * uploads expenses saved offline, one at a time.
  */
-public class ExpenseListFragment extends BaseFragment implements ExpenseListAdapter.ExpenseActionListener, g.s.a.i.b_2.d_2 {
+public class ExpenseListFragment extends BaseFragment implements ExpenseListAdapter.ExpenseActionListener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
 
     /**
      * The offline upload queue is filled in onViewCreated only when connected. syncIndex points
@@ -129,9 +129,9 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
     public String endDate;
 
     // after an offline expense is uploaded, drop its local copy and receipts, then continue with the next one
-    public ApiCallback.ResultCallback<g.k.d.m_2> syncCallback = new ApiCallback.ResultCallback<g.k.d.m_2>() {
+    public ApiCallback.ResultCallback<com.google.gson.JsonObject> syncCallback = new ApiCallback.ResultCallback<com.google.gson.JsonObject>() {
         @Override
-        public void onResult(String error, Response<g.k.d.m_2> result) {
+        public void onResult(String error, Response<com.google.gson.JsonObject> result) {
             // Only a successful upload removes the local expense and its receipts. On error the
             // local copy stays and the loop still advances, so one failure never stalls the rest.
             if (error == null) {
@@ -361,7 +361,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
      * "<year>-09-05".
      */
     @Override
-    public void I(g.s.a.i.b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
         StringBuilder dayMessage = new StringBuilder();
         String day;
 
@@ -574,7 +574,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
                 // A new adapter is built on every offline load and told the current status filter.
                 adapter = new ExpenseListAdapter(realm, getActivity(), offlineExpenses, user, this);
                 adapter.status = statusFilter;
-                expenseList.n();
+                expenseList.clearOnScrollListeners();
                 expenseList.setAdapter(adapter);
 
             }
@@ -817,7 +817,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
      */
     public static void showDatePicker(ExpenseListFragment fragment, String tag) {
         Calendar calendar = Calendar.getInstance();
-        DialogFragment picker = g.s.a.i.b_2.g(
+        DialogFragment picker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
                 fragment,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),

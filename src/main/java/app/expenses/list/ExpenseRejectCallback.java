@@ -7,14 +7,14 @@ import app.common.ResultCallback;
 
 import com.belvinia.belvinia.ui.expenses.TeamExpensesActivity;
 
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Rejection reply handler. On success it sets RESULT_OK, shows a toast and removes the row at
  * position.
  */
-public class ExpenseRejectCallback implements ResultCallback<m_2>
+public class ExpenseRejectCallback implements ResultCallback<JsonObject>
 {
     public final TeamExpensesActivity activity;
     public final int position;
@@ -26,7 +26,7 @@ public class ExpenseRejectCallback implements ResultCallback<m_2>
     }
 
     @Override
-    public void onResult(String error, c0<m_2> response)
+    public void onResult(String error, Response<JsonObject> response)
     {
         // Runs before branching, so an error also stops refreshing.
         TeamExpensesActivity.stopRefreshing(activity);

@@ -21,6 +21,6 @@ public class FragmentPayRequestConsumer implements Consumer<Disposable>
     public void accept(Disposable disposable)
     {
         ExpenseListFragment.showRefreshOf(this.fragment);
-        this.fragment.disposables.b(disposable);
+        this.fragment.disposables.add(disposable);
     }
 }

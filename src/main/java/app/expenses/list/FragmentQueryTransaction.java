@@ -18,6 +18,6 @@ public class FragmentQueryTransaction implements Realm.Transaction
     @Override
     public void execute(Realm realm)
     {
-        realm.B(this.fragment.expenses);
+        realm.copyToRealmOrUpdate(this.fragment.expenses);
     }
 }

@@ -20,6 +20,6 @@ public class FragmentRequestConsumer implements Consumer<Disposable>
     public void accept(Disposable disposable)
     {
         ExpenseListFragment.showRefreshOf(this.fragment);
-        this.fragment.disposables.b(disposable);
+        this.fragment.disposables.add(disposable);
     }
 }

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import app.common.ResultCallback;
 
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Status-change reply for the fragment. Success removes the row with no toast, and errors are
  * shown as a toast.
  */
-public class FragmentStatusCallback implements ResultCallback<m_2>
+public class FragmentStatusCallback implements ResultCallback<JsonObject>
 {
 
     public final ExpenseListFragment fragment;
@@ -24,7 +24,7 @@ public class FragmentStatusCallback implements ResultCallback<m_2>
     }
 
     @Override
-    public void onResult(String error, c0<m_2> response)
+    public void onResult(String error, Response<JsonObject> response)
     {
         // Runs before branching, so the indicator stops on both outcomes.
         ExpenseListFragment.stopRefreshOf(this.fragment);

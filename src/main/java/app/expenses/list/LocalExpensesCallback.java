@@ -15,9 +15,9 @@ import app.network.ApiClient;
 import app.belvinia.papers.EndlessScrollListener;
 import app.expense.listeners.ExpenseListAdapter;
 import app.helpers.AppHelpers;
-import app.db.proxy.l0;
-import app.db.proxy.z;
-import q.c0;
+import io.realm.RealmQuery;
+import io.realm.Realm;
+import retrofit2.Response;
 
 public class LocalExpensesCallback implements ResultCallback<List<Expense>> {
 
@@ -28,19 +28,19 @@ public class LocalExpensesCallback implements ResultCallback<List<Expense>> {
     }
 
     @Override
-    public void onResult(String error, c0<List<Expense>> response) {
+    public void onResult(String error, Response<List<Expense>> response) {
         // The refresh indicator stops before either branch, so it never stays on after a result.
         ExpenseListFragment.stopRefreshOf(fragment);
         if (error == null) {
-            List<Expense> expenses = response.b;
+            List<Expense> expenses = response.body();
             // Only the pending filter gets offline expenses. Approved and rejected show the
             // response list alone.
             if (fragment.statusFilter == ExpenseListConfig.ApprovalStatus.PENDING) {
                 // Offline expenses are put at the head of the pending list
-                z realm = fragment.realm;
-                l0<Expense> query = AppHelpers.createQuery(realm, realm, Expense.class);
-                query.d("offline", Boolean.TRUE);
-                List<Expense> offlineExpenses = realm.v(query.g());
+                Realm realm = fragment.realm;
+                RealmQuery<Expense> query = AppHelpers.createQuery(realm, realm, Expense.class);
+                query.equalTo("offline", Boolean.TRUE);
+                List<Expense> offlineExpenses = realm.copyFromRealm(query.findAll());
                 if (offlineExpenses.size() != 0) {
                     // The stored order is reversed before prepending. Stored [A, B] with response
                     // [X] gives [B, A, X].
@@ -53,9 +53,9 @@ public class LocalExpensesCallback implements ResultCallback<List<Expense>> {
             if (fragment.isAdded()) {
                 fragment.adapter = new ExpenseListAdapter(fragment.realm, fragment.getActivity(), expenses, fragment.user, fragment);
                 fragment.adapter.status = fragment.statusFilter;
-                fragment.expenseList.n();
+                fragment.expenseList.clearOnScrollListeners();
                 fragment.expenseList.setAdapter(fragment.adapter);
-                fragment.expenseList.i(new EndlessScrollListener((LinearLayoutManager) fragment.expenseList.getLayoutManager()) {
+                fragment.expenseList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) fragment.expenseList.getLayoutManager()) {
                     @Override
                     public void onLoadMore() {
                         ExpenseListFragment.showRefreshOf(fragment);
@@ -64,10 +64,10 @@ public class LocalExpensesCallback implements ResultCallback<List<Expense>> {
                         fragment.pageOffset += 25;
                         ApiClient.getInstance(fragment.getContext()).fetchExpenses(fragment.query, fragment.pageOffset, 25, new ResultCallback<List<Expense>>() {
                             @Override
-                            public void onResult(String error, c0<List<Expense>> response) {
+                            public void onResult(String error, Response<List<Expense>> response) {
                                 ExpenseListFragment.stopRefreshOf(fragment);
                                 if (error == null) {
-                                    List<Expense> expenses1 = response.b;
+                                    List<Expense> expenses1 = response.body();
                                     // A null or empty page adds nothing to the adapter.
                                     if (expenses1 != null && expenses1.size() != 0) {
                                         fragment.adapter.addExpenses(expenses1);

@@ -7,8 +7,8 @@ import java.util.List;
 import app.util.AppUtils;
 import app.common.ResultCallback;
 import app.helpers.AppHelpers;
-import app.db.proxy.z;
-import q.c0;
+import io.realm.Realm;
+import retrofit2.Response;
 
 public class RemoteExpensesCallback implements ResultCallback<List<Expense>> {
 
@@ -19,25 +19,25 @@ public class RemoteExpensesCallback implements ResultCallback<List<Expense>> {
     }
 
     @Override
-    public void onResult(String error, c0<List<Expense>> response) {
+    public void onResult(String error, Response<List<Expense>> response) {
         // On error nothing is written, the flag stays unset and no reload happens.
         if (error == null) {
-            final List<Expense> expenses = response.b;
-            fragment.realm.I(new z.a_2() {
+            final List<Expense> expenses = response.body();
+            fragment.realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(z realm) {
-                    realm.B(expenses);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(expenses);
                 }
-            }, new z.a_2.b_2() {
+            }, new Realm.Transaction.OnSuccess() {
                 @Override
-                public void b() {
+                public void onSuccess() {
                     // The flag is set and the list reloaded only after the write succeeds.
                     AppUtils.saveBoolean(fragment.getContext(), "loaded_expenses", true);
                     ExpenseListFragment.reloadExpenses(fragment);
                 }
-            }, new z.a_2.a_3() {
+            }, new Realm.Transaction.OnError() {
                 @Override
-                public void a(Throwable error) {
+                public void onError(Throwable error) {
                     // user may be null here. The failure is still logged, with userId=null.
                     if (fragment.user != null) {
                         AppUtils.logStoreStatus("HomeActivity", "getExpenses", AppHelpers.newBuilderWith("Failed for userId=").append(fragment.user.getId()).toString());

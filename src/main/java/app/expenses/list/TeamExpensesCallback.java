@@ -14,7 +14,7 @@ import app.common.ApiCallback;
 import app.expense.listeners.ExpenseListAdapter;
 import app.network.ApiClient;
 import app.belvinia.papers.EndlessScrollListener;
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Handles the first page of team expenses. It replaces the adapter with one built from the result
@@ -31,29 +31,29 @@ public class TeamExpensesCallback implements ApiCallback<List<Expense>> {
     }
 
     @Override
-    public void onResult(String message, c0<List<Expense>> response) {
+    public void onResult(String message, Response<List<Expense>> response) {
         // The refresh indicator stops before the branch, so it stops on both success and error.
         TeamExpensesActivity.stopRefreshing(activity);
         if (message == null) {
-            List<Expense> expenseList = response.b;
+            List<Expense> expenseList = response.body();
             activity.expensesAdapter = new ExpenseListAdapter(activity.context, activity, expenseList, activity.currentUser, activity);
-            activity.expensesList.n();
+            activity.expensesList.clearOnScrollListeners();
             // The new adapter takes the activity's current status filter before it is attached to
             // the list.
             activity.expensesAdapter.status = activity.statusFilter;
             activity.expensesList.setAdapter(activity.expensesAdapter);
             RecyclerView expensesList = activity.expensesList;
             // The cast requires the list to use a LinearLayoutManager.
-            expensesList.i(new EndlessScrollListener((LinearLayoutManager) expensesList.getLayoutManager()) {
+            expensesList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) expensesList.getLayoutManager()) {
                 @Override
                 public void onLoadMore() {
                     TeamExpensesActivity.refreshExpenses(activity);
                     ApiClient.getInstance(activity).fetchExpenses(filter, 25, 25, new ApiCallback<List<Expense>>() {
                         @Override
-                        public void onResult(String message, c0<List<Expense>> response) {
+                        public void onResult(String message, Response<List<Expense>> response) {
                             TeamExpensesActivity.stopRefreshing(activity);
                             if (message == null) {
-                                List<Expense> expenseList = response.b;
+                                List<Expense> expenseList = response.body();
                                 // A null or empty page leaves the adapter unchanged.
                                 if (expenseList != null && expenseList.size() != 0) {
                                     activity.expensesAdapter.addExpenses(expenseList);

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Swipe-to-refresh listener that reloads the fragment's expense list through
  * ExpenseListFragment.reloadExpenses.
  */
-public class TeamExpensesRefreshListener2 implements SwipeRefreshLayout.h_2 {
+public class TeamExpensesRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
     public final ExpenseListFragment fragment;
 

@@ -2,10 +2,10 @@ package app.home.actions;
 
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public class AddDisposableConsumer implements c {
+public class AddDisposableConsumer implements Consumer {
     public final HomeActivity activity;
 
     public AddDisposableConsumer(HomeActivity activity) {
@@ -15,6 +15,6 @@ public class AddDisposableConsumer implements c {
     @Override
     public void accept(Object disposable) {
        // Anything other than a b_2 throws ClassCastException here.
-       this.activity.disposables.b((b_2) disposable);
+       this.activity.disposables.add((Disposable) disposable);
     }
 }

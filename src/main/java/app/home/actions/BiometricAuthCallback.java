@@ -10,7 +10,7 @@ import app.util.AppUtils;
  * Only c() sets the flag. The error and failure paths show a toast but never clear a flag set
  * earlier.
  */
-public class BiometricAuthCallback extends e.d.q_2.a_2 {
+public class BiometricAuthCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     public final HomeActivity activity;
 
     public BiometricAuthCallback(final HomeActivity activity) {
@@ -18,17 +18,17 @@ public class BiometricAuthCallback extends e.d.q_2.a_2 {
     }
 
     @Override
-    public void a(int errorCode, CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         Toast.makeText(activity, "Authentication error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b() {
+    public void onAuthenticationFailed() {
         Toast.makeText(activity, "Authentication failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c(e.d.q_2.b_2 result) {
+    public void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         AppUtils.saveBoolean(activity, "has_enabled_biometric_auth", true);
     }
 }

@@ -12,7 +12,7 @@ import app.util.AppUtils;
 /**
  * A network failure is ignored, so the flag stays unset and nothing is retried here.
  */
-public class CaseIdsCallback implements q.d_2<CaseIdsResponse> {
+public class CaseIdsCallback implements retrofit2.Callback<CaseIdsResponse> {
 
     public final HomeActivity activity;
 
@@ -21,13 +21,13 @@ public class CaseIdsCallback implements q.d_2<CaseIdsResponse> {
     }
 
     @Override
-    public void a(q.b_2<CaseIdsResponse> call, Throwable t) { }
+    public void onFailure(retrofit2.Call<CaseIdsResponse> call, Throwable t) { }
 
     @Override
-    public void b(q.b_2<CaseIdsResponse> call, q.c0<CaseIdsResponse> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<CaseIdsResponse> call, retrofit2.Response<CaseIdsResponse> response) {
+        if (response.isSuccessful()) {
 
-            CaseIdsResponse body = response.b;
+            CaseIdsResponse body = response.body();
 
             if (body != null) {
                 // A body whose getIds() is null throws in the loop below.
@@ -38,14 +38,14 @@ public class CaseIdsCallback implements q.d_2<CaseIdsResponse> {
                 }
                 // Unlike the load callbacks, the flag is saved only from the callback passed as
                 // the second argument to realm.H.
-                activity.realm.H(new k.c.z.a_2() {
+                activity.realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        realm.B(caseIds);
+                    public void execute(io.realm.Realm realm) {
+                        realm.copyToRealmOrUpdate(caseIds);
                     }
-                }, new k.c.z.a_2.b_2() {
+                }, new io.realm.Realm.Transaction.OnSuccess() {
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         AppUtils.saveBoolean(activity, "has_caseids_purl", true);
                     }
                 });

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The list reference is kept, not copied; realm.B gets it as it stands when the transaction runs.
  */
-public class CopyListTransaction implements k.c.z.a_2 {
+public class CopyListTransaction implements io.realm.Realm.Transaction {
     public final List<?> ids;
 
     public CopyListTransaction(final HomeActivity homeActivity, List<?> list) {
@@ -15,7 +15,7 @@ public class CopyListTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        realm.B(ids);
+    public void execute(io.realm.Realm realm) {
+        realm.copyToRealmOrUpdate(ids);
     }
 }

@@ -5,9 +5,9 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-public class DeleteCasesError implements z.a_2.a_3 {
+public class DeleteCasesError implements Realm.Transaction.OnError {
     public final HomeActivity activity;
 
     public DeleteCasesError(HomeActivity activity) {
@@ -15,7 +15,7 @@ public class DeleteCasesError implements z.a_2.a_3 {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // Only logs the failure. The null check keeps getId() from being called when no user is
         // set.
         if (this.activity.user != null) {

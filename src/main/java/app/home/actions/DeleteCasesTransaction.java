@@ -6,12 +6,12 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 import java.util.List;
 
-public class DeleteCasesTransaction implements z.a_2 {
+public class DeleteCasesTransaction implements Realm.Transaction {
     public final List cases;
 
     public DeleteCasesTransaction(HomeActivity activity, List cases) {
@@ -19,16 +19,16 @@ public class DeleteCasesTransaction implements z.a_2 {
     }
 
     @Override
-    public void a(z realm) {
+    public void execute(Realm realm) {
         // The same id list is matched against Case.usercase_id and then CaseId.id, so each element
         // must be a String or toArray throws ArrayStoreException.
-        l0 caseQuery = AppHelpers.newQuery(realm, realm, Case.class);
-        caseQuery.j("usercase_id", (String[]) this.cases.toArray(new String[this.cases.size()]));
-        caseQuery.g().c();
-        realm.c();
+        RealmQuery caseQuery = AppHelpers.newQuery(realm, realm, Case.class);
+        caseQuery.in("usercase_id", (String[]) this.cases.toArray(new String[this.cases.size()]));
+        caseQuery.findAll().deleteAllFromRealm();
+        realm.checkIfValid();
 
-        l0 caseIdQuery = new l0<>(realm, CaseId.class);
-        caseIdQuery.j("id", (String[]) this.cases.toArray(new String[this.cases.size()]));
-        caseIdQuery.g().c();
+        RealmQuery caseIdQuery = new RealmQuery<>(realm, CaseId.class);
+        caseIdQuery.in("id", (String[]) this.cases.toArray(new String[this.cases.size()]));
+        caseIdQuery.findAll().deleteAllFromRealm();
     }
 }

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 /**
  * User is read when the failure arrives. With no user, the literal text "null" is logged.
  */
-public class DeleteCaveatsErrorHandler implements k.c.z.a_2.a_3 {
+public class DeleteCaveatsErrorHandler implements io.realm.Realm.Transaction.OnError {
     public final HomeActivity activity;
 
     public DeleteCaveatsErrorHandler(HomeActivity activity) {
@@ -16,7 +16,7 @@ public class DeleteCaveatsErrorHandler implements k.c.z.a_2.a_3 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         if (activity.user != null) {
             AppUtils.logStoreStatus("HomeActivity", "deleteCaveatsFromSync",
                     AppHelpers.newBuilderWith("Failed for userId=").append(activity.user.getId()).toString());

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 /**
  * User is read when the failure arrives. With no user, the literal text "null" is logged.
  */
-public class DeleteLabelsErrorHandler implements k.c.z.a_2.a_3 {
+public class DeleteLabelsErrorHandler implements io.realm.Realm.Transaction.OnError {
     public final HomeActivity activity;
 
     public DeleteLabelsErrorHandler(HomeActivity activity) {
@@ -16,7 +16,7 @@ public class DeleteLabelsErrorHandler implements k.c.z.a_2.a_3 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         if (activity.user != null) {
             AppUtils.logStoreStatus("HomeActivity", "deleteLabelsFromSync",
                     AppHelpers.newBuilderWith("Failed for userId=").append(activity.user.getId()).toString());

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.helpers.AppHelpers;
 
-public class DeleteLabelsTransaction implements k.c.z.a_2 {
+public class DeleteLabelsTransaction implements io.realm.Realm.Transaction {
 
     /**
      * The list reference is kept; it is read only when the transaction runs.
@@ -19,10 +19,10 @@ public class DeleteLabelsTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        k.c.l0 query = AppHelpers.createQuery(realm, realm, LabelModel.class);
+    public void execute(io.realm.Realm realm) {
+        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, LabelModel.class);
         // A null ids list throws here.
-        query.j("id", ids.toArray(new String[ids.size()]));
-        query.g().c();
+        query.in("id", ids.toArray(new String[ids.size()]));
+        query.findAll().deleteAllFromRealm();
     }
 }

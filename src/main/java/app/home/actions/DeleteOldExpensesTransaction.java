@@ -6,19 +6,19 @@ import org.joda.time.DateTime;
 
 import app.helpers.AppHelpers;
 
-public class DeleteOldExpensesTransaction implements k.c.z.a_2 {
+public class DeleteOldExpensesTransaction implements io.realm.Realm.Transaction {
     public DeleteOldExpensesTransaction(final InitialDataFetchFragment fragment) {
 
     }
 
     @Override
-    public void a(k.c.z realm) {
-        k.c.l0 query = AppHelpers.createQuery(realm, realm, Expense.class);
+    public void execute(io.realm.Realm realm) {
+        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, Expense.class);
         // The cutoff is midnight two months back. A run at 14:30 cuts at 00:00 on the same day of
         // the month; minusMonths clamps the 31st to a shorter month's last day.
-        query.n("date", new DateTime().minusMonths(2).withTime(0, 0, 0, 0).toDate());
-        query.d("offline", Boolean.FALSE);
-        k.c.o0 results = query.g();
-        results.c();
+        query.lessThan("date", new DateTime().minusMonths(2).withTime(0, 0, 0, 0).toDate());
+        query.equalTo("offline", Boolean.FALSE);
+        io.realm.RealmResults results = query.findAll();
+        results.deleteAllFromRealm();
     }
 }

@@ -5,12 +5,12 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 
 import app.helpers.AppHelpers;
 
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 import java.util.List;
 
-public class DeleteProjectsTransaction implements z.a_2 {
+public class DeleteProjectsTransaction implements Realm.Transaction {
     public final List ids;
 
     public DeleteProjectsTransaction(HomeActivity activity, List idsList) {
@@ -19,11 +19,11 @@ public class DeleteProjectsTransaction implements z.a_2 {
     }
 
     @Override
-    public void a(z realm) {
+    public void execute(Realm realm) {
         // Each id must be a String, or toArray throws ArrayStoreException. Matching is on
         // ProjectModel.id.
-        l0 projectQuery = AppHelpers.newQuery(realm, realm, ProjectModel.class);
-        projectQuery.j("id", (String[]) this.ids.toArray(new String[this.ids.size()]));
-        projectQuery.g().c();
+        RealmQuery projectQuery = AppHelpers.newQuery(realm, realm, ProjectModel.class);
+        projectQuery.in("id", (String[]) this.ids.toArray(new String[this.ids.size()]));
+        projectQuery.findAll().deleteAllFromRealm();
     }
 }

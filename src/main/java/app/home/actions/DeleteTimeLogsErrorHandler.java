@@ -8,7 +8,7 @@ import app.util.AppUtils;
 /**
  * User is read when the failure arrives, so the log names whoever is signed in then.
  */
-public class DeleteTimeLogsErrorHandler implements k.c.z.a_2.a_3 {
+public class DeleteTimeLogsErrorHandler implements io.realm.Realm.Transaction.OnError {
     public final HomeActivity activity;
 
     public DeleteTimeLogsErrorHandler(HomeActivity activity) {
@@ -16,7 +16,7 @@ public class DeleteTimeLogsErrorHandler implements k.c.z.a_2.a_3 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         if (activity.user != null) {
             AppUtils.logStoreStatus("HomeActivity", "deleteTimeLogsFromSync",
                     AppHelpers.newBuilderWith("Failed for userId=").append(activity.user.getId()).toString());

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.helpers.AppHelpers;
 
-public class DeleteTimeLogsTransaction implements k.c.z.a_2 {
+public class DeleteTimeLogsTransaction implements io.realm.Realm.Transaction {
     /**
      * The list reference is kept, so it must not change before the transaction runs.
      */
@@ -18,10 +18,10 @@ public class DeleteTimeLogsTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        k.c.l0 query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
+    public void execute(io.realm.Realm realm) {
+        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, TimeLogModel.class);
         // A null ids list throws here.
-        query.j("id", ids.toArray(new String[ids.size()]));
-        query.g().c();
+        query.in("id", ids.toArray(new String[ids.size()]));
+        query.findAll().deleteAllFromRealm();
     }
 }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 /**
  * The same response object is passed on, not a copy.
  */
-public class DeletedCaveatsSuccess implements k.c.z.a_2.b_2 {
+public class DeletedCaveatsSuccess implements io.realm.Realm.Transaction.OnSuccess {
     public final HomeActivity activity;
     public final SyncApiResponse response;
 
@@ -16,7 +16,7 @@ public class DeletedCaveatsSuccess implements k.c.z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // Deleted caveats are nulled before onDeletionResponse receives it.
         response.setDeletedCaveats(null);
         HomeActivity.onDeletionResponse(activity, response);

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 /**
  * The same response object is passed on, not a copy.
  */
-public class DeletedLabelsSuccess implements k.c.z.a_2.b_2 {
+public class DeletedLabelsSuccess implements io.realm.Realm.Transaction.OnSuccess {
     public final HomeActivity activity;
     public final SyncApiResponse response;
 
@@ -16,7 +16,7 @@ public class DeletedLabelsSuccess implements k.c.z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // Deleted labels are nulled before onDeletionResponse receives it.
         response.setDeletedLabels(null);
         HomeActivity.onDeletionResponse(activity, response);

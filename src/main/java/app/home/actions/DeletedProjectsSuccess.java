@@ -3,9 +3,9 @@ package app.home.actions;
 import com.belvinia.belvinia.data.api.SyncApiResponse;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-public class DeletedProjectsSuccess implements z.a_2.b_2 {
+public class DeletedProjectsSuccess implements Realm.Transaction.OnSuccess {
     public final HomeActivity activity;
     public final SyncApiResponse response;
 
@@ -15,7 +15,7 @@ public class DeletedProjectsSuccess implements z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         this.response.setDeletedProjects(null);
         HomeActivity.onDeletionResponse(this.activity, this.response);
     }

@@ -3,9 +3,9 @@ package app.home.actions;
 import com.belvinia.belvinia.data.api.SyncApiResponse;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-public class DeletedUsercasesSuccess implements z.a_2.b_2 {
+public class DeletedUsercasesSuccess implements Realm.Transaction.OnSuccess {
     public final HomeActivity activity;
     public final SyncApiResponse response;
 
@@ -15,7 +15,7 @@ public class DeletedUsercasesSuccess implements z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // The deleted-usercase list is cleared on the response before it is handed to
         // onDeletionResponse, which then sees it as null.
         response.setDeletedUsercases(null);

@@ -19,15 +19,15 @@ public class EvvaVelLoadCallback implements ApiCallback.ResultCallback<List<Mode
     }
 
     @Override
-    public void onResult(String error, q.c0<List<ModelAppealAlert>> response) {
-        if (error != null || response.b == null) {
+    public void onResult(String error, retrofit2.Response<List<ModelAppealAlert>> response) {
+        if (error != null || response.body() == null) {
             InitialDataFetchFragment.continueToCaseIds(fragment);
         } else {
-            final List<ModelAppealAlert> evvaVel = response.b;
-            fragment.realm.G(new k.c.z.a_2() {
+            final List<ModelAppealAlert> evvaVel = response.body();
+            fragment.realm.executeTransaction(new io.realm.Realm.Transaction() {
                 @Override
-                public void a(k.c.z realm) {
-                    realm.B(evvaVel);
+                public void execute(io.realm.Realm realm) {
+                    realm.copyToRealmOrUpdate(evvaVel);
                 }
             });
 

@@ -10,7 +10,7 @@ import app.helpers.AppHelpers;
 /**
  * Queries Expense by "id" with the ids given at construction; the activity argument is not kept.
  */
-public class ExpenseDeleteTransaction implements k.c.z.a_2 {
+public class ExpenseDeleteTransaction implements io.realm.Realm.Transaction {
 
     public final List<String> expenses;
 
@@ -19,9 +19,9 @@ public class ExpenseDeleteTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        k.c.l0 query = AppHelpers.createQuery(realm, realm, Expense.class);
-        query.j("id", this.expenses.toArray(new String[this.expenses.size()]));
-        query.g().c();
+    public void execute(io.realm.Realm realm) {
+        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, Expense.class);
+        query.in("id", this.expenses.toArray(new String[this.expenses.size()]));
+        query.findAll().deleteAllFromRealm();
     }
 }

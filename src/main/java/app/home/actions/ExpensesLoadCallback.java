@@ -18,14 +18,14 @@ public class ExpensesLoadCallback implements ResultCallback<List<Expense>> {
     }
 
     @Override
-    public void onResult(String error, q.c0<List<Expense>> response) {
+    public void onResult(String error, retrofit2.Response<List<Expense>> response) {
         if (error == null) {
-            final List<Expense> expenses = response.b;
+            final List<Expense> expenses = response.body();
             if (expenses != null) {
-                owner.realm.G(new k.c.z.a_2() {
+                owner.realm.executeTransaction(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        realm.B(expenses);
+                    public void execute(io.realm.Realm realm) {
+                        realm.copyToRealmOrUpdate(expenses);
                     }
                 });
                 // This is saved after realm.G returns.

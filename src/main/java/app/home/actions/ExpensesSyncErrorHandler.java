@@ -9,7 +9,7 @@ import app.util.AppUtils;
  * Logs a failed expense-deletion store step; with no user, a fixed message avoids calling getId on
  * null.
  */
-public class ExpensesSyncErrorHandler implements k.c.z.a_2.a_3 {
+public class ExpensesSyncErrorHandler implements io.realm.Realm.Transaction.OnError {
 
     public final HomeActivity activity;
 
@@ -18,7 +18,7 @@ public class ExpensesSyncErrorHandler implements k.c.z.a_2.a_3 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         if (activity.user != null) {
             AppUtils.logStoreStatus("HomeActivity", "deleteExpensesFromSync", AppHelpers.newBuilderWith("Failed for userId=")
                     .append(activity.user.getId()).toString());

@@ -6,16 +6,16 @@ import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import k.c.sa.r_2;
-import k.c.sa.w;
-import app.db.proxy.v;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.internal.sync.SubscriptionAction;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
 
 import java.util.List;
 
-public class FetchUserGroupsTransaction implements z.a_2 {
+public class FetchUserGroupsTransaction implements Realm.Transaction {
     public final List userGroups;
 
     public FetchUserGroupsTransaction(GetUserGroupsCallback getUserGroupsCallback, List list) {
@@ -23,36 +23,36 @@ public class FetchUserGroupsTransaction implements z.a_2 {
     }
 
     @Override
-    public void a(z realm) {
+    public void execute(Realm realm) {
         // Clears all stored user groups, then stores the received list
-        realm.c();
+        realm.checkIfValid();
         // When l0.k rejects UserGroup, query stays null and is passed on unchanged to the results
         // lookup below.
-        boolean isValidModel = l0.k(UserGroup.class);
+        boolean isValidModel = RealmQuery.isClassForRealmModel(UserGroup.class);
         TableQuery query;
         if (!isValidModel) {
             query = null;
         } else {
-            Table table = realm.k_3.f(UserGroup.class).c_4;
-            long nativeWhere = table.nativeWhere(table.b);
-            query = new TableQuery(table.c, table, nativeWhere);
+            Table table = realm.schema.getSchemaForClass(UserGroup.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            query = new TableQuery(table.context, table, nativeWhere);
         }
-        realm.c();
+        realm.checkIfValid();
         // Results come from r_2.d only when queryConfig.a is set, otherwise from OsResults.a.
-        w.a_2 queryConfig = w.a_2.b;
-        OsResults queryResults = queryConfig.a != null
-                ? r_2.d(realm.e, query, null, null, queryConfig.a)
-                : OsResults.a(realm.e, query, null, null);
-        v results = new o0<>(realm, queryResults, UserGroup.class);
-        results.b.c();
-        OsResults collectionResults = results.e;
+        SubscriptionAction queryConfig = SubscriptionAction.NO_SUBSCRIPTION;
+        OsResults queryResults = queryConfig.name != null
+                ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, null, null, queryConfig.name)
+                : OsResults.createFromQuery(realm.sharedRealm, query, null, null);
+        OrderedRealmCollectionImpl results = new RealmResults<>(realm, queryResults, UserGroup.class);
+        results.realm.checkIfValid();
+        OsResults collectionResults = results.osResults;
         // The query is evaluated and listeners notified only while f is still false.
-        if (!collectionResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(collectionResults.b, false);
+        if (!collectionResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(collectionResults.nativePtr, false);
             collectionResults.notifyChangeListeners(0L);
         }
-        results.c();
+        results.deleteAllFromRealm();
         // Stores exactly the list given at construction.
-        realm.B(this.userGroups);
+        realm.copyToRealmOrUpdate(this.userGroups);
     }
 }

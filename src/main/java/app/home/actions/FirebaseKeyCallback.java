@@ -9,7 +9,7 @@ import app.notification.text.RequestCallback;
 /**
  * Keeps the key from the task locally and sends it to the server.
  */
-public class FirebaseKeyCallback implements g.k.a.c.n.c<g.k.c.n.a_2> {
+public class FirebaseKeyCallback implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
     public final HomeActivity activity;
 
     public FirebaseKeyCallback(HomeActivity activity) {
@@ -17,31 +17,31 @@ public class FirebaseKeyCallback implements g.k.a.c.n.c<g.k.c.n.a_2> {
     }
 
     @Override
-    public void a(g.k.a.c.n.h_2<g.k.c.n.a_2> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
         // Nothing is stored or sent unless this check on the task passes.
-        if (task.j()) {
-            final String firebaseKey = task.h().a();
+        if (task.isSuccessful()) {
+            final String firebaseKey = task.getResult().getToken();
             // Saved before the upload, so the key is kept even if the server call fails.
             AppUtils.putStoredString(activity, "firebase_key", firebaseKey);
 
-            g.k.d.m_2 body = new g.k.d.m_2();
-            body.s("firebase_key", firebaseKey);
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+            body.addProperty("firebase_key", firebaseKey);
 
             ApiClient.getInstance(activity)
                     .rawClient
                     .updateFirebaseKey(body)
                     .a(ApiClient::applySchedulers)
-                    .b(new k.b.r.c() {
+                    .b(new io.reactivex.functions.Consumer() {
                         @Override
                         public void accept(Object obj) {
-                            k.b.p.b_2 disposable = (k.b.p.b_2) obj;
-                            activity.disposables.b(disposable);
+                            io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                            activity.disposables.add(disposable);
                         }
                     })
                     .e(new RequestCallback() {
                         @Override
                         public void onResult(Object responseBody, String str) {
-                            g.k.d.m_2 response = (g.k.d.m_2) responseBody;
+                            com.google.gson.JsonObject response = (com.google.gson.JsonObject) responseBody;
                             // A null error string marks success; "firebase_reg" records whether
                             // the server accepted the key.
                             if (str == null) {

@@ -26,11 +26,11 @@ public class ForumsLoadCallback implements ApiCallback.ResultCallback<List<Model
     }
 
     @Override
-    public void onResult(String error, q.c0<List<ModelForums>> response) {
-        if (error != null || response.b == null) {
+    public void onResult(String error, retrofit2.Response<List<ModelForums>> response) {
+        if (error != null || response.body() == null) {
             InitialDataFetchFragment.loadEvvaVel(fragment);
         } else {
-            List<ModelForums> forums = response.b;
+            List<ModelForums> forums = response.body();
             List<String> forumNames = new ArrayList<>();
             for (ModelForums forum : forums) {
                 forumNames.add(forum.full_name);
@@ -43,9 +43,9 @@ public class ForumsLoadCallback implements ApiCallback.ResultCallback<List<Model
                         .edit();
                 // Each value is committed on its own.
                 editor.putString("FORUMLIST",
-                        new Gson().j(forums)).commit();
+                        new Gson().toJson(forums)).commit();
                 editor.putString("FORUMNAMELIST",
-                        new Gson().j(forumNames)).commit();
+                        new Gson().toJson(forumNames)).commit();
                 // Stamps when the forum lists were last refreshed.
                 editor.putString("LASTFORUMUPDATE",
                         DateFormatUtils.formatIsoDate(new DateTime())).commit();

@@ -3,7 +3,7 @@ package app.home.actions;
 /**
  * Adds each subscription to the fragment's disposables; any other argument type fails the cast.
  */
-public class FragmentDisposableAdder implements k.b.r.c {
+public class FragmentDisposableAdder implements io.reactivex.functions.Consumer {
 
     public final InitialDataFetchFragment fragment;
 
@@ -13,7 +13,7 @@ public class FragmentDisposableAdder implements k.b.r.c {
 
     @Override
     public void accept(Object obj) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) obj;
-        this.fragment.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        this.fragment.disposables.add(disposable);
     }
 }

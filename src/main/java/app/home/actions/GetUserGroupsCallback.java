@@ -4,7 +4,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 
 import app.notification.text.RequestCallback;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class GetUserGroupsCallback extends RequestCallback {
         List userGroups = (List) obj;
 
         if (str == null) {
-            z realm = this.activity.realm;
+            Realm realm = this.activity.realm;
             FetchUserGroupsTransaction transaction = new FetchUserGroupsTransaction(this, userGroups);
             GetUserGroupsError error = new GetUserGroupsError(this);
-            realm.I(transaction, null, error);
+            realm.executeTransactionAsync(transaction, null, error);
         }
     }
 }

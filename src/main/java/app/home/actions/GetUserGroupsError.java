@@ -3,9 +3,9 @@ package app.home.actions;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-public class GetUserGroupsError implements z.a_2.a_3 {
+public class GetUserGroupsError implements Realm.Transaction.OnError {
     public final GetUserGroupsCallback callback;
 
     public GetUserGroupsError(GetUserGroupsCallback getUserGroupsCallback) {
@@ -13,7 +13,7 @@ public class GetUserGroupsError implements z.a_2.a_3 {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // Only logs the failure. The null check keeps getId() from being called when no user is
         // set.
         if (this.callback.activity.user != null) {

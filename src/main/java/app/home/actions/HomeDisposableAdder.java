@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity;
  * Adds each subscription to the activity's disposables; an argument that is not a k.b.p.b_2 makes
  * the cast throw.
  */
-public final class HomeDisposableAdder implements k.b.r.c {
+public final class HomeDisposableAdder implements io.reactivex.functions.Consumer {
     public final HomeActivity activity;
 
     public HomeDisposableAdder(HomeActivity activity) {
@@ -18,7 +18,7 @@ public final class HomeDisposableAdder implements k.b.r.c {
     @Override
     public final void accept(Object obj) {
         BaseActivity base = this.activity;
-        k.b.p.b_2 disposable = (k.b.p.b_2) obj;
-        base.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        base.disposables.add(disposable);
     }
 }

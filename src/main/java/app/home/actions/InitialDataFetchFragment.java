@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class InitialDataFetchFragment extends BaseFragment {
 
-    public e.b.k.u progressDialog;
+    public androidx.appcompat.app.AppCompatDialog progressDialog;
     public ModelUser user;
 
     /**
@@ -106,18 +106,18 @@ public class InitialDataFetchFragment extends BaseFragment {
         ApiClient.getInstance(getContext())
                 .api
                 .getCaseIds()
-                .b0(new q.d_2<CaseIdsResponse>() {
+                .b0(new retrofit2.Callback<CaseIdsResponse>() {
                     @Override
-                    public void a(q.b_2<CaseIdsResponse> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<CaseIdsResponse> call, Throwable throwable) {
                         AppUtils.dismissDialog(progressDialog);
                     }
 
                     @Override
-                    public void b(q.b_2<CaseIdsResponse> call, q.c0<CaseIdsResponse> response) {
-                        if (!response.a() || response.b == null) {
+                    public void onResponse(retrofit2.Call<CaseIdsResponse> call, retrofit2.Response<CaseIdsResponse> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
                             AppUtils.dismissDialog(progressDialog);
                         } else {
-                            CaseIdsResponse caseIdsResponse = response.b;
+                            CaseIdsResponse caseIdsResponse = response.body();
                             List<String> ids = caseIdsResponse.getIds();
                             final List<CaseId> caseIdList = new ArrayList<>();
                             for (String id : ids) {
@@ -125,24 +125,24 @@ public class InitialDataFetchFragment extends BaseFragment {
                             }
                             // The headers are captured here so the success block below can read
                             // "PV-Last-Updated".
-                            final o.s headers = response.a.g_3;
-                            realm.H(new k.c.z.a_2() {
+                            final okhttp3.Headers headers = response.raw().g_3;
+                            realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                                 @Override
-                                public void a(k.c.z realm) {
-                                    realm.B(caseIdList);
+                                public void execute(io.realm.Realm realm) {
+                                    realm.copyToRealmOrUpdate(caseIdList);
                                 }
-                            }, new k.c.z.a_2.b_2() {
+                            }, new io.realm.Realm.Transaction.OnSuccess() {
                                 @Override
-                                public void b() {
+                                public void onSuccess() {
                                     AppUtils.dismissDialog(progressDialog);
                                     // The host must be a HomeActivity or the cast throws. The sync
                                     // time and flags are saved only while the fragment is
                                     // attached.
                                     if (getActivity() != null) {
-                                        e.o.d.d_2 activity = getActivity();
+                                        androidx.fragment.app.FragmentActivity activity = getActivity();
                                         AppUtils.saveString(activity,
                                                 "last_sync_time",
-                                                headers.c("PV-Last-Updated"));
+                                                headers.get("PV-Last-Updated"));
                                         AppUtils.saveBoolean(activity, "has_caseids_purl", true);
                                         AppUtils.saveBoolean(activity, "workspace_first_call_v2", false);
                                         AppUtils.saveBoolean(activity, "loaded_all_cases", false);
@@ -187,7 +187,7 @@ public class InitialDataFetchFragment extends BaseFragment {
             }
             // Started on every pass with expense access, after the fetch or the next step has
             // already been started.
-            realm.I(new DeleteOldExpensesTransaction(this), null, null);
+            realm.executeTransactionAsync(new DeleteOldExpensesTransaction(this), null, null);
             return;
         }
         loadTimesheets();
@@ -236,7 +236,7 @@ public class InitialDataFetchFragment extends BaseFragment {
         } else {
             AppUtils.dismissDialog(progressDialog);
             if (getActivity() != null) {
-                e.o.d.d_2 activity = getActivity();
+                androidx.fragment.app.FragmentActivity activity = getActivity();
                 AppUtils.saveBoolean(activity, "workspace_first_call_v2", false);
                 ((HomeActivity)activity).showCaseNotificationPrompt();
             }
@@ -269,16 +269,16 @@ public class InitialDataFetchFragment extends BaseFragment {
         ApiClient.getInstance(getContext())
                 .api
                 .getTeamPreference()
-                .b0(new ApiCallback<>(new ApiCallback.ResultCallback<TeamPreferenceResponse>() {
+                .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<TeamPreferenceResponse>() {
                     @Override
-                    public void onResult(String error, q.c0<TeamPreferenceResponse> response) {
+                    public void onResult(String error, retrofit2.Response<TeamPreferenceResponse> response) {
                         // The chain continues to teams whether or not the preference arrives.
-                        if (error == null && response.b != null) {
-                            final TeamPreferenceResponse preference = response.b;
-                            realm.G(new k.c.z.a_2() {
+                        if (error == null && response.body() != null) {
+                            final TeamPreferenceResponse preference = response.body();
+                            realm.executeTransaction(new io.realm.Realm.Transaction() {
                                 @Override
-                                public void a(k.c.z realm) {
-                                    realm.A(preference);
+                                public void execute(io.realm.Realm realm) {
+                                    realm.copyToRealmOrUpdate(preference);
                                 }
                             });
                             loadTeams(InitialDataFetchFragment.this);
@@ -312,9 +312,9 @@ public class InitialDataFetchFragment extends BaseFragment {
                         .minusMonths(2)
                         .withDayOfWeek(7);
 
-                g.k.d.m_2 restReq = new g.k.d.m_2();
-                restReq.s("log_start", DateFormatUtils.formatIsoDate(startDate));
-                restReq.s("log_end", DateFormatUtils.formatIsoDate(endDate));
+                com.google.gson.JsonObject restReq = new com.google.gson.JsonObject();
+                restReq.addProperty("log_start", DateFormatUtils.formatIsoDate(startDate));
+                restReq.addProperty("log_end", DateFormatUtils.formatIsoDate(endDate));
 
                 String inputString = restReq.toString();
                 ApiClient.getInstance(getContext())
@@ -415,13 +415,13 @@ public class InitialDataFetchFragment extends BaseFragment {
         // detaches.
         this.progressDialog = AppUtils.showProgressDialog(requireContext(),
                 "Setting up Lexora for the first time. This may take a while", false);
-        k.c.z realm = this.realm;
-        realm.c();
-        ModelUser modelUser = (ModelUser) new k.c.l0<>(realm, ModelUser.class).h();
+        io.realm.Realm realm = this.realm;
+        realm.checkIfValid();
+        ModelUser modelUser = (ModelUser) new io.realm.RealmQuery<>(realm, ModelUser.class).findFirst();
         // With a stored user, the chain starts now; otherwise the user is fetched first through
         // UserFetchCallback.
         if (modelUser != null) {
-            this.user = this.realm.s(modelUser);
+            this.user = this.realm.copyFromRealm(modelUser);
             checkSubscription();
             loadTeamPreference();
         } else {

@@ -18,14 +18,14 @@ public class LabelsLoadCallback implements ResultCallback<List<LabelModel>> {
     }
 
     @Override
-    public void onResult(String error, q.c0<List<LabelModel>> response) {
+    public void onResult(String error, retrofit2.Response<List<LabelModel>> response) {
         if (error == null) {
-            final List<LabelModel> labels = response.b;
+            final List<LabelModel> labels = response.body();
             if (labels != null) {
-                owner.realm.G(new k.c.z.a_2() {
+                owner.realm.executeTransaction(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        realm.B(labels);
+                    public void execute(io.realm.Realm realm) {
+                        realm.copyToRealmOrUpdate(labels);
                     }
                 });
                 // This is saved after realm.G returns, not from a separate success callback.

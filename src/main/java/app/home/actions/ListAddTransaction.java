@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes the stored items to realm.B; the callback argument is not kept.
  */
-public class ListAddTransaction implements k.c.z.a_2 {
+public class ListAddTransaction implements io.realm.Realm.Transaction {
 
     public final List items;
 
@@ -14,7 +14,7 @@ public class ListAddTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        realm.B(items);
+    public void execute(io.realm.Realm realm) {
+        realm.copyToRealmOrUpdate(items);
     }
 }

@@ -22,7 +22,7 @@ public class ListLoadCallback extends RequestCallback {
             InitialDataFetchFragment.continueToTasks(fragment);
             return;
         }
-        fragment.realm.G(new ListAddTransaction(this, items));
+        fragment.realm.executeTransaction(new ListAddTransaction(this, items));
         InitialDataFetchFragment.continueToTasks(fragment);
     }
 }

@@ -24,7 +24,7 @@ public class LogoutClickListener implements View.OnClickListener {
         boolean isConnected = activity.navigationHelper.isConnected();
 
         if (isConnected) {
-            e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(activity);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             builder.a.f = "Are you sure you want to log out?";
 
             DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
@@ -49,7 +49,7 @@ public class LogoutClickListener implements View.OnClickListener {
             params2.k = "No";
             params2.l = noListener;
             // The dialog is built fresh on every click.
-            builder.f();
+            builder.show();
         } else {
             Toast.makeText(activity, "No internet connection found", Toast.LENGTH_SHORT).show();
         }

@@ -10,7 +10,7 @@ import java.io.File;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
-public class PaperFilesTransaction implements k.c.z.a_2 {
+public class PaperFilesTransaction implements io.realm.Realm.Transaction {
     public final HomeActivity activity;
 
     public PaperFilesTransaction(final HomeActivity activity) {
@@ -18,20 +18,20 @@ public class PaperFilesTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
+    public void execute(io.realm.Realm realm) {
         // The query restricts "downloaded" to true and applies conditions on "fileName" before the
         // loop runs.
-        k.c.l0 query = AppHelpers.createQuery(realm, realm, PaperMetaData.class);
-        query.d("downloaded", Boolean.TRUE);
+        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, PaperMetaData.class);
+        query.equalTo("downloaded", Boolean.TRUE);
         query.m("fileName");
-        query.q();
-        k.c.f_2 sensitivity = k.c.f_2.SENSITIVE;
-        query.b.c();
-        query.f("fileName", "", sensitivity);
-        k.c.o0 results = query.g();
+        query.or();
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        query.realm.checkIfValid();
+        query.equalTo("fileName", "", sensitivity);
+        io.realm.RealmResults results = query.findAll();
 
         // Re-check each downloaded paper's file in the external cache
-        OsResults.a_2 iterator2 = results.new a_2();
+        OsResults.Iterator iterator2 = results.new Iterator();
         while (iterator2.hasNext()) {
             PaperMetaData paper = (PaperMetaData) iterator2.next();
             // The path is externalCacheDir/caseId/paperId. A null cache dir yields "null/..."
@@ -47,7 +47,7 @@ public class PaperFilesTransaction implements k.c.z.a_2 {
                 AppUtils.saveBoolean(activity, paper.getCaseId(), false);
             }
             // Each paper is passed to realm.A on both branches.
-            realm.A(paper);
+            realm.copyToRealmOrUpdate(paper);
         }
     }
 }

@@ -12,9 +12,9 @@ import app.network.ApiClient;
 public class PasswordConfirmClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final EditText passwordField;
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PasswordConfirmClickListener(HomeActivity activity, EditText passwordField, e.b.k.k_2 dialog) {
+    public PasswordConfirmClickListener(HomeActivity activity, EditText passwordField, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.passwordField = passwordField;
         this.dialog = dialog;
@@ -27,7 +27,7 @@ public class PasswordConfirmClickListener implements View.OnClickListener {
         if (pass.length() != 0) {
             // The login identifier is the current user's email; activity.user is not null-checked.
             String identifer = activity.user.getEmail();
-            g.k.d.m_2 body = AppHelpers.buildJson("identifier", identifer, "password", pass);
+            com.google.gson.JsonObject body = AppHelpers.buildJson("identifier", identifer, "password", pass);
             ApiClient.getInstance(activity).authService.login(body).a(ApiClient::applySchedulers)
                     .b(new SubscriptionConsumer(activity)).e(new ReloginCallback(activity));
             // The dialog closes before the result arrives. ReloginCallback shows the password

@@ -18,18 +18,18 @@ public class ProjectsLoadCallback implements ResultCallback<List<ProjectModel>> 
     }
 
     @Override
-    public void onResult(String error, q.c0<List<ProjectModel>> response) {
+    public void onResult(String error, retrofit2.Response<List<ProjectModel>> response) {
         if (error == null) {
-            final List<ProjectModel> projects = response.b;
+            final List<ProjectModel> projects = response.body();
             if (projects != null) {
                 // Dates are set on every project before the list is handed to realm.B.
                 for (ProjectModel project : projects) {
                     AppUtils.setProjectDates(project);
                 }
-                owner.realm.G(new k.c.z.a_2() {
+                owner.realm.executeTransaction(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        realm.B(projects);
+                    public void execute(io.realm.Realm realm) {
+                        realm.copyToRealmOrUpdate(projects);
                     }
                 });
                 // The flag is set only when a project list arrived.

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 /**
  * Logs a failed project-deletion store step, with the user id when a user is known.
  */
-public class ProjectsSyncErrorHandler implements k.c.z.a_2.a_3 {
+public class ProjectsSyncErrorHandler implements io.realm.Realm.Transaction.OnError {
 
     public final HomeActivity activity;
 
@@ -17,7 +17,7 @@ public class ProjectsSyncErrorHandler implements k.c.z.a_2.a_3 {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // With no user, a fixed message is logged instead, so getId is never called on null.
         if (activity.user != null) {
             AppUtils.logStoreStatus("HomeActivity", "deleteProjectsFromSync", AppHelpers.newBuilderWith("Failed for userId=")

@@ -5,12 +5,12 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 /**
  * Runs realm.f() on the transaction's realm; the activity argument is not kept.
  */
-public class RealmClearTransaction implements k.c.z.a_2 {
+public class RealmClearTransaction implements io.realm.Realm.Transaction {
     public RealmClearTransaction(final HomeActivity activity) {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        realm.f();
+    public void execute(io.realm.Realm realm) {
+        realm.deleteAll();
     }
 }

@@ -19,25 +19,25 @@ public class ReloginCallback extends RequestCallback {
     @Override
     public void onResult(Object result, String error) {
         // The cast happens before the error check, but response is only read when error is null.
-        g.k.d.m_2 response = (g.k.d.m_2) result;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
 
         // The sync dialog is dismissed on both paths.
         AppUtils.dismissDialog(activity.syncDialog);
 
         if (error == null) {
-            String token = response.u("token").m();
+            String token = response.get("token").getAsString();
             // Drop the cached HTTP clients and API instance before storing the new token
-            o.x httpClient = AppUtils.httpClient;
+            okhttp3.OkHttpClient httpClient = AppUtils.httpClient;
             if (httpClient != null) {
-                httpClient.b.a();
+                httpClient.dispatcher().cancelAll();
             }
-            o.x fileHttpClient = AppUtils.fileHttpClient;
+            okhttp3.OkHttpClient fileHttpClient = AppUtils.fileHttpClient;
             if (fileHttpClient != null) {
-                fileHttpClient.b.a();
+                fileHttpClient.dispatcher().cancelAll();
             }
-            o.x authHttpClient = AppUtils.authHttpClient;
+            okhttp3.OkHttpClient authHttpClient = AppUtils.authHttpClient;
             if (authHttpClient != null) {
-                authHttpClient.b.a();
+                authHttpClient.dispatcher().cancelAll();
             }
             ApiClient.instance = null;
             // The token is stored before the activity finishes and relaunches.

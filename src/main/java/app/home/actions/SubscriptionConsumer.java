@@ -2,7 +2,7 @@ package app.home.actions;
 
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
-public class SubscriptionConsumer implements k.b.r.c {
+public class SubscriptionConsumer implements io.reactivex.functions.Consumer {
     public final HomeActivity activity;
 
     public SubscriptionConsumer(HomeActivity activity) {
@@ -13,8 +13,8 @@ public class SubscriptionConsumer implements k.b.r.c {
     public void accept(Object value) {
         // The value is cast without a check and added to activity.disposables before the wait
         // dialog shows.
-        k.b.p.b_2 disposable = (k.b.p.b_2) value;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
+        activity.disposables.add(disposable);
         HomeActivity.showWaitDialog(activity);
     }
 }

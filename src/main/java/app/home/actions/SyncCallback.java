@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 
 import java.io.IOException;
 
-public class SyncCallback implements q.d_2<SyncApiResponse> {
+public class SyncCallback implements retrofit2.Callback<SyncApiResponse> {
     public final HomeActivity activity;
 
     public SyncCallback(HomeActivity activity) {
@@ -16,22 +16,22 @@ public class SyncCallback implements q.d_2<SyncApiResponse> {
      * Every failure ends this sync step, but an IOException is only printed and not reported.
      */
     @Override
-    public void a(q.b_2<SyncApiResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<SyncApiResponse> call, Throwable t) {
         HomeActivity.onSyncStepDone(activity);
         t.printStackTrace();
         if (!(t instanceof IOException)) {
-            activity.crashReporter.c(t);
+            activity.crashReporter.recordException(t);
         }
     }
 
     @Override
-    public void b(q.b_2<SyncApiResponse> call, q.c0<SyncApiResponse> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<SyncApiResponse> call, retrofit2.Response<SyncApiResponse> response) {
+        if (response.isSuccessful()) {
             activity.forceRefresh = false;
-            SyncApiResponse syncApiResponse = response.b;
+            SyncApiResponse syncApiResponse = response.body();
             // The header is read before the body check, so lastSyncTime updates even when the body
             // is null.
-            activity.lastSyncTime = response.a.g_3.c("PV-Last-Updated");
+            activity.lastSyncTime = response.raw().g_3.c("PV-Last-Updated");
             // A successful response with no body calls neither processSyncResponse nor
             // onSyncStepDone.
             if (syncApiResponse != null) {

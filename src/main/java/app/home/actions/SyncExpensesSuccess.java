@@ -3,7 +3,7 @@ package app.home.actions;
 import com.belvinia.belvinia.data.api.SyncApiResponse;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
-public class SyncExpensesSuccess implements k.c.z.a_2.b_2 {
+public class SyncExpensesSuccess implements io.realm.Realm.Transaction.OnSuccess {
 
     public final HomeActivity activity;
     public final SyncApiResponse response;
@@ -17,7 +17,7 @@ public class SyncExpensesSuccess implements k.c.z.a_2.b_2 {
      * Expense deletions are cleared from the response before it goes to onDeletionResponse.
      */
     @Override
-    public void b() {
+    public void onSuccess() {
         response.setDeletedExpenses(null);
         HomeActivity.onDeletionResponse(activity, response);
     }

@@ -10,7 +10,7 @@ import app.helpers.AppHelpers;
 /**
  * Queries Task by "id" with the ids given at construction; the activity argument is not kept.
  */
-public class TaskDeleteTransaction implements k.c.z.a_2 {
+public class TaskDeleteTransaction implements io.realm.Realm.Transaction {
 
     public final List<String> tasks;
 
@@ -19,9 +19,9 @@ public class TaskDeleteTransaction implements k.c.z.a_2 {
     }
 
     @Override
-    public void a(k.c.z realm) {
-        k.c.l0 query = AppHelpers.createQuery(realm, realm, Task.class);
-        query.j("id", this.tasks.toArray(new String[this.tasks.size()]));
-        query.g().c();
+    public void execute(io.realm.Realm realm) {
+        io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, Task.class);
+        query.in("id", this.tasks.toArray(new String[this.tasks.size()]));
+        query.findAll().deleteAllFromRealm();
     }
 }

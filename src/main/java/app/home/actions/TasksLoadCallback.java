@@ -19,14 +19,14 @@ public class TasksLoadCallback implements ResultCallback<List<Task>> {
     }
 
     @Override
-    public void onResult(String error, q.c0<List<Task>> response) {
+    public void onResult(String error, retrofit2.Response<List<Task>> response) {
         if (error == null) {
-            final List<Task> tasks = response.b;
+            final List<Task> tasks = response.body();
             if (tasks != null) {
-                owner.realm.G(new k.c.z.a_2() {
+                owner.realm.executeTransaction(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        realm.B(tasks);
+                    public void execute(io.realm.Realm realm) {
+                        realm.copyToRealmOrUpdate(tasks);
                     }
                 });
                 // The flag is set only when a task list arrived, after realm.G returns.

@@ -20,18 +20,18 @@ public class TeamPreferenceCallback implements ResultCallback<TeamPreferenceResp
 
 
     @Override
-    public void onResult(String error, q.c0<TeamPreferenceResponse> response) {
+    public void onResult(String error, retrofit2.Response<TeamPreferenceResponse> response) {
         if (error == null) {
-            final TeamPreferenceResponse preference = response.b;
+            final TeamPreferenceResponse preference = response.body();
             if (preference != null) {
-                activity.realm.I(new k.c.z.a_2() {
+                activity.realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                     @Override
-                    public void a(k.c.z realm) {
-                        realm.A(preference);
+                    public void execute(io.realm.Realm realm) {
+                        realm.copyToRealmOrUpdate(preference);
                     }
-                }, new k.c.z.a_2.b_2() {
+                }, new io.realm.Realm.Transaction.OnSuccess() {
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         // Navigation is set up only after the preference write succeeds.
                         HomeActivity.setupNavigation(activity);
                         // activity.user is dereferenced without a null check. Groups are fetched
@@ -50,9 +50,9 @@ public class TeamPreferenceCallback implements ResultCallback<TeamPreferenceResp
                         // handles the reply.
                         apiClient.apiService.getLastEditedCaseTimes(lastSyncTime).b0(syncCallback);
                     }
-                }, new k.c.z.a_2.a_3() {
+                }, new io.realm.Realm.Transaction.OnError() {
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         // On a failed write only a log is written; navigation and sync do not
                         // start.
                         if (activity.user != null) {

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 /**
  * The same response object is passed on, not a copy.
  */
-public class TimeLogsDeletedSuccess implements k.c.z.a_2.b_2 {
+public class TimeLogsDeletedSuccess implements io.realm.Realm.Transaction.OnSuccess {
     public final HomeActivity activity;
     public final SyncApiResponse response;
 
@@ -16,7 +16,7 @@ public class TimeLogsDeletedSuccess implements k.c.z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         // Deleted timelogs are nulled before onDeletionResponse receives the response.
         response.setDeletedTimelogs(null);
         HomeActivity.onDeletionResponse(activity, response);

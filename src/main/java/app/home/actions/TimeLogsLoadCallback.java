@@ -20,11 +20,11 @@ public class TimeLogsLoadCallback implements ApiCallback.ResultCallback<TimeLogs
     }
 
     @Override
-    public void onResult(String error, q.c0<TimeLogsListResponse> response) {
-        if (error != null || response.b == null) {
+    public void onResult(String error, retrofit2.Response<TimeLogsListResponse> response) {
+        if (error != null || response.body() == null) {
             InitialDataFetchFragment.continueToCaseNPerms(fragment);
         } else {
-            final List timeLogs = response.b.getResults();
+            final List timeLogs = response.body().getResults();
             // A body without results counts as a failure: nothing is stored and the chain
             // continues.
             if (timeLogs == null) {
@@ -32,12 +32,12 @@ public class TimeLogsLoadCallback implements ApiCallback.ResultCallback<TimeLogs
                 return;
             }
             // Rejections from the notes are attached to the logs before they are stored.
-            AppUtils.attachRejections(timeLogs, response.b.getNotes());
+            AppUtils.attachRejections(timeLogs, response.body().getNotes());
 
-            fragment.realm.G(new k.c.z.a_2() {
+            fragment.realm.executeTransaction(new io.realm.Realm.Transaction() {
                 @Override
-                public void a(k.c.z realm) {
-                    realm.B(timeLogs);
+                public void execute(io.realm.Realm realm) {
+                    realm.copyToRealmOrUpdate(timeLogs);
                 }
             });
 

@@ -6,15 +6,15 @@ import com.belvinia.belvinia.data.db.ModelUser;
 
 import app.util.AppUtils;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
 import org.json.JSONObject;
 
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public class UserFetchCallback implements d_2<ModelUser> {
+public class UserFetchCallback implements Callback<ModelUser> {
     public final InitialDataFetchFragment fragment;
 
     public UserFetchCallback(InitialDataFetchFragment fragment) {
@@ -22,15 +22,15 @@ public class UserFetchCallback implements d_2<ModelUser> {
     }
 
     @Override
-    public void b(b_2<ModelUser> call, c0<ModelUser> response) {
-        if (response.a()) {
-            this.fragment.user = response.b;
+    public void onResponse(Call<ModelUser> call, Response<ModelUser> response) {
+        if (response.isSuccessful()) {
+            this.fragment.user = response.body();
             // The write reads fragment.user when it runs, not when it is queued. With no success
             // or error callback, a failed save goes unreported.
-            this.fragment.realm.I(new z.a_2() {
+            this.fragment.realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(z realm) {
-                    realm.A(UserFetchCallback.this.fragment.user);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(UserFetchCallback.this.fragment.user);
                 }
             }, null, null);
             this.fragment.checkSubscription();
@@ -41,7 +41,7 @@ public class UserFetchCallback implements d_2<ModelUser> {
         try {
             // The error body must be JSON with a string "error" field. Any failure falls back to
             // the generic message.
-            JSONObject jSONObject = new JSONObject(response.c.e());
+            JSONObject jSONObject = new JSONObject(response.errorBody().string());
             Toast.makeText(this.fragment.getContext(), jSONObject.getString("error"), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(this.fragment.getContext(), "An error occurred", Toast.LENGTH_SHORT).show();
@@ -50,7 +50,7 @@ public class UserFetchCallback implements d_2<ModelUser> {
     }
 
     @Override
-    public void a(b_2<ModelUser> call, Throwable th) {
+    public void onFailure(Call<ModelUser> call, Throwable th) {
         // The dialog is dismissed before the toast, as on the error-response path.
         AppUtils.dismissDialog(this.fragment.progressDialog);
         Toast.makeText(this.fragment.getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();

@@ -45,9 +45,9 @@ import com.belvinia.belvinia.data.db.ProjectModel;
 import com.belvinia.belvinia.ui.invoices.addinvoice.RaiseEditInvoiceActivity;
 import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceDetailActivity;
 
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
@@ -57,10 +57,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import k.c.sa.r_2;
-import app.db.proxy.v;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.OrderedRealmCollectionImpl;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
  * Invoice list with a type spinner, a date range and case, project and partner filters. It also
  * receives the day chosen in the dialog that showDatePicker opens, through I.
  */
-public class InvoiceListFragment extends BaseFragment implements InvoiceListAdapter.InvoiceSelectListener, b_2.d_2 {
+public class InvoiceListFragment extends BaseFragment implements InvoiceListAdapter.InvoiceSelectListener, DatePickerDialog.OnDateSetListener {
 
     public enum InvoiceFilter {
         ALL, RAISED, PAID, RECEIVABLES, SCHEDULED, REQUESTED
@@ -160,14 +160,14 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
 
 		ModelUser storedUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if(storedUser != null) {
-			user = realm.s(storedUser);
+			user = realm.copyFromRealm(storedUser);
 		}
 
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/nunito_bold.ttf");
 
         invoiceList = (RecyclerView) view.findViewById(R.id.invoice_list);
         invoiceList.setLayoutManager(new LinearLayoutManager(getContext()));
-        invoiceList.h(new l_2(getContext(),
+        invoiceList.addItemDecoration(new DividerItemDecoration(getContext(),
                 LinearLayoutManager.VERTICAL));
 
         noInvoicesText = (TextView) view.findViewById(R.id.no_invoices);
@@ -303,40 +303,40 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
                 }
 
                 // Load every stored project for the project filter
-                realm.c();
+                realm.checkIfValid();
                 TableQuery projectQuery;
-                if (!l0.k(ProjectModel.class)) {
+                if (!RealmQuery.isClassForRealmModel(ProjectModel.class)) {
                     projectQuery = null;
                 } else {
-                    Table projectTable = realm.k_3.f(ProjectModel.class).c_4;
-                    long nativeWhere = projectTable.nativeWhere(projectTable.b);
-                    projectQuery = new TableQuery(projectTable.c, projectTable, nativeWhere);
+                    Table projectTable = realm.schema.getSchemaForClass(ProjectModel.class).table;
+                    long nativeWhere = projectTable.nativeWhere(projectTable.nativePtr);
+                    projectQuery = new TableQuery(projectTable.context, projectTable, nativeWhere);
                 }
-                realm.c();
-                k.c.sa.w.a_2 subscription = k.c.sa.w.a_2.b;
-                OsResults projectResults = subscription.a != null
-                        ? r_2.d(realm.e, projectQuery, null, null, subscription.a)
-                        : OsResults.a(realm.e, projectQuery, null, null);
+                realm.checkIfValid();
+                io.realm.internal.sync.SubscriptionAction subscription = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
+                OsResults projectResults = subscription.name != null
+                        ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, projectQuery, null, null, subscription.name)
+                        : OsResults.createFromQuery(realm.sharedRealm, projectQuery, null, null);
                 // Each stored ProjectModel becomes a SelectableItem of its id and name for the
                 // project picker.
-                v projects = new o0<>(realm, projectResults, ProjectModel.class);
-                projects.b.c();
-                OsResults loadedResults = projects.e;
-                if (!loadedResults.f) {
-                    OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b, false);
+                OrderedRealmCollectionImpl projects = new RealmResults<>(realm, projectResults, ProjectModel.class);
+                projects.realm.checkIfValid();
+                OsResults loadedResults = projects.osResults;
+                if (!loadedResults.loaded) {
+                    OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
                     loadedResults.notifyChangeListeners(0L);
                 }
-                OsResults.a_2 projectIterator = projects.new a_2();
+                OsResults.Iterator projectIterator = projects.new Iterator();
                 while (projectIterator.hasNext()) {
                     ProjectModel project = (ProjectModel) projectIterator.next();
                     projectItems.add(new SelectableItem(project.getId(), project.getName()));
                 }
 
-                realm.c();
-                l0<Case> caseQuery = new l0<>(realm, Case.class);
-                caseQuery.p("usercase.location", "archive");
-                o0<Case> cases = caseQuery.g();
-                OsResults.a_2 caseIterator = cases.new a_2();
+                realm.checkIfValid();
+                RealmQuery<Case> caseQuery = new RealmQuery<>(realm, Case.class);
+                caseQuery.notEqualTo("usercase.location", "archive");
+                RealmResults<Case> cases = caseQuery.findAll();
+                OsResults.Iterator caseIterator = cases.new Iterator();
 				while (caseIterator.hasNext()) {
 					Case upcomingCase = (Case) caseIterator.next();
 					// A missing party is shown as " - ", so the " vs " label always has both
@@ -617,7 +617,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
     }
 
     @Override
-    public void I(b_2 fragment, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog fragment, int year, int month, int day) {
 	    // The day and month are zero-padded to two digits. The month arrives zero-based, matching
 	    // the Calendar.MONTH value passed in showDatePicker. For example, month 0 and day 5 give
 	    // "05-01-" plus the year on screen and the year plus "-01-05" for the API.
@@ -665,7 +665,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
     public static void showDatePicker(InvoiceListFragment fragment, String tag) {
         // The dialog always opens at today, not at the current fromDate or toDate.
         Calendar calendar = Calendar.getInstance();
-        b_2 newFragment = b_2.g(fragment,
+        DatePickerDialog newFragment = DatePickerDialog.newInstance(fragment,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         newFragment.show(fragment.getActivity().getFragmentManager(), tag);
     }

@@ -19,7 +19,7 @@ import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.team.lists.InvoiceListAdapter;
 import app.belvinia.papers.EndlessScrollListener;
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Handles a full invoice load for the given mode: fills the six totals, replaces the list adapter
@@ -35,12 +35,12 @@ public class InvoicesResultCallback implements ApiCallback.ResultCallback<Invoic
         this.mode = mode;
     }
     @Override
-    public void onResult(String error, c0<InvoicesResponse> response) {
+    public void onResult(String error, Response<InvoicesResponse> response) {
         // Hidden before the error check so loading stops on both success and failure.
         InvoiceListFragment.hideLoading(fragment);
         if(error == null) {
 
-            InvoicesResponse invoicesInfo = response.b;
+            InvoicesResponse invoicesInfo = response.body();
             fragment.invoices = invoicesInfo.getInvoices();
 
             //bold the values
@@ -92,7 +92,7 @@ public class InvoicesResultCallback implements ApiCallback.ResultCallback<Invoic
                 fragment.noInvoicesText.setVisibility(View.GONE);
 
                 //paging
-                fragment.invoiceList.i(new EndlessScrollListener((LinearLayoutManager) fragment.invoiceList.getLayoutManager()) {
+                fragment.invoiceList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) fragment.invoiceList.getLayoutManager()) {
                     @Override
                     public void onLoadMore() {
                         InvoiceListFragment.startLoading(fragment);
@@ -100,10 +100,10 @@ public class InvoicesResultCallback implements ApiCallback.ResultCallback<Invoic
                         fragment.page+=50;
                         ApiClient.getInstance(fragment.getContext()).clientV2.fetchInvoices(mode,fragment.page).b0(new ApiCallback<>(new ApiCallback.ResultCallback<InvoicesResponse>() {
                             @Override
-                            public void onResult(String error, c0<InvoicesResponse> response) {
+                            public void onResult(String error, Response<InvoicesResponse> response) {
                                 InvoiceListFragment.hideLoading(fragment);
                                 if(error == null) {
-                                    List<InvoiceModel> results = response.b.getInvoices();
+                                    List<InvoiceModel> results = response.body().getInvoices();
                                     // A null or empty page leaves the list untouched.
                                     if(results != null && results.size() != 0) {
 

@@ -11,7 +11,7 @@ import java.util.List;
 import app.common.ApiCallback;
 import app.widgets.select.MultiSelectDialog;
 import app.widgets.select.SelectableItem;
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Loads team leaders into the partner filter, then starts the invoice fetch.
@@ -25,9 +25,9 @@ public class TeamLeadersCallback implements ApiCallback.ResultCallback<List<Team
     }
 
     @Override
-    public void onResult(String error, c0<List<TeamMembersModel>> response) {
+    public void onResult(String error, Response<List<TeamMembersModel>> response) {
         if(error == null) {
-            List<TeamMembersModel> teamMembers = response.b;
+            List<TeamMembersModel> teamMembers = response.body();
             if(teamMembers != null && teamMembers.size() != 0) {
 
                 // Appends to clientItems without clearing it first. A null or empty list adds

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.network.ApiClient;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 public class DeleteLabelListener implements DialogInterface.OnClickListener {
     public final LabelListFragment fragment;
@@ -20,7 +20,7 @@ public class DeleteLabelListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         fragment.refreshLayout.setRefreshing(true);
         ApiClient client = ApiClient.getInstance(fragment.getContext());
-        q.d_2<m_2> callback = fragment.deleteCallback;
-        client.clientV2.deleteLabel(fragment.labelId).b0(callback);
+        retrofit2.Callback<JsonObject> callback = fragment.deleteCallback;
+        client.clientV2.deleteLabel(fragment.labelId).enqueue(callback);
     }
 }

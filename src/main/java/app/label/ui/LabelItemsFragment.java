@@ -25,12 +25,11 @@ import app.mobile.main.ui.workspace.CaseAdapter;
 import app.common.ExpenseListConfig;
 import app.helpers.AppHelpers;
 
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import app.db.proxy.v;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.OrderedRealmCollectionImpl;
 
 /**
  * Lists either the cases or the projects tagged with one label. A missing "which" argument reads
@@ -40,7 +39,7 @@ public class LabelItemsFragment extends BaseFragment implements CaseAdapter.OnCa
     public String labelId;
     public int listType = 0;
     public RecyclerView recyclerView;
-    public g.r.a.c wrappedAdapter;
+    public com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration wrappedAdapter;
     public TextView messageView;
     @Override
     public void onCreate(Bundle bundle) {
@@ -66,22 +65,22 @@ public class LabelItemsFragment extends BaseFragment implements CaseAdapter.OnCa
         messageView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/nunito_bold.ttf"));
 
         // Both branches match the label id with this same setting.
-        f_2 caseSensitivity = f_2.SENSITIVE;
+        io.realm.Case caseSensitivity = io.realm.Case.SENSITIVE;
 
         // 0 lists the cases tagged with the label, 1 lists the projects
         switch (listType) {
             case 0:
-                l_2 dividerItemDecoration = new l_2(getActivity(), 1);
-                Drawable dividerDrawable = e.j.k.a_2.e(getContext(), R.drawable.divider_item);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), 1);
+                Drawable dividerDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.divider_item);
                 if (dividerDrawable != null) {
-                    dividerItemDecoration.g(dividerDrawable);
+                    dividerItemDecoration.setDrawable(dividerDrawable);
                 }
-                recyclerView.h(dividerItemDecoration);
-                l0 query = AppHelpers.createQuery(realm, realm, Case.class);
-                query.b("usercase.labels.id", labelId, caseSensitivity);
+                recyclerView.addItemDecoration(dividerItemDecoration);
+                RealmQuery query = AppHelpers.createQuery(realm, realm, Case.class);
+                query.contains("usercase.labels.id", labelId, caseSensitivity);
                 query.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
-                query.p("usercase.location", "archive");
-                o0 results = query.g();
+                query.notEqualTo("usercase.location", "archive");
+                RealmResults results = query.findAll();
 
                 // A row adapter is only built when the query returns at least one case. Otherwise
                 // the list is hidden and a message is shown instead.
@@ -93,11 +92,11 @@ public class LabelItemsFragment extends BaseFragment implements CaseAdapter.OnCa
                     // wrappedAdapter is a field, so it outlives a single onViewCreated call. An
                     // instance from an earlier call is handled here before a new one replaces it.
                     if (wrappedAdapter != null) {
-                        wrappedAdapter.h();
-                        recyclerView.j0(wrappedAdapter);
+                        wrappedAdapter.invalidateHeaders();
+                        recyclerView.removeItemDecoration(wrappedAdapter);
                     }
-                    wrappedAdapter = new g.r.a.c(caseAdapter);
-                    recyclerView.h(wrappedAdapter);
+                    wrappedAdapter = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(caseAdapter);
+                    recyclerView.addItemDecoration(wrappedAdapter);
                 } else {
                     // The list stays GONE. Nothing in this method makes it visible again.
                     recyclerView.setVisibility(View.GONE);
@@ -106,10 +105,10 @@ public class LabelItemsFragment extends BaseFragment implements CaseAdapter.OnCa
 
                 break;
             case 1:
-                v projectModels;
-                l0 projectModelRealmQuery = AppHelpers.createQuery(realm, realm, ProjectModel.class);
-                projectModelRealmQuery.b("labels.id", labelId, caseSensitivity);
-                projectModels = projectModelRealmQuery.g();
+                OrderedRealmCollectionImpl projectModels;
+                RealmQuery projectModelRealmQuery = AppHelpers.createQuery(realm, realm, ProjectModel.class);
+                projectModelRealmQuery.contains("labels.id", labelId, caseSensitivity);
+                projectModels = projectModelRealmQuery.findAll();
 
                 // Unlike the case list, projects get no divider and no sort order.
                 if (projectModels.size() != 0) {

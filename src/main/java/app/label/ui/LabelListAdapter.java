@@ -17,19 +17,19 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.db.LabelModel;
 import com.belvinia.belvinia.ui.module.labels.LabelResourcesActivity;
 
-import e.b.k.k_2;
-import e.b.q.i0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.helpers.a_2;
 
-import app.db.proxy.n0;
-import app.db.proxy.o0;
+import io.realm.RealmRecyclerViewAdapter;
+import io.realm.RealmResults;
 
 /**
  * List of labels with per-row open, edit and delete actions. The three flags are read when each
  * row holder is built, so changing them later has no effect on holders that already exist.
  */
-public class LabelListAdapter extends n0 {
+public class LabelListAdapter extends RealmRecyclerViewAdapter {
 
     public ActionListener listener;
 
@@ -44,7 +44,7 @@ public class LabelListAdapter extends n0 {
     public interface ActionListener {
     }
 
-    public LabelListAdapter(o0<LabelModel> queryResult, ActionListener listener, boolean canOpen, boolean canEdit, boolean canDelete) {
+    public LabelListAdapter(RealmResults<LabelModel> queryResult, ActionListener listener, boolean canOpen, boolean canEdit, boolean canDelete) {
         super(queryResult, true);
         this.listener = listener;
         this.canOpen = canOpen;
@@ -53,9 +53,9 @@ public class LabelListAdapter extends n0 {
     }
 
     @Override
-    public void k(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LabelViewHolder vh = (LabelViewHolder) holder;
-        LabelModel label = (LabelModel) s(position);
+        LabelModel label = (LabelModel) getItem(position);
         vh.nameText.setText(label.getName());
         // A null description is shown as " - " instead of an empty line.
         if (label.getDescription() != null) {
@@ -71,14 +71,14 @@ public class LabelListAdapter extends n0 {
     }
 
     @Override
-    public RecyclerView.z l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         itemView = a_2.g(parent, R.layout.item_label_list, parent, false);
 
         return new LabelViewHolder(itemView);
     }
 
-    public class LabelViewHolder extends RecyclerView.z {
+    public class LabelViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameText;
         public TextView descText;
@@ -98,10 +98,10 @@ public class LabelListAdapter extends n0 {
                 clickLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         // Nothing happens when e() gives -1.
                         if (position != -1) {
-                            LabelModel label = (LabelModel) LabelListAdapter.this.s(position);
+                            LabelModel label = (LabelModel) LabelListAdapter.this.getItem(position);
                             Fragment fragment = (LabelListFragment) listener;
                             Intent resourcesIntent = new Intent(fragment.getContext(), LabelResourcesActivity.class);
                             // The extra keys are plain literals, so renaming one means renaming it
@@ -121,22 +121,22 @@ public class LabelListAdapter extends n0 {
             optionsText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    i0 popupMenu = new i0(itemView.getContext(), optionsText);
+                    PopupMenu popupMenu = new PopupMenu(itemView.getContext(), optionsText);
                     popupMenu.a(R.menu.menu_label_options);
                     if (!canEdit) {
-                        popupMenu.b.findItem(R.id.edit_label).setVisible(false);
+                        popupMenu.getMenu().findItem(R.id.edit_label).setVisible(false);
                     }
                     if (!canDelete) {
-                        popupMenu.b.findItem(R.id.delete_label).setVisible(false);
+                        popupMenu.getMenu().findItem(R.id.delete_label).setVisible(false);
                     }
-                    popupMenu.d = new i0.b_2() {
+                    popupMenu.d = new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            int position = e();
+                            int position = getAdapterPosition();
                             switch (item.getItemId()) {
                                 case R.id.delete_label:
                                     if (position != -1) {
-                                        LabelModel label = (LabelModel) LabelListAdapter.this.s(position);
+                                        LabelModel label = (LabelModel) LabelListAdapter.this.getItem(position);
                                         LabelListFragment fragment = (LabelListFragment) listener;
                                         // Connectivity is checked at tap time, before any dialog
                                         // opens.
@@ -148,20 +148,20 @@ public class LabelListAdapter extends n0 {
                                             // is pressed.
                                             fragment.labelId = label.getId();
 
-                                            k_2.a_2 builder = new k_2.a_2(fragment.getContext());
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                                             builder.a.f = "Delete this label?";
                                             builder.a.i = "Yes";
                                             builder.a.j = new DeleteLabelListener(fragment);
 
                                             builder.a.k = "No";
                                             builder.a.l = new DismissClickListener(fragment);
-                                            builder.f();
+                                            builder.show();
                                         }
                                     }
                                     break;
                                 case R.id.edit_label:
                                     if (position != -1) {
-                                        LabelModel label = (LabelModel) LabelListAdapter.this.s(position);
+                                        LabelModel label = (LabelModel) LabelListAdapter.this.getItem(position);
                                         LabelListFragment fragment = (LabelListFragment) listener;
                                         if (!fragment.networkChecker.isConnected2()) {
                                             fragment.showOfflineMessage();
@@ -181,7 +181,7 @@ public class LabelListAdapter extends n0 {
                             return false;
                         }
                     };
-                    popupMenu.b();
+                    popupMenu.show();
                 }
             });
         }

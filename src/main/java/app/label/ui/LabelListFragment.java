@@ -30,24 +30,24 @@ import app.common.ApiCallback;
 import app.common.ConnectivityChecker;
 import app.util.AppUtils;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.helpers.a_2;
-import g.k.c.i.d_2;
-import g.k.d.m_2;
-import g.l.a.a.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.JsonObject;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import java.io.IOException;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import app.db.proxy.r0;
-import app.db.proxy.z;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import org.json.JSONObject;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Shows the stored labels and runs create, edit and delete against the server, copying each
@@ -59,7 +59,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
     public ModelUser user;
     public ConnectivityChecker networkChecker;
 
-    public d_2 crashReporter;
+    public FirebaseCrashlytics crashReporter;
 
     public RecyclerView labelList;
     public SwipeRefreshLayout refreshLayout;
@@ -98,11 +98,11 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        crashReporter = d_2.a();
+        crashReporter = FirebaseCrashlytics.getInstance();
 
         ModelUser userModel = (ModelUser) a_2.y(realm, realm, ModelUser.class);
         if (userModel != null) {
-            user = realm.s(userModel);
+            user = realm.copyFromRealm(userModel);
         }
 
         // Any nonzero permission value counts as granted, e.g. 0.5 or 1. With no permission object
@@ -161,10 +161,10 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         // Labels are sorted by name, ascending. The adapter is only created when at least one
         // label exists; with none, only the empty text is shown and adapter stays null, which
         // createCallback relies on.
-        l0 labelQuery = a_2.s(realm, realm, LabelModel.class);
-        labelQuery.b.c();
-        labelQuery.r("name", r0.ASCENDING);
-        o0<LabelModel> queryResult = labelQuery.g();
+        RealmQuery labelQuery = a_2.s(realm, realm, LabelModel.class);
+        labelQuery.realm.checkIfValid();
+        labelQuery.sort("name", Sort.ASCENDING);
+        RealmResults<LabelModel> queryResult = labelQuery.findAll();
         if (queryResult.size() > 0) {
             adapter = new LabelListAdapter(queryResult, this, canView, canModify, canDelete);
             labelList.setAdapter(adapter);
@@ -182,13 +182,13 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         // The scroll handler is added only when the button is visible. A scroll step above 10 px
         // down calls h(), above 10 px up calls p(); smaller steps leave the button unchanged.
         if (addButton.getVisibility() == View.VISIBLE) {
-            labelList.i(new RecyclerView.q_2() {
+            labelList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void e(RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 10) {
-                        addButton.h();
+                        addButton.hide();
                     } else if (dy < -10) {
-                        addButton.p();
+                        addButton.show();
                     }
                 }
             });
@@ -202,7 +202,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
     public static void openColorPicker(LabelListFragment fragment) {
         // Does nothing when the fragment is not attached to an activity.
         if (fragment.getActivity() != null) {
-            e_2.i_2 builder = e_2.d();
+            ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
             builder.k = true;
             builder.l = false;
             builder.c = R.string.custom_color_label;
@@ -252,7 +252,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         GradientDrawable background = (GradientDrawable) colorPreview.getBackground();
         background.setColor(selectedColor);
 
-        k_2.a_2 builder = new k_2.a_2(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         AlertController.b_2 P = builder.a;
         P.w = dialogView;
@@ -270,11 +270,11 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         P.k = "Cancel";
         P.l = dismissListener;
 
-        k_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
         // The positive button gets its own View listener so an empty name only shows a toast and
         // the dialog stays open; once the input passes, the dialog is dismissed explicitly.
-        dialog.c(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (nameInput.getText().length() == 0) {
@@ -304,13 +304,13 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
                     if (isEditing) {
                         // edit label
                         ApiClient client = ApiClient.getInstance(getContext());
-                        q.d_2<LabelModel> callback = editCallback;
+                        retrofit2.Callback<LabelModel> callback = editCallback;
                         // labelId is the id the adapter's edit action stored.
                         client.clientV2.editLabel(labelId, labelData).b0(callback);
                     } else {
                         // create label
                         ApiClient client = ApiClient.getInstance(getContext());
-                        q.d_2<LabelModel> callback = createCallback;
+                        retrofit2.Callback<LabelModel> callback = createCallback;
                         client.clientV2.createLabel(labelData).b0(callback);
                     }
                 }
@@ -322,33 +322,33 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
      * Create result. A failure that is an IOException is only printed; any other Throwable also
      * goes to crashReporter.
      */
-    public q.d_2<LabelModel> createCallback = new q.d_2<LabelModel>() {
+    public retrofit2.Callback<LabelModel> createCallback = new retrofit2.Callback<LabelModel>() {
         @Override
-        public void a(q.b_2<LabelModel> call, Throwable t) {
+        public void onFailure(retrofit2.Call<LabelModel> call, Throwable t) {
             refreshLayout.setRefreshing(false);
             Toast.makeText(getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();
             t.printStackTrace();
             if (!(t instanceof IOException)) {
-                crashReporter.c(t);
+                crashReporter.recordException(t);
             }
         }
 
         @Override
-        public void b(q.b_2<LabelModel> call, final c0<LabelModel> response) {
+        public void onResponse(retrofit2.Call<LabelModel> call, final Response<LabelModel> response) {
             // The label is saved locally before the toast. loadLabels runs only when no adapter
             // exists yet, meaning the list was empty at the last load.
-            if (response.a()) {
-                final LabelModel createdLabel = response.b;
-                realm.H(
-                        new z.a_2() {
+            if (response.isSuccessful()) {
+                final LabelModel createdLabel = response.body();
+                realm.executeTransactionAsync(
+                        new Realm.Transaction() {
                             @Override
-                            public void a(z realm) {
-                                realm.A(createdLabel);
+                            public void execute(Realm realm) {
+                                realm.copyToRealmOrUpdate(createdLabel);
                             }
                         },
-                        new z.a_2.b_2() {
+                        new Realm.Transaction.OnSuccess() {
                             @Override
-                            public void b() {
+                            public void onSuccess() {
                                 Toast.makeText(getContext(), "Label created", Toast.LENGTH_SHORT).show();
                                 refreshLayout.setRefreshing(false);
                                 if (adapter == null) {
@@ -362,7 +362,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
                 try {
                     // The error body must be JSON with an "error" string. Any parse failure or
                     // missing key falls back to the generic message.
-                    JSONObject err = new JSONObject(response.c.e());
+                    JSONObject err = new JSONObject(response.errorBody().string());
                     Toast.makeText(getContext(), err.getString("error"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(getContext(), "An error occurred", Toast.LENGTH_SHORT).show();
@@ -376,31 +376,31 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
      * Handled like createCallback, except that the returned label replaces the fragment's label
      * field before it is saved.
      */
-    public q.d_2<LabelModel> editCallback = new q.d_2<LabelModel>() {
+    public retrofit2.Callback<LabelModel> editCallback = new retrofit2.Callback<LabelModel>() {
         @Override
-        public void a(q.b_2<LabelModel> call, Throwable t) {
+        public void onFailure(retrofit2.Call<LabelModel> call, Throwable t) {
             refreshLayout.setRefreshing(false);
             Toast.makeText(getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();
             t.printStackTrace();
             if (!(t instanceof IOException)) {
-                crashReporter.c(t);
+                crashReporter.recordException(t);
             }
         }
 
         @Override
-        public void b(q.b_2<LabelModel> call, final c0<LabelModel> response) {
-            if (response.a()) {
-                label = response.b;
-                realm.H(
-                        new z.a_2() {
+        public void onResponse(retrofit2.Call<LabelModel> call, final Response<LabelModel> response) {
+            if (response.isSuccessful()) {
+                label = response.body();
+                realm.executeTransactionAsync(
+                        new Realm.Transaction() {
                             @Override
-                            public void a(z realm) {
-                                realm.A(label);
+                            public void execute(Realm realm) {
+                                realm.copyToRealmOrUpdate(label);
                             }
                         },
-                        new z.a_2.b_2() {
+                        new Realm.Transaction.OnSuccess() {
                             @Override
-                            public void b() {
+                            public void onSuccess() {
                                 Toast.makeText(getContext(), "Label edited", Toast.LENGTH_SHORT).show();
                                 refreshLayout.setRefreshing(false);
                             }
@@ -409,7 +409,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
             } else {
                 refreshLayout.setRefreshing(false);
                 try {
-                    JSONObject err = new JSONObject(response.c.e());
+                    JSONObject err = new JSONObject(response.errorBody().string());
                     Toast.makeText(getContext(), err.getString("error"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(getContext(), "An error occurred", Toast.LENGTH_SHORT).show();
@@ -423,37 +423,37 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
      * Failures are handled like the other callbacks. On success the label with id labelId is
      * removed locally; a missing row is ignored.
      */
-    public q.d_2<m_2> deleteCallback = new q.d_2<m_2>() {
+    public retrofit2.Callback<JsonObject> deleteCallback = new retrofit2.Callback<JsonObject>() {
         @Override
-        public void a(q.b_2<m_2> call, Throwable t) {
+        public void onFailure(retrofit2.Call<JsonObject> call, Throwable t) {
             refreshLayout.setRefreshing(false);
             Toast.makeText(getContext(), "Unable to connect", Toast.LENGTH_SHORT).show();
             t.printStackTrace();
             if (!(t instanceof IOException)) {
-                crashReporter.c(t);
+                crashReporter.recordException(t);
             }
         }
 
         @Override
-        public void b(q.b_2<m_2> call, final c0<m_2> response) {
-            if (response.a()) {
-                realm.H(
-                        new z.a_2() {
+        public void onResponse(retrofit2.Call<JsonObject> call, final Response<JsonObject> response) {
+            if (response.isSuccessful()) {
+                realm.executeTransactionAsync(
+                        new Realm.Transaction() {
                             @Override
-                            public void a(z realm) {
+                            public void execute(Realm realm) {
                                 // look up the deleted label by id and remove it locally
-                                l0 labelQuery = a_2.s(realm, realm, LabelModel.class);
+                                RealmQuery labelQuery = a_2.s(realm, realm, LabelModel.class);
                                 // Exact, case-sensitive match on labelId, which must still hold
                                 // the id chosen in the delete dialog.
-                                LabelModel labelToDelete = (LabelModel) a_2.w(labelQuery.b, labelQuery, "id", labelId, f_2.SENSITIVE);
+                                LabelModel labelToDelete = (LabelModel) a_2.w(labelQuery.realm, labelQuery, "id", labelId, Case.SENSITIVE);
                                 if (labelToDelete != null) {
                                     labelToDelete.deleteFromRealm();
                                 }
                             }
                         },
-                        new z.a_2.b_2() {
+                        new Realm.Transaction.OnSuccess() {
                             @Override
-                            public void b() {
+                            public void onSuccess() {
                                 refreshLayout.setRefreshing(false);
                                 Toast.makeText(getContext(), "Deleted label", Toast.LENGTH_SHORT).show();
                             }
@@ -462,7 +462,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
             } else {
                 refreshLayout.setRefreshing(false);
                 try {
-                    JSONObject err = new JSONObject(response.c.e());
+                    JSONObject err = new JSONObject(response.errorBody().string());
                     Toast.makeText(getContext(), err.getString("error"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(getContext(), "An error occurred", Toast.LENGTH_SHORT).show();

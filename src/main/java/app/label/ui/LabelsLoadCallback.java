@@ -9,9 +9,9 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Handles the one-time download of all labels.
@@ -24,7 +24,7 @@ public class LabelsLoadCallback implements ApiCallback.ResultCallback<List<Label
     }
 
     @Override
-    public void onResult(String error, c0<List<LabelModel>> response) {
+    public void onResult(String error, Response<List<LabelModel>> response) {
         // The spinner stops on every outcome.
         fragment.refreshLayout.setRefreshing(false);
         if (error == null) {
@@ -33,17 +33,17 @@ public class LabelsLoadCallback implements ApiCallback.ResultCallback<List<Label
                 // view creation fetches again.
                 AppUtils.saveBoolean(fragment.getContext(), "loaded_all_labels", true);
             }
-            final List<LabelModel> labels = response.b;
+            final List<LabelModel> labels = response.body();
             // The labels are written first, and the list is reloaded from the second block, after
             // the write.
-            fragment.realm.H(new z.a_2() {
+            fragment.realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(z realm) {
-                    realm.B(labels);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(labels);
                 }
-            }, new z.a_2.b_2() {
+            }, new Realm.Transaction.OnSuccess() {
                 @Override
-                public void b() {
+                public void onSuccess() {
                     LabelListFragment.reloadLabels(fragment);
                 }
             });

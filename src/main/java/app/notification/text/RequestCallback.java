@@ -1,14 +1,14 @@
 package app.notification.text;
 
-import g.k.c.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.IOException;
 
-import k.b.m_2;
+import io.reactivex.SingleObserver;
 
 import org.json.JSONObject;
 
-import q.l_2;
+import retrofit2.HttpException;
 
 /**
  *
@@ -16,7 +16,7 @@ import q.l_2;
  * passing either the result or an error message to onResult
  */
 
-public abstract class RequestCallback<T1> implements m_2<T1> {
+public abstract class RequestCallback<T1> implements SingleObserver<T1> {
 
 
     /**
@@ -25,20 +25,20 @@ public abstract class RequestCallback<T1> implements m_2<T1> {
      * @param throwable Exposes error
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.printStackTrace();
 
         /*
          * if the error carries an error response
          * return with parsed error message
          */
-        if (throwable instanceof l_2) {
-            l_2 httpException = (l_2) throwable;
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
 
             // Any failure reading the body or finding a string "error" key falls into the catch,
             // so onResult still runs exactly once, with a fixed message.
             try {
-                JSONObject parsedError = new JSONObject(httpException.b.c.e());
+                JSONObject parsedError = new JSONObject(httpException.response().errorBody().string());
                 onResult(null, parsedError.getString("error"));
             }
             /*
@@ -55,7 +55,7 @@ public abstract class RequestCallback<T1> implements m_2<T1> {
              * so we know about it
              */
             if (!(throwable instanceof IOException)) {
-                d_2.a().c(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
             }
             // Every error that is not an l_2 ends here with the same text, whether or not it was
             // passed to d_2 first.
@@ -64,14 +64,14 @@ public abstract class RequestCallback<T1> implements m_2<T1> {
     }
 
     @Override
-    public void b(T1 result) {
+    public void onSuccess(T1 result) {
         // Success always passes a null error, so implementations can tell the two outcomes apart
         // by checking error.
         onResult(result, null);
     }
 
     @Override
-    public void c(k.b.p.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         //callback when process starts
     }
 

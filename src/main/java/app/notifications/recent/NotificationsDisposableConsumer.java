@@ -2,13 +2,13 @@ package app.notifications.recent;
 
 import com.belvinia.belvinia.ui.notifications.NotificationsActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds each received handle to the activity's disposables. Any other type fails the cast.
  */
-public class NotificationsDisposableConsumer implements c {
+public class NotificationsDisposableConsumer implements Consumer {
     public final NotificationsActivity activity;
 
     public NotificationsDisposableConsumer(NotificationsActivity activity) {
@@ -17,7 +17,7 @@ public class NotificationsDisposableConsumer implements c {
 
     @Override
     public void accept(Object o) {
-        b_2 d = (b_2) o;
-        activity.disposables.b(d);
+        Disposable d = (Disposable) o;
+        activity.disposables.add(d);
     }
 }

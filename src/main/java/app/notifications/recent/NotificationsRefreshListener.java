@@ -8,7 +8,7 @@ import com.belvinia.belvinia.ui.notifications.NotificationsActivity;
 
 import app.util.AppUtils;
 
-import g.k.c.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class NotificationsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NotificationsActivity activity;
@@ -36,7 +36,7 @@ public class NotificationsRefreshListener implements SwipeRefreshLayout.OnRefres
             } catch (Exception e) {
                 // A failure while querying connectivity is passed to d_2.a().c(e), and the refresh
                 // then takes the offline path.
-                d_2.a().c(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 connected = false;
             }
         } else {

@@ -11,9 +11,9 @@ import com.belvinia.belvinia.ui.notifications.NotificationsActivity;
 import app.network.ApiClient;
 import app.belvinia.papers.EndlessScrollListener;
 
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -38,19 +38,19 @@ public class NotificationsScrollListener extends EndlessScrollListener {
             jsonFilterValues = gson.toJson(activity.currentFilter);
         }
 
-        ApiClient.getInstance(activity).clientV2.getNotificationsPage(activity.page, jsonFilterValues).b0(new d_2<List<Notification>>() {
+        ApiClient.getInstance(activity).clientV2.getNotificationsPage(activity.page, jsonFilterValues).b0(new Callback<List<Notification>>() {
             @Override
-            public void a(b_2<List<Notification>> call, Throwable t) {
+            public void onFailure(Call<List<Notification>> call, Throwable t) {
                 // A failed request only shows a toast and leaves the loaded items unchanged.
                 Toast.makeText(activity, "Unable to fetch more notifications", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b(b_2<List<Notification>> call, c0<List<Notification>> response) {
+            public void onResponse(Call<List<Notification>> call, Response<List<Notification>> response) {
                 // Only a successful response with a body is used. Its items go after the existing
                 // ones and the whole list is redrawn.
-                if (response.a() && response.b != null) {
-                    List<Notification> newNotifications = response.b;
+                if (response.isSuccessful() && response.body() != null) {
+                    List<Notification> newNotifications = response.body();
                     RecentAdapter adapter = activity.adapter;
                     adapter.notifications.addAll(newNotifications);
                     adapter.notifyDataSetChanged();

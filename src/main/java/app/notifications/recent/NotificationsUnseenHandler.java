@@ -6,7 +6,7 @@ import app.notification.text.RequestCallback;
 
 import app.util.AppUtils;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 public class NotificationsUnseenHandler extends RequestCallback {
     public final NotificationsActivity activity;
@@ -17,7 +17,7 @@ public class NotificationsUnseenHandler extends RequestCallback {
 
     @Override
     public void onResponse(Object rawResponse, String error) {
-        m_2 response = (m_2) rawResponse;
+        JsonObject response = (JsonObject) rawResponse;
         if (error != null) {
             return;
         }

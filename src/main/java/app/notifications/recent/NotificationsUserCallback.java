@@ -3,13 +3,13 @@ package app.notifications.recent;
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.ui.notifications.NotificationsActivity;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public class NotificationsUserCallback implements d_2<ModelUser> {
+public class NotificationsUserCallback implements Callback<ModelUser> {
     public final NotificationsActivity activity;
 
     public NotificationsUserCallback(NotificationsActivity activity) {
@@ -17,21 +17,21 @@ public class NotificationsUserCallback implements d_2<ModelUser> {
     }
 
     @Override
-    public void a(b_2<ModelUser> call, Throwable t) {
+    public void onFailure(Call<ModelUser> call, Throwable t) {
         // A failed request is only printed, and no state changes.
         t.printStackTrace();
     }
 
     @Override
-    public void b(b_2<ModelUser> call, c0<ModelUser> response) {
+    public void onResponse(Call<ModelUser> call, Response<ModelUser> response) {
         // Only a successful response with a non-null user reaches activity.realm.I, whose callback
         // passes that user to A.
-        if (response.a() && response.b != null) {
-            final ModelUser user = response.b;
-            activity.realm.I(new z.a_2() {
+        if (response.isSuccessful() && response.body() != null) {
+            final ModelUser user = response.body();
+            activity.realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(z realm) {
-                    realm.A(user);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(user);
                 }
             }, null, null);
         }

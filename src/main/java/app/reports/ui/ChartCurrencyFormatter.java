@@ -6,12 +6,12 @@ import com.belvinia.belvinia.ui.reports.ReportDetailActivity;
 
 import java.util.List;
 
-import g.j.b.a.f.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Formats chart values with activity.numberFormat and adds a rupee sign for money charts.
  */
-public class ChartCurrencyFormatter extends d_2 {
+public class ChartCurrencyFormatter extends ValueFormatter {
     public final ReportDetailActivity activity;
     public final List values;
 
@@ -21,7 +21,7 @@ public class ChartCurrencyFormatter extends d_2 {
     }
 
     @Override
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         // Only the first OtherInfo of the first ChartData decides the format. An empty list here
         // throws.
         if (((ChartData.OtherInfo) ((ChartData) values.get(0)).getOtherInfo().get(0)).getyKeyType().equals("money")) {

@@ -6,13 +6,13 @@ import com.belvinia.belvinia.ui.reports.ReportDetailActivity;
 
 import java.util.List;
 
-import g.j.b.a.f.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Same as ChartCurrencyFormatter, but values holds OtherInfo entries directly rather than
  * ChartData.
  */
-public class ChartCurrencyFormatterSimple extends d_2 {
+public class ChartCurrencyFormatterSimple extends ValueFormatter {
     public final ReportDetailActivity activity;
     public final List values;
 
@@ -22,7 +22,7 @@ public class ChartCurrencyFormatterSimple extends d_2 {
     }
 
     @Override
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         // Only the first entry's key type is checked. An empty list throws.
         if (((ChartData.OtherInfo) (values.get(0))).getyKeyType().equals("money")) {
             return AppHelpers.newBuilderWith("\u20B9").append(activity.numberFormat.format(value)).toString();

@@ -4,13 +4,13 @@ import com.belvinia.belvinia.ui.reports.ReportDetailActivity;
 
 import java.util.List;
 
-import g.j.b.a.d.a_2;
-import g.j.b.a.f.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Maps an axis value to the label at the matching index in values.
  */
-public class ChartLabelFormatter extends d_2 {
+public class ChartLabelFormatter extends ValueFormatter {
     public final List values;
 
     public ChartLabelFormatter(ReportDetailActivity activity, List values) {
@@ -18,7 +18,7 @@ public class ChartLabelFormatter extends d_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // The axis range is split into equal steps, one per label
         int index = (int) Math.round((double) value / (axis.G / values.size()));
 

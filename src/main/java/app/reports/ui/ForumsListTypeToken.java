@@ -5,12 +5,12 @@ import com.belvinia.belvinia.ui.reports.ReportDetailActivity;
 
 import java.util.List;
 
-import g.k.d.x.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the type argument to List<ModelForums>. The class has no members of its own.
  */
-public class ForumsListTypeToken extends a_2<List<ModelForums>> {
+public class ForumsListTypeToken extends TypeToken<List<ModelForums>> {
     public ForumsListTypeToken(ReportDetailActivity activity) {
     }
 }

@@ -8,7 +8,7 @@ import com.belvinia.belvinia.ui.reports.ReportDetailActivity;
 
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Builds and applies the filters after categories load, unless the connection failed.
@@ -21,10 +21,10 @@ public class ProjectCategoriesCallback implements ApiCallback.ResultCallback<Lis
     }
 
     @Override
-    public void onResult(String result, c0<List<ProjectCategory>> response) {
+    public void onResult(String result, Response<List<ProjectCategory>> response) {
         if (result == null) {
             // Only a null result replaces projectCategories with response.b.
-            activity.projectCategories = response.b;
+            activity.projectCategories = response.body();
             ReportDetailActivity.setupFilters(activity);
             ReportDetailActivity.applyFilters(activity);
         } else if (result.equals("Unable to connect")) {

@@ -5,14 +5,14 @@ import com.belvinia.belvinia.ui.reports.ReportTableActivity;
 
 import java.util.ArrayList;
 
-import g.j.b.a.e.i_2;
-import g.j.b.a.g.c;
-import g.j.b.a.i.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Chart selection listener that opens the table screen for the current report.
  */
-public class ReportChartSelectionHandler implements d_2 {
+public class ReportChartSelectionHandler implements OnChartValueSelectedListener {
     public final ReportDetailActivity activity;
 
     public ReportChartSelectionHandler(ReportDetailActivity activity) {
@@ -20,7 +20,7 @@ public class ReportChartSelectionHandler implements d_2 {
     }
 
     @Override
-    public void a(i_2 e, c h) {
+    public void onValueSelected(Entry e, Highlight h) {
         // Nothing happens when c is null. Otherwise c is cast to a list and passed along with the
         // report id.
         if (e.c != null)
@@ -28,7 +28,7 @@ public class ReportChartSelectionHandler implements d_2 {
     }
 
     @Override
-    public void b() {
+    public void onNothingSelected() {
 
     }
 }

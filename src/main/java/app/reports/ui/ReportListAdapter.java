@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows report names. Tapping a row opens that report's detail screen.
  */
-public class ReportListAdapter extends RecyclerView.e_2 {
+public class ReportListAdapter extends RecyclerView.Adapter {
     public List<ReportItem> items;
     public Typeface typeface;
 
@@ -28,14 +28,14 @@ public class ReportListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is inflated from item_report_list.
         View view = AppHelpers.inflateView(parent, R.layout.item_report_list, parent, false);
         return new ReportViewHolder(view);
     }
 
     @Override
-    public void k(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ReportViewHolder viewHolder = (ReportViewHolder) holder;
         final ReportItem item = items.get(position);
         // Only the name is bound, so the click handler reads the item again at click time.
@@ -44,7 +44,7 @@ public class ReportListAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -52,7 +52,7 @@ public class ReportListAdapter extends RecyclerView.e_2 {
      * Holds the name view. The typeface and click listener are set once per holder, not on every
      * bind.
      */
-    public class ReportViewHolder extends RecyclerView.z {
+    public class ReportViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
 
         public ReportViewHolder(View itemView) {
@@ -64,9 +64,9 @@ public class ReportListAdapter extends RecyclerView.e_2 {
                 public void onClick(View view) {
                     // Clicks where e() returns -1 are ignored. Otherwise the item at e() is read
                     // at click time, so the current position is used.
-                    if (e() != -1) {
+                    if (getAdapterPosition() != -1) {
                         Context context = itemView.getContext();
-                        ReportDetailActivity.launch(context, items.get(e()));
+                        ReportDetailActivity.launch(context, items.get(getAdapterPosition()));
                     }
                 }
             });

@@ -8,7 +8,7 @@ import com.belvinia.belvinia.data.api.ReportItem;
 
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Fills the report list fragment from the reports response.
@@ -21,11 +21,11 @@ public class ReportListCallback implements ApiCallback.ResultCallback<List<Repor
     }
 
     @Override
-    public void onResult(String result, c0<List<ReportItem>> response) {
+    public void onResult(String result, Response<List<ReportItem>> response) {
         // The spinner is stopped before branching, so it also ends on error.
         fragment.refreshLayout.setRefreshing(false);
         if (result == null) {
-            fragment.reports = response.b;
+            fragment.reports = response.body();
             // A null or empty list shows emptyView and hides refreshLayout.
             if (fragment.reports == null || fragment.reports.size() == 0) {
                 fragment.emptyView.setVisibility(View.VISIBLE);

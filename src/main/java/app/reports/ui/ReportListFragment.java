@@ -21,7 +21,7 @@ import com.belvinia.belvinia.data.api.ReportItem;
 
 import java.util.List;
 
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists the reports. The list is fetched once, when the view is created.
@@ -53,8 +53,8 @@ public class ReportListFragment extends BaseFragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.report_list);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(llm);
-        l_2 itemDecoration = new l_2(getContext(), llm.s_2);
-        recyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), llm.s_2);
+        recyclerView.addItemDecoration(itemDecoration);
         emptyView = (TextView) view.findViewById(R.id.no_reports);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
         // Pull to refresh is turned off, so refreshLayout only shows the spinner during the

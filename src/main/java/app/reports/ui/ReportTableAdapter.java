@@ -13,7 +13,7 @@ import com.belvinia.belvinia.data.api.ReportTableResponse;
  * ReportTableCallback can build the corner view.
  */
 public class ReportTableAdapter
-        extends g.h.a.g.a_2<ReportTableResponse.TableHeader, ReportTableResponse.TableHeader, ReportTableResponse.TableCell> {
+        extends com.evrencoskun.tableview.adapter.AbstractTableAdapter<ReportTableResponse.TableHeader, ReportTableResponse.TableHeader, ReportTableResponse.TableCell> {
     public Context context;
 
     public ReportTableAdapter(Context context, Typeface tableFont) {
@@ -21,7 +21,7 @@ public class ReportTableAdapter
         this.context = context;
     }
 
-    public class HeaderViewHolder extends g.h.a.g.d.g.a_2 {
+    public class HeaderViewHolder extends com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder {
         public TextView headerText;
 
         /**
@@ -33,7 +33,7 @@ public class ReportTableAdapter
         }
     }
 
-    public class CellViewHolder extends g.h.a.g.d.g.a_2 {
+    public class CellViewHolder extends com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder {
         public TextView cellText;
 
         /**

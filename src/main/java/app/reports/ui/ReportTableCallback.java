@@ -24,14 +24,14 @@ public class ReportTableCallback implements ApiCallback.ResultCallback<ReportTab
     }
 
     @Override
-    public void onResult(String header, q.c0<ReportTableResponse> response) {
+    public void onResult(String header, retrofit2.Response<ReportTableResponse> response) {
         // The loader is hidden before branching, so it closes on both success and error.
         AppUtils.hideLoader(this.activity.loadingDialog);
         if (header == null) {
-            activity.reportResponse = response.b;
+            activity.reportResponse = response.body();
             // On success, response.b and its results are dereferenced with no null check, so both
             // must be present.
-            ReportTableResponse.ReportTableResults tableResults = response.b.getResults();
+            ReportTableResponse.ReportTableResults tableResults = response.body().getResults();
             // A fresh adapter is built on every result, so headers, cells and corner view from an
             // earlier result are not carried over.
             activity.tableAdapter = new ReportTableAdapter(activity, activity.tableFont);
@@ -54,10 +54,10 @@ public class ReportTableCallback implements ApiCallback.ResultCallback<ReportTab
             adapter.i = rowList;
             adapter.e.s(rowList);
             List rowItems = adapter.i;
-            List<g.h.a.g.b_2> rowListeners = adapter.l;
+            List<com.evrencoskun.tableview.adapter.AdapterDataSetChangedListener> rowListeners = adapter.l;
             if (rowListeners != null) {
-                for (g.h.a.g.b_2 listener : rowListeners) {
-                    g.h.a.h.b_2.a rowListener = (g.h.a.h.b_2.a) listener;
+                for (com.evrencoskun.tableview.adapter.AdapterDataSetChangedListener listener : rowListeners) {
+                    com.evrencoskun.tableview.filter.FilterHandler.a rowListener = (com.evrencoskun.tableview.filter.FilterHandler.a) listener;
                     if (rowItems != null) {
                         // Each listener gets its own new list, so later changes to adapter.i do
                         // not reach it.
@@ -71,10 +71,10 @@ public class ReportTableCallback implements ApiCallback.ResultCallback<ReportTab
                 adapter.j = cellList;
                 adapter.f.s(cellList);
                 List cellItems = adapter.j;
-                List<g.h.a.g.b_2> cellListeners = adapter.l;
+                List<com.evrencoskun.tableview.adapter.AdapterDataSetChangedListener> cellListeners = adapter.l;
                 if (cellListeners != null) {
-                    for (g.h.a.g.b_2 listener : cellListeners) {
-                        g.h.a.h.b_2.a cellListener = (g.h.a.h.b_2.a) listener;
+                    for (com.evrencoskun.tableview.adapter.AdapterDataSetChangedListener listener : cellListeners) {
+                        com.evrencoskun.tableview.filter.FilterHandler.a cellListener = (com.evrencoskun.tableview.filter.FilterHandler.a) listener;
                         if (cellItems != null) {
                             // As with the rows, each listener gets a separate list built from
                             // adapter.j.

@@ -5,13 +5,13 @@ import android.widget.Toast;
 import app.common.ApiCallback;
 import com.belvinia.belvinia.ui.reports.ReportDetailActivity;
 
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Handles the report update request. A null result means success.
  */
-public class ReportUpdateCallback implements ApiCallback.ResultCallback<m_2> {
+public class ReportUpdateCallback implements ApiCallback.ResultCallback<JsonObject> {
     public final ReportDetailActivity activity;
 
     public ReportUpdateCallback(ReportDetailActivity activity) {
@@ -19,7 +19,7 @@ public class ReportUpdateCallback implements ApiCallback.ResultCallback<m_2> {
     }
 
     @Override
-    public void onResult(String result, c0<m_2> response) {
+    public void onResult(String result, Response<JsonObject> response) {
         // The refresh indicator is hidden first, so it stops on both success and error.
         ReportDetailActivity.hideRefreshing(activity);
         if (result == null) {

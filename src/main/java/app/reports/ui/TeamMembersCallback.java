@@ -8,7 +8,7 @@ import com.belvinia.belvinia.ui.reports.ReportDetailActivity;
 
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * First step of a load chain. Every outcome except a connection failure moves on to loadForums.
@@ -21,10 +21,10 @@ public class TeamMembersCallback implements ApiCallback.ResultCallback<List<Team
     }
 
     @Override
-    public void onResult(String result, c0<List<TeamMembersModel>> response) {
+    public void onResult(String result, Response<List<TeamMembersModel>> response) {
         if (result == null) {
             // Only a null result replaces teamMembers with response.b.
-            activity.teamMembers = response.b;
+            activity.teamMembers = response.body();
             ReportDetailActivity.loadForums(activity);
         } else if (result.equals("Unable to connect")) {
             ReportDetailActivity.hideRefreshing(activity);

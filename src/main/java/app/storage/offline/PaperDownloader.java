@@ -12,7 +12,7 @@ import io.reactivex.functions.BiConsumer;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleFromCallable;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

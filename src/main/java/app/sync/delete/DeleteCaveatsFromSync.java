@@ -7,7 +7,7 @@ import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.tasks.AddTaskActivity;
 
 import app.helpers.AppHelpers;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 /**
  * Realm transaction that appends the task to the case whose id equals activity.caseId, matched
@@ -24,6 +24,6 @@ public class AddTaskToCaseTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<Case> query = AppHelpers.createQuery(realm, realm, Case.class);
-        ((Case) AppHelpers.queryValue(query.realm, query, "id", activity.caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE)).addTask(task);
+        ((Case) AppHelpers.queryValue(query.realm, query, "id", activity.caseId, io.realm.Case.SENSITIVE)).addTask(task);
     }
 }

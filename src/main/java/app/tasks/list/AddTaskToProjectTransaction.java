@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.module.tasks.AddTaskActivity;
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.Case;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 /**
  * Realm transaction that appends the task to the project whose id equals activity.projectId,
@@ -25,6 +25,6 @@ public class AddTaskToProjectTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<ProjectModel> query = AppHelpers.createQuery(realm, realm, ProjectModel.class);
-        ((ProjectModel) AppHelpers.queryValue(query.realm, query, "id", activity.projectId, Case.SENSITIVE)).addTask(task);
+        ((ProjectModel) AppHelpers.queryValue(query.realm, query, "id", activity.projectId, io.realm.Case.SENSITIVE)).addTask(task);
     }
 }

@@ -13,7 +13,7 @@ import app.helpers.AppHelpers;
 import app.util.AppUtils;
 import com.belvinia.belvinia.data.db.Case;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import retrofit2.Response;
 
 /**
@@ -43,7 +43,7 @@ public class DeleteDocumentCallback implements ApiCallback.ResultCallback<JsonOb
                     // Removes the local document whose id equals documentId, compared
                     // case-sensitively.
                     RealmQuery<Document> query = AppHelpers.createQuery(realm, realm, Document.class);
-                    ((Document) AppHelpers.queryValue(query.realm, query, "id", documentId, Case.SENSITIVE))
+                    ((Document) AppHelpers.queryValue(query.realm, query, "id", documentId, io.realm.Case.SENSITIVE))
                         .deleteFromRealm();
                 }
             });

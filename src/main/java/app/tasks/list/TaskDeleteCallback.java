@@ -9,7 +9,7 @@ import app.common.ApiCallback;
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.Case;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import retrofit2.Response;
 
 /**
@@ -36,7 +36,7 @@ public class TaskDeleteCallback implements ApiCallback.ResultCallback<JsonObject
                 public void execute(Realm realm) {
                     // Removes the local task whose id equals taskId, compared case-sensitively.
                     RealmQuery<Task> query = AppHelpers.createQuery(realm, realm, Task.class);
-                    ((Task) AppHelpers.queryValue(query.realm, query, "id", taskId, Case.SENSITIVE))
+                    ((Task) AppHelpers.queryValue(query.realm, query, "id", taskId, io.realm.Case.SENSITIVE))
                         .deleteFromRealm();
                 }
             });

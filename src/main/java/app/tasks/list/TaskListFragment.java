@@ -40,12 +40,11 @@ import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.ui.base.BaseFragment;
 import app.util.AppUtils;
-import e.b.k.k_2;
-import e.v.c.l_2;
-import g.k.d.m_2;
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.google.gson.JsonObject;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,8 +163,8 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         recyclerView.setLayoutManager(layoutManager);
 
         //item decoration
-        l_2 itemDecoration = new l_2(getActivity(), layoutManager.s_2);
-        recyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), layoutManager.s_2);
+        recyclerView.addItemDecoration(itemDecoration);
 
         //displaying current user in team members when team members is empty.
 
@@ -206,24 +205,24 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      * filter.
      */
     public final void loadHomeTasks() {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("assigned_to", currentUser.getId(), sensitivity);
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("assigned_to", currentUser.getId(), sensitivity);
 
         if (showPending) {
-            ((HomeActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((HomeActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending tasks found. Click on + button to create a new task.");
         } else {
-            ((HomeActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((HomeActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed tasks found.");
         }
 
         // When the result is empty, the adapter field keeps whatever list was shown before. So
         // once any list has been displayed, adapter stays non-null, and onActivityResult checks
         // for exactly that.
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -231,7 +230,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -248,23 +247,23 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      * Same as loadHomeTasks, limited to tasks whose "project" field equals id.
      */
     public final void loadProjectTasks(String id) {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("project", id, sensitivity)
-                .f("assigned_to", currentUser.getId(), sensitivity);
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("project", id, sensitivity)
+                .equalTo("assigned_to", currentUser.getId(), sensitivity);
 
         if (showPending) {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending tasks found.");
         } else {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed tasks found.");
         }
 
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -272,7 +271,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -290,22 +289,22 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      * Same as loadHomeTasks, limited to tasks whose trademark id ("usertm.id") equals id.
      */
     public final void loadTrademarkTasks(String id) {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("usertm.id", id, sensitivity)
-                .f("assigned_to", currentUser.getId(), sensitivity);
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("usertm.id", id, sensitivity)
+                .equalTo("assigned_to", currentUser.getId(), sensitivity);
 
         if (showPending) {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending tasks found.");
         } else {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed tasks found.");
         }
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -313,7 +312,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -331,22 +330,22 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      * Same as loadHomeTasks, limited to tasks whose "zallatro.id" equals id.
      */
     public final void loadZallaTroTasks(String id) {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("zallatro.id", id, sensitivity);
-        query.f("assigned_to", currentUser.getId(), sensitivity);
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("zallatro.id", id, sensitivity);
+        query.equalTo("assigned_to", currentUser.getId(), sensitivity);
 
         if (showPending) {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending tasks found.");
         } else {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed tasks found.");
         }
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -354,7 +353,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -372,22 +371,22 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      * Same as loadHomeTasks, limited to tasks whose "case_id" equals id.
      */
     public final void loadCaseTasks(String id) {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("case_id", id, sensitivity);
-        query.f("assigned_to", currentUser.getId(), sensitivity);
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("case_id", id, sensitivity);
+        query.equalTo("assigned_to", currentUser.getId(), sensitivity);
 
         if (showPending) {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending tasks found.");
         } else {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed tasks found.");
         }
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -395,7 +394,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -414,22 +413,22 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
     public final void loadProjectTeamTasks(String id) {
         // The team loaders differ from the own-task loaders only in how "assigned_to" is matched
         // against the current user and in the empty-state wording.
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("project", id, sensitivity);
-        query.p("assigned_to", currentUser.getId());
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("project", id, sensitivity);
+        query.notEqualTo("assigned_to", currentUser.getId());
 
         if (showPending) {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending team tasks found.");
         } else {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed team tasks found.");
         }
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -437,7 +436,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -452,22 +451,22 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
     }
 
     public final void loadTrademarkTeamTasks(String id) {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("usertm.id", id, sensitivity);
-        query.p("assigned_to", currentUser.getId());
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("usertm.id", id, sensitivity);
+        query.notEqualTo("assigned_to", currentUser.getId());
 
         if (showPending) {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending team tasks found.");
         } else {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed team tasks found.");
         }
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -475,7 +474,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -491,23 +490,23 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
     }
 
     public final void loadZallaTroTeamTasks(String id) {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("zallatro.id", id, sensitivity);
-        query.p("assigned_to", currentUser.getId());
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("zallatro.id", id, sensitivity);
+        query.notEqualTo("assigned_to", currentUser.getId());
 
         if (showPending) {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending team tasks found.");
         } else {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed team tasks found.");
         }
 
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -515,7 +514,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -530,22 +529,22 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
     }
 
     public final void loadCaseTeamTasks(String id) {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.f("case_id", id, sensitivity);
-        query.p("assigned_to", currentUser.getId());
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.equalTo("case_id", id, sensitivity);
+        query.notEqualTo("assigned_to", currentUser.getId());
 
         if (showPending) {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending team tasks found.");
         } else {
-            ((TaskModuleViewActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((TaskModuleViewActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed team tasks found.");
         }
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -553,7 +552,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -572,22 +571,22 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      * apply.
      */
     public final void loadHomeTeamTasks() {
-        f_2 sensitivity = f_2.SENSITIVE;
-        l0<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
-        query.p("assigned_to", currentUser.getId());
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
+        RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
+        query.notEqualTo("assigned_to", currentUser.getId());
 
         if (showPending) {
-            ((HomeActivity) getActivity()).h0().v("Tasks: Pending");
-            query.f("status", "pending", sensitivity);
+            ((HomeActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Pending");
+            query.equalTo("status", "pending", sensitivity);
             emptyText.setText("No pending team tasks found.");
         } else {
-            ((HomeActivity) getActivity()).h0().v("Tasks: Completed");
-            query.f("status", "completed", sensitivity);
+            ((HomeActivity) getActivity()).getSupportActionBar().setTitle("Tasks: Completed");
+            query.equalTo("status", "completed", sensitivity);
             emptyText.setText("No completed team tasks found.");
         }
 
 
-        if (query.g().size() != 0) {
+        if (query.findAll().size() != 0) {
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);
@@ -595,7 +594,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             adapter =
                     new TaskRecyclerAdapter(
                             mRealm,
-                            query.g(),
+                            query.findAll(),
                             getActivity(),
                             userNames,
                             currentUser.getId(),
@@ -618,7 +617,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      * TaskDeleteConfirmListener for this id and No runs DialogDismissListener.
      */
     public static void showDeleteDialog(TaskListFragment fragment, String id) {
-        k_2.a_2 builder = new k_2.a_2(fragment.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         builder.a.f = "Are you sure you want to delete this task?";
         TaskDeleteConfirmListener confirmListener = new TaskDeleteConfirmListener(
                 fragment, id
@@ -632,7 +631,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         builder.a.l = dismissListener;
 
 
-        builder.f();
+        builder.show();
     }
 
     @Override
@@ -653,9 +652,9 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         final String newStatus = status;
 
         ApiClient.getInstance(getContext()).apiService.editTaskStatus(task.getId(), status).b0(
-                new ApiCallback<>(new ApiCallback.ResultCallback<m_2>() {
+                new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
                     @Override
-                    public void onResult(String errorString, q.c0<m_2> response) {
+                    public void onResult(String errorString, retrofit2.Response<JsonObject> response) {
                         // The spinner is cleared on both success and failure.
                         swipeRefresh.setRefreshing(false);
 
@@ -664,10 +663,10 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
                         if (errorString == null) {
 
                             realmTask.setStatus(newStatus);
-                            mRealm.G(new z.a_2() {
+                            mRealm.G(new Realm.Transaction() {
                                 @Override
-                                public void a(z realm) {
-                                    realm.A(realmTask);
+                                public void execute(Realm realm) {
+                                    realm.copyToRealmOrUpdate(realmTask);
                                 }
                             });
 
@@ -688,7 +687,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      */
     @Override
     public void onTaskClick(Task task) {
-        f_2 sensitivity = f_2.SENSITIVE;
+        io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
         // These flags are fields because the dialog listener reads them after this method returns.
         // They are reset on every click so an earlier task's options do not leak into this one.
         hasCase = false;
@@ -698,8 +697,8 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         options.add("View Documents");
 
         if (task.getCase_id() != null) {
-            l0<Case> caseQuery = AppHelpers.createQuery(mRealm, mRealm, Case.class);
-            Case aCase = (Case) AppHelpers.queryValue(caseQuery.b, caseQuery, "id", task.getCase_id(), sensitivity);
+            RealmQuery<Case> caseQuery = AppHelpers.createQuery(mRealm, mRealm, Case.class);
+            Case aCase = (Case) AppHelpers.queryValue(caseQuery.realm, caseQuery, "id", task.getCase_id(), sensitivity);
             if (aCase != null) {
                 // Case and project navigation is offered only when the fragment is not embedded,
                 // and only if the record exists locally.
@@ -711,8 +710,8 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         }
 
         if (task.getProject() != null) {
-            l0<ProjectModel> probQuery = AppHelpers.createQuery(mRealm, mRealm, ProjectModel.class);
-            ProjectModel project = (ProjectModel) AppHelpers.queryValue(probQuery.b, probQuery, "id", task.getProject(), sensitivity);
+            RealmQuery<ProjectModel> probQuery = AppHelpers.createQuery(mRealm, mRealm, ProjectModel.class);
+            ProjectModel project = (ProjectModel) AppHelpers.queryValue(probQuery.realm, probQuery, "id", task.getProject(), sensitivity);
 
             if (project != null) {
                 if (!isEmbedded) {
@@ -730,12 +729,12 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             canEdit = true;
         }
 
-        k_2.a_2 builder = new k_2.a_2(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         String title = AppHelpers.newBuilderWith("Task: ").append(task.getTask()).toString();
         builder.a.f = title;
         final Task task1 = task;
 
-        builder.b(options.toArray(new CharSequence[options.size()]),
+        builder.setItems(options.toArray(new CharSequence[options.size()]),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -751,10 +750,10 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
                                     // The case is looked up again at click time and used without a
                                     // null check. It must still exist, as it did when the dialog
                                     // was built.
-                                    l0<Case> cq = AppHelpers.createQuery(mRealm, mRealm, Case.class);
+                                    RealmQuery<Case> cq = AppHelpers.createQuery(mRealm, mRealm, Case.class);
 
-                                    Case c = (Case) AppHelpers.queryValue(cq.b, cq,
-                                            "id", task1.getCase_id(), f_2.SENSITIVE);
+                                    Case c = (Case) AppHelpers.queryValue(cq.realm, cq,
+                                            "id", task1.getCase_id(), io.realm.Case.SENSITIVE);
                                     Intent intent = new Intent(getContext(), CaseDetailActivity.class);
                                     intent.putExtra("usercase_id", c.getUsercase_id());
                                     startActivity(intent);
@@ -793,7 +792,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
                     }
                 });
 
-        builder.f();
+        builder.show();
     }
 
     @Override

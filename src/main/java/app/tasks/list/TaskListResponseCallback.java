@@ -22,21 +22,21 @@ public class TaskListResponseCallback implements ApiCallback<List<Task>> {
     }
 
     @Override
-    public void onResult(String errorMessage, q.c0<List<Task>> response) {
+    public void onResult(String errorMessage, retrofit2.Response<List<Task>> response) {
         // The refresh indicator is stopped first, so it clears on both success and failure.
         host.swipeRefresh.setRefreshing(false);
         if (errorMessage == null) {    // SUCCESS
-            final List<Task> tasks = response.b;
+            final List<Task> tasks = response.body();
             // The reload runs in the second callback, after the tasks are written, so the filter
             // queries see the new rows.
-            host.realm.H(new k.c.z.a_2() {
+            host.realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                 @Override
-                public void a(k.c.z realm) {
-                    realm.B(tasks);
+                public void execute(io.realm.Realm realm) {
+                    realm.copyToRealmOrUpdate(tasks);
                 }
-            }, new k.c.z.a_2.b_2() {
+            }, new io.realm.Realm.Transaction.OnSuccess() {
                 @Override
-                public void b() {
+                public void onSuccess() {
                     // getContext() returns null once the fragment is detached, and that can happen
                     // before this callback runs.
                     if (host.getContext() != null) {

@@ -23,8 +23,8 @@ import io.realm.OrderedRealmCollection;
 
 import java.util.HashMap;
 
-import app.db.proxy.l0;
-import app.db.proxy.n0;
+import io.realm.RealmQuery;
+import io.realm.RealmRecyclerViewAdapter;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -34,19 +34,19 @@ import org.joda.time.format.ISODateTimeFormat;
  * Binds each Task to a list row. At bind time it looks up the task's case or project and the
  * assignee's display name, and colours the row by due date and status.
  */
-public class TaskRecyclerAdapter extends n0<Task, TaskRecyclerAdapter.TaskViewHolder> {
+public class TaskRecyclerAdapter extends RealmRecyclerViewAdapter<Task, TaskRecyclerAdapter.TaskViewHolder> {
 
     public Context context;
     public TaskActionListener listener;
     public HashMap<String, String> assignedUserNames = new HashMap<>();
-    public k.c.z realm;
+    public io.realm.Realm realm;
     public String currentUser;
 
     /**
      * assignedUserNames maps an assigned_to value to a display name. currentUser is compared with
      * assigned_to and created_by, and the MARK DONE action is shown only when one of them matches.
      */
-    public TaskRecyclerAdapter(k.c.z realm, OrderedRealmCollection<Task> data, Context context,
+    public TaskRecyclerAdapter(io.realm.Realm realm, OrderedRealmCollection<Task> data, Context context,
                         HashMap<String, String> assignedUserNames, String currentuser, TaskActionListener listener) {
         super(data, true);
         this.assignedUserNames = assignedUserNames;
@@ -63,7 +63,7 @@ public class TaskRecyclerAdapter extends n0<Task, TaskRecyclerAdapter.TaskViewHo
         void onMarkDoneClick(Task task);
     }
 
-    public class TaskViewHolder extends RecyclerView.z {
+    public class TaskViewHolder extends RecyclerView.ViewHolder {
         public TextView assignedToView, contentView,
                 queryDateView, dueDateView, markDoneView, courtView, partiesView,
                 criticalityView, stageView;
@@ -86,15 +86,15 @@ public class TaskRecyclerAdapter extends n0<Task, TaskRecyclerAdapter.TaskViewHo
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (e() != -1)
-                        listener.onTaskClick(TaskRecyclerAdapter.this.s(e()));
+                    if (getAdapterPosition() != -1)
+                        listener.onTaskClick(TaskRecyclerAdapter.this.getItem(getAdapterPosition()));
                 }
             });
             markDoneView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (e() != -1)
-                        listener.onMarkDoneClick(TaskRecyclerAdapter.this.s(e()));
+                    if (getAdapterPosition() != -1)
+                        listener.onMarkDoneClick(TaskRecyclerAdapter.this.getItem(getAdapterPosition()));
 
                 }
             });
@@ -102,16 +102,16 @@ public class TaskRecyclerAdapter extends n0<Task, TaskRecyclerAdapter.TaskViewHo
     }
 
     @Override
-    public TaskViewHolder l(ViewGroup parent, int viewType) {
+    public TaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.item_tasks_list, parent, false);
         return new TaskViewHolder(view);
     }
 
     @Override
-    public void k(TaskViewHolder holder, int position) {
-        k.c.f_2 sensitive = k.c.f_2.SENSITIVE;
-        Task task = s(position);
+    public void onBindViewHolder(TaskViewHolder holder, int position) {
+        io.realm.Case sensitive = io.realm.Case.SENSITIVE;
+        Task task = getItem(position);
         holder.contentView.setText(task.getTask());
         // The due date is parsed as ISO 8601 with no null check. The query date below may be null
         // and is checked first.
@@ -143,16 +143,16 @@ public class TaskRecyclerAdapter extends n0<Task, TaskRecyclerAdapter.TaskViewHo
         // day.
         if (dueDateTime.getMillis() < currentDateTime.getMillis()) {
             AppHelpers.setConcatenatedText("Overdue: ", dueDateStr, holder.dueDateView);
-            AppHelpers.setTextColorCompat(holder.b, R.color.red, holder.dueDateView);
+            AppHelpers.setTextColorCompat(holder.itemView, R.color.red, holder.dueDateView);
         }
         else {
             holder.dueDateView.setText("Due: " + dueDateStr);
             // daysBetween counts whole days. A due time 5 days 23 hours away gives 5 and stays
             // yellow; blue starts at 6 full days.
             if (Days.daysBetween(currentDateTime, dueDateTime).getDays() > 5)
-                AppHelpers.setTextColorCompat(holder.b, R.color.blue, holder.dueDateView);
+                AppHelpers.setTextColorCompat(holder.itemView, R.color.blue, holder.dueDateView);
             else
-                AppHelpers.setTextColorCompat(holder.b, R.color.material_yellow, holder.dueDateView);
+                AppHelpers.setTextColorCompat(holder.itemView, R.color.material_yellow, holder.dueDateView);
         }
 
         // ------------------------- Mark Done and Action Field ------------------------- //
@@ -164,19 +164,19 @@ public class TaskRecyclerAdapter extends n0<Task, TaskRecyclerAdapter.TaskViewHo
         // on a grey row.
         if (task.getStatus().equals("pending")) {
             holder.markDoneView.setText("MARK DONE");
-            AppHelpers.setBackgroundColorRes(holder.b, R.color.white);
+            AppHelpers.setBackgroundColorRes(holder.itemView, R.color.white);
         }
         else {
             holder.markDoneView.setText("MARK INCOMPLETE");
-            AppHelpers.setBackgroundColorRes(holder.b, R.color.grey2);
+            AppHelpers.setBackgroundColorRes(holder.itemView, R.color.grey2);
         }
         String assignedToName = assignedUserNames.get(task.getAssigned_to());
         holder.assignedToView.setText(AppHelpers.newStringBuilder("for ").append(assignedToName).toString());
         // The case takes precedence over the project. A task with neither hides both the court and
         // parties lines.
         if (task.getCase_id() != null) {
-            l0 caseQuery = AppHelpers.newQuery(realm, realm, Case.class);
-            Case mCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery, "id", task.getCase_id(), sensitive);
+            RealmQuery caseQuery = AppHelpers.newQuery(realm, realm, Case.class);
+            Case mCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "id", task.getCase_id(), sensitive);
             if (mCase != null) {
                 holder.courtView.setVisibility(View.VISIBLE);
                 holder.partiesView.setVisibility(View.VISIBLE);
@@ -216,8 +216,8 @@ public class TaskRecyclerAdapter extends n0<Task, TaskRecyclerAdapter.TaskViewHo
                 }
             }
         } else if (task.getProject() != null) {
-            l0 projectQuery = AppHelpers.newQuery(realm, realm, ProjectModel.class);
-            ProjectModel project = (ProjectModel) AppHelpers.findFirstEqualTo(projectQuery.b, projectQuery, "id",
+            RealmQuery projectQuery = AppHelpers.newQuery(realm, realm, ProjectModel.class);
+            ProjectModel project = (ProjectModel) AppHelpers.findFirstEqualTo(projectQuery.realm, projectQuery, "id",
                     task.getProject(), sensitive);
             // Project rows reuse the court line for the project category and the parties line for
             // the project name.

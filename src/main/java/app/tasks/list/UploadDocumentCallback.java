@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import com.belvinia.belvinia.data.db.Case;
 import io.realm.Realm;
 import io.realm.RealmList;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import retrofit2.Response;
 
 /**
@@ -63,7 +63,7 @@ public class UploadDocumentCallback implements ApiCallback.ResultCallback<Upload
                 @Override
                 public void execute(Realm realm) {
                     RealmQuery<Task> query = AppHelpers.createQuery(realm, realm, Task.class);
-                    Task task = (Task) AppHelpers.queryValue(query.realm, query, "id", activity.taskId, Case.SENSITIVE);
+                    Task task = (Task) AppHelpers.queryValue(query.realm, query, "id", activity.taskId, io.realm.Case.SENSITIVE);
                     // A stored task may have no documents list. One is created so the add below
                     // has a target.
                     if (task.getDocuments() == null) {

@@ -17,7 +17,7 @@ import java.util.Set;
  * Group rows have a checkbox, an expand indicator and a name, and member rows use
  * TeamGroupChildHolder.
  */
-public class TeamGroupAdapter extends g.d.a.b_2<UserGroup, TeamMembersModel, TeamGroupAdapter.TeamGroupViewHolder, TeamGroupAdapter.TeamGroupChildHolder> {
+public class TeamGroupAdapter extends com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter<UserGroup, TeamMembersModel, TeamGroupAdapter.TeamGroupViewHolder, TeamGroupAdapter.TeamGroupChildHolder> {
 
     public Context context;
     public Set<String> selectedGroupIds;
@@ -55,7 +55,7 @@ public class TeamGroupAdapter extends g.d.a.b_2<UserGroup, TeamMembersModel, Tea
         this.showCheckBoxes = false;
     }
 
-    public class TeamGroupViewHolder extends g.d.a.c {
+    public class TeamGroupViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder {
 
         public CheckBox checkBox;
         public TextView groupNameView;
@@ -75,14 +75,14 @@ public class TeamGroupAdapter extends g.d.a.b_2<UserGroup, TeamMembersModel, Tea
         @Override
         public void v(boolean expanded) {
             if (!expanded)
-                expandIndicator.setImageDrawable(e.j.k.a_2.e(
+                expandIndicator.setImageDrawable(androidx.core.content.ContextCompat.e(
                         b.getContext(), R.drawable.ic_keyboard_arrow_up_grey_800_24dp));
-            else expandIndicator.setImageDrawable(e.j.k.a_2.e(
+            else expandIndicator.setImageDrawable(androidx.core.content.ContextCompat.e(
                     b.getContext(), R.drawable.ic_keyboard_arrow_down_grey_800_24dp));
         }
     }
 
-    public class TeamGroupChildHolder extends g.d.a.a_2 {
+    public class TeamGroupChildHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder {
 
         public TeamGroupChildHolder(View itemView) {
             super(itemView);

@@ -2,7 +2,7 @@ package app.team.inventory;
 
 import com.belvinia.belvinia.ui.module.inventory.InventoryViewActivity;
 
-public class InventoryEventConsumer implements k.b.r.c {
+public class InventoryEventConsumer implements io.reactivex.functions.Consumer {
 
     public final InventoryViewActivity activity;
 
@@ -14,7 +14,7 @@ public class InventoryEventConsumer implements k.b.r.c {
     public void accept(Object o) {
         // Any argument that isn't a k.b.p.b_2 throws here, and each one is added to
         // activity.disposables.
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        activity.disposables.add(disposable);
     }
 }

@@ -7,9 +7,9 @@ import com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivity;
 public class DismissAndBackListener implements View.OnClickListener {
 
     public final AddTimeLogActivity activity;
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissAndBackListener(AddTimeLogActivity activity, e.b.k.k_2 dialog) {
+    public DismissAndBackListener(AddTimeLogActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

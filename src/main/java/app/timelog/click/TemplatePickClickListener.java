@@ -27,7 +27,7 @@ public class TemplatePickClickListener implements View.OnClickListener {
         List<NameIdModel> templates = activity.descriptionTemplates;
         // With no templates loaded, the click does nothing.
         if (templates != null) {
-            e.b.k.k_2.a_2 templateBuilder = new e.b.k.k_2.a_2(activity);
+            androidx.appcompat.app.AlertDialog.Builder templateBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             // title
             templateBuilder.a.f = "Select Template";
             android.view.View subView = activity.getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
@@ -41,7 +41,7 @@ public class TemplatePickClickListener implements View.OnClickListener {
             RecyclerView templateRecycler = (RecyclerView) subView.findViewById(R.id.searchable_dialog_rv);
             LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
             templateRecycler.setLayoutManager(layoutManager);
-            templateRecycler.h(new e.v.c.l_2(activity, layoutManager.s_2));
+            templateRecycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(activity, layoutManager.s_2));
             templateRecycler.setAdapter(simpleStringListAdapter);
             templateRecycler.setVisibility(View.VISIBLE);
             // custom view
@@ -54,7 +54,7 @@ public class TemplatePickClickListener implements View.OnClickListener {
             templateBuilder.a.l = dismissListener;
             // The built dialog is stored on the activity, replacing any dialog stored there
             // before.
-            activity.alertDialog = templateBuilder.a();
+            activity.alertDialog = templateBuilder.create();
             activity.alertDialog.show();
         }
     }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivity;
 /**
  * This class only carries the TimeLogAddDefaults type argument. The activity argument is not kept.
  */
-public class TimeLogDefaultsType extends g.k.d.x.a_2<TimeLogAddDefaults> {
+public class TimeLogDefaultsType extends com.google.gson.reflect.TypeToken<TimeLogAddDefaults> {
 
     public TimeLogDefaultsType(AddTimeLogActivity activity) { }
 }

@@ -11,8 +11,8 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.TrademarkBrandDetailResponse;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
-import e.o.d.a0;
-import e.o.d.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 public class BrandDetailClickListener implements View.OnClickListener {
 
@@ -47,11 +47,11 @@ public class BrandDetailClickListener implements View.OnClickListener {
             args.putString("tm_brand_name", name);
             trademarkListFragment.setArguments(args);
 
-            q_2 fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-            a0 fragmentTransaction =
-                    new e.o.d.a_2(fragmentManager);
-            fragmentTransaction.k(R.id.container_body, trademarkListFragment);
-            fragmentTransaction.d(null);
+            FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.container_body, trademarkListFragment);
+            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.f();
 
             ((HomeActivity) fragment.getActivity()).trademarkBrandsPending = true;

@@ -36,7 +36,7 @@ public class BrandPagingScrollListener extends EndlessScrollListener {
                 .fetchTrademarkBrands(fragment.pageOffset, 25,
                         party,
                         query)
-                .b(new LoadingStopConsumer(fragment))
-                .e(new BrandPageCallback(fragment));
+                .doOnSubscribe(new LoadingStopConsumer(fragment))
+                .subscribe(new BrandPageCallback(fragment));
     }
 }

@@ -4,7 +4,7 @@ package app.trademark.brand;
  * Runs on subscribe: adds the subscription to the fragment's disposables, then shows the refresh
  * indicator.
  */
-public class LoadingStartConsumer implements k.b.r.c<k.b.p.b_2> {
+public class LoadingStartConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
 
     public final TrademarkBrandsFragment fragment;
 
@@ -13,8 +13,8 @@ public class LoadingStartConsumer implements k.b.r.c<k.b.p.b_2> {
     }
 
     @Override
-    public void accept(k.b.p.b_2 disposable) {
-        fragment.disposables.b(disposable);
+    public void accept(io.reactivex.disposables.Disposable disposable) {
+        fragment.disposables.add(disposable);
 
         fragment.refreshLayout.setRefreshing(true);
     }

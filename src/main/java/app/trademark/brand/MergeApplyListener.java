@@ -58,7 +58,7 @@ public class MergeApplyListener implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any failure here is passed to g.k.c.i.d_2 and counted as offline, so the
                     // click does not crash.
-                    g.k.c.i.d_2.a().c(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     connected = false;
                 }
             } else {
@@ -76,9 +76,9 @@ public class MergeApplyListener implements View.OnClickListener {
             ApiClient.getInstance(fragment.getContext())
                     .clientV2
                     .mergeTrademarkBrands(mergeRequest)
-                    .a(ApiClient::applySchedulers)
-                    .b(new LoadingStartConsumer(fragment))
-                    .e(new MergeCallback(fragment));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new LoadingStartConsumer(fragment))
+                    .subscribe(new MergeCallback(fragment));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.notification.text.RequestCallback;
  * Handles the merge result. On success it leaves merge mode and reloads the list from offset 0
  * with no query. On error, merge mode and the selections are kept. The response body is not read.
  */
-public class MergeCallback extends RequestCallback<g.k.d.m_2> {
+public class MergeCallback extends RequestCallback<com.google.gson.JsonObject> {
 
     public final TrademarkBrandsFragment fragment;
 
@@ -15,7 +15,7 @@ public class MergeCallback extends RequestCallback<g.k.d.m_2> {
     }
 
     @Override
-    public void onResult(g.k.d.m_2 response, String error) {
+    public void onResult(com.google.gson.JsonObject response, String error) {
         // Hides the indicator shown by LoadingStartConsumer, whatever the outcome.
         this.fragment.refreshLayout.setRefreshing(false);
         if (error == null) {

@@ -115,8 +115,8 @@ public class TrademarkBrandsFragment extends BaseFragment
         // The adapter starts with a mutable empty list because addBrands adds to it directly. This
         // fragment is the adapter's listener, which BrandDetailClickListener casts back.
         brandAdapter = new TrademarkBrandAdapter(new ArrayList<>(), this);
-        e.v.c.l_2 itemDecoration =
-                new e.v.c.l_2(requireContext(),
+        androidx.recyclerview.widget.DividerItemDecoration itemDecoration =
+                new androidx.recyclerview.widget.DividerItemDecoration(requireContext(),
                         RecyclerView.VERTICAL);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(brandAdapter);
@@ -216,23 +216,23 @@ public class TrademarkBrandsFragment extends BaseFragment
                 .fetchTrademarkBrands(0, 25,
                         party,
                         query)
-                .b(new k.b.r.c<k.b.p.b_2>() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(k.b.p.b_2 disposable) {
+                    public void accept(io.reactivex.disposables.Disposable disposable) {
                         // The subscription goes to the fragment's disposables before the loading
                         // indicator is shown.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
 
                         refreshLayout.setRefreshing(true);
                     }
                 })
-                .c(new k.b.r.d_2<TrademarkBrandResponse, List<TrademarkBrandDetailResponse>>() {
+                .map(new io.reactivex.functions.Function<TrademarkBrandResponse, List<TrademarkBrandDetailResponse>>() {
                     @Override
                     public List<TrademarkBrandDetailResponse> apply(TrademarkBrandResponse trademarkBrandResponse) {
                         return trademarkBrandResponse.getResults();
                     }
                 })
-                .e(new RequestCallback<List<TrademarkBrandDetailResponse>>() {
+                .subscribe(new RequestCallback<List<TrademarkBrandDetailResponse>>() {
                     @Override
                     public void onResult(List<TrademarkBrandDetailResponse> brands, String error) {
                         refreshLayout.setRefreshing(false);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.TrademarkImage;
 
-import g.q.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ public class TrademarkImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TrademarkImage image = images.get(position);
 
         //Load image on imageView;
-        u.e()
-                .f(image.getLink())
-                .b(holder.imageView, null);
+        Picasso.get()
+                .load(image.getLink())
+                .into(holder.imageView, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.trademark.list;
 
-public class LoadingStartConsumer implements k.b.r.c {
+public class LoadingStartConsumer implements io.reactivex.functions.Consumer {
 
     public final TrademarkListFragment fragment;
 
@@ -10,7 +10,7 @@ public class LoadingStartConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object disposable) {
-        fragment.disposables.b((k.b.p.b_2) disposable);
+        fragment.disposables.add((io.reactivex.disposables.Disposable) disposable);
         fragment.swipeRefresh.setRefreshing(true);
     }
 }

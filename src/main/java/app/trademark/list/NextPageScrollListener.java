@@ -32,7 +32,7 @@ public class NextPageScrollListener extends EndlessScrollListener {
         // fragment, which resets it on each new first page.
         fragment.offset = fragment.offset + 25;
         ApiClient.getInstance(fragment.getContext()).searchTrademarks(fragment.offset, 25, party, query, fragment.brand, classes, labels, filters)
-                .b(new LoadingStartConsumer(fragment))
-                .e(new TrademarkPageCallback(fragment));
+                .doOnSubscribe(new LoadingStartConsumer(fragment))
+                .subscribe(new TrademarkPageCallback(fragment));
     }
 }

@@ -94,8 +94,8 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
 
         // The title is set only when a brand name was passed, and the cast assumes the host is
         // HomeActivity. It reads "Brand:" followed by the name, e.g. "Brand:Nova".
-        if (brandName != null && ((HomeActivity) getActivity()).h0() != null)
-            ((HomeActivity) getActivity()).h0().v(AppHelpers.newBuilderWith("Brand:").append(brandName).toString());
+        if (brandName != null && ((HomeActivity) getActivity()).getSupportActionBar() != null)
+            ((HomeActivity) getActivity()).getSupportActionBar().setTitle(AppHelpers.newBuilderWith("Brand:").append(brandName).toString());
 
         return inflater.inflate(R.layout.fragment_tm_list, container, false);
     }
@@ -106,7 +106,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
         // The stored user, if any, decides below whether the add button appears.
         ModelUser user = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (user != null)
-            this.user = realm.s(user);
+            this.user = realm.copyFromRealm(user);
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/nunito_bold.ttf");
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
         // Pull-to-refresh is off; the spinner only marks running requests.
@@ -128,7 +128,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
         // The scroll listener only acts on the add button, so it is attached only when that button
         // is visible.
         if (addButton.getVisibility() == View.VISIBLE)
-            recycler.i(new TrademarkScrollListener(this));
+            recycler.addOnScrollListener(new TrademarkScrollListener(this));
         addButton.setOnClickListener(new AddTrademarkClickListener(this));
         emptyView = (TextView) view.findViewById(R.id.no_resources_found);
         emptyView.setTypeface(typeface);
@@ -152,14 +152,14 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
             Map<String, String> options, String partyName, String query) {
         // The first page always starts at 0 with 25 items. Further pages reuse this request's
         // arguments through TrademarkLoadCallback.
-        ApiClient.getInstance(getContext()).searchTrademarks(0, 25, partyName, query, brand, selectedClasses, selectedLabels, options).b(new k.b.r.c() {
+        ApiClient.getInstance(getContext()).searchTrademarks(0, 25, partyName, query, brand, selectedClasses, selectedLabels, options).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object d) {
                 // Runs at subscription: the handle joins disposables and the spinner starts.
-                disposables.b((k.b.p.b_2) d);
+                disposables.add((io.reactivex.disposables.Disposable) d);
                 swipeRefresh.setRefreshing(true);
             }
-        }).c(new k.b.r.d_2() {
+        }).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 TrademarkResponse trademarkResponse = (TrademarkResponse) o;
@@ -180,7 +180,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
                 // Only the results list reaches the callback.
                 return trademarkResponse.getResults();
             }
-        }).e(new TrademarkLoadCallback(selectedClasses, selectedLabels, options, partyName, query));
+        }).subscribe(new TrademarkLoadCallback(selectedClasses, selectedLabels, options, partyName, query));
     }
 
     @Override
@@ -194,14 +194,14 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
      */
     @Override
     public void onSelectLabels() {
-        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
 
-        final k.c.z realm = this.realm;
-        k.c.l0 realmQuery = AppHelpers.createQuery(realm, realm, LabelModel.class);
-        realmQuery.b.c();
-        realmQuery.r("name", k.c.r0.ASCENDING);
-        final List<LabelModel> labelModels = realmQuery.g();
+        final io.realm.Realm realm = this.realm;
+        io.realm.RealmQuery realmQuery = AppHelpers.createQuery(realm, realm, LabelModel.class);
+        realmQuery.realm.checkIfValid();
+        realmQuery.sort("name", io.realm.Sort.ASCENDING);
+        final List<LabelModel> labelModels = realmQuery.findAll();
 
         if (labelModels.size() == 0) {
             TextView textView = (TextView) dialogView.findViewById(R.id.no_labels);
@@ -240,8 +240,8 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
             builder.a.j = itemSelectListener;
         }
 
-        builder.e(dialogView);
-        builder.f();
+        builder.setView(dialogView);
+        builder.show();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         // Submitting a non-empty query searches, and clearing the text reloads without one.
         // Returning false leaves default handling to the search view.
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (!query.equals("")) {
@@ -367,7 +367,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
 
         // Restores a submitted query when the menu is rebuilt.
         if (searchSubmitted) {
-            searchView.D(searchQuery, false);
+            searchView.setQuery(searchQuery, false);
             searchView.setIconified(false);
             searchView.clearFocus();
         }
@@ -407,7 +407,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
                 adapter.clearItems();
                 if (trademarks != null) {
                     adapter.clearItems();
-                    recycler.n();
+                    recycler.clearOnScrollListeners();
                     if (!trademarks.isEmpty()) {
                         // Statuses reach the adapter only together with a non-empty page.
                         if (tmStatuses != null && !tmStatuses.isEmpty()) {
@@ -419,7 +419,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
                         // Each non-empty first page resets the offset and attaches a
                         // NextPageScrollListener bound to this callback's arguments.
                         offset = 0;
-                        recycler.i(new NextPageScrollListener(this, (LinearLayoutManager) recycler.getLayoutManager()));
+                        recycler.addOnScrollListener(new NextPageScrollListener(this, (LinearLayoutManager) recycler.getLayoutManager()));
                         if (emptyView.getVisibility() == View.VISIBLE)
                             emptyView.setVisibility(View.GONE);
                     } else emptyView.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package app.trademark.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class TrademarkScrollListener extends RecyclerView.q_2 {
+public class TrademarkScrollListener extends RecyclerView.OnScrollListener {
 
     public final TrademarkListFragment fragment;
 
@@ -11,9 +11,9 @@ public class TrademarkScrollListener extends RecyclerView.q_2 {
     }
 
     @Override
-    public void e(RecyclerView rv, int dx, int dy) {
+    public void onScrolled(RecyclerView rv, int dx, int dy) {
         // Scrolls of 10 pixels or less in either direction leave the add button unchanged.
-        if (dy > 10) fragment.addButton.h();
-        else if (dy < -10) fragment.addButton.p();
+        if (dy > 10) fragment.addButton.hide();
+        else if (dy < -10) fragment.addButton.show();
     }
 }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.belvinia.belvinia.ui.trademarks.detail.AddEditTrademarkActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import app.notification.text.RequestCallback;
 
-public class AddEditCloseCallback extends RequestCallback<m_2> {
+public class AddEditCloseCallback extends RequestCallback<JsonObject> {
     public final AddEditTrademarkActivity activity;
 
     public AddEditCloseCallback(AddEditTrademarkActivity activity) {
@@ -21,7 +21,7 @@ public class AddEditCloseCallback extends RequestCallback<m_2> {
      * so the caller receives it.
      */
     @Override
-    public void onResult(m_2 result, String error) {
+    public void onResult(JsonObject result, String error) {
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {
             activity.setResult(Activity.RESULT_OK);

@@ -16,6 +16,6 @@ public class AddEditDisposableConsumer implements Consumer<Disposable> {
   @Override
   public void accept(Disposable disposable) throws Exception {
     // Unlike the other subscribe consumers, this one does not show a progress dialog.
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

@@ -2,10 +2,10 @@ package app.trademarks.adapter;
 
 import com.belvinia.belvinia.ui.trademarks.detail.AddEditTrademarkActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public class AddEditDisposableConsumer2 implements c {
+public class AddEditDisposableConsumer2 implements Consumer {
     public final AddEditTrademarkActivity activity;
 
     public AddEditDisposableConsumer2(AddEditTrademarkActivity activity) {
@@ -18,7 +18,7 @@ public class AddEditDisposableConsumer2 implements c {
      */
     @Override
     public void accept(Object o) {
-        b_2 disposable = (b_2) o;
-        activity.disposables.b(disposable);
+        Disposable disposable = (Disposable) o;
+        activity.disposables.add(disposable);
     }
 }

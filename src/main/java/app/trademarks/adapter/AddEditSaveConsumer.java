@@ -2,10 +2,10 @@ package app.trademarks.adapter;
 
 import com.belvinia.belvinia.ui.trademarks.detail.AddEditTrademarkActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public class AddEditSaveConsumer implements c {
+public class AddEditSaveConsumer implements Consumer {
     public final AddEditTrademarkActivity activity;
 
     public AddEditSaveConsumer(AddEditTrademarkActivity activity) {
@@ -18,8 +18,8 @@ public class AddEditSaveConsumer implements c {
      */
     @Override
     public void accept(Object o) {
-        b_2 disposable = (b_2) o;
+        Disposable disposable = (Disposable) o;
         AddEditTrademarkActivity.showProgressDialog(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

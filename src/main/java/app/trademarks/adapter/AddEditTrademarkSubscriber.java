@@ -18,6 +18,6 @@ public class AddEditTrademarkSubscriber implements Consumer<Disposable> {
 
   @Override
   public void accept(Disposable disposable) {
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

@@ -2,10 +2,10 @@ package app.trademarks.adapter;
 
 import com.belvinia.belvinia.ui.trademarks.detail.AddEditTrademarkActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public class AddEditUpdateConsumer implements c {
+public class AddEditUpdateConsumer implements Consumer {
     public final AddEditTrademarkActivity activity;
 
     public AddEditUpdateConsumer(AddEditTrademarkActivity activity) {
@@ -18,8 +18,8 @@ public class AddEditUpdateConsumer implements c {
      */
     @Override
     public void accept(Object o) {
-        b_2 disposable = (b_2) o;
+        Disposable disposable = (Disposable) o;
         AddEditTrademarkActivity.showProgressDialog(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

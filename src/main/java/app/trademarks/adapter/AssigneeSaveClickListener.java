@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkDetailActivity;
 
 import app.network.ApiClient;
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
 public class AssigneeSaveClickListener implements View.OnClickListener {
     public final TrademarkDetailActivity activity;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public AssigneeSaveClickListener(TrademarkDetailActivity activity, k_2 dialog) {
+    public AssigneeSaveClickListener(TrademarkDetailActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

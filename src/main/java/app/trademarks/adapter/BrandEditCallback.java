@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.belvinia.belvinia.data.api.EditTrademarkBrandRequest;
 import com.belvinia.belvinia.ui.trademarks.detail.AddEditTrademarkActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 
-public class BrandEditCallback extends RequestCallback<m_2> {
+public class BrandEditCallback extends RequestCallback<JsonObject> {
     public final AddEditTrademarkActivity activity;
 
     public BrandEditCallback(AddEditTrademarkActivity activity) {
@@ -22,7 +22,7 @@ public class BrandEditCallback extends RequestCallback<m_2> {
      * RESULT_OK is set right after it starts, so the caller gets OK even if that request fails.
      */
     @Override
-    public void onResult(m_2 result, String error) {
+    public void onResult(JsonObject result, String error) {
         if (error == null) {
             EditTrademarkBrandRequest r = new EditTrademarkBrandRequest(activity.brand.getId(), activity.trademark.getBrand(), activity.currentUser);
             ApiClient.getInstance(activity).clientV2.editTrademarkBrand(r).a(ApiClient::applySchedulers).b(new AddEditTrademarkSubscriber(activity)).e(new AddEditCloseCallback(activity));

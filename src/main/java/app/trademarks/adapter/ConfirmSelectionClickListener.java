@@ -5,14 +5,14 @@ import android.view.View;
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkDetailActivity;
 
 import app.team.groups.TeamGroupAdapter;
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class ConfirmSelectionClickListener implements View.OnClickListener {
     public final TrademarkDetailActivity activity;
     public final TeamGroupAdapter selection;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public ConfirmSelectionClickListener(TrademarkDetailActivity activity, TeamGroupAdapter selection, k_2 dialog) {
+    public ConfirmSelectionClickListener(TrademarkDetailActivity activity, TeamGroupAdapter selection, AlertDialog dialog) {
         this.activity = activity;
         this.selection = selection;
         this.dialog = dialog;

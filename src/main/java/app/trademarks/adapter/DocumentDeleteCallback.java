@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkResourceActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import app.notification.text.RequestCallback;
 
-public class DocumentDeleteCallback extends RequestCallback<m_2> {
+public class DocumentDeleteCallback extends RequestCallback<JsonObject> {
     public final TrademarkResourceActivity activity;
     public final int position;
 
@@ -22,12 +22,12 @@ public class DocumentDeleteCallback extends RequestCallback<m_2> {
      * documents before the adapter is told, so position must still point at the deleted document.
      */
     @Override
-    public void onResult(m_2 result, String error) {
+    public void onResult(JsonObject result, String error) {
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {
             Toast.makeText(activity, "Document deleted successfully", Toast.LENGTH_SHORT).show();
             activity.documents.remove(position);
-            activity.documentsAdapter.i(position);
+            activity.documentsAdapter.notifyItemRemoved(position);
         } else {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }

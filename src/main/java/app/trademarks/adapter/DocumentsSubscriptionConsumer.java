@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belvinia.belvinia.ui.trademarks.detail.ViewTrademarkDocumentsActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public class DocumentsSubscriptionConsumer implements c {
+public class DocumentsSubscriptionConsumer implements Consumer {
     public final ViewTrademarkDocumentsActivity activity;
 
     public DocumentsSubscriptionConsumer(ViewTrademarkDocumentsActivity activity) {
@@ -20,8 +20,8 @@ public class DocumentsSubscriptionConsumer implements c {
      */
     @Override
     public void accept(Object o) {
-        b_2 disposable = (b_2) o;
-        activity.disposables.b(disposable);
+        Disposable disposable = (Disposable) o;
+        activity.disposables.add(disposable);
         activity.loadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -2,10 +2,10 @@ package app.trademarks.adapter;
 
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkResourceActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public class ResourceSubscriptionConsumer implements c {
+public class ResourceSubscriptionConsumer implements Consumer {
     public final TrademarkResourceActivity activity;
 
     public ResourceSubscriptionConsumer(TrademarkResourceActivity activity) {
@@ -18,8 +18,8 @@ public class ResourceSubscriptionConsumer implements c {
      */
     @Override
     public void accept(Object o) {
-        b_2 disposable = (b_2) o;
-        activity.disposables.b(disposable);
+        Disposable disposable = (Disposable) o;
+        activity.disposables.add(disposable);
         TrademarkResourceActivity.showProgressDialog(activity);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkDetailActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import app.notification.text.RequestCallback;
 
-public class TrademarkActionCallback extends RequestCallback<m_2> {
+public class TrademarkActionCallback extends RequestCallback<JsonObject> {
     public final TrademarkDetailActivity activity;
 
     public TrademarkActionCallback(TrademarkDetailActivity activity) {
@@ -19,7 +19,7 @@ public class TrademarkActionCallback extends RequestCallback<m_2> {
      * it before showing the message.
      */
     @Override
-    public void onResult(m_2 result, String error) {
+    public void onResult(JsonObject result, String error) {
         if (error == null) {
             TrademarkDetailActivity.refreshDetail(activity);
         } else {

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkDetailActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import app.notification.text.RequestCallback;
 
-public class TrademarkDeleteCallback extends RequestCallback<m_2> {
+public class TrademarkDeleteCallback extends RequestCallback<JsonObject> {
     public final TrademarkDetailActivity activity;
 
     public TrademarkDeleteCallback(TrademarkDetailActivity activity) {
@@ -20,7 +20,7 @@ public class TrademarkDeleteCallback extends RequestCallback<m_2> {
      * caller receives it; on failure the screen stays.
      */
     @Override
-    public void onResult(m_2 result, String error) {
+    public void onResult(JsonObject result, String error) {
         TrademarkDetailActivity.hideProgressDialog(activity);
         if (error == null) {
             Toast.makeText(activity, "Trademark deleted successfully", Toast.LENGTH_SHORT).show();

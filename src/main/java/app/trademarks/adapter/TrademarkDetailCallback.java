@@ -16,7 +16,7 @@ public class TrademarkDetailCallback extends RequestCallback {
 
   @Override
   public void onResult(Object o, String error) {
-    g.k.d.m_2 saveResponse = (g.k.d.m_2) o;
+    com.google.gson.JsonObject saveResponse = (com.google.gson.JsonObject) o;
     // The dialog is hidden before branching, so it closes on both success and error.
     TrademarkDetailActivity.hideProgressDialog(activity);
     // On error only the message is shown and onRequestSuccess is not called.

@@ -2,10 +2,10 @@ package app.trademarks.adapter;
 
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkDetailActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public class TrademarkDetailLoadDisposableConsumer implements c {
+public class TrademarkDetailLoadDisposableConsumer implements Consumer {
     public final TrademarkDetailActivity activity;
 
     public TrademarkDetailLoadDisposableConsumer(TrademarkDetailActivity activity) {
@@ -18,8 +18,8 @@ public class TrademarkDetailLoadDisposableConsumer implements c {
      */
     @Override
     public void accept(Object o) {
-        b_2 disposable = (b_2) o;
+        Disposable disposable = (Disposable) o;
         TrademarkDetailActivity.showProgressDialog(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -17,7 +17,7 @@ public class TrademarkDetailReloadSubscriber implements Consumer<Disposable> {
         // Registers the reload subscription first, then shows loading. This is the reverse of the
         // label update subscriber's order.
         TrademarkDetailActivity activity = this.activity;
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
         TrademarkDetailActivity.showLoading(activity);
     }
 }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkDetailActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import app.notification.text.RequestCallback;
 
-public class TrademarkDetailResultCallback extends RequestCallback<m_2> {
+public class TrademarkDetailResultCallback extends RequestCallback<JsonObject> {
     public final TrademarkDetailActivity activity;
 
     public TrademarkDetailResultCallback(TrademarkDetailActivity activity) {
@@ -20,7 +20,7 @@ public class TrademarkDetailResultCallback extends RequestCallback<m_2> {
      * screen stays open.
      */
     @Override
-    public void onResult(m_2 result, String error) {
+    public void onResult(JsonObject result, String error) {
         if (error == null) {
             activity.setResult(Activity.RESULT_OK);
             TrademarkDetailActivity.refreshDetail(activity);

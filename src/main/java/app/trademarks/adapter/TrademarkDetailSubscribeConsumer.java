@@ -16,7 +16,7 @@ public class TrademarkDetailSubscribeConsumer implements Consumer<Disposable> {
   @Override
   public void accept(Disposable disposable) throws Exception {
     // The subscription is handed to activity.disposables before the dialog shows.
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
     // This runs at subscribe time, so the dialog appears as the request starts.
     // TrademarkDetailCallback hides it.
     TrademarkDetailActivity.showProgressDialog(activity);

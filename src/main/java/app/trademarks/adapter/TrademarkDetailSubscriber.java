@@ -19,6 +19,6 @@ public class TrademarkDetailSubscriber implements Consumer<Disposable> {
         @Override
         public void accept(Disposable disposable) {
             TrademarkDetailActivity activity = this.activity;
-            activity.disposables.b(disposable);
+            activity.disposables.add(disposable);
         }
 }

@@ -11,7 +11,7 @@ import app.util.AppUtils;
 
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkDetailActivity;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Confirm button of the file-name dialog. The dialog stays open on an empty name or when offline,
@@ -20,12 +20,12 @@ import e.b.k.k_2;
 public class TrademarkFileNameDialogClickListener implements View.OnClickListener {
     private final TrademarkDetailActivity activity;
     private final EditText input;
-    private final k_2 dialog;
+    private final AlertDialog dialog;
 
     public TrademarkFileNameDialogClickListener(
             TrademarkDetailActivity activity,
             EditText input,
-            k_2 dialog
+            AlertDialog dialog
     ) {
         this.activity = activity;
         this.input = input;
@@ -54,7 +54,7 @@ public class TrademarkFileNameDialogClickListener implements View.OnClickListene
                             connectivityManager.getActiveNetworkInfo().isConnected())
                         isOnline = true;
                 } catch (Exception ex) {
-                    g.k.c.i.d_2.a().c(ex);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
             // Order: close the dialog, save using the typed name, then open the document picker

@@ -55,9 +55,9 @@ public class TrademarkLabelsDialogClickListener implements DialogInterface.OnCli
         activity.trademark.getId(),
         labelsToAddArray,
         labelsToRemoveArray)
-        .a(ApiClient::applySchedulers)
-        .b(new TrademarkLabelsSuccessSubscriber(activity))
-        .e(new TrademarkLabelsUpdateCallback(activity)
+        .compose(ApiClient::applySchedulers)
+        .doOnSubscribe(new TrademarkLabelsSuccessSubscriber(activity))
+        .subscribe(new TrademarkLabelsUpdateCallback(activity)
     );
   }
 }

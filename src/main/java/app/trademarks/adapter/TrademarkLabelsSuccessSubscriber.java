@@ -15,6 +15,6 @@ public class TrademarkLabelsSuccessSubscriber implements io.reactivex.functions.
   public void accept(Disposable disposable) {
     // Loading shows the moment the label update subscribes, before the subscription is registered.
     TrademarkDetailActivity.showLoading(this.activity);
-    this.activity.disposables.b(disposable);
+    this.activity.disposables.add(disposable);
   }
 }

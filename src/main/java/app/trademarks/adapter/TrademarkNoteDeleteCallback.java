@@ -21,7 +21,7 @@ public class TrademarkNoteDeleteCallback extends RequestCallback {
 
   @Override
   public void onResult(Object o, String error) {
-    g.k.d.m_2 deleteResponse = (g.k.d.m_2) o;
+    com.google.gson.JsonObject deleteResponse = (com.google.gson.JsonObject) o;
     AppUtils.dismissDialog(activity.progressDialog);
     if (error == null) {
       Toast.makeText(activity, "Note deleted successfully", Toast.LENGTH_SHORT).show();

@@ -17,7 +17,7 @@ public class TrademarkResourceDisposableConsumer implements Consumer<Disposable>
   public void accept(Disposable disposable) throws Exception {
     // The subscription goes to activity.disposables, then the progress dialog shows as the request
     // starts.
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
     TrademarkResourceActivity.showProgressDialog(activity);
   }
 }

@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.trademarks.detail.AddEditTrademarkActivity;
 
 import app.team.groups.TeamGroupAdapter;
 import app.helpers.AppHelpers;
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public class UserGroupSelectionClickListener implements View.OnClickListener {
     public final AddEditTrademarkActivity activity;
     public final TeamGroupAdapter selection;
     public final List groups;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public UserGroupSelectionClickListener(AddEditTrademarkActivity activity, TeamGroupAdapter selection, List groups, k_2 dialog) {
+    public UserGroupSelectionClickListener(AddEditTrademarkActivity activity, TeamGroupAdapter selection, List groups, AlertDialog dialog) {
         this.activity = activity;
         this.selection = selection;
         this.groups = groups;

@@ -33,7 +33,7 @@ public class ZallaTroLoadCallback extends RequestCallback {
 
   @Override
   public void onResult(Object o, String error) {
-    g.k.d.m_2 response = (g.k.d.m_2) o;
+    com.google.gson.JsonObject response = (com.google.gson.JsonObject) o;
     if (error == null) {
       ZallaTroItem item = null;
       try {

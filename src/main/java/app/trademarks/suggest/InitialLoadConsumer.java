@@ -4,7 +4,7 @@ package app.trademarks.suggest;
  * Runs with the subscription handle when the first-page request starts, and hands it to the
  * fragment's disposables.
  */
-public class InitialLoadConsumer implements k.b.r.c {
+public class InitialLoadConsumer implements io.reactivex.functions.Consumer {
 
     public final TmSuggestionsFragment fragment;
 
@@ -14,8 +14,8 @@ public class InitialLoadConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        this.fragment.progressBar.b();
-        this.fragment.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        this.fragment.progressBar.show();
+        this.fragment.disposables.add(disposable);
     }
 }

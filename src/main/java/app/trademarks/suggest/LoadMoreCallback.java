@@ -18,7 +18,7 @@ public class LoadMoreCallback extends RequestCallback<TMLiteResponse> {
 
     @Override
     public void onResult(TMLiteResponse response, String errorMsg) {
-        this.fragment.progressBar.a();
+        this.fragment.progressBar.hide();
         if (errorMsg == null) {
             if (response.getResults() != null && response.getResults().size() > 0) {
                 this.fragment.adapter.addClientItems(response.getResults());

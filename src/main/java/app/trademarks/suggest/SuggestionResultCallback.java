@@ -32,7 +32,7 @@ public class SuggestionResultCallback extends RequestCallback<TMLiteResponse> {
 
     @Override
     public void onResult(TMLiteResponse response, String errorMsg) {
-        this.fragment.progressBar.a();
+        this.fragment.progressBar.hide();
         // A null error message means success, and only then is the response read.
         if (errorMsg == null) {
             if (response.getKeywords() != null) {
@@ -44,7 +44,7 @@ public class SuggestionResultCallback extends RequestCallback<TMLiteResponse> {
             // no paging here.
             if (response.getResults() != null && response.getResults().size() > 0) {
                 this.fragment.adapter.addClientItems(response.getResults());
-                this.fragment.recyclerView.i(
+                this.fragment.recyclerView.addOnScrollListener(
                         new LoadMoreListener(
                                 this,
                                 (LinearLayoutManager) this.fragment.recyclerView.getLayoutManager()

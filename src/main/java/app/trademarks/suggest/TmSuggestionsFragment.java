@@ -28,10 +28,10 @@ import com.belvinia.belvinia.data.api.TrademarkDetailResponse;
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.ui.trademarks.detail.TrademarkDetailActivity;
 
-import e.b.k.l_2;
-import e.b.p.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -42,12 +42,12 @@ import java.util.TreeSet;
  * from the actionMode menu.
  */
 public class TmSuggestionsFragment extends BaseFragment
-        implements a_2.a_3, TrademarkListAdapter.TrademarkListListener {
+        implements ActionMode.Callback, TrademarkListAdapter.TrademarkListListener {
 
     public RecyclerView recyclerView;
     public TextView keywordsText;
     public ContentLoadingProgressBar progressBar;
-    public a_2 actionMode;
+    public ActionMode actionMode;
 
     public TrademarkListAdapter adapter;
 
@@ -78,7 +78,7 @@ public class TmSuggestionsFragment extends BaseFragment
         ModelUser modelUser = (ModelUser) AppHelpers.queryResult(this.realm, this.realm, ModelUser.class);
         ModelUser currentUser;
         if (modelUser != null) {
-            currentUser = realm.s(modelUser);
+            currentUser = realm.copyFromRealm(modelUser);
         }
         this.keywordsText = view.findViewById(R.id.keywords_text);
         this.progressBar =  view.findViewById(R.id.progress_bar);
@@ -126,18 +126,18 @@ public class TmSuggestionsFragment extends BaseFragment
     }
 
     @Override
-    public boolean o(a_2 mode, Menu menu) {
-        mode.f().inflate(R.menu.menu_tmsuggestion_action, menu);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        mode.getMenuInflater().inflate(R.menu.menu_tmsuggestion_action, menu);
         return true;
     }
 
     @Override
-    public boolean y(a_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         return false;
     }
 
     @Override
-    public boolean A(a_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.add_btn:
                 // These status strings are sent as they are with the selected ids.
@@ -153,7 +153,7 @@ public class TmSuggestionsFragment extends BaseFragment
     }
 
     @Override
-    public void i(a_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         clearSelection();
     }
 
@@ -170,7 +170,7 @@ public class TmSuggestionsFragment extends BaseFragment
      */
     public final void clearSelection() {
         if (this.actionMode != null) {
-            this.actionMode.c();
+            this.actionMode.finish();
             this.actionMode = null;
             this.adapter.selectedPositions = new TreeSet<>();
             // Redraw every row so the cleared selection is shown
@@ -193,16 +193,16 @@ public class TmSuggestionsFragment extends BaseFragment
                     .updateTmSuggestions(ids, statusString)
                     .a(ApiClient::applySchedulers)
                     .b(new InitialLoadConsumer(this))
-                    .e(new RequestCallback<m_2>() {
+                    .e(new RequestCallback<JsonObject>() {
                         @Override
-                        public void onResult(m_2 response, String errorMsg) {
-                            progressBar.a();
+                        public void onResult(JsonObject response, String errorMsg) {
+                            progressBar.hide();
                             if (errorMsg == null) {
                                 // Remove from the end so the remaining positions stay valid
                                 for (Integer position : adapter.selectedPositions.descendingSet()) {
                                     int index = position;
                                     adapter.items.remove(index);
-                                    adapter.i(index);
+                                    adapter.notifyItemRemoved(index);
                                 }
                                 // Pulls paging back by the removed count; see pageOffset for a
                                 // worked number.
@@ -224,12 +224,12 @@ public class TmSuggestionsFragment extends BaseFragment
         // shows the count, such as "3 selected".
         if (this.adapter.selectedIds().size() > 0 && this.actionMode == null) {
             // The host activity must be an l_2, or this cast throws.
-            this.actionMode = ((l_2) getActivity()).g0().p(this);
+            this.actionMode = ((AppCompatActivity) getActivity()).getDelegate().startSupportActionMode(this);
         } else if (this.adapter.selectedIds().size() <= 0 && this.actionMode != null) {
-            this.actionMode.c();
+            this.actionMode.finish();
         }
         if (this.actionMode != null) {
-            this.actionMode.o(this.adapter.selectedIds().size() + " selected");
+            this.actionMode.setTitle(this.adapter.selectedIds().size() + " selected");
         }
     }
 
@@ -271,7 +271,7 @@ public class TmSuggestionsFragment extends BaseFragment
             return connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null
                     && connectivityManager.getActiveNetworkInfo().isConnected();
         } catch (Exception e) {
-            g.k.c.i.d_2.a().c(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
     }

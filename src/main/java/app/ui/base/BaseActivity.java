@@ -5,24 +5,24 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import e.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k.a.a.a.g_2;
-import k.b.p.a_2;
-import app.db.proxy.z;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.realm.Realm;
 
 /**
  * Each activity creates its own realm and disposables in onCreate and releases both in onDestroy,
  * so they are non-null between those two callbacks.
  */
-public abstract class BaseActivity extends l_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
   @Override public void attachBaseContext(Context base) {
-    super.attachBaseContext(new g_2(base, null));
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
   }
 
-  public z realm;
-  public a_2 disposables;
+  public Realm realm;
+  public CompositeDisposable disposables;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -31,14 +31,14 @@ public abstract class BaseActivity extends l_2 {
         & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_XLARGE) {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
-    realm = z.N();
-    disposables = new a_2();
+    realm = Realm.getDefaultInstance();
+    disposables = new CompositeDisposable();
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
     // Released in reverse order of creation: disposables first, then realm.
-    disposables.d();
+    disposables.dispose();
     realm.close();
   }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import k.b.p.a_2;
-import app.db.proxy.z;
+import io.reactivex.disposables.CompositeDisposable;
+import io.realm.Realm;
 
 public abstract class BaseFragment extends Fragment {
-    public z realm;
-    public a_2 disposables;
+    public Realm realm;
+    public CompositeDisposable disposables;
 
     @Override public void onDestroyView() {
         if(disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
         realm.close();
         super.onDestroyView();
@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // A fresh pair is created for every new view, and onDestroyView releases that pair, so
         // nothing carries over when the view is recreated.
-        realm = z.N();
-        disposables = new a_2();
+        realm = Realm.getDefaultInstance();
+        disposables = new CompositeDisposable();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.casearchive;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.r.a.c;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 /**
  * Observer for archived cases data changes
  */
-public class ArchiveDataObserver extends RecyclerView.g_2 {
+public class ArchiveDataObserver extends RecyclerView.AdapterDataObserver {
 
     private final CaseArchiveFragment fragment;
 
@@ -16,12 +16,12 @@ public class ArchiveDataObserver extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a() {
-        c decoration = fragment.decoration;
+    public void onChanged() {
+        StickyRecyclerHeadersDecoration decoration = fragment.decoration;
         // The observer is registered before decoration is assigned, so this can run while
         // decoration is still null.
         if (decoration != null) {
-            decoration.h();
+            decoration.invalidateHeaders();
         }
     }
 }

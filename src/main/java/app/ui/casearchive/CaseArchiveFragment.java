@@ -27,13 +27,13 @@ import app.ui.base.BaseFragment;
 import app.util.AppUtils;
 import app.workspace.WorkspaceRecyclerAdapter;
 
-import e.b.q.i0;
-import e.v.c.l_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import g.r.a.c;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-import app.db.proxy.l0;
-import app.db.proxy.o0;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * Fragment displaying archived cases
@@ -42,7 +42,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
 
     public RecyclerView recyclerView;
     public TextView emptyText;
-    public c decoration;
+    public StickyRecyclerHeadersDecoration decoration;
     public WorkspaceRecyclerAdapter adapter;
     public ModelUser user;
 
@@ -60,7 +60,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
         // previous value.
         ModelUser savedUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (savedUser != null) {
-            user = realm.s(savedUser);
+            user = realm.copyFromRealm(savedUser);
         }
 
         recyclerView = view.findViewById(R.id.recycler_view);
@@ -69,24 +69,24 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
-        l_2 dividerItemDecoration =
-                new l_2(getContext(), layoutManager.s_2);
-        Drawable mDivider = e.j.k.a_2.e(getContext(), R.drawable.divider_item);
+        DividerItemDecoration dividerItemDecoration =
+                new DividerItemDecoration(getContext(), layoutManager.s_2);
+        Drawable mDivider = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.divider_item);
         // The divider drawable is applied only if it resolves to non-null.
         if (mDivider != null) {
-            dividerItemDecoration.g(mDivider);
+            dividerItemDecoration.setDrawable(mDivider);
         }
-        recyclerView.h(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         AppUtils.logMethodCalled("CaseArchive", "setAdapter(caseArchiveArrayList);");
 
         // Archived cases are those whose usercase.location equals "archive", matched
         // case-sensitively, then sorted by the shared sortFields and sortDirections.
-        l0 query = AppHelpers.createQuery(realm, realm, Case.class);
-        query.b.c();
-        query.f("usercase.location", "archive", k.c.f_2.SENSITIVE);
+        RealmQuery query = AppHelpers.createQuery(realm, realm, Case.class);
+        query.realm.checkIfValid();
+        query.equalTo("usercase.location", "archive", io.realm.Case.SENSITIVE);
         query.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
-        o0 archivedCases = query.g();
+        RealmResults archivedCases = query.findAll();
 
         // An empty result never builds the adapter, so adapter and decoration stay null and only
         // the empty message is shown.
@@ -103,9 +103,9 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
             // ArchiveDataObserver checks decoration for null.
             ArchiveDataObserver observer = new ArchiveDataObserver(this);
             adapter.a_6.registerObserver(observer);
-            decoration = new c(adapter);
+            decoration = new StickyRecyclerHeadersDecoration(adapter);
             recyclerView.setAdapter(adapter);
-            recyclerView.h(decoration);
+            recyclerView.addItemDecoration(decoration);
         } else {
             setEmptyState(View.VISIBLE);
         }
@@ -113,7 +113,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
 
     @Override
     public void onOptionsClick(Case caseItem, View view) {
-        i0 popup = new i0(getContext(), view);
+        PopupMenu popup = new PopupMenu(getContext(), view);
         popup.a(R.menu.menu_case_options);
 
         // Permission objects may be null at any level. A value of 0.00f means no permission, and
@@ -122,32 +122,32 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
             if (user.getNewPermissions().getCaseNPerms().getOrders() != 0.00f) {
                 // Orders are offered only if at least one Paper of type "order" is linked to this
                 // case id.
-                l0 paperQuery = AppHelpers.createQuery(realm, realm, Paper.class);
-                paperQuery.b.c();
-                paperQuery.f("cases", caseItem.getId(), k.c.f_2.SENSITIVE);
-                paperQuery.b.c();
-                paperQuery.f("type", "order", k.c.f_2.SENSITIVE);
-                o0 paperResults = paperQuery.g();
+                RealmQuery paperQuery = AppHelpers.createQuery(realm, realm, Paper.class);
+                paperQuery.realm.checkIfValid();
+                paperQuery.equalTo("cases", caseItem.getId(), io.realm.Case.SENSITIVE);
+                paperQuery.realm.checkIfValid();
+                paperQuery.equalTo("type", "order", io.realm.Case.SENSITIVE);
+                RealmResults paperResults = paperQuery.findAll();
 
                 if (paperResults.size() > 0) {
                     // This relies on the orders entry being the first item in menu_case_options.
-                    popup.b.getItem(0).setVisible(true);
+                    popup.getMenu().getItem(0).setVisible(true);
                 }
             }
 
             if (user.getNewPermissions().getCaseNPerms().getTasks() != null &&
                     user.getNewPermissions().getCaseNPerms().getTasks().getView() != 0.00f) {
-                popup.b.findItem(R.id.view_tasks).setVisible(true);
+                popup.getMenu().findItem(R.id.view_tasks).setVisible(true);
             }
 
             if (user.getNewPermissions().getCaseNPerms().getNotes() != null &&
                     user.getNewPermissions().getCaseNPerms().getNotes().getView() != 0.00f) {
-                popup.b.findItem(R.id.view_notes).setVisible(true);
+                popup.getMenu().findItem(R.id.view_notes).setVisible(true);
             }
         }
 
         // Every branch returns false, so no click is reported as consumed.
-        popup.d = new i0.b_2() {
+        popup.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -179,7 +179,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
                 return false;
             }
         };
-        popup.b();
+        popup.show();
     }
 
     @Override

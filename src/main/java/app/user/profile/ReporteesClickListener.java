@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.db.IdValueModel;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.team.lists.StringListAdapter;
 
@@ -39,7 +39,7 @@ public class ReporteesClickListener implements View.OnClickListener {
             values.add(k);
         }
 
-        final k_2.a_2 builder = new k_2.a_2(fragment.context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
         // Reuses the user groups dialog layout, with its save button hidden and a different title.
         final View content = fragment.getLayoutInflater().inflate(R.layout.dialog_user_groups, null);
         final RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.user_groups_list);
@@ -57,7 +57,7 @@ public class ReporteesClickListener implements View.OnClickListener {
         builder.a.x = false;
 
         // Kept on the fragment so onStringSelected can dismiss it once a name is picked.
-        fragment.dialog = builder.a();
+        fragment.dialog = builder.create();
 
         // requestWindowFeature has to come before show(), because show() creates the dialog's
         // content.

@@ -2,18 +2,18 @@ package app.user.profile;
 
 import com.belvinia.belvinia.data.db.ModelUser;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
 import org.json.JSONObject;
 
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Callback class for fetching cloud data of the user profile
  */
-public class UserProfileCallback implements d_2<ModelUser> {
+public class UserProfileCallback implements Callback<ModelUser> {
 
     public final UserProfileFragment fragment; // host fragment
 
@@ -22,27 +22,27 @@ public class UserProfileCallback implements d_2<ModelUser> {
     }
 
     @Override
-    public void a(final b_2<ModelUser> call, final Throwable t) {
+    public void onFailure(final Call<ModelUser> call, final Throwable t) {
         UserProfileFragment.stopRefreshing(fragment);
         UserProfileFragment.showToast(fragment, "Unable to connect"); // user feedback
     }
 
     @Override
-    public void b(final b_2<ModelUser> call, final c0<ModelUser> response) {
+    public void onResponse(final Call<ModelUser> call, final Response<ModelUser> response) {
 
         // The spinner stops before the branch, so it turns off on every reply, including error
         // bodies.
         UserProfileFragment.stopRefreshing(fragment);
 
-        if (response.a()) {
-            fragment.user = response.b;
+        if (response.isSuccessful()) {
+            fragment.user = response.body();
             // Update user details in Realm
-            fragment.realm.G(new z.a_2() {
+            fragment.realm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void a(final z realm) {
+                public void execute(final Realm realm) {
                     // The new user is written to Realm here; fragment.user was already replaced
                     // above, so the reload below reads the fresh values.
-                    realm.A(fragment.user);
+                    realm.copyToRealmOrUpdate(fragment.user);
                 }
             });
             // Reloads the team user; its handler reads fragment.user for account counts, storage,
@@ -53,7 +53,7 @@ public class UserProfileCallback implements d_2<ModelUser> {
             try {
                 // An unreadable body, bad JSON or a missing "error" key all fall through to the
                 // generic message.
-                final JSONObject jsonObject = new JSONObject(response.c.e());
+                final JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 final String error = jsonObject.getString("error");
                 UserProfileFragment.showToast(fragment, error); // user feedback
             } catch (final Exception e) {

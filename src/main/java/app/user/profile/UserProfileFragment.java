@@ -28,9 +28,9 @@ import com.belvinia.belvinia.data.db.UserAttribute;
 import com.belvinia.belvinia.data.db.UserGroup;
 import com.belvinia.belvinia.ui.module.profile.UserProfileActivity;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
-import g.q.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.config.ServerConfig;
 import app.network.ApiClient;
@@ -40,8 +40,8 @@ import app.team.lists.StringListAdapter;
 import app.ui.base.BaseFragment;
 import app.helpers.AppHelpers;
 import app.notification.text.RequestCallback;
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
+import io.realm.Case;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
      * Holds whichever groups or reportees dialog was shown last; onStringSelected dismisses only
      * that one.
      */
-    public k_2 dialog;
+    public AlertDialog dialog;
     public Context context;
 
     public TeamUser teamUser;
@@ -110,13 +110,13 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
         // A cached ModelUser is required: user is used without a check further down and in
         // loadUserDetails.
         if (cloudUser != null) {
-            user = realm.s(cloudUser);
+            user = realm.copyFromRealm(cloudUser);
         }
 
         // add team preferences to the preferences object
         final TeamPreferenceResponse cloudPrefs = (TeamPreferenceResponse) AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
         if (cloudPrefs != null) {
-            preferences = realm.s(cloudPrefs);
+            preferences = realm.copyFromRealm(cloudPrefs);
         }
 
         refreshLayout = view.findViewById(R.id.swipe_refresh);
@@ -185,15 +185,15 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
         // subscription is added to disposables.
         ApiClient.getInstance(context)
                 .apiService.getTeamUser(userId)
-                .a(ApiClient::applySchedulers)
-                .b(new k.b.r.c() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(final Object o) {
-                        final k.b.p.b_2 disposable = (k.b.p.b_2) o;
+                        final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
                         refreshLayout.setRefreshing(true);
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
-                }).e(new RequestCallback() {
+                }).subscribe(new RequestCallback() {
             @Override
             public void onResult(final Object o, final String error) {
 
@@ -212,11 +212,11 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
                         if (teamUser.getPicture() != null && teamUser.getPicture().getLink() != null) {
                             // If the picture or its link is missing, the default profile image
                             // under the configured base URL is used.
-                            u.e()
-                                    .f(teamUser.getPicture().getLink())
-                                    .b(profileImage, null);
+                            Picasso.get()
+                                    .load(teamUser.getPicture().getLink())
+                                    .into(profileImage, null);
                         } else {
-                            u.e()
+                            Picasso.get()
                                     .f(ServerConfig.getBaseUrl(context) + "images/default-profile-picture.jpg")
                                     .b(profileImage, null);
                         }
@@ -395,7 +395,7 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
                             // Create picker for each attribute containing only current values
                             for (final String key : userAttributes.keySet()) {
 
-                                if (teamUser.getRelations().x(key)) {
+                                if (teamUser.getRelations().has(key)) {
 
                                     final View attr = inflater.inflate(R.layout.picker_text_item_layout, null);
                                     final TextView title = (TextView) attr.findViewById(R.id.picker_title);
@@ -404,8 +404,8 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
                                     final TextView values = (TextView) attr.findViewById(R.id.picker_values);
 
                                     final List<String> vals = new ArrayList<>();
-                                    for (final g.k.d.j_2 each : teamUser.getRelations().u(key).e()) {
-                                        vals.add(each.h().u("name").m());
+                                    for (final com.google.gson.JsonElement each : teamUser.getRelations().get(key).getAsJsonArray()) {
+                                        vals.add(each.getAsJsonObject().get("name").getAsString());
                                     }
                                     // One row per attribute, with its value names joined by ", ".
                                     values.setText(TextUtils.join(", ", vals));
@@ -474,17 +474,17 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
         final ArrayList<UserGroup> groups = new ArrayList<>();
         for (final UserGroup group : (List<UserGroup>) userGroups) {
 
-            final l0 query = AppHelpers.where(fragment.realm, fragment.realm, UserGroup.class);
-            final UserGroup original = (UserGroup) AppHelpers.findFirst(query.b, query, "id", group.getId(), f_2.SENSITIVE);
+            final RealmQuery query = AppHelpers.where(fragment.realm, fragment.realm, UserGroup.class);
+            final UserGroup original = (UserGroup) AppHelpers.findFirst(query.realm, query, "id", group.getId(), Case.SENSITIVE);
             // Groups not found in Realm are skipped, so the dialog can list fewer groups than the
             // profile text names.
             if (original != null) {
-                groups.add(fragment.realm.s(original));
+                groups.add(fragment.realm.copyFromRealm(original));
             }
 
         }
 
-        final k_2.a_2 builder = new k_2.a_2(fragment.context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
         final View content = fragment.getLayoutInflater().inflate(R.layout.dialog_user_groups, null);
         final RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.user_groups_list);
         final TextView title = (TextView) content.findViewById(R.id.dialog_title);
@@ -503,7 +503,7 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
 
         // Replaces any earlier dialog reference; only the latest one can be dismissed from
         // onStringSelected.
-        fragment.dialog = builder.a();
+        fragment.dialog = builder.create();
 
         // Must run before show(), which creates the dialog's content.
         fragment.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

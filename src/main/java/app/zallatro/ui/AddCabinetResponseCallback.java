@@ -35,7 +35,7 @@ public class AddCabinetResponseCallback extends RequestCallback<ZallaTroAddRespo
           // A display name "Contract" gives "Add Contract".
           activity.toolbar.setTitle(AppHelpers.newBuilderWith("Add ").append(config.getDisplayName()).toString());
           activity.setupToolbar(activity.toolbar);
-          activity.h0().n(true);
+          activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
       }
     }

@@ -19,6 +19,6 @@ public class AddCabinetSubscribeConsumer implements Consumer<Disposable> {
   @Override
   public void accept(Disposable disposable) {
     AddZallaTroActivity.showRefreshIndicator(activity);
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

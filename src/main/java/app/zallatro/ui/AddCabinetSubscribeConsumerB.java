@@ -18,6 +18,6 @@ public class AddCabinetSubscribeConsumerB implements Consumer<Disposable> {
   @Override
   public void accept(Disposable disposable) {
     AddZallaTroActivity.showRefreshIndicator(activity);
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

@@ -11,7 +11,7 @@ import app.util.AppUtils;
 /**
  * Handles the create response on the add screen.
  */
-public class AddCabinetSuccessCallback extends RequestCallback<g.k.d.m_2> {
+public class AddCabinetSuccessCallback extends RequestCallback<com.google.gson.JsonObject> {
   public final AddZallaTroActivity activity;
 
   public AddCabinetSuccessCallback(AddZallaTroActivity activity) {
@@ -19,7 +19,7 @@ public class AddCabinetSuccessCallback extends RequestCallback<g.k.d.m_2> {
   }
 
   @Override
-  public void onResult(g.k.d.m_2 response, String errorMessage) {
+  public void onResult(com.google.gson.JsonObject response, String errorMessage) {
     AppUtils.dismissDialog(activity.progressDialog);
     if (errorMessage == null) {
       Toast.makeText(activity, "Added successfully", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.zallatro.AddZallaTroActivity;
  * Casts each object to k.b.p.b_2, which throws ClassCastException for other types, and passes it
  * to activity.disposables.
  */
-public class AddZallaTroDisposableAcceptor implements k.b.r.c {
+public class AddZallaTroDisposableAcceptor implements io.reactivex.functions.Consumer {
 
     public final AddZallaTroActivity activity;
 
@@ -16,7 +16,7 @@ public class AddZallaTroDisposableAcceptor implements k.b.r.c {
 
     @Override
     public void accept(Object object) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) object;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) object;
+        activity.disposables.add(disposable);
     }
 }

@@ -27,10 +27,10 @@ public class DeleteCabinetConfirmListener implements DialogInterface.OnClickList
         .b(disposable -> {
           ZallaTroDetailActivity.showRefreshIndicator(activity);
           activity.disposables.b(disposable);
-        }).e(new RequestCallback<g.k.d.j_2>() {
+        }).e(new RequestCallback<com.google.gson.JsonElement>() {
 
       @Override
-      public void onResult(g.k.d.j_2 response, String errorMessage) {
+      public void onResult(com.google.gson.JsonElement response, String errorMessage) {
         // The indicator is hidden on both success and error.
         ZallaTroDetailActivity.hideRefreshIndicator(activity);
         if (errorMessage == null) {

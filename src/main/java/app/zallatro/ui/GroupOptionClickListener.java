@@ -26,7 +26,7 @@ public class GroupOptionClickListener implements View.OnClickListener {
             holder.groupedCard.setVisibility(View.VISIBLE);
         }
         holder.groupedField = field;
-        holder.groupTabs.l();
+        holder.groupTabs.removeAllTabs();
         // getValues() must not be null. A field with no values shows no tabs.
         if (holder.groupedField != null && holder.groupedField.getValues().size() > 0) {
             TabSelectedListener listener = new TabSelectedListener(holder);
@@ -36,10 +36,10 @@ public class GroupOptionClickListener implements View.OnClickListener {
             }
             holder.groupTabs.setVisibility(View.VISIBLE);
             for (IdValueModel value : holder.groupedField.getValues()) {
-                TabLayout.f_2 tab = holder.groupTabs.j();
+                TabLayout.Tab tab = holder.groupTabs.newTab();
                 // The value's id is read but not used; only its value text becomes the tab title.
                 value.getId();
-                tab.a(value.getValue());
+                tab.setText(value.getValue());
                 holder.groupTabs.b(tab, holder.groupTabs.b.isEmpty());
             }
         }

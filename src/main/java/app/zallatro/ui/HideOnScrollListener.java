@@ -14,9 +14,9 @@ public class HideOnScrollListener extends RecyclerView.OnScrollListener {
         // Vertical scroll steps of 10px or less in either direction leave the add button
         // unchanged.
         if (dy > 10) {
-            host.addButton.h();
+            host.addButton.hide();
         } else if (dy < -10) {
-            host.addButton.p();
+            host.addButton.show();
         }
     }
 }

@@ -25,9 +25,9 @@ public class LoadMoreScrollListener extends EndlessScrollListener {
         loader.fragment.offset += 25;
         ApiClient.getInstance(loader.fragment.getContext())
                 .fetchZallaTroList(loader.fragment.cabinetKey, loader.categoryFilter, loader.statusFilter, loader.sortFilter, loader.fragment.offset, null)
-                .b(new k.b.r.c<k.b.p.b_2>() {
+                .b(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(k.b.p.b_2 disposable) {
+                    public void accept(io.reactivex.disposables.Disposable disposable) {
                         loader.fragment.startRefreshing();
                         loader.fragment.disposables.b(disposable);
                     }

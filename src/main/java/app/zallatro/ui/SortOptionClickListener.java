@@ -5,7 +5,7 @@ import android.view.View;
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroSortItem;
 import com.belvinia.belvinia.data.db.NameIdModel;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 public class SortOptionClickListener implements View.OnClickListener {
     public final ZallaTroAdapter.FiltersHolder holder;
@@ -21,8 +21,8 @@ public class SortOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A new object holding only this key means the chosen sort replaces any earlier one.
-        m_2 newSort = new m_2();
-        newSort.s(sortItem.getKey(), option.getName());
+        JsonObject newSort = new JsonObject();
+        newSort.addProperty(sortItem.getKey(), option.getName());
         // The sort button is hidden even when the option has no name; in that case the "Sorted By"
         // card is not shown.
         holder.sortButton.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ import com.belvinia.belvinia.data.db.NewCustomField;
 
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
-import e.b0.a.a.b_2;
-import g.k.d.m_2;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,8 +63,8 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public AlertDialog sortDialog;
     public AlertDialog groupDialog;
     public AlertDialog filterDialog;
-    public m_2 selectedFilters = new m_2();
-    public m_2 selectedGroups = new m_2();
+    public JsonObject selectedFilters = new JsonObject();
+    public JsonObject selectedGroups = new JsonObject();
     public Callbacks callbacks;
     public Map<String, String> pendingFilterValues;
     public Map<String, List<CollectionModel>> filterCollections;
@@ -172,9 +172,9 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public interface Callbacks {
         void onStatusPick();
 
-        void onFiltersApplied(m_2 filterValues);
+        void onFiltersApplied(JsonObject filterValues);
 
-        void onSortChanged(m_2 sortValue);
+        void onSortChanged(JsonObject sortValue);
 
         void onSortCleared();
 
@@ -201,7 +201,7 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int pos = e();
+                    int pos = getAdapterPosition();
                     if (showHeader) {
                         // Shifts the adapter position to the data index when the header occupies
                         // row 0.
@@ -327,7 +327,7 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     // Previously selected filters are dropped, so only values read from the filter
                     // views plus the group selection are sent.
-                    selectedFilters = new m_2();
+                    selectedFilters = new JsonObject();
                     applyFilters();
                 }
             });
@@ -379,7 +379,7 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Dropping the group selection before applyFilters keeps the group key out of
                     // the next filter request.
                     groupedField = null;
-                    selectedGroups = new m_2();
+                    selectedGroups = new JsonObject();
                     applyFilters();
                     groupButton.setVisibility(View.VISIBLE);
                     groupedCard.setVisibility(View.GONE);
@@ -425,13 +425,13 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (filterContent.getVisibility() == View.VISIBLE) {
                 filterContent.setVisibility(View.GONE);
                 filterButtonLayout.setVisibility(View.GONE);
-                b_2 drawable = b_2.a(context, R.drawable.filter_close);
+                AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(context, R.drawable.filter_close);
                 filtersArrow.setImageDrawable(drawable);
                 ((Animatable) filtersArrow.getDrawable()).start();
             } else {
                 filterContent.setVisibility(View.VISIBLE);
                 filterButtonLayout.setVisibility(View.VISIBLE);
-                b_2 drawable = b_2.a(context, R.drawable.filter_open);
+                AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(context, R.drawable.filter_open);
                 filtersArrow.setImageDrawable(drawable);
                 ((Animatable) filtersArrow.getDrawable()).start();
             }
@@ -442,14 +442,14 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * selectedGroups. Group selections are always merged last.
          */
         public void applyFilters() {
-            m_2 filterValues = ZallaTroUtil.constructFilterOptions(filterContent, filterItems, pendingFilterValues, filterCollections);
+            JsonObject filterValues = ZallaTroUtil.constructFilterOptions(filterContent, filterItems, pendingFilterValues, filterCollections);
 
-            for (String key : selectedFilters.y()) {
-                filterValues.s(key, selectedFilters.u(key).m());
+            for (String key : selectedFilters.keySet()) {
+                filterValues.addProperty(key, selectedFilters.get(key).getAsString());
             }
 
-            for (String key : selectedGroups.y()) {
-                filterValues.s(key, selectedGroups.u(key).m());
+            for (String key : selectedGroups.keySet()) {
+                filterValues.addProperty(key, selectedGroups.get(key).getAsString());
             }
 
             callbacks.onFiltersApplied(filterValues);

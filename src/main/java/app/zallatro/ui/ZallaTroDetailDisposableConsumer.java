@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.zallatro.ZallaTroDetailActivity;
 /**
  * Shows the refresh indicator, then passes the object, cast to k.b.p.b_2, to activity.disposables.
  */
-public class ZallaTroDetailDisposableConsumer implements k.b.r.c {
+public class ZallaTroDetailDisposableConsumer implements io.reactivex.functions.Consumer {
 
     public final ZallaTroDetailActivity activity;
 
@@ -15,8 +15,8 @@ public class ZallaTroDetailDisposableConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object object) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) object;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) object;
         ZallaTroDetailActivity.showRefreshIndicator(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

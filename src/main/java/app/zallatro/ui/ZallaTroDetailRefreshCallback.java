@@ -19,7 +19,7 @@ public class ZallaTroDetailRefreshCallback extends RequestCallback {
 
     @Override
     public void onResponse(Object data, String error) {
-        g.k.d.m_2 response = (g.k.d.m_2) data;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;
         ZallaTroDetailActivity.hideRefreshIndicator(activity);
 
         if (error == null)

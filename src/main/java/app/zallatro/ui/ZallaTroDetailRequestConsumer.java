@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.zallatro.ZallaTroDetailActivity;
  * Passes the object, cast to k.b.p.b_2, to activity.disposables and then shows the refresh
  * indicator.
  */
-public class ZallaTroDetailRequestConsumer implements k.b.r.c {
+public class ZallaTroDetailRequestConsumer implements io.reactivex.functions.Consumer {
 
     public final ZallaTroDetailActivity activity;
 
@@ -16,8 +16,8 @@ public class ZallaTroDetailRequestConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object object) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) object;
-        activity.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) object;
+        activity.disposables.add(disposable);
         ZallaTroDetailActivity.showRefreshIndicator(activity);
     }
 }

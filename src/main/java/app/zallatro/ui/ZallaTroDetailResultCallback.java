@@ -19,7 +19,7 @@ public class ZallaTroDetailResultCallback extends RequestCallback {
 
     @Override
     public void onResponse(Object data, String error) {
-        g.k.d.j_2 response = (g.k.d.j_2) data;
+        com.google.gson.JsonElement response = (com.google.gson.JsonElement) data;
 
         ZallaTroDetailActivity.hideRefreshIndicator(activity);
         if (error == null) {

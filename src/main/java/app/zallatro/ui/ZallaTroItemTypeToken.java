@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.api.zallatro.ZallaTroItem;
 /**
  * Supplies the ZallaTroItem type via getType() for ZallaTroLoadCallback's response conversion.
  */
-public class ZallaTroItemTypeToken extends g.k.d.x.a_2<ZallaTroItem> {
+public class ZallaTroItemTypeToken extends com.google.gson.reflect.TypeToken<ZallaTroItem> {
     public ZallaTroItemTypeToken(ZallaTroLoadCallback callback) {
 
     }

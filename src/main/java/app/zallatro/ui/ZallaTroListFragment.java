@@ -78,9 +78,9 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
      * An empty string means no search. The query listeners compare against "", never against null.
      */
     public String searchQuery = "";
-    public g.k.d.m_2 filterParams = new g.k.d.m_2();
+    public com.google.gson.JsonObject filterParams = new com.google.gson.JsonObject();
 
-    public g.k.d.m_2 sortParams = new g.k.d.m_2();
+    public com.google.gson.JsonObject sortParams = new com.google.gson.JsonObject();
     public List<FieldGroup> fieldGroups;
     public Set<String> selectedFieldKeys;
 
@@ -238,7 +238,7 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
         setHasOptionsMenu(true);
         ModelUser user = (ModelUser) AppHelpers.findFirst(realm, realm, ModelUser.class);
         if (user != null) {
-            currentUser = realm.s(user);
+            currentUser = realm.copyFromRealm(user);
         }
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
@@ -248,16 +248,16 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
         emptyView = (TextView) view.findViewById(R.id.no_resources_found);
         // The adapter starts empty, and loadAnyCabinets fills it through ResourceListCallback.
         adapter = new ZallaTroAdapter(getContext(), this, new ArrayList<>(), true);
-        e.v.c.l_2 itemDecoration = new e.v.c.l_2(getContext(), layoutManager.getOrientation());
+        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), layoutManager.getOrientation());
         resourceList.addItemDecoration(itemDecoration);
         resourceList.setAdapter(adapter);
         addButton = (FloatingActionButton) view.findViewById(R.id.fab_add_resource);
         // The add button is shown only when the user may add items to this cabinet
         if (currentUser.getNewPermissions() != null && currentUser.getNewPermissions().getZallaTro() != null) {
-            k.c.l0 permQuery = AppHelpers.where(realm, realm, ZallaTroPermItem.class);
+            io.realm.RealmQuery permQuery = AppHelpers.where(realm, realm, ZallaTroPermItem.class);
             // This looks up the permission item whose "key" equals cabinetKey.
-            ZallaTroPermItem cabinetPermItem = (ZallaTroPermItem) AppHelpers.findFirstEqualTo(permQuery.b, permQuery,
-                    "key", cabinetKey, k.c.f_2.SENSITIVE);
+            ZallaTroPermItem cabinetPermItem = (ZallaTroPermItem) AppHelpers.findFirstEqualTo(permQuery.realm, permQuery,
+                    "key", cabinetKey, io.realm.Case.SENSITIVE);
             if (cabinetPermItem != null && cabinetPermItem.getValue() != null
                     && cabinetPermItem.getValue().getAdd().floatValue() != 0) {
                 addButton.setVisibility(View.VISIBLE);
@@ -278,13 +278,13 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
         final String filters = this.searchQuery, filterValues = new Gson().toJson(filterParams),
                 sortValues = new Gson().toJson(sortParams);
         ApiClient.getInstance(getContext()).fetchZallaTroList(cabinetKey, filterValues, sortValues, filters, offset, null)
-                .b((k.b.p.b_2 disposable) -> {
+                .doOnSubscribe((io.reactivex.disposables.Disposable disposable) -> {
                     // The spinner starts on subscribe, and the subscription is registered in
                     // disposables.
                     startRefreshing(ZallaTroListFragment.this);
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 })
-                .c((ZallaTroListResponse response) -> {
+                .map((ZallaTroListResponse response) -> {
                     // A null response or a null item list becomes an empty list, which shows the
                     // empty view.
                     if (response != null && response.getAnyCabinets() != null) {
@@ -343,18 +343,18 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
                     }
                     return new ArrayList<>();
                 })
-                .e(new ResourceListCallback(this, filterValues, sortValues, filters));
+                .subscribe(new ResourceListCallback(this, filterValues, sortValues, filters));
     }
 
     @Override
-    public void onFiltersApplied(g.k.d.m_2 apiResponse) {
+    public void onFiltersApplied(com.google.gson.JsonObject apiResponse) {
         // The incoming filters replace the previous ones entirely.
         filterParams = apiResponse;
         loadAnyCabinets();
     }
 
     @Override
-    public void onSortChanged(g.k.d.m_2 apiResponse) {
+    public void onSortChanged(com.google.gson.JsonObject apiResponse) {
         sortParams = apiResponse;
         loadAnyCabinets();
     }
@@ -362,13 +362,13 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
     @Override
     public void onStatusPick() {
         // Picking a status clears every filter before reloading.
-        filterParams = new g.k.d.m_2();
+        filterParams = new com.google.gson.JsonObject();
         loadAnyCabinets();
     }
 
     @Override
     public void onSortReset() {
-        sortParams = new g.k.d.m_2();
+        sortParams = new com.google.gson.JsonObject();
         loadAnyCabinets();
     }
 
@@ -400,9 +400,9 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
         // itself.
         ApiClient.getInstance(getContext()).apiService.fetchMetricCards(cabinetKey)
                 .a(ApiClient::applySchedulers)
-                .b((k.b.p.b_2 disposable) -> {
+                .b((io.reactivex.disposables.Disposable disposable) -> {
                     startRefreshing(ZallaTroListFragment.this);
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 })
                 .e(new RequestCallback<List<MetricCard>>() {
                     @Override
@@ -467,9 +467,9 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
 
     @Override
     public void openDatePicker(final String field) {
-        DialogFragment dialogFragment = g.m.a.i.j_2.d(new g.m.a.i.j_2.d_2() {
+        DialogFragment dialogFragment = com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.newInstance(new com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment.OnDateRangeSetListener() {
             @Override
-            public void a(g.m.a.i.j_2 dialog, int fromYear, int fromMonth, int dayOfMonth, int toYear, int toMonth, int toDay) {
+            public void onDateRangeSet(com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment dialog, int fromYear, int fromMonth, int dayOfMonth, int toYear, int toMonth, int toDay) {
                 // Months arrive zero-based, hence the +1. For example, fromMonth 0 is written
                 // through b(1). The format is day-month-year.
                 String fromDate = g.m.a.h_2.b(dayOfMonth) + "-" + g.m.a.h_2.b(fromMonth + 1) + "-" +

@@ -32,18 +32,18 @@ public class ZallaTroLoadCallback extends RequestCallback {
     @Override
     public void onResponse(Object data, String error) {
         // data is only used when error is null.
-        g.k.d.m_2 response = (g.k.d.m_2) data;
+        com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;
 
         if (error == null) {
             ZallaTroItem zallaTroItem = null;
             // If conversion throws, the response and the exception go to reporter and
             // zallaTroItem stays null, so nothing below is updated.
             try {
-                zallaTroItem = (ZallaTroItem) new Gson().b(response, new ZallaTroItemTypeToken(this).getType());
+                zallaTroItem = (ZallaTroItem) new Gson().fromJson(response, new ZallaTroItemTypeToken(this).getType());
             } catch (Exception e) {
-                g.k.c.i.d_2 reporter = g.k.c.i.d_2.a();
-                reporter.d("response", new Gson().i(response));
-                reporter.c(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+                reporter.d("response", new Gson().toJson(response));
+                reporter.recordException(e);
             }
 
             if (zallaTroItem != null) {

@@ -21,9 +21,9 @@ import drift.sdk.core.data.SessionState;
 import drift.sdk.core.observers.ConfigSubscriber;
 
 import g.k.a.c.k.a_2;
-import g.k.a.c.n.i_2;
-import g.k.c.c;
-import g.k.c.i.d_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import g.k.c.i.e.k.j0;
 import g.k.c.i.e.k.p0;
 
@@ -34,10 +34,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.db.proxy.d0;
-import app.db.proxy.z;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 
-import m.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.danlew.android.joda.JodaTimeAndroid;
 
@@ -45,14 +45,14 @@ import realtime.socket.SocketClient;
 
 public class BelviniaApplication extends Application {
 
-    public d_2 crashlytics;
+    public FirebaseCrashlytics crashlytics;
 
     @Override
     public void onCreate() {
         super.onCreate();
 
         // Enable crash data collection and persist the choice.
-        j0 core = (crashlytics = d_2.a()).a;
+        j0 core = (crashlytics = FirebaseCrashlytics.getInstance()).a;
         Boolean enabled = Boolean.TRUE;
         p0 arbiter = core.c;
         // enabled is always TRUE here, so the stored flag is always written as true and the else
@@ -65,7 +65,7 @@ public class BelviniaApplication extends Application {
             if (enabled != null) {
                 collectionEnabled = enabled;
             } else {
-                c app = arbiter.b;
+                FirebaseApp app = arbiter.b;
                 app.a();
                 collectionEnabled = arbiter.a(app.a);
             }
@@ -88,7 +88,7 @@ public class BelviniaApplication extends Application {
                         arbiter.e = true;
                     }
                 } else if (arbiter.e) {
-                    arbiter.d = new i_2<>();
+                    arbiter.d = new TaskCompletionSource<>();
                     arbiter.e = false;
                 }
             }
@@ -109,7 +109,7 @@ public class BelviniaApplication extends Application {
 
         DriftManager driftManager = DriftManager.instance;
         if (driftManager == null) {
-            g_2.g("_drift");
+            Intrinsics.throwUninitializedPropertyAccessException("_drift");
             throw null;
         }
 
@@ -120,7 +120,7 @@ public class BelviniaApplication extends Application {
 
         // Reset cached chat state when the stored embed belongs to another account.
         Embed embed = Embed.Companion.getInstance();
-        if (!g_2.a(embed != null ? embed.getId() : null, "DRIFT_EMBED_ID")) {
+        if (!Intrinsics.areEqual(embed != null ? embed.getId() : null, "DRIFT_EMBED_ID")) {
             SdkInitializer.instance.clear();
             // Each cache gets a fresh empty collection instead of being cleared, and auth is
             // deleted before the socket is closed.
@@ -147,9 +147,9 @@ public class BelviniaApplication extends Application {
                     }
                 }
             } catch (Exception e) {
-                g_2.b("r", "TAG");
+                Intrinsics.b("r", "TAG");
                 if (DriftManager.instance == null) {
-                    g_2.g("_drift");
+                    Intrinsics.throwUninitializedPropertyAccessException("_drift");
                     throw null;
                 }
             }
@@ -159,15 +159,15 @@ public class BelviniaApplication extends Application {
         RemoteConfig.instance.getApi().getEmbed("DRIFT_EMBED_ID", "30000").subscribe(new ConfigSubscriber(driftEvents));
 
         if (DriftManager.instance == null) {
-            g_2.g("_drift");
+            Intrinsics.throwUninitializedPropertyAccessException("_drift");
             throw null;
         }
 
         // Configure the default database.
         try {
-            z.S(this);
+            Realm.init(this);
 
-            d0.a_2 builder = new d0.a_2(k.c.a_2.h);
+            RealmConfiguration.Builder builder = new RealmConfiguration.Builder(io.realm.BaseRealm.applicationContext);
             builder.b = "belvinia.realm";
             // Realm files at a lower version are upgraded through SchemaMigration on open; raise
             // this number with every model change.
@@ -179,27 +179,27 @@ public class BelviniaApplication extends Application {
             builder.d = schemaVersion;
             builder.e = new SchemaMigration();
             builder.l = new RealmCompactCallback(this);
-            z.T(builder.a());
+            Realm.setDefaultConfiguration(builder.build());
         } catch (Exception e) {
             // A database setup failure is reported rather than thrown, so the app still starts,
             // just without this default configuration.
-            crashlytics.c(e);
+            crashlytics.recordException(e);
         }
 
         // Install the default font interceptor.
-        if (k.a.a.a.f_2.g == null) {
+        if (io.github.inflationx.viewpump.ViewPump.g == null) {
             throw null;
         }
         List interceptors = new ArrayList<>();
         // The font file must exist under assets, and fontPath lets a single view override it.
         interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("fonts/nunito_regular.ttf").setFontAttrId(R.attr.fontPath).build()));
-        k.a.a.a.f_2 viewPump = new k.a.a.a.f_2(m.m.b_2.d(interceptors), true, true, false, null);
-        if (k.a.a.a.f_2.g == null) {
+        io.github.inflationx.viewpump.ViewPump viewPump = new io.github.inflationx.viewpump.ViewPump(kotlin.collections.CollectionsKt.toList(interceptors), true, true, false, null);
+        if (io.github.inflationx.viewpump.ViewPump.g == null) {
             throw null;
         }
         // The view pump must be installed before any activity inflates views, or those views keep
         // the system font.
-        k.a.a.a.f_2.f = viewPump;
+        io.github.inflationx.viewpump.ViewPump.f = viewPump;
     }
 }

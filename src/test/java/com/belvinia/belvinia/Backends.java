@@ -1,5 +1,7 @@
 package com.belvinia.belvinia;
 
+import backend.Backend;
+
 /** Starts the stand-in backend of stubs/backend for the start command and the tests. */
 final class Backends {
     private static String url;
@@ -9,13 +11,11 @@ final class Backends {
 
     /** Starts the backend once per JVM on a free port of 127.0.0.1 and returns its base URL. */
     static synchronized String start() throws Exception {
-        if (url == null) {
-            url = "http://127.0.0.1:1/";
-        }
+        if (url == null) url = Backend.start(0);
         return url;
     }
 
-    static void signUp(String email, String password) throws Exception {
-        throw new UnsupportedOperationException("the stand-in backend is not in the build yet");
+    static String signUp(String email, String password) {
+        return Backend.signUp(email, password, email.substring(0, email.indexOf('@')), "User");
     }
 }

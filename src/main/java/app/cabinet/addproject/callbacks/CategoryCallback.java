@@ -16,7 +16,7 @@ import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Fills the category spinner, then either loads team members or finishes building the form here.
@@ -29,11 +29,11 @@ public class CategoryCallback implements ApiCallback.ResultCallback<List<Project
     }
 
     @Override
-    public void onResult(String errorMessage, c0<List<ProjectCategory>> data) {
+    public void onResult(String errorMessage, Response<List<ProjectCategory>> data) {
         if (errorMessage == null) {
             // data.b must be non-null, since it is iterated below. Spinner position i maps to
             // categories.get(i).
-            this.activity.categories = data.b;
+            this.activity.categories = data.body();
             List<String> categoryNames = new ArrayList<>();
             for (ProjectCategory category : activity.categories) {
                 categoryNames.add(category.getName());

@@ -33,7 +33,7 @@ public class LinkClientClickListener implements View.OnClickListener {
         }
         // The extra key "proj_comp" matches the "resource" value.
         activity.startActivityForResult(new Intent(activity, LinkClientResourceActivity.class)
-                .putExtra("proj_comp", new Gson().j(items))
+                .putExtra("proj_comp", new Gson().toJson(items))
                 .putExtra("resource", "proj_comp"), 99);
     }
 }

@@ -36,11 +36,11 @@ public class LinkContactClickListener implements View.OnClickListener {
         if (activity.linkedClient != null) {
             activity.startActivityForResult(new Intent(activity, LinkClientResourceActivity.class)
                     .putExtra("rel_res", new Gson().j(activity.linkedClient))
-                    .putExtra("proj_cont", new Gson().j(clts))
+                    .putExtra("proj_cont", new Gson().toJson(clts))
                     .putExtra("resource", "proj_cont"), 199);
         } else {
             activity.startActivityForResult(new Intent(activity, LinkClientResourceActivity.class)
-                    .putExtra("proj_cont", new Gson().j(clts))
+                    .putExtra("proj_cont", new Gson().toJson(clts))
                     .putExtra("resource", "proj_cont"), 199);
         }
     }

@@ -2,14 +2,14 @@ package app.cabinet.addproject.callbacks;
 
 import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hides the progress indicator, then hands the value to activity.disposables. A non-b_2 value
  * throws ClassCastException.
  */
-public class ProgressHideConsumer implements c {
+public class ProgressHideConsumer implements Consumer {
     public final AddEditProjectActivity activity;
 
     public ProgressHideConsumer(AddEditProjectActivity activity) {
@@ -19,6 +19,6 @@ public class ProgressHideConsumer implements c {
     @Override
     public void accept(Object o) {
         AddEditProjectActivity.hideProgress(activity);
-        activity.disposables.b((b_2) o);
+        activity.disposables.add((Disposable) o);
     }
 }

@@ -8,14 +8,14 @@ import app.util.AppUtils;
 
 import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Handles the edit reply. The response body is not read. On success the dialog is dismissed and
  * RESULT_OK is set before finish() so the caller receives it.
  */
-public class ProjectEditCallback implements ApiCallback.ResultCallback<m_2> {
+public class ProjectEditCallback implements ApiCallback.ResultCallback<JsonObject> {
     public final AddEditProjectActivity activity;
 
     public ProjectEditCallback(AddEditProjectActivity addEditProjectActivity) {
@@ -23,7 +23,7 @@ public class ProjectEditCallback implements ApiCallback.ResultCallback<m_2> {
     }
 
     @Override
-    public void onResult(String errorMessage, c0<m_2> data) {
+    public void onResult(String errorMessage, Response<JsonObject> data) {
         if (errorMessage == null) {
             Toast.makeText(activity, "Project edited successfully", Toast.LENGTH_SHORT).show();
             AppUtils.dismissDialog(activity.progressDialog);

@@ -2,12 +2,12 @@ package app.cabinet.addproject.callbacks;
 
 import com.belvinia.belvinia.data.db.ProjectModel;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
 /**
  * Holds the project and passes it to the z instance the transaction runs with.
  */
-public class ProjectInsertTransaction implements z.a_2 {
+public class ProjectInsertTransaction implements Realm.Transaction {
     public final ProjectModel project;
 
     public ProjectInsertTransaction(ProjectSaveCallback owner, ProjectModel project) {
@@ -15,7 +15,7 @@ public class ProjectInsertTransaction implements z.a_2 {
     }
 
     @Override
-    public void a(z realm) {
-        realm.A(project);
+    public void execute(Realm realm) {
+        realm.copyToRealmOrUpdate(project);
     }
 }

@@ -29,7 +29,7 @@ public class ProjectSaveCallback extends RequestCallback {
                 // The dates are set on the object before it is handed to the store transaction.
                 AppUtils.setProjectDates(response);
                 // Store the new project locally, then close the screen
-                activity.realm.H(
+                activity.realm.executeTransactionAsync(
                         new ProjectInsertTransaction(this, response),
                         new ProjectTransactionSuccess(this));
             }

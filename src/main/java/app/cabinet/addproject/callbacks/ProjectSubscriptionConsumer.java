@@ -2,14 +2,14 @@ package app.cabinet.addproject.callbacks;
 
 import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each value it receives to activity.disposables. Any value that is not a b_2 throws
  * ClassCastException.
  */
-public class ProjectSubscriptionConsumer implements c {
+public class ProjectSubscriptionConsumer implements Consumer {
     public final AddEditProjectActivity activity;
 
     public ProjectSubscriptionConsumer(AddEditProjectActivity activity) {
@@ -18,6 +18,6 @@ public class ProjectSubscriptionConsumer implements c {
 
     @Override
     public void accept(Object o)  {
-        activity.disposables.b((b_2) o);
+        activity.disposables.add((Disposable) o);
     }
 }

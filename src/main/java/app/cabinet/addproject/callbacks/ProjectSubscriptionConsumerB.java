@@ -2,14 +2,14 @@ package app.cabinet.addproject.callbacks;
 
 import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same as ProjectSubscriptionConsumer: hands each value to activity.disposables and throws
  * ClassCastException on a non-b_2.
  */
-public class ProjectSubscriptionConsumerB implements c {
+public class ProjectSubscriptionConsumerB implements Consumer {
 
     public final AddEditProjectActivity activity;
 
@@ -19,6 +19,6 @@ public class ProjectSubscriptionConsumerB implements c {
 
     @Override
     public void accept(Object o) {
-        activity.disposables.b((b_2) o);
+        activity.disposables.add((Disposable) o);
     }
 }

@@ -2,12 +2,12 @@ package app.cabinet.addproject.callbacks;
 
 import android.app.Activity;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
 /**
  * RESULT_OK is set before finish() so the calling screen receives it.
  */
-public class ProjectTransactionSuccess implements z.a_2.b_2 {
+public class ProjectTransactionSuccess implements Realm.Transaction.OnSuccess {
     public final ProjectSaveCallback owner;
 
     public ProjectTransactionSuccess(ProjectSaveCallback owner) {
@@ -15,7 +15,7 @@ public class ProjectTransactionSuccess implements z.a_2.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         owner.activity.setResult(Activity.RESULT_OK);
         owner.activity.finish();
     }

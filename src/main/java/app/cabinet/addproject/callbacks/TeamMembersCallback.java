@@ -12,7 +12,7 @@ import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 
 import java.util.List;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Fills the team leader spinner, then finishes building the form. The progress dialog is dismissed
@@ -26,10 +26,10 @@ public class TeamMembersCallback implements ApiCallback.ResultCallback<List<Team
     }
 
     @Override
-    public void onResult(String errorMessage, c0<List<TeamMembersModel>> s) {
+    public void onResult(String errorMessage, Response<List<TeamMembersModel>> s) {
         if (errorMessage == null) {
             AppUtils.dismissDialog(activity.progressDialog);
-            List<TeamMembersModel> response = s.b;
+            List<TeamMembersModel> response = s.body();
             if (response != null) {
                 // "None" with id "0" goes first so teamNames and teamIds stay index-aligned.
                 // Spinner position 0 means no leader, and position i maps to teamIds.get(i).

@@ -7,7 +7,7 @@ import app.team.groups.TeamGroupAdapter;
 import com.belvinia.belvinia.data.db.UserGroup;
 import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Applies the groups chosen in the picker dialog and shows their names, comma-separated, in
@@ -17,9 +17,9 @@ public class UserGroupSelectListener implements View.OnClickListener {
 
     public final AddEditProjectActivity activity;
     public final TeamGroupAdapter picker;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public UserGroupSelectListener(AddEditProjectActivity activity, TeamGroupAdapter picker, k_2 dialog) {
+    public UserGroupSelectListener(AddEditProjectActivity activity, TeamGroupAdapter picker, AlertDialog dialog) {
         this.activity = activity;
         this.picker = picker;
         this.dialog = dialog;

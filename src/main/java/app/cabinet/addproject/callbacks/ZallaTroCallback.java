@@ -12,8 +12,8 @@ import com.belvinia.belvinia.data.api.zallatro.ZallaTroUtil;
 import com.belvinia.belvinia.data.db.FieldGroup;
 import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 
-import g.k.c.i.d_2;
-import g.k.d.m_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,17 +38,17 @@ public class ZallaTroCallback extends RequestCallback {
 
     @Override
     public void onResult(Object result, String errorMessage) {
-        m_2 response = (m_2) result;
+        JsonObject response = (JsonObject) result;
         if (errorMessage == null) {
             ZallaTroItem zallatroItem = null;
             // A failure here is caught and reported with the raw response attached. zallatroItem
             // then stays null, so nothing is updated and no toast is shown.
             try {
-                zallatroItem = (ZallaTroItem) new Gson().b(response, new ZallaTroItemType(this).getType());
+                zallatroItem = (ZallaTroItem) new Gson().fromJson(response, new ZallaTroItemType(this).getType());
             } catch (Exception ex) {
-                d_2 crashReporter = d_2.a();
-                crashReporter.d("response", new Gson().i(response));
-                crashReporter.c(ex);
+                FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
+                crashReporter.d("response", new Gson().toJson(response));
+                crashReporter.recordException(ex);
             }
             if (zallatroItem != null) {
                 HashMap<String, String> values = new HashMap<>();

@@ -2,12 +2,12 @@ package app.cabinet.addproject.callbacks;
 
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroItem;
 
-import g.k.d.x.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the type argument to ZallaTroItem. ZallaTroCallback passes its getType() to the Gson
  * call.
  */
-public class ZallaTroItemType extends a_2<ZallaTroItem>{
+public class ZallaTroItemType extends TypeToken<ZallaTroItem>{
     public ZallaTroItemType(ZallaTroCallback owner) {}
 }

@@ -10,7 +10,7 @@ import app.common.ApiCallback;
 import app.data.json.ApiResponse;
 import io.realm.Case;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import retrofit2.Response;
 
 /**

@@ -9,7 +9,7 @@ import app.helpers.AppHelpers;
 import app.notification.text.RequestCallback;
 import app.data.json.ClientImportResponse;
 import io.realm.Case;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 /**
  * Handles the archive reply. On success it removes the project from the local Realm and closes the

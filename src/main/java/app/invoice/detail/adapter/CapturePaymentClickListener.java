@@ -16,7 +16,7 @@ import app.network.ApiClient;
 
 public class CapturePaymentClickListener implements View.OnClickListener {
 
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final EditText referenceField, amountField;
     public final Spinner methodSpinner;
     public final List paymentMethods;
@@ -24,7 +24,7 @@ public class CapturePaymentClickListener implements View.OnClickListener {
 
     public CapturePaymentClickListener(InvoiceDetailActivity activity, EditText amountField,
                                        List payModes, Spinner methodSpinner,
-                                       EditText referenceField, e.b.k.k_2 dialog) {
+                                       EditText referenceField, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.amountField = amountField;
         paymentMethods = payModes;

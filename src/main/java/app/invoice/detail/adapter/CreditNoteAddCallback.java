@@ -6,13 +6,13 @@ import android.widget.Toast;
 import app.common.ApiCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.module.invoices.invoicedetail.AddEditCreditNoteActivity;
-import g.k.d.g_2;
-import q.c0;
+import com.google.gson.JsonArray;
+import retrofit2.Response;
 
 /**
  * Handles the server reply after a new credit note is added.
  */
-public class CreditNoteAddCallback implements ApiCallback.ResultCallback<g_2> {
+public class CreditNoteAddCallback implements ApiCallback.ResultCallback<JsonArray> {
 
     public final AddEditCreditNoteActivity activity;
 
@@ -21,7 +21,7 @@ public class CreditNoteAddCallback implements ApiCallback.ResultCallback<g_2> {
     }
 
     @Override
-    public void onResult(String error, c0<g_2> response) {
+    public void onResult(String error, Response<JsonArray> response) {
         // The progress dialog is closed whatever the outcome.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {

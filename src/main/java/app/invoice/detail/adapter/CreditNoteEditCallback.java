@@ -6,13 +6,13 @@ import android.widget.Toast;
 import app.common.ApiCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.module.invoices.invoicedetail.AddEditCreditNoteActivity;
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Handles the server reply after a credit note is edited.
  */
-public class CreditNoteEditCallback implements ApiCallback.ResultCallback<m_2> {
+public class CreditNoteEditCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     public final AddEditCreditNoteActivity activity;
 
@@ -21,7 +21,7 @@ public class CreditNoteEditCallback implements ApiCallback.ResultCallback<m_2> {
     }
 
     @Override
-    public void onResult(String error, c0<m_2> response) {
+    public void onResult(String error, Response<JsonObject> response) {
         // The progress dialog is closed whatever the outcome.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {

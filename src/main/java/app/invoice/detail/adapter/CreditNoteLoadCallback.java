@@ -14,7 +14,7 @@ import com.belvinia.belvinia.data.api.InvoiceModel;
 import com.belvinia.belvinia.ui.module.invoices.invoicedetail.AddEditCreditNoteActivity;
 
 import org.joda.time.DateTime;
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Fills the credit note form from a freshly loaded invoice.
@@ -28,13 +28,13 @@ public class CreditNoteLoadCallback implements ApiCallback.ResultCallback<Invoic
     }
 
     @Override
-    public void onResult(String error, c0<InvoiceModel> response) {
+    public void onResult(String error, Response<InvoiceModel> response) {
         // The progress dialog is closed on success and on error alike.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {
             // Only the first credit note whose id matches is used. If none matches, the form stays
             // unchanged.
-            for (InvoiceCreditNote creditNote : response.b.getCreditNotes()) {
+            for (InvoiceCreditNote creditNote : response.body().getCreditNotes()) {
                 if (creditNote.getId().equals(activity.creditNoteId)) {
                     activity.creditNote = creditNote;
                     // Clears old rows so a reload does not duplicate line items.

@@ -9,9 +9,9 @@ import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceDetailActiv
  */
 public class DismissClickListener implements View.OnClickListener {
 
-    public final e.b.k.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener(InvoiceDetailActivity activity, e.b.k.k_2 dialog) {
+    public DismissClickListener(InvoiceDetailActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -87,7 +87,7 @@ public class ExpenseAttachAdapter extends RecyclerView.Adapter {
                 AppHelpers.setBackgroundColorRes(holder.itemView, R.color.white);
                 // Restores the stored state. Because it equals the stored value, the checkbox
                 // listener changes no amount. Unseen rows start checked.
-                holder.checkBox.setChecked(holder.requireAdapter().checkedStates.get(holder.e(), true));
+                holder.checkBox.setChecked(holder.requireAdapter().checkedStates.get(holder.getAdapterPosition(), true));
             }
             holder.amountText.setText(expense.getExpense_type_name() + " - ₹" + expense.getAmount());
             holder.descriptionText.setText(expense.getDescription());
@@ -116,11 +116,11 @@ public class ExpenseAttachAdapter extends RecyclerView.Adapter {
             receiptText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (e() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         AttachToInvoiceActivity activity = (AttachToInvoiceActivity) listener;
                         // The receipts come from the activity's own expenses list at e(), not from
                         // this adapter's list.
-                        AppUtils.openReceipts(activity, activity.expenses.get(e()).getReceipts());
+                        AppUtils.openReceipts(activity, activity.expenses.get(getAdapterPosition()).getReceipts());
                     }
                 }
             });
@@ -132,22 +132,22 @@ public class ExpenseAttachAdapter extends RecyclerView.Adapter {
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                    if (e() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Attached rows never change the amount or the stored state.
-                        if (!requireAdapter().expenses.get(e()).isAttached()) {
+                        if (!requireAdapter().expenses.get(getAdapterPosition()).isAttached()) {
                             // The amount changes only when the new state differs from the stored
                             // one. For example, unchecking an untouched row worth 500 calls
                             // updateSelectedAmount(-500).
-                            if (requireAdapter().checkedStates.get(e(), true) != checked) {
+                            if (requireAdapter().checkedStates.get(getAdapterPosition(), true) != checked) {
                                 if (checked) {
-                                    ((AttachToInvoiceActivity) requireAdapter().listener).updateSelectedAmount(requireAdapter().expenses.get(e()).getAmount());
+                                    ((AttachToInvoiceActivity) requireAdapter().listener).updateSelectedAmount(requireAdapter().expenses.get(getAdapterPosition()).getAmount());
                                 } else {
-                                    ((AttachToInvoiceActivity) requireAdapter().listener).updateSelectedAmount(-requireAdapter().expenses.get(e()).getAmount());
+                                    ((AttachToInvoiceActivity) requireAdapter().listener).updateSelectedAmount(-requireAdapter().expenses.get(getAdapterPosition()).getAmount());
                                 }
                             }
                             // The state is stored by e() after the comparison, so a repeated event
                             // with the same value adds nothing.
-                            requireAdapter().checkedStates.put(e(), checked);
+                            requireAdapter().checkedStates.put(getAdapterPosition(), checked);
                         }
                     }
                 }
@@ -158,8 +158,8 @@ public class ExpenseAttachAdapter extends RecyclerView.Adapter {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (e() != RecyclerView.NO_POSITION) {
-                        if (!requireAdapter().expenses.get(e()).isAttached()) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        if (!requireAdapter().expenses.get(getAdapterPosition()).isAttached()) {
                             checkBox.setChecked(!checkBox.isChecked());
                         }
                     }

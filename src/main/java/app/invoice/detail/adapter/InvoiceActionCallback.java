@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import app.common.ApiCallback;
 import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceDetailActivity;
-import q.c0;
-import g.k.d.m_2;
+import retrofit2.Response;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the server reply after an invoice status change.
  */
-public class InvoiceActionCallback implements ApiCallback.ResultCallback<m_2> {
+public class InvoiceActionCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     public final InvoiceDetailActivity activity;
     public final String message;
@@ -22,7 +22,7 @@ public class InvoiceActionCallback implements ApiCallback.ResultCallback<m_2> {
     }
 
     @Override
-    public void onResult(String error, c0<m_2> response) {
+    public void onResult(String error, Response<JsonObject> response) {
         // A null error means success; the response body is not read.
         if (error == null) {
             // RESULT_OK is set before any refresh so the caller reloads the invoice.

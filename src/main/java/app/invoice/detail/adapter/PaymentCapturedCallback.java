@@ -8,7 +8,7 @@ import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceDetailActiv
 import app.common.ApiCallback;
 import retrofit2.Response;
 
-public class PaymentCapturedCallback implements ApiCallback.ResultCallback<g.k.d.m_2> {
+public class PaymentCapturedCallback implements ApiCallback.ResultCallback<com.google.gson.JsonObject> {
 
     public final InvoiceDetailActivity activity;
 
@@ -17,7 +17,7 @@ public class PaymentCapturedCallback implements ApiCallback.ResultCallback<g.k.d
     }
 
     @Override
-    public void onResult(String errMsg, Response<g.k.d.m_2> response) {
+    public void onResult(String errMsg, Response<com.google.gson.JsonObject> response) {
         // On success, progress is not hidden here; refreshInvoice follows. Only the error branch
         // hides it.
         if (errMsg == null) {

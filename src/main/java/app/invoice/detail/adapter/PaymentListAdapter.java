@@ -112,10 +112,10 @@ public class PaymentListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Ignores the click when e() is RecyclerView.NO_POSITION.
-                    if (e() != RecyclerView.NO_POSITION) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         InvoiceResourceActivity activity = (InvoiceResourceActivity) listener;
                         // Reads the position again after the check and passes it to confirmDelete.
-                        int adapterPosition = e();
+                        int adapterPosition = getAdapterPosition();
                         // Deleting needs access; otherwise the activity tells the user
                         if (activity.accessChecker.hasAccess())
                             activity.confirmDelete("payment", adapterPosition);

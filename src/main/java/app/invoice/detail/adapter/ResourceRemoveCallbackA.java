@@ -6,13 +6,13 @@ import android.widget.Toast;
 import app.common.ApiCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceResourceActivity;
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Removes a note after the server confirms the deletion.
  */
-public class ResourceRemoveCallbackA implements ApiCallback.ResultCallback<m_2> {
+public class ResourceRemoveCallbackA implements ApiCallback.ResultCallback<JsonObject> {
 
     public final InvoiceResourceActivity activity;
     public final int position;
@@ -23,13 +23,13 @@ public class ResourceRemoveCallbackA implements ApiCallback.ResultCallback<m_2> 
     }
 
     @Override
-    public void onResult(String error, c0<m_2> response) {
+    public void onResult(String error, Response<JsonObject> response) {
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {
             // The notes list is one behind the adapter position. For example, position 3 removes
             // list element 2, while i() still receives 3.
             activity.notes.remove(position - 1);
-            activity.notesAdapter.i(position);
+            activity.notesAdapter.notifyItemRemoved(position);
             // The list is changed only on success; on error it is left untouched.
             activity.setResult(Activity.RESULT_OK);
         } else {

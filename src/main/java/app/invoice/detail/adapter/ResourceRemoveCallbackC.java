@@ -6,13 +6,13 @@ import android.widget.Toast;
 import app.common.ApiCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.module.invoices.invoicedetail.InvoiceResourceActivity;
-import g.k.d.m_2;
-import q.c0;
+import com.google.gson.JsonObject;
+import retrofit2.Response;
 
 /**
  * Removes a credit note after the server confirms the deletion.
  */
-public class ResourceRemoveCallbackC implements ApiCallback.ResultCallback<m_2> {
+public class ResourceRemoveCallbackC implements ApiCallback.ResultCallback<JsonObject> {
 
     public final InvoiceResourceActivity activity;
     public final int position;
@@ -23,12 +23,12 @@ public class ResourceRemoveCallbackC implements ApiCallback.ResultCallback<m_2> 
     }
 
     @Override
-    public void onResult(String error, c0<m_2> response) {
+    public void onResult(String error, Response<JsonObject> response) {
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {
             // Here the list index equals the adapter position, unlike the notes callback.
             activity.creditNotes.remove(position);
-            activity.creditNotesAdapter.i(position);
+            activity.creditNotesAdapter.notifyItemRemoved(position);
             // The list is changed only on success; on error it is left untouched.
             activity.setResult(Activity.RESULT_OK);
         } else {

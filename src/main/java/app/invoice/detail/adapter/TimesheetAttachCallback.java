@@ -9,7 +9,7 @@ import app.common.ApiCallback;
 import app.util.AppUtils;
 import retrofit2.Response;
 
-public class TimesheetAttachCallback implements ApiCallback.ResultCallback<g.k.d.m_2> {
+public class TimesheetAttachCallback implements ApiCallback.ResultCallback<com.google.gson.JsonObject> {
     public final AttachToInvoiceActivity activity;
 
     public TimesheetAttachCallback(AttachToInvoiceActivity activity) {
@@ -21,7 +21,7 @@ public class TimesheetAttachCallback implements ApiCallback.ResultCallback<g.k.d
      * error, the screen stays open.
      */
     @Override
-    public void onResult(String errMsg, Response<g.k.d.m_2> response) {
+    public void onResult(String errMsg, Response<com.google.gson.JsonObject> response) {
         AppUtils.dismissDialog(activity.progressDialog);
         if (errMsg == null) {
             Toast.makeText(activity, "Timesheet attached successfully", Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ import java.util.List;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Fills the hearing spinner from the linked case's listings once they arrive, and shows the
@@ -37,7 +37,7 @@ public class HearingListCallback implements ApiCallback.ResultCallback<List<List
     }
 
     @Override
-    public void onResult(String errMsg, c0<List<Listing>> response) {
+    public void onResult(String errMsg, Response<List<Listing>> response) {
 
         AppUtils.dismissDialog(activity.progressDialog);
 
@@ -51,10 +51,10 @@ public class HearingListCallback implements ApiCallback.ResultCallback<List<List
         }
     }
 
-    private void fireListingsCallback(c0<List<Listing>> response) {
+    private void fireListingsCallback(Response<List<Listing>> response) {
 
         // Kept on the activity because the selection listener below indexes into this same list.
-        activity.causeListings = response.b;
+        activity.causeListings = response.body();
         activity.hearingLayout.setVisibility(View.VISIBLE);
         activity.hearingContainer.setVisibility(View.VISIBLE);
 

@@ -9,14 +9,14 @@ import app.util.AppUtils;
 
 import com.belvinia.belvinia.ui.invoices.addinvoice.RaiseEditInvoiceActivity;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Same flow as raising, but a successful edit closes the screen with RESULT_OK and shows no toast.
  */
-public class InvoiceEditCallback implements ApiCallback.ResultCallback<m_2> {
+public class InvoiceEditCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     public final RaiseEditInvoiceActivity activity;
 
@@ -27,7 +27,7 @@ public class InvoiceEditCallback implements ApiCallback.ResultCallback<m_2> {
 
 
     @Override
-    public void onResult(String errMsg, c0<m_2> response) {
+    public void onResult(String errMsg, Response<JsonObject> response) {
 
         // Dismissed first, so neither outcome leaves the dialog showing.
         AppUtils.dismissDialog(activity.progressDialog);

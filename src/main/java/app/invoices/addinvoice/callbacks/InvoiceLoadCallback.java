@@ -22,7 +22,7 @@ import com.belvinia.belvinia.ui.invoices.addinvoice.RaiseEditInvoiceActivity;
 
 import org.joda.time.DateTime;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Fills the form from an existing invoice: summary text, particular rows with their sub-items, due
@@ -39,14 +39,14 @@ public class InvoiceLoadCallback implements ApiCallback.ResultCallback<InvoiceMo
 
 
     @Override
-    public void onResult(String errMsg, c0<InvoiceModel> response) {
+    public void onResult(String errMsg, Response<InvoiceModel> response) {
 
         AppUtils.dismissDialog(activity.progressDialog);
 
         if (errMsg == null) {
 
             // Stored on the activity before the views below are built from it.
-            activity.invoice = response.b;
+            activity.invoice = response.body();
 
             // Summary lines are added in the order company, contact, then project or case. Each
             // line starts with a newline, so when any part is present the text begins with one.

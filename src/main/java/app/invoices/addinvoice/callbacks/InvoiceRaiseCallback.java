@@ -7,17 +7,17 @@ import app.common.ApiCallback;
 
 import com.belvinia.belvinia.ui.invoices.addinvoice.RaiseEditInvoiceActivity;
 
-import g.k.d.g_2;
+import com.google.gson.JsonArray;
 
 import app.util.AppUtils;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Handles the reply to raising an invoice. On success it confirms and closes the screen with
  * RESULT_OK; on failure the screen stays open and shows the error.
  */
-public class InvoiceRaiseCallback implements ApiCallback.ResultCallback<g_2> {
+public class InvoiceRaiseCallback implements ApiCallback.ResultCallback<JsonArray> {
     public final RaiseEditInvoiceActivity activity;
 
 
@@ -28,7 +28,7 @@ public class InvoiceRaiseCallback implements ApiCallback.ResultCallback<g_2> {
 
 
     @Override
-    public void onResult(String errMsg, c0<g_2> response) {
+    public void onResult(String errMsg, Response<JsonArray> response) {
 
         // Dismissed before branching, so the dialog goes away on both success and failure.
         AppUtils.dismissDialog(activity.progressDialog);

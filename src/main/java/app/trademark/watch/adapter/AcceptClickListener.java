@@ -17,7 +17,7 @@ public class AcceptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The filter row occupies row 0, so the list index is one less. A result of -1 is ignored.
-        int position = holder.e()-1;
+        int position = holder.getAdapterPosition()-1;
         if(position != -1) {
             TrademarkWatchAdapter adapter = holder.adapter();
             TrademarkWatchAdapter.TrademarkWatchActionListener listener = adapter.actionListener;

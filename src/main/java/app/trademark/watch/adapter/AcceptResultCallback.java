@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.notification.text.RequestCallback;
 
-public class AcceptResultCallback extends RequestCallback<g.k.d.m_2> {
+public class AcceptResultCallback extends RequestCallback<com.google.gson.JsonObject> {
 
 		public final TrademarkWatchFragment fragment;
 		public final int position;
@@ -15,7 +15,7 @@ public class AcceptResultCallback extends RequestCallback<g.k.d.m_2> {
 		}
 
 		@Override
-		public void onResult(g.k.d.m_2 serverResponse, String error) {
+		public void onResult(com.google.gson.JsonObject serverResponse, String error) {
 			TrademarkWatchFragment.hideRefreshing(fragment);
 			if(error == null) {
 				// The offset steps back by one for each removed row and never goes below zero.
@@ -23,10 +23,10 @@ public class AcceptResultCallback extends RequestCallback<g.k.d.m_2> {
 					--fragment.pageOffset;
 				}
 
-				Snackbar.g(fragment.rootContainer, "Result Accepted.", Snackbar.LENGTH_SHORT).j();
+				Snackbar.make(fragment.rootContainer, "Result Accepted.", Snackbar.LENGTH_SHORT).show();
 				TrademarkWatchAdapter adapter = fragment.adapter;
 				adapter.trademarks.remove(position);
-				adapter.i(position + 1);
+				adapter.notifyItemRemoved(position + 1);
 			}
 		}
 	}

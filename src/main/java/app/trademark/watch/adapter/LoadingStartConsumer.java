@@ -1,6 +1,6 @@
 package app.trademark.watch.adapter;
 
-public class LoadingStartConsumer implements k.b.r.c<k.b.p.b_2> {
+public class LoadingStartConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
 
 		public final TrademarkWatchFragment fragment;
 
@@ -9,8 +9,8 @@ public class LoadingStartConsumer implements k.b.r.c<k.b.p.b_2> {
 		}
 
 		@Override
-		public void accept(k.b.p.b_2 disposable) {
+		public void accept(io.reactivex.disposables.Disposable disposable) {
 			TrademarkWatchFragment.showRefreshing(fragment);
-			fragment.disposables.b(disposable);
+			fragment.disposables.add(disposable);
 		}
 	}

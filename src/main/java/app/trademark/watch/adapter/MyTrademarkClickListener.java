@@ -16,7 +16,7 @@ public class MyTrademarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = holder.e() - 1;
+        int position = holder.getAdapterPosition() - 1;
         if(position != -1) {
             TrademarkWatchAdapter adapter = holder.adapter();
             TrademarkWatchAdapter.TrademarkWatchActionListener listener = adapter.actionListener;

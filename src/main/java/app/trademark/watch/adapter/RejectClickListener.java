@@ -19,7 +19,7 @@ public class RejectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A result of -1 is ignored, since there is no list item behind it.
-        int position = holder.e() -1;
+        int position = holder.getAdapterPosition() -1;
         if(position != -1) {
             TrademarkWatchAdapter adapter = holder.adapter();
             TrademarkWatchAdapter.TrademarkWatchActionListener listener = adapter.actionListener;

@@ -24,9 +24,9 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.Trademark;
 import com.belvinia.belvinia.data.api.TrademarkWatchItem;
 
-import e.b0.a.a.b_2;
-import g.k.d.m_2;
-import g.q.a.u;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.List;
  * Row 0 of the list is always the filter panel, so trademark i sits at row i+1. Every row index
  * handed to the list is shifted by one.
  */
-public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements g.r.a.b_2 {
+public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter {
     /**
      * The adapter adds to this list in place, so the caller's list grows too.
      */
@@ -110,8 +110,8 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ImageView filtersArrow;
         public TextView myHeading;
         public TextView conflictHeading;
-        public b_2 openIcon;
-        public b_2 closeIcon;
+        public AnimatedVectorDrawableCompat openIcon;
+        public AnimatedVectorDrawableCompat closeIcon;
         public AppCompatEditText appNumberEd;
         public AppCompatEditText myTmEd;
         public AppCompatEditText conflictTmEd;
@@ -293,14 +293,14 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 filterButtonLayout.setVisibility(View.GONE);
                 // The drawable placed on the arrow must implement Animatable, or the cast below
                 // throws.
-                closeIcon= b_2.a(itemView.getContext(),
+                closeIcon= AnimatedVectorDrawableCompat.create(itemView.getContext(),
                         R.drawable.filter_close);
                 filtersArrow.setImageDrawable(closeIcon);
                 ((Animatable)filtersArrow.getDrawable()).start();
             }else {
                 filterLayout.setVisibility(View.VISIBLE);
                 filterButtonLayout.setVisibility(View.VISIBLE);
-                openIcon= b_2.a(itemView.getContext(),
+                openIcon= AnimatedVectorDrawableCompat.create(itemView.getContext(),
                         R.drawable.filter_open);
                 filtersArrow.setImageDrawable(openIcon);
                 ((Animatable)filtersArrow.getDrawable()).start();
@@ -345,14 +345,14 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return new HeaderViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trademark_watch_header, parent, false)
         );
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         //do not bind if position is the filter container
         HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
         // Row 0 is skipped and other rows read list index position-1.
@@ -364,7 +364,7 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public long c(int position) {
+    public long getHeaderId(int position) {
         // no header for the filter row at position 0
         if(position == 0)
             return -1;
@@ -423,11 +423,11 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Trademark myTrademark = tmWatch.getUsertm().getTrademark();
             if(myTrademark.getTm_image()==null){
                 trademarkHolder.myImage.setVisibility(View.GONE);
-                u.e().b(trademarkHolder.myImage);
+                Picasso.get().b(trademarkHolder.myImage);
             }else{
                 trademarkHolder.myImage.setVisibility(View.VISIBLE);
-                u.e().f(myTrademark.getTm_image().getLink())
-                        .b(trademarkHolder.myImage, null);
+                Picasso.get().load(myTrademark.getTm_image().getLink())
+                        .into(trademarkHolder.myImage, null);
             }
             if(myTrademark.getTm_word()==null){
                 trademarkHolder.myWord.setVisibility(View.GONE);
@@ -459,11 +459,11 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Trademark conflictTrademark = tmWatch.getTrademark();
             if(conflictTrademark.getTm_image()==null){
                 trademarkHolder.conflictImage.setVisibility(View.GONE);
-                u.e().b(trademarkHolder.conflictImage);
+                Picasso.get().b(trademarkHolder.conflictImage);
             }else{
                 trademarkHolder.conflictImage.setVisibility(View.VISIBLE);
-                u.e().f(conflictTrademark.getTm_image().getLink())
-                    .b(trademarkHolder.conflictImage, null);
+                Picasso.get().load(conflictTrademark.getTm_image().getLink())
+                    .into(trademarkHolder.conflictImage, null);
             }
             if(conflictTrademark.getTm_word()==null){
                 trademarkHolder.conflictWord.setVisibility(View.GONE);
@@ -504,7 +504,7 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             trademarkHolder.notesBtn.setOnClickListener(new NotesClickListener(trademarkHolder));
 
             //show action icons according to the last action taken
-            String lastAction = trademarks.get(trademarkHolder.e()-1).getAction();
+            String lastAction = trademarks.get(trademarkHolder.getAdapterPosition()-1).getAction();
 
             // On the conflict tab myActionsEnabled decides, otherwise conflictActionsEnabled. With
             // no action both buttons show, after "accept" only reject shows, and after any other
@@ -633,12 +633,12 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void setNoteAttached(int position, boolean attached) {
         if(attached) {
-            trademarks.get(position).setLastNote(new m_2());
+            trademarks.get(position).setLastNote(new JsonObject());
         } else {
             trademarks.get(position).setLastNote(null);
         }
         // Only non-null matters to the note icon, so any placeholder object switches it.
-        g(position+1);
+        notifyItemChanged(position+1);
     }
 
     public interface TrademarkWatchActionListener {

@@ -30,13 +30,13 @@ import app.notification.text.RequestCallback;
 import app.ui.base.BaseFragment;
 import app.ui.common.selection.SelectableItem;
 
-public class TrademarkWatchFragment extends BaseFragment implements TrademarkWatchAdapter.TrademarkWatchActionListener, g.s.a.i.b_2.d_2 {
+public class TrademarkWatchFragment extends BaseFragment implements TrademarkWatchAdapter.TrademarkWatchActionListener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
 
 	public RecyclerView resourcesList;
 	public TextView noResultsView;
 
 	public int pageOffset = 0;
-	public g.r.a.c wrapperAdapter;
+	public com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration wrapperAdapter;
 
 	public ArrayList<SelectableItem> filterOptions = new ArrayList<>();
 	public ArrayList<String> selectedValues = new ArrayList<>();
@@ -97,7 +97,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 									return;
 								}
 
-								resourcesList.n();
+								resourcesList.clearOnScrollListeners();
 
 								adapter = new TrademarkWatchAdapter(
 										trademarks,
@@ -110,15 +110,15 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 								resourcesList.setAdapter(adapter);
 
 								if (wrapperAdapter != null) {
-									wrapperAdapter.h();
-									resourcesList.j0(wrapperAdapter);
+									wrapperAdapter.invalidateHeaders();
+									resourcesList.removeItemDecoration(wrapperAdapter);
 								}
 
-								wrapperAdapter = new g.r.a.c(adapter);
-								resourcesList.h(wrapperAdapter);
+								wrapperAdapter = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
+								resourcesList.addItemDecoration(wrapperAdapter);
 								// This branch runs only while adapter is null, so the paging
 								// listener is attached once per fragment.
-								resourcesList.i(new LoadNextPageListener(TrademarkWatchFragment.this, (LinearLayoutManager)resourcesList.getLayoutManager()));
+								resourcesList.addOnScrollListener(new LoadNextPageListener(TrademarkWatchFragment.this, (LinearLayoutManager)resourcesList.getLayoutManager()));
 							} else if (pendingRefresh) {
 								// The flag is cleared first so that later pages append instead of
 								// replacing.
@@ -148,7 +148,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 	}
 
 	@Override
-	public void I(g.s.a.i.b_2 datePickerFragment, int year, int month, int dayOfMonth) {
+	public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerFragment, int year, int month, int dayOfMonth) {
 		StringBuilder date = new StringBuilder();
 		if (dayOfMonth < 10) date.append("0").append(dayOfMonth);
 		else date.append(dayOfMonth).append("");
@@ -175,7 +175,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 	public void showDatePicker(String tag) {
 		// The picker opens on the current date.
 		final Calendar c = Calendar.getInstance();
-		g.s.a.i.b_2.g(this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show(getActivity().getFragmentManager(), tag);
+		com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show(getActivity().getFragmentManager(), tag);
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 		super.onViewCreated(view, savedInstanceState);
 
 		ModelUser queryUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
-		if (queryUser != null) user = realm.s(queryUser);
+		if (queryUser != null) user = realm.copyFromRealm(queryUser);
 
 		typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/nunito_bold.ttf");
 
@@ -247,7 +247,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 
 		// The scroll-visibility listener is attached only when the button was made visible above.
 		if (addButton.getVisibility() == View.VISIBLE) {
-			resourcesList.i(new VisibilityScrollListener(this));
+			resourcesList.addOnScrollListener(new VisibilityScrollListener(this));
 		}
 
 		addButton.setOnClickListener(new AddWatchClickListener(this));
@@ -256,7 +256,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 		noResultsView.setTypeface(typeface);
 
 		final View innerView = view.findViewById(R.id.root_container);
-		innerView.setBackgroundColor(e.j.k.a_2.c(getContext(), R.color.grey2));
+		innerView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.grey2));
 
 		rootContainer = (ConstraintLayout) view;
 

@@ -16,9 +16,9 @@ public class VisibilityScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Moves of 10 or less either way are ignored, so small jitter leaves the button alone.
         if (dy > 10) {
-            owner.addButton.h();
+            owner.addButton.hide();
         } else if (dy < -10) {
-            owner.addButton.p();
+            owner.addButton.show();
         }
     }
 }

@@ -8,13 +8,13 @@ import app.util.AppUtils;
 
 import com.belvinia.belvinia.ui.trademarks.watch.AddWatchItemActivity;
 
-import g.k.d.j_2;
+import com.google.gson.JsonElement;
 
 /**
  * On success returns RESULT_OK to the caller and closes. On error, the form stays open with a
  * toast so the user can retry.
  */
-public class WatchItemSaveCallback extends RequestCallback<j_2> {
+public class WatchItemSaveCallback extends RequestCallback<JsonElement> {
 
     public final AddWatchItemActivity activity;
 
@@ -23,7 +23,7 @@ public class WatchItemSaveCallback extends RequestCallback<j_2> {
     }
 
     @Override
-    public void onResult(j_2 response, String errorMsg) {
+    public void onResult(JsonElement response, String errorMsg) {
         // The dialog is dismissed first in both branches.
         AppUtils.dismissDialog(this.activity.progressDialog);
         if (errorMsg != null) {

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.trademarks.watch.AddWatchItemActivity;
  * Shows the loading dialog when the save request starts and hands the subscription handle to the
  * activity's disposables.
  */
-public class WatchItemSaveConsumer implements k.b.r.c {
+public class WatchItemSaveConsumer implements io.reactivex.functions.Consumer {
 
     public final AddWatchItemActivity activity;
 
@@ -16,8 +16,8 @@ public class WatchItemSaveConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         AddWatchItemActivity.showLoadingDialog(this.activity);
-        this.activity.disposables.b(disposable);
+        this.activity.disposables.add(disposable);
     }
 }

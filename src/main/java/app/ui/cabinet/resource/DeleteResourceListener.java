@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 
 import com.belvinia.belvinia.ui.exteralresource.ExternalResourceDetailActivity;
 
-import g.k.d.j_2;
-import k.b.p.b_2;
-import k.b.r.c;
+import com.google.gson.JsonElement;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 
@@ -31,18 +31,18 @@ public class DeleteResourceListener implements DialogInterface.OnClickListener {
                 activity.resourceType,
                 activity.resourceId
         )
-                .a(ApiClient::applySchedulers)
-                .b(new c<b_2>() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 disposable) {
+                    public void accept(Disposable disposable) {
                         // Runs on subscribe, so the indicator shows for the whole request.
                         activity.swipeRefresh.setRefreshing(true);
-                        activity.disposables.b(disposable);
+                        activity.disposables.add(disposable);
                     }
                 })
-                .e(new RequestCallback<j_2>(){
+                .subscribe(new RequestCallback<JsonElement>(){
                     @Override
-                    public void onResult(j_2 object, String string) {
+                    public void onResult(JsonElement object, String string) {
                         activity.swipeRefresh.setRefreshing(false);
                         // A null error string means the delete succeeded.
                         if (string == null) {

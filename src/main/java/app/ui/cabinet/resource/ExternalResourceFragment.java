@@ -26,9 +26,9 @@ import com.belvinia.belvinia.data.api.zallatro.ZallaTroListResponse;
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.ui.exteralresource.ExternalResourceDetailActivity;
 
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import app.network.ApiClient;
 import app.zallatro.ui.ZallaTroAdapter;
 import app.helpers.AppHelpers;
@@ -38,9 +38,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.b.r.c;
-import k.b.r.d_2;
-import k.b.p.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists the external resources of one cabinet. It supports search, pages of 25, and an add button
@@ -75,19 +75,19 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
         final String query = searchQuery;
         ApiClient.getInstance(getContext()).clientV2.getExternalResources(cabinetKey, query, offset)
                 .a(ApiClient::applySchedulers)
-                .b(new c<b_2>() {
+                .b(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 disposable) {
+                    public void accept(Disposable disposable) {
                         // Items are cleared on subscribe, before any result arrives, so a failed
                         // request leaves the list empty.
                         swipeRefresh.setRefreshing(true);
-                        resourcesList.n();
+                        resourcesList.clearOnScrollListeners();
                         adapter.clearItems();
                         offset = 0;
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 })
-                .c(new d_2<ZallaTroListResponse, List<ZallaTroItem>>() {
+                .c(new Function<ZallaTroListResponse, List<ZallaTroItem>>() {
                     @Override
                     public List<ZallaTroItem> apply(ZallaTroListResponse object) {
                         // A missing body or list maps to an empty list, which the callback shows
@@ -146,7 +146,7 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
         searchView.setSearchableInfo(
                 searchManager.getSearchableInfo(getActivity().getComponentName()));
 
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Only clearing the text reloads, giving the unfiltered list. Other typing sends
@@ -172,7 +172,7 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
         // When the menu is rebuilt with an active query, the search view is opened showing that
         // query.
         if (!searchQuery.equals("")) {
-            searchView.D(searchQuery, false);
+            searchView.setQuery(searchQuery, false);
             searchView.setIconified(false);
             searchView.clearFocus();
         }
@@ -183,11 +183,11 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
      * screen.
      */
     @Override
-    public void onFiltersApplied(m_2 response) {
+    public void onFiltersApplied(JsonObject response) {
     }
 
     @Override
-    public void onSortChanged(m_2 response) {
+    public void onSortChanged(JsonObject response) {
     }
 
     @Override
@@ -237,7 +237,7 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
         setHasOptionsMenu(true);
         ModelUser user = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (user != null) {
-            currentUser = realm.s(user);
+            currentUser = realm.copyFromRealm(user);
         }
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
         // The swipe gesture is disabled. The indicator only shows request progress.
@@ -248,9 +248,9 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
         emptyView = view.findViewById(R.id.no_resources_found);
         // The adapter starts empty and loadResources fills it.
         adapter = new ZallaTroAdapter(getContext(), this, new ArrayList<ZallaTroItem>(), false);
-        l_2 divider = new l_2(getContext(),
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(),
                 layoutManager.s_2);
-        resourcesList.h(divider);
+        resourcesList.addItemDecoration(divider);
         resourcesList.setAdapter(adapter);
         addButton = view.findViewById(R.id.fab_add_resource);
         // The add button becomes visible only with a non-zero add permission for external
@@ -260,7 +260,7 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
         }
         // Scroll-based hiding is attached only when the button is visible.
         if (addButton.getVisibility() == View.VISIBLE) {
-            resourcesList.i(new ResourceScrollListener(this));
+            resourcesList.addOnScrollListener(new ResourceScrollListener(this));
         }
         addButton.setOnClickListener(new AddResourceClickListener(this));
         loadResources();

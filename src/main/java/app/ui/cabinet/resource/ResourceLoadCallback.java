@@ -37,7 +37,7 @@ public class ResourceLoadCallback extends RequestCallback<List<ZallaTroItem>> {
                 if (fragment.emptyView.getVisibility() == View.VISIBLE) {
                     fragment.emptyView.setVisibility(View.GONE);
                 }
-                fragment.resourcesList.i(new ResourcePaginationListener(this, (LinearLayoutManager) fragment.resourcesList.getLayoutManager()));
+                fragment.resourcesList.addOnScrollListener(new ResourcePaginationListener(this, (LinearLayoutManager) fragment.resourcesList.getLayoutManager()));
             } else {
                 fragment.emptyView.setVisibility(View.VISIBLE);
             }

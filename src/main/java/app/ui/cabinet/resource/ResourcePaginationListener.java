@@ -9,8 +9,8 @@ import com.belvinia.belvinia.data.api.zallatro.ZallaTroListResponse;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.belvinia.papers.EndlessScrollListener;
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the next page of external resources when the list scrolls near its end, using the query
@@ -34,11 +34,11 @@ public class ResourcePaginationListener extends EndlessScrollListener {
                 callback.fragment.cabinetKey, callback.query, callback.fragment.offset
         )
                 .a(ApiClient::applySchedulers)
-                .b(new c<b_2>() {
+                .b(new Consumer<Disposable>() {
                     @Override
-                    public void accept(b_2 disposable) {
+                    public void accept(Disposable disposable) {
                         callback.fragment.swipeRefresh.setRefreshing(true);
-                        callback.fragment.disposables.b(disposable);
+                        callback.fragment.disposables.add(disposable);
                     }
                 })
                 .e(new RequestCallback<ZallaTroListResponse>() {

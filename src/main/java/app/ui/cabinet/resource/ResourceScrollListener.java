@@ -2,7 +2,7 @@ package app.ui.cabinet.resource;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ResourceScrollListener extends RecyclerView.q_2 {
+public class ResourceScrollListener extends RecyclerView.OnScrollListener {
 
     public final ExternalResourceFragment fragment;
 
@@ -11,13 +11,13 @@ public class ResourceScrollListener extends RecyclerView.q_2 {
     }
 
     @Override
-    public void e(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Scrolls of 10 pixels or less either way leave the add button as it is, so small
         // movements don't toggle it.
         if (dy > 10) {
-            fragment.addButton.h();
+            fragment.addButton.hide();
         } else if (dy < -10){
-            fragment.addButton.p();
+            fragment.addButton.show();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.ui.cabinet.resource;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroItem;
 import com.belvinia.belvinia.ui.exteralresource.ExternalResourceDetailActivity;
 
-import g.k.d.x.a_2;
+import com.google.gson.reflect.TypeToken;
 
-public class ZallaTroItemTypeToken extends a_2<ZallaTroItem> {
+public class ZallaTroItemTypeToken extends TypeToken<ZallaTroItem> {
 
     /**
      * The listener argument is neither stored nor used.

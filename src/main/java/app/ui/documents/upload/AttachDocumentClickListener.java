@@ -20,10 +20,10 @@ public class AttachDocumentClickListener implements View.OnClickListener {
         if (modal.selectedDocument == null) {
             // Runtime permissions exist from API 23 onward. Below that, the picker opens directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (e.j.k.a_2.a(modal, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED || e.j.k.a_2.a(modal, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(modal, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(modal, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     // Request code 0: after a grant the picker is not opened here; the result goes
                     // back to the modal.
-                    e.j.j.a_2.q(modal, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    androidx.core.app.ActivityCompat.requestPermissions(modal, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                 } else {
                     modal.openDocumentPicker();
                 }

@@ -6,7 +6,7 @@ import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.ui.module.documents.AddDocumentModal;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
@@ -23,9 +23,9 @@ public class DatePickerClickListener implements View.OnClickListener {
 
         // The picker opens on today's date.
         final Calendar calendar = Calendar.getInstance();
-        b_2.g(new b_2.d_2() {
+        DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void I(b_2 dialog, int year, int month, int day) {
+            public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
 
                 // Builds "dd-MM-yyyy" with zero padding. The picker's month is zero-based, hence
                 // +1. For example, year 2024, month 2, day 5 gives "05-03-2024".

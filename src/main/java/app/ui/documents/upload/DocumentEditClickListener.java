@@ -20,8 +20,8 @@ public class DocumentEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // -1 means the holder has no adapter position
-        if (holder.e() != -1) {
-            adapter.actionListener.onEditClick(holder.e());
+        if (holder.getAdapterPosition() != -1) {
+            adapter.actionListener.onEditClick(holder.getAdapterPosition());
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * Binds documents to item_paper_list rows. The list is stored by reference, so the row count
  * always follows the caller's list.
  */
-public class DocumentListAdapter extends RecyclerView.e_2 {
+public class DocumentListAdapter extends RecyclerView.Adapter {
 
     public List<Document> documents;
     public OnPaperActionListener actionListener;
@@ -34,12 +34,12 @@ public class DocumentListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return documents.size();
     }
 
     @Override
-    public RecyclerView.z l(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view = AppHelpers.inflateView(parent, R.layout.item_paper_list, parent, false);
         PaperItemViewHolder holder = new PaperItemViewHolder(view);
         // Listeners are attached once per created holder, not on every bind. They look up the
@@ -50,7 +50,7 @@ public class DocumentListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void k(RecyclerView.z viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PaperItemViewHolder holder = (PaperItemViewHolder) viewHolder;
         Document document = documents.get(position);
         String label = document.getName();

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.documents.AddDocumentModal;
  * Casts each received object and hands it to modal.disposables. Any other type throws
  * ClassCastException.
  */
-public class SubscriptionConsumer implements k.b.r.c {
+public class SubscriptionConsumer implements io.reactivex.functions.Consumer {
     public final AddDocumentModal modal;
 
     public SubscriptionConsumer(AddDocumentModal modal) {
@@ -15,7 +15,7 @@ public class SubscriptionConsumer implements k.b.r.c {
 
     @Override
     public void accept(Object o) {
-        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-        modal.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+        modal.disposables.add(disposable);
     }
 }

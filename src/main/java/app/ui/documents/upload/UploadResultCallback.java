@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.module.documents.AddDocumentModal;
 
 import app.notification.text.RequestCallback;
 
-import g.k.d.j_2;
+import com.google.gson.JsonElement;
 
 public class UploadResultCallback extends RequestCallback {
     public final AddDocumentModal modal;
@@ -18,7 +18,7 @@ public class UploadResultCallback extends RequestCallback {
 
     @Override
     public void onResult(Object result, String errorMessage) {
-        j_2 response = (j_2) result;
+        JsonElement response = (JsonElement) result;
         // A null errorMessage means success. The modal closes with RESULT_OK; on error it stays
         // open and only shows the message.
         if (errorMessage == null) {

@@ -2,13 +2,13 @@ package app.ui.userattributes.listeners;
 
 import com.belvinia.belvinia.ui.module.userattributes.UserAttributePicker;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds each received handle to the picker's disposables. Any other type fails the cast.
  */
-public class AttributeDisposableConsumer implements c {
+public class AttributeDisposableConsumer implements Consumer {
     public final UserAttributePicker picker;
 
     public AttributeDisposableConsumer(UserAttributePicker picker) {
@@ -17,7 +17,7 @@ public class AttributeDisposableConsumer implements c {
 
     @Override
     public void accept(Object o) {
-        b_2 disposable = (b_2) o;
-        picker.disposables.b(disposable);
+        Disposable disposable = (Disposable) o;
+        picker.disposables.add(disposable);
     }
 }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.userattributes.UserAttributePicker;
 import app.notification.text.RequestCallback;
 import app.papers.items.SelectableItem;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public class AttributeOptionResponseHandler extends RequestCallback {
 
     @Override
     public void onResponse(Object response, String error) {
-        m_2 map = (m_2) response;
+        JsonObject map = (JsonObject) response;
         // An error, a null body or a missing "results" field returns without touching the picker.
-        if (error != null || map == null || !map.x("results")) {
+        if (error != null || map == null || !map.has("results")) {
             return;
         }
-        List<SelectableItem> options = new Gson().fromJson(map.u("results"), new AttributeOptionListTypeToken(this).getType());
+        List<SelectableItem> options = new Gson().fromJson(map.get("results"), new AttributeOptionListTypeToken(this).getType());
         // Only a non-null parsed list reaches addOptions, together with this handler's key.
         if (options != null) {
             UserAttributePicker.addOptions(picker, options, attributeKey);

@@ -2,14 +2,14 @@ package app.ui.userattributes.listeners;
 
 import com.belvinia.belvinia.ui.module.userattributes.UserAttributeHierarchyPicker;
 
-import k.b.p.b_2;
-import k.b.r.c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds each received handle to the picker's disposables. The cast throws ClassCastException for
  * any other type.
  */
-public class HierarchyDisposableConsumer implements c {
+public class HierarchyDisposableConsumer implements Consumer {
     public final UserAttributeHierarchyPicker picker;
 
     public HierarchyDisposableConsumer(UserAttributeHierarchyPicker picker) {
@@ -18,7 +18,7 @@ public class HierarchyDisposableConsumer implements c {
 
     @Override
     public void accept(Object o) {
-        b_2 disposable = (b_2) o;
-        picker.disposables.b(disposable);
+        Disposable disposable = (Disposable) o;
+        picker.disposables.add(disposable);
     }
 }

@@ -3,14 +3,14 @@ package app.ui.userattributes.listeners;
 import com.belvinia.belvinia.data.db.UserAttributeHierarchy;
 import com.belvinia.belvinia.ui.module.userattributes.UserAttributeHierarchyPicker;
 
-import g.k.d.x.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type token whose generic argument is a list of UserAttributeHierarchy rows.
  */
-public class HierarchyListTypeToken extends a_2<List<UserAttributeHierarchy>> {
+public class HierarchyListTypeToken extends TypeToken<List<UserAttributeHierarchy>> {
     public HierarchyListTypeToken(UserAttributeHierarchyPicker picker) {
     }
 }

@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.module.userattributes.UserAttributeHierarchyPick
 import app.notification.text.RequestCallback;
 import app.papers.items.SelectableItem;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public class HierarchyOptionResponseHandler extends RequestCallback {
 
     @Override
     public void onResponse(Object response, String error) {
-        m_2 map = (m_2) response;
+        JsonObject map = (JsonObject) response;
         // An error, a null body or a body without "results" returns early, so nothing is cached
         // for the key.
-        if (error != null || map == null || !map.x("results")) {
+        if (error != null || map == null || !map.has("results")) {
             return;
         }
-        List<SelectableItem> options = new Gson().fromJson(map.u("results"), new HierarchyOptionListTypeToken(this).getType());
+        List<SelectableItem> options = new Gson().fromJson(map.get("results"), new HierarchyOptionListTypeToken(this).getType());
         // A null parse result is skipped so the cache never holds null for a key.
         if (options != null) {
             picker.optionsCache.put(attribute.getKey(), options);

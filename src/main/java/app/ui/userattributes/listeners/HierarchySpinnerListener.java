@@ -8,7 +8,7 @@ import com.belvinia.belvinia.ui.module.userattributes.UserAttributeHierarchyPick
 
 import app.papers.items.SelectableItem;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -47,16 +47,16 @@ public class HierarchySpinnerListener implements AdapterView.OnItemSelectedListe
             summaryText.setText(option.label);
         }
         if (picker.groupValues.containsKey(groupKey)) {
-            m_2 existing = picker.groupValues.get(groupKey);
+            JsonObject existing = picker.groupValues.get(groupKey);
             // Any earlier value for this field is removed before the new id is set.
-            if (existing.x(fieldName)) {
-                existing.z(fieldName);
+            if (existing.has(fieldName)) {
+                existing.remove(fieldName);
             }
             existing.s(fieldName, option.id);
             picker.groupValues.put(groupKey, existing);
         } else {
             // The first selection in a group creates its entry, holding only this field.
-            m_2 created = new m_2();
+            JsonObject created = new JsonObject();
             created.s(fieldName, option.id);
             picker.groupValues.put(groupKey, created);
         }

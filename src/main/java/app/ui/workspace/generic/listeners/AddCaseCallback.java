@@ -7,17 +7,17 @@ import androidx.appcompat.app.AlertController;
 import com.belvinia.belvinia.data.api.AddCaseResponseJSON;
 import com.belvinia.belvinia.ui.workspace.generic.GenericCaseActivity;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONObject;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Handles the reply to the add-case request sent by SubscribeClickListener. Both paths stop the
  * refresh indicator first.
  */
-public class AddCaseCallback implements q.d_2<AddCaseResponseJSON> {
+public class AddCaseCallback implements retrofit2.Callback<AddCaseResponseJSON> {
     private final GenericCaseActivity activity;
 
     public AddCaseCallback(GenericCaseActivity activity) {
@@ -25,21 +25,21 @@ public class AddCaseCallback implements q.d_2<AddCaseResponseJSON> {
     }
 
     @Override
-    public void a(q.b_2<AddCaseResponseJSON> call, Throwable t) {
+    public void onFailure(retrofit2.Call<AddCaseResponseJSON> call, Throwable t) {
         GenericCaseActivity.stopRefreshing(activity);
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         t.printStackTrace();
     }
 
     @Override
-    public void b(q.b_2<AddCaseResponseJSON> call, c0<AddCaseResponseJSON> response) {
+    public void onResponse(retrofit2.Call<AddCaseResponseJSON> call, Response<AddCaseResponseJSON> response) {
         GenericCaseActivity.stopRefreshing(activity);
         // Success needs a successful reply and a body. A body without an id shows nothing further.
-        if (response.a() && response.b != null) {
-            String addedCaseID = response.b.id;
+        if (response.isSuccessful() && response.body() != null) {
+            String addedCaseID = response.body().id;
             if (addedCaseID != null) {
                 //ask whether to open the added case
-                k_2.a_2 dialogBuilder = new k_2.a_2(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 // "Yes" opens the added case and finishes this screen, and "No" only finishes it.
                 dialogBuilder.a.f = "Case added. View details?";
                 OpenCaseDetailListener openListener = new OpenCaseDetailListener(activity, addedCaseID);
@@ -49,13 +49,13 @@ public class AddCaseCallback implements q.d_2<AddCaseResponseJSON> {
                 FinishActivityListener finishListener = new FinishActivityListener(activity);
                 params.k = "No";
                 params.l = finishListener;
-                dialogBuilder.f();
+                dialogBuilder.show();
             }
         } else {
             // Error replies are read as JSON with an "error" field. Any parse failure or missing
             // field falls back to a generic message.
             try {
-                JSONObject obj = new JSONObject(response.c.e());
+                JSONObject obj = new JSONObject(response.errorBody().string());
                 Toast.makeText(activity, obj.getString("error"), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Handles the result of loading a case. On success it stores the case, then fills the header and
@@ -38,11 +38,11 @@ public class CaseLoadCallback implements ApiCallback.ResultCallback<Case> {
     }
 
     @Override
-    public void onResult(String s, c0<Case> response) {
+    public void onResult(String s, Response<Case> response) {
 
         // A null message means success. Otherwise s holds the error text shown in the toast below.
         if (s == null) {
-            activity.currentCase = response.b;
+            activity.currentCase = response.body();
 
             // A missing next date is replaced by the marker "909877899". Later code can then
             // compare strings without a null check, and the header branch treats the marker as
@@ -54,21 +54,21 @@ public class CaseLoadCallback implements ApiCallback.ResultCallback<Case> {
             // The extra details are also kept as a JSON string, which the extra details card near
             // the end requires.
             if (activity.currentCase.getExtraDetails() != null) {
-                activity.currentCase.setExtraDetailsString(new Gson().i(activity.currentCase.getExtraDetails()));
+                activity.currentCase.setExtraDetailsString(new Gson().toJson(activity.currentCase.getExtraDetails()));
             }
             // The stored id is the case id plus "_case", so "42" becomes "42_case". This value is
             // copied back into caseId once the write completes.
             activity.currentCase.setId(activity.caseId + "_case");
 
             // All view updates run in the second callback, after the write has completed.
-            activity.realm.H(new z.a_2() {
+            activity.realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(z realm) {
-                    realm.A(activity.currentCase);
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(activity.currentCase);
                 }
-            }, new z.a_2.b_2() {
+            }, new Realm.Transaction.OnSuccess() {
                 @Override
-                public void b() {
+                public void onSuccess() {
                     GenericCaseActivity.stopRefreshing(activity);
                     activity.detailCard.setVisibility(View.VISIBLE);
                     activity.caseId = activity.currentCase.getId();

@@ -16,9 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.belvinia.belvinia.R;
 
-import e.o.d.c;
-import e.o.d.o0;
-import e.o.d.q_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.ListFragment;
+import androidx.fragment.app.FragmentManager;
 import e.o.d.v;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows four tabs of party and advocate names. The argument bundle must hold a serializable "data"
  * map, which is read when the pager adapter is built.
  */
-public class PetitionTabsFragment extends c {
+public class PetitionTabsFragment extends DialogFragment {
 
     public ViewPager pager;
 
@@ -41,27 +41,27 @@ public class PetitionTabsFragment extends c {
         Button dismissBtn = (AppCompatButton) view.findViewById(R.id.dismiss);
 
         //create the tabs
-        TabLayout.f_2 petTab = tabLayout.j();
-        petTab.a("Petitioners");
+        TabLayout.Tab petTab = tabLayout.newTab();
+        petTab.setText("Petitioners");
         tabLayout.b(petTab, tabLayout.b.isEmpty());
 
-        TabLayout.f_2 petAdvTab = tabLayout.j();
-        petAdvTab.a("Petitioner Advocates");
+        TabLayout.Tab petAdvTab = tabLayout.newTab();
+        petAdvTab.setText("Petitioner Advocates");
         tabLayout.b(petAdvTab, tabLayout.b.isEmpty());
 
-        TabLayout.f_2 resTab = tabLayout.j();
-        resTab.a("Respondents");
+        TabLayout.Tab resTab = tabLayout.newTab();
+        resTab.setText("Respondents");
         tabLayout.b(resTab, tabLayout.b.isEmpty());
 
-        TabLayout.f_2 resAdvTab = tabLayout.j();
-        resAdvTab.a("Respondent Advocates");
+        TabLayout.Tab resAdvTab = tabLayout.newTab();
+        resAdvTab.setText("Respondent Advocates");
         tabLayout.b(resAdvTab, tabLayout.b.isEmpty());
 
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
 
         // Using PagerAdapter to manage page views in ViewPager
-        TabLayout.g_2 pageChangeListener = new TabLayout.g_2(tabLayout);
+        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
         // The tab order, this titles array and the key switch in k must stay aligned: 0 is "pet",
         // 1 is "pet_adv", 2 is "res" and 3 is "res_adv". c() returns the title count, so four
         // pages are built.
@@ -72,7 +72,7 @@ public class PetitionTabsFragment extends c {
         pager.setAdapter(pagerAdapter);
         // Registering the tab layout's listener on the pager keeps the selected tab in step when
         // the user swipes between pages.
-        pager.b(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         dismissBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,19 +80,19 @@ public class PetitionTabsFragment extends c {
             }
         });
         // Switch the page when a tab is selected.
-        TabLayout.c tabSelectedListener = new TabLayout.c() {
+        TabLayout.BaseOnTabSelectedListener tabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
-                pager.setCurrentItem(tab.d);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
@@ -118,7 +118,7 @@ public class PetitionTabsFragment extends c {
         public String[] titles;
         public HashMap<String, ArrayList<String>> dataByType;
 
-        public TabsPagerAdapter(q_2 fm, Bundle data, String[] titles) {
+        public TabsPagerAdapter(FragmentManager fm, Bundle data, String[] titles) {
             super(fm);
             this.titles = titles;
             // The stored map is not checked here. A missing key yields a null list, and that page
@@ -164,7 +164,7 @@ public class PetitionTabsFragment extends c {
         }
     }
 
-    public static class DataListFragment extends o0 {
+    public static class DataListFragment extends ListFragment {
 
         public List<String> items;
 
@@ -181,7 +181,7 @@ public class PetitionTabsFragment extends c {
             items = (ArrayList<String>) getArguments().getSerializable("data");
             // With a null list no adapter is set, so the page stays empty.
             if (items != null) {
-                G(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
+                setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1,
                         items));
             }
         }

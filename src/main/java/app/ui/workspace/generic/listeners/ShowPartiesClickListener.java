@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.belvinia.belvinia.ui.workspace.generic.GenericCaseActivity;
 
-import e.o.d.a0;
-import e.o.d.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,12 +60,12 @@ public class ShowPartiesClickListener implements View.OnClickListener {
             fragment.setArguments(bundle);
 
             //show the fragment as a dialog
-            q_2 fm = activity.getSupportFragmentManager();
+            FragmentManager fm = activity.getSupportFragmentManager();
             fragment.n = false;
             fragment.o_3 = true;
-            a0 fragTransaction = new e.o.d.a_2(fm);
+            FragmentTransaction fragTransaction = fm.beginTransaction();
             fragTransaction.i(0, fragment, "more_pet_res", 1);
-            fragTransaction.g();
+            fragTransaction.commit();
         }
     }
 }

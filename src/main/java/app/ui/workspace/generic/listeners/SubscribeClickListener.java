@@ -12,8 +12,8 @@ import app.network.ApiClient;
 
 import java.util.ArrayList;
 
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 /**
  * Subscribes to the displayed case by posting its case number to the backend. Clicks before a case
@@ -34,9 +34,9 @@ public class SubscribeClickListener implements View.OnClickListener {
             activity.swipeRefresh.setRefreshing(true);
             ArrayList<String> teams = new ArrayList<String>(); //subscribers to send to the backend
             //add the user's ID to the list only if the user has team members
-            z realm = activity.realm;
-            realm.c();
-            ModelUser user = realm.s(new l0<>(realm, ModelUser.class).h());
+            Realm realm = activity.realm;
+            realm.checkIfValid();
+            ModelUser user = realm.copyFromRealm(new RealmQuery<>(realm, ModelUser.class).findFirst());
             if (user != null && user.getTeamMembers() != null && user.getTeamMembers().size() != 0) {
                 teams.add(user.getId());
             }
@@ -55,7 +55,7 @@ public class SubscribeClickListener implements View.OnClickListener {
             // The file number is always sent empty.
             toPost.setCase_fnum("");
 
-            ApiClient.getInstance(activity).clientV2.addCase(toPost).b0(new AddCaseCallback(activity));
+            ApiClient.getInstance(activity).clientV2.addCase(toPost).enqueue(new AddCaseCallback(activity));
         }
     }
 }

@@ -25,9 +25,9 @@ import com.belvinia.belvinia.network.FileDownloader;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 import com.belvinia.belvinia.utils.ConnectivityHelper;
 
-import e.j.j.j_2;
+import androidx.core.app.NotificationCompat.Builder;
 
-import g.k.c.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.h_2;
 
 import java.io.File;
@@ -36,11 +36,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.b.l_2;
-import k.b.s.b.b_2;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import app.db.proxy.z;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
@@ -53,7 +53,7 @@ import org.joda.time.format.ISODateTimeFormat;
 public class SaveCasesOfflineService extends Service {
 
     public NotificationManager notificationManager;
-    public j_2 notificationBuilder;
+    public Builder notificationBuilder;
     public ConnectivityHelper connectivityHelper;
     public ConnectivityManager connectivityManager;
     public ConnectivityManager.NetworkCallback networkCallback;
@@ -96,7 +96,7 @@ public class SaveCasesOfflineService extends Service {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        notificationBuilder = new j_2(this,
+        notificationBuilder = new Builder(this,
                 "pv_channel");
         // NotificationChannel exists only from API 26, so older devices post through the builder
         // without a channel.
@@ -152,12 +152,12 @@ public class SaveCasesOfflineService extends Service {
                 } else {
                     // Set before stopSelf so that saveNextOrder starts nothing more.
                     cancelled = true;
-                    notificationBuilder.e("You are not connected to WiFi");
-                    notificationBuilder.d("Connect to WiFi to download your cases offline");
+                    notificationBuilder.setContentTitle("You are not connected to WiFi");
+                    notificationBuilder.setContentText("Connect to WiFi to download your cases offline");
                     notificationBuilder.f(2, false);
-                    notificationBuilder.h(0, 0, false);
+                    notificationBuilder.setProgress(0, 0, false);
                     notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
-                    notificationManager.notify(568086606, notificationBuilder.a());
+                    notificationManager.notify(568086606, notificationBuilder.build());
                     stopSelf();
                 }
             } else{
@@ -173,14 +173,14 @@ public class SaveCasesOfflineService extends Service {
      * every case that has an OfflineCaseManual entry. Those papers skip the type filter and
      * orderLimit.
      */
-    public final void collectOfflinePapers(z realm, o0<Case> cases) {
-        realm.c();
-        o0<PaperMetaData> paperMetaDatas = new l0<>(realm, PaperMetaData.class).g();
+    public final void collectOfflinePapers(Realm realm, RealmResults<Case> cases) {
+        realm.checkIfValid();
+        RealmResults<PaperMetaData> paperMetaDatas = new RealmQuery<>(realm, PaperMetaData.class).findAll();
         for (PaperMetaData metaData : paperMetaDatas) {
             downloadedPaperIds.add(metaData.getPaperId());
         }
-        realm.c();
-        o0<OfflineCaseManual> offlineCaseManuals = new l0<>(realm, OfflineCaseManual.class).g();
+        realm.checkIfValid();
+        RealmResults<OfflineCaseManual> offlineCaseManuals = new RealmQuery<>(realm, OfflineCaseManual.class).findAll();
         if (!offlineCaseManuals.isEmpty()) {
             for (Case offlineCase : cases) {
                 for (OfflineCaseManual offlineCaseManual : offlineCaseManuals) {
@@ -216,11 +216,11 @@ public class SaveCasesOfflineService extends Service {
      * and the PaperMetaData records.
      */
     public final List<PaperMetaData> loadPapersToSave() {
-        try (z realm = z.N()) {
-            realm.c();
-            o0<Case> cases = new l0<>(realm, Case.class)
-                    .p("usercase.location", "archive")
-                    .g();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.checkIfValid();
+            RealmResults<Case> cases = new RealmQuery<>(realm, Case.class)
+                    .notEqualTo("usercase.location", "archive")
+                    .findAll();
             // Runs before the offline_features_enabled check, so manually chosen cases are queued
             // even when that setting is off.
             collectOfflinePapers(realm, cases);
@@ -244,10 +244,10 @@ public class SaveCasesOfflineService extends Service {
 
             }
             selectPapers(realm);
-            realm.c();
-            o0<PaperMetaData> metaDatas = new l0<>(realm, PaperMetaData.class)
-                    .d("downloaded", false).g();
-            return realm.v(metaDatas);
+            realm.checkIfValid();
+            RealmResults<PaperMetaData> metaDatas = new RealmQuery<>(realm, PaperMetaData.class)
+                    .equalTo("downloaded", false).findAll();
+            return realm.copyFromRealm(metaDatas);
         }
     }
 
@@ -257,7 +257,7 @@ public class SaveCasesOfflineService extends Service {
      * papers of each type are taken from one case, and lead case types are counted apart from the
      * case's own types. A paper without a PVURL is neither queued nor counted.
      */
-    public final void selectPapers(z realm) {
+    public final void selectPapers(Realm realm) {
         for (Case c : casesToSave) {
             if (c.getLead_case() != null) {
                 for (Paper p : c.getLead_case().getPapers()) {
@@ -338,9 +338,9 @@ public class SaveCasesOfflineService extends Service {
             metaDatas.add(new PaperMetaData(id, paperCaseIds.get(id), paperUrls.get(id)));
         }
         if (redundantInverse.size() > 0)
-            realm.G(r -> new l0<>(r, PaperMetaData.class).e("paperId", redundantInverse.toArray(new String[0])).g().deleteAllFromRealm());
+            realm.executeTransaction(r -> new RealmQuery<>(r, PaperMetaData.class).e("paperId", redundantInverse.toArray(new String[0])).g().deleteAllFromRealm());
         if (metaDatas.size() > 0)
-            realm.G(r -> r.F(metaDatas));
+            realm.executeTransaction(r -> r.F(metaDatas));
     }
 
 
@@ -360,20 +360,20 @@ public class SaveCasesOfflineService extends Service {
         rangeEnd = today.plusDays(getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", MODE_PRIVATE)
                 .getInt("offline_next_days", 7));
         Callable<List<PaperMetaData>> callable = this::loadPapersToSave;
-        b_2.a(callable, "callable is null");
-        l_2<List<PaperMetaData>> single = new k.b.s.d.c.b_2<>(callable)
-                .g(k.b.t.a_2.b)
-                .d(k.b.o.a.a_2.a())
-                .b((k.b.p.b_2 disposable) -> {
-                    notificationBuilder.e("Calculating which orders to save offline according to your settings");
+        ObjectHelper.requireNonNull(callable, "callable is null");
+        Single<List<PaperMetaData>> single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable)
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.disposables.Disposable disposable) -> {
+                    notificationBuilder.setContentTitle("Calculating which orders to save offline according to your settings");
                     notificationBuilder.f(2, true);
-                    notificationBuilder.h(100, 50, true);
+                    notificationBuilder.setProgress(100, 50, true);
                     notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
-                    notificationManager.notify(568086606, notificationBuilder.a());
+                    notificationManager.notify(568086606, notificationBuilder.build());
                 });
         // An empty result and a failure both end the service the same way: the progress
         // notification is removed and nothing is downloaded.
-        k.b.r.b_2<List<PaperMetaData>, Throwable> callback = (List<PaperMetaData> paperMetaDatas, Throwable throwable) -> {
+        io.reactivex.functions.BiConsumer<List<PaperMetaData>, Throwable> callback = (List<PaperMetaData> paperMetaDatas, Throwable throwable) -> {
             if (throwable == null) {
                 pendingMetas = paperMetaDatas;
                 if (pendingMetas.size() > 0) {
@@ -387,12 +387,12 @@ public class SaveCasesOfflineService extends Service {
                         @Override
                         public void onLost(Network network) {
                             cancelled = true;
-                            notificationBuilder.e("You are not connected to the internet");
-                            notificationBuilder.d("Connect to Internet to download your cases offline");
+                            notificationBuilder.setContentTitle("You are not connected to the internet");
+                            notificationBuilder.setContentText("Connect to Internet to download your cases offline");
                             notificationBuilder.f(2, false);
-                            notificationBuilder.h(0, 0, false);
+                            notificationBuilder.setProgress(0, 0, false);
                             notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
-                            notificationManager.notify(568086606, notificationBuilder.a());
+                            notificationManager.notify(568086606, notificationBuilder.build());
                             stopSelf();
                         }
 
@@ -413,8 +413,8 @@ public class SaveCasesOfflineService extends Service {
                 finishService(this);
             }
         };
-        b_2.a(callback, "onCallback is null");
-        single.e(new k.b.s.c.a_2<>(callback));
+        ObjectHelper.requireNonNull(callback, "onCallback is null");
+        single.subscribe(new io.reactivex.internal.observers.BiConsumerSingleObserver<>(callback));
     }
 
     /**
@@ -438,24 +438,24 @@ public class SaveCasesOfflineService extends Service {
         if (!cancelled) {
             if (currentIndex == pendingMetas.size() || currentIndex >= pendingMetas.size()) {
                 Intent intent = new Intent(this, HomeActivity.class);
-                notificationBuilder.e("Casebook is ready to be used offline");
-                notificationBuilder.d("Orders have been saved offline according to your preferences");
+                notificationBuilder.setContentTitle("Casebook is ready to be used offline");
+                notificationBuilder.setContentText("Orders have been saved offline according to your preferences");
                 // not ongoing, auto cancel
                 notificationBuilder.f(2, false);
                 notificationBuilder.f(16, true);
                 notificationBuilder.f = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                notificationBuilder.h(0, 0, false);
-                notificationManager.notify(568086606, notificationBuilder.a());
+                notificationBuilder.setProgress(0, 0, false);
+                notificationManager.notify(568086606, notificationBuilder.build());
                 stopSelf();
             } else {
                 currentMeta = pendingMetas.get(currentIndex);
                 currentIndex++;
                 h_2.k0("SaveOrdersOffline", "currentMeta = " + currentMeta.getPaperId() + "  " + currentMeta.getCaseId());
-                notificationBuilder.e("Casebook is saving your orders offline");
-                notificationBuilder.d("Order " + currentIndex + " of " + pendingMetas.size());
+                notificationBuilder.setContentTitle("Casebook is saving your orders offline");
+                notificationBuilder.setContentText("Order " + currentIndex + " of " + pendingMetas.size());
                 notificationBuilder.f(2, true);
-                notificationBuilder.h(pendingMetas.size(), currentIndex, false);
-                notificationManager.notify(568086606, notificationBuilder.a());
+                notificationBuilder.setProgress(pendingMetas.size(), currentIndex, false);
+                notificationManager.notify(568086606, notificationBuilder.build());
                 // A record without a case id has no folder to go into. It is reported and skipped
                 // by moving on to the next record straight away.
                 if (currentMeta.getCaseId() != null) {
@@ -470,7 +470,7 @@ public class SaveCasesOfflineService extends Service {
                     SaveImageTarget saveImageTarget = new SaveImageTarget(this);
                     FileDownloader.getInstance(this).download(currentMeta.getDownloadLink(), saveImageTarget);
                 } else {
-                    d_2.a().c(new Throwable("Case id null in " + currentMeta.getPaperId()));
+                    FirebaseCrashlytics.getInstance().recordException(new Throwable("Case id null in " + currentMeta.getPaperId()));
                     saveNextOrder();
                 }
 

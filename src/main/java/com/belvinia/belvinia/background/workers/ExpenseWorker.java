@@ -17,14 +17,13 @@ import com.belvinia.belvinia.data.db.Expense;
 import app.network.ApiClient;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
-import g.k.d.m_2;
-import app.db.proxy.f_2;
-import app.db.proxy.g0;
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import com.google.gson.JsonObject;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
-import q.b_2;
-import q.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,8 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d0;
-import o.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Uploads expenses saved offline, one request each. Once the server accepts an expense, its local
@@ -65,13 +64,13 @@ public class ExpenseWorker extends Worker {
     @Override
     public Result doWork() {
 
-        z realm = z.N();
-        realm.c();
-        l0<Expense> query = new l0<>(realm, Expense.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.checkIfValid();
+        RealmQuery<Expense> query = new RealmQuery<>(realm, Expense.class);
         // Only offline expenses that no other run has already claimed are picked.
-        query.d("offline", true);
-        query.d("ongoing", false);
-        expenses = realm.v(query.g());
+        query.equalTo("offline", true);
+        query.equalTo("ongoing", false);
+        expenses = realm.copyFromRealm(query.findAll());
         if (expenses == null || expenses.size() == 0) return Result.Success.success();
 
         // The batch is marked ongoing and saved before any network call, so a run that starts
@@ -79,10 +78,10 @@ public class ExpenseWorker extends Worker {
         for (Expense e : expenses) {
             e.setOngoing(true);
         }
-        realm.G(new z.a_2() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(z realm) {
-                realm.B(expenses);
+            public void execute(Realm realm) {
+                realm.copyToRealmOrUpdate(expenses);
             }
         });
 
@@ -91,29 +90,29 @@ public class ExpenseWorker extends Worker {
 
         for (final Expense expense : expenses) {
 
-            d0 rqExAmount = d0.d(w.f, Double.toString
+            RequestBody rqExAmount = RequestBody.create(MultipartBody.FORM, Double.toString
                     (expense.getAmount()));
-            d0 rqExpenseType = d0.d(w.f, Integer.toString(expense.getExpense_type()));
-            d0 rqDescription = d0.d(w.f, expense.getDescription());
-            d0 rqDate = d0.d(w.f, formatter.format(expense.getDate()));
-            d0 rqBillable = d0.d(w.f, Boolean.toString(expense.isBillable()));
-            d0 rqProject = null, rqUserCase = null;
-            Map<String, d0> rqAnyCase = new HashMap<>();
+            RequestBody rqExpenseType = RequestBody.create(MultipartBody.FORM, Integer.toString(expense.getExpense_type()));
+            RequestBody rqDescription = RequestBody.create(MultipartBody.FORM, expense.getDescription());
+            RequestBody rqDate = RequestBody.create(MultipartBody.FORM, formatter.format(expense.getDate()));
+            RequestBody rqBillable = RequestBody.create(MultipartBody.FORM, Boolean.toString(expense.isBillable()));
+            RequestBody rqProject = null, rqUserCase = null;
+            Map<String, RequestBody> rqAnyCase = new HashMap<>();
 
             // A project takes precedence. Otherwise the local usercase id is mapped to the id of
             // the Case with that usercase_id, which must exist locally.
             if (expense.getProject() != null) {
-                rqProject = d0.d(w.f, expense.getProject().getId());
+                rqProject = RequestBody.create(MultipartBody.FORM, expense.getProject().getId());
             } else if (expense.getUsercase() != null) {
                 String usercase = expense.getUsercase();
-                realm.c();
-                l0<Case> caseQuery = new l0<>(realm, Case.class);
-                String id = ((Case) realm.s((g0) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery,
-                        "usercase_id", usercase, f_2.SENSITIVE))).getId();
-                rqUserCase = d0.d(w.f, id);
+                realm.checkIfValid();
+                RealmQuery<Case> caseQuery = new RealmQuery<>(realm, Case.class);
+                String id = ((Case) realm.copyFromRealm((RealmModel) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery,
+                        "usercase_id", usercase, io.realm.Case.SENSITIVE))).getId();
+                rqUserCase = RequestBody.create(MultipartBody.FORM, id);
             }
             List<DocUpload> docUploadArrayList = new ArrayList<>();
-            List<w.b_2> docs = new ArrayList<>();
+            List<MultipartBody.Part> docs = new ArrayList<>();
 
             if (hasStoragePermission) {
                 if (expense.getReceipts() != null && expense.getReceipts().size() > 0) {
@@ -124,9 +123,9 @@ public class ExpenseWorker extends Worker {
                                 expense.getReceipts().get(i).getName());
                         DocUpload doc = new DocUpload("document", "document" + i, file.getName(), "");
                         docUploadArrayList.add(doc);
-                        docs.add(w.b_2.b("document" + i, file.getName(),
-                                d0
-                                        .c(AppUtils.getMediaType(file.getName()), file)));
+                        docs.add(MultipartBody.Part.createFormData("document" + i, file.getName(),
+                                RequestBody
+                                        .create(AppUtils.getMediaType(file.getName()), file)));
                     }
                 }
             }
@@ -135,23 +134,23 @@ public class ExpenseWorker extends Worker {
             if (docUploadArrayList.size() > 0) {
                 Gson gson = new Gson();
                 String docCases = gson.toJson(docUploadArrayList);
-                rqAnyCase.put("all_documents_being_uploaded", d0.d(w.f, docCases));
-                rqAnyCase.put("multiple", d0.d(w.f, "true"));
+                rqAnyCase.put("all_documents_being_uploaded", RequestBody.create(MultipartBody.FORM, docCases));
+                rqAnyCase.put("multiple", RequestBody.create(MultipartBody.FORM, "true"));
             }
-            b_2<m_2> call = ApiClient.getInstance(context).clientV2.addExpense(rqExAmount, rqExpenseType, rqDescription,
+            Call<JsonObject> call = ApiClient.getInstance(context).clientV2.addExpense(rqExAmount, rqExpenseType, rqDescription,
                     rqDate, rqBillable, rqProject, rqUserCase, rqAnyCase, docs);
             try {
-                c0 response = call.execute();
+                Response response = call.execute();
                 // Only a successful response deletes the local row and receipt folder. A failed
                 // response or an IOException leaves the row in place.
-                if (response.a()) {
-                    realm.G(new z.a_2() {
+                if (response.isSuccessful()) {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
-                        public void a(z realm) {
-                            realm.c();
-                            l0<Expense> deleteQuery = new l0<>(realm, Expense.class);
-                            ((Expense) AppHelpers.findFirstEqualTo(deleteQuery.b, deleteQuery,
-                                    "id", expense.getId(), f_2.SENSITIVE))
+                        public void execute(Realm realm) {
+                            realm.checkIfValid();
+                            RealmQuery<Expense> deleteQuery = new RealmQuery<>(realm, Expense.class);
+                            ((Expense) AppHelpers.findFirstEqualTo(deleteQuery.realm, deleteQuery,
+                                    "id", expense.getId(), io.realm.Case.SENSITIVE))
                                     .deleteFromRealm();
                         }
                     });

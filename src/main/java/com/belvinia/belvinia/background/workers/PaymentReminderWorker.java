@@ -14,8 +14,8 @@ import app.util.AppUtils;
 import app.common.NotificationHelper;
 import app.common.DateFormatUtils;
 
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 import org.joda.time.DateTime;
 import org.joda.time.Hours;
@@ -36,13 +36,13 @@ public class PaymentReminderWorker extends Worker {
     @Override
     public Result doWork() {
 
-        try (z realm = z.N()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             String savedToken = AppUtils.getEncryptedString(context, "pv_token", null);
             if (savedToken == null) {
                 return Result.Success.success();
             }
-            realm.c();
-            ModelUser user = (ModelUser) new l0<>(realm, ModelUser.class).h();
+            realm.checkIfValid();
+            ModelUser user = (ModelUser) new RealmQuery<>(realm, ModelUser.class).findFirst();
             // Only users whose team is the empty string and whose validupto is non-empty are
             // reminded.
             if (user != null && user.getTeam() != null && user.getTeam().equals("")

@@ -26,9 +26,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.db.proxy.z;
+import io.realm.Realm;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Pulls server changes since the last sync. It applies deletions first, then fetches full records
@@ -60,48 +60,48 @@ public class SyncApiWorker extends Worker {
         // With no stored time, a fixed early timestamp asks for everything.
         lastSyncTime = AppUtils.getStringPref(context, "last_sync_time", "2018-01-18T06:19:00.210Z");
 
-        try (z realm = z.N()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
 
             ApiClient apiClient = ApiClient.getInstance(context);
             // An exception here or anywhere below ends in failure without saving last_sync_time,
             // so the next run starts again from the same point.
-            c0 syncResponse = apiClient.clientV2.getSyncData(lastSyncTime).execute();
+            Response syncResponse = apiClient.clientV2.getSyncData(lastSyncTime).execute();
 
-            SyncApiResponse syncApiResponse = (SyncApiResponse) syncResponse.b;
+            SyncApiResponse syncApiResponse = (SyncApiResponse) syncResponse.body();
             // The PV-Last-Updated header becomes the next starting point. It is read before the
             // body is checked.
-            lastSyncTime = syncResponse.a.g_3.c("PV-Last-Updated");
+            lastSyncTime = syncResponse.raw().g_3.c("PV-Last-Updated");
             if (syncApiResponse != null) {
 
                 // Each deleted type is handled in its own realm.G call, and all deletions run
                 // before any changed records are fetched.
                 if (syncApiResponse.getDeletedUsercases() != null && syncApiResponse.getDeletedUsercases().size() > 0) {
                     final List<String> deleted_usercases = syncApiResponse.getDeletedUsercases();
-                    realm.G(new DeleteCasesFromSync(this, deleted_usercases));
+                    realm.executeTransaction(new DeleteCasesFromSync(this, deleted_usercases));
                 }
                 if (syncApiResponse.getDeletedTasks() != null && syncApiResponse.getDeletedTasks().size() > 0) {
                     final List<String> deleted_tasks = syncApiResponse.getDeletedTasks();
-                    realm.G(new DeleteTasksFromSync(this, deleted_tasks));
+                    realm.executeTransaction(new DeleteTasksFromSync(this, deleted_tasks));
                 }
                 if (syncApiResponse.getDeletedCaveats() != null && syncApiResponse.getDeletedCaveats().size() > 0) {
                     final List<String> deleted_caveats = syncApiResponse.getDeletedCaveats();
-                    realm.G(new DeleteCaveatsFromSync(this, deleted_caveats));
+                    realm.executeTransaction(new DeleteCaveatsFromSync(this, deleted_caveats));
                 }
                 if (syncApiResponse.getDeletedLabels() != null && syncApiResponse.getDeletedLabels().size() > 0) {
                     final List<String> deleted_labels = syncApiResponse.getDeletedLabels();
-                    realm.G(new DeleteLabelsFromSync(this, deleted_labels));
+                    realm.executeTransaction(new DeleteLabelsFromSync(this, deleted_labels));
                 }
                 if (syncApiResponse.getDeletedTimelogs() != null && syncApiResponse.getDeletedTimelogs().size() > 0) {
                     final List<String> deleted_timelogs = syncApiResponse.getDeletedTimelogs();
-                    realm.G(new DeleteTimeLogsFromSync(this, deleted_timelogs));
+                    realm.executeTransaction(new DeleteTimeLogsFromSync(this, deleted_timelogs));
                 }
                 if (syncApiResponse.getDeletedExpenses() != null && syncApiResponse.getDeletedExpenses().size() > 0) {
                     final List<String> deleted_expenses = syncApiResponse.getDeletedExpenses();
-                    realm.G(new DeleteExpensesFromSync(this, deleted_expenses));
+                    realm.executeTransaction(new DeleteExpensesFromSync(this, deleted_expenses));
                 }
                 if (syncApiResponse.getDeletedProjects() != null && syncApiResponse.getDeletedProjects().size() > 0) {
                     final List<String> deleted_projects = syncApiResponse.getDeletedProjects();
-                    realm.G(new DeleteProjectsFromSync(this, deleted_projects));
+                    realm.executeTransaction(new DeleteProjectsFromSync(this, deleted_projects));
                 }
 
                 // Changed ids for the other types are queued for syncPendingItems.
@@ -118,10 +118,10 @@ public class SyncApiWorker extends Worker {
                     for (String s : usercaseIds) {
                         caseIds.add(new CaseId(s));
                     }
-                    realm.G(new z.a_2() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
-                        public void a(z realm) {
-                            realm.B(caseIds);
+                        public void execute(Realm realm) {
+                            realm.copyToRealmOrUpdate(caseIds);
                         }
                     });
                 }
@@ -151,7 +151,7 @@ public class SyncApiWorker extends Worker {
     }
 
     // Fetches one group of pending ids per call and recurses; once nothing is pending, stores the sync time.
-    public final void syncPendingItems(z realm) throws IOException {
+    public final void syncPendingItems(Realm realm) throws IOException {
         // Groups are taken in order: tasks, caveats, labels, time logs, expenses, projects. A list
         // is cleared only when the store step completes without throwing. After an unsuccessful
         // response, a null body or a store exception, the list stays non-empty and the recursive
@@ -159,17 +159,17 @@ public class SyncApiWorker extends Worker {
         if (pendingTaskIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
             ListOfIds listOfIds = new ListOfIds(pendingTaskIds);
-            c0 taskResponse = apiClient.clientV2.getSyncTasks(listOfIds).execute();
-            if (taskResponse.a()) {
-                final List tasks = (List) taskResponse.b;
+            Response taskResponse = apiClient.clientV2.getSyncTasks(listOfIds).execute();
+            if (taskResponse.isSuccessful()) {
+                final List tasks = (List) taskResponse.body();
                 if (tasks != null) {
-                    realm.a();
+                    realm.beginTransaction();
                     try {
-                        realm.B(tasks);
-                        realm.e();
+                        realm.copyToRealmOrUpdate(tasks);
+                        realm.commitTransaction();
                         pendingTaskIds.clear();
                     } catch (Exception e) {
-                        realm.b();
+                        realm.cancelTransaction();
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncTasks", "Failed");
                     }
                 }
@@ -178,17 +178,17 @@ public class SyncApiWorker extends Worker {
         } else if (pendingCaveatIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
             ListOfIds listOfIds = new ListOfIds(pendingCaveatIds);
-            c0 caveatsResponse = apiClient.clientV2.getSyncCaveats(listOfIds).execute();
-            if (caveatsResponse.a()) {
-                final List caveats = (List) caveatsResponse.b;
+            Response caveatsResponse = apiClient.clientV2.getSyncCaveats(listOfIds).execute();
+            if (caveatsResponse.isSuccessful()) {
+                final List caveats = (List) caveatsResponse.body();
                 if (caveats != null) {
-                    realm.a();
+                    realm.beginTransaction();
                     try {
-                        realm.B(caveats);
-                        realm.e();
+                        realm.copyToRealmOrUpdate(caveats);
+                        realm.commitTransaction();
                         pendingCaveatIds.clear();
                     } catch (Exception e) {
-                        realm.b();
+                        realm.cancelTransaction();
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncCaveats", "Failed");
                     }
                 }
@@ -197,17 +197,17 @@ public class SyncApiWorker extends Worker {
         } else if (pendingLabelIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
             ListOfIds listOfIds = new ListOfIds(pendingLabelIds);
-            c0 labelResponse = apiClient.clientV2.getSyncLabels(listOfIds).execute();
-            if (labelResponse.a()) {
-                final List labels = (List) labelResponse.b;
+            Response labelResponse = apiClient.clientV2.getSyncLabels(listOfIds).execute();
+            if (labelResponse.isSuccessful()) {
+                final List labels = (List) labelResponse.body();
                 if (labels != null) {
-                    realm.a();
+                    realm.beginTransaction();
                     try {
-                        realm.B(labels);
-                        realm.e();
+                        realm.copyToRealmOrUpdate(labels);
+                        realm.commitTransaction();
                         pendingLabelIds.clear();
                     } catch (Exception e) {
-                        realm.b();
+                        realm.cancelTransaction();
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncLabels", "Failed");
                     }
                 }
@@ -216,9 +216,9 @@ public class SyncApiWorker extends Worker {
         } else if (pendingTimeLogIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
             ListOfIds listOfIds = new ListOfIds(pendingTimeLogIds);
-            c0 timeLogsListResponse = apiClient.clientV2.getSyncTimeLogs(listOfIds).execute();
-            if (timeLogsListResponse.a()) {
-                TimeLogsListResponse timeLogsListResponse1 = (TimeLogsListResponse) timeLogsListResponse.b;
+            Response timeLogsListResponse = apiClient.clientV2.getSyncTimeLogs(listOfIds).execute();
+            if (timeLogsListResponse.isSuccessful()) {
+                TimeLogsListResponse timeLogsListResponse1 = (TimeLogsListResponse) timeLogsListResponse.body();
                 if (timeLogsListResponse1 != null) {
                     final List timeLogs = timeLogsListResponse1.getResults();
                     if (timeLogs != null) {
@@ -227,13 +227,13 @@ public class SyncApiWorker extends Worker {
                         // they are stored.
                         AppUtils.attachRejections(timeLogs, timeLogsListResponse1.getNotes());
 
-                        realm.a();
+                        realm.beginTransaction();
                         try {
-                            realm.B(timeLogs);
-                            realm.e();
+                            realm.copyToRealmOrUpdate(timeLogs);
+                            realm.commitTransaction();
                             pendingTimeLogIds.clear();
                         } catch (Exception e) {
-                            realm.b();
+                            realm.cancelTransaction();
                             AppUtils.logStoreStatus("SyncApiJob", "getSyncTimeLogs", "Failed");
                         }
                     }
@@ -243,17 +243,17 @@ public class SyncApiWorker extends Worker {
         } else if (pendingExpenseIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
             ListOfIds listOfIds = new ListOfIds(pendingExpenseIds);
-            c0 expenseResponse = apiClient.clientV2.getSyncExpenses(listOfIds).execute();
-            if (expenseResponse.a()) {
-                final List expenses = (List) expenseResponse.b;
+            Response expenseResponse = apiClient.clientV2.getSyncExpenses(listOfIds).execute();
+            if (expenseResponse.isSuccessful()) {
+                final List expenses = (List) expenseResponse.body();
                 if (expenses != null) {
-                    realm.a();
+                    realm.beginTransaction();
                     try {
-                        realm.B(expenses);
-                        realm.e();
+                        realm.copyToRealmOrUpdate(expenses);
+                        realm.commitTransaction();
                         pendingExpenseIds.clear();
                     } catch (Exception e) {
-                        realm.b();
+                        realm.cancelTransaction();
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncExpenses", "Failed");
                     }
                 }
@@ -262,21 +262,21 @@ public class SyncApiWorker extends Worker {
         } else if (pendingProjectIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
             ListOfIds listOfIds = new ListOfIds(pendingProjectIds);
-            c0 caseResponse = apiClient.clientV2.getSyncProjects(listOfIds).execute();
-            if (caseResponse.a()) {
-                final List<ProjectModel> cases = (List<ProjectModel>) caseResponse.b;
+            Response caseResponse = apiClient.clientV2.getSyncProjects(listOfIds).execute();
+            if (caseResponse.isSuccessful()) {
+                final List<ProjectModel> cases = (List<ProjectModel>) caseResponse.body();
                 if (cases != null) {
                     for (ProjectModel c : cases) {
                         // Project dates are set on each project before storing.
                         AppUtils.setProjectDates(c);
                     }
-                    realm.a();
+                    realm.beginTransaction();
                     try {
-                        realm.B(cases);
-                        realm.e();
+                        realm.copyToRealmOrUpdate(cases);
+                        realm.commitTransaction();
                         pendingProjectIds.clear();
                     } catch (Exception e) {
-                        realm.b();
+                        realm.cancelTransaction();
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncCases", "Failed");
                     }
                 }

@@ -12,13 +12,13 @@ import com.belvinia.belvinia.data.db.TimeLogModel;
 import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.common.DateFormatUtils;
-import g.k.d.m_2;
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import com.google.gson.JsonObject;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
-import q.b_2;
-import q.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -44,13 +44,13 @@ public class TimeSheetWorker extends Worker {
     @Override
     public Result doWork() {
 
-        z realm = z.N();
-        realm.c();
-        l0<TimeLogModel> query = new l0<>(realm, TimeLogModel.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.checkIfValid();
+        RealmQuery<TimeLogModel> query = new RealmQuery<>(realm, TimeLogModel.class);
         // Only offline logs that no other run has already claimed are picked.
-        query.d("offline", true);
-        query.d("ongoing", false);
-        timeLogs = realm.v(query.g());
+        query.equalTo("offline", true);
+        query.equalTo("ongoing", false);
+        timeLogs = realm.copyFromRealm(query.findAll());
         if (timeLogs == null || timeLogs.size() == 0) return Result.Success.success();
 
         // The logs are marked ongoing and saved before uploading, so a run that starts meanwhile
@@ -58,10 +58,10 @@ public class TimeSheetWorker extends Worker {
         for (TimeLogModel timeLog : timeLogs) {
             timeLog.setOngoing(true);
         }
-        realm.G(new z.a_2() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(z realm) {
-                realm.B(timeLogs);
+            public void execute(Realm realm) {
+                realm.copyToRealmOrUpdate(timeLogs);
             }
         });
 
@@ -102,29 +102,29 @@ public class TimeSheetWorker extends Worker {
                 addLog.setAttendees(timeLog.getAttendees());
             }
 
-            b_2<m_2> call = ApiClient.getInstance(context).clientV2.addTimeLog(addLog);
+            Call<JsonObject> call = ApiClient.getInstance(context).clientV2.addTimeLog(addLog);
             try {
-                c0 response = call.execute();
-                if (response.a()) {
-                    realm.G(new z.a_2() {
+                Response response = call.execute();
+                if (response.isSuccessful()) {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
-                        public void a(z realm) {
-                            realm.c();
-                            l0<TimeLogModel> deleteQuery = new l0<>(realm, TimeLogModel.class);
-                            ((TimeLogModel) AppHelpers.findFirstEqualTo(deleteQuery.b, deleteQuery,
-                                    "id", timeLog.getId(), f_2.SENSITIVE))
+                        public void execute(Realm realm) {
+                            realm.checkIfValid();
+                            RealmQuery<TimeLogModel> deleteQuery = new RealmQuery<>(realm, TimeLogModel.class);
+                            ((TimeLogModel) AppHelpers.findFirstEqualTo(deleteQuery.realm, deleteQuery,
+                                    "id", timeLog.getId(), Case.SENSITIVE))
                                     .deleteFromRealm();
                         }
                     });
                 } else {
                     // A non-success response stores its error body text on the log, and the log is
                     // kept rather than deleted.
-                    final String errorMsg = response.c.e();
-                    realm.G(new z.a_2() {
+                    final String errorMsg = response.errorBody().string();
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
-                        public void a(z realm) {
+                        public void execute(Realm realm) {
                             timeLog.setErrorMsg(errorMsg);
-                            realm.A(timeLog);
+                            realm.copyToRealmOrUpdate(timeLog);
                         }
                     });
                 }

@@ -3,7 +3,7 @@ package com.belvinia.belvinia.data.api;
 import com.google.gson.annotations.SerializedName;
 import com.belvinia.belvinia.data.db.Case;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class Act {
     public String enactment_date;
     public String enforcement_date;
     public String type;
-    public m_2 sections;
+    public JsonObject sections;
     public ActPapers papers;
     /**
      * The server key is "usercase", which differs from the Java name, so this annotation must stay
@@ -71,7 +71,7 @@ public class Act {
         return type;
     }
 
-    public m_2 getSections() {
+    public JsonObject getSections() {
         return sections;
     }
 

@@ -1,6 +1,6 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class AddCGPost {
     /**
      * Not set by the constructor. It stays null unless setCustomFields is called.
      */
-    public m_2 customFields;
+    public JsonObject customFields;
 
     /**
      * Parameters are stored as passed, and their names follow the snake_case JSON keys.
@@ -24,5 +24,5 @@ public class AddCGPost {
         this.linkcompanies = linkcompanies;
     }
 
-    public void setCustomFields(m_2 customFields) {this.customFields = customFields;}
+    public void setCustomFields(JsonObject customFields) {this.customFields = customFields;}
 }

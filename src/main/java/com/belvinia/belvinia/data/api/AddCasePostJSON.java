@@ -1,6 +1,6 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ public class AddCasePostJSON {
     public ModelCaseNums case_num;
     public String case_fnum;
     public List<String> subscribers;
-    public m_2 customFields;
+    public JsonObject customFields;
 
     public String getCase_fnum() {
         return case_fnum;
@@ -34,7 +34,7 @@ public class AddCasePostJSON {
         this.case_num = case_num;
     }
 
-    public void setCustomFields(m_2 customFields) {
+    public void setCustomFields(JsonObject customFields) {
         this.customFields = customFields;
     }
 

@@ -3,14 +3,14 @@ package com.belvinia.belvinia.data.api;
 import com.google.gson.Gson;
 import com.belvinia.belvinia.data.db.Address;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d0;
-import o.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Company payload that can go out as a JSON body or, through convertToParts, as multipart parts.
@@ -24,7 +24,7 @@ public class AddCompanyPOST {
     public Address address;
     public List<String> linkContacts;
     public String companyGroup;
-    public m_2 customFields;
+    public JsonObject customFields;
 
     /**
      * file_number, companyGroup and customFields are outside the constructor and stay null unless
@@ -44,35 +44,35 @@ public class AddCompanyPOST {
     public void setFile_number(String file_number) {
         this.file_number = file_number;
     }
-    public void setCustomFields(m_2 customFields) {
+    public void setCustomFields(JsonObject customFields) {
         this.customFields = customFields;
     }
     /* Builds the multipart request parts from the non-null fields */
-    public Map<String, d0> convertToParts() {
+    public Map<String, RequestBody> convertToParts() {
         // Part keys repeat the field names, so the server sees the same names as in the JSON form.
-        Map<String, d0> data  = new HashMap<>();
+        Map<String, RequestBody> data  = new HashMap<>();
         // A field becomes a part only when non-null. A null field produces no part at all rather
         // than an empty one.
         if (name != null)
-            data.put("name", d0.d(w.f, name));
+            data.put("name", RequestBody.create(MultipartBody.FORM, name));
         if (description != null)
-            data.put("description", d0.d(w.f, description));
+            data.put("description", RequestBody.create(MultipartBody.FORM, description));
         if (url != null)
-            data.put("url", d0.d(w.f, url));
+            data.put("url", RequestBody.create(MultipartBody.FORM, url));
         if (file_number != null)
-            data.put("file_number", d0.d(w.f, file_number));
+            data.put("file_number", RequestBody.create(MultipartBody.FORM, file_number));
         if (gstin != null)
-            data.put("gstin", d0.d(w.f, gstin));
+            data.put("gstin", RequestBody.create(MultipartBody.FORM, gstin));
         // address, linkContacts and customFields are objects, so each goes through a new Gson
         // instance first. The string fields go in directly.
         if (address != null)
-            data.put("address", d0.d(w.f, new Gson().j(address)));
+            data.put("address", RequestBody.create(MultipartBody.FORM, new Gson().toJson(address)));
         if (linkContacts != null)
-            data.put("linkContacts", d0.d(w.f, new Gson().j(linkContacts)));
+            data.put("linkContacts", RequestBody.create(MultipartBody.FORM, new Gson().toJson(linkContacts)));
         if (companyGroup != null)
-            data.put("companyGroup", d0.d(w.f, companyGroup));
+            data.put("companyGroup", RequestBody.create(MultipartBody.FORM, companyGroup));
         if (customFields != null)
-            data.put("customFields", d0.d(w.f, new Gson().i(customFields)));
+            data.put("customFields", RequestBody.create(MultipartBody.FORM, new Gson().toJson(customFields)));
 
         // If every field is null, the map is empty.
         return data;

@@ -1,7 +1,7 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.g_2;
-import g.k.d.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public class AddTMPOST {
     public String brand_id;
     public String brand_name;
     public List<String> usergroups;
-    public m_2 customFields;
-    public g_2 linkResources;
+    public JsonObject customFields;
+    public JsonArray linkResources;
     public String dontWatch;
 
-    public void setCustomFields(m_2 customFields) {
+    public void setCustomFields(JsonObject customFields) {
         this.customFields = customFields;
     }
 
@@ -31,7 +31,7 @@ public class AddTMPOST {
         this.dontWatch = dontWatch;
     }
 
-    public void setLinkResources(g_2 linkResources) {
+    public void setLinkResources(JsonArray linkResources) {
         this.linkResources = linkResources;
     }
 

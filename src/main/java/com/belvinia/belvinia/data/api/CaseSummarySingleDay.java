@@ -1,15 +1,15 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Holds an id and a data value. Both can be set by Gson or through the setters.
  */
 public class CaseSummarySingleDay {
-    public m_2 data;
+    public JsonObject data;
     public String id;
 
-    public m_2 getData() {
+    public JsonObject getData() {
         return data;
     }
 
@@ -17,7 +17,7 @@ public class CaseSummarySingleDay {
         return id;
     }
 
-    public void setData(m_2 data) {
+    public void setData(JsonObject data) {
         this.data = data;
     }
 

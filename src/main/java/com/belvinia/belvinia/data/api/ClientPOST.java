@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.Address;
 import com.belvinia.belvinia.data.db.ClientAlternateContact;
 import com.belvinia.belvinia.data.db.ClientCustomField;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ClientPOST {
     public String companyModel;
     public String file_number;
     public String group;
-    public m_2 customFields;
+    public JsonObject customFields;
 
     /**
      * Starts custom and alternate_contacts as empty lists, so the add methods work right away
@@ -117,7 +117,7 @@ public class ClientPOST {
     /**
      * customFields is kept alongside the custom list; setting one leaves the other as it was.
      */
-    public void setCustomFields(m_2 customFields) {
+    public void setCustomFields(JsonObject customFields) {
         this.customFields = customFields;
     }
 

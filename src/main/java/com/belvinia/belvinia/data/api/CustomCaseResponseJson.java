@@ -1,6 +1,6 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response after creating a custom case. custom is a boxed Boolean, so it is null, not false, when
@@ -11,7 +11,7 @@ public class CustomCaseResponseJson {
     public String id;
     public String team;
     public String location;
-    @c("case")
+    @SerializedName("case")
     public String cases;
     public String forum;
     public Boolean custom;

@@ -1,6 +1,6 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Holds name, key and relations exactly as passed. The fields are public, so they can still change
@@ -10,9 +10,9 @@ public class CustomUserAttributePicker {
 
     public String name;
     public String key;
-    public m_2  relations;
+    public JsonObject  relations;
 
-    public CustomUserAttributePicker(String name, String key, m_2 relations)
+    public CustomUserAttributePicker(String name, String key, JsonObject relations)
     {
         this.name = name;
         this.key = key;
@@ -27,7 +27,7 @@ public class CustomUserAttributePicker {
         return name;
     }
 
-    public m_2 getRelations() {
+    public JsonObject getRelations() {
         return relations;
     }
 }

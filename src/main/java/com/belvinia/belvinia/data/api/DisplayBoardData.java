@@ -3,7 +3,7 @@ package com.belvinia.belvinia.data.api;
 import com.belvinia.belvinia.data.db.IdValueModel;
 import com.belvinia.belvinia.data.db.ModelDailyCauselist;
 
-import g.k.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public class DisplayBoardData {
 
-    @c("key")
+    @SerializedName("key")
     public String courtNum;
     public List<ModelDailyCauselist> listings;
-    @c("item_no")
+    @SerializedName("item_no")
     public String itemNum;
     public List<IdValueModel> extra_details;
     public Map<String,String> extraDetails;

@@ -2,7 +2,7 @@ package com.belvinia.belvinia.data.api;
 
 import com.belvinia.belvinia.data.db.IdValueModel;
 
-import g.k.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.Map;
 
 public class DisplayBoardResponse {
 
-    @c("key")
+    @SerializedName("key")
     public String forumName;
-    @c("courts")
+    @SerializedName("courts")
     public List<DisplayBoardData> forumData;
     public List<HeardItem> heardItems;
 

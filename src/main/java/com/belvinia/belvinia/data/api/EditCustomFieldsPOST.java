@@ -1,15 +1,15 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Single-field body; customFields is stored as passed.
  */
 public class EditCustomFieldsPOST {
 
-    public m_2 customFields;
+    public JsonObject customFields;
 
-    public EditCustomFieldsPOST(m_2 customFields) {
+    public EditCustomFieldsPOST(JsonObject customFields) {
         this.customFields = customFields;
     }
 }

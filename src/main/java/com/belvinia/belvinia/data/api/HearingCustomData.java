@@ -1,18 +1,18 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * No setters. Both public fields are null until assigned.
  */
 public class HearingCustomData {
-    public m_2 customFields_listings, customFields_papers;
+    public JsonObject customFields_listings, customFields_papers;
 
-    public m_2 getCustomFields_listings() {
+    public JsonObject getCustomFields_listings() {
         return customFields_listings;
     }
 
-    public m_2 getCustomFields_papers() {
+    public JsonObject getCustomFields_papers() {
         return customFields_papers;
     }
 }

@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d0;
-import o.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Project fields sent as a map of named parts. Only name and project_category are set by the
@@ -35,28 +35,28 @@ public class ProjectPOST {
      * Adds one entry per non-null field, keyed by its field name. Null fields are left out
      * entirely rather than sent empty.
      */
-    public Map<String, d0> convertToParts() {
-        Map<String, d0> parts = new HashMap<>();
+    public Map<String, RequestBody> convertToParts() {
+        Map<String, RequestBody> parts = new HashMap<>();
 
-        if(this.name!=null) parts.put("name", d0.d(w.f, name));
-        if(this.description!=null) parts.put("description", d0.d(w.f, description));
-        if(this.partner!=null) parts.put("partner", d0.d(w.f, partner));
-        if(this.project_category!=null) parts.put("project_category", d0.d(w.f, project_category));
+        if(this.name!=null) parts.put("name", RequestBody.create(MultipartBody.FORM, name));
+        if(this.description!=null) parts.put("description", RequestBody.create(MultipartBody.FORM, description));
+        if(this.partner!=null) parts.put("partner", RequestBody.create(MultipartBody.FORM, partner));
+        if(this.project_category!=null) parts.put("project_category", RequestBody.create(MultipartBody.FORM, project_category));
         // Lists and the user-group array are sent as Gson JSON text, so an empty list goes out as
         // "[]" instead of being omitted.
-        if(this.users_final!=null) parts.put("users_final", d0.d(w.f,
+        if(this.users_final!=null) parts.put("users_final", RequestBody.create(MultipartBody.FORM,
                 new Gson().toJson(users_final)));
-        if(this.clients_final!=null) parts.put("clients_final", d0.d(w.f,
+        if(this.clients_final!=null) parts.put("clients_final", RequestBody.create(MultipartBody.FORM,
                 new Gson().toJson(clients_final)));
-        if(this.companies_final!=null) parts.put("companies_final", d0.d(w.f,
+        if(this.companies_final!=null) parts.put("companies_final", RequestBody.create(MultipartBody.FORM,
                 new Gson().toJson(companies_final)));
-        if(this.usergroups_final!=null) parts.put("usergroups_final", d0.d(w.f,
+        if(this.usergroups_final!=null) parts.put("usergroups_final", RequestBody.create(MultipartBody.FORM,
                 new Gson().toJson(usergroups_final)));
         // Always sent: billable is a primitive, so it goes out as "false" when never set.
-        parts.put("billable", d0.d(w.f, Boolean.toString(billable)));
+        parts.put("billable", RequestBody.create(MultipartBody.FORM, Boolean.toString(billable)));
 
-        if(this.start_date!=null) parts.put("start_date", d0.d(w.f, start_date));
-        if(this.end_date!=null) parts.put("end_date", d0.d(w.f, end_date));
+        if(this.start_date!=null) parts.put("start_date", RequestBody.create(MultipartBody.FORM, start_date));
+        if(this.end_date!=null) parts.put("end_date", RequestBody.create(MultipartBody.FORM, end_date));
 
         return parts;
     }

@@ -5,11 +5,11 @@ import com.belvinia.belvinia.data.db.Address;
 import com.belvinia.belvinia.data.db.Paper;
 import com.belvinia.belvinia.data.db.UserGroup;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import app.db.proxy.e0;
+import io.realm.RealmList;
 
 /**
  * Team member as parsed from JSON. There are no setters, so values change only through the public
@@ -24,7 +24,7 @@ public class TeamUser {
     public String designation;
     public String email;
     public String name;
-    public m_2 relations;
+    public JsonObject relations;
 
     /**
      * The JSON key is "document". The field is called picture.
@@ -40,7 +40,7 @@ public class TeamUser {
      */
     public boolean teamAdmin;
     public boolean verified;
-    public e0<UserGroup> userGroups;
+    public RealmList<UserGroup> userGroups;
 
     public Address getAddress() {
         return address;
@@ -74,7 +74,7 @@ public class TeamUser {
         return picture;
     }
 
-    public m_2 getRelations() {
+    public JsonObject getRelations() {
         return relations;
     }
 
@@ -94,7 +94,7 @@ public class TeamUser {
         return verified;
     }
 
-    public e0<UserGroup> getUserGroups() {
+    public RealmList<UserGroup> getUserGroups() {
         return userGroups;
     }
 }

@@ -1,6 +1,6 @@
 package com.belvinia.belvinia.data.api;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public class TrademarkWatchItem {
      * Kept as the raw String, while createdAt is parsed into a Date.
      */
     public String date_of_application;
-    public m_2 lastNote;
+    public JsonObject lastNote;
     public Trademark trademark;
     public String action;
     public String id;
@@ -41,7 +41,7 @@ public class TrademarkWatchItem {
         return id;
     }
 
-    public m_2 getLastNote() {
+    public JsonObject getLastNote() {
         return lastNote;
     }
 
@@ -69,7 +69,7 @@ public class TrademarkWatchItem {
         this.date_of_application = date_of_application;
     }
 
-    public void setLastNote(m_2 lastNote) {
+    public void setLastNote(JsonObject lastNote) {
         this.lastNote = lastNote;
     }
 

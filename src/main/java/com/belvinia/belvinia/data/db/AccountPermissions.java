@@ -1,18 +1,18 @@
 package com.belvinia.belvinia.data.db;
 
-import g.k.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import app.db.proxy.d1;
-import app.db.proxy.i0;
-import k.c.sa.n_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored permission flags and counts for an account. Every public getter reads through its
  * realmGet$ accessor rather than the field, so an override of an accessor is what callers see.
  */
-public class AccountPermissions extends i0 implements d1 {
+public class AccountPermissions extends RealmObject implements d1 {
     public long trademarks;
-    @c("show_summary_tab")
+    @SerializedName("show_summary_tab")
     public boolean viewCaseSummary;
     /**
      * Primitive flags read as false when never set, so "unset" and "denied" look the same here.
@@ -28,14 +28,14 @@ public class AccountPermissions extends i0 implements d1 {
      */
     public Integer cases,caveats;
 
-    @c("proactive_alerts")
+    @SerializedName("proactive_alerts")
     public int activeAlerts;
 
     public AccountPermissions() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

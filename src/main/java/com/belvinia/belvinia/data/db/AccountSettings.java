@@ -1,14 +1,14 @@
 package com.belvinia.belvinia.data.db;
 
 import app.db.proxy.f1;
-import app.db.proxy.i0;
-import k.c.sa.n_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Account settings stored under snake_case field names. Every getter and setter goes through the
  * matching realmGet$ or realmSet$ accessor.
  */
-public class AccountSettings extends i0 implements f1 {
+public class AccountSettings extends RealmObject implements f1 {
 
     /**
      * Boxed, so a null value stays distinct from false. Getters return that null as is.
@@ -23,8 +23,8 @@ public class AccountSettings extends i0 implements f1 {
     public AccountSettings() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

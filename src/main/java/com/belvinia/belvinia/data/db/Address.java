@@ -1,13 +1,13 @@
 package com.belvinia.belvinia.data.db;
 
 import app.db.proxy.h1;
-import app.db.proxy.i0;
-import k.c.sa.n_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Postal address kept as separate string parts, any of which may be null.
  */
-public class Address extends i0 implements h1 {
+public class Address extends RealmObject implements h1 {
     public String building;
     public String street;
     public String district;
@@ -20,8 +20,8 @@ public class Address extends i0 implements h1 {
     public Address() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

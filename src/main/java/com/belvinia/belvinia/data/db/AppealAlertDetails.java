@@ -1,22 +1,22 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.i0;
+import io.realm.RealmObject;
 import app.db.proxy.n1;
-import k.c.sa.n_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * All six fields are plain strings, including case_id and case_year. Nothing here parses or
  * validates them, so "2019" and " 2019" stay distinct. Any value may be null.
  */
-public class AppealAlertDetails extends i0 implements n1 {
+public class AppealAlertDetails extends RealmObject implements n1 {
 
     public String forum, case_type, case_id, case_year, petitioner, respondent;
 
     public AppealAlertDetails() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

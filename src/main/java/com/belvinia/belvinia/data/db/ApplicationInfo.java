@@ -1,22 +1,22 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.e0;
-import app.db.proxy.i0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import app.db.proxy.p1;
-import k.c.sa.n_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * court_num and item_num have no public getter, only their realmGet$ accessors.
  */
-public class ApplicationInfo extends i0 implements p1 {
+public class ApplicationInfo extends RealmObject implements p1 {
 
     public String court_num, item_num, case_string;
 
     public ApplicationInfo() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -25,10 +25,10 @@ public class ApplicationInfo extends i0 implements p1 {
     }
 
     /**
-     * Reached only through realmGet$bench and realmSet$bench. These use the raw type e0, so the
+     * Reached only through realmGet$bench and realmSet$bench. These use the raw type RealmList, so the
      * compiler does not enforce the String element type through them.
      */
-    public e0<String> bench;
+    public RealmList<String> bench;
 
 
     @Override
@@ -42,12 +42,12 @@ public class ApplicationInfo extends i0 implements p1 {
     }
 
     @Override
-    public e0 realmGet$bench() {
+    public RealmList realmGet$bench() {
         return this.bench;
     }
 
     @Override
-    public void realmSet$bench(e0 val) {
+    public void realmSet$bench(RealmList<String> val) {
         this.bench = val;
     }
 

@@ -2,26 +2,26 @@ package com.belvinia.belvinia.data.db;
 
 import java.util.Date;
 
-import app.db.proxy.e0;
-import app.db.proxy.i0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import app.db.proxy.r1;
-import k.c.sa.n_2;
+import io.realm.internal.RealmObjectProxy;
 
-public class ApplicationNextDateInfo extends i0 implements r1 {
+public class ApplicationNextDateInfo extends RealmObject implements r1 {
 
     public Date next_date;
-    public e0<ApplicationInfo> applications;
+    public RealmList<ApplicationInfo> applications;
 
     public ApplicationNextDateInfo() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public e0 realmGet$applications() {
+    public RealmList realmGet$applications() {
         return this.applications;
     }
 
@@ -40,14 +40,14 @@ public class ApplicationNextDateInfo extends i0 implements r1 {
     }
 
     @Override
-    public void realmSet$applications(e0 val) {
+    public void realmSet$applications(RealmList<ApplicationInfo> val) {
         this.applications = val;
     }
 
     /**
      * Returns the case string of the first application only. It returns null when the list is null
      * or empty, and also when that first entry's case_string is null. The cast is needed because
-     * the accessor returns the raw e0.
+     * the accessor returns the raw RealmList.
      */
     public String getInfo() {
         return realmGet$applications() != null && realmGet$applications().size() > 0 ? ((ApplicationInfo) realmGet$applications().get(0)).getCase_string() : null;

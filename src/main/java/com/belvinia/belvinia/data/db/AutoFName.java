@@ -1,20 +1,20 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.i0;
-import k.c.sa.n_2;
-import app.db.proxy.t1;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import k.c.t1;
 
 /**
  * Holds a single display name, which stays null until set.
  */
-public class AutoFName extends i0 implements t1 {
+public class AutoFName extends RealmObject implements t1 {
     public String displayName;
 
     public AutoFName() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,22 +1,22 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.i0;
-import k.c.sa.n_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import app.db.proxy.v1;
 
 /**
  * Pairs an id with a string payload. Both may be null, and setters write through the realmSet$
  * accessors.
  */
-public class Blob extends i0 implements v1 {
+public class Blob extends RealmObject implements v1 {
     public String id;
     public String blob;
 
     public Blob() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

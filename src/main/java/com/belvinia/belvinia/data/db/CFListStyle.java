@@ -1,22 +1,22 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.i0;
-import k.c.sa.n_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import app.db.proxy.x1;
 
 /**
  * Both flags read as false when never set. dontDisplayName has no public getter, only
  * realmGet$dontDisplayName.
  */
-public class CFListStyle extends i0 implements x1 {
+public class CFListStyle extends RealmObject implements x1 {
 
     public boolean tabView, dontDisplayName;
 
     public CFListStyle() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import app.db.proxy.z1;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored set of four boolean flags. Each defaults to false until set, and the public getters
@@ -15,6 +16,9 @@ public class CFLocation extends RealmObject implements z1 {
     public boolean top;
 
     public CFLocation() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public boolean getAdd() {

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import app.db.proxy.b2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored wrapper holding a single CFListStyle, which may be null.
@@ -11,6 +12,9 @@ public class CFStyle extends RealmObject implements b2 {
     public CFListStyle list;
 
     public CFStyle() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public CFListStyle getList() {

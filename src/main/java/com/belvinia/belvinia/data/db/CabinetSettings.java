@@ -6,6 +6,7 @@ import io.realm.RealmObject;
 import app.db.proxy.d2;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 public class CabinetSettings extends RealmObject implements d2 {
     public boolean contact_required;
@@ -14,6 +15,9 @@ public class CabinetSettings extends RealmObject implements d2 {
     public ZallaTroAddView addSettings;
 
     public CabinetSettings() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**

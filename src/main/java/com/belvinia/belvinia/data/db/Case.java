@@ -5,9 +5,10 @@ import io.realm.RealmObject;
 import app.db.proxy.n2;
 
 import com.google.gson.annotations.SerializedName;
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.Date;
+import io.realm.internal.RealmObjectProxy;
 
 public class Case extends RealmObject implements n2 {
 
@@ -100,7 +101,7 @@ public class Case extends RealmObject implements n2 {
      * only through its setter, and this class does no conversion between the two.
      */
     @SerializedName("extra_details")
-    public m_2 extraDetails;
+    public JsonObject extraDetails;
     public String extraDetailsString;
 
     /**
@@ -157,6 +158,9 @@ public class Case extends RealmObject implements n2 {
      * null for new objects and for JSON missing those keys.
      */
     public Case() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$custom(false);
         realmSet$is_disposed(false);
     }
@@ -342,7 +346,7 @@ public class Case extends RealmObject implements n2 {
         return realmGet$allSubscribersCsv();
     }
 
-    public m_2 getExtraDetails() {
+    public JsonObject getExtraDetails() {
         return extraDetails;
     }
 
@@ -508,7 +512,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$petitioners(RealmList petitioners) {
+    public void realmSet$petitioners(RealmList<String> petitioners) {
         this.petitioners = petitioners;
     }
 
@@ -518,7 +522,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$respondents(RealmList respondents) {
+    public void realmSet$respondents(RealmList<String> respondents) {
         this.respondents = respondents;
     }
 
@@ -598,7 +602,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$listings(RealmList listings) {
+    public void realmSet$listings(RealmList<Listing> listings) {
         this.listings = listings;
     }
 
@@ -608,7 +612,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$documents(RealmList documents) {
+    public void realmSet$documents(RealmList<Document> documents) {
         this.documents = documents;
     }
 
@@ -618,7 +622,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$tasks(RealmList tasks) {
+    public void realmSet$tasks(RealmList<Task> tasks) {
         this.tasks = tasks;
     }
 
@@ -648,7 +652,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$notes(RealmList notes) {
+    public void realmSet$notes(RealmList<NotesModel> notes) {
         this.notes = notes;
     }
 
@@ -658,7 +662,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$papers(RealmList papers) {
+    public void realmSet$papers(RealmList<Paper> papers) {
         this.papers = papers;
     }
 
@@ -668,7 +672,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$expenses(RealmList expenses) {
+    public void realmSet$expenses(RealmList<ExpenseLite> expenses) {
         this.expenses = expenses;
     }
 
@@ -678,7 +682,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$case_nums(RealmList case_nums) {
+    public void realmSet$case_nums(RealmList<CaseNums> case_nums) {
         this.case_nums = case_nums;
     }
 
@@ -698,7 +702,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$fieldGroups(RealmList fieldGroups) {
+    public void realmSet$fieldGroups(RealmList<FieldGroup> fieldGroups) {
         this.fieldGroups = fieldGroups;
     }
 
@@ -708,7 +712,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$attributeHierarchies(RealmList hierarchies) {
+    public void realmSet$attributeHierarchies(RealmList<UserAttributeHierarchy> hierarchies) {
         this.attributeHierarchies = hierarchies;
     }
 
@@ -718,7 +722,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$extraDetailsConfig(RealmList config) {
+    public void realmSet$extraDetailsConfig(RealmList<CaseExtraDetailsConfig> config) {
         this.extraDetailsConfig = config;
     }
 
@@ -728,7 +732,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$applicationNextDates(RealmList value) {
+    public void realmSet$applicationNextDates(RealmList<ApplicationNextDateInfo> value) {
         this.applicationNextDates = value;
     }
 
@@ -738,7 +742,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$pet_advocates(RealmList pet_advocates) {
+    public void realmSet$pet_advocates(RealmList<String> pet_advocates) {
         this.pet_advocates = pet_advocates;
     }
 
@@ -748,7 +752,7 @@ public class Case extends RealmObject implements n2 {
     }
 
     @Override
-    public void realmSet$res_advocates(RealmList res_advocates) {
+    public void realmSet$res_advocates(RealmList<String> res_advocates) {
         this.res_advocates = res_advocates;
     }
 

@@ -3,6 +3,7 @@ package com.belvinia.belvinia.data.db;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import app.db.proxy.f2;
+import io.realm.internal.RealmObjectProxy;
 
 public class CaseExtraDetailsConfig extends RealmObject implements f2 {
 
@@ -11,6 +12,9 @@ public class CaseExtraDetailsConfig extends RealmObject implements f2 {
     public RealmList<FieldGroup> headers;
 
     public CaseExtraDetailsConfig() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public String getTabkey() {
@@ -44,7 +48,7 @@ public class CaseExtraDetailsConfig extends RealmObject implements f2 {
     }
 
     @Override
-    public void realmSet$headers(RealmList values) {
+    public void realmSet$headers(RealmList<FieldGroup> values) {
         headers = values;
     }
 

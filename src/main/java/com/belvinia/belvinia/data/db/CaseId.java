@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import app.db.proxy.h2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored wrapper around a single string id.
@@ -10,6 +11,9 @@ public class CaseId extends RealmObject implements h2 {
     public String id;
 
     public CaseId() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public String getId() {
@@ -37,6 +41,9 @@ public class CaseId extends RealmObject implements h2 {
     }
 
     public CaseId(String id) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         this.realmSet$id(id);
     }
 }

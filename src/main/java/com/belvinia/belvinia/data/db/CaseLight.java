@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import app.db.proxy.j2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored record holding only an id and the two party names.
@@ -16,6 +17,9 @@ public class CaseLight extends RealmObject implements j2 {
      * Realm needs this public no-argument constructor.
      */
     public CaseLight() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -23,6 +27,9 @@ public class CaseLight extends RealmObject implements j2 {
      * applied.
      */
     public CaseLight(String id, String petitioner, String respondent) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         this.realmSet$id(id);
         this.realmSet$petitioner(petitioner);
         this.realmSet$respondent(respondent);

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import app.db.proxy.l2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One case number entry, stored in Case.case_nums. It carries type, forum, year and id fields that
@@ -17,6 +18,9 @@ public class CaseNums extends RealmObject implements l2 {
     public String short_forum;
 
     public CaseNums() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public String getCase_type() {
@@ -52,6 +56,9 @@ public class CaseNums extends RealmObject implements l2 {
      * set through their realmSet$ accessors, so callers reading them must expect null.
      */
     public CaseNums(String caseType, String forum, String caseYear, String caseId) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         this.realmSet$case_type(caseType);
         this.realmSet$forum(forum);
         this.realmSet$case_year(caseYear);

@@ -6,6 +6,7 @@ import io.realm.RealmObject;
 import app.db.proxy.p2;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored case settings. Gson fills addSettings from "add_settings", the same shape
@@ -16,6 +17,9 @@ public class CaseSettings extends RealmObject implements p2 {
     public ZallaTroAddView addSettings;
 
     public CaseSettings() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public ZallaTroAddView getAddSettings() {

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_CauselistSettingsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds two flags, both false until set. Reads go through realmGet$ so that a managed copy returns
@@ -20,6 +21,9 @@ public class CauselistSettings extends RealmObject implements com_belvinia_belvi
     }
 
     public CauselistSettings() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

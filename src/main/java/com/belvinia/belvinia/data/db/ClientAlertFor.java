@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_ClientAlertForRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds one ClientAlertMode for each alert kind: final listing, tentative listing and order. Each
@@ -15,6 +16,9 @@ public class ClientAlertFor extends RealmObject implements
     public ClientAlertMode order;
 
     public ClientAlertFor() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -22,6 +26,9 @@ public class ClientAlertFor extends RealmObject implements
      * or not Realm later manages the instance. Any argument may be null.
      */
     public ClientAlertFor(ClientAlertMode final_listing, ClientAlertMode tentative_listing, ClientAlertMode order) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$final_listing(final_listing);
         realmSet$tentative_listing(tentative_listing);
         realmSet$order(order);

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_ClientAlertModeRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Picks the delivery channels for one alert kind. Both flags are primitive and default to false,
@@ -12,9 +13,15 @@ public class ClientAlertMode extends RealmObject implements com_belvinia_belvini
     public boolean email;
 
     public ClientAlertMode() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public ClientAlertMode(boolean sms, boolean email) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$sms(sms);
         realmSet$email(email);
     }

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_ClientAlertSettingsGlobalRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Boxed Booleans let each flag be null, which means no value was given. Check for null before
@@ -15,12 +16,18 @@ public class ClientAlertSettingsGlobal extends RealmObject implements
     public Boolean edit;
 
     public ClientAlertSettingsGlobal() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
      * edit is not set here and stays null until setEdit is called.
      */
     public ClientAlertSettingsGlobal(Boolean global, ClientAlertFor alert_for, Boolean inactive) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$global(global);
         realmSet$alert_for(alert_for);
         realmSet$inactive(inactive);

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_ClientAlternateContactRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds a secondary contact for a client. Every field may be null, including address, which links
@@ -18,6 +19,9 @@ public class ClientAlternateContact extends RealmObject implements com_belvinia_
      * field starts null.
      */
     public ClientAlternateContact() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

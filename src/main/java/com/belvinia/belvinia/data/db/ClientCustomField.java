@@ -2,15 +2,22 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_ClientCustomFieldRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 public class ClientCustomField extends RealmObject implements com_belvinia_belvinia_data_db_ClientCustomFieldRealmProxyInterface {
     public String name;
     public String value;
 
     public ClientCustomField() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public ClientCustomField(String name, String value) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$name(name);
         realmSet$value(value);
     }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_ClientUserCaseRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 public class ClientUserCase extends RealmObject implements com_belvinia_belvinia_data_db_ClientUserCaseRealmProxyInterface {
     /**
@@ -14,6 +15,9 @@ public class ClientUserCase extends RealmObject implements com_belvinia_belvinia
     public String id;
 
     public ClientUserCase() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_ConnectedCaseRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Links one case to another. mainCase holds only an id string, while relatedCase holds a
@@ -19,6 +20,9 @@ public class ConnectedCase extends RealmObject implements
      * All fields start null, and the setters accept null.
      */
     public ConnectedCase() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_DashboardConfigRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One flag per dashboard section. Each flag is a primitive boolean, so it reads as false on a new
@@ -22,6 +23,9 @@ public class DashboardConfig extends RealmObject implements com_belvinia_belvini
      * Realm and Gson both create instances through this constructor, so every flag starts false.
      */
     public DashboardConfig() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_DateDetailsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Only getters are public, so values are written through Gson or the realmSet$ accessors. The JSON
@@ -18,6 +19,9 @@ public class DateDetails extends RealmObject implements com_belvinia_belvinia_da
     public Date nextDate;
 
     public DateDetails() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_DocumentRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A file record with two separate URLs. belvinia_url can only be read, through getPVURL, while url
@@ -25,6 +26,9 @@ public class Document extends RealmObject implements com_belvinia_belvinia_data_
      * No field has a default value, so every getter may return null.
      */
     public Document() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_DocumentCategoriesRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Category trees, one per owner type. The JSON keys case and project map to these lists, since
@@ -19,6 +20,9 @@ public class DocumentCategories extends RealmObject implements
 
 
     public DocumentCategories() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override
@@ -27,7 +31,7 @@ public class DocumentCategories extends RealmObject implements
     }
 
     @Override
-    public void realmSet$caseCategories(RealmList caseCategories) {
+    public void realmSet$caseCategories(RealmList<DocumentCategory> caseCategories) {
         this.caseCategories = caseCategories;
     }
 
@@ -37,7 +41,7 @@ public class DocumentCategories extends RealmObject implements
     }
 
     @Override
-    public void realmSet$projectCategories(RealmList projectCategories) {
+    public void realmSet$projectCategories(RealmList<DocumentCategory> projectCategories) {
         this.projectCategories = projectCategories;
     }
 

@@ -3,6 +3,7 @@ package com.belvinia.belvinia.data.db;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_DocumentCategoryRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A node in a category tree. sub_categories holds child nodes of the same type to any depth, so
@@ -15,6 +16,9 @@ public class DocumentCategory extends RealmObject implements com_belvinia_belvin
     public RealmList<DocumentCategory> sub_categories;
 
     public DocumentCategory() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override
@@ -43,7 +47,7 @@ public class DocumentCategory extends RealmObject implements com_belvinia_belvin
     }
 
     @Override
-    public void realmSet$sub_categories(RealmList sub_categories) {
+    public void realmSet$sub_categories(RealmList<DocumentCategory> sub_categories) {
         this.sub_categories = sub_categories;
     }
 

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_DurationDictRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Hours and minutes are stored separately, and nothing here normalizes them: 90 minutes stays 0
@@ -12,10 +13,16 @@ public class DurationDict extends RealmObject implements com_belvinia_belvinia_d
     public int minutes;
 
     public DurationDict() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @SuppressWarnings("WeakerAccess")
     public DurationDict(int hours, int minutes) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$hours(hours);
         realmSet$minutes(minutes);
     }

@@ -1,22 +1,27 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
+import app.db.proxy.RealmIdentifiedUrlInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class ExpenseReceipt extends RealmObject {
+public class ExpenseReceipt extends RealmObject implements RealmIdentifiedUrlInterface {
     public String id;
     public String belvinia_url;
     public String url;
     public String name;
 
     public ExpenseReceipt() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     /**
@@ -24,18 +29,58 @@ public class ExpenseReceipt extends RealmObject {
      * Neither URL has a setter.
      */
     public String getPVURL() {
-        return belvinia_url;
+        return realmGet$belvinia_url();
     }
 
     public String getUrl() {
-        return url;
+        return realmGet$url();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$belvinia_url() {
+        return belvinia_url;
+    }
+
+    @Override
+    public void realmSet$belvinia_url(String belvinia_url) {
+        this.belvinia_url = belvinia_url;
+    }
+
+    @Override
+    public String realmGet$url() {
+        return url;
+    }
+
+    @Override
+    public void realmSet$url(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
         this.name = name;
     }
 }

@@ -75,7 +75,7 @@ public class Listing extends RealmObject implements com_belvinia_belvinia_data_d
     }
 
     @Override
-    public void realmSet$bench(RealmList bench) {
+    public void realmSet$bench(RealmList<String> bench) {
         this.bench = bench;
     }
 
@@ -85,7 +85,7 @@ public class Listing extends RealmObject implements com_belvinia_belvinia_data_d
     }
 
     @Override
-    public void realmSet$filekeys(RealmList filekeys) {
+    public void realmSet$filekeys(RealmList<String> filekeys) {
         this.filekeys = filekeys;
     }
 
@@ -95,7 +95,7 @@ public class Listing extends RealmObject implements com_belvinia_belvinia_data_d
     }
 
     @Override
-    public void realmSet$attorneys(RealmList attorneys) {
+    public void realmSet$attorneys(RealmList<String> attorneys) {
         this.attorneys = attorneys;
     }
 
@@ -105,7 +105,7 @@ public class Listing extends RealmObject implements com_belvinia_belvinia_data_d
     }
 
     @Override
-    public void realmSet$assignedUser(RealmList assignedUser) {
+    public void realmSet$assignedUser(RealmList<String> assignedUser) {
         this.assignedUser = assignedUser;
     }
 

@@ -268,7 +268,7 @@ public class ModelAppealAlert extends RealmObject implements v4 {
     }
 
     @Override
-    public void realmSet$details(RealmList details) {
+    public void realmSet$details(RealmList<AppealAlertDetails> details) {
         this.details = details;
     }
 

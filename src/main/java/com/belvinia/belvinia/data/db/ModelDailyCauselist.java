@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import g.k.d.j_2;
-import g.k.d.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.Date;
 import java.util.List;
@@ -82,7 +82,7 @@ public class ModelDailyCauselist extends RealmObject implements x4 {
      * A null argument keeps the current listing rather than clearing it. Otherwise Gson builds a
      * fresh Listing that replaces the old one.
      */
-    public void setListing(j_2 listing) {
+    public void setListing(JsonElement listing) {
         if (listing != null) {
             realmSet$listing(new Gson().fromJson(listing, new TypeToken<Listing>() {
             }.getType()));
@@ -93,7 +93,7 @@ public class ModelDailyCauselist extends RealmObject implements x4 {
      * Same rule as setListing: null leaves caseDoc unchanged, and anything else is rebuilt by Gson
      * as a new Case.
      */
-    public void setCaseDoc(m_2 aCase) {
+    public void setCaseDoc(JsonObject aCase) {
         if (aCase != null) {
             realmSet$caseDoc(new Gson().fromJson(aCase, new TypeToken<Case>() {
             }.getType()));

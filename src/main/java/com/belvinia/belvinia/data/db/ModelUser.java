@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.newPermissions.NewPermissions;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.z4;
+import k.c.z4;
 
 /**
  * Realm-persisted user and account profile. Only landingView and client_settings have public
@@ -587,7 +587,7 @@ public class ModelUser extends RealmObject implements z4 {
     }
 
     @Override
-    public void realmSet$landingViews(RealmList landingViews) {
+    public void realmSet$landingViews(RealmList<NameIdModel> landingViews) {
         this.landingViews = landingViews;
     }
 
@@ -597,7 +597,7 @@ public class ModelUser extends RealmObject implements z4 {
     }
 
     @Override
-    public void realmSet$teamMembers(RealmList teamMembers) {
+    public void realmSet$teamMembers(RealmList<TeamMembersModel> teamMembers) {
         this.teamMembers = teamMembers;
     }
 

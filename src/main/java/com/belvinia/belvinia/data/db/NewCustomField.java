@@ -227,7 +227,7 @@ public class NewCustomField extends RealmObject implements com_belvinia_belvinia
      * the typed getter shows.
      */
     @Override
-    public void realmSet$allValues(RealmList allValues) {
+    public void realmSet$allValues(RealmList<HistoryEntry> allValues) {
         this.allValues = allValues;
     }
 
@@ -292,7 +292,7 @@ public class NewCustomField extends RealmObject implements com_belvinia_belvinia
     }
 
     @Override
-    public void realmSet$currency_types(RealmList currency_types) {
+    public void realmSet$currency_types(RealmList<IdValueModel> currency_types) {
         this.currency_types = currency_types;
     }
 
@@ -347,7 +347,7 @@ public class NewCustomField extends RealmObject implements com_belvinia_belvinia
     }
 
     @Override
-    public void realmSet$keyDocs(RealmList keyDocs) {
+    public void realmSet$keyDocs(RealmList<NewCustomField> keyDocs) {
         this.keyDocs = keyDocs;
     }
 
@@ -407,7 +407,7 @@ public class NewCustomField extends RealmObject implements com_belvinia_belvinia
     }
 
     @Override
-    public void realmSet$dependantFields(RealmList dependantFields) {
+    public void realmSet$dependantFields(RealmList<String> dependantFields) {
         this.dependantFields = dependantFields;
     }
 
@@ -432,7 +432,7 @@ public class NewCustomField extends RealmObject implements com_belvinia_belvinia
     }
 
     @Override
-    public void realmSet$values(RealmList values) {
+    public void realmSet$values(RealmList<IdValueModel> values) {
         this.values = values;
     }
 

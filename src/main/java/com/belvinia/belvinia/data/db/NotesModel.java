@@ -189,7 +189,7 @@ public class NotesModel extends RealmObject implements com_belvinia_belvinia_dat
     }
 
     @Override
-    public void realmSet$userGroups(RealmList userGroups) {
+    public void realmSet$userGroups(RealmList<String> userGroups) {
         this.userGroups = userGroups;
     }
 
@@ -239,7 +239,7 @@ public class NotesModel extends RealmObject implements com_belvinia_belvinia_dat
     }
 
     @Override
-    public void realmSet$documents(RealmList documents) {
+    public void realmSet$documents(RealmList<Document> documents) {
         this.documents = documents;
     }
 }

@@ -120,7 +120,7 @@ public RealmList realmGet$stages() {
         }
 
 @Override
-public void realmSet$stages(RealmList stages) {
+public void realmSet$stages(RealmList<ProjectStage> stages) {
         this.stages = stages;
 }
 

@@ -8,7 +8,7 @@ import java.util.Date;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.z5;
+import k.c.z5;
 
 /**
  * Full Realm record of a project, with linked partner, category, people, tasks, invoices,
@@ -483,7 +483,7 @@ public RealmList realmGet$invoicesto() {
         }
 
 @Override
-public void realmSet$invoicesto(RealmList invoicesto) {
+public void realmSet$invoicesto(RealmList<InvoiceLiteModel> invoicesto) {
         this.invoicesto = invoicesto;
         }
 
@@ -513,7 +513,7 @@ public RealmList realmGet$usergroups() {
         }
 
 @Override
-public void realmSet$usergroups(RealmList usergroups) {
+public void realmSet$usergroups(RealmList<UserGroup> usergroups) {
         this.usergroups = usergroups;
         }
 
@@ -553,7 +553,7 @@ public RealmList realmGet$attributeHierarchies() {
         }
 
 @Override
-public void realmSet$attributeHierarchies(RealmList attributeHierarchies) {
+public void realmSet$attributeHierarchies(RealmList<UserAttributeHierarchy> attributeHierarchies) {
         this.attributeHierarchies = attributeHierarchies;
         }
 
@@ -583,7 +583,7 @@ public RealmList realmGet$users() {
         }
 
 @Override
-public void realmSet$users(RealmList users) {
+public void realmSet$users(RealmList<TeamMembersModel> users) {
         this.users = users;
         }
 
@@ -613,7 +613,7 @@ public RealmList realmGet$usercases() {
         }
 
 @Override
-public void realmSet$usercases(RealmList usercases) {
+public void realmSet$usercases(RealmList<Usercase> usercases) {
         this.usercases = usercases;
         }
 
@@ -623,7 +623,7 @@ public RealmList realmGet$companies() {
         }
 
 @Override
-public void realmSet$companies(RealmList companies) {
+public void realmSet$companies(RealmList<CompanyLite> companies) {
         this.companies = companies;
         }
 
@@ -633,7 +633,7 @@ public RealmList realmGet$clients() {
         }
 
 @Override
-public void realmSet$clients(RealmList clients) {
+public void realmSet$clients(RealmList<ContactLight> clients) {
         this.clients = clients;
         }
 
@@ -683,7 +683,7 @@ public RealmList realmGet$expenses() {
         }
 
 @Override
-public void realmSet$expenses(RealmList expenses) {
+public void realmSet$expenses(RealmList<ExpenseLite> expenses) {
         this.expenses = expenses;
         }
 
@@ -693,7 +693,7 @@ public RealmList realmGet$labels() {
         }
 
 @Override
-public void realmSet$labels(RealmList labels) {
+public void realmSet$labels(RealmList<LabelModel> labels) {
         this.labels = labels;
         }
 
@@ -703,7 +703,7 @@ public RealmList realmGet$notes() {
         }
 
 @Override
-public void realmSet$notes(RealmList notes) {
+public void realmSet$notes(RealmList<NotesModel> notes) {
         this.notes = notes;
         }
 
@@ -713,7 +713,7 @@ public RealmList realmGet$fieldGroups() {
         }
 
 @Override
-public void realmSet$fieldGroups(RealmList fieldGroups) {
+public void realmSet$fieldGroups(RealmList<FieldGroup> fieldGroups) {
         this.fieldGroups = fieldGroups;
         }
 
@@ -723,7 +723,7 @@ public RealmList realmGet$documents() {
         }
 
 @Override
-public void realmSet$documents(RealmList documents) {
+public void realmSet$documents(RealmList<Document> documents) {
         this.documents = documents;
         }
 
@@ -833,7 +833,17 @@ public RealmList realmGet$tasks() {
         }
 
 @Override
-public void realmSet$tasks(RealmList tasks) {
+public void realmSet$tasks(RealmList<Task> tasks) {
         this.tasks = tasks;
+        }
+
+@Override
+public boolean realmGet$billable() {
+        return billable;
+        }
+
+@Override
+public void realmSet$billable(boolean billable) {
+        this.billable = billable;
         }
         }

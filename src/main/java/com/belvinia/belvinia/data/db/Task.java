@@ -358,7 +358,7 @@ public class Task extends RealmObject implements t6 {
     }
 
     @Override
-    public void realmSet$documents(RealmList documents) {
+    public void realmSet$documents(RealmList<Document> documents) {
         this.documents = documents;
     }
 

@@ -55,7 +55,7 @@ public class TaskTeamPref extends RealmObject implements v6 {
     }
 
     @Override
-    public void realmSet$values(RealmList realmList) {
+    public void realmSet$values(RealmList<NameIdModel> realmList) {
         this.values = realmList;
     }
 }

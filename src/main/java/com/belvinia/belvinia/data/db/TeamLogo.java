@@ -2,7 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.z6;
+import k.c.z6;
 
 /**
  * Realm model holding only the logo URL. getUrl is its one public accessor besides the realm$

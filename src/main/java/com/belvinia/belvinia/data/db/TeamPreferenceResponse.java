@@ -2,23 +2,23 @@ package com.belvinia.belvinia.data.db;
 
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroFilterItem;
 
-import g.k.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import app.db.proxy.d7;
-import app.db.proxy.e0;
-import app.db.proxy.i0;
-import k.c.sa.n_2;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Team settings and preferences, parsed from JSON and stored in the local database.
  */
 
-public class TeamPreferenceResponse extends i0 implements d7 {
+public class TeamPreferenceResponse extends RealmObject implements d7 {
     /**
      * Fields are public, but the getters read through the overridable realmGet$ accessors. Code
      * that reads a field directly bypasses any subclass override of those accessors.
      */
-    @c("dailycauselist_settings")
+    @SerializedName("dailycauselist_settings")
     public CauselistSettings causelistSettings;
 
     public FileNum file_number;
@@ -29,7 +29,7 @@ public class TeamPreferenceResponse extends i0 implements d7 {
      */
     public TaskTeamPref task_priority, task_progress;
 
-    @c("project_settings")
+    @SerializedName("project_settings")
     public CabinetSettings cabinetSettings;
 
     public DocumentCategories documentCategories;
@@ -37,44 +37,44 @@ public class TeamPreferenceResponse extends i0 implements d7 {
      * Any of these fields may be null when never set. The getters return them as they are, with no
      * empty fallback.
      */
-    public e0<NameIdModel> expenses_types;
+    public RealmList<NameIdModel> expenses_types;
     public TaskQueryDateField task_query_date;
 
-    @c("case_settings")
+    @SerializedName("case_settings")
     public CaseSettings caseSettings;
 
     public SideNavConfig side_nav;
     /**
-     * There is one field-group e0 per kind of record: client, project, client group, company, user
+     * There is one field-group RealmList per kind of record: client, project, client group, company, user
      * case, listing, paper and trademark. Each is read and replaced on its own, and nothing here
      * keeps them in step.
      */
-    public e0<FieldGroup> fieldGroupsClient;
-    public e0<FieldGroup> fieldGroupsProject;
-    public e0<FieldGroup> fieldGroupsClientgroups;
-    public e0<FieldGroup> fieldGroupsCompanies;
-    public e0<FieldGroup> fieldGroupsUsercase;
-    public e0<FieldGroup> fieldGroupsListing;
-    public e0<FieldGroup> fieldGroupsPaper;
-    public e0<FieldGroup> fieldGroupsTrademark;
+    public RealmList<FieldGroup> fieldGroupsClient;
+    public RealmList<FieldGroup> fieldGroupsProject;
+    public RealmList<FieldGroup> fieldGroupsClientgroups;
+    public RealmList<FieldGroup> fieldGroupsCompanies;
+    public RealmList<FieldGroup> fieldGroupsUsercase;
+    public RealmList<FieldGroup> fieldGroupsListing;
+    public RealmList<FieldGroup> fieldGroupsPaper;
+    public RealmList<FieldGroup> fieldGroupsTrademark;
 
-    @c("client_settings")
+    @SerializedName("client_settings")
     public TeamClientSettings clientSettings;
 
     public DashboardConfig dashBoardConfig;
 
-    @c("notes")
+    @SerializedName("notes")
     public NoteSettings noteSettings;
 
-    @c("user_management")
+    @SerializedName("user_management")
     public UserAttributeConfig userManagement;
 
-    @c("trademark_settings")
+    @SerializedName("trademark_settings")
     public TMSettings tmSettings;
 
     public TimeSheetSettings timesheet;
 
-    public e0<ProjectCategory> projectCategories;
+    public RealmList<ProjectCategory> projectCategories;
 
     public String team;
 
@@ -82,8 +82,8 @@ public class TeamPreferenceResponse extends i0 implements d7 {
      * zallaTro and externalResource share the ZallaTroConfigLite element type but are separate
      * fields, each with its own accessor pair.
      */
-    public e0<ZallaTroConfigLite> zallaTro;
-    public e0<ZallaTroConfigLite> externalResource;
+    public RealmList<ZallaTroConfigLite> zallaTro;
+    public RealmList<ZallaTroConfigLite> externalResource;
 
     /**
      * id and team are set only by callers, and nothing here checks either for null or empty.
@@ -93,7 +93,7 @@ public class TeamPreferenceResponse extends i0 implements d7 {
      * This has a getter but no public setter. It changes only through
      * realmSet$notificationFiltersConfig or the field.
      */
-    public e0<ZallaTroFilterItem> notificationFiltersConfig;
+    public RealmList<ZallaTroFilterItem> notificationFiltersConfig;
 
     /**
      * No getter has a fallback, so an absent setting reads as null and callers must check before
@@ -131,35 +131,35 @@ public class TeamPreferenceResponse extends i0 implements d7 {
         return realmGet$side_nav();
     }
 
-    public e0<FieldGroup> getFieldGroupsClient() {
+    public RealmList<FieldGroup> getFieldGroupsClient() {
         return realmGet$fieldGroupsClient();
     }
 
-    public e0<FieldGroup> getFieldGroupsProject() {
+    public RealmList<FieldGroup> getFieldGroupsProject() {
         return realmGet$fieldGroupsProject();
     }
 
-    public e0<FieldGroup> getFieldGroupsClientgroups() {
+    public RealmList<FieldGroup> getFieldGroupsClientgroups() {
         return realmGet$fieldGroupsClientgroups();
     }
 
-    public e0<FieldGroup> getFieldGroupsCompanies() {
+    public RealmList<FieldGroup> getFieldGroupsCompanies() {
         return realmGet$fieldGroupsCompanies();
     }
 
-    public e0<FieldGroup> getFieldGroupsUsercase() {
+    public RealmList<FieldGroup> getFieldGroupsUsercase() {
         return realmGet$fieldGroupsUsercase();
     }
 
-    public e0<FieldGroup> getFieldGroupsListing() {
+    public RealmList<FieldGroup> getFieldGroupsListing() {
         return realmGet$fieldGroupsListing();
     }
 
-    public e0<FieldGroup> getFieldGroupsPaper() {
+    public RealmList<FieldGroup> getFieldGroupsPaper() {
         return realmGet$fieldGroupsPaper();
     }
 
-    public e0<FieldGroup> getFieldGroupsTrademark() {
+    public RealmList<FieldGroup> getFieldGroupsTrademark() {
         return realmGet$fieldGroupsTrademark();
     }
 
@@ -185,12 +185,12 @@ public class TeamPreferenceResponse extends i0 implements d7 {
     }
 
     /**
-     * The n_2 step runs only when the runtime class is also an n_2. Otherwise construction leaves
+     * The RealmObjectProxy step runs only when the runtime class is also an RealmObjectProxy. Otherwise construction leaves
      * every field at its Java default, which is null for each one here.
      */
     public TeamPreferenceResponse() {
-        if (this instanceof n_2) {
-            ((n_2)this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -206,11 +206,11 @@ public class TeamPreferenceResponse extends i0 implements d7 {
         return realmGet$team();
     }
 
-    public e0<ProjectCategory> getProjectCategories() {
+    public RealmList<ProjectCategory> getProjectCategories() {
         return realmGet$projectCategories();
     }
 
-    public e0<ZallaTroConfigLite> getExternalResource() {
+    public RealmList<ZallaTroConfigLite> getExternalResource() {
         return realmGet$externalResource();
     }
 
@@ -218,7 +218,7 @@ public class TeamPreferenceResponse extends i0 implements d7 {
         return realmGet$documentCategories();
     }
 
-    public e0<ZallaTroConfigLite> getZallaTro() {
+    public RealmList<ZallaTroConfigLite> getZallaTro() {
         return realmGet$zallaTro();
     }
 
@@ -230,7 +230,7 @@ public class TeamPreferenceResponse extends i0 implements d7 {
         realmSet$id(id);
     }
 
-    public e0<NameIdModel> getExpenses_types() {
+    public RealmList<NameIdModel> getExpenses_types() {
         return realmGet$expenses_types();
     }
 
@@ -250,7 +250,7 @@ public class TeamPreferenceResponse extends i0 implements d7 {
         realmSet$team(team);
     }
 
-    public void setExpenses_types(e0<NameIdModel> expenses_types) {
+    public void setExpenses_types(RealmList<NameIdModel> expenses_types) {
         realmSet$expenses_types(expenses_types);
     }
 
@@ -262,16 +262,16 @@ public class TeamPreferenceResponse extends i0 implements d7 {
         realmSet$timesheet(timesheet);
     }
 
-    public e0<ZallaTroFilterItem> getNotificationFiltersConfig() {
+    public RealmList<ZallaTroFilterItem> getNotificationFiltersConfig() {
         return realmGet$notificationFiltersConfig();
     }
 
     /**
-     * Each accessor returns the stored field itself, so an e0 handed out is the same object this
+     * Each accessor returns the stored field itself, so an RealmList handed out is the same object this
      * instance holds, not a copy.
      */
     @Override
-    public e0 realmGet$zallaTro() {
+    public RealmList realmGet$zallaTro() {
         return this.zallaTro;
     }
 
@@ -306,56 +306,56 @@ public class TeamPreferenceResponse extends i0 implements d7 {
     }
 
     @Override
-    public e0 realmGet$expenses_types() {
+    public RealmList realmGet$expenses_types() {
         return this.expenses_types;
     }
 
     @Override
-    public e0 realmGet$externalResource() {
+    public RealmList realmGet$externalResource() {
         return this.externalResource;
     }
 
     /**
-     * The raw e0 return converts unchecked to the typed getter result, so the element type is not
+     * The raw RealmList return converts unchecked to the typed getter result, so the element type is not
      * checked at this point.
      */
     @Override
-    public e0 realmGet$fieldGroupsClient() {
+    public RealmList realmGet$fieldGroupsClient() {
         return this.fieldGroupsClient;
     }
 
     @Override
-    public e0 realmGet$fieldGroupsClientgroups() {
+    public RealmList realmGet$fieldGroupsClientgroups() {
         return this.fieldGroupsClientgroups;
     }
 
     @Override
-    public e0 realmGet$fieldGroupsCompanies() {
+    public RealmList realmGet$fieldGroupsCompanies() {
         return this.fieldGroupsCompanies;
     }
 
     @Override
-    public e0 realmGet$fieldGroupsListing() {
+    public RealmList realmGet$fieldGroupsListing() {
         return this.fieldGroupsListing;
     }
 
     @Override
-    public e0 realmGet$fieldGroupsPaper() {
+    public RealmList realmGet$fieldGroupsPaper() {
         return this.fieldGroupsPaper;
     }
 
     @Override
-    public e0 realmGet$fieldGroupsProject() {
+    public RealmList realmGet$fieldGroupsProject() {
         return this.fieldGroupsProject;
     }
 
     @Override
-    public e0 realmGet$fieldGroupsTrademark() {
+    public RealmList realmGet$fieldGroupsTrademark() {
         return this.fieldGroupsTrademark;
     }
 
     @Override
-    public e0 realmGet$fieldGroupsUsercase() {
+    public RealmList realmGet$fieldGroupsUsercase() {
         return this.fieldGroupsUsercase;
     }
 
@@ -375,12 +375,12 @@ public class TeamPreferenceResponse extends i0 implements d7 {
     }
 
     @Override
-    public e0 realmGet$notificationFiltersConfig() {
+    public RealmList realmGet$notificationFiltersConfig() {
         return this.notificationFiltersConfig;
     }
 
     @Override
-    public e0 realmGet$projectCategories() {
+    public RealmList realmGet$projectCategories() {
         return this.projectCategories;
     }
 
@@ -428,7 +428,7 @@ public class TeamPreferenceResponse extends i0 implements d7 {
      * Setters store the reference they are given, null included, with no copy or validation.
      */
     @Override
-    public void realmSet$zallaTro(e0 zallaTro) {
+    public void realmSet$zallaTro(RealmList<ZallaTroConfigLite> zallaTro) {
         this.zallaTro = zallaTro;
     }
 
@@ -463,56 +463,56 @@ public class TeamPreferenceResponse extends i0 implements d7 {
     }
 
     @Override
-    public void realmSet$expenses_types(e0 expenses_types) {
+    public void realmSet$expenses_types(RealmList<NameIdModel> expenses_types) {
         this.expenses_types = expenses_types;
     }
 
     @Override
-    public void realmSet$externalResource(e0 externalResource) {
+    public void realmSet$externalResource(RealmList<ZallaTroConfigLite> externalResource) {
         this.externalResource = externalResource;
     }
 
     /**
-     * The raw e0 parameter lets a value of any element type be stored. A wrong element type
+     * The raw RealmList parameter lets a value of any element type be stored. A wrong element type
      * surfaces only as a ClassCastException when an element is used as a FieldGroup.
      */
     @Override
-    public void realmSet$fieldGroupsClient(e0 fieldGroupsClient) {
+    public void realmSet$fieldGroupsClient(RealmList<FieldGroup> fieldGroupsClient) {
         this.fieldGroupsClient = fieldGroupsClient;
     }
 
     @Override
-    public void realmSet$fieldGroupsClientgroups(e0 fieldGroupsClientgroups) {
+    public void realmSet$fieldGroupsClientgroups(RealmList<FieldGroup> fieldGroupsClientgroups) {
         this.fieldGroupsClientgroups = fieldGroupsClientgroups;
     }
 
     @Override
-    public void realmSet$fieldGroupsCompanies(e0 fieldGroupsCompanies) {
+    public void realmSet$fieldGroupsCompanies(RealmList<FieldGroup> fieldGroupsCompanies) {
         this.fieldGroupsCompanies = fieldGroupsCompanies;
     }
 
     @Override
-    public void realmSet$fieldGroupsListing(e0 fieldGroupsListing) {
+    public void realmSet$fieldGroupsListing(RealmList<FieldGroup> fieldGroupsListing) {
         this.fieldGroupsListing = fieldGroupsListing;
     }
 
     @Override
-    public void realmSet$fieldGroupsPaper(e0 fieldGroupsPaper) {
+    public void realmSet$fieldGroupsPaper(RealmList<FieldGroup> fieldGroupsPaper) {
         this.fieldGroupsPaper = fieldGroupsPaper;
     }
 
     @Override
-    public void realmSet$fieldGroupsProject(e0 fieldGroupsProject) {
+    public void realmSet$fieldGroupsProject(RealmList<FieldGroup> fieldGroupsProject) {
         this.fieldGroupsProject = fieldGroupsProject;
     }
 
     @Override
-    public void realmSet$fieldGroupsTrademark(e0 fieldGroupsTrademark) {
+    public void realmSet$fieldGroupsTrademark(RealmList<FieldGroup> fieldGroupsTrademark) {
         this.fieldGroupsTrademark = fieldGroupsTrademark;
     }
 
     @Override
-    public void realmSet$fieldGroupsUsercase(e0 fieldGroupsUsercase) {
+    public void realmSet$fieldGroupsUsercase(RealmList<FieldGroup> fieldGroupsUsercase) {
         this.fieldGroupsUsercase = fieldGroupsUsercase;
     }
 
@@ -532,12 +532,12 @@ public class TeamPreferenceResponse extends i0 implements d7 {
     }
 
     @Override
-    public void realmSet$notificationFiltersConfig(e0 notificationFiltersConfig) {
+    public void realmSet$notificationFiltersConfig(RealmList<ZallaTroFilterItem> notificationFiltersConfig) {
         this.notificationFiltersConfig = notificationFiltersConfig;
     }
 
     @Override
-    public void realmSet$projectCategories(e0 projectCategories) {
+    public void realmSet$projectCategories(RealmList<ProjectCategory> projectCategories) {
         this.projectCategories = projectCategories;
     }
 

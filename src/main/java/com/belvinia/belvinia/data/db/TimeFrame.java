@@ -1,14 +1,14 @@
 package com.belvinia.belvinia.data.db;
 
 import app.db.proxy.f7;
-import app.db.proxy.i0;
-import k.c.sa.n_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A time frame in months and days, stored in the local database.
  */
 
-public class TimeFrame extends i0 implements f7 {
+public class TimeFrame extends RealmObject implements f7 {
     /**
      * Months and days are held separately and are never normalised or range-checked, so 0 months
      * and 45 days stays as given.
@@ -24,8 +24,8 @@ public class TimeFrame extends i0 implements f7 {
     }
 
     public TimeFrame() {
-        if (this instanceof n_2) {
-            ((n_2)this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

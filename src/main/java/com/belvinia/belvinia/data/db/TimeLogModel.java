@@ -1,20 +1,20 @@
 package com.belvinia.belvinia.data.db;
 
-import g.k.d.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import app.db.proxy.e0;
+import io.realm.RealmList;
 import app.db.proxy.h7;
-import app.db.proxy.i0;
-import k.c.sa.n_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import org.joda.time.DateTime;
 
 /**
  * A single timesheet time-log entry, stored in the local database.
  */
-public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
+public class TimeLogModel extends RealmObject implements Comparable<TimeLogModel>, h7 {
     public String id;
     public String description, createdAt, updatedAt;
     /**
@@ -26,7 +26,7 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
     /**
      * case is a Java keyword and can't be a field name, so the field is called oneCase.
      */
-    @c("case")
+    @SerializedName("case")
     public CaseLight oneCase;
 
     public LogTask task;
@@ -34,10 +34,10 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
 
     public TimeLogProject project;
     /**
-     * rejections and attendees may be null, and their getters return the stored e0 itself, not a
+     * rejections and attendees may be null, and their getters return the stored RealmList itself, not a
      * copy.
      */
-    public e0<TimeSheetNote> rejections;
+    public RealmList<TimeSheetNote> rejections;
     /**
      * work is boxed and may be null, so unboxing a null from getWork throws NullPointerException.
      */
@@ -45,7 +45,7 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
     public DurationDict duration_dict;
     public String work_name;
     public boolean billable, approved;
-    public e0<String> attendees;
+    public RealmList<String> attendees;
     public String errorMsg;
     /**
      * Only checked, offline, ongoing and saved have public setters here. notAvailable is set only
@@ -130,11 +130,11 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
         realmSet$updatedAt(updatedAt);
     }
 
-    public e0<String> getAttendees() {
+    public RealmList<String> getAttendees() {
         return realmGet$attendees();
     }
 
-    public void setAttendees(e0<String> attendees) {
+    public void setAttendees(RealmList<String> attendees) {
         realmSet$attendees(attendees);
     }
 
@@ -232,11 +232,11 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
         return realmGet$rejected();
     }
 
-    public e0<TimeSheetNote> getRejections() {
+    public RealmList<TimeSheetNote> getRejections() {
         return realmGet$rejections();
     }
 
-    public void setRejections(e0<TimeSheetNote> rejections) {
+    public void setRejections(RealmList<TimeSheetNote> rejections) {
         realmSet$rejections(rejections);
     }
 
@@ -252,12 +252,12 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
     }
 
     /**
-     * The n_2 step runs first, and only when the runtime class is an n_2. checked is then set
+     * The RealmObjectProxy step runs first, and only when the runtime class is an RealmObjectProxy. checked is then set
      * through its accessor, so an override of realmSet$checked receives the value.
      */
     public TimeLogModel() {
-        if (this instanceof n_2) {
-            ((n_2)this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         realmSet$checked(false);
     }
@@ -267,8 +267,8 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
      * field not set below keeps its default.
      */
     public TimeLogModel(Date log_start, boolean notAvailable) {
-        if (this instanceof n_2) {
-            ((n_2)this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         realmSet$checked(false); // initialize
         realmSet$log_start(log_start);
@@ -281,7 +281,7 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
     }
 
     @Override
-    public e0 realmGet$attendees() {
+    public RealmList realmGet$attendees() {
         return this.attendees;
     }
 
@@ -361,7 +361,7 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
     }
 
     @Override
-    public e0 realmGet$rejections() {
+    public RealmList realmGet$rejections() {
         return this.rejections;
     }
 
@@ -401,7 +401,7 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
     }
 
     @Override
-    public void realmSet$attendees(e0 attendees) {
+    public void realmSet$attendees(RealmList<String> attendees) {
         this.attendees = attendees;
     }
 
@@ -481,7 +481,7 @@ public class TimeLogModel extends i0 implements Comparable<TimeLogModel>, h7 {
     }
 
     @Override
-    public void realmSet$rejections(e0 rejections) {
+    public void realmSet$rejections(RealmList<TimeSheetNote> rejections) {
         this.rejections = rejections;
     }
 

@@ -1,10 +1,10 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.i0;
+import io.realm.RealmObject;
 import app.db.proxy.j7;
-import k.c.sa.n_2;
+import io.realm.internal.RealmObjectProxy;
 
-public class TimeLogProject extends i0 implements j7 {
+public class TimeLogProject extends RealmObject implements j7 {
     public String id, name, description;
 
     public String getId() {
@@ -36,8 +36,8 @@ public class TimeLogProject extends i0 implements j7 {
     }
 
     public TimeLogProject() {
-        if (this instanceof n_2) {
-            ((n_2)this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -94,8 +94,8 @@ public class TimeLogProject extends i0 implements j7 {
      * Values are stored as given, and a null name is accepted and read back as "" by getName.
      */
     public TimeLogProject(String id, String name, String description) {
-        if (this instanceof n_2) {
-            ((n_2)this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         realmSet$id(id);
         realmSet$name(name);

@@ -94,7 +94,7 @@ public class TimeSheetNote extends RealmObject implements p7 {
     }
 
     @Override
-    public void realmSet$logsIds(RealmList logsIds) {
+    public void realmSet$logsIds(RealmList<String> logsIds) {
         this.logsIds = logsIds;
     }
 }

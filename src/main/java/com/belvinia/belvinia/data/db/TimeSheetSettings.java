@@ -202,7 +202,7 @@ public class TimeSheetSettings extends RealmObject implements r7 {
     }
 
     @Override
-    public void realmSet$description_templates(RealmList description_templates) {
+    public void realmSet$description_templates(RealmList<NameIdModel> description_templates) {
         this.description_templates = description_templates;
     }
 
@@ -222,7 +222,7 @@ public class TimeSheetSettings extends RealmObject implements r7 {
     }
 
     @Override
-    public void realmSet$workTypes(RealmList workTypes) {
+    public void realmSet$workTypes(RealmList<TimeLogWorkType> workTypes) {
         this.workTypes = workTypes;
     }
 

@@ -79,12 +79,12 @@ public class UserAttribute extends RealmObject implements d8 {
     }
 
     @Override
-    public void realmSet$blacklist(RealmList blacklist) {
+    public void realmSet$blacklist(RealmList<String> blacklist) {
         this.blacklist = blacklist;
     }
 
     @Override
-    public void realmSet$requirement(RealmList requirement) {
+    public void realmSet$requirement(RealmList<String> requirement) {
         this.requirement = requirement;
     }
 }

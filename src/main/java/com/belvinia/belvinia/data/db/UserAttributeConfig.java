@@ -40,7 +40,7 @@ public class UserAttributeConfig extends RealmObject implements v7 {
     }
 
     @Override
-    public void realmSet$attributes(RealmList attributes) {
+    public void realmSet$attributes(RealmList<UserAttribute> attributes) {
         this.attributes = attributes;
     }
 

@@ -34,7 +34,7 @@ public class UserAttributeHierarchy extends RealmObject implements b8 {
     }
 
     @Override
-    public void realmSet$attributes(RealmList attributes) {
+    public void realmSet$attributes(RealmList<UserAttributeHierarchyAttribute> attributes) {
         this.attributes = attributes;
     }
 }

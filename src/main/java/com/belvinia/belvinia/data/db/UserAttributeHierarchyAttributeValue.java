@@ -2,7 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.z7;
+import k.c.z7;
 
 /**
  * Realm model for one hierarchy node: id, name and type, all nullable Strings.

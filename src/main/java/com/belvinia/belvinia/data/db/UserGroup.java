@@ -90,7 +90,7 @@ public class UserGroup extends RealmObject implements Parent<TeamMembersModel>, 
     }
 
     @Override
-    public void realmSet$userlist(RealmList userlist) {
+    public void realmSet$userlist(RealmList<TeamMembersModel> userlist) {
         this.userlist = userlist;
     }
 }

@@ -2,7 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import com.belvinia.belvinia.data.api.ContactLight;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
@@ -28,7 +28,7 @@ public class Usercase extends RealmObject implements com_belvinia_belvinia_data_
     public String cases;
     public String case_fnum;
 
-    public m_2 attributeSubscribers;
+    public JsonObject attributeSubscribers;
     public Date localCreatedAt;
     public boolean tracking;
     public String location;
@@ -58,7 +58,7 @@ public class Usercase extends RealmObject implements com_belvinia_belvinia_data_
     }
 
 
-    public m_2 getAttributeSubscribers() {
+    public JsonObject getAttributeSubscribers() {
         return attributeSubscribers;
     }
 
@@ -228,7 +228,7 @@ public class Usercase extends RealmObject implements com_belvinia_belvinia_data_
     }
 
     @Override
-    public void realmSet$clients(RealmList realmList) {
+    public void realmSet$clients(RealmList<ContactLight> realmList) {
         clients = realmList;
     }
 
@@ -248,12 +248,12 @@ public class Usercase extends RealmObject implements com_belvinia_belvinia_data_
     }
 
     @Override
-    public void realmSet$invoicesto(RealmList realmList) {
+    public void realmSet$invoicesto(RealmList<InvoiceLiteModel> realmList) {
         invoicesto = realmList;
     }
 
     @Override
-    public void realmSet$labels(RealmList realmList) {
+    public void realmSet$labels(RealmList<LabelModel> realmList) {
         labels = realmList;
     }
 
@@ -273,7 +273,7 @@ public class Usercase extends RealmObject implements com_belvinia_belvinia_data_
     }
 
     @Override
-    public void realmSet$projects(RealmList realmList) {
+    public void realmSet$projects(RealmList<ProjectLight> realmList) {
         projects = realmList;
     }
 
@@ -288,7 +288,7 @@ public class Usercase extends RealmObject implements com_belvinia_belvinia_data_
     }
 
     @Override
-    public void realmSet$usergroups(RealmList list) {
+    public void realmSet$usergroups(RealmList<UserGroup> list) {
         usergroups = list;
     }
 }

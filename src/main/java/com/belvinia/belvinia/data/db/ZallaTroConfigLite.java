@@ -1,14 +1,14 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.i0;
+import io.realm.RealmObject;
 import app.db.proxy.j1;
-import k.c.sa.n_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Fields are public, so callers can assign them directly as well as through the realmSet$
  * accessors.
  */
-public class ZallaTroConfigLite extends i0 implements j1 {
+public class ZallaTroConfigLite extends RealmObject implements j1 {
     public String key, type, displayName, itemName, tabName;
     /**
      * Reads as false when never set.
@@ -18,8 +18,8 @@ public class ZallaTroConfigLite extends i0 implements j1 {
     public ZallaTroConfigLite() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

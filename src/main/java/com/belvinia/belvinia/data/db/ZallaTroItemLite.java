@@ -1,21 +1,21 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.i0;
+import io.realm.RealmObject;
 import app.db.proxy.l1;
-import k.c.sa.n_2;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Links an item to its ZallaTroConfigLite.
  */
-public class ZallaTroItemLite extends i0 implements l1 {
+public class ZallaTroItemLite extends RealmObject implements l1 {
     public String id, zallaTroShortName;
     public ZallaTroConfigLite config;
 
     public ZallaTroItemLite() {
         super();
         // Proxy subclasses initialise their state here.
-        if (this instanceof n_2) {
-            ((n_2) this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -24,9 +24,9 @@ import app.activealerts.ui.ActiveAlertResultsAdapter;
 import app.ui.base.BaseActivity;
 import app.common.DateFormatUtils;
 
-import g.k.d.g_2;
-import g.k.d.m_2;
-import g.r.a.c;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
     public TextView noResourcesText;
     public RecyclerView resultsList;
 
-    public c headerDecoration;
+    public StickyRecyclerHeadersDecoration headerDecoration;
 
     public String alertId;
     public int page = 0;
@@ -89,18 +89,18 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
 
         ApiClient.getInstance(this)
                 .fetchTrademarkSearch(alertId, 0, sortBy, fromDateString, toDateString)
-                .b(new k.b.r.c() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
-                        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-                        disposables.b(disposable);
+                        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+                        disposables.add(disposable);
                         swipeRefresh.setRefreshing(true);
                         // Restarts paging so later page loads continue from this fresh first page.
                         page = 0;
-                        resultsList.n();
+                        resultsList.clearOnScrollListeners();
                     }
                 })
-                .e(new RequestCallback() {
+                .subscribe(new RequestCallback() {
                     @Override
                     public void onResult(Object result, String errorMessage) {
                         swipeRefresh.setRefreshing(false);
@@ -108,40 +108,40 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
                         // A null errorMessage means the request succeeded. Otherwise the message
                         // is only toasted and the current list is left in place.
                         if (errorMessage == null) {
-                            m_2 response = (m_2) result;
+                            JsonObject response = (JsonObject) result;
 
                             // A null response, or one failing any of the three checks, shows the
                             // empty-state text instead of the list.
                             if (response != null &&
-                                    response.x("count") &&
-                                    response.x("keyword") &&
-                                    response.x("results")) {
+                                    response.has("count") &&
+                                    response.has("keyword") &&
+                                    response.has("results")) {
 
                                 swipeRefresh.setVisibility(View.VISIBLE);
                                 noResourcesText.setVisibility(View.GONE);
 
-                                m_2 keyword = response.u("keyword").h();
+                                JsonObject keyword = response.get("keyword").getAsJsonObject();
 
                                 StringBuilder sb = new StringBuilder();
 
-                                if (keyword.u("strict").c()) {
+                                if (keyword.get("strict").getAsBoolean()) {
                                     sb.append("Strict ");
                                 }
 
                                 // Builds, for example, "Strict search containing: a,b and
                                 // excluding c". The "Strict " prefix appears only for strict
                                 // alerts.
-                                sb.append("search containing: ").append(keyword.u("match_terms_csv").m());
+                                sb.append("search containing: ").append(keyword.get("match_terms_csv").getAsString());
 
-                                String extness = keyword.u("not_match_csv").m();
+                                String extness = keyword.get("not_match_csv").getAsString();
 
                                 // A blank exclusion list adds no "excluding" part.
                                 if (extness.trim().length() > 0) {
                                     sb.append(" and excluding ").append(extness);
                                 }
 
-                                String resultCount = response.u("count").m();
-                                String lastTime = keyword.u("last_search_at").m();
+                                String resultCount = response.get("count").getAsString();
+                                String lastTime = keyword.get("last_search_at").getAsString();
 
                                 StringBuilder sb2 = new StringBuilder();
                                 sb2.append(resultCount).append(" results found as on ");
@@ -151,7 +151,7 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
                                     sb2.append(DateFormatUtils.formatDateTimeLong(lastTime));
                                 }
 
-                                g_2 results = response.u("results").e();
+                                JsonArray results = response.get("results").getAsJsonArray();
 
                                 String fromDateString = null;
                                 String toDateString = null;
@@ -175,20 +175,20 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
                                 resultsList.setAdapter(resultsAdapter);
 
                                 if (headerDecoration != null) {
-                                    headerDecoration.h();
-                                    resultsList.j0(headerDecoration);
+                                    headerDecoration.invalidateHeaders();
+                                    resultsList.removeItemDecoration(headerDecoration);
                                 }
 
                                 // A header decoration is created only for the "Last Added" sort.
                                 // Other sorts leave headerDecoration holding the previous one.
                                 if (sortKey.equals("Last Added")) {
-                                    headerDecoration = new c(resultsAdapter);
-                                    resultsList.h(headerDecoration);
+                                    headerDecoration = new StickyRecyclerHeadersDecoration(resultsAdapter);
+                                    resultsList.addItemDecoration(headerDecoration);
                                 }
 
                                 // The cast relies on the LinearLayoutManager installed in
                                 // onCreate.
-                                resultsList.i(new ActiveAlertEndlessScroll(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new ActiveAlertEndlessScroll(this, (LinearLayoutManager) resultsList.getLayoutManager()));
 
                             } else {
                                 //Zero results
@@ -208,9 +208,9 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
         setContentView(R.layout.activity_activealert_detail);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
+        setSupportActionBar(toolbar);
 
-        h0().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         swipeRefresh = findViewById(R.id.swipe_refresh);
         // Pull-to-refresh is disabled, so only fetchResults drives the spinner.

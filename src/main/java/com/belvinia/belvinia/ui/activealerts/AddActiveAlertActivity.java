@@ -31,11 +31,11 @@ import com.belvinia.belvinia.data.db.TeamMembersModel;
 import com.belvinia.belvinia.data.db.UserGroup;
 import com.belvinia.belvinia.ui.util.multispinner.MultiSpinnerSearch;
 
-import e.b.k.k_2;
-import e.b.k.u;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.k.d.g_2;
-import g.k.d.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import app.network.ApiClient;
 import app.activealerts.ui.ActiveAlertTypeToken;
@@ -70,10 +70,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import k.c.sa.r_2;
-import app.db.proxy.v;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.OrderedRealmCollectionImpl;
 
 /**
  * One screen serves both create and edit. An "alert" extra switches it to edit mode: the stored
@@ -116,9 +116,9 @@ public class AddActiveAlertActivity extends BaseActivity {
         setContentView(R.layout.activity_add_alert);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
+        setSupportActionBar(toolbar);
 
-        h0().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         containsGroup = findViewById(R.id.contains_group);
         FilterablePaperAdapter suggestionAdapter = new FilterablePaperAdapter(this, new ArrayList<>());
@@ -163,7 +163,7 @@ public class AddActiveAlertActivity extends BaseActivity {
             if(intent.hasExtra("alert")) {
                 // The alert arrives as JSON in the "alert" extra and is read with
                 // ActiveAlertTypeToken.
-                alert = (ActiveAlert) new Gson().e(intent.getStringExtra("alert"), new ActiveAlertTypeToken(this).getType());
+                alert = (ActiveAlert) new Gson().fromJson(intent.getStringExtra("alert"), new ActiveAlertTypeToken(this).getType());
 
                 if(alert != null) {
 
@@ -251,7 +251,7 @@ public class AddActiveAlertActivity extends BaseActivity {
         SharedPreferences forumsPreference = getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY",
                 Context.MODE_PRIVATE);
         String forumString = forumsPreference.getString("FORUMLIST", null);
-        List<ModelForums> forums = (List<ModelForums>) new Gson().e(forumString, new ForumsListTypeToken(this).getType());
+        List<ModelForums> forums = (List<ModelForums>) new Gson().fromJson(forumString, new ForumsListTypeToken(this).getType());
 
         // A null parse result becomes an empty list, so the spinner is still set up with no
         // options.
@@ -283,24 +283,24 @@ public class AddActiveAlertActivity extends BaseActivity {
         forumSpinner.setItems(options, -1, new ForumsSelectionListener(this));
 
         // Query all team members from the local database
-        realm.c();
+        realm.checkIfValid();
         TableQuery query;
-        if (!l0.k(TeamMembersModel.class)) {
+        if (!RealmQuery.isClassForRealmModel(TeamMembersModel.class)) {
             query = null;
         } else {
-            Table table = realm.k_3.f(TeamMembersModel.class).c_4;
-            long nativeWhere = table.nativeWhere(table.b);
-            query = new TableQuery(table.c, table, nativeWhere);
+            Table table = realm.schema.getSchemaForClass(TeamMembersModel.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            query = new TableQuery(table.context, table, nativeWhere);
         }
-        realm.c();
-        k.c.sa.w.a_2 queryConfig = k.c.sa.w.a_2.b;
-        OsResults results = queryConfig.a != null ? r_2.d(realm.e, query, null, null, queryConfig.a)
-                : OsResults.a(realm.e, query, null, null);
-        v teamMembers = new o0<>(realm, results, TeamMembersModel.class);
-        teamMembers.b.c();
-        OsResults osResults = teamMembers.e;
-        if (!osResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+        realm.checkIfValid();
+        io.realm.internal.sync.SubscriptionAction queryConfig = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
+        OsResults results = queryConfig.name != null ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, null, null, queryConfig.name)
+                : OsResults.createFromQuery(realm.sharedRealm, query, null, null);
+        OrderedRealmCollectionImpl teamMembers = new RealmResults<>(realm, results, TeamMembersModel.class);
+        teamMembers.realm.checkIfValid();
+        OsResults osResults = teamMembers.osResults;
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
             osResults.notifyChangeListeners(0L);
         }
 
@@ -347,34 +347,34 @@ public class AddActiveAlertActivity extends BaseActivity {
                 // updateActiveAlert. Create mode sends the full alert definition to
                 // addActiveAlert.
                 if(alert != null) {
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
 
-                    g_2 toUpdateForums = new g_2();
+                    JsonArray toUpdateForums = new JsonArray();
 
                     // With neither forum radio button checked, an empty forum array is sent.
                     if (forumGroup.getCheckedRadioButtonId() == R.id.allForumRb) {
-                        toUpdateForums.q("-1");
+                        toUpdateForums.add("-1");
                     } else if (forumGroup.getCheckedRadioButtonId() == R.id.selectForumRb) {
                         // Ids are sent as strings, and their order follows HashSet iteration.
                         for (Integer id : selectedForumIds) {
-                            toUpdateForums.q(id.toString());
+                            toUpdateForums.add(id.toString());
                         }
                     }
 
                     params.a.put("toUpdateForums", toUpdateForums);
 
-                    g_2 toUpdateUsers = new g_2();
+                    JsonArray toUpdateUsers = new JsonArray();
 
                     for (String user : selectedUserIds) {
-                        toUpdateUsers.q(user);
+                        toUpdateUsers.add(user);
                     }
 
                     params.a.put("toUpdateUsers", toUpdateUsers);
 
-                    g_2 userGroups = new g_2();
+                    JsonArray userGroups = new JsonArray();
 
                     for (String group : selectedUserGroupIds) {
-                        userGroups.q(group);
+                        userGroups.add(group);
                     }
 
                     params.a.put("usergroups", userGroups);
@@ -385,24 +385,24 @@ public class AddActiveAlertActivity extends BaseActivity {
                             .b(new EditAlertSubscribeConsumer(this))
                             .e(new EditAlertResponseHandler(this));
                 } else {
-                    m_2 params = new m_2();
+                    JsonObject params = new JsonObject();
 
-                    g_2 contains = new g_2();
+                    JsonArray contains = new JsonArray();
 
                     // Every child of containsGroup is cast to Chip, so the group must hold only
                     // chips. The chips themselves are the source of the terms.
                     for (int i = 0; i < containsGroup.getChildCount(); i++) {
                         Chip chip = (Chip) containsGroup.getChildAt(i);
-                        contains.q(chip.getText().toString());
+                        contains.add(chip.getText().toString());
                     }
 
                     params.a.put("terms_to_match", contains);
 
-                    g_2 no_match = new g_2();
+                    JsonArray no_match = new JsonArray();
 
                     for (int i = 0; i < excludesGroup.getChildCount(); i++) {
                         Chip chip = (Chip) excludesGroup.getChildAt(i);
-                        no_match.q(chip.getText().toString());
+                        no_match.add(chip.getText().toString());
                     }
 
                     params.a.put("not_match", no_match);
@@ -410,35 +410,35 @@ public class AddActiveAlertActivity extends BaseActivity {
                     // is_strict is sent as a string, and only when one of the two radio buttons is
                     // checked. Otherwise the key is left out.
                     if (searchTypeGroup.getCheckedRadioButtonId() == R.id.strict_rb) {
-                        params.s("is_strict", "true");
+                        params.addProperty("is_strict", "true");
                     } else if (searchTypeGroup.getCheckedRadioButtonId() == R.id.non_strict_rb) {
-                        params.s("is_strict", "false");
+                        params.addProperty("is_strict", "false");
                     }
 
-                    g_2 forums = new g_2();
+                    JsonArray forums = new JsonArray();
 
                     if (forumGroup.getCheckedRadioButtonId() == R.id.allForumRb) {
-                        forums.q("-1");
+                        forums.add("-1");
                     } else if (forumGroup.getCheckedRadioButtonId() == R.id.selectForumRb) {
                         for (Integer id : selectedForumIds) {
-                            forums.q(id.toString());
+                            forums.add(id.toString());
                         }
                     }
 
                     params.a.put("forums", forums);
 
-                    g_2 users = new g_2();
+                    JsonArray users = new JsonArray();
 
                     for (String user : selectedUserIds) {
-                        users.q(user);
+                        users.add(user);
                     }
 
                     params.a.put("users", users);
 
-                    g_2 userGroups = new g_2();
+                    JsonArray userGroups = new JsonArray();
 
                     for (String group : selectedUserGroupIds) {
-                        userGroups.q(group);
+                        userGroups.add(group);
                     }
 
                     params.a.put("usergroups", userGroups);
@@ -457,7 +457,7 @@ public class AddActiveAlertActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
     public ActiveAlert alert;
-    public u dialog;
+    public AppCompatDialog dialog;
 
     /**
      * Adds an include term as a chip. Only removable chips get a close icon; closing removes the
@@ -468,7 +468,7 @@ public class AddActiveAlertActivity extends BaseActivity {
         Chip chip = new Chip(this);
         chip.setText(text);
         chip.setChipBackgroundColorResource(R.color.colorPrimaryDark);
-        chip.setTextColor(e.j.k.a_2.c(this, R.color.snowdrift));
+        chip.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.snowdrift));
 
         chip.setChipIcon(null);
 
@@ -501,7 +501,7 @@ public class AddActiveAlertActivity extends BaseActivity {
         Chip chip = new Chip(this);
         chip.setText(text);
         chip.setChipBackgroundColorResource(R.color.red2);
-        chip.setTextColor(e.j.k.a_2.c(this, R.color.snowdrift));
+        chip.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.snowdrift));
 
         chip.setChipIcon(null);
         if(removeable) {
@@ -539,28 +539,28 @@ public class AddActiveAlertActivity extends BaseActivity {
      */
     public static void showUserGroupDialog(AddActiveAlertActivity activity) {
         // Query all user groups from the local database
-        activity.realm.c();
+        activity.realm.checkIfValid();
         TableQuery query;
-        if (!l0.k(UserGroup.class)) {
+        if (!RealmQuery.isClassForRealmModel(UserGroup.class)) {
             query = null;
         } else {
-            Table table = activity.realm.k_3.f(UserGroup.class).c_4;
-            long nativeWhere = table.nativeWhere(table.b);
-            query = new TableQuery(table.c, table, nativeWhere);
+            Table table = activity.realm.schema.getSchemaForClass(UserGroup.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            query = new TableQuery(table.context, table, nativeWhere);
         }
-        activity.realm.c();
-        k.c.sa.w.a_2 queryConfig = k.c.sa.w.a_2.b;
-        OsResults results = queryConfig.a != null ? r_2.d(activity.realm.e, query, null, null, queryConfig.a)
-                : OsResults.a(activity.realm.e, query, null, null);
-        v userGroups = new o0<>(activity.realm, results, UserGroup.class);
-        userGroups.b.c();
-        OsResults osResults = userGroups.e;
-        if (!osResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+        activity.realm.checkIfValid();
+        io.realm.internal.sync.SubscriptionAction queryConfig = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
+        OsResults results = queryConfig.name != null ? SubscriptionAwareOsResults.createFromQuery(activity.realm.sharedRealm, query, null, null, queryConfig.name)
+                : OsResults.createFromQuery(activity.realm.sharedRealm, query, null, null);
+        OrderedRealmCollectionImpl userGroups = new RealmResults<>(activity.realm, results, UserGroup.class);
+        userGroups.realm.checkIfValid();
+        OsResults osResults = userGroups.osResults;
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
             osResults.notifyChangeListeners(0L);
         }
 
-        k_2.a_2 popupBuilder = new k_2.a_2(activity);
+        AlertDialog.Builder popupBuilder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_user_groups, null);
 
         RecyclerView listView = dialogView.findViewById(R.id.user_groups_list);
@@ -572,7 +572,7 @@ public class AddActiveAlertActivity extends BaseActivity {
         alertParams.v = 0;
         alertParams.x = false;
 
-        k_2 popup = popupBuilder.a();
+        AlertDialog popup = popupBuilder.create();
         // Must be requested before show(), because window features cannot be changed once the
         // dialog content is installed.
         popup.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -21,7 +21,7 @@ import com.belvinia.belvinia.data.api.AddAppealPOST;
 import com.belvinia.belvinia.ui.util.SearchableSpinner;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.network.ApiClient;
 import app.alerts.appeal.AddCaveatCallback;
@@ -52,7 +52,7 @@ public class AddAppealActivity
   public EditText judgementDateEdit;
   public View snackbarPosition;
   public AppCompatSpinner courtSpinner;
-  public u progressDialog;
+  public AppCompatDialog progressDialog;
   /**
    * This court id is sent with every appeal. It stays "1" unless it is reassigned before Add is
    * pressed.

@@ -39,10 +39,10 @@ import app.contacts.ui.CompanySubscriptionConsumer;
 import app.customfields2.CustomFieldsFragment;
 import app.util.AppUtils;
 
-import e.b.k.u;
-import e.o.d.a0;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentTransaction;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class AddEditCompanyActivity extends BaseActivity {
     public CustomFieldsFragment customFieldsFragment;
     public TeamPreferenceResponse preferences;
 
-    public u                   progressDialog;
+    public AppCompatDialog                   progressDialog;
 
     public EditText            nameInput;
     public EditText            descriptionInput;
@@ -143,8 +143,8 @@ public class AddEditCompanyActivity extends BaseActivity {
             toolbar.setTitle("Adding Company");
         }
 
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         nameInput = findViewById(R.id.company_name);
         descriptionInput = findViewById(R.id.company_description);
@@ -193,8 +193,8 @@ public class AddEditCompanyActivity extends BaseActivity {
         if (!isEditing) {
             if(!isFinishing()) {
                 customFieldsFragment = CustomFieldsFragment.newInstance("company", null);
-                a0 transaction = new e.o.d.a_2(getSupportFragmentManager());
-                transaction.k(R.id.custom_fields, customFieldsFragment);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.custom_fields, customFieldsFragment);
                 transaction.f();
             }
         } else {
@@ -255,7 +255,7 @@ public class AddEditCompanyActivity extends BaseActivity {
             if (requestCode == 6) {
                 String dataString = data.getStringExtra("new_data");
                 if (dataString!=null) {
-                    Type workListType = new g.k.d.x.a_2<ArrayList<IdValueModel>>(){}.getType();
+                    Type workListType = new com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>(){}.getType();
 
                     List<IdValueModel> companyGroups = new Gson().fromJson(dataString, workListType);
                     if (!companyGroups.isEmpty()) {
@@ -286,7 +286,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                 String dataString = data.getStringExtra("new_data");
 
                 if (dataString!=null) {
-                    Type list = new g.k.d.x.a_2<ArrayList<IdValueModel>>(){}.getType();
+                    Type list = new com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>(){}.getType();
 
                     selectedContacts = new Gson().fromJson(dataString, list);
 
@@ -393,7 +393,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                     Map bodies = company.convertToParts();
                     List parts = null;
                     if (customFieldsFragment != null) {
-                        m_2 responseCustomFields = customFieldsFragment.collectFormData();
+                        JsonObject responseCustomFields = customFieldsFragment.collectFormData();
                         if (responseCustomFields.a.d > 0)
                             company.setCustomFields(responseCustomFields);
 

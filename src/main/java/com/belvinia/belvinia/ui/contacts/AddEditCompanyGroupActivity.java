@@ -22,13 +22,13 @@ import com.belvinia.belvinia.data.api.EditCGPost;
 import com.belvinia.belvinia.data.db.IdValueModel;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 
-import e.b.k.u;
-import e.o.d.BackStackRecord;
-import e.o.d.FragmentManager;
-import e.o.d.FragmentTransaction;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import g.k.d.m_2;
-import g.k.d.x.TypeToken;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 import app.network.ApiClient;
@@ -64,7 +64,7 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
     public String savedCode;
     public String savedName;
     public CustomFieldsFragment customFieldsFragment;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public boolean isEditing = false;
     public List<IdValueModel> selectedCompanies = new ArrayList<>();
 
@@ -144,7 +144,7 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
         TeamPreferenceResponse teamPreference = (TeamPreferenceResponse) AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
         if (teamPreference != null)
         {
-            this.teamPreference = realm.s(teamPreference);
+            this.teamPreference = realm.copyFromRealm(teamPreference);
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -161,7 +161,7 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
         }
         setSupportActionBar(toolbar);
 
-        h0().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         nameLayout = findViewById(R.id.name_layout);
         groupNameView = (TextView) findViewById(R.id.cg_name);
@@ -200,8 +200,8 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
             if (!isFinishing()) {
                 customFieldsFragment = CustomFieldsFragment.newInstance("group", null);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-                transaction.k(R.id.custom_fields, customFieldsFragment);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.add(R.id.custom_fields, customFieldsFragment);
                 transaction.f();
             }
         } else {
@@ -258,7 +258,7 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
 
                     CustomFieldsFragment customFieldsFragment = this.customFieldsFragment;
                     if (customFieldsFragment != null) {
-                        m_2 customFields = customFieldsFragment.getCustomFields();
+                        JsonObject customFields = customFieldsFragment.getCustomFields();
                         if (customFields.a.d > 0) {
                             post.setCustomFields(customFields);
                         }

@@ -39,11 +39,11 @@ import app.customfields2.CustomFieldsFragment;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
-import e.b.k.u;
-import e.o.d.a0;
-import e.o.d.q_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -53,9 +53,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.b_2;
-import q.c0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Form for one contact. With a "contact_id" extra it updates that contact, otherwise it adds a new
@@ -66,7 +66,7 @@ public class AddEditContactActivity extends BaseActivity {
 
     public LinearLayout customFieldsLayout, alternateContactsLayout;
     public LayoutInflater layoutInflater;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public EditText clientNameInput, firstNameInput, middleNameInput, lastNameInput, phoneInput, altPhoneInput, emailInput,
             companyNameInput, groupNameInput, gstNumberInput, fileNumberInput;
     public AppCompatSpinner salutationSpinner;
@@ -79,7 +79,7 @@ public class AddEditContactActivity extends BaseActivity {
      * Set only from whether the "contact_id" extra is present, never from its value.
      */
     public boolean isEditing = false;
-    public g.k.c.i.d_2 errorReporter;
+    public com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter;
     public int counter = 0;
 
     public ModelUser user;
@@ -140,9 +140,9 @@ public class AddEditContactActivity extends BaseActivity {
                     // A result without "new_data" leaves the selection unchanged.
                     if (responseData != null) {
                         Gson gson = new Gson();
-                        Type type = new g.k.d.x.a_2<ArrayList<IdValueModel>>() {
+                        Type type = new com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>() {
                         }.getType();
-                        List<IdValueModel> elements = gson.e(responseData, type);
+                        List<IdValueModel> elements = gson.fromJson(responseData, type);
                         // Only the first element is used. An empty list clears the selection and
                         // hides the label, so the save path sends "" as the company model.
                         if (!elements.isEmpty()) {
@@ -178,16 +178,16 @@ public class AddEditContactActivity extends BaseActivity {
         ModelUser loggedInUser = (ModelUser) AppHelpers.findFirst(realm, realm, ModelUser.class);
 
         if (loggedInUser != null) {
-            user = (ModelUser) (realm.s(loggedInUser));
+            user = (ModelUser) (realm.copyFromRealm(loggedInUser));
         }
 
         TeamPreferenceResponse teamPreferences = (TeamPreferenceResponse) AppHelpers.findFirst(realm, realm, TeamPreferenceResponse.class);
 
         if (teamPreferences != null) {
-            preferences = realm.s(teamPreferences);
+            preferences = realm.copyFromRealm(teamPreferences);
         }
 
-        errorReporter = g.k.c.i.d_2.a();
+        errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -200,9 +200,9 @@ public class AddEditContactActivity extends BaseActivity {
         } else {
            toolbar.setTitle("Adding Contact");
         }
-        k0(toolbar);
+        setSupportActionBar(toolbar);
 
-        h0().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         alternateContactsLayout = (LinearLayout) findViewById(R.id.addresses_layout);
 
@@ -330,9 +330,9 @@ public class AddEditContactActivity extends BaseActivity {
         if (!isEditing) {
             if (!isFinishing()) {
                 customFieldsFragment = CustomFieldsFragment.newInstance("client", null);
-                q_2 supportFragmentManager = getSupportFragmentManager();
-                a0 fragmentTransaction = new e.o.d.a_2(supportFragmentManager);
-                fragmentTransaction.k(R.id.custom_fields, customFieldsFragment);
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransaction.add(R.id.custom_fields, customFieldsFragment);
                 fragmentTransaction.f();
             }
         } else {
@@ -663,7 +663,7 @@ public class AddEditContactActivity extends BaseActivity {
                     ApiClient.getInstance(this).clientV2.updateContact(contactId, new_client).b0(updateContactCallback);
                 } else {
                     if (customFieldsFragment != null) {
-                        m_2 customFieldsData = customFieldsFragment.getCustomFieldsData();
+                        JsonObject customFieldsData = customFieldsFragment.getCustomFieldsData();
                         if (customFieldsData.a.d > 0) {
                             new_client.setCustomFields(customFieldsData);
                         }
@@ -684,12 +684,12 @@ public class AddEditContactActivity extends BaseActivity {
     /**
      * Handles the add request. The dialog is dismissed first on every path.
      */
-    public d_2<List<ContactLight>> addContactCallback = new d_2<List<ContactLight>>() {
+    public Callback<List<ContactLight>> addContactCallback = new Callback<List<ContactLight>>() {
         @Override
-        public void b(b_2<List<ContactLight>> call, c0<List<ContactLight>> response) {
+        public void onResponse(Call<List<ContactLight>> call, Response<List<ContactLight>> response) {
             AppUtils.dismissDialog(progressDialog);
 
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 Toast.makeText(AddEditContactActivity.this, "Client Added",
                         Toast.LENGTH_SHORT).show();
                 // RESULT_OK lets the starting activity know a contact was added.
@@ -699,7 +699,7 @@ public class AddEditContactActivity extends BaseActivity {
                 try {
                     // The failure text is expected to be a JSON object with an "error" string. A
                     // missing key, bad JSON or a read failure all fall back to the generic toast.
-                    JSONObject errorObject = new JSONObject(response.c.e());
+                    JSONObject errorObject = new JSONObject(response.errorBody().string());
                     Toast.makeText(AddEditContactActivity.this, errorObject.getString("error"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(AddEditContactActivity.this, "An error occurred", Toast.LENGTH_SHORT).show();
@@ -708,14 +708,14 @@ public class AddEditContactActivity extends BaseActivity {
         }
 
         @Override
-        public void a(b_2<List<ContactLight>> call, Throwable t) {
+        public void onFailure(Call<List<ContactLight>> call, Throwable t) {
             AppUtils.dismissDialog(progressDialog);
             Toast.makeText(AddEditContactActivity.this, "Unable to connect", Toast.LENGTH_SHORT).show();
             t.printStackTrace();
             // IOException failures only get the toast. Any other Throwable is also passed to
             // errorReporter.
             if (!(t instanceof IOException)) {
-                errorReporter.c(t);
+                errorReporter.recordException(t);
             }
         }
     };
@@ -723,11 +723,11 @@ public class AddEditContactActivity extends BaseActivity {
     /**
      * Handles the update request. Each branch dismisses the dialog before its toast.
      */
-    public d_2<ContactLight> updateContactCallback = new d_2<ContactLight>() {
+    public Callback<ContactLight> updateContactCallback = new Callback<ContactLight>() {
         @Override
-        public void b(b_2<ContactLight> call, c0<ContactLight> response) {
+        public void onResponse(Call<ContactLight> call, Response<ContactLight> response) {
 
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 AppUtils.dismissDialog(progressDialog);
                 Toast.makeText(AddEditContactActivity.this, "Client Updated",
                         Toast.LENGTH_SHORT).show();
@@ -738,7 +738,7 @@ public class AddEditContactActivity extends BaseActivity {
                 try {
                     // Same "error" field as the add path, but only JSONException and IOException
                     // are caught here.
-                    JSONObject errorObject = new JSONObject(response.c.e());
+                    JSONObject errorObject = new JSONObject(response.errorBody().string());
                     Toast.makeText(AddEditContactActivity.this, errorObject.getString("error"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     Toast.makeText(AddEditContactActivity.this, "An error occurred", Toast.LENGTH_SHORT).show();
@@ -751,14 +751,14 @@ public class AddEditContactActivity extends BaseActivity {
         }
 
         @Override
-        public void a(b_2<ContactLight> call, Throwable t) {
+        public void onFailure(Call<ContactLight> call, Throwable t) {
             AppUtils.dismissDialog(progressDialog);
             Toast.makeText(AddEditContactActivity.this, "Unable to connect", Toast.LENGTH_SHORT).show();
             t.printStackTrace();
             // IOException failures only get the toast. Any other Throwable is also passed to
             // errorReporter.
             if (!(t instanceof IOException)) {
-                errorReporter.c(t);
+                errorReporter.recordException(t);
             }
         }
     };

@@ -19,7 +19,7 @@ import app.contacts.ui.ClientSettingsSaveListener;
 import app.contacts.ui.ClientSettingsUserCallback;
 import app.util.AppUtils;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Alert settings screen. The per-channel checkboxes can be changed only while the global alerts
@@ -31,7 +31,7 @@ public class ClientSettingsActivity extends BaseActivity implements RadioGroup.O
     public CheckBox smsListingsCheckBox, emailListingsCheckBox, tentativeAlertCheckBox, smsOrdersCheckBox, emailOrdersCheckBox;
     public TextView globalEnabledText;
     public Button saveButton;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public Contact contact;
     public String clientId;
     public ModelUser user;
@@ -78,9 +78,9 @@ public class ClientSettingsActivity extends BaseActivity implements RadioGroup.O
             toolbar.setTitle("Alert Settings");
         }
 
-        k0(toolbar);
+        setSupportActionBar(toolbar);
 
-        h0().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         globalEnabledText = (TextView) findViewById(R.id.global_enabled);
 
@@ -99,7 +99,7 @@ public class ClientSettingsActivity extends BaseActivity implements RadioGroup.O
         saveButton.setOnClickListener(new ClientSettingsSaveListener(this));
 
         // Loading and refreshing are handed to the two listener classes, which take this activity.
-        realm.H(new ClientSettingsUserCallback(this), new ClientSettingsRefreshListener(this));
+        realm.executeTransactionAsync(new ClientSettingsUserCallback(this), new ClientSettingsRefreshListener(this));
     }
 
     /**

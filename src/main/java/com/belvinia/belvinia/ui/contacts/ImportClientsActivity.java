@@ -32,7 +32,7 @@ import com.belvinia.belvinia.data.api.ClientContact;
 import com.belvinia.belvinia.data.api.ClientPOST;
 import com.belvinia.belvinia.data.db.Address;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.common.ApiCallback;
 import app.network.ApiClient;
@@ -56,7 +56,7 @@ public class ImportClientsActivity extends BaseActivity {
     public SwipeRefreshLayout swipeRefresh;
     public Button selectAllButton, deselectAllButton;
 
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     public List<ClientContact> deviceContacts = new ArrayList<>();
     public List<ClientContact> selectedContacts = new ArrayList<>();
@@ -101,9 +101,9 @@ public class ImportClientsActivity extends BaseActivity {
         setContentView(R.layout.activity_import_clients);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        k0(toolbar);
+        setSupportActionBar(toolbar);
 
-        h0().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Typeface bold_font_family = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
 

@@ -45,13 +45,13 @@ import app.common.ConnectivityChecker;
 import app.helpers.AppHelpers;
 import app.ui.base.BaseActivity;
 
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import k.b.p.b_2;
-import k.b.r.c;
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.realm.Case;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +93,8 @@ public class LinkClientResourceActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
         Intent myIntent = new Intent();
-        myIntent.putExtra("new_data", new Gson().j(selectedItems));
-        myIntent.putExtra("rel_res", new Gson().j(relatedResource));
+        myIntent.putExtra("new_data", new Gson().toJson(selectedItems));
+        myIntent.putExtra("rel_res", new Gson().toJson(relatedResource));
         // Activity finished ok, return the data
         setResult(RESULT_OK, myIntent);
         finish();
@@ -110,10 +110,10 @@ public class LinkClientResourceActivity extends BaseActivity implements
         resultsList = findViewById(R.id.resources_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         resultsList.setLayoutManager(layoutManager);
-        l_2 itemDecor = new l_2(this, layoutManager.s_2);
-        resultsList.h(itemDecor);
+        DividerItemDecoration itemDecor = new DividerItemDecoration(this, layoutManager.s_2);
+        resultsList.addItemDecoration(itemDecor);
         moreButton = findViewById(R.id.more_tv);
-        moreButton.setCompoundDrawablesWithIntrinsicBounds(null, e.b.l.a.a_2.b(LinkClientResourceActivity.this, R.drawable.filter_open), null, null);
+        moreButton.setCompoundDrawablesWithIntrinsicBounds(null, androidx.appcompat.content.res.AppCompatResources.getDrawable(LinkClientResourceActivity.this, R.drawable.filter_open), null, null);
         selectedContainer = findViewById(R.id.selected);
 
         inflater = this.getLayoutInflater();
@@ -122,7 +122,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
         // the offline company list gets a null label.
         TeamPreferenceResponse tempPrefs = (TeamPreferenceResponse) AppHelpers.queryFirst(realm, realm, TeamPreferenceResponse.class);
         if (tempPrefs != null) {
-            teamPreference = realm.s(tempPrefs);
+            teamPreference = realm.copyFromRealm(tempPrefs);
         }
         // All three extras are read as strings. relatedResource and blacklist stay null when their
         // extras are absent, and later branches test for that.
@@ -130,11 +130,11 @@ public class LinkClientResourceActivity extends BaseActivity implements
         String relData = getIntent().getStringExtra("rel_res");
         String blacklistString = getIntent().getStringExtra("blacklist");
         if (relData != null) {
-            relatedResource = new Gson().e(relData, new g.k.d.x.a_2<IdValueModel>() {
+            relatedResource = new Gson().fromJson(relData, new com.google.gson.reflect.TypeToken<IdValueModel>() {
             }.getType());
         }
         if (blacklistString != null) {
-            blacklist = new Gson().e(blacklistString, new g.k.d.x.a_2<ArrayList<String>>() {
+            blacklist = new Gson().fromJson(blacklistString, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
             }.getType());
         }
         // resourceType sets the title, empty text and hint, and decides which search source the
@@ -407,13 +407,13 @@ public class LinkClientResourceActivity extends BaseActivity implements
         // the results list and never touch selectedItems.
         String selector = getIntent().getStringExtra(resourceType);
         if (selector != null) {
-            selectedItems = new Gson().e(selector, new g.k.d.x.a_2<ArrayList<IdValueModel>>() {
+            selectedItems = new Gson().fromJson(selector, new com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>() {
             }.getType());
             refreshSelectedViews();
         }
 
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
      * is ever active.
      */
     public final void refreshSelectedViews() {
-        moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, e.b.l.a.a_2.b(LinkClientResourceActivity.this, R.drawable.filter_open), null);
+        moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(LinkClientResourceActivity.this, R.drawable.filter_open), null);
         selectedContainer.removeAllViews();
 
         if (selectedItems.size() > 3) {
@@ -495,12 +495,12 @@ public class LinkClientResourceActivity extends BaseActivity implements
                 // refreshSelectedViews, and expanding shows every chip with the "Less" label.
                 if (expanded) {
                     expanded = false;
-                    moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, e.b.l.a.a_2.b(LinkClientResourceActivity.this, R.drawable.filter_open), null);
+                    moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(LinkClientResourceActivity.this, R.drawable.filter_open), null);
                     refreshSelectedViews();
                 } else {
                     expanded = true;
                     moreButton.setText("Less");
-                    moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, e.b.l.a.a_2.b(LinkClientResourceActivity.this, R.drawable.filter_close), null);
+                    moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(LinkClientResourceActivity.this, R.drawable.filter_close), null);
                     rebuildSelectedViews();
                 }
             }
@@ -550,10 +550,10 @@ public class LinkClientResourceActivity extends BaseActivity implements
         ApiClient.getInstance(this).clientV2
                 .getCompanies(search, 0, 25)
                 .a(ApiClient::applySchedulers)
-                .b(new c() {
+                .b(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
-                        disposables.b((b_2) disposable);
+                        disposables.add((Disposable) disposable);
                     }
                 })
                 .e(new RequestCallback<CompaniesListResponse>() {
@@ -596,10 +596,10 @@ public class LinkClientResourceActivity extends BaseActivity implements
         ApiClient.getInstance(this).clientV2
                 .getOrphanCompanies(search, 0, 25)
                 .a(ApiClient::applySchedulers)
-                .b(new c() {
+                .b(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
-                        disposables.b((b_2) disposable);
+                        disposables.add((Disposable) disposable);
                     }
                 })
                 .e(new RequestCallback<CompaniesListResponse>() {
@@ -619,7 +619,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                         false, false, null);
                                 resultsList.setAdapter(companyAdapter);
                                 scrollPosition = 0;
-                                resultsList.i(new ResourceScrollListener(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new ResourceScrollListener(this, (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -676,10 +676,10 @@ public class LinkClientResourceActivity extends BaseActivity implements
         ApiClient.getInstance(this).clientV2
                 .getCompanyGroups(search, 0, 25)
                 .a(ApiClient::applySchedulers)
-                .b(new c() {
+                .b(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
-                        disposables.b((b_2) disposable);
+                        disposables.add((Disposable) disposable);
                     }
                 })
                 .e(new RequestCallback<ClientGroupsListResponse>() {
@@ -698,7 +698,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 groupAdapter = new CompanyGroupAdapter(companies, LinkClientResourceActivity.this, false, false, null);
                                 resultsList.setAdapter(groupAdapter);
                                 scrollPosition = 0;
-                                resultsList.i(new LinkClientContactsPaging(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new LinkClientContactsPaging(this, (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -714,13 +714,13 @@ public class LinkClientResourceActivity extends BaseActivity implements
      */
     public final void fetchClients(String companyId, List<String> blacklist, String search) {
         ApiClient.getInstance(this).searchClients(companyId, blacklist, search, 0, 25)
-                .b(new c() {
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
-                        disposables.b((b_2) disposable);
+                        disposables.add((Disposable) disposable);
                     }
                 })
-                .e(new RequestCallback<ClientsSearchResponse>() {
+                .subscribe(new RequestCallback<ClientsSearchResponse>() {
                     @Override
                     public void onResult(ClientsSearchResponse response, String error) {
                         if (error == null) {
@@ -736,7 +736,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 contactSearchAdapter = new ContactListAdapter(clients, LinkClientResourceActivity.this, false, false);
                                 resultsList.setAdapter(contactSearchAdapter);
                                 scrollPosition = 0;
-                                resultsList.i(new LinkClientSearchPaging(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new LinkClientSearchPaging(this, (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -753,10 +753,10 @@ public class LinkClientResourceActivity extends BaseActivity implements
         ApiClient.getInstance(this).clientV2
                 .getOrphanContacts(search, 0, 25)
                 .a(ApiClient::applySchedulers)
-                .b(new c() {
+                .b(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
-                        disposables.b((b_2) disposable);
+                        disposables.add((Disposable) disposable);
                     }
                 })
                 .e(new RequestCallback<ClientsSearchResponse>() {
@@ -775,7 +775,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 contactAdapter = new ContactListAdapter(contacts, LinkClientResourceActivity.this, false, false);
                                 resultsList.setAdapter(contactAdapter);
                                 scrollPosition = 0;
-                                resultsList.i(new LinkResourcePaginationListener(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new LinkResourcePaginationListener(this, (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -852,14 +852,14 @@ public class LinkClientResourceActivity extends BaseActivity implements
      * results are shown all at once with no scroll listener.
      */
     public final void searchLocalCompanies(String search) {
-        f_2 sensitivity = f_2.INSENSITIVE;
-        l0 query = AppHelpers.query(realm, realm, CompanyLite.class);
+        Case sensitivity = Case.INSENSITIVE;
+        RealmQuery query = AppHelpers.query(realm, realm, CompanyLite.class);
         if (search.trim().length() > 0) {
-            query.b("name", search, sensitivity);
-            query.q();
-            query.b("file_number", search, sensitivity);
+            query.contains("name", search, sensitivity);
+            query.or();
+            query.contains("file_number", search, sensitivity);
         }
-        o0 results = query.g();
+        RealmResults results = query.findAll();
         List<CompanyLite> companies = new ArrayList<>(results);
         if (companies == null || companies.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
@@ -886,16 +886,16 @@ public class LinkClientResourceActivity extends BaseActivity implements
      * and "email". Blank text lists every ContactLight.
      */
     public final void searchLocalContacts(String search) {
-        f_2 sensitivity = f_2.INSENSITIVE;
-        l0 query = AppHelpers.query(realm, realm, ContactLight.class);
+        Case sensitivity = Case.INSENSITIVE;
+        RealmQuery query = AppHelpers.query(realm, realm, ContactLight.class);
         if (search.trim().length() > 0) {
-            query.b("sortBy", search, sensitivity);
-            query.q();
-            query.b("contact", search, sensitivity);
-            query.q();
-            query.b("email", search, sensitivity);
+            query.contains("sortBy", search, sensitivity);
+            query.or();
+            query.contains("contact", search, sensitivity);
+            query.or();
+            query.contains("email", search, sensitivity);
         }
-        o0 results = query.g();
+        RealmResults results = query.findAll();
         List<ContactLight> contactLights = new ArrayList<>(results);
         if (contactLights == null || contactLights.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);

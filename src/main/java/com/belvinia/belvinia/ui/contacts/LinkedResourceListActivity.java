@@ -236,8 +236,8 @@ public class LinkedResourceListActivity extends BaseActivity implements
                 break;
         }
 
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadLinkedResources();
     }
@@ -365,7 +365,7 @@ public class LinkedResourceListActivity extends BaseActivity implements
                                             // The server's list replaces clientTrademarks. A
                                             // response without "results" shows a generic toast and
                                             // leaves the list unchanged.
-                                            clientTrademarks = new Gson().fromJson(response.u("results"),
+                                            clientTrademarks = new Gson().fromJson(response.get("results"),
                                                     new TypeToken<List<ClientTM>>() {
                                                     }.getType());
                                             TrademarkListAdapter adapter = new TrademarkListAdapter(clientTrademarks,
@@ -399,7 +399,7 @@ public class LinkedResourceListActivity extends BaseActivity implements
                                         if (response != null && response.has("results")) {
                                             // The server's list replaces relatedCases, which
                                             // onRelatedCaseClicked later indexes by position.
-                                            relatedCases = new Gson().fromJson(response.u("results"),
+                                            relatedCases = new Gson().fromJson(response.get("results"),
                                                     new TypeToken<List<RelatedCase>>() {
                                                     }.getType());
                                             RelatedCaseAdapter adapter = new RelatedCaseAdapter(relatedCases,
@@ -437,9 +437,9 @@ public class LinkedResourceListActivity extends BaseActivity implements
                 ApiClient.getInstance(this)
                         .clientV2
                         .getLinkedActs(userCaseId)
-                        .a(ApiClient::applySchedulers)
-                        .b(disposable -> disposables.b(disposable))
-                        .e(new RequestCallback<JsonArray>() {
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(disposable -> disposables.add(disposable))
+                        .subscribe(new RequestCallback<JsonArray>() {
                             @Override
                             public void onResult(JsonArray response, String error) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.MessageHistoryModel;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.AppUtils;
 import app.network.ApiClient;
@@ -42,7 +42,7 @@ public class MessageHistoryActivity extends BaseActivity {
 
     public RecyclerView messagesList;
 
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     public int page = 0;
 

@@ -63,8 +63,8 @@ import app.common.ExpenseListConfig;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import o.d0;
-import o.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Lists team members' expenses for approval. The list can be filtered by approval status, date
@@ -498,8 +498,8 @@ public class TeamExpensesActivity extends BaseActivity implements
 
         if (updateType == 0) {
 
-            d0 booleanValue =
-                    d0.d(w.f, "true");
+            RequestBody booleanValue =
+                    RequestBody.create(MultipartBody.FORM, "true");
 
             ApiClient.getInstance(activity).apiService
                     .approveExpense(activity.expensesAdapter.expenses.get(position).getId(), booleanValue)
@@ -507,11 +507,11 @@ public class TeamExpensesActivity extends BaseActivity implements
 
         } else {
 
-            d0 booleanValue =
-                    d0.d(w.f, "true");
+            RequestBody booleanValue =
+                    RequestBody.create(MultipartBody.FORM, "true");
 
-            d0 remarkBody =
-                    d0.d(w.f, remark);
+            RequestBody remarkBody =
+                    RequestBody.create(MultipartBody.FORM, remark);
 
             ApiClient.getInstance(activity).apiService
                     .rejectExpense(activity.expensesAdapter.expenses.get(position).getId(), booleanValue, remarkBody)

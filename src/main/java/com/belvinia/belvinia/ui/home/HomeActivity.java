@@ -115,7 +115,7 @@ import com.squareup.picasso.Picasso;
 import drift.com.drift.Drift;
 
 import io.reactivex.disposables.Disposable;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.io.File;
@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     public TextView nameView;
 
-    public e.b.k.u syncDialog;
+    public androidx.appcompat.app.AppCompatDialog syncDialog;
 
     public Intent launchIntent;
 
@@ -197,7 +197,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     public TextView notifCountView, searchCountView;
 
-    public e.b.k.u loadingDialog;
+    public androidx.appcompat.app.AppCompatDialog loadingDialog;
 
     public int batchIndex = 0;
 
@@ -256,7 +256,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 if (cases != null) {
                     for (Case c : cases)
                         Utils.prepareCase(c);
-                    realm.executeTransactionAsync(bgRealm -> bgRealm.B(cases), () -> {
+                    realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(cases), () -> {
                         // Only cases that carry a usercase id can be matched back to their CaseId
                         // queue row. A case without one leaves its queue row in place.
                         List<String> ids = new ArrayList<>();
@@ -312,7 +312,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             if (response.isSuccessful()) {
                 List<LabelModel> labels = response.body();
                 if (labels != null) {
-                    realm.executeTransactionAsync(bgRealm -> bgRealm.B(labels), () -> {
+                    realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(labels), () -> {
                         // batchIndex is shared by all six batch lists. That only works because
                         // syncNextBatch serves one list at a time, and a callback must advance the
                         // same list syncNextBatch picked. With 1200 task ids split into 500, 500
@@ -357,7 +357,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     List timeLogs = body.getResults();
                     if (timeLogs != null) {
                         Utils.attachTimeLogNotes(timeLogs, body.getNotes());
-                        realm.executeTransactionAsync(bgRealm -> bgRealm.B(timeLogs), () -> {
+                        realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(timeLogs), () -> {
                             if (++batchIndex == timeLogIdBatches.size()) {
                                 batchIndex = 0;
                                 timeLogIdBatches = null;
@@ -397,7 +397,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             if (response.isSuccessful()) {
                 List<Expense> expenses = response.body();
                 if (expenses != null) {
-                    realm.executeTransactionAsync(bgRealm -> bgRealm.B(expenses), () -> {
+                    realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(expenses), () -> {
                         if (++batchIndex == expenseIdBatches.size()) {
                             batchIndex = 0;
                             expenseIdBatches = null;
@@ -436,7 +436,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 if (projects != null) {
                     for (ProjectModel model : projects)
                         Utils.prepareProject(model);
-                    realm.executeTransactionAsync(bgRealm -> bgRealm.B(projects), () -> {
+                    realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(projects), () -> {
                         if (++batchIndex == projectIdBatches.size()) {
                             batchIndex = 0;
                             projectIdBatches = null;
@@ -473,7 +473,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             if (response.isSuccessful()) {
                 List<Task> tasks = response.body();
                 if (tasks != null) {
-                    realm.executeTransactionAsync(bgRealm -> bgRealm.B(tasks), () -> {
+                    realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(tasks), () -> {
                         if (++batchIndex == taskIdBatches.size()) {
                             batchIndex = 0;
                             taskIdBatches = null;
@@ -509,7 +509,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             if (response.isSuccessful()) {
                 List<ModelAppealAlert> caveats = response.body();
                 if (caveats != null) {
-                    realm.executeTransactionAsync(bgRealm -> bgRealm.B(caveats), () -> {
+                    realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(caveats), () -> {
                         if (++batchIndex == caveatIdBatches.size()) {
                             batchIndex = 0;
                             caveatIdBatches = null;
@@ -953,7 +953,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                         crashReporter.setCustomKey("email", user.getEmail());
                         // loadUserSettings runs only after the profile write completes.
                         // onFetchDone is not called on this success path.
-                        realm.executeTransactionAsync(bgRealm -> bgRealm.A(user), () -> loadUserSettings(HomeActivity.this));
+                        realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(user), () -> loadUserSettings(HomeActivity.this));
                     }
                 } else {
                     onFetchDone();
@@ -1456,7 +1456,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         RealmQuery<Expense> query = realm.where(Expense.class)
                 .equalTo("offline", Boolean.TRUE)
                 .equalTo("ongoing", Boolean.FALSE);
-        if (realm.v(query.findAll()).size() == 0) {
+        if (realm.copyFromRealm(query.findAll()).size() == 0) {
             workManager.cancelAllWorkByTag("expense_work");
         }
     }
@@ -1465,7 +1465,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         RealmQuery<TimeLogModel> query = realm.where(TimeLogModel.class)
                 .equalTo("offline", Boolean.TRUE)
                 .equalTo("ongoing", Boolean.FALSE);
-        if (realm.v(query.findAll()).size() == 0) {
+        if (realm.copyFromRealm(query.findAll()).size() == 0) {
             workManager.cancelAllWorkByTag("timesheet_work");
         }
     }
@@ -1523,7 +1523,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 .a(ApiClient::applySchedulers)
                 .b(disposable -> {
                     showWaitDialog(HomeActivity.this);
-                    disposables.b((Disposable) disposable);
+                    disposables.add((Disposable) disposable);
                 })
                 .e(new ResultObserver() {
                     @Override

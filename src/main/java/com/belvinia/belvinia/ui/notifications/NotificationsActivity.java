@@ -123,9 +123,9 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
         horizontalPadding = 2 * padding;
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
-        h0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         noInternetText = findViewById(R.id.noInternet);
         if (noInternetText != null) {
             noInternetText.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
-            recyclerView.i(new NotificationsScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
+            recyclerView.addOnScrollListener(new NotificationsScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
         }
     }
 

@@ -38,14 +38,14 @@ public class IntroActivity extends BaseActivity {
                 1,
                 practiceDone);
         pager.setAdapter(pagerAdapter);
-        pager.b(new ViewPager.i_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The label becomes "DONE" only on position 1 once practice is done. nextIntro
                 // relies on this text to decide whether to finish.
                 if (practiceDone && position == 1) {
@@ -56,7 +56,7 @@ public class IntroActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -77,7 +77,7 @@ public class IntroActivity extends BaseActivity {
                 startActivity(new Intent(this, HomeActivity.class));
                 finish();
             } else {
-                pager.w(pager.getCurrentItem() + 1, true);
+                pager.setCurrentItem(pager.getCurrentItem() + 1, true);
             }
         }
     }

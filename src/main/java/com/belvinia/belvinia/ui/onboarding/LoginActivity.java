@@ -73,7 +73,7 @@ import app.onboarding.UserDetailsCallback;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import g.n.a.n.d.p_2;
 import g.n.a.n.d.q_2;
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public GoogleApiClient googleClient;
     public p_2 oktaClient;
     public AuthenticationMechanism oktaMechanism;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public LinearLayout localLoginLayout;
     public TextView forgotPasswordText;
     public TextView orgSignOnButton;

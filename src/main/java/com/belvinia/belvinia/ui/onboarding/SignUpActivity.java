@@ -44,7 +44,7 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.AuthenticationMechanism;
 import com.belvinia.belvinia.data.api.UserSignupPOST;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import g.n.a.a_2;
 import g.n.a.n.d.p_2;
@@ -85,7 +85,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     /**
      * Set by showProgressDialog and dismissed in onPause and onAuthSuccess.
      */
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     public EditText firstNameInput,lastNameInput,emailInput,passwordInput,phoneInput;
     public SignInButton googleLoginButton;
@@ -368,7 +368,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void accept(Object o) {
                             final Disposable disposable = (Disposable) o;
-                            disposables.b(disposable);
+                            disposables.add(disposable);
                         }
                     })
                     .e(new RequestCallback() {

@@ -28,18 +28,18 @@ import app.client.core.ui.onboarding.WelcomeTransaction;
 import app.util.AppUtils;
 
 import e.a0.u;
-import e.d.p_2;
-import e.d.q_2;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 
-import g.k.a.c.e.n.k.g_2;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
 import g.k.a.c.n.e0;
-import g.k.a.c.n.j_2;
+import com.google.android.gms.tasks.TaskExecutors;
 import g.k.a.c.n.t;
-import g.k.c.c;
+import com.google.firebase.FirebaseApp;
 import g.k.c.u.e_2;
-import g.k.c.u.f_2;
-import g.k.c.u.k_2;
-import g.k.c.u.o_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
@@ -59,7 +59,7 @@ public class WelcomeActivity extends BaseActivity {
 
     public Button btnAuthenticate;
 
-    public f_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public int forcedUpdateVersion = 0, updateVersion = 0, appVersionCode = 255;
     public boolean remoteConfigFetched = false;
 
@@ -68,7 +68,7 @@ public class WelcomeActivity extends BaseActivity {
     public ProgressBar progressBar;
     public TabLayout tabLayout;
 
-    public p_2 biometricManager;
+    public BiometricManager biometricManager;
     public boolean biometricEnabled;
     public boolean authStarted = false;
 
@@ -96,9 +96,9 @@ public class WelcomeActivity extends BaseActivity {
                 // Finishing keeps Back from returning to the welcome screen.
                 finish();
             } else {
-                k.c.a_2 baseRealm = realm;
-                baseRealm.c();
-                if (!baseRealm.e.isEmpty()) {
+                io.realm.BaseRealm baseRealm = realm;
+                baseRealm.checkIfValid();
+                if (!baseRealm.sharedRealm.isEmpty()) {
                     realm.G(new WelcomeTransaction(WelcomeActivity.this));
                 }
                 progressBar.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class WelcomeActivity extends BaseActivity {
                 welcomePagerAdapter.a.notifyChanged();
                 // The first automatic slide comes 3 s after the pages appear.
                 autoSlideHandler.postDelayed(autoSlideRunnable, 3000);
-                onboardingViewPager.b(new WelcomePageChangeListener(WelcomeActivity.this));
+                onboardingViewPager.addOnPageChangeListener(new WelcomePageChangeListener(WelcomeActivity.this));
             }
         }
     };
@@ -168,14 +168,14 @@ public class WelcomeActivity extends BaseActivity {
         // code is 10.
         btnAuthenticate.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        q_2.d_2.a_2 pInfo = new q_2.d_2.a_2();
+        BiometricPrompt.PromptInfo.Builder pInfo = new BiometricPrompt.PromptInfo.Builder();
         pInfo.a = "Authentication Required!";
         pInfo.c = "Please authenticate to open Lexdesk";
         // BIOMETRIC_WEAK | DEVICE_CREDENTIAL
         pInfo.g_3 = 33023;
-        q_2.d_2 promptInfo = pInfo.a();
-        q_2 biometricPrompt = new q_2(WelcomeActivity.this,
-                executor, new q_2.a_2() {
+        BiometricPrompt.PromptInfo promptInfo = pInfo.build();
+        BiometricPrompt biometricPrompt = new BiometricPrompt(WelcomeActivity.this,
+                executor, new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void a(int errorCode,
                                               CharSequence errString) {
@@ -188,7 +188,7 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void c(q_2.b_2
+            public void c(BiometricPrompt.AuthenticationResult
                                                   result) {
                 // Posted rather than run directly, so that it goes through authHandler like every
                 // other path and onDestroy can cancel it.
@@ -201,7 +201,7 @@ public class WelcomeActivity extends BaseActivity {
                 Toast.makeText(WelcomeActivity.this, "Authentication failed", Toast.LENGTH_SHORT).show();
             }
         });
-        biometricPrompt.a(promptInfo);
+        biometricPrompt.authenticate(promptInfo);
 
     }
 
@@ -209,7 +209,7 @@ public class WelcomeActivity extends BaseActivity {
         // Set before the prompt so that the remote-config completion does not start a second
         // prompt.
         authStarted = true;
-        int canAuthenticate = biometricManager.a(255);
+        int canAuthenticate = biometricManager.canAuthenticate(255);
 
         // 0: authentication is available
         if (canAuthenticate == 0) {
@@ -228,8 +228,8 @@ public class WelcomeActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        executor = e.j.k.a_2.h(this);
-        biometricManager = p_2.c(this);
+        executor = androidx.core.content.ContextCompat.getMainExecutor(this);
+        biometricManager = BiometricManager.from(this);
         SharedPreferences prefs = getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", MODE_PRIVATE);
         biometricEnabled = prefs.getBoolean("has_enabled_biometric_auth", false);
 
@@ -250,25 +250,25 @@ public class WelcomeActivity extends BaseActivity {
             }
         });
 
-        c firebaseApp = c.b();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(o_2.class).b("firebase");
-        k_2.b_2 settingsBuilder = new k_2.b_2();
-        settingsBuilder.a(0L);
-        k_2 configSettings = new k_2(settingsBuilder, null);
-        f_2 config = remoteConfig;
+        remoteConfig = firebaseApp.d.a(RemoteConfigComponent.class).b("firebase");
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        FirebaseRemoteConfig config = remoteConfig;
         u.h(config.b, new e_2(config, configSettings));
 
-        g.k.a.c.n.h_2<Boolean> fetchTask = remoteConfig.a();
+        com.google.android.gms.tasks.Task<Boolean> fetchTask = remoteConfig.fetchAndActivate();
 
-        g.k.a.c.n.c<Boolean> onFetchComplete = new g.k.a.c.n.c<Boolean>() {
+        com.google.android.gms.tasks.OnCompleteListener<Boolean> onFetchComplete = new com.google.android.gms.tasks.OnCompleteListener<Boolean>() {
             @Override
-            public void a(g.k.a.c.n.h_2<Boolean> task) {
-                if (task.j()) {
+            public void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
+                if (task.isSuccessful()) {
                     // Integer.parseInt throws NumberFormatException if either value is empty or
                     // not a number.
-                    updateVersion = Integer.parseInt(remoteConfig.b("android_update_version_code"));
-                    forcedUpdateVersion = Integer.parseInt(remoteConfig.b("android_forced_update_version_code"));
+                    updateVersion = Integer.parseInt(remoteConfig.getString("android_update_version_code"));
+                    forcedUpdateVersion = Integer.parseInt(remoteConfig.getString("android_forced_update_version_code"));
                     remoteConfigFetched = true;
                 }
                 // Cancels the 5 s fallback posted at the end of onCreate, so it cannot fire over
@@ -296,9 +296,9 @@ public class WelcomeActivity extends BaseActivity {
 
         // Listen on the main thread and drop the listener when this activity stops
         e0 fetchTaskImpl = (e0) fetchTask;
-        t completionListener = new t<>(j_2.a, onFetchComplete);
+        t completionListener = new t<>(TaskExecutors.MAIN_THREAD, onFetchComplete);
         fetchTaskImpl.b.b(completionListener);
-        g.k.a.c.e.n.k.h_2 lifecycleFragment = LifecycleCallback.c(new g_2(this));
+        com.google.android.gms.common.api.internal.LifecycleFragment lifecycleFragment = LifecycleCallback.c(new LifecycleActivity(this));
         e0.a_2 stopCallback = lifecycleFragment.q("TaskOnStopCallback", e0.a_2.class);
         if (stopCallback == null) {
             stopCallback = new e0.a_2(lifecycleFragment);
@@ -338,7 +338,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     public final void showForceUpdateDialog() {
-        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         AlertController.b_2 params = builder.a;
         params.f = "Update Available";
         params.h = params.a.getText(R.string.force_update);
@@ -360,12 +360,12 @@ public class WelcomeActivity extends BaseActivity {
         };
         params.o = false;
 
-        e.b.k.k_2 alert = builder.a();
+        androidx.appcompat.app.AlertDialog alert = builder.create();
         alert.show();
     }
 
     public final void showOptionalUpdateDialog() {
-        e.b.k.k_2.a_2 builder = new e.b.k.k_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         AlertController.b_2 params = builder.a;
         params.f = "Update Available";
         params.h = params.a.getText(R.string.optional_update);
@@ -392,7 +392,7 @@ public class WelcomeActivity extends BaseActivity {
         };
         params.o = false;
 
-        e.b.k.k_2 alert = builder.a();
+        androidx.appcompat.app.AlertDialog alert = builder.create();
         alert.show();
     }
 }

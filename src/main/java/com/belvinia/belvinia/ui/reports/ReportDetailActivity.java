@@ -65,7 +65,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsResults;
 import io.realm.internal.SubscriptionAwareOsResults;
@@ -172,7 +172,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(reportName);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
 
@@ -316,7 +316,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                 public void onResult(String errorMessage, Response<ChartResponse> result) {
 
                     if (errorMessage == null) {
-                        ChartResponse.ChartResponseBody response = result.b.getChart();
+                        ChartResponse.ChartResponseBody response = result.body().getChart();
                         String chartType = response.getType();
 
                         char mark = 65535;
@@ -755,30 +755,30 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     // Query all stored team members
                     Realm realm = activity.realm;
-                    realm.c();
+                    realm.checkIfValid();
                     TableQuery query;
-                    if (!RealmQuery.k(TeamMembersModel.class)) {
+                    if (!RealmQuery.isClassForRealmModel(TeamMembersModel.class)) {
                         query = null;
                     } else {
-                        Table table = realm.k_3.f(TeamMembersModel.class).c_4;
-                        long nativeWhere = table.nativeWhere(table.b);
-                        query = new TableQuery(table.c, table, nativeWhere);
+                        Table table = realm.schema.getSchemaForClass(TeamMembersModel.class).table;
+                        long nativeWhere = table.nativeWhere(table.nativePtr);
+                        query = new TableQuery(table.context, table, nativeWhere);
                     }
-                    realm.c();
-                    SubscriptionAction subscriptionAction = SubscriptionAction.b;
-                    OsResults results = subscriptionAction.a != null
-                            ? SubscriptionAwareOsResults.d(realm.e, query, null, null, subscriptionAction.a)
-                            : OsResults.a(realm.e, query, null, null);
+                    realm.checkIfValid();
+                    SubscriptionAction subscriptionAction = SubscriptionAction.NO_SUBSCRIPTION;
+                    OsResults results = subscriptionAction.name != null
+                            ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, null, null, subscriptionAction.name)
+                            : OsResults.createFromQuery(realm.sharedRealm, query, null, null);
                     OrderedRealmCollectionImpl users = new RealmResults<>(realm, results, TeamMembersModel.class);
-                    users.b.c();
-                    OsResults osResults = users.e;
-                    if (!osResults.f) {
-                        OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+                    users.realm.checkIfValid();
+                    OsResults osResults = users.osResults;
+                    if (!osResults.loaded) {
+                        OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                         osResults.notifyChangeListeners(0L);
                     }
 
                     // Options keep the order of the stored results.
-                    OsResults.a_2 iterator = users.new a_2();
+                    OsResults.Iterator iterator = users.new Iterator();
                     while (iterator.hasNext()) {
                         TeamMembersModel user = (TeamMembersModel) iterator.next();
                         activity.userOptions.add(new SelectableItem(user.getId(), user.getName()));
@@ -843,29 +843,29 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     // Query all stored projects
                     Realm realm = activity.realm;
-                    realm.c();
+                    realm.checkIfValid();
                     TableQuery query;
-                    if (!RealmQuery.k(ProjectModel.class)) {
+                    if (!RealmQuery.isClassForRealmModel(ProjectModel.class)) {
                         query = null;
                     } else {
-                        Table table = realm.k_3.f(ProjectModel.class).c_4;
-                        long nativeWhere = table.nativeWhere(table.b);
-                        query = new TableQuery(table.c, table, nativeWhere);
+                        Table table = realm.schema.getSchemaForClass(ProjectModel.class).table;
+                        long nativeWhere = table.nativeWhere(table.nativePtr);
+                        query = new TableQuery(table.context, table, nativeWhere);
                     }
-                    realm.c();
-                    SubscriptionAction subscriptionAction = SubscriptionAction.b;
-                    OsResults results = subscriptionAction.a != null
-                            ? SubscriptionAwareOsResults.d(realm.e, query, null, null, subscriptionAction.a)
-                            : OsResults.a(realm.e, query, null, null);
+                    realm.checkIfValid();
+                    SubscriptionAction subscriptionAction = SubscriptionAction.NO_SUBSCRIPTION;
+                    OsResults results = subscriptionAction.name != null
+                            ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, null, null, subscriptionAction.name)
+                            : OsResults.createFromQuery(realm.sharedRealm, query, null, null);
                     OrderedRealmCollectionImpl result = new RealmResults<>(realm, results, ProjectModel.class);
-                    result.b.c();
-                    OsResults osResults = result.e;
-                    if (!osResults.f) {
-                        OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+                    result.realm.checkIfValid();
+                    OsResults osResults = result.osResults;
+                    if (!osResults.loaded) {
+                        OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                         osResults.notifyChangeListeners(0L);
                     }
 
-                    OsResults.a_2 iterator = result.new a_2();
+                    OsResults.Iterator iterator = result.new Iterator();
                     while (iterator.hasNext()) {
                         ProjectModel project = (ProjectModel) iterator.next();
                         activity.projectOptions.add(new SelectableItem(project.getId(), project.getName()));

@@ -24,9 +24,9 @@ import app.reports.ui.ReportTableAdapter;
 import app.reports.ui.ReportTableCallback;
 import app.util.AppUtils;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.k.c.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,9 +34,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import o.g0;
+import okhttp3.ResponseBody;
 
-import q.c0;
+import retrofit2.Response;
 
 public class ReportTableActivity extends BaseActivity {
 
@@ -45,7 +45,7 @@ public class ReportTableActivity extends BaseActivity {
     public TableView tableView;
     public Typeface tableFont;
     public ReportTableAdapter tableAdapter;
-    public u loadingDialog;
+    public AppCompatDialog loadingDialog;
 
     /**
      * The extra keys must match those read in onCreate.
@@ -57,7 +57,7 @@ public class ReportTableActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void saveCsvFile(ReportTableActivity activity, g0 responseBody) {
+    public static void saveCsvFile(ReportTableActivity activity, ResponseBody responseBody) {
 
         // Always the same file name, so each export overwrites the last one. If
         // getExternalFilesDir returns null, the write fails and the failure branch runs.
@@ -70,7 +70,7 @@ public class ReportTableActivity extends BaseActivity {
             InputStream inputStream = null;
 
             OutputStream outputStream = null;
-            inputStream = responseBody.a();
+            inputStream = responseBody.byteStream();
 
             outputStream = new FileOutputStream(writtenFile);
 
@@ -90,7 +90,7 @@ public class ReportTableActivity extends BaseActivity {
 
         } catch (Exception e) {
             flag = 1;
-            d_2.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
         // The progress dialog is dismissed on both paths.
@@ -108,8 +108,8 @@ public class ReportTableActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_table);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         reportId = getIntent().getStringExtra("report_id");
         ArrayList<String> itemIdList = getIntent().getStringArrayListExtra("item_ids");
@@ -127,11 +127,11 @@ public class ReportTableActivity extends BaseActivity {
     public final void exportTable() {
         loadingDialog = AppUtils.showProgressDialog(this, "Please wait", false);
         ApiClient apiClient = ApiClient.getInstance(this);
-        apiClient.service.exportReportTable(reportId, reportResponse.getResults().getReportIds(), true).b0(new ApiCallback<>(new ApiCallback.ResultCallback<g0>() {
+        apiClient.service.exportReportTable(reportId, reportResponse.getResults().getReportIds(), true).b0(new ApiCallback<>(new ApiCallback.ResultCallback<ResponseBody>() {
             @Override
-            public void onResult(String errorMsg, c0<g0> response) {
+            public void onResult(String errorMsg, Response<ResponseBody> response) {
                 if (errorMsg == null) {
-                    saveCsvFile(ReportTableActivity.this, response.b);
+                    saveCsvFile(ReportTableActivity.this, response.body());
                 } else {
                     AppUtils.dismissDialog(loadingDialog);
                     Toast.makeText(ReportTableActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
@@ -159,9 +159,9 @@ public class ReportTableActivity extends BaseActivity {
                     // Below Android 6.0 storage permission comes with the install, so export runs
                     // directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (e.j.k.a_2.a(ReportTableActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(ReportTableActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             // Request code 100 must match the case in onRequestPermissionsResult.
-                            e.j.j.a_2.q(ReportTableActivity.this, new String[]
+                            androidx.core.app.ActivityCompat.requestPermissions(ReportTableActivity.this, new String[]
                                     {"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                         } else {
                             exportTable();

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belvinia.belvinia.R;
 
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.common.ApiCallback;
 import app.network.ApiClient;
@@ -50,7 +50,7 @@ public class PaymentHistoryActivity extends BaseActivity {
         paymentsList = findViewById(R.id.payments_list);
         LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         paymentsList.setLayoutManager(manager);
-        paymentsList.h(new l_2(this, manager.s_2));
+        paymentsList.addItemDecoration(new DividerItemDecoration(this, manager.s_2));
         noPaymentsText = findViewById(R.id.no_payments);
         noPaymentsText.setTypeface(nunito_bold);
 

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.belvinia.belvinia.R;
 
-import e.o.d.a0;
-import e.o.d.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.BaseActivity;
 import app.settings.ContactUsFragment;
@@ -18,7 +18,7 @@ import app.settings.SettingsFragment;
  * Hosts either the contact-us fragment or the general settings fragment in R.id.content.
  */
 public class SettingsActivity extends BaseActivity {
-    public q_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,12 +32,12 @@ public class SettingsActivity extends BaseActivity {
         // The "support" extra opens contact-us directly. Without the extra, the default is false
         // and the general settings are shown.
         if(getIntent().getBooleanExtra("support", false)) {
-            a0 transaction = new e.o.d.a_2(fragmentManager);
-            transaction.b(R.id.content, new ContactUsFragment());
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content, new ContactUsFragment());
             transaction.e();
         } else {
-            a0 transaction = new e.o.d.a_2(fragmentManager);
-            transaction.b(R.id.content, new SettingsFragment());
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content, new SettingsFragment());
             transaction.e();
         }
     }
@@ -49,10 +49,10 @@ public class SettingsActivity extends BaseActivity {
         if (id == android.R.id.home) {
             // Up finishes the activity only when L() returns 0. Otherwise it calls Z() and stays
             // on this screen.
-            if(fragmentManager.L() == 0) {
+            if(fragmentManager.getBackStackEntryCount() == 0) {
                 this.finish();
             } else {
-                fragmentManager.Z();
+                fragmentManager.popBackStack();
             }
         }
         return super.onOptionsItemSelected(item);

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.db.ModelUser;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.base.BaseActivity;
 import app.settings.UpdatePasswordClickListener;
 import app.util.AppUtils;
 
-import app.db.proxy.l0;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 /**
  * Change-password screen. The button's click handling lives in UpdatePasswordClickListener.
@@ -31,7 +31,7 @@ public class UpdatePassword extends BaseActivity {
      * stored user has no e-mail.
      */
     public String email;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,9 +51,9 @@ public class UpdatePassword extends BaseActivity {
         changePass.setOnClickListener(new UpdatePasswordClickListener(this));
 
         // read the stored user's e-mail
-        z realm = this.realm;
-        realm.c();
-        ModelUser user = new l0<>(realm, ModelUser.class).h();
+        Realm realm = this.realm;
+        realm.checkIfValid();
+        ModelUser user = new RealmQuery<>(realm, ModelUser.class).findFirst();
         // The fallback to "" keeps later uses from having to check for null.
         email = user != null && user.getEmail() != null ? user.getEmail() : "";
     }

@@ -23,7 +23,7 @@ import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.data.db.TeamMembersModel;
 import com.belvinia.belvinia.ui.util.multispinner.MultiSpinnerSearch;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.AppUtils;
 import app.helpers.AppHelpers;
@@ -38,8 +38,8 @@ import app.suggestions.KeywordListTypeToken;
 import app.suggestions.KeywordMapTypeToken;
 import app.ui.base.BaseActivity;
 
-import app.db.proxy.g0;
-import app.db.proxy.z;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class AddSearchKeywordActivity extends BaseActivity {
     public Button submitButton;
     public String searchedKeyword;
     public Payload payload = new Payload();
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public List<String> forumNames = new ArrayList<>();
     public List<String> selectedForums = new ArrayList<>();
     public String keywordName = "";
@@ -89,8 +89,8 @@ public class AddSearchKeywordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newsignup_addcase);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         forumCard = findViewById(R.id.cv);
         submitButton = findViewById(R.id.submitBtn);
         selectForumRadio = findViewById(R.id.selectForumRb);
@@ -208,7 +208,7 @@ public class AddSearchKeywordActivity extends BaseActivity {
                         ApiClient.getInstance(AddSearchKeywordActivity.this)
                                 .clientV2
                                 .addKeyword(payload)
-                                .b0(new AddKeywordCallback(AddSearchKeywordActivity.this));
+                                .enqueue(new AddKeywordCallback(AddSearchKeywordActivity.this));
                     } else {
                         AppUtils.dismissDialog(progressDialog);
                         Toast.makeText(AddSearchKeywordActivity.this,
@@ -262,9 +262,9 @@ public class AddSearchKeywordActivity extends BaseActivity {
         });
 
         // Setup assignee multi-select if user has team members
-        z db = realm;
+        Realm db = realm;
         // The assignee section appears only when the stored user has team members.
-        user = (ModelUser) db.s((g0) AppHelpers.queryResult(db, db, ModelUser.class));
+        user = (ModelUser) db.copyFromRealm((RealmModel) AppHelpers.queryResult(db, db, ModelUser.class));
         if (user.getTeamMembers() != null && user.getTeamMembers().size() != 0) {
             assigneeContainer.setVisibility(View.VISIBLE);
             assigneesTitle.setText("Select Assignees");

@@ -21,7 +21,7 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.Keyword;
 import com.belvinia.belvinia.data.db.ModelUser;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
@@ -31,14 +31,14 @@ import app.core.shared.ui.suggestions.LoadKeywordsRunnable;
 import app.suggestions.SuggestionsHandler;
 import app.helpers.common.Utils;
 import app.helpers.a_2;
-import g.k.c.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Lists suggestion keywords. Whether the add button shows and the modify and delete flags passed
@@ -53,7 +53,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
     public FloatingActionButton addKeyword;
     public ModelUser user;
     public Map<String, String> keywordsFilter = new HashMap<>();
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     public static void showToast(AddSuggestionListActivity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
@@ -77,15 +77,15 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
         setContentView(R.layout.activity_add_suggestion_list);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
-        h0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         handler = new SuggestionsHandler(this, getMainLooper());
         // The user is read from the local realm. The permission checks below read it without a
         // null check.
         ModelUser cachedUser = (ModelUser) a_2.y(realm, realm, ModelUser.class);
         if (cachedUser != null) {
-            user = realm.s(cachedUser);
+            user = realm.copyFromRealm(cachedUser);
         }
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -122,7 +122,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
                         activeNetwork.isConnected();
             }
         } catch (Exception e) {
-            d_2.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (internet) {
             progressDialog = Utils.showProgressDialog(this, "Please wait", false);
@@ -159,7 +159,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
                         activeNetwork.isConnected();
             }
         } catch (Exception e) {
-            d_2.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (internet) {
             progressDialog = Utils.showProgressDialog(this, "Please wait", false);
@@ -171,13 +171,13 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
                     // looper runs, so no code after it in run() executes until then.
                     Looper.prepare();
                     ApiClient apiClient = ApiClient.getInstance(AddSuggestionListActivity.this);
-                    apiClient.service.getKeywords().b0(new q.d_2<List<Keyword>>() {
+                    apiClient.service.getKeywords().b0(new retrofit2.Callback<List<Keyword>>() {
                         @Override
-                        public void b(q.b_2<List<Keyword>> call, c0<List<Keyword>> response) {
+                        public void onResponse(retrofit2.Call<List<Keyword>> call, Response<List<Keyword>> response) {
                             // The dialog is dismissed on every response. An empty or null body
                             // keeps the previous adapter and list, so existing rows stay on
                             // screen.
-                            List<Keyword> keywords = response.b;
+                            List<Keyword> keywords = response.body();
                             Utils.dismissDialog(progressDialog);
                             if (keywords != null && !keywords.isEmpty()) {
                                 keywordList = keywords;
@@ -187,7 +187,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
                         }
 
                         @Override
-                        public void a(q.b_2<List<Keyword>> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<List<Keyword>> call, Throwable t) {
                             // A failed request only closes the dialog, with no message and no
                             // change to the list.
                             Utils.dismissDialog(progressDialog);

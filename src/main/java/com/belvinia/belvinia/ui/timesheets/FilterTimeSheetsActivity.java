@@ -27,9 +27,9 @@ import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.ui.util.SearchableSpinner;
 
-import e.b.k.u;
-import e.b.q.i0;
-import e.v.c.l_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
@@ -50,8 +50,8 @@ import app.common.ApiCallback;
 import app.core.shared.util.DateUtils;
 import app.helpers.common.Utils;
 import app.helpers.a_2;
-import g.k.d.m_2;
-import g.s.a.i.b_2;
+import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,13 +62,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Shows timesheets for the current user, or for the team when the "team_time_sheets" extra is
  * true. Start and end dates, member and submission-state filters shape the request.
  */
-public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, TimeSheetsAdapter.Listener, TeamTimeSheetsAdapter.Listener {
+public class FilterTimeSheetsActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, TimeSheetsAdapter.Listener, TeamTimeSheetsAdapter.Listener {
     public String start, end;
     public boolean team = false;
     public List<TimeLogStatsResponse> timeLogs = new ArrayList<>();
@@ -77,14 +77,14 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
     public RecyclerView recyclerView;
     public ModelUser user;
     public boolean approve;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public TeamPreferenceResponse cachedLatesTeamPrefs;
     public boolean approvalNeeded;
     public List<TeamLogModel> teamLogs = new ArrayList<>();
     public AppCompatSpinner submittedTimesheetsSpinner;
     public boolean showUnsubmittedLogs;
     public SearchableSpinner filterTeamSpinner;
-    public m_2 query;
+    public JsonObject query;
     public List<String> memberIds = new ArrayList<>();
     public List<String> memberNames = new ArrayList<>();
     public HashMap<String, String> membersObject = new HashMap<>();
@@ -95,7 +95,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
      */
     public static void showDatePicker(FilterTimeSheetsActivity activity, String tag) {
         Calendar calendar = Calendar.getInstance();
-        b_2.g(activity, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+        DatePickerDialog.newInstance(activity, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                 .show(activity.getFragmentManager(), tag);
     }
 
@@ -174,7 +174,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
         ModelUser cachedUser = (ModelUser) a_2.y(realm, realm, ModelUser.class);
 
         if (cachedUser != null) {
-            user = realm.s(cachedUser);
+            user = realm.copyFromRealm(cachedUser);
         }
 
         // approve stays false when the permission objects are missing. A value other than 0 grants
@@ -185,7 +185,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
         TeamPreferenceResponse teamPreferenceResponse = (TeamPreferenceResponse) a_2.y(realm, realm, TeamPreferenceResponse.class);
 
         if (teamPreferenceResponse != null) {
-            cachedLatesTeamPrefs = realm.s(teamPreferenceResponse);
+            cachedLatesTeamPrefs = realm.copyFromRealm(teamPreferenceResponse);
         }
         // no_approval inverted: approvalNeeded true means team timesheets go through
         // approve/reject. It decides both the request filter and the query passed to the detail
@@ -196,8 +196,8 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (team)
             toolbar.setTitle("Team Timesheets");
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         CardView filterTeamCard = findViewById(R.id.filter_team_cv);
         CardView submittedFilterCard = findViewById(R.id.submitted_filter);
 
@@ -226,8 +226,8 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
         recyclerView = findViewById(R.id.time_sheet_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        l_2 itemDecoration = new l_2(this, layoutManager.s_2);
-        recyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, layoutManager.s_2);
+        recyclerView.addItemDecoration(itemDecoration);
 
         // The team path loads members first; team logs are fetched after that. The personal path
         // requests the user's logs right away.
@@ -250,7 +250,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
     }
 
     @Override
-    public void I(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         System.out.println(view.getTag() + " tag");
         if (view.getTag().equals("start")) {
             // The month arrives zero-based, so 1 is added. Months below 10 get a leading zero, so
@@ -285,17 +285,17 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
         intent.putExtra("log_end", logEnd);
         // Only the first stat's user is used, so stats must not be empty.
         intent.putExtra("user_id", log.getStats().get(0).getUser());
-        m_2 query1 = new m_2();
-        query1.q("saved", true);
+        JsonObject query1 = new JsonObject();
+        query1.addProperty("saved", true);
         // Matches the filter loadUserLogs sends: saved or rejected under an "or" key when approval
         // is on, otherwise saved alone. The result is stored in the query field.
         if (approvalNeeded) {
-            m_2 query2 = new m_2();
-            query2.q("rejected", true);
-            g.k.d.g_2 and = new g.k.d.g_2();
+            JsonObject query2 = new JsonObject();
+            query2.addProperty("rejected", true);
+            com.google.gson.JsonArray and = new com.google.gson.JsonArray();
             and.b.add(query1);
             and.b.add(query2);
-            query = new m_2();
+            query = new JsonObject();
             query.a.put("or", and);
         } else {
             query = query1;
@@ -327,9 +327,9 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
 
     @Override
     public void onTeamLogOptionsClick(TeamLogModel model, View view) {
-        i0 popup = new i0(this, view);
+        PopupMenu popup = new PopupMenu(this, view);
         popup.a(R.menu.menu_team_log_options);
-        popup.d = new i0.b_2() {
+        popup.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -347,7 +347,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
                 return false;
             }
         };
-        popup.b();
+        popup.show();
     }
 
     public final void loadTeamLogs() {
@@ -367,34 +367,34 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
                 object.put("saved", true);
                 object.put("approved", object1);
                 object.put("rejected", object1);
-                m_2 query1 = new m_2();
-                query1.q("saved", true);
-                m_2 query2 = new m_2();
-                query2.q("rejected", true);
-                g.k.d.g_2 and = new g.k.d.g_2();
+                JsonObject query1 = new JsonObject();
+                query1.addProperty("saved", true);
+                JsonObject query2 = new JsonObject();
+                query2.addProperty("rejected", true);
+                com.google.gson.JsonArray and = new com.google.gson.JsonArray();
                 and.b.add(query1);
                 and.b.add(query2);
-                m_2 orQuery = new m_2();
+                JsonObject orQuery = new JsonObject();
                 orQuery.a.put("or", and);
                 query = orQuery;
             } else {
-                m_2 filterQuery = new m_2();
+                JsonObject filterQuery = new JsonObject();
                 // Submission spinner: 0 sends show_all, 1 sends saved, 2 sends show_unsubmitted.
                 // Without unsubmitted-log visibility, saved is always sent.
                 if (showUnsubmittedLogs) {
                     if (submittedTimesheetsSpinner.getSelectedItemPosition() == 0) {
                         object.put("show_all", true);
-                        filterQuery.q("show_all", true);
+                        filterQuery.addProperty("show_all", true);
                     } else if (submittedTimesheetsSpinner.getSelectedItemPosition() == 1) {
                         object.put("saved", true);
-                        filterQuery.q("saved", true);
+                        filterQuery.addProperty("saved", true);
                     } else if (submittedTimesheetsSpinner.getSelectedItemPosition() == 2) {
                         object.put("show_unsubmitted", true);
-                        filterQuery.q("show_unsubmitted", true);
+                        filterQuery.addProperty("show_unsubmitted", true);
                     }
                 } else {
                     object.put("saved", true);
-                    filterQuery.q("saved", true);
+                    filterQuery.addProperty("saved", true);
                 }
                 query = filterQuery;
             }
@@ -409,10 +409,10 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
         ApiClient apiClient = ApiClient.getInstance(this);
         apiClient.service.getUserLogs(object.toString()).b0(new ApiCallback<>(new ApiCallback.ResultListener<List<TimeLogStatsResponse>>() {
             @Override
-            public void onResult(String error, c0<List<TimeLogStatsResponse>> response) {
+            public void onResult(String error, Response<List<TimeLogStatsResponse>> response) {
                 Utils.dismissDialog(progressDialog);
                 if (error == null) {
-                    List<TimeLogStatsResponse> timeLogStatsResponses = response.b;
+                    List<TimeLogStatsResponse> timeLogStatsResponses = response.body();
                     // teamLogs is cleared only for a non-empty result. An empty result just swaps
                     // in the "no timesheets" text.
                     if (timeLogStatsResponses.size() != 0) {
@@ -469,14 +469,14 @@ public class FilterTimeSheetsActivity extends BaseActivity implements b_2.d_2, T
         ApiClient apiClient = ApiClient.getInstance(this);
         apiClient.service.getUserLogs(object.toString()).b0(new ApiCallback<>(new ApiCallback.ResultListener<List<TimeLogStatsResponse>>() {
             @Override
-            public void onResult(String error, c0<List<TimeLogStatsResponse>> response) {
+            public void onResult(String error, Response<List<TimeLogStatsResponse>> response) {
 
                 Utils.dismissDialog(progressDialog);
                 if (error == null) {
-                    timeLogs = response.b;
+                    timeLogs = response.body();
                     if (timeLogs.size() != 0) {
                         noData.setVisibility(View.GONE);
-                        recyclerView.setAdapter(new TimeSheetsAdapter(response.b, FilterTimeSheetsActivity.this));
+                        recyclerView.setAdapter(new TimeSheetsAdapter(response.body(), FilterTimeSheetsActivity.this));
                         swipe_refresh.setVisibility(View.VISIBLE);
                     } else {
                         swipe_refresh.setVisibility(View.GONE);

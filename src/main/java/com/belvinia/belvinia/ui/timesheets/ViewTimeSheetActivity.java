@@ -30,8 +30,8 @@ import com.belvinia.belvinia.ui.util.calendarview.config.CalendarConfig;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
-import e.v.c.l_2;
-import g.r.a.c;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.Set;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-import q.c0;
+import retrofit2.Response;
 
 public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapter.OnTimeLogSelectedListener {
 
@@ -53,7 +53,7 @@ public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapte
     public String logEnd;
     public String userId;
     public RecyclerView casesRecyclerView;
-    public c headerDecoration;
+    public StickyRecyclerHeadersDecoration headerDecoration;
     public List<TimeLogModel> timeLogs;
     public ProgressBar progressBar;
     public TextView totalTimeView;
@@ -97,14 +97,14 @@ public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapte
 
         ApiClient.getInstance(this).fetchTimeLogs(query.toString(), new ResultCallback<TimeLogsListResponse>() {
             @Override
-            public void onResult(String errorMessage, c0<TimeLogsListResponse> response) {
+            public void onResult(String errorMessage, Response<TimeLogsListResponse> response) {
                 progressBar.setVisibility(View.GONE);
                 // A null error message means the call succeeded.
                 if (errorMessage == null) {
-                    if (response.b != null) {
-                        timeLogs = response.b.getResults();
+                    if (response.body() != null) {
+                        timeLogs = response.body().getResults();
 
-                        AppUtils.attachRejections(timeLogs, response.b.getNotes());
+                        AppUtils.attachRejections(timeLogs, response.body().getNotes());
 
                         // Totals are rebuilt on each load; without clearing, a reload would count
                         // every log twice.
@@ -174,11 +174,11 @@ public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapte
                         // headerDecoration holds the decoration from the previous load, so it is
                         // handled here before a new one is made for the new adapter.
                         if (headerDecoration != null) {
-                            headerDecoration.h();
-                            casesRecyclerView.j0(headerDecoration);
+                            headerDecoration.invalidateHeaders();
+                            casesRecyclerView.removeItemDecoration(headerDecoration);
                         }
-                        headerDecoration = new c(adapter);
-                        casesRecyclerView.h(headerDecoration);
+                        headerDecoration = new StickyRecyclerHeadersDecoration(adapter);
+                        casesRecyclerView.addItemDecoration(headerDecoration);
                         casesRecyclerView.setVisibility(View.VISIBLE);
                     } else
                         Toast.makeText(ViewTimeSheetActivity.this, "Some Error Occurred", Toast.LENGTH_SHORT).show();
@@ -196,10 +196,10 @@ public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapte
         // hidden.
         ModelUser user = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (user != null)
-            this.user = realm.s(user);
+            this.user = realm.copyFromRealm(user);
         TeamPreferenceResponse teamPreference = (TeamPreferenceResponse) AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
         if (teamPreference != null)
-            this.teamPreference = realm.s(teamPreference);
+            this.teamPreference = realm.copyFromRealm(teamPreference);
         logStart = getIntent().getStringExtra("log_start");
         logEnd = getIntent().getStringExtra("log_end");
         userId = getIntent().getStringExtra("user_id");
@@ -219,7 +219,7 @@ public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapte
         }
         unsubmitMode = getIntent().getBooleanExtra("unsubmit", false);
         setSupportActionBar(toolbar);
-        h0().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This is a static setting, so it applies to every calendar, not only this screen.
         CalendarConfig.firstDay = CalendarConfig.WeekStart.SUNDAY;
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
@@ -237,8 +237,8 @@ public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapte
         casesRecyclerView = findViewById(R.id.cases_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         casesRecyclerView.setLayoutManager(layoutManager);
-        l_2 itemDecoration = new l_2(this, layoutManager.s_2);
-        casesRecyclerView.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, layoutManager.s_2);
+        casesRecyclerView.addItemDecoration(itemDecoration);
         progressBar = findViewById(R.id.progressBar);
         currentMonthView = findViewById(R.id.current_month);
         currentMonthView.setTypeface(tf);

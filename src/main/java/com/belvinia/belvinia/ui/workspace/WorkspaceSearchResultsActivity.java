@@ -23,22 +23,21 @@ import com.belvinia.belvinia.ui.module.orders.ViewOrdersActivity;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
-import e.b.k.u;
-import e.b.q.i0;
-import e.v.c.l_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.util.AppUtils;
 import app.ui.base.BaseActivity;
 import app.workspace.WorkspaceRecyclerAdapter;
 
-import g.r.a.c;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * Lists the user's cases that match the "query" extra, and opens case details or a per-case
@@ -49,7 +48,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
     public ModelUser user;
     public RecyclerView recyclerView;
     public LinearLayout noResultsLayout;
-    public u loadingDialog;
+    public AppCompatDialog loadingDialog;
     public TextView noInternetView;
     public TextView incompleteText;
     public Boolean isFullyLoaded = true;
@@ -69,20 +68,20 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
      * first, so the caller's conditions on casenums must already be in place. The same l0 instance
      * is returned.
      */
-    public final l0<Case> applyCaseFilters(l0<Case> casenums, String query) {
-        f_2 caseInsensitive = f_2.INSENSITIVE;
-        casenums.q();
-        casenums.b("case_nums.forum", query, caseInsensitive);
-        casenums.q();
-        casenums.b("case_nums.short_forum", query, caseInsensitive);
-        casenums.q();
-        casenums.b("case_nums.case_type", query, caseInsensitive);
-        casenums.q();
-        casenums.b("petitioner", query, caseInsensitive);
-        casenums.q();
-        casenums.b("respondent", query, caseInsensitive);
-        casenums.q();
-        casenums.b("usercase.case_fnum", query, caseInsensitive);
+    public final RealmQuery<Case> applyCaseFilters(RealmQuery<Case> casenums, String query) {
+        io.realm.Case caseInsensitive = io.realm.Case.INSENSITIVE;
+        casenums.or();
+        casenums.contains("case_nums.forum", query, caseInsensitive);
+        casenums.or();
+        casenums.contains("case_nums.short_forum", query, caseInsensitive);
+        casenums.or();
+        casenums.contains("case_nums.case_type", query, caseInsensitive);
+        casenums.or();
+        casenums.contains("petitioner", query, caseInsensitive);
+        casenums.or();
+        casenums.contains("respondent", query, caseInsensitive);
+        casenums.or();
+        casenums.contains("usercase.case_fnum", query, caseInsensitive);
         return casenums;
     }
 
@@ -94,27 +93,27 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
 
         ModelUser modelUser = (ModelUser) g.b.a.a.a_2.y(this.realm, this.realm, ModelUser.class);
         if (modelUser!=null){
-            this.user = this.realm.s(modelUser);
+            this.user = this.realm.copyFromRealm(modelUser);
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        k0(toolbar);
+        setSupportActionBar(toolbar);
         // The title shows the trimmed query, but the search below uses the untrimmed "query"
         // string.
-        h0().v("Search Results for \"" + intent.getSerializableExtra("query").toString().trim() + "\"");
-        h0().p(true);
-        h0().o(true);
-        h0().n(true);
+        getSupportActionBar().setTitle("Search Results for \"" + intent.getSerializableExtra("query").toString().trim() + "\"");
+        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        l_2 dividerItemDecoration = new l_2(this, layoutManager.s_2);
-        Drawable mDivider = e.j.k.a_2.e(this, R.drawable.divider_item);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, layoutManager.s_2);
+        Drawable mDivider = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.divider_item);
         if (mDivider != null) {
-            dividerItemDecoration.g(mDivider);
+            dividerItemDecoration.setDrawable(mDivider);
         }
-        recyclerView.h(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         noResultsLayout = (LinearLayout) findViewById(R.id.no_results);
         noResultsLayout.setVisibility(View.GONE);
 
@@ -136,7 +135,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
 
 
 
-        f_2 caseInsensitive = f_2.INSENSITIVE;
+        io.realm.Case caseInsensitive = io.realm.Case.INSENSITIVE;
 
         // Matches text such as "high court WP/123". Group 1 is the last run of words ending in
         // whitespace, group 2 is the word before the slash, and group 3 is the digits after it.
@@ -147,7 +146,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
         final Pattern pattern = Pattern.compile(PATTERN);
         Matcher matcher = pattern.matcher(query);
 
-        l0<Case> casenums = g.b.a.a.a_2.s(this.realm, this.realm, Case.class);
+        RealmQuery<Case> casenums = g.b.a.a.a_2.s(this.realm, this.realm, Case.class);
         // For "high court WP/123", group(1) is "high court ", group(2) is "WP" and group(3) is
         // "123". The word before the slash is checked against case_nums.case_id and the digits
         // against case_nums.case_year.
@@ -155,11 +154,11 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
             String forum = matcher.group(1);
             String caseType = matcher.group(2);
             String caseNumber = matcher.group(3);
-            casenums.a();
-            casenums.b("case_nums.case_year", caseNumber, caseInsensitive);
-            casenums.b.c();
-            casenums.b("case_nums.case_id", caseType, caseInsensitive);
-            casenums.c();
+            casenums.beginGroup();
+            casenums.contains("case_nums.case_year", caseNumber, caseInsensitive);
+            casenums.realm.checkIfValid();
+            casenums.contains("case_nums.case_id", caseType, caseInsensitive);
+            casenums.endGroup();
 
             // For a bare "WP/123", group(1) is null, so no forum conditions are added.
             // Whitespace-only text is skipped as well.
@@ -171,17 +170,17 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
 
             // Without a slash pattern, the whole query is tried on case id and case year, then on
             // every field in applyCaseFilters.
-            casenums.b("case_nums.case_id", query, caseInsensitive);
-            casenums.q();
-            casenums.b("case_nums.case_year", query, caseInsensitive);
+            casenums.contains("case_nums.case_id", query, caseInsensitive);
+            casenums.or();
+            casenums.contains("case_nums.case_year", query, caseInsensitive);
             casenums = applyCaseFilters(casenums, query);
 
         }
 
         // Added after both branches, so the "archive" condition on usercase.location applies to
         // either form of query.
-        casenums.p("usercase.location", "archive");
-        o0 result = casenums.g();
+        casenums.notEqualTo("usercase.location", "archive");
+        RealmResults result = casenums.findAll();
 
 
         // is_fullyloaded defaults to true. When it is false, nothing is listed and only the
@@ -199,8 +198,8 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
                 // The last argument comes from the user's account settings and decides whether
                 // case_fnum is shown in the rows.
                 WorkspaceRecyclerAdapter adapter = new WorkspaceRecyclerAdapter(this, result, this, true, user.getAccountSettings().isShow_fnum());
-                c headerDecoration = new c(adapter);
-                recyclerView.h(headerDecoration);
+                StickyRecyclerHeadersDecoration headerDecoration = new StickyRecyclerHeadersDecoration(adapter);
+                recyclerView.addItemDecoration(headerDecoration);
                 recyclerView.setAdapter(adapter);
                 noResultsLayout.setVisibility(View.GONE);
                 AppUtils.dismissDialog(loadingDialog);
@@ -233,22 +232,22 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
 
     @Override
     public void onOptionsClick(final Case selectedCase, View view) {
-        f_2 caseSensitive = f_2.SENSITIVE;
-        i0 popup = new i0(this, view);
+        io.realm.Case caseSensitive = io.realm.Case.SENSITIVE;
+        PopupMenu popup = new PopupMenu(this, view);
         popup.a(R.menu.menu_case_options);
 
         // Looks for a Paper of type "order" linked to this case, matched case-sensitively. Menu
         // item 0 is made visible only when at least one exists.
-        l0<Paper> query = g.b.a.a.a_2.s(this.realm, this.realm, Paper.class);
-        query.b.c();
-        query.f("cases", selectedCase.getId(), caseSensitive);
-        query.b.c();
-        query.f("type", "order", caseSensitive);
-        if (query.g().size() != 0) {
-            popup.b.getItem(0).setVisible(true);
+        RealmQuery<Paper> query = g.b.a.a.a_2.s(this.realm, this.realm, Paper.class);
+        query.realm.checkIfValid();
+        query.equalTo("cases", selectedCase.getId(), caseSensitive);
+        query.realm.checkIfValid();
+        query.equalTo("type", "order", caseSensitive);
+        if (query.findAll().size() != 0) {
+            popup.getMenu().getItem(0).setVisible(true);
         }
 
-        popup.d = new i0.b_2() {
+        popup.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
@@ -278,6 +277,6 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
                 return false;
             }
         };
-        popup.b();
+        popup.show();
     }
 }

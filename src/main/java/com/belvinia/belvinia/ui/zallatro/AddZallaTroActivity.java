@@ -77,15 +77,15 @@ import app.zallatro.ui.LinkProjectClickListener;
 import app.zallatro.ui.LinkTrademarkClickListener;
 import app.zallatro.ui.LinkResourceClickListener;
 
-import e.o.d.a0;
-import e.o.d.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
-import g.k.d.g_2;
-import g.k.d.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -96,8 +96,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.d0;
-import o.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Form for adding an item to a cabinet given by the "resource" extra. The form is built from the
@@ -543,9 +543,9 @@ public class AddZallaTroActivity extends BaseActivity {
             // The field groups are passed to the fragment as a JSON string, not as objects.
             addZallaTroActivity.customFieldsFragment = CustomFieldsFragment.newInstance(
                     addZallaTroActivity.resource, gson.toJson(addZallaTroActivity.fieldGroups));
-            q_2 fragmentManager = addZallaTroActivity.getSupportFragmentManager();
-            a0 fragmentTransaction = new e.o.d.a_2(fragmentManager);
-            fragmentTransaction.k(R.id.custom_fields, addZallaTroActivity.customFieldsFragment);
+            FragmentManager fragmentManager = addZallaTroActivity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.custom_fields, addZallaTroActivity.customFieldsFragment);
             fragmentTransaction.e();
         }
     }
@@ -582,58 +582,58 @@ public class AddZallaTroActivity extends BaseActivity {
                     // Nothing is sent when the config returned no fields, because the fragment
                     // then never exists and there is no form to collect.
                     if (customFieldsFragment != null) {
-                        HashMap<String, d0> formData = new HashMap<>();
+                        HashMap<String, RequestBody> formData = new HashMap<>();
 
-                        m_2 fieldData = customFieldsFragment.collectFormData();
-                        for (String key : fieldData.y()) {
-                            formData.put(key, d0.d(w.f, fieldData.u(key).m()));
+                        JsonObject fieldData = customFieldsFragment.collectFormData();
+                        for (String key : fieldData.keySet()) {
+                            formData.put(key, RequestBody.create(MultipartBody.FORM, fieldData.get(key).getAsString()));
                         }
 
                         // category is sent only once it has been set. Until then the key is left
                         // out.
                         if (category != null) {
-                            formData.put("category_value", d0.d(w.f, category));
+                            formData.put("category_value", RequestBody.create(MultipartBody.FORM, category));
                         }
 
                         if (!selectedUsers.isEmpty()) {
                             // Sent as a JSON array string, e.g. ["u1","u2"]. The order follows
                             // HashSet iteration and is not stable. Empty selections are left out
                             // entirely, not sent as [].
-                            formData.put("users", d0.d(w.f, new Gson().toJson(selectedUsers.toArray(new String[0]))));
+                            formData.put("users", RequestBody.create(MultipartBody.FORM, new Gson().toJson(selectedUsers.toArray(new String[0]))));
                         }
 
                         if (!selectedUserGroups.isEmpty()) {
-                            formData.put("usergroups", d0.d(w.f, new Gson().toJson(selectedUserGroups.toArray(new String[0]))));
+                            formData.put("usergroups", RequestBody.create(MultipartBody.FORM, new Gson().toJson(selectedUserGroups.toArray(new String[0]))));
                         }
 
                         if (!selectedLabels.isEmpty()) {
-                            formData.put("labels", d0.d(w.f, new Gson().toJson(selectedLabels.toArray(new String[0]))));
+                            formData.put("labels", RequestBody.create(MultipartBody.FORM, new Gson().toJson(selectedLabels.toArray(new String[0]))));
                         }
 
                         // Each linked id becomes a {resource, resourceId} pair. The built-in kinds
                         // are sent with capitalised names, e.g. "case" with id "12" becomes
                         // resource "Case", resourceId "12". Any other key is a cabinet key and is
                         // sent as it stands. Display texts are never sent.
-                        g_2 linkResources = new g_2();
+                        JsonArray linkResources = new JsonArray();
                         for(String resource: linkedResourceMap.keySet()) {
                             if (resource.equals("case")) {
                                 for (String id : linkedResourceMap.get(resource).keySet()) {
-                                    m_2 linked = AppHelpers.createTwoPairMap("resource", "Case", "resourceId", id);
+                                    JsonObject linked = AppHelpers.createTwoPairMap("resource", "Case", "resourceId", id);
                                     linkResources.b.add(linked);
                                 }
                             } else if (resource.equals("project")) {
                                 for (String id : linkedResourceMap.get(resource).keySet()) {
-                                    m_2 linked = AppHelpers.createTwoPairMap("resource", "Project", "resourceId", id);
+                                    JsonObject linked = AppHelpers.createTwoPairMap("resource", "Project", "resourceId", id);
                                     linkResources.b.add(linked);
                                 }
                             } else if (resource.equals("trademark")) {
                                 for (String id : linkedResourceMap.get(resource).keySet()) {
-                                    m_2 linked = AppHelpers.createTwoPairMap("resource", "Trademark", "resourceId", id);
+                                    JsonObject linked = AppHelpers.createTwoPairMap("resource", "Trademark", "resourceId", id);
                                     linkResources.b.add(linked);
                                 }
                             } else {
                                 for (String id : linkedResourceMap.get(resource).keySet()) {
-                                    m_2 linked = AppHelpers.createTwoPairMap("resource", resource, "resourceId", id);
+                                    JsonObject linked = AppHelpers.createTwoPairMap("resource", resource, "resourceId", id);
                                     linkResources.b.add(linked);
                                 }
                             }
@@ -641,7 +641,7 @@ public class AddZallaTroActivity extends BaseActivity {
 
                         // Left out when nothing is linked.
                         if (linkResources.size() > 0) {
-                            formData.put("linkResources", d0.d(w.f, new Gson().toJson(linkResources)));
+                            formData.put("linkResources", RequestBody.create(MultipartBody.FORM, new Gson().toJson(linkResources)));
                         }
 
                         // Added last, so a document body with the same name as an earlier entry

@@ -97,7 +97,7 @@ import java.util.Set;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.realm.Case;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.Sort;
 
 import org.joda.time.DateTime;
@@ -194,7 +194,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
         infoHeadView = findViewById(R.id.info_head);
         infoHeadView.setTypeface(boldTypeface);
         paperCardsList = findViewById(R.id.paper_cards_list);
-        e.j.s.n_2.Z(paperCardsList, false);
+        androidx.core.view.ViewCompat.setNestedScrollingEnabled(paperCardsList, false);
         paperCardsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         if (getIntent() != null) {

@@ -14,7 +14,7 @@ import com.belvinia.belvinia.data.api.zallatro.ZallaTroButton;
 import app.ui.base.BaseActivity;
 import app.customfields2.CustomFieldsFragment;
 
-import e.o.d.a0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen that shows the modal form of one cabinet button and hands the entered data back to the
@@ -35,20 +35,20 @@ public class ZallaTroModal extends BaseActivity {
         // into an ZallaTroButton.
         String buttonExtra = getIntent().getStringExtra("button");
         if (buttonExtra!=null) {
-            button = new Gson().fromJson(buttonExtra, new g.k.d.x.a_2<ZallaTroButton>(){}.getType());
+            button = new Gson().fromJson(buttonExtra, new com.google.gson.reflect.TypeToken<ZallaTroButton>(){}.getType());
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        k0(toolbar);
-        if (h0()!=null) {
-            h0().v(button.getDisplayName());
-            h0().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar()!=null) {
+            getSupportActionBar().setTitle(button.getDisplayName());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The form fragment gets the button's modal field groups, serialized back to JSON.
         modalFragment = CustomFieldsFragment.newInstance("modal", new Gson().toJson(button.getModalConfig().getFieldGroups()));
-        a0 transaction = new e.o.d.a_2(getSupportFragmentManager());
-        transaction.k(R.id.container_body, modalFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container_body, modalFragment);
         transaction.e();
     }
 

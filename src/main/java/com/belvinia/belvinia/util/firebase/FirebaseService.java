@@ -78,8 +78,8 @@ public class FirebaseService extends FirebaseMessagingService {
                         NotificationManager notificationManager =
                                 (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
                         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext, null);
-                        notificationBuilder.d(notificationBody);
-                        notificationBuilder.l("");
+                        notificationBuilder.setContentText(notificationBody);
+                        notificationBuilder.setTicker("");
                         notificationBuilder.f(16, true);
                         Intent resultIntent = new Intent(mContext, HomeActivity.class);
                         resultIntent.putExtra("fragment", view);
@@ -150,7 +150,7 @@ public class FirebaseService extends FirebaseMessagingService {
                                     System.out.println("True1 Error");
                                     //normal sound
                                     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                                    notificationBuilder.j(defaultSoundUri, AudioManager.STREAM_NOTIFICATION);
+                                    notificationBuilder.setSound(defaultSoundUri, AudioManager.STREAM_NOTIFICATION);
                                 }
                             } else
 
@@ -165,7 +165,7 @@ public class FirebaseService extends FirebaseMessagingService {
                                     //else play sound
                                     //normal sound
                                     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                                    notificationBuilder.j(defaultSoundUri, AudioManager.STREAM_NOTIFICATION);
+                                    notificationBuilder.setSound(defaultSoundUri, AudioManager.STREAM_NOTIFICATION);
                                 }
                             }
 
@@ -177,14 +177,14 @@ public class FirebaseService extends FirebaseMessagingService {
                             // sound is attached.
                             audioManager.setStreamMute(AudioManager.STREAM_NOTIFICATION, false);
                             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                            notificationBuilder.j(defaultSoundUri, AudioManager.STREAM_NOTIFICATION);
+                            notificationBuilder.setSound(defaultSoundUri, AudioManager.STREAM_NOTIFICATION);
                         }
 
-                        notificationBuilder.e(notificationTitle);
+                        notificationBuilder.setContentTitle(notificationTitle);
                         notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
                         // The id is always 2, so each new notification replaces the previous one
                         // instead of stacking.
-                        notificationManager.notify(2, notificationBuilder.a());
+                        notificationManager.notify(2, notificationBuilder.build());
                         break;
                     }
                     case "Payment":

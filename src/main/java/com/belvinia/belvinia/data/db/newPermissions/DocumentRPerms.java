@@ -1,8 +1,10 @@
 package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
+import app.db.proxy.DocumentRPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class DocumentRPerms extends RealmObject {
+public class DocumentRPerms extends RealmObject implements DocumentRPermsRealmProxyInterface {
     public Float view;
     public Float add;
     public Float modify;
@@ -12,28 +14,71 @@ public class DocumentRPerms extends RealmObject {
      * This is the no-argument constructor Realm requires. All four values start at 0F.
      */
     public DocumentRPerms() {
-        this.view = 0F;
-        this.add = 0F;
-        this.modify = 0F;
-        this.delete = 0F;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$view(0F);
+        realmSet$add(0F);
+        realmSet$modify(0F);
+        realmSet$delete(0F);
     }
 
     /**
      * The getters turn a null column into 0F, so unset and zero read the same.
      */
     public Float getAdd() {
-        return this.add != null ? this.add : 0F;
+        return realmGet$add() != null ? realmGet$add() : 0F;
     }
 
     public Float getDelete() {
-        return this.delete != null? this.delete : 0F;
+        return realmGet$delete() != null? realmGet$delete() : 0F;
     }
 
     public Float getModify() {
-        return this.modify != null ? this.modify : 0F;
+        return realmGet$modify() != null ? realmGet$modify() : 0F;
     }
 
     public Float getView() {
-        return this.view != null ? this.view : 0F;
+        return realmGet$view() != null ? realmGet$view() : 0F;
+    }
+
+    @Override
+    public Float realmGet$view() {
+        return view;
+    }
+
+    @Override
+    public void realmSet$view(Float view) {
+        this.view = view;
+    }
+
+    @Override
+    public Float realmGet$add() {
+        return add;
+    }
+
+    @Override
+    public void realmSet$add(Float add) {
+        this.add = add;
+    }
+
+    @Override
+    public Float realmGet$modify() {
+        return modify;
+    }
+
+    @Override
+    public void realmSet$modify(Float modify) {
+        this.modify = modify;
+    }
+
+    @Override
+    public Float realmGet$delete() {
+        return delete;
+    }
+
+    @Override
+    public void realmSet$delete(Float delete) {
+        this.delete = delete;
     }
 }

@@ -1,8 +1,10 @@
 package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
+import k.c.r9;
+import io.realm.internal.RealmObjectProxy;
 
-public class InvoicesRPerms extends RealmObject {
+public class InvoicesRPerms extends RealmObject implements r9 {
     public Float view;
     public Float add;
     public Float raise;
@@ -11,23 +13,56 @@ public class InvoicesRPerms extends RealmObject {
      * This is Realm's no-argument constructor. The view, add and raise values start at 0F.
      */
     public InvoicesRPerms() {
-        this.view = 0F;
-        this.add = 0F;
-        this.raise = 0F;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$view(0F);
+        realmSet$add(0F);
+        realmSet$raise(0F);
     }
 
     public Float getAdd() {
-        return this.add != null ? this.add : 0F;
+        return realmGet$add() != null ? realmGet$add() : 0F;
     }
 
     /**
      * A null column reads as 0F.
      */
     public Float getRaise() {
-        return this.raise != null? this.raise : 0F;
+        return realmGet$raise() != null? realmGet$raise() : 0F;
     }
 
     public Float getView() {
-        return this.view != null ? this.view : 0F;
+        return realmGet$view() != null ? realmGet$view() : 0F;
+    }
+
+    @Override
+    public Float realmGet$view() {
+        return view;
+    }
+
+    @Override
+    public void realmSet$view(Float view) {
+        this.view = view;
+    }
+
+    @Override
+    public Float realmGet$add() {
+        return add;
+    }
+
+    @Override
+    public void realmSet$add(Float add) {
+        this.add = add;
+    }
+
+    @Override
+    public Float realmGet$raise() {
+        return raise;
+    }
+
+    @Override
+    public void realmSet$raise(Float raise) {
+        this.raise = raise;
     }
 }

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_LinkedResourcePermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for link-resource permissions. Both values are nullable Floats, and the get methods
@@ -16,6 +17,9 @@ public class LinkedResourcePerms extends RealmObject implements com_belvinia_bel
      * Both flags start at 0 rather than null on a new unmanaged object.
      */
     public LinkedResourcePerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$show(0f);
         realmSet$link(0f);
     }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_NewPermissionsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm root holding one permission object per module. Neither the constructor nor the getters
@@ -63,6 +64,9 @@ public class NewPermissions extends RealmObject implements com_belvinia_belvinia
      * Leaves every child null, so callers must check a module object before reading its flags.
      */
     public NewPermissions(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
 
     }
 

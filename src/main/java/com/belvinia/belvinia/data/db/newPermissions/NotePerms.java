@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_NotePermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 public class NotePerms extends RealmObject implements com_belvinia_belvinia_data_db_newPermissions_NotePermsRealmProxyInterface {
 
@@ -12,6 +13,9 @@ public class NotePerms extends RealmObject implements com_belvinia_belvinia_data
     public float privateNotes;
 
     public NotePerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$privateNotes(0f);
     }
 

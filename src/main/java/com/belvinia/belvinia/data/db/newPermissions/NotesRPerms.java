@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_NotesRPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Per-resource note flags nested in TMPerms. Each Float may be null, and the get methods read null
@@ -20,6 +21,9 @@ public class NotesRPerms extends RealmObject implements com_belvinia_belvinia_da
      * All three start at 0 rather than null on a new unmanaged object.
      */
     public NotesRPerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$view(0f);
         realmSet$add(0f);
         realmSet$delete(0f);

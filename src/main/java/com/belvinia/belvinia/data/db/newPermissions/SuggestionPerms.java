@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_SuggestionPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Suggestion-module flags: seven nullable Floats that the constructor sets to 0 and the get
@@ -23,6 +24,9 @@ public class SuggestionPerms extends RealmObject implements com_belvinia_belvini
      * its get method hides that; realmGet$ would still return null.
      */
     public SuggestionPerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$show(0f);
         realmSet$view(0f);
         realmSet$add(0f);

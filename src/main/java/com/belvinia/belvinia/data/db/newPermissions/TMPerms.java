@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_TMPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Trademark permissions. It has five Float flags of its own, plus nested permission objects for
@@ -55,6 +56,9 @@ public class TMPerms extends RealmObject implements  com_belvinia_belvinia_data_
      * Only the five Float flags get 0 here.
      */
     public TMPerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$show(0f);
         realmSet$view(0f);
         realmSet$add(0f);

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_TaskPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Task-module flags. view, assign and show are nullable Floats defaulted to 0, and the get methods
@@ -18,6 +19,9 @@ public class TaskPerms extends RealmObject implements com_belvinia_belvinia_data
      * All three start at 0 rather than null on a new unmanaged object.
      */
     public TaskPerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$view(0f);
         realmSet$assign(0f);
         realmSet$show(0f);

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_TaskRPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Per-resource task flags nested in TMPerms. It is the same as TaskPerms but without show.
@@ -13,6 +14,9 @@ public class TaskRPerms extends RealmObject implements com_belvinia_belvinia_dat
     public Float assign;
 
     public TaskRPerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$view(0f);
         realmSet$assign(0f);
     }

@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_TimeSheetPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Timesheet-module flags: five nullable Floats that the constructor sets to 0 and the get methods
@@ -24,6 +25,9 @@ public class TimeSheetPerms  extends RealmObject implements com_belvinia_belvini
      * its 0f default added here too.
      */
     public TimeSheetPerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$add(0f);
         realmSet$show(0f);
         realmSet$view(0f);

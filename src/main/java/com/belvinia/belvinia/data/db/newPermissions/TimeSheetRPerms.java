@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_TimeSheetRPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Per-resource timesheet permission nested in TMPerms. It holds only the add flag, and a null
@@ -12,6 +13,9 @@ public class TimeSheetRPerms extends RealmObject implements com_belvinia_belvini
     public Float add;
 
     public TimeSheetRPerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$add(0f);
     }
 

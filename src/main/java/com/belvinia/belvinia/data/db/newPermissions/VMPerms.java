@@ -2,6 +2,7 @@ package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_VMPermsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * View, add, modify and delete flags reused by several TMPerms sections. Each is a nullable Float,
@@ -21,6 +22,9 @@ public class VMPerms extends RealmObject implements com_belvinia_belvinia_data_d
      * The order of these calls is irrelevant, since each sets its own field.
      */
     public VMPerms(){
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         realmSet$add(0f);
         realmSet$view(0f);
         realmSet$modify(0f);

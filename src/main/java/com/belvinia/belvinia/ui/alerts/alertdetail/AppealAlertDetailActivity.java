@@ -29,7 +29,7 @@ import app.common.DateFormatUtils;
 
 import io.realm.Case;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -78,9 +78,9 @@ import com.belvinia.belvinia.ui.module.linkresource.LinkResourceActivity;
 import com.belvinia.belvinia.ui.util.SearchableSpinner;
 import com.belvinia.belvinia.ui.util.multispinner.MultiSpinnerSearch;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.realm.RealmResults;
 
@@ -93,15 +93,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.d0;
-import o.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
+public class AddEditProjectActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener {
   public boolean editMode = false;
 
   // Dates are shown as dd-MM-yyyy.
   @Override
-  public void I(b_2 datePicker, int year, int monthOfYear, int dayOfMonth) {
+  public void onDateSet(DatePickerDialog datePicker, int year, int monthOfYear, int dayOfMonth) {
     StringBuilder sb = new StringBuilder();
 
     if (dayOfMonth < 10) {
@@ -134,7 +134,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
   public static void openDatePicker(AddEditProjectActivity addEditProjectActivity, String tag) {
     Calendar calendar = Calendar.getInstance();
     // The picker always opens at today's date, whatever the field currently shows.
-    b_2.g(addEditProjectActivity, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+    DatePickerDialog.newInstance(addEditProjectActivity, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
         .show(addEditProjectActivity.getFragmentManager(), tag);
   }
 
@@ -166,7 +166,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
   public String projectId;
   public LayoutInflater inflater;
   public ProjectModel project;
-  public u progressDialog;
+  public AppCompatDialog progressDialog;
 
   public MultiSpinnerSearch teamListSpinner;
   public List<FilterOption> teamOptions = new ArrayList<>();
@@ -192,10 +192,10 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ModelUser storedUser = realm.where(ModelUser.class).findFirst();
-    if (storedUser != null) user = realm.s(storedUser);
+    if (storedUser != null) user = realm.copyFromRealm(storedUser);
 
     TeamPreferenceResponse tpr = realm.where(TeamPreferenceResponse.class).findFirst();
-    if (tpr != null) teamPreference = realm.s(tpr);
+    if (tpr != null) teamPreference = realm.copyFromRealm(tpr);
 
     connectivity = new ConnectivityChecker(this);
     setContentView(R.layout.activity_add_edit_project);
@@ -301,7 +301,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
     }
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().n(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // The wait dialog is raised before the categories request and is not dismissed in this method.
     showPleaseWait();
@@ -322,7 +322,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
         .b(disposable -> {
           fnumAutoGenerate.setVisibility(View.GONE);
           fnumProgress.setVisibility(View.VISIBLE);
-          fnumProgress.b();
+          fnumProgress.show();
           disposables.b(disposable);
         })
         .e(new RequestCallback() {
@@ -332,9 +332,9 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
             // Only a result without an error hides the progress bar and shows the code again.
             if (error == null) {
               if (o != null) {
-                fnumAutoGenerate.setText(o.u("nextProjectCode").m());
+                fnumAutoGenerate.setText(o.get("nextProjectCode").getAsString());
               }
-              fnumProgress.a();
+              fnumProgress.hide();
               fnumProgress.setVisibility(View.GONE);
               fnumAutoGenerate.setVisibility(View.VISIBLE);
             }
@@ -447,7 +447,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
            if (customFields != null) {
            JsonObject cfs = customFields.getCustomFieldValues();
            if (cfs.size() > 0) {
-            body.put("customFields", d0.d(w.f, new Gson().toJson(cfs)));
+            body.put("customFields", RequestBody.create(MultipartBody.FORM, new Gson().toJson(cfs)));
            }
 
            // submittedFiles stays null when the custom fields fragment was never created.
@@ -502,7 +502,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
 
             // The "linkResources" part is left out entirely when nothing is linked.
             if (o.size() > 0) {
-            body.put("linkResources", d0.d(w.f, new Gson().toJson(o)));
+            body.put("linkResources", RequestBody.create(MultipartBody.FORM, new Gson().toJson(o)));
             }
 
            ApiClient client = ApiClient.getInstance(this);
@@ -734,7 +734,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
   public final void populateFields() {
     // The project must already exist locally, matched case-sensitively by id.
     project = realm.where(ProjectModel.class)
-        .equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE)
+        .equalTo("id", projectId, io.realm.Case.SENSITIVE)
         .findFirst();
 
     nameInput.setText(project.getName());
@@ -1002,7 +1002,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
           final String caseId = this.redirectParams.getResourceId();
           boolean prefill = this.redirectParams.isLinkingPrefill();
           Case c = realm.where(Case.class)
-              .equalTo("usercase_id", caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE)
+              .equalTo("usercase_id", caseId, io.realm.Case.SENSITIVE)
               .findFirst();
 
           String petitioner = (c.getPetitioner() == null ? " - " : c.getPetitioner());
@@ -1066,7 +1066,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
           String projectId = this.redirectParams.getResourceId();
           boolean prefill = this.redirectParams.isLinkingPrefill();
           ProjectModel p = realm.where(ProjectModel.class)
-              .equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE)
+              .equalTo("id", projectId, io.realm.Case.SENSITIVE)
               .findFirst();
 
           HashMap<String, String> values = new HashMap<>();
@@ -1135,7 +1135,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
         // linkedResourceMap key, and a matching ZallaTroConfigLite must already be stored.
         String zallatroId = where.substring(11);
         ZallaTroConfigLite config = realm.where(ZallaTroConfigLite.class)
-            .equalTo("key", zallatroId, com.belvinia.belvinia.data.db.Case.SENSITIVE)
+            .equalTo("key", zallatroId, io.realm.Case.SENSITIVE)
             .findFirst();
 
         View linkCase = inflater.inflate(R.layout.item_link_resource_picker, null);
@@ -1249,7 +1249,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
     customFields = CustomFieldsFragment.newInstance("project", null);
     FragmentManager manager = getSupportFragmentManager();
     FragmentTransaction transaction = manager.beginTransaction();
-    transaction.k(R.id.custom_fields, customFields);
+    transaction.add(R.id.custom_fields, customFields);
     transaction.f();
   }
 
@@ -1267,7 +1267,7 @@ public class AddEditProjectActivity extends BaseActivity implements b_2.d_2 {
     rv.setAdapter(adapter);
 
     builder.setView(dialogView);
-    AlertDialog dialog = builder.a();
+    AlertDialog dialog = builder.create();
 
     dialog.requestWindowFeature(1);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -71,11 +71,11 @@ import com.belvinia.belvinia.ui.module.tasks.TaskModuleViewActivity;
 import com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivity;
 import com.belvinia.belvinia.ui.workspace.casedetail.ScheduleInvoiceActivity;
 
-import e.b.k.k_2;
-import e.b.k.u;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.k.d.l_2;
-import g.l.a.a.g_2;
+import com.google.gson.JsonNull;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import app.network.ApiClient;
 import app.belvinia.papers.PaperCardAdapter;
 import app.cabinet.projectdetail.callbacks.AttributeHierarchyClickListener;
@@ -120,9 +120,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.r0;
+import io.realm.RealmQuery;
+import io.realm.Sort;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;
@@ -130,7 +129,7 @@ import org.joda.time.format.ISODateTimeFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProjectDetailActivity extends BaseActivity implements PaperCardAdapter.OnPaperCardClickListener, InvoiceListAdapter.InvoiceSelectListener, g_2, StringListAdapter.StringSelectListener
+public class ProjectDetailActivity extends BaseActivity implements PaperCardAdapter.OnPaperCardClickListener, InvoiceListAdapter.InvoiceSelectListener, ColorPickerDialogListener, StringListAdapter.StringSelectListener
 {
     /**
      * Request codes for startActivityForResult. The literals 5 and 45 are also handled in
@@ -183,8 +182,8 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
     public StepperIndicator stepper;
     public SwipeRefreshLayout swipeRefresh;
     public Menu optionsMenu;
-    public k_2 dialog;
-    public u progressDialog;
+    public AlertDialog dialog;
+    public AppCompatDialog progressDialog;
     public ModelUser currentUser;
 
     public LinearLayout fileNumContainer;
@@ -223,13 +222,13 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         setContentView(R.layout.activity_project_detail);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The team-member loop below expects currentUser to have been found in the local store.
         ModelUser user = (ModelUser) AppHelpers.findFirst(realm, realm, ModelUser.class);
         if (user != null)
-            currentUser = realm.s(user);
+            currentUser = realm.copyFromRealm(user);
         // userNames maps member ids to names for task assignees and the assigned-users dialog.
         // Without team members, only the current user is mapped.
         if (currentUser.getTeamMembers() != null && currentUser.getTeamMembers().size() != 0)
@@ -317,8 +316,8 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         else
         {
             // Offline: show the locally stored copy of the project
-            l0 query = AppHelpers.where(realm, realm, ProjectModel.class);
-            project = (ProjectModel) AppHelpers.findFirstEqualTo(query.b, query, "id", projectId, f_2.SENSITIVE);
+            RealmQuery query = AppHelpers.where(realm, realm, ProjectModel.class);
+            project = (ProjectModel) AppHelpers.findFirstEqualTo(query.realm, query, "id", projectId, io.realm.Case.SENSITIVE);
             populateViews();
         }
     }
@@ -335,11 +334,11 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 new ApiCallback.ResultCallback<ProjectModel>()
                 {
                     @Override
-                    public void onResult(String error, q.c0<ProjectModel> response)
+                    public void onResult(String error, retrofit2.Response<ProjectModel> response)
                     {
-                        if (error == null && response.b != null)
+                        if (error == null && response.body() != null)
                         {
-                            project = (ProjectModel) response.b;
+                            project = (ProjectModel) response.body();
                             // prepareProject runs before the write, so the stored copy is the
                             // prepared one.
                             AppUtils.prepareProject(project);
@@ -372,7 +371,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
 
     public final void showRefreshing()
     {
-        if (!swipeRefresh.d)
+        if (!swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(true);
     }
 
@@ -411,7 +410,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         TeamPreferenceResponse preference = null;
         TeamPreferenceResponse storedPreference = (TeamPreferenceResponse) AppHelpers.findFirst(realm, realm, TeamPreferenceResponse.class);
         if (storedPreference != null)
-            preference = realm.s(storedPreference);
+            preference = realm.copyFromRealm(storedPreference);
         // The file number row needs a project file number and a display name in the team
         // preference. The name is upper-cased and followed by ": ", e.g. "File No" becomes "FILE
         // NO: ".
@@ -450,7 +449,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         if ((project.getUsers() != null && project.getUsers().size() != 0) || !currentUser.getTeam().equals(""))
         {
             teamContainer.setVisibility(View.VISIBLE);
-            teamText.setTextColor(e.j.k.a_2.c(this, R.color.android_text));
+            teamText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.android_text));
             String members = "";
             List<String> userIdList = new ArrayList<>();
             for (TeamMembersModel users : project.getUsers())
@@ -461,7 +460,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
             if (members.length() == 0)
             {
                 teamText.setText("(No team members assigned)");
-                teamText.setTextColor(e.j.k.a_2.c(this, R.color.grey_text));
+                teamText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.grey_text));
             }
             else
             {
@@ -478,7 +477,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         if ((project.getUsergroups() != null && project.getUsergroups().size() != 0) || !currentUser.getTeam().equals(""))
         {
             userGroupsContainer.setVisibility(View.VISIBLE);
-            userGroupsText.setTextColor(e.j.k.a_2.c(this, R.color.android_text));
+            userGroupsText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.android_text));
             String userGroups = "";
             for (UserGroup group : project.getUsergroups())
             {
@@ -487,7 +486,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
             if (userGroups.length() == 0)
             {
                 userGroupsText.setText("(No user groups assigned)");
-                userGroupsText.setTextColor(e.j.k.a_2.c(this, R.color.grey_text));
+                userGroupsText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.grey_text));
             }
             else
             {
@@ -625,17 +624,17 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     // Without a "json" extra the result is ignored and nothing is sent.
                     if (data != null && data.hasExtra("json"))
                     {
-                        g.k.d.m_2 response = new g.k.d.m_2();
+                        com.google.gson.JsonObject response = new com.google.gson.JsonObject();
 
                         Gson gson = new Gson();
-                        Type sessions = new g.k.d.x.a_2<g.k.d.g_2>()
+                        Type sessions = new com.google.gson.reflect.TypeToken<com.google.gson.JsonArray>()
                         {
                         }.getType();
-                        g.k.d.j_2 appSession = (g.k.d.g_2) gson.e(data.getStringExtra("json"), sessions);
+                        com.google.gson.JsonElement appSession = (com.google.gson.JsonArray) gson.fromJson(data.getStringExtra("json"), sessions);
 
                         // The key is put even when the JSON parses to null, so the request always
                         // carries attributeHierarchies.
-                        response.a.put("attributeHierarchies", appSession == null ? l_2.a : appSession);
+                        response.a.put("attributeHierarchies", appSession == null ? JsonNull.INSTANCE : appSession);
 
                         ApiClient
                                 .getInstance(this)
@@ -652,8 +651,8 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 case CASE_REQUEST:
                 case 5:
                 case EXPENSES_REQUEST:
-                    l0 query = AppHelpers.where(realm, realm, ProjectModel.class);
-                    project = (ProjectModel) AppHelpers.findFirstEqualTo(query.b, query, "id", projectId, f_2.SENSITIVE);
+                    RealmQuery query = AppHelpers.where(realm, realm, ProjectModel.class);
+                    project = (ProjectModel) AppHelpers.findFirstEqualTo(query.realm, query, "id", projectId, io.realm.Case.SENSITIVE);
                     populateViews();
                     break;
             }
@@ -667,7 +666,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      */
     public final void confirmProjectAction(String action)
     {
-        k_2.a_2 builder = new k_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String message = AppHelpers.concat("Are you sure you want to ", action, " this project?");
         builder.a.f = message;
         DialogInterface.OnClickListener confirmListener = (dialog, button) -> sendApprovalAction(this, action);
@@ -681,7 +680,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         AlertController.b_2 params1 = builder.a;
         params1.k = "No";
         params1.l = cancelListener;
-        builder.f();
+        builder.show();
     }
 
     /**
@@ -703,7 +702,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 .getInstance(activity)
                 .api
                 .deleteProject(activity.projectId)
-                .a(ApiClient::applySchedulers)
+                .compose(ApiClient::applySchedulers)
                 .b(new ProjectDetailSubscriptionConsumer(activity))
                 .e(new ProjectDeleteCallback(activity));
     }
@@ -823,7 +822,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
             if (project.getCompanies() != null && project.getCompanies().size() != 0)
             {
                 clientContainer.setVisibility(View.VISIBLE);
-                clientText.setTextColor(e.j.k.a_2.c(this, R.color.android_text));
+                clientText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.android_text));
                 // Only the first company and the first contact are shown.
                 clientText.setText(((CompanyLite) project.getCompanies().get(0)).getName());
             }
@@ -835,7 +834,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
             if (project.getClients() != null && project.getClients().size() != 0)
             {
                 contactContainer.setVisibility(View.VISIBLE);
-                contactNameText.setTextColor(e.j.k.a_2.c(this, R.color.android_text));
+                contactNameText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.android_text));
                 contactNameText.setText(((ContactLight) project.getClients().get(0)).getSortBy());
             }
             else
@@ -970,8 +969,8 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     // has neither party set.
                     Usercase usercase = (Usercase) project.getUsercases().get(0);
 
-                    l0 caseQuery = AppHelpers.where(realm, realm, Case.class);
-                    Case aCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery, "usercase_id", usercase.getId(), f_2.SENSITIVE);
+                    RealmQuery caseQuery = AppHelpers.where(realm, realm, Case.class);
+                    Case aCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "usercase_id", usercase.getId(), io.realm.Case.SENSITIVE);
 
                     PaperCard casesCard = new PaperCard(AppHelpers.newBuilder("CASES (").append(project.getUsercases().size()).append(")").toString());
                     casesCard.setPaperType("case");
@@ -1204,7 +1203,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 startActivity(intent);
                 break;
             case R.id.delete_project:
-                k_2.a_2 builder = new k_2.a_2(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.a.f = "Are you sure you want to delete this project?";
                 DialogInterface.OnClickListener yesClickListener = new ProjectDetailConfirmListener(this);
                 AlertController.b_2 params = builder.a;
@@ -1214,7 +1213,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 AlertController.b_2 params1 = builder.a;
                 params1.k = "No";
                 params1.l = noClickListener;
-                builder.f();
+                builder.show();
                 break;
             case R.id.edit_project:
                 Intent editProjectIntent = new Intent(this, AddEditProjectActivity.class);
@@ -1235,15 +1234,15 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      */
     public void showLabelPicker()
     {
-        k_2.a_2 builder = new k_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View layout = getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
 
         if (connectivity.isConnected2())
         {
-            l0 query = AppHelpers.where(realm, realm, LabelModel.class);
-            query.b.c();
-            query.r("name", r0.ASCENDING);
-            List<LabelModel> labelList = query.g();
+            RealmQuery query = AppHelpers.where(realm, realm, LabelModel.class);
+            query.realm.checkIfValid();
+            query.sort("name", Sort.ASCENDING);
+            List<LabelModel> labelList = query.findAll();
 
             // With no labels there is no Save button, only Create Label.
             if (labelList.size() == 0)
@@ -1285,10 +1284,10 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                             .api
                             .setLabelsToProject(projectId, a, r)
                             .b0(new ApiCallback<>(
-                                    new ApiCallback.ResultCallback<g.k.d.m_2>()
+                                    new ApiCallback.ResultCallback<com.google.gson.JsonObject>()
                                     {
                                         @Override
-                                        public void onResult(String error, q.c0<g.k.d.m_2> response)
+                                        public void onResult(String error, retrofit2.Response<com.google.gson.JsonObject> response)
                                         {
                                             if (error == null)
                                             {
@@ -1318,8 +1317,8 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
             AlertController.b_2 params1 = builder.a;
             params1.m = "Create Label";
             params1.n = createListener;
-            builder.e(layout);
-            builder.f();
+            builder.setView(layout);
+            builder.show();
         }
         else
         {
@@ -1352,7 +1351,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
 
         LinearLayout colorPicker = dialogView.findViewById(R.id.label_color_picker);
         colorPicker.setOnClickListener(new ProjectDetailClickListener(activity));
-        k_2.a_2 builder = new k_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         AlertController.b_2 params = builder.a;
         params.w = dialogView;
         params.v = 0;
@@ -1365,11 +1364,11 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         params.k = "Cancel";
         params.l = activity.dismissListener;
 
-        k_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // The positive button is rebound so the dialog stays open until the label is validated
-        Button create = dialog.c(DialogInterface.BUTTON_POSITIVE);
+        Button create = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         create.setOnClickListener(new CreateNameDialogClickListener(activity, labelName, dialog, labelDesc));
     }
 
@@ -1426,7 +1425,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 break;
             case "linkresource":
                 // Field groups are passed as a Gson JSON string.
-                startActivity(new Intent(this, LinkedResourceActivity.class).putExtra("resource", "Project").putExtra("resource_id", projectId).putExtra("linkgroups", new Gson().j(project.getFieldGroups())));
+                startActivity(new Intent(this, LinkedResourceActivity.class).putExtra("resource", "Project").putExtra("resource_id", projectId).putExtra("linkgroups", new Gson().toJson(project.getFieldGroups())));
                 break;
         }
     }
@@ -1551,7 +1550,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      */
     public static void showColorPicker(ProjectDetailActivity activity)
     {
-        g.l.a.a.e_2.i_2 builder = g.l.a.a.e_2.d();
+        com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder builder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
         builder.k = true;
         builder.l = false;
         builder.c = R.string.custom_color_label;
@@ -1614,7 +1613,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      */
     public static void showUserGroupsDialog(ProjectDetailActivity activity)
     {
-        k_2.a_2 builder = new k_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = activity.getLayoutInflater().inflate(R.layout.dialog_user_groups, null);
 
         RecyclerView recyclerView = layout.findViewById(R.id.user_groups_list);
@@ -1631,7 +1630,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         alertParams.v = 0;
         alertParams.x = false;
 
-        k_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = AppHelpers.dialogWindowAttributes(0, window, dialog);
@@ -1649,7 +1648,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         for (String id : userIdList)
             assignedUsers.add(new IdValueModel(id, activity.userNames.get(id)));
 
-        k_2.a_2 builder = new k_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = activity.getLayoutInflater().inflate(R.layout.dialog_user_groups, null);
 
         RecyclerView recyclerView = layout.findViewById(R.id.user_groups_list);
@@ -1666,7 +1665,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         alertParams.v = 0;
         alertParams.x = false;
 
-        k_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = AppHelpers.dialogWindowAttributes(0, window, dialog);
@@ -1693,7 +1692,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
     @Override
     public void onRequestInvoice(String invoiceId)
     {
-        k_2.a_2 builder = new k_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         AlertController.b_2 params = builder.a;
         params.f = "Confirmation";
         params.h = "Are you sure you want to request this invoice?";
@@ -1707,10 +1706,10 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     .api
                     .updateInvoiceStatus(invoiceId, "requested")
                     .b0(new ApiCallback<>(
-                            new ApiCallback.ResultCallback<g.k.d.m_2>()
+                            new ApiCallback.ResultCallback<com.google.gson.JsonObject>()
                             {
                                 @Override
-                                public void onResult(String error, q.c0<g.k.d.m_2> response)
+                                public void onResult(String error, retrofit2.Response<com.google.gson.JsonObject> response)
                                 {
                                     AppUtils.dismissDialog(progressDialog);
                                     if (error == null)
@@ -1735,7 +1734,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         AlertController.b_2 params2 = builder.a;
         params2.k = "No";
         params2.l = noClickListener;
-        builder.f();
+        builder.show();
     }
 
     /**

@@ -47,7 +47,7 @@ import com.belvinia.belvinia.ui.module.linkresource.LinkResourceActivity;
 import com.belvinia.belvinia.ui.util.ViewPdfActivity;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
@@ -73,7 +73,7 @@ import app.common.ExpenseListConfig;
 import app.util.AppUtils;
 
 import io.realm.RealmList;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import retrofit2.Response;
@@ -101,7 +101,7 @@ public class ProjectResourceActivity
     /**
      * Holds what showLoadingDialog last assigned; the note callback dismisses it.
      */
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public DividerItemDecoration dividerDecoration;
 
     public Spinner filterSpinner;

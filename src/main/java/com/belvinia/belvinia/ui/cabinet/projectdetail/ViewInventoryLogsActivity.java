@@ -29,10 +29,10 @@ import app.cabinet.projectdetail.callbacks.InventoryLogsPaginationListener;
 import app.cabinet.projectdetail.callbacks.RefreshLogsClickListener;
 import app.cabinet.projectdetail.callbacks.StartLogsClickListener;
 
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import g.k.d.g_2;
-import g.k.d.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ import java.util.Calendar;
  * Lists inventory logs for one resource, optionally for one user, filtered by a date range picked
  * through the date-picker callback this class implements.
  */
-public class ViewInventoryLogsActivity extends BaseActivity implements g.s.a.i.b_2.d_2 {
+public class ViewInventoryLogsActivity extends BaseActivity implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
 
     public TextView startDateView;
     public TextView endDateView;
@@ -87,8 +87,8 @@ public class ViewInventoryLogsActivity extends BaseActivity implements g.s.a.i.b
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         startDateView = findViewById(R.id.log_filter_start);
         startDateView.setOnClickListener(new StartLogsClickListener(this));
@@ -114,9 +114,9 @@ public class ViewInventoryLogsActivity extends BaseActivity implements g.s.a.i.b
         logsList.setLayoutManager(layoutManager);
 
 
-        l_2 dividerItemDecoration = new l_2(this, layoutManager.s_2);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, layoutManager.s_2);
 
-        logsList.h(dividerItemDecoration);
+        logsList.addItemDecoration(dividerItemDecoration);
         adapter = new ExpenseDocAdapter(new ArrayList<>());
         logsList.setAdapter(adapter);
 
@@ -138,12 +138,12 @@ public class ViewInventoryLogsActivity extends BaseActivity implements g.s.a.i.b
      */
     public static void showDatePicker(ViewInventoryLogsActivity activity, String tag) {
         final Calendar cal = Calendar.getInstance();
-        g.s.a.i.b_2 newFragment = g.s.a.i.b_2.g(activity, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog newFragment = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(activity, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
         newFragment.show(activity.getFragmentManager(), tag);
     }
 
     @Override
-    public void I(g.s.a.i.b_2 datePicker, int year, int month, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker, int year, int month, int dayOfMonth) {
         // Day and month are padded to two digits, and the zero-based month gets 1 added. For
         // example, month 0 and day 5 become "01" and "05".
         StringBuilder dayBuilder= new StringBuilder();
@@ -188,10 +188,10 @@ public class ViewInventoryLogsActivity extends BaseActivity implements g.s.a.i.b
      * not extended.
      */
     public final void fetchLogs(String resource, String resourceId, String userId, int offset) {
-        m_2 treq = new m_2();
+        JsonObject treq = new JsonObject();
 
-        g_2 resource_id = new g_2();
-        resource_id.q(resourceId);
+        JsonArray resource_id = new JsonArray();
+        resource_id.add(resourceId);
 
         // Resource names map to plural keys, and an unknown name adds no resource filter. resource
         // must not be null, because a switch on a null String throws NullPointerException.
@@ -211,21 +211,21 @@ public class ViewInventoryLogsActivity extends BaseActivity implements g.s.a.i.b
         }
 
         if (userId!=null) {
-            g_2 userid = new g_2();
-            userid.q(userId);
+            JsonArray userid = new JsonArray();
+            userid.add(userId);
             treq.a.put("users", userid);
         }
         // A date bound is sent only after it has been picked.
         if (startDate!=null) {
-            treq.s("from", startDate);
+            treq.addProperty("from", startDate);
         }
         if (endDate!=null) {
-            treq.s("to", endDate);
+            treq.addProperty("to", endDate);
         }
         // Only logs that are approved, saved and billable are requested.
-        treq.q("approved", true);
-        treq.q("saved", true);
-        treq.q("billable", true);
+        treq.addProperty("approved", true);
+        treq.addProperty("saved", true);
+        treq.addProperty("billable", true);
 
         String postBody = new Gson().toJson(treq);
         ApiService.getInstance(this).v2
@@ -250,8 +250,8 @@ public class ViewInventoryLogsActivity extends BaseActivity implements g.s.a.i.b
                                 adapter.docs.clear();
                                 adapter.a_6.a();
                                 adapter.appendDocs(logsResponse.getResults());
-                                logsList.n();
-                                logsList.i(new InventoryLogsPaginationListener(this, (LinearLayoutManager) logsList.getLayoutManager()));
+                                logsList.clearOnScrollListeners();
+                                logsList.addOnScrollListener(new InventoryLogsPaginationListener(this, (LinearLayoutManager) logsList.getLayoutManager()));
                             } else {
                                 // A null or empty result hides the list and shows the no-logs
                                 // message.

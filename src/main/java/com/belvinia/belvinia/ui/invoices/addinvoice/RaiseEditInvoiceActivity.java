@@ -36,7 +36,7 @@ import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.data.db.ProjectModel;
 import com.belvinia.belvinia.ui.util.SearchableSpinner;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
@@ -54,18 +54,17 @@ import app.invoices.addinvoice.callbacks.PrimaryClickListener;
 import app.invoices.addinvoice.callbacks.SecondaryClickListener;
 import app.invoices.addinvoice.callbacks.TertiaryClickListener;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import g.s.a.i.d_2;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 public class RaiseEditInvoiceActivity extends BaseActivity implements
-        b_2.d_2, RadioGroup.OnCheckedChangeListener {
+        DatePickerDialog.OnDateSetListener, RadioGroup.OnCheckedChangeListener {
 
     /**
      * The request codes 0 and 1 are used for project and case picks. 99 and 199 are handled as
@@ -88,7 +87,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
     public List<String> clientNames = new ArrayList<>();
     public List<String> clientIds = new ArrayList<>();
     public List<Listing> listings;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public LayoutInflater inflater;
     public String invoiceId;
     public InvoiceModel invoiceModel;
@@ -125,8 +124,8 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
      */
     public static void showDatePicker(RaiseEditInvoiceActivity activity) {
         Calendar now = Calendar.getInstance();
-        b_2 datePickerDialog =
-                b_2.g(activity, now.get(Calendar.YEAR), now.get(Calendar.MONTH),
+        DatePickerDialog datePickerDialog =
+                DatePickerDialog.newInstance(activity, now.get(Calendar.YEAR), now.get(Calendar.MONTH),
                         now.get(Calendar.DAY_OF_MONTH)
                 );
 
@@ -151,7 +150,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
      * year-month-day.
      */
     @Override
-    public void I(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
         StringBuilder sb = new StringBuilder();
         if (dayOfMonth < 10) {
             sb.append("0").append(dayOfMonth);
@@ -248,10 +247,10 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
 
             if (requestCode == REQ_GET_PROJECT) {
                 String projectId = data.getStringExtra("project_id");
-                final l0<ProjectModel> query = AppHelpers
+                final RealmQuery<ProjectModel> query = AppHelpers
                         .queryOf(this.realm, realm, ProjectModel.class);
-                project = realm.s((ProjectModel) AppHelpers
-                        .findFirstEqualTo(query.b, query, "id", projectId, f_2.SENSITIVE
+                project = realm.copyFromRealm((ProjectModel) AppHelpers
+                        .findFirstEqualTo(query.realm, query, "id", projectId, io.realm.Case.SENSITIVE
                         ));
                 resourceText.setText(project.getName());
                 selectResource.setText("");
@@ -279,11 +278,11 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
 
                 //On case click
                 caseId = data.getStringExtra("case_id");
-                final l0<Case> query = AppHelpers
+                final RealmQuery<Case> query = AppHelpers
                         .queryOf(this.realm, realm, Case.class);
 
-                final Case aCase = realm.s((Case) AppHelpers
-                        .findFirstEqualTo(query.b, query, "usercase_id", caseId, f_2.SENSITIVE
+                final Case aCase = realm.copyFromRealm((Case) AppHelpers
+                        .findFirstEqualTo(query.realm, query, "usercase_id", caseId, io.realm.Case.SENSITIVE
                         ));
                 final String caseTitle1;
 
@@ -363,7 +362,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                     Gson gson = new Gson();
 
                     List<IdValueModel> newDetails = gson.fromJson(data2, new
-                            g.k.d.x.a_2<ArrayList<IdValueModel>>() {
+                            com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>() {
                             }.getType());
 
                     // Only the first picked contact is kept. An empty list clears the contact.
@@ -387,7 +386,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                     Gson gson = new Gson();
 
                     IdValueModel newDetails = gson.fromJson(data2, new
-                            g.k.d.x.a_2<IdValueModel>() {
+                            com.google.gson.reflect.TypeToken<IdValueModel>() {
                             }.getType());
 
                     if (newDetails != null) {
@@ -417,7 +416,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                     Gson gson = new Gson();
 
                     List<IdValueModel> newDetails = gson.fromJson(data2, new
-                            g.k.d.x.a_2<ArrayList<IdValueModel>>(){}.getType());
+                            com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>(){}.getType());
 
                     if (!newDetails.isEmpty()) {
                         // Picking the same company again keeps the chosen contact. A different
@@ -505,15 +504,15 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
             invoiceId = getIntent().getStringExtra("invoice_id");
             toolbar.setTitle("Edit Invoice");
         }
-        k0(toolbar);
+        setSupportActionBar(toolbar);
         //noinspection ConstantConditions
-        h0().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         font = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
 
         final ModelUser u = (ModelUser) AppHelpers
                 .findFirstOf(realm, realm, ModelUser.class);
         if (u != null) {
-            user = realm.s(u);
+            user = realm.copyFromRealm(u);
         }
 
         resourceCard = (CardView) findViewById(R.id.resource_card);
@@ -618,7 +617,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
         // changed here.
         if (editMode) {
             invoiceNumber.setText("Invoice Number: -");
-            clientTitle.setTextColor(e.j.k.a_2.c(this, R.color.android_text));
+            clientTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.android_text));
             clientTitle.setTypeface(font);
             linkResource.setVisibility(View.GONE);
             showWaitDialog();

@@ -63,9 +63,9 @@ import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.util.AppUtils;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 import g.s.a.i.d_2;
 
 import io.realm.Realm;
@@ -90,8 +90,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import o.d0;
-import o.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -119,7 +119,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
   public String expenseDate;
   public LinearLayout receiptsLayout;
   public Switch billableSwitch;
-  public u progressDialog;
+  public AppCompatDialog progressDialog;
   public boolean offlineExpense;
   public ConnectivityChecker apiHelper;
   public ModelUser user;
@@ -238,7 +238,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
       // is looked up in Realm. If it is not found there either, the ExpenseLite branch below is
       // used.
       if(expense == null)
-        expense = realm.where(Expense.class).equalTo("id", expenseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+        expense = realm.where(Expense.class).equalTo("id", expenseId, io.realm.Case.SENSITIVE).findFirst();
       if(expense != null) {
         expenseDescription.setText(expense.getDescription());
         expenseAmount.setText(expense.getAmount()+"");
@@ -280,10 +280,10 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
         expenseTypeSpinner.setSelection(expense.getExpense_type()-1);
         billableSwitch.setChecked(expense.isBillable());
         if(projectId != null) {
-          TimeLogProject project = realm.where(TimeLogProject.class).equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+          TimeLogProject project = realm.where(TimeLogProject.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
           resourceName.setVisibility(View.VISIBLE);
           if(project == null) {
-            ProjectModel projectModel = realm.where(ProjectModel.class).equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+            ProjectModel projectModel = realm.where(ProjectModel.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
             if(projectModel != null) {
               project = new TimeLogProject(projectModel.getId(), projectModel.getName(), projectModel.getDescription());
             }
@@ -299,7 +299,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
             resourceName.setText("Resource: -");
           }
         } else if(caseId != null) {
-          Case c = realm.where(Case.class).equalTo("usercase_id", caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+          Case c = realm.where(Case.class).equalTo("usercase_id", caseId, io.realm.Case.SENSITIVE).findFirst();
           resourceName.setVisibility(View.VISIBLE);
           if (c != null) {
             int allowedLength = 50;
@@ -320,7 +320,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
           }
         }
       } else {
-        ExpenseLite el = realm.where(ExpenseLite.class).equalTo("id", expenseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+        ExpenseLite el = realm.where(ExpenseLite.class).equalTo("id", expenseId, io.realm.Case.SENSITIVE).findFirst();
         expenseDescription.setText(el.getDescription());
         expenseAmount.setText(el.getAmount()+"");
         expenseDateText.setText(DateFormatUtils.formatDashedDateTime(new DateTime(el.getDate())));
@@ -330,10 +330,10 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
         expenseTypeSpinner.setSelection(expenseTypeIds.get(expenseTypeNames.indexOf(el.getExpense_type_name())));
         billableSwitch.setChecked(el.isBillable());
         if(projectId != null) {
-          TimeLogProject project = realm.where(TimeLogProject.class).equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+          TimeLogProject project = realm.where(TimeLogProject.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
           resourceName.setVisibility(View.VISIBLE);
           if(project == null) {
-            ProjectModel projectModel = realm.where(ProjectModel.class).equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+            ProjectModel projectModel = realm.where(ProjectModel.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
             if(projectModel != null) {
               project = new TimeLogProject(projectModel.getId(), projectModel.getName(), projectModel.getDescription());
             }
@@ -346,7 +346,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
             resourceName.setText("Resource: -");
           }
         } else if(caseId != null) {
-          Case c = realm.where(Case.class).equalTo("usercase_id", caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+          Case c = realm.where(Case.class).equalTo("usercase_id", caseId, io.realm.Case.SENSITIVE).findFirst();
           resourceName.setVisibility(View.VISIBLE);
           if (c != null) {
             int allowedLength = 50;
@@ -394,14 +394,14 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
         case 0:
           projectId = data.getStringExtra("project_id");
           // The chosen project must exist in Realm, or copyFromRealm fails.
-          ProjectModel projectModel = realm.copyFromRealm(realm.where(ProjectModel.class).equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst());
+          ProjectModel projectModel = realm.copyFromRealm(realm.where(ProjectModel.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst());
           resourceText.setText(projectModel.getName());
           selectResource.setText("");
           selectResource.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_close_grey_800_18dp,0);
           break;
         case 1:
           caseId = data.getStringExtra("case_id");
-          Case c = realm.copyFromRealm(realm.where(Case.class).equalTo("usercase_id", caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst());
+          Case c = realm.copyFromRealm(realm.where(Case.class).equalTo("usercase_id", caseId, io.realm.Case.SENSITIVE).findFirst());
           // linkedCaseId is the case's own id, not the usercase_id that was passed back.
           // Validation checks this field to see whether a case has been picked.
           linkedCaseId = c.getId();
@@ -518,7 +518,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
     activity.addReceiptView(null, file);
   }
 
-  public static void submitExpense(AddEditExpenseActivity activity, d0 amountBody, d0 expenseTypeBody, d0 descriptionBody, d0 dateBody, d0 billableBody, d0 projectBody, d0 caseBody, d0 extraIds, List receipts) {
+  public static void submitExpense(AddEditExpenseActivity activity, RequestBody amountBody, RequestBody expenseTypeBody, RequestBody descriptionBody, RequestBody dateBody, RequestBody billableBody, RequestBody projectBody, RequestBody caseBody, RequestBody extraIds, List receipts) {
     activity.saveExpense(amountBody, expenseTypeBody, descriptionBody, dateBody, billableBody, projectBody, caseBody, extraIds, receipts);
   }
 
@@ -610,31 +610,31 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
     } else if(resourceRadioGroup.getVisibility() == View.VISIBLE && resourceRadioGroup.getCheckedRadioButtonId() == R.id.resource_project && projectId == null) {
       Toast.makeText(this, "Please select a project", Toast.LENGTH_SHORT).show();
     } else {
-        d0 amountBody = d0.d(w.f, expenseAmount.getText().toString().trim());
+        RequestBody amountBody = RequestBody.create(MultipartBody.FORM, expenseAmount.getText().toString().trim());
         // The spinner position indexes the id list that parallels the names.
-        d0 expenseTypeBody = d0.d(w.f, expenseTypeIds.get(expenseTypeSpinner.getSelectedItemPosition()).toString());
-        d0 descriptionBody = d0.d(w.f, expenseDescription.getText().toString().trim());
-        d0 billableBody = d0.d(w.f, Boolean.toString(billableSwitch.isChecked()));
-        d0 dateBody = d0.d(w.f, expenseDate);
-        d0 projectBody = null;
-        d0 caseBody = null;
-        d0 extraIdsBody = null;
+        RequestBody expenseTypeBody = RequestBody.create(MultipartBody.FORM, expenseTypeIds.get(expenseTypeSpinner.getSelectedItemPosition()).toString());
+        RequestBody descriptionBody = RequestBody.create(MultipartBody.FORM, expenseDescription.getText().toString().trim());
+        RequestBody billableBody = RequestBody.create(MultipartBody.FORM, Boolean.toString(billableSwitch.isChecked()));
+        RequestBody dateBody = RequestBody.create(MultipartBody.FORM, expenseDate);
+        RequestBody projectBody = null;
+        RequestBody caseBody = null;
+        RequestBody extraIdsBody = null;
         // A project link wins over a case link, and at most one of them is sent.
         if(projectId != null)
-          projectBody = d0.d(w.f, projectId);
+          projectBody = RequestBody.create(MultipartBody.FORM, projectId);
         else if(caseId != null) {
           // caseId holds the usercase_id, while the request carries the case's own id. The case
           // must exist locally or copyFromRealm fails.
-          Case c = realm.copyFromRealm(realm.where(Case.class).equalTo("usercase_id", caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst());
+          Case c = realm.copyFromRealm(realm.where(Case.class).equalTo("usercase_id", caseId, io.realm.Case.SENSITIVE).findFirst());
           linkedCaseId = c.getId();
-          caseBody = d0.d(w.f, linkedCaseId);
+          caseBody = RequestBody.create(MultipartBody.FORM, linkedCaseId);
         }
         if(extraIds.size() > 0) {
-          extraIdsBody = d0.d(w.f, new Gson().toJson(extraIds));
+          extraIdsBody = RequestBody.create(MultipartBody.FORM, new Gson().toJson(extraIds));
         }
-        d0 finalProjectBody = projectBody;
-        d0 finalCaseBody = caseBody;
-        d0 finalExtraIdsBody = extraIdsBody;
+        RequestBody finalProjectBody = projectBody;
+        RequestBody finalCaseBody = caseBody;
+        RequestBody finalExtraIdsBody = extraIdsBody;
         List<File> receipts = new ArrayList<>();
         // Only rows whose tag is still in receiptFiles are collected, so server receipts and
         // removed rows are left out. For example, three rows with one server receipt send two
@@ -680,7 +680,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
    * Realm with the offline flag and left to the periodic sync. An edit of a server expense is
    * refused. Online, everything goes out as one multipart request.
    */
-  public final void saveExpense(d0 amountBody, d0 expenseTypeBody, d0 descriptionBody, d0 dateBody, d0 billableBody, d0 projectBody, d0 caseBody, d0 extraIds, List<File> receipts) {
+  public final void saveExpense(RequestBody amountBody, RequestBody expenseTypeBody, RequestBody descriptionBody, RequestBody dateBody, RequestBody billableBody, RequestBody projectBody, RequestBody caseBody, RequestBody extraIds, List<File> receipts) {
     if(!apiHelper.isConnected2()) {
       // Editing a server expense needs the server, so nothing is stored offline.
       if(isEditMode && !offlineExpense) {
@@ -705,7 +705,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
         expense.setOffline(true);
         expense.setOngoing(false);
         if(projectId != null) {
-          ProjectModel model = realm.where(ProjectModel.class).equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+          ProjectModel model = realm.where(ProjectModel.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
           if(model != null) {
             expense.setProject(new TimeLogProject(model.getId(), model.getName(), model.getDescription()));
           }
@@ -760,20 +760,20 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
       int i = 0;
       // Each receipt part is named by its position, matching the DocUpload list sent alongside it.
       // For example, two files give "document0" and "document1".
-      List<w.b_2> parts = new ArrayList<>();
-      Map<String, d0> requestMap = new HashMap<>();
+      List<MultipartBody.Part> parts = new ArrayList<>();
+      Map<String, RequestBody> requestMap = new HashMap<>();
       if(receipts.size() > 0) {
         List<DocUpload> expenseDocs = new ArrayList<>();
         for(File file : receipts) {
           expenseDocs.add(new DocUpload("document", "document"+i, file.getName(), ""));
-          d0 body = d0.c(AppUtils.getMediaType(file.getName()), file);
-          w.b_2 p = w.b_2.b("document"+i, file.getName(), body);
+          RequestBody body = RequestBody.create(AppUtils.getMediaType(file.getName()), file);
+          MultipartBody.Part p = MultipartBody.Part.createFormData("document"+i, file.getName(), body);
           parts.add(p);
           i++;
         }
         if(expenseDocs.size() > 0) {
-          d0 docsbody = d0.d(w.f, new Gson().toJson(expenseDocs));
-          d0 multiple = d0.d(w.f, "true");
+          RequestBody docsbody = RequestBody.create(MultipartBody.FORM, new Gson().toJson(expenseDocs));
+          RequestBody multiple = RequestBody.create(MultipartBody.FORM, "true");
           requestMap.put("all_documents_being_uploaded", docsbody);
           requestMap.put("multiple", multiple);
         }
@@ -783,9 +783,9 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
       // carries project or case but never extraIds.
       if(isEditMode && !offlineExpense) {
         ApiClient.getInstance(this).service.updateExpense(expenseId, amountBody, expenseTypeBody, descriptionBody, dateBody, billableBody, extraIds, requestMap, parts)
-                .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<m_2>() {
+                .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
                   @Override
-                  public void onResult(String error, Response<m_2> r) {
+                  public void onResult(String error, Response<JsonObject> r) {
                     // The dialog is dismissed on both success and error. The screen closes only on
                     // success.
                     AppUtils.dismissDialog(progressDialog);
@@ -799,9 +799,9 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
                   }
                 }));
       } else {
-        ApiClient.getInstance(this).uploadDocuments(amountBody, expenseTypeBody, descriptionBody, dateBody, billableBody, projectBody, caseBody, requestMap, parts, new ApiCallback.ResultCallback<m_2>() {
+        ApiClient.getInstance(this).uploadDocuments(amountBody, expenseTypeBody, descriptionBody, dateBody, billableBody, projectBody, caseBody, requestMap, parts, new ApiCallback.ResultCallback<JsonObject>() {
           @Override
-          public void onResult(String error, Response<m_2> r) {
+          public void onResult(String error, Response<JsonObject> r) {
             AppUtils.dismissDialog(progressDialog);
             if(error == null) {
               Toast.makeText(AddEditExpenseActivity.this, "Successfully added expense", Toast.LENGTH_SHORT).show();

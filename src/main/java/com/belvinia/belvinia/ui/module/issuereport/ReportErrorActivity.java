@@ -17,7 +17,7 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.ErrorCategory;
 import com.belvinia.belvinia.data.api.ErrorReport;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.AppUtils;
 import app.main.core.network.ApiService;
@@ -44,7 +44,7 @@ public class ReportErrorActivity extends BaseActivity implements
 	public String resourceId;
 	public LinearLayout categoriesLayout;
 	public AppCompatEditText descriptionEdit;
-	public u progressDialog;
+	public AppCompatDialog progressDialog;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -56,9 +56,9 @@ public class ReportErrorActivity extends BaseActivity implements
 		categoryMap = new HashMap<>();
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		k0(toolbar);
-		h0().n(true);
-		h0().v("Report Error");
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle("Report Error");
 		
 		categoriesLayout = findViewById(R.id.categories_layout);
 		descriptionEdit = findViewById(R.id.desc_edit);

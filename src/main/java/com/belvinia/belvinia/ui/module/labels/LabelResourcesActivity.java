@@ -19,10 +19,10 @@ import com.belvinia.belvinia.data.db.Case;
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
-import e.b.k.u;
-import e.o.d.q_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentManager;
 import e.o.d.v;
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.util.AppUtils;
 import app.helpers.AppHelpers;
@@ -30,12 +30,11 @@ import app.ui.base.BaseActivity;
 import app.main.core.ui.workspace.CaseAdapter;
 import app.label.ui.LabelItemsFragment;
 import app.common.ExpenseListConfig;
-import g.r.a.c;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-import app.db.proxy.f_2;
-import app.db.proxy.g0;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * Shows what is tagged with the label from "label_id". Users without project permission get a flat
@@ -45,15 +44,15 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 
 	public String labelId;
 	public RecyclerView casesList;
-	public o0<Case> cases;
+	public RealmResults<Case> cases;
 	public CaseAdapter adapter;
 	public boolean showFileNumbers = false;
-	public u progressDialog;
+	public AppCompatDialog progressDialog;
 	public String labelName;
 	public TextView noCasesText;
 	public ViewPager viewPager;
 	public TabLayout tabLayout;
-	public c itemDecoration;
+	public StickyRecyclerHeadersDecoration itemDecoration;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -65,8 +64,8 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		toolbar.setTitle(AppHelpers.newBuilderWith("Label: ").append(labelName).toString());
-		k0(toolbar);
-		h0().n(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		casesList = (RecyclerView) findViewById(R.id.client_cases);
 		noCasesText = (TextView) findViewById(R.id.no_cases_linked);
@@ -75,7 +74,7 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 		tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
 		// The stored user decides both the file-number display and which layout is used below.
-		ModelUser user = (ModelUser) realm.s((g0) AppHelpers.queryResult(realm, realm, ModelUser.class));
+		ModelUser user = (ModelUser) realm.copyFromRealm((RealmModel) AppHelpers.queryResult(realm, realm, ModelUser.class));
 		showFileNumbers = user.getAccountSettings().isShow_fnum();
 
 		// A null project permission also takes the flat-list path, so hasProjectPermission is
@@ -87,11 +86,11 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 
 			// Matches the label id case-sensitively, then sorts with the shared fields and orders
 			// from ExpenseListConfig.
-			l0<Case> query = AppHelpers.createQuery(realm, realm, Case.class);
-			query.b("usercase.labels.id", labelId, f_2.SENSITIVE);
-			query.p("usercase.location", "archive");
+			RealmQuery<Case> query = AppHelpers.createQuery(realm, realm, Case.class);
+			query.contains("usercase.labels.id", labelId, io.realm.Case.SENSITIVE);
+			query.notEqualTo("usercase.location", "archive");
 			query.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortOrders);
-			cases = query.g();
+			cases = query.findAll();
 
 			// With no matches, the list is hidden, the empty text is shown, and no adapter is
 			// attached.
@@ -103,13 +102,13 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 				LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
 				casesList.setLayoutManager(linearLayoutManager);
 
-				l_2 divider = new l_2(this, linearLayoutManager.s_2);
+				DividerItemDecoration divider = new DividerItemDecoration(this, linearLayoutManager.s_2);
 				// The divider drawable is applied only when the resource resolves to non-null.
-				Drawable dividerDrawable = e.j.k.a_2.e(this, R.drawable.divider_item);
+				Drawable dividerDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.divider_item);
 				if (dividerDrawable != null) {
-					divider.g(dividerDrawable);
+					divider.setDrawable(dividerDrawable);
 				}
-				casesList.h(divider);
+				casesList.addItemDecoration(divider);
 
 				adapter = new CaseAdapter(this, cases, this, false, showFileNumbers);
 				casesList.setAdapter(adapter);
@@ -117,11 +116,11 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 				// Removes any earlier decoration before adding one bound to the new adapter, so
 				// two never stack on the list.
 				if (itemDecoration != null) {
-					itemDecoration.h();
-					casesList.j0(itemDecoration);
+					itemDecoration.invalidateHeaders();
+					casesList.removeItemDecoration(itemDecoration);
 				}
-				itemDecoration = new c(adapter);
-				casesList.h(itemDecoration);
+				itemDecoration = new StickyRecyclerHeadersDecoration(adapter);
+				casesList.addItemDecoration(itemDecoration);
 
 				AppUtils.dismissDialog(progressDialog);
 			}
@@ -176,7 +175,7 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 
 		public String[] titles = {"Cases", "Projects"};
 
-		public LabelPagerAdapter(q_2 fm) {
+		public LabelPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 

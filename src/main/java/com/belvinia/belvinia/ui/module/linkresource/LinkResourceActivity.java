@@ -76,13 +76,13 @@ import app.trademark.brand.LinkBrandAdapter;
 import app.trademark.list.TrademarkListAdapter;
 import app.util.AppUtils;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.realm.RealmList;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -94,7 +94,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Screen for picking one resource to link: a case, project, task, trademark, cabinet item, act or
@@ -124,7 +124,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
     public Gson gson;
     public Type listType;
     public String usercaseId;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
 
     @Override
@@ -178,7 +178,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
 
                 // Mode 0 needs a "project_id" that exists locally; project is dereferenced without
                 // a null check.
-                ProjectModel project = realm.where(ProjectModel.class).equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+                ProjectModel project = realm.where(ProjectModel.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
                 RealmQuery<Case> caseQuery = realm.where(Case.class);
                 ArrayList<String> usercaseIds = new ArrayList<>();
                 if (project.getUsercases() != null && project.getUsercases().size() != 0) {
@@ -193,7 +193,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                 // team_view_mine is a nullable Boolean, and null counts as off. When on, only
                 // cases whose subscribers_csv contains the user id are listed.
                 if (user.getAccountSettings().getTeam_view_mine() != null && user.getAccountSettings().getTeam_view_mine()) {
-                    caseQuery.contains("usercase.subscribers_csv", user.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE);
+                    caseQuery.contains("usercase.subscribers_csv", user.getId(), io.realm.Case.SENSITIVE);
                 }
 
                 caseAdapter = new CaseListAdapter(this,
@@ -251,17 +251,17 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                 if (projectId != null) {
                     type = "project";
                     id = projectId;
-                    tasks = realmQuery1.equalTo("project", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).equalTo("assigned_to", user.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE).findAll();
+                    tasks = realmQuery1.equalTo("project", projectId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
                 } else if (caseId != null) {
                     type = "case";
                     id = caseId;
-                    tasks = realmQuery1.equalTo("case_id", caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).equalTo("assigned_to", user.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE).findAll();
+                    tasks = realmQuery1.equalTo("case_id", caseId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
                 } else if (tmId != null) {
                     type = "tm";
                     id = tmId;
-                    tasks = realmQuery1.equalTo("usertm.id", tmId, com.belvinia.belvinia.data.db.Case.SENSITIVE).equalTo("assigned_to", user.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE).findAll();
+                    tasks = realmQuery1.equalTo("usertm.id", tmId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
                 }else{
-                    tasks = realmQuery1.equalTo("assigned_to", user.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE).findAll();
+                    tasks = realmQuery1.equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
                 }
 
                 // type and id stay "" when no scope extra was given. The adapter receives them
@@ -292,13 +292,13 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                 // list is limited to that project's usercases instead.
                 if (projectId == null) {
                     if (user.getAccountSettings().getTeam_view_mine() != null && user.getAccountSettings().getTeam_view_mine()) {
-                        projectCases.contains("usercase.subscribers_csv", user.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE);
+                        projectCases.contains("usercase.subscribers_csv", user.getId(), io.realm.Case.SENSITIVE);
                         cases = projectCases.findAll();
                     } else {
                         cases = projectCases.findAll();
                     }
                 } else {
-                    ProjectModel projectCase = realm.where(ProjectModel.class).equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+                    ProjectModel projectCase = realm.where(ProjectModel.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
 
                     ArrayList<String> usercaseIdsList = new ArrayList<>();
 
@@ -447,7 +447,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                         .linkCasesToProject(projectId, new String[]{id})
                         .b0(new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
                     @Override
-                    public void onResult(String error, c0<JsonObject> result) {
+                    public void onResult(String error, Response<JsonObject> result) {
                         AppUtils.dismissDialog(progressDialog);
                         if (error == null) {
                             Toast.makeText(LinkResourceActivity.this, "Successfully linked case to project", Toast.LENGTH_SHORT).show();
@@ -468,10 +468,10 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                 if (linkFieldGroups != null) {
                     // Both the linkgroups and linking branches expect the picked case to exist
                     // locally; given_case is not null-checked.
-                    Case given_case = realm.where(Case.class).equalTo("usercase_id", id, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+                    Case given_case = realm.where(Case.class).equalTo("usercase_id", id, io.realm.Case.SENSITIVE).findFirst();
                     showCopyFieldsDialog(linkFieldGroups, given_case.getFieldGroups(), casePut);
                 } else if (linking) {
-                    Case given_case = realm.where(Case.class).equalTo("usercase_id", id, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+                    Case given_case = realm.where(Case.class).equalTo("usercase_id", id, io.realm.Case.SENSITIVE).findFirst();
 
                     // The field groups are left in a static slot for the calling screen to read
                     // after this activity finishes.
@@ -586,10 +586,10 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
         intent.putExtra("project_id", item.getId());
 
         if (linkFieldGroups != null) {
-            ProjectModel project = realm.where(ProjectModel.class).equalTo("id", item.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+            ProjectModel project = realm.where(ProjectModel.class).equalTo("id", item.getId(), io.realm.Case.SENSITIVE).findFirst();
             showCopyFieldsDialog(linkFieldGroups, project.getFieldGroups(), intent);
         } else if (linking) {
-            ProjectModel project = realm.where(ProjectModel.class).equalTo("id", item.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+            ProjectModel project = realm.where(ProjectModel.class).equalTo("id", item.getId(), io.realm.Case.SENSITIVE).findFirst();
             // The static field groups are read by the caller once this activity finishes.
             ExpenseListConfig.fieldGroups = project.getFieldGroups();
             intent.putExtra("content", project.getName());

@@ -26,18 +26,18 @@ import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPermItem;
 import com.belvinia.belvinia.ui.contacts.LinkedResourceListActivity;
 
-import e.j.s.n_2;
+import androidx.core.view.ViewCompat;
 
-import g.k.d.g_2;
-import g.k.d.j_2;
-import g.k.d.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.belvinia.papers.PaperCardAdapter;
 import app.ui.base.BaseActivity;
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
+import io.realm.Case;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
      * Holds the latest server response, and stays null until the first load succeeds. The click
      * handlers check for null before reading it.
      */
-    public m_2 linkedResources;
+    public JsonObject linkedResources;
     public String resource;
     public String resourceId;
     public RecyclerView cardsList;
@@ -78,8 +78,8 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
         if(requestCode == 99 && resultCode == RESULT_OK){
             // Optional field-copy settings, sent as null when the picker did not return them.
             ArrayList<NewCustomField> overridedFields = data.hasExtra("copyfields") ?
-                    new Gson().e(data.getStringExtra("copyfields"),
-                            new g.k.d.x.a_2<ArrayList<NewCustomField>>(){}.getType()) : null;
+                    new Gson().fromJson(data.getStringExtra("copyfields"),
+                            new com.google.gson.reflect.TypeToken<ArrayList<NewCustomField>>(){}.getType()) : null;
             // A boxed Boolean, so a missing "overwrite" extra is sent as null rather than false.
             Boolean overWriteExistingData = data.hasExtra("overwrite")
                     ? data.getBooleanExtra("overwrite", false) : null;
@@ -90,14 +90,14 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 ApiClient.getInstance(this).clientV2.linkResource(
                         new LinkResourcePUT(resource, resourceId, "Case",
                                 data.getStringExtra("case_id"), overridedFields, overWriteExistingData))
-                        .a(ApiClient::applySchedulers)
-                        .b(disposable -> {
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(disposable -> {
                             LinkedResourceActivity.showRefreshing(LinkedResourceActivity.this);
-                            LinkedResourceActivity.this.disposables.b(disposable);
+                            LinkedResourceActivity.this.disposables.add(disposable);
                         })
-                        .e(new RequestCallback<j_2>() {
+                        .subscribe(new RequestCallback<JsonElement>() {
                             @Override
-                            public void onResult(j_2 result, String error) {
+                            public void onResult(JsonElement result, String error) {
                                 LinkedResourceActivity.hideRefreshing(LinkedResourceActivity.this);
                                 if(error != null)
                                     LinkedResourceActivity.this.showError(error);
@@ -113,14 +113,14 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 ApiClient.getInstance(this).clientV2.linkResource(
                         new LinkResourcePUT(resource, resourceId, "Project",
                                 data.getStringExtra("project_id"), overridedFields, overWriteExistingData))
-                        .a(ApiClient::applySchedulers)
-                        .b(disposable -> {
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(disposable -> {
                             LinkedResourceActivity.showRefreshing(LinkedResourceActivity.this);
-                            LinkedResourceActivity.this.disposables.b(disposable);
+                            LinkedResourceActivity.this.disposables.add(disposable);
                         })
-                        .e(new RequestCallback<j_2>() {
+                        .subscribe(new RequestCallback<JsonElement>() {
                             @Override
-                            public void onResult(j_2 result, String error) {
+                            public void onResult(JsonElement result, String error) {
                                 LinkedResourceActivity.hideRefreshing(LinkedResourceActivity.this);
                                 if(error != null)
                                     LinkedResourceActivity.this.showError(error);
@@ -136,14 +136,14 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 ApiClient.getInstance(this).clientV2.linkResource(
                         new LinkResourcePUT(resource, resourceId,
                                 "Trademark", data.getStringExtra("tm_id"), overridedFields, overWriteExistingData))
-                        .a(ApiClient::applySchedulers)
-                        .b(disposable -> {
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(disposable -> {
                             LinkedResourceActivity.showRefreshing(LinkedResourceActivity.this);
-                            LinkedResourceActivity.this.disposables.b(disposable);
+                            LinkedResourceActivity.this.disposables.add(disposable);
                         })
-                        .e(new RequestCallback<j_2>() {
+                        .subscribe(new RequestCallback<JsonElement>() {
                             @Override
-                            public void onResult(j_2 result, String error) {
+                            public void onResult(JsonElement result, String error) {
                                 LinkedResourceActivity.hideRefreshing(LinkedResourceActivity.this);
                                 if(error != null)
                                     LinkedResourceActivity.this.showError(error);
@@ -159,14 +159,14 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 ApiClient.getInstance(this).clientV2.linkResource(
                         new LinkResourcePUT(resource, resourceId,
                                 data.getStringExtra("zallatro"), data.getStringExtra("zallatro_id"), overridedFields, overWriteExistingData))
-                        .a(ApiClient::applySchedulers)
-                        .b(disposable -> {
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(disposable -> {
                             LinkedResourceActivity.showRefreshing(LinkedResourceActivity.this);
-                            LinkedResourceActivity.this.disposables.b(disposable);
+                            LinkedResourceActivity.this.disposables.add(disposable);
                         })
-                        .e(new RequestCallback<j_2>() {
+                        .subscribe(new RequestCallback<JsonElement>() {
                             @Override
-                            public void onResult(j_2 result, String error) {
+                            public void onResult(JsonElement result, String error) {
                                 LinkedResourceActivity.hideRefreshing(LinkedResourceActivity.this);
                                 if(error != null)
                                     LinkedResourceActivity.this.showError(error);
@@ -188,12 +188,12 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
      */
     public final void loadLinkedResources() {
         ApiClient.getInstance(this).clientV2.getLinkedResources(resource, resourceId)
-                .a(ApiClient::applySchedulers).b(disposable -> {
-                    LinkedResourceActivity.this.disposables.b(disposable);
+                .compose(ApiClient::applySchedulers).doOnSubscribe(disposable -> {
+                    LinkedResourceActivity.this.disposables.add(disposable);
                     LinkedResourceActivity.showRefreshing(LinkedResourceActivity.this);
-                }).e(new RequestCallback<m_2>() {
+                }).subscribe(new RequestCallback<JsonObject>() {
             @Override
-            public void onResult(m_2 result, String error) {
+            public void onResult(JsonObject result, String error) {
                 LinkedResourceActivity.hideRefreshing(LinkedResourceActivity.this);
                 if(error == null){
                     linkedResources = result;
@@ -256,9 +256,9 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                             if(zallaTroConfigLite.getNavTab()){
                                 if (modelUser.getNewPermissions() != null && modelUser.getNewPermissions().getZallaTro() != null) {
                                     // look up the stored permission for this cabinet key
-                                    l0 query = AppHelpers.createQuery(realm, realm, ZallaTroPermItem.class);
-                                    ZallaTroPermItem zallaTroPermItem = (ZallaTroPermItem) AppHelpers.queryValue(query.b, query,
-                                            "key", zallaTroConfigLite.getKey(), f_2.SENSITIVE);
+                                    RealmQuery query = AppHelpers.createQuery(realm, realm, ZallaTroPermItem.class);
+                                    ZallaTroPermItem zallaTroPermItem = (ZallaTroPermItem) AppHelpers.queryValue(query.realm, query,
+                                            "key", zallaTroConfigLite.getKey(), Case.SENSITIVE);
                                     if(zallaTroPermItem != null && zallaTroPermItem.getValue() != null && zallaTroPermItem.getValue().getView().floatValue() != 0.0F){
                                         // The plural title is the item name plus "s". For example,
                                         // "Matter" gives "Matters".
@@ -299,11 +299,11 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
         setContentView(R.layout.activity_linked_resource);
         ModelUser userResult = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if(userResult != null){
-            this.modelUser = realm.s(userResult);
+            this.modelUser = realm.copyFromRealm(userResult);
         }
         TeamPreferenceResponse preferenceResult = (TeamPreferenceResponse) AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
         if(preferenceResult != null){
-            this.teamPreferences = realm.s(preferenceResult);
+            this.teamPreferences = realm.copyFromRealm(preferenceResult);
         }
         // A missing user or missing permission leaves linking off.
         canLink = modelUser != null
@@ -312,10 +312,10 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 && modelUser.getNewPermissions().getLinkResource().getLink().floatValue() != 0.0F;
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
-        if (h0() != null) {
-            h0().v("");
-            h0().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         refreshLayout = findViewById(R.id.swipe_refresh);
         // Swipe-to-refresh is turned off. The spinner is driven only by showRefreshing and
@@ -327,7 +327,7 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
         nestedScrollView.setFocusableInTouchMode(true);
         nestedScrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         cardsList = findViewById(R.id.paper_cards_list);
-        n_2.Z(cardsList, false);
+        ViewCompat.setNestedScrollingEnabled(cardsList, false);
         cardsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // resource and resource_id must be set before the first load, because every request uses
         // them.
@@ -370,52 +370,52 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
         // step.
         switch (paperType) {
             case "cases":
-                if(linkedResources != null && linkedResources.x("Case")
-                        && linkedResources.v("Case").size() != 0) {
+                if(linkedResources != null && linkedResources.has("Case")
+                        && linkedResources.getAsJsonArray("Case").size() != 0) {
                     Intent intent = new Intent(this, LinkedResourceListActivity.class);
                     intent.putExtra("resource", "cases");
                     // Only the cases list is sent the "usercase" flag.
                     intent.putExtra("usercase", true);
-                    intent.putExtra("data", new Gson().i(linkedResources.u("Case")));
+                    intent.putExtra("data", new Gson().toJson(linkedResources.get("Case")));
                     startActivity(intent);
                 } else showError("No Linked Cases");
                 break;
             case "appealcases":
-                if(linkedResources != null && linkedResources.x("AppealCases")
-                        && linkedResources.v("AppealCases").size() != 0){
+                if(linkedResources != null && linkedResources.has("AppealCases")
+                        && linkedResources.getAsJsonArray("AppealCases").size() != 0){
                     Intent intent = new Intent(this, LinkedResourceListActivity.class);
                     intent.putExtra("resource", "appealcases");
-                    intent.putExtra("data", new Gson().i(linkedResources.u("AppealCases")));
+                    intent.putExtra("data", new Gson().toJson(linkedResources.get("AppealCases")));
                     startActivity(intent);
                 }else showError("No Linked Appeal Cases");
                 break;
             case "projects":
-                if(linkedResources != null && linkedResources.x("Project")
-                        && linkedResources.v("Project").size() != 0){
+                if(linkedResources != null && linkedResources.has("Project")
+                        && linkedResources.getAsJsonArray("Project").size() != 0){
                     Intent intent = new Intent(this, LinkedResourceListActivity.class);
                     intent.putExtra("resource", "proj");
-                    intent.putExtra("data", new Gson().i(linkedResources.u("Project")));
+                    intent.putExtra("data", new Gson().toJson(linkedResources.get("Project")));
                     startActivity(intent);
                 }else showError("No Linked Projects");
                 break;
             case "trademarks":
-                if(linkedResources != null && linkedResources.x("Trademark")
-                        && linkedResources.v("Trademark").size() != 0){
+                if(linkedResources != null && linkedResources.has("Trademark")
+                        && linkedResources.getAsJsonArray("Trademark").size() != 0){
                     Intent intent = new Intent(this, LinkedResourceListActivity.class);
                     intent.putExtra("resource", "tmids");
-                    intent.putExtra("data", new Gson().i(linkedResources.u("Trademark")));
+                    intent.putExtra("data", new Gson().toJson(linkedResources.get("Trademark")));
                     startActivity(intent);
                 }else showError("No Linked Trademarks");
                 break;
             default:
                 // Cabinet keys open only if they were seen while building cards. The stored item
                 // name is passed as the screen title.
-                if(itemNames.containsKey(paperType) && linkedResources != null && linkedResources.x(paperType)
-                        && linkedResources.v(paperType).size() != 0){
+                if(itemNames.containsKey(paperType) && linkedResources != null && linkedResources.has(paperType)
+                        && linkedResources.getAsJsonArray(paperType).size() != 0){
                     Intent intent = new Intent(this, LinkedResourceListActivity.class);
                     intent.putExtra("resource", paperType);
                     intent.putExtra("title", itemNames.get(paperType));
-                    intent.putExtra("data", new Gson().i(linkedResources.u(paperType)));
+                    intent.putExtra("data", new Gson().toJson(linkedResources.get(paperType)));
                     startActivity(intent);
                     // Returns here so the "No Linked …" toast below only runs when the list cannot
                     // be opened.
@@ -440,43 +440,43 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
         switch (paperType) {
             case "cases":
                 intent.putExtra("what", 3);
-                g_2 blackListCases;
-                if (linkedResources != null && linkedResources.x("Case")
-                        && linkedResources.v("Case").size() != 0) {
-                    blackListCases = linkedResources.v("Case");
+                JsonArray blackListCases;
+                if (linkedResources != null && linkedResources.has("Case")
+                        && linkedResources.getAsJsonArray("Case").size() != 0) {
+                    blackListCases = linkedResources.getAsJsonArray("Case");
                 } else {
                     // With no current links of this kind, an empty list is used, so resourceId is
                     // still added.
-                    blackListCases = new g_2();
+                    blackListCases = new JsonArray();
                 }
-                blackListCases.q(resourceId);
-                intent.putExtra("blacklist", new Gson().i(blackListCases));
+                blackListCases.add(resourceId);
+                intent.putExtra("blacklist", new Gson().toJson(blackListCases));
                 startActivityForResult(intent, 99);
                 break;
             case "projects":
                 intent.putExtra("what", 1);
-                g_2 blackListProjects;
-                if (linkedResources != null && linkedResources.x("Project")
-                        && linkedResources.v("Project").size() != 0) {
-                    blackListProjects = linkedResources.v("Project");
+                JsonArray blackListProjects;
+                if (linkedResources != null && linkedResources.has("Project")
+                        && linkedResources.getAsJsonArray("Project").size() != 0) {
+                    blackListProjects = linkedResources.getAsJsonArray("Project");
                 } else {
-                    blackListProjects = new g_2();
+                    blackListProjects = new JsonArray();
                 }
-                blackListProjects.q(resourceId);
-                intent.putExtra("blacklist", new Gson().i(blackListProjects));
+                blackListProjects.add(resourceId);
+                intent.putExtra("blacklist", new Gson().toJson(blackListProjects));
                 startActivityForResult(intent, 99);
                 break;
             case "trademarks":
                 intent.putExtra("what", 4);
-                g_2 blacklistTM;
-                if (linkedResources != null && linkedResources.x("Trademark")
-                        && linkedResources.v("Trademark").size() != 0) {
-                    blacklistTM = linkedResources.v("Trademark");
+                JsonArray blacklistTM;
+                if (linkedResources != null && linkedResources.has("Trademark")
+                        && linkedResources.getAsJsonArray("Trademark").size() != 0) {
+                    blacklistTM = linkedResources.getAsJsonArray("Trademark");
                 } else {
-                    blacklistTM = new g_2();
+                    blacklistTM = new JsonArray();
                 }
-                blacklistTM.q(resourceId);
-                intent.putExtra("blacklist", new Gson().i(blacklistTM));
+                blacklistTM.add(resourceId);
+                intent.putExtra("blacklist", new Gson().toJson(blacklistTM));
                 startActivityForResult(intent, 99);
                 break;
             default:
@@ -485,15 +485,15 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 intent.putExtra("what", 5);
                 intent.putExtra("itemname",itemNames.get(paperType));
                 intent.putExtra("zallatro",paperType);
-                g_2 blacklistZallaTro;
-                if (itemNames.containsKey(paperType) && linkedResources != null && linkedResources.x(paperType)
-                        && linkedResources.v(paperType).size() != 0) {
-                    blacklistZallaTro = linkedResources.v(paperType);
+                JsonArray blacklistZallaTro;
+                if (itemNames.containsKey(paperType) && linkedResources != null && linkedResources.has(paperType)
+                        && linkedResources.getAsJsonArray(paperType).size() != 0) {
+                    blacklistZallaTro = linkedResources.getAsJsonArray(paperType);
                 } else {
-                    blacklistZallaTro = new g_2();
+                    blacklistZallaTro = new JsonArray();
                 }
-                blacklistZallaTro.q(resourceId);
-                intent.putExtra("blacklist", new Gson().i(blacklistZallaTro));
+                blacklistZallaTro.add(resourceId);
+                intent.putExtra("blacklist", new Gson().toJson(blacklistZallaTro));
                 startActivityForResult(intent, 99);
                 break;
         }

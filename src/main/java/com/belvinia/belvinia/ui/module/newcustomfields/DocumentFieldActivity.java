@@ -44,8 +44,8 @@ import app.ui.base.BaseActivity;
 import app.belvinia.papers.OnPaperActionListener;
 import com.belvinia.belvinia.ui.util.ViewPdfActivity;
 
-import e.b.k.u;
-import app.db.proxy.z;
+import androidx.appcompat.app.AppCompatDialog;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -131,7 +131,7 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
             fieldKey = AppHelpers.appendFieldKey(field,
                     new StringBuilder().append(field.getGroup()).append("_"));
         }
-        z realmInstance = realm;
+        Realm realmInstance = realm;
         ModelUser loggedInUser = (ModelUser) AppHelpers.queryResult(realmInstance, realmInstance, ModelUser.class);
         // Names are keyed by user id for the document list. Without team members, only the
         // logged-in user's own name is known.
@@ -482,7 +482,7 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
         });
     }
 
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     public static void showProgressDialog(DocumentFieldActivity activity) {
         activity.progressDialog = AppUtils.showProgressDialog(activity, "Please wait", false);

@@ -33,7 +33,7 @@ import com.belvinia.belvinia.data.db.TeamMembersModel;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.data.db.UserGroup;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util.AppUtils;
 import app.helpers.AppHelpers;
@@ -76,10 +76,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import app.db.proxy.v;
-import k.c.sa.r_2;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.internal.SubscriptionAwareOsResults;
 
 /**
  * Shows and composes notes for one record, named by the "resource" type and "resource_id" extras.
@@ -116,7 +116,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
     public TextView groupsText, attachedText;
     public LinearLayout contentLoading;
     public LinearLayout noteEntryLayout;
-    public k_2 filesDialog;
+    public AlertDialog filesDialog;
     public AppCompatEditText noteEntry;
     public ConstraintLayout documentUploadLayout;
     public RadioGroup visibilityRadioGroup;
@@ -150,7 +150,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
      * is removed from it.
      */
     public static void showFilesDialog(NewNotesActivity activity) {
-        k_2.a_2 dialogBuilder = new k_2.a_2(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_file_list, null);
 
         RecyclerView fileList = dialogView.findViewById(R.id.file_list);
@@ -162,7 +162,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
         params.f = "Attached Files";
         params.o = true;
 
-        activity.filesDialog = dialogBuilder.a();
+        activity.filesDialog = dialogBuilder.create();
         activity.filesDialog.show();
     }
 
@@ -177,9 +177,9 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
     public static void requestCameraPermission(NewNotesActivity activity) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (e.j.k.a_2.a(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-                    e.j.k.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                e.j.j.a_2.q(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 991);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+                    androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 991);
             } else {
                 activity.openCamera();
             }
@@ -195,8 +195,8 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
     public static void requestStoragePermission(NewNotesActivity activity) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (e.j.k.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                e.j.j.a_2.q(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 992);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 992);
             } else {
                 activity.openFilePicker();
             }
@@ -219,7 +219,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                 // The detail screen (request 22) reports a deletion. selectedIndex was set in
                 // openNoteDetail, so the removed row is the one that was opened.
                 notes.remove(selectedIndex);
-                notesAdapter.i(selectedIndex);
+                notesAdapter.notifyItemRemoved(selectedIndex);
                 offset--;
                 // Tells the caller the notes changed.
                 setResult(-1);
@@ -292,45 +292,45 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
 
         ModelUser user = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (user != null)
-            currentUser = realm.s(user);
+            currentUser = realm.copyFromRealm(user);
 
         TeamPreferenceResponse preferences = (TeamPreferenceResponse) AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
         if (preferences != null)
-            teamPreferences = realm.s(preferences);
+            teamPreferences = realm.copyFromRealm(preferences);
 
         // Load all stored team members
-        realm.c();
+        realm.checkIfValid();
         TableQuery membersQuery;
-        if (!l0.k(TeamMembersModel.class)) {
+        if (!RealmQuery.isClassForRealmModel(TeamMembersModel.class)) {
             membersQuery = null;
         } else {
-            Table table = realm.k_3.f(TeamMembersModel.class).c_4;
-            long nativeWhere = table.nativeWhere(table.b);
-            membersQuery = new TableQuery(table.c, table, nativeWhere);
+            Table table = realm.schema.getSchemaForClass(TeamMembersModel.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            membersQuery = new TableQuery(table.context, table, nativeWhere);
         }
-        realm.c();
-        k.c.sa.w.a_2 mode = k.c.sa.w.a_2.b;
+        realm.checkIfValid();
+        io.realm.internal.sync.SubscriptionAction mode = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
         OsResults membersOsResults;
-        if (mode.a != null) {
-            membersOsResults = r_2.d(realm.e, membersQuery, null, null, mode.a);
+        if (mode.name != null) {
+            membersOsResults = SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, membersQuery, null, null, mode.name);
         } else {
-            membersOsResults = OsResults.a(realm.e, membersQuery, null, null);
+            membersOsResults = OsResults.createFromQuery(realm.sharedRealm, membersQuery, null, null);
         }
-        v membersResults;
+        OrderedRealmCollectionImpl membersResults;
         if (0 != 0) {
-            membersResults = new o0<>((k.c.a_2) realm, membersOsResults, (String) null);
+            membersResults = new RealmResults<>((io.realm.BaseRealm) realm, membersOsResults, (String) null);
         } else {
-            membersResults = new o0<>(realm, membersOsResults, TeamMembersModel.class);
+            membersResults = new RealmResults<>(realm, membersOsResults, TeamMembersModel.class);
         }
-        membersResults.b.c();
-        OsResults loadedResults = membersResults.e;
+        membersResults.realm.checkIfValid();
+        OsResults loadedResults = membersResults.osResults;
         // Results not yet loaded are evaluated here, so teamMembers is filled before onCreate goes
         // on.
-        if (!loadedResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b, false);
+        if (!loadedResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
             loadedResults.notifyChangeListeners(0L);
         }
-        teamMembers = realm.v(membersResults);
+        teamMembers = realm.copyFromRealm(membersResults);
 
         connectivityChecker = new ConnectivityChecker(this);
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -405,8 +405,8 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                 break;
         }
 
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Client-type records read the user's permission tree, where any missing level means no
         // permission and a non-zero value means allowed. Project and cabinet records take the
@@ -566,7 +566,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
      */
     public final void clearUploadCache() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (e.j.k.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 File appDir = new File(getExternalFilesDir(null), "Workspace");
                 if (appDir.exists()) {
                     File imageDir = new File(appDir, "curDocUpload");
@@ -613,7 +613,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
         NotesModel note = notes.get(position);
 
         if (note.isManaged())
-            note = realm.s(note);
+            note = realm.copyFromRealm(note);
 
         startActivityForResult(new Intent(NewNotesActivity.this, NotesDetailActivity.class)
                 .putExtra("note", new Gson().toJson(note))
@@ -652,38 +652,38 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
      */
     public final void showUserGroupDialog() {
         // Load all stored user groups
-        realm.c();
+        realm.checkIfValid();
         TableQuery groupsQuery;
-        if (!l0.k(UserGroup.class)) {
+        if (!RealmQuery.isClassForRealmModel(UserGroup.class)) {
             groupsQuery = null;
         } else {
-            Table table = realm.k_3.f(UserGroup.class).c_4;
-            long nativeWhere = table.nativeWhere(table.b);
-            groupsQuery = new TableQuery(table.c, table, nativeWhere);
+            Table table = realm.schema.getSchemaForClass(UserGroup.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            groupsQuery = new TableQuery(table.context, table, nativeWhere);
         }
-        realm.c();
-        k.c.sa.w.a_2 mode = k.c.sa.w.a_2.b;
+        realm.checkIfValid();
+        io.realm.internal.sync.SubscriptionAction mode = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
         OsResults groupsOsResults;
-        if (mode.a != null) {
-            groupsOsResults = r_2.d(realm.e, groupsQuery, null, null, mode.a);
+        if (mode.name != null) {
+            groupsOsResults = SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, groupsQuery, null, null, mode.name);
         } else {
-            groupsOsResults = OsResults.a(realm.e, groupsQuery, null, null);
+            groupsOsResults = OsResults.createFromQuery(realm.sharedRealm, groupsQuery, null, null);
         }
-        o0 groupResults;
+        RealmResults groupResults;
         if (0 != 0) {
-            groupResults = new o0<>((k.c.a_2) realm, groupsOsResults, (String) null);
+            groupResults = new RealmResults<>((io.realm.BaseRealm) realm, groupsOsResults, (String) null);
         } else {
-            groupResults = new o0<>(realm, groupsOsResults, UserGroup.class);
+            groupResults = new RealmResults<>(realm, groupsOsResults, UserGroup.class);
         }
-        groupResults.b.c();
-        OsResults loadedResults = groupResults.e;
-        if (!loadedResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b, false);
+        groupResults.realm.checkIfValid();
+        OsResults loadedResults = groupResults.osResults;
+        if (!loadedResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
             loadedResults.notifyChangeListeners(0L);
         }
         final List<UserGroup> groups = groupResults;
 
-        k_2.a_2 dialogBuilder = new k_2.a_2(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_user_groups, null);
         RecyclerView groupsList = dialogView.findViewById(R.id.user_groups_list);
 
@@ -694,7 +694,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
         params.w = dialogView;
         params.v = 0;
         params.x = false;
-        final k_2 dialog = dialogBuilder.a();
+        final AlertDialog dialog = dialogBuilder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         AppHelpers.getDialogAttributes(0, dialog.getWindow(), dialog).windowAnimations = R.style.UserGroupsDialogAnimation;
         dialog.show();

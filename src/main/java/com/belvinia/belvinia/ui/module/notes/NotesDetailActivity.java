@@ -20,9 +20,9 @@ import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.data.db.NotesModel;
 import com.belvinia.belvinia.ui.util.ViewPdfActivity;
 
-import e.v.c.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import g.k.c.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.network.ApiClient;
 import app.belvinia.papers.OnPaperActionListener;
 import app.notes.DeleteNoteCallback;
@@ -85,7 +85,7 @@ public class NotesDetailActivity extends BaseActivity implements OnPaperActionLi
             intent.putExtra("link", document.getPVURL());
             startActivity(intent);
         } else {
-            d_2.a().c(new NullPointerException("document url null in note: " + note.getId()));
+            FirebaseCrashlytics.getInstance().recordException(new NullPointerException("document url null in note: " + note.getId()));
             Toast.makeText(this, "Unavailable currently, please refresh & come back later or report to Support.", Toast.LENGTH_SHORT).show();
         }
     }
@@ -98,7 +98,7 @@ public class NotesDetailActivity extends BaseActivity implements OnPaperActionLi
         ModelUser search = (ModelUser) g.b.a.a.a_2.y(realm, realm, ModelUser.class);
 
         if (search != null) {
-            user = realm.s(search);
+            user = realm.copyFromRealm(search);
         }
 
         helper = new ConnectivityChecker(this);
@@ -107,14 +107,14 @@ public class NotesDetailActivity extends BaseActivity implements OnPaperActionLi
         // The "note" extra must be JSON matching the type returned by
         // NotesDetailAdapter.getType().
         Type type = new NotesDetailAdapter(this).getType();
-        note = new Gson().e(noteStr, type);
+        note = new Gson().fromJson(noteStr, type);
         // A missing "delete" extra means false, which keeps the delete bar hidden.
         showDelete = getIntent().getBooleanExtra("delete", false);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setTitle("");
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final ConstraintLayout myNoteView = findViewById(R.id.my_note_view);
         final TextView myNoteContent = myNoteView.findViewById(R.id.note_content);
@@ -170,8 +170,8 @@ public class NotesDetailActivity extends BaseActivity implements OnPaperActionLi
         LinearLayoutManager layoutM = new LinearLayoutManager(1, false);
         documentsList.setLayoutManager(layoutM);
 
-        l_2 itemDecoration = new l_2(this, layoutM.s_2);
-        documentsList.h(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, layoutM.s_2);
+        documentsList.addItemDecoration(itemDecoration);
 
 
         // A null or empty document list hides the RecyclerView and shows "No Documents".
@@ -189,7 +189,7 @@ public class NotesDetailActivity extends BaseActivity implements OnPaperActionLi
         // then is the scroll listener given the bar.
         if (showDelete) {
             deleteLayout.setVisibility(View.VISIBLE);
-            documentsList.i(new ScrollHideListener(this, deleteLayout));
+            documentsList.addOnScrollListener(new ScrollHideListener(this, deleteLayout));
         }
 
         final TextView deleteBtn = findViewById(R.id.delete_btn);

@@ -36,7 +36,7 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.db.Case;
 import com.belvinia.belvinia.data.db.Paper;
 
-import g.k.c.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
 import app.network.ApiClient;
 import app.common.ApiCallback;
@@ -60,12 +60,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipInputStream;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
+import io.realm.RealmQuery;
 
-import o.g0;
+import okhttp3.ResponseBody;
 
-import q.c0;
+import retrofit2.Response;
 
 /**
  * Pages through one case's papers of a single type. Each paper is shown as PDF, HTML or text,
@@ -83,7 +82,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
     public ProgressBar progressBar;
     public String caseId;
     public ConnectivityChecker connectivity;
-    public d_2 crashReporter;
+    public FirebaseCrashlytics crashReporter;
     public DownloadManager downloadManager;
     public boolean pendingDownload, pendingShare;
     public File appDir, tempDir;
@@ -94,7 +93,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_orders);
 
-        this.crashReporter = d_2.a();
+        this.crashReporter = FirebaseCrashlytics.getInstance();
         // "index" is a position in the filtered list built below, not in the case's full paper
         // list.
         this.currentIndex = getIntent().getIntExtra("index", 0);
@@ -106,8 +105,8 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         AppUtils.logMethodStarts("ViewOrders", "paperType = " + paperType);
         AppUtils.logMethodStarts("ViewOrders", "paperCaseId = " + paperCaseId);
 
-        l0 query = g.b.a.a.a_2.s(realm, realm, Case.class);
-        Case caseObject = (Case) realm.s((k.c.g0) g.b.a.a.a_2.w(query.b, query, "id", caseId, f_2.SENSITIVE));
+        RealmQuery query = g.b.a.a.a_2.s(realm, realm, Case.class);
+        Case caseObject = (Case) realm.copyFromRealm((io.realm.RealmModel) g.b.a.a.a_2.w(query.realm, query, "id", caseId, io.realm.Case.SENSITIVE));
 
         // Papers of a case other than the opened one are taken from its lead case
         if (!(caseId.contains("_case") ? "" + paperCaseId + "_case" : paperCaseId).equals(caseId)) {
@@ -134,8 +133,8 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         AppUtils.logMethodStarts("ViewOrderActivity", "initView");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView = findViewById(R.id.webView);
         pdfView = findViewById(R.id.pdfView);
@@ -179,7 +178,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         SpannableString spannableTitle = new SpannableString("Unable to open this document\nDownload Locally");
         // Offsets 29 to 45 cover exactly "Download Locally": the first line is 28 characters plus
         // the newline. Update them if the text changes. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableTitle.setSpan(new ForegroundColorSpan(e.j.k.a_2.c(this, R.color.colorAccent)), 29, 45, 18);
+        spannableTitle.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, R.color.colorAccent)), 29, 45, 18);
         unavailableText.setText(spannableTitle);
         unavailableText.setOnClickListener(new FilterClickListener(this));
 
@@ -214,11 +213,11 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         // missing name, a missing date, a date shorter than 10 characters or one without two
         // dashes. The subtitle is then left as it was.
         try {
-            h0().v(currentPaper.getName());
-            h0().u(formatDate(currentPaper.getDate().substring(0, 10)));
+            getSupportActionBar().setTitle(currentPaper.getName());
+            getSupportActionBar().setSubtitle(formatDate(currentPaper.getDate().substring(0, 10)));
         } catch (Exception ignored) {
             ignored.printStackTrace();
-            h0().v("Case Order");
+            getSupportActionBar().setTitle("Case Order");
         }
 
         // The cache folder is listed once and then reused. While the folder is missing, nothing is
@@ -270,7 +269,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                     zipInputStream.close();
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
-                    crashReporter.c(ignored);
+                    crashReporter.recordException(ignored);
                 }
 
                 displayFile(outputFile, extension);
@@ -329,8 +328,8 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                     // Storage permission is requested at runtime only from Marshmallow on. Older
                     // versions get it at install.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (e.j.k.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            e.j.j.a_2.q(this,
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            androidx.core.app.ActivityCompat.requestPermissions(this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     101);
                         } else {
@@ -350,8 +349,8 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
             case R.id.download_order:
                 if (connectivity.isConnected2()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (e.j.k.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            e.j.j.a_2.q(this,
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            androidx.core.app.ActivityCompat.requestPermissions(this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     100);
                         } else {
@@ -429,12 +428,12 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         nextButton.setOnClickListener(null);
         previousButton.setOnClickListener(null);
         // Paging listeners are reattached only after the file has been written successfully.
-        ApiClient.getInstance(this).downloadFile(currentPaper.getPVURL(), new ApiCallback.ResultCallback<g0>() {
+        ApiClient.getInstance(this).downloadFile(currentPaper.getPVURL(), new ApiCallback.ResultCallback<ResponseBody>() {
             @Override
-            public void onResponse(String errorMsg, c0<g0> response) {
+            public void onResponse(String errorMsg, Response<ResponseBody> response) {
                 if (errorMsg == null) {
                     String extension = null;
-                    g0 body = response.b;
+                    ResponseBody body = response.body();
                     File outputFile;
                     String mime = null;
                     // A key with a dot gives the extension and the MIME type. Without one, both
@@ -453,7 +452,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                     try {
                         byte[] fileReader = new byte[4096];
 
-                        InputStream inputStream = body.a();
+                        InputStream inputStream = body.byteStream();
                         OutputStream outputStream = new FileOutputStream(outputFile);
                         int read;
                         while ((read = inputStream.read(fileReader)) != -1) {
@@ -560,7 +559,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         File newFile = new File(tempDir, fileName);
                         outputFile.renameTo(newFile);
-                        Uri uri = FileProvider.b(ViewOrdersActivity.this, "com.belvinia.belvinia.fileprovider", newFile);
+                        Uri uri = FileProvider.getUriForFile(ViewOrdersActivity.this, "com.belvinia.belvinia.fileprovider", newFile);
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
                         // The read grant lets the receiving app open the content URI, both on the
                         // send intent and on the chooser that wraps it.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -36,7 +36,7 @@ public class UserProfileActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         getSupportActionBar().r(R.drawable.ic_baseline_close_24);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         showUserFragment(userId);
     }
@@ -68,8 +68,8 @@ public class UserProfileActivity extends BaseActivity {
         bundle.putString("user_id", newUserId);
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = new BackStackRecord(fm);
-        ft.k(R.id.container_body, fragment);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.container_body, fragment);
         ft.e();
     }
 

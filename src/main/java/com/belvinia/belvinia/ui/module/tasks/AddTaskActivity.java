@@ -54,9 +54,9 @@ import app.tasks.list.OpenQueryDateListener;
 
 import app.helpers.AppHelpers;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import g.s.a.i.d_2;
 
 import java.io.File;
@@ -70,7 +70,7 @@ import io.realm.RealmList;
 import org.joda.time.DateTime;
 import org.joda.time.format.ISODateTimeFormat;
 
-public class AddTaskActivity extends BaseActivity implements b_2.d_2,
+public class AddTaskActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener,
     AdapterView.OnItemSelectedListener {
 
   public EditText taskInput;
@@ -94,12 +94,12 @@ public class AddTaskActivity extends BaseActivity implements b_2.d_2,
   public List<String> assigneeIds, assigneeNames, priorityNames, statusNames;
   public List<Integer> priorityIds, statusIds, priorityDays;
   public RealmList<NameIdModel> priorityValues;
-  public u progressDialog;
+  public AppCompatDialog progressDialog;
   public boolean initialSelectionDone;
 
   public static void showDatePicker(AddTaskActivity activity, String tag) {
     Calendar now = Calendar.getInstance();
-    b_2 picker = b_2.g(activity, now.get(Calendar.YEAR), now.get(Calendar.MONTH),
+    DatePickerDialog picker = DatePickerDialog.newInstance(activity, now.get(Calendar.YEAR), now.get(Calendar.MONTH),
         now.get(Calendar.DAY_OF_MONTH));
     picker.r = now;
     d_2 dayPicker = picker.k;
@@ -292,7 +292,7 @@ public class AddTaskActivity extends BaseActivity implements b_2.d_2,
       assigneeLabel.setVisibility(View.GONE);
       assigneeSpinner.setVisibility(View.GONE);
     }
-    com.belvinia.belvinia.data.db.Case Sensitive = com.belvinia.belvinia.data.db.Case.SENSITIVE;
+    com.belvinia.belvinia.data.db.Case Sensitive = io.realm.Case.SENSITIVE;
     user = realm.where(ModelUser.class).findFirst();
     if(isEdit){
       task=realm.copyFromRealm(realm.where(Task.class).equalTo("id",taskId, Sensitive).findFirst());
@@ -494,7 +494,7 @@ public class AddTaskActivity extends BaseActivity implements b_2.d_2,
    * The picker reports the month zero-based, hence month + 1. For day 5 and month 0 the display is
    * "05-01-year" and the stored value is "year-01-05".
    */
-  @Override public void I(b_2 view, int year, int month, int day) {
+  @Override public void onDateSet(DatePickerDialog view, int year, int month, int day) {
     String dayOfMonth;
     String dMonth;
     if (day < 10)

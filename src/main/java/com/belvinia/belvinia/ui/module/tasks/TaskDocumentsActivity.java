@@ -45,11 +45,11 @@ import app.tasks.list.UploadDocumentClickListener;
 import app.util.AppUtils;
 import app.helpers.AppHelpers;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 import java.io.File;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
      */
     public File selectedFile;
     public String documentPath, taskId;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     /* Maps a user id to user name. */
     public HashMap<String, String> userNames = new HashMap<>();
@@ -101,13 +101,13 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         documentsList = findViewById(R.id.documents_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         documentsList.setLayoutManager(layoutManager);
         DividerItemDecoration decoration = new DividerItemDecoration(this, layoutManager.getOrientation());
-        documentsList.h(decoration);
+        documentsList.addItemDecoration(decoration);
 
         documentNameView = findViewById(R.id.document_name);
         noDocumentsView = findViewById(R.id.no_documents);
@@ -127,8 +127,8 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
         RealmQuery taskQuery = AppHelpers.createQuery(realm, realm, Task.class);
         // The task is looked up by the task_id extra. The code below dereferences it without a
         // check, so the extra must name a stored task.
-        task = (Task) realm.s((RealmModel) AppHelpers.findFirst(taskQuery.b, taskQuery, "id", taskId,
-                com.belvinia.belvinia.data.db.Case.SENSITIVE));
+        task = (Task) realm.copyFromRealm((RealmModel) AppHelpers.findFirst(taskQuery.realm, taskQuery, "id", taskId,
+                io.realm.Case.SENSITIVE));
         // documents and documentAdapter are only set when the task has at least one document.
         // Otherwise they stay null and the empty-state view shows, so the index-based handlers are
         // only reached from adapter rows.
@@ -167,13 +167,13 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
         // otherwise. daysBetween counts whole days, so 5 days 23 hours is 5 and shows yellow.
         if (due.getMillis() < today.getMillis()) {
             AppHelpers.setConcatenatedText("Overdue: ", dueText, dueDateView);
-            dueDateView.setTextColor(ContextCompat.c(this, R.color.red));
+            dueDateView.setTextColor(ContextCompat.getColor(this, R.color.red));
         } else {
             dueDateView.setText("Due: " + dueText);
             if (Days.daysBetween(today, due).getDays() > 5) {
-                dueDateView.setTextColor(ContextCompat.c(this, R.color.blue));
+                dueDateView.setTextColor(ContextCompat.getColor(this, R.color.blue));
             } else {
-                dueDateView.setTextColor(ContextCompat.c(this, R.color.material_yellow));
+                dueDateView.setTextColor(ContextCompat.getColor(this, R.color.material_yellow));
             }
         }
         // The assignee may be missing from userNames, in which case get returns null.
@@ -181,8 +181,8 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
 
         if (task.getCase_id() != null) {
             RealmQuery caseQuery = AppHelpers.createQuery(realm, realm, Case.class);
-            Case selectedCase = (Case) AppHelpers.findFirst(caseQuery.b, caseQuery, "id", task.getCase_id(),
-                    com.belvinia.belvinia.data.db.Case.SENSITIVE);
+            Case selectedCase = (Case) AppHelpers.findFirst(caseQuery.realm, caseQuery, "id", task.getCase_id(),
+                    io.realm.Case.SENSITIVE);
             // If the case id is set but the case is not stored locally, neither view's visibility
             // is changed.
             if (selectedCase != null) {
@@ -257,7 +257,7 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
         AlertController.AlertParams negativeParams = builder.P;
         negativeParams.k = "No";
         negativeParams.l = negativeListener;
-        builder.f();
+        builder.show();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
         AlertController.AlertParams params = builder.P;
         params.s = attachOptions;
         params.u = optionListener;
-        builder.a().show();
+        builder.create().show();
     }
 
     public static void openCamera(TaskDocumentsActivity activity) {
@@ -365,7 +365,7 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
             } else if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(TaskDocumentsActivity.this);
                 View dialogView = getLayoutInflater().inflate(R.layout.activity_forgot_password, null);
-                builder.e(dialogView);
+                builder.setView(dialogView);
 
                 EditText textInput = dialogView.findViewById(R.id.text_input);
                 textInput.setSelectAllOnFocus(true);
@@ -386,14 +386,14 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
                 negativeParams.k = "Cancel";
                 negativeParams.l = cancelListener;
 
-                final AlertDialog dialog = builder.a();
+                final AlertDialog dialog = builder.create();
                 // Opens the keyboard along with the dialog so the name can be typed at once.
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 dialog.show();
                 // The positive button is fetched after show() and given its own listener, which
                 // replaces the no-op one from the builder. That listener receives the input field
                 // and the dialog.
-                Button positive = dialog.c(DialogInterface.BUTTON_POSITIVE);
+                Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 positive.setOnClickListener(new TaskDocumentsFileNameListener(TaskDocumentsActivity.this, textInput, dialog));
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,7 +18,7 @@ import app.tasks.list.TaskListFragment;
 import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.data.db.Case;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 public class TaskModuleViewActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class TaskModuleViewActivity extends BaseActivity {
             if (cabinetId != null) {
                 RealmQuery query = AppHelpers.createQuery(realm, realm, ZallaTroPermItem.class);
                 ZallaTroPermItem anyCabPermItem =
-                        (ZallaTroPermItem) AppHelpers.findFirst(query.b, query, "key", cabinetId, Case.SENSITIVE);
+                        (ZallaTroPermItem) AppHelpers.findFirst(query.realm, query, "key", cabinetId, io.realm.Case.SENSITIVE);
                 if (anyCabPermItem != null && anyCabPermItem.getValue() != null &&
                         anyCabPermItem.getValue().getTasks() != null) {
                     viewPermission = anyCabPermItem.getValue().getTasks().getView();
@@ -59,7 +59,7 @@ public class TaskModuleViewActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /* Create and launch the TasksList Fragment */
         Fragment fragment = new TaskListFragment();
@@ -70,8 +70,8 @@ public class TaskModuleViewActivity extends BaseActivity {
         bundle.putFloat("view", viewPermission);
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = new BackStackRecord(fm);
-        ft.k(R.id.container_body, fragment);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.container_body, fragment);
         ft.e();
     }
 

@@ -69,13 +69,12 @@ import app.acts.filter.FilterOptionsListener;
 import app.team.lists.SimpleStringListAdapter;
 import app.util.AppUtils;
 
-import e.b.k.k_2;
-import e.b.k.u;
-import e.e0.f_2;
-import e.e0.m_2;
-import e.e0.p_2;
-import e.e0.v;
-import e.e0.x.l_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
@@ -88,12 +87,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.db.proxy.e0;
-import app.db.proxy.g0;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import k.c.sa.r_2;
-import app.db.proxy.z;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.Realm;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -101,10 +100,10 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
-import q.c0;
+import retrofit2.Response;
 
 public class AddTimeLogActivity extends BaseActivity implements
-        g.s.a.i.b_2.d_2, SimpleStringListAdapter.SimpleStringListener, RadioGroup.OnCheckedChangeListener {
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, SimpleStringListAdapter.SimpleStringListener, RadioGroup.OnCheckedChangeListener {
 
     public LinearLayout rootView;
 
@@ -152,7 +151,7 @@ public class AddTimeLogActivity extends BaseActivity implements
     public RadioGroup toggleGroup;
 
     // dialog
-    public k_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
     public ConnectivityChecker networkChecker;
 
@@ -160,7 +159,7 @@ public class AddTimeLogActivity extends BaseActivity implements
     public ModelUser currentUser;
 
     public TeamPreferenceResponse teamPreferences;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     /**
      * Set when a log_id extra is present. "Add more" in the success dialog sets it back to false,
@@ -186,11 +185,11 @@ public class AddTimeLogActivity extends BaseActivity implements
         // fetch user/ profile data
         ModelUser modelUser = (ModelUser) Outlines.findFirst(realm, realm, ModelUser.class);
         if (modelUser != null)
-            currentUser = realm.s(modelUser);
+            currentUser = realm.copyFromRealm(modelUser);
 
         TeamPreferenceResponse modelPreferences = (TeamPreferenceResponse) Outlines.findFirst(realm, realm, TeamPreferenceResponse.class);
         if (modelPreferences != null)
-            teamPreferences = realm.s(modelPreferences);
+            teamPreferences = realm.copyFromRealm(modelPreferences);
 
         // initialize the network checker
         networkChecker = new ConnectivityChecker(this);
@@ -200,8 +199,8 @@ public class AddTimeLogActivity extends BaseActivity implements
 
         // connect adapters and bind data
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // layout
         rootView = (LinearLayout) findViewById(R.id.root_view);
@@ -296,7 +295,7 @@ public class AddTimeLogActivity extends BaseActivity implements
 
         // fetch work types
         TeamPreferenceResponse prefResponse = (TeamPreferenceResponse) Outlines.findFirst(realm, realm, TeamPreferenceResponse.class);
-        e0<TimeLogWorkType> workTypes = prefResponse.getTimesheet().getWorkTypes();
+        RealmList<TimeLogWorkType> workTypes = prefResponse.getTimesheet().getWorkTypes();
 
         // populate work types
         workTypeNames.add("None");
@@ -324,7 +323,7 @@ public class AddTimeLogActivity extends BaseActivity implements
         // defaults passed by the caller
         TimeLogAddDefaults timeLogDefaults = null;
         if (getIntent().hasExtra("add_defaults"))
-            timeLogDefaults = (TimeLogAddDefaults) new Gson().e(getIntent().getStringExtra("add_defaults"),
+            timeLogDefaults = (TimeLogAddDefaults) new Gson().fromJson(getIntent().getStringExtra("add_defaults"),
                     new TypeToken<TimeLogAddDefaults>() {
                     }.getType());
 
@@ -337,9 +336,9 @@ public class AddTimeLogActivity extends BaseActivity implements
             logId = getIntent().getStringExtra("log_id");
             isOfflineLog = getIntent().getBooleanExtra("offline_log", false);
 
-            l0 logQuery = Outlines.where(realm, realm, TimeLogModel.class);
-            TimeLogModel travelLog = (TimeLogModel) realm.s((g0) Outlines.findFirstEqualTo(logQuery.b, logQuery,
-                    "id", logId, k.c.f_2.SENSITIVE));
+            RealmQuery logQuery = Outlines.where(realm, realm, TimeLogModel.class);
+            TimeLogModel travelLog = (TimeLogModel) realm.copyFromRealm((RealmModel) Outlines.findFirstEqualTo(logQuery.realm, logQuery,
+                    "id", logId, io.realm.Case.SENSITIVE));
 
             if (travelLog.getDescription() != null) {
                 descriptionInput.setText(travelLog.getDescription());
@@ -381,7 +380,7 @@ public class AddTimeLogActivity extends BaseActivity implements
             // if task linked set color
             if (travelLog.getTask() != null) {
                 LogTask task = travelLog.getTask();
-                taskButton.setColorFilter(e.j.k.a_2.c(this, R.color.colorAccent));
+                taskButton.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorAccent));
                 taskId = task.getId();
                 taskButton.setOnClickListener(null);
             }
@@ -647,15 +646,15 @@ public class AddTimeLogActivity extends BaseActivity implements
             if (!attendeeIds.isEmpty()) {
                 // Copies the attendee ids into a list type the log model accepts. It uses an
                 // instance initializer on an anonymous subclass.
-                e0<String> attendees = new e0<String>() {{
+                RealmList<String> attendees = new RealmList<String>() {{
                     addAll(attendeeIds);
                 }};
                 log.setAttendees(attendees);
             }
 
             if (taskId != null) {
-                l0 taskQuery = Outlines.where(realm, realm, Task.class);
-                Task task = (Task) Outlines.findFirstEqualTo(taskQuery.b, taskQuery, "id", taskId, k.c.f_2.SENSITIVE);
+                RealmQuery taskQuery = Outlines.where(realm, realm, Task.class);
+                Task task = (Task) Outlines.findFirstEqualTo(taskQuery.realm, taskQuery, "id", taskId, io.realm.Case.SENSITIVE);
                 if (task != null) {
                     LogTask logTask = new LogTask(task.getId(), task.getTask());
                     log.setTask(logTask);
@@ -667,23 +666,23 @@ public class AddTimeLogActivity extends BaseActivity implements
             if (resourceType != null) {
                 switch (resourceType) {
                     case "case": {
-                        l0 caseQuery = Outlines.where(realm, realm, Case.class);
+                        RealmQuery caseQuery = Outlines.where(realm, realm, Case.class);
                         // Looks for a full case first. If there is none, it falls back to a
                         // lightweight case record matched on "case_id".
-                        Case userCase = (Case) Outlines.findFirstEqualTo(caseQuery.b, caseQuery, "id", resourceId, k.c.f_2.SENSITIVE);
+                        Case userCase = (Case) Outlines.findFirstEqualTo(caseQuery.realm, caseQuery, "id", resourceId, io.realm.Case.SENSITIVE);
                         if (userCase != null) {
                             CaseLight modelCase = new CaseLight(userCase.getId(), userCase.getPetitioner(), userCase.getRespondent());
                             log.setOneCase(modelCase);
                         } else {
-                            l0 lightQuery = Outlines.where(realm, realm, CaseLight.class);
-                            CaseLight modelCase = (CaseLight) Outlines.findFirstEqualTo(lightQuery.b, lightQuery, "case_id", resourceId, k.c.f_2.SENSITIVE);
-                            log.setOneCase(realm.s(modelCase));
+                            RealmQuery lightQuery = Outlines.where(realm, realm, CaseLight.class);
+                            CaseLight modelCase = (CaseLight) Outlines.findFirstEqualTo(lightQuery.realm, lightQuery, "case_id", resourceId, io.realm.Case.SENSITIVE);
+                            log.setOneCase(realm.copyFromRealm(modelCase));
                         }
                     }
                     break;
                     case "project": {
-                        l0 projectQuery = Outlines.where(realm, realm, ProjectModel.class);
-                        ProjectModel projectModel = (ProjectModel) Outlines.findFirstEqualTo(projectQuery.b, projectQuery, "id", resourceId, k.c.f_2.SENSITIVE);
+                        RealmQuery projectQuery = Outlines.where(realm, realm, ProjectModel.class);
+                        ProjectModel projectModel = (ProjectModel) Outlines.findFirstEqualTo(projectQuery.realm, projectQuery, "id", resourceId, io.realm.Case.SENSITIVE);
 
                         if (projectModel != null) {
                             TimeLogProject project = new TimeLogProject();
@@ -691,11 +690,11 @@ public class AddTimeLogActivity extends BaseActivity implements
                             project.setName(projectModel.getName());
                             log.setProject(project);
                         } else {
-                            l0 logProjectQuery = Outlines.where(realm, realm, TimeLogProject.class);
+                            RealmQuery logProjectQuery = Outlines.where(realm, realm, TimeLogProject.class);
                             // If the project is not found in either table, the value passed to
                             // setProject comes from a null lookup.
-                            TimeLogProject modelProject = (TimeLogProject) Outlines.findFirstEqualTo(logProjectQuery.b, logProjectQuery, "id", resourceId, k.c.f_2.SENSITIVE);
-                            log.setProject(realm.s(modelProject));
+                            TimeLogProject modelProject = (TimeLogProject) Outlines.findFirstEqualTo(logProjectQuery.realm, logProjectQuery, "id", resourceId, io.realm.Case.SENSITIVE);
+                            log.setProject(realm.copyFromRealm(modelProject));
                         }
 
                     }
@@ -705,14 +704,14 @@ public class AddTimeLogActivity extends BaseActivity implements
 
             // Writes the log asynchronously. Sync is scheduled only after the write succeeds. A
             // scheduling exception is caught so the user still gets the success result.
-            realm.H(new z.a_2() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(z r) {
-                    r.A(log);
+                public void execute(Realm r) {
+                    r.copyToRealmOrUpdate(log);
                 }
-            }, new z.a_2.b_2() {
+            }, new Realm.Transaction.OnSuccess() {
                 @Override
-                public void b() {
+                public void onSuccess() {
 
                     try {
                         scheduleTimeSheetSync(AddTimeLogActivity.this);
@@ -790,9 +789,9 @@ public class AddTimeLogActivity extends BaseActivity implements
 
                 // new log, or an offline log being uploaded
                 ApiClient.getInstance(this).clientV2.addTimeLog(logData)
-                        .b0(new ApiCallback<>(new ApiCallback.ResultCallback<g.k.d.m_2>() {
+                        .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<com.google.gson.JsonObject>() {
                             @Override
-                            public void onResult(String errorMsg, c0<g.k.d.m_2> responseCode) {
+                            public void onResult(String errorMsg, Response<com.google.gson.JsonObject> responseCode) {
 
                                 AppUtils.dismissDialog(progressDialog);
                                 if (errorMsg == null) {
@@ -802,12 +801,12 @@ public class AddTimeLogActivity extends BaseActivity implements
                                         // Removes the stored offline copy by its local id so it
                                         // does not remain next to the uploaded log. If the lookup
                                         // finds nothing, no deletion happens.
-                                        realm.G(new z.a_2() {
+                                        realm.executeTransaction(new Realm.Transaction() {
                                             @Override
-                                            public void a(z r) {
-                                                l0 logQuery = Outlines.where(r, r, TimeLogModel.class);
-                                                TimeLogModel log = (TimeLogModel) Outlines.findFirstEqualTo(logQuery.b, logQuery,
-                                                        "id", logId, k.c.f_2.SENSITIVE);
+                                            public void execute(Realm r) {
+                                                RealmQuery logQuery = Outlines.where(r, r, TimeLogModel.class);
+                                                TimeLogModel log = (TimeLogModel) Outlines.findFirstEqualTo(logQuery.realm, logQuery,
+                                                        "id", logId, io.realm.Case.SENSITIVE);
                                                 if (log != null)
                                                     log.deleteFromRealm();
                                             }
@@ -830,9 +829,9 @@ public class AddTimeLogActivity extends BaseActivity implements
 
                 // if it was updating
                 ApiClient.getInstance(this).clientV2.editTimeLog(logId, logData)
-                        .b0(new ApiCallback<>(new ApiCallback.ResultCallback<g.k.d.m_2>() {
+                        .b0(new ApiCallback<>(new ApiCallback.ResultCallback<com.google.gson.JsonObject>() {
                     @Override
-                    public void onResult(String errorMsg, c0<g.k.d.m_2> responseCode) {
+                    public void onResult(String errorMsg, Response<com.google.gson.JsonObject> responseCode) {
 
                         AppUtils.dismissDialog(progressDialog);
                         if (errorMsg == null) {
@@ -853,7 +852,7 @@ public class AddTimeLogActivity extends BaseActivity implements
     }
 
     public final void showError(String errorMsg) {
-        Snackbar.g(rootView, "Error: " + errorMsg, Snackbar.LENGTH_SHORT).j();
+        Snackbar.make(rootView, "Error: " + errorMsg, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
@@ -861,7 +860,7 @@ public class AddTimeLogActivity extends BaseActivity implements
      * as "05-01-" followed by the year.
      */
     @Override
-    public void I(g.s.a.i.b_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         StringBuilder dayBuilder = new StringBuilder();
         if (dayOfMonth < 10) {
             dayBuilder.append("0").append(dayOfMonth);
@@ -913,28 +912,28 @@ public class AddTimeLogActivity extends BaseActivity implements
             switch (resourceType) {
                 case "usercases":
                     ApiClient.getInstance(this).clientV2.getCase(resId)
-                            .b0(new q.d_2<Case>() {
+                            .enqueue(new retrofit2.Callback<Case>() {
                                 @Override
-                                public void b(q.b_2<Case> call, c0<Case> response) {
-                                    if (response.b != null) {
-                                        resourceName = new NotificationText().caseTitle(response.b.getPetitioner(), response.b.getRespondent());
+                                public void onResponse(retrofit2.Call<Case> call, Response<Case> response) {
+                                    if (response.body() != null) {
+                                        resourceName = new NotificationText().caseTitle(response.body().getPetitioner(), response.body().getRespondent());
                                         updateResourceLabel();
                                     }
                                 }
 
                                 @Override
-                                public void a(q.b_2<Case> call, Throwable t) {
+                                public void onFailure(retrofit2.Call<Case> call, Throwable t) {
 
                                 }
                             });
                     break;
                 case "project":
                     ApiClient.getInstance(this).clientV2.getProject(resId)
-                            .b0(new ApiCallback<>(new ApiCallback.ResultCallback<ProjectModel>() {
+                            .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<ProjectModel>() {
                                 @Override
-                                public void onResult(String errorMsg, c0<ProjectModel> responseCode) {
-                                    if (errorMsg == null && responseCode.b != null) {
-                                        resourceName = responseCode.b.getName();
+                                public void onResult(String errorMsg, Response<ProjectModel> responseCode) {
+                                    if (errorMsg == null && responseCode.body() != null) {
+                                        resourceName = responseCode.body().getName();
                                         updateResourceLabel();
                                     }
                                 }
@@ -942,15 +941,15 @@ public class AddTimeLogActivity extends BaseActivity implements
                     break;
                 case "usertm":
                     ApiClient.getInstance(this).fetchTrademarkDetail("usertm/" + resId)
-                            .b(new k.b.r.c() {
+                            .doOnSubscribe(new io.reactivex.functions.Consumer() {
                                 @Override
                                 public void accept(Object disposable) {
                                     // Registers the request so it is disposed together with the
                                     // activity's other subscriptions.
-                                    disposables.b((k.b.p.b_2) disposable);
+                                    disposables.add((io.reactivex.disposables.Disposable) disposable);
                                 }
                             })
-                            .e(new RequestCallback() {
+                            .subscribe(new RequestCallback() {
                                 @Override
                                 public void onSuccess(Object data, String message) {
                                     Trademark trademark = ((TrademarkDetailResponse) data).getTrademark();
@@ -1003,10 +1002,10 @@ public class AddTimeLogActivity extends BaseActivity implements
 
         activity.resetForm();
 
-        z currentRealm = activity.realm;
-        currentRealm.c();
-        TimeLogWorkType workType = (TimeLogWorkType) ((TeamPreferenceResponse) new l0<>(currentRealm, TeamPreferenceResponse.class)
-                .h()).getTimesheet().getWorkTypes().get(selected);
+        Realm currentRealm = activity.realm;
+        currentRealm.checkIfValid();
+        TimeLogWorkType workType = (TimeLogWorkType) ((TeamPreferenceResponse) new RealmQuery<>(currentRealm, TeamPreferenceResponse.class)
+                .findFirst()).getTimesheet().getWorkTypes().get(selected);
 
         activity.billableCheckBox.setChecked(workType.isBillable());
 
@@ -1093,7 +1092,7 @@ public class AddTimeLogActivity extends BaseActivity implements
         if (labels.length() == 0)
             attendeesButton.setColorFilter(null);
         else {
-            attendeesButton.setColorFilter(e.j.k.a_2.c(this, R.color.colorAccent));
+            attendeesButton.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorAccent));
         }
     }
 
@@ -1115,11 +1114,11 @@ public class AddTimeLogActivity extends BaseActivity implements
             CharSequence selectedText = bubble.getText();
             // if this is clicked bubble - set the attributes
             if (selectedText.toString().equals(selected)) {
-                bubble.setBackground(e.j.k.a_2.e(this, R.drawable.bubble_selected));
-                bubble.setTextColor(e.j.k.a_2.c(this, R.color.white_text));
+                bubble.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bubble_selected));
+                bubble.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white_text));
             } else {
-                bubble.setBackground(e.j.k.a_2.e(this, R.drawable.bubble_unselected));
-                bubble.setTextColor(e.j.k.a_2.c(this, R.color.colorAccent));
+                bubble.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bubble_unselected));
+                bubble.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorAccent));
             }
         }
 
@@ -1231,23 +1230,23 @@ public class AddTimeLogActivity extends BaseActivity implements
             // leave the form unchanged.
             if (activityCode == 19) { // project
                 // get project object by id
-                l0 projectQuery = Outlines.where(realm, realm, ProjectModel.class);
-                ProjectModel projectResult = (ProjectModel) realm.s((g0) Outlines.findFirstEqualTo(projectQuery.b, projectQuery,
-                        "id", data.getStringExtra("project_id"), k.c.f_2.SENSITIVE));
+                RealmQuery projectQuery = Outlines.where(realm, realm, ProjectModel.class);
+                ProjectModel projectResult = (ProjectModel) realm.copyFromRealm((RealmModel) Outlines.findFirstEqualTo(projectQuery.realm, projectQuery,
+                        "id", data.getStringExtra("project_id"), io.realm.Case.SENSITIVE));
                 resourceId = data.getStringExtra("project_id");
                 resourceName = projectResult.getName();
                 updateResourceLabel();
             } else if (activityCode == 9) { // task
                 taskId = data.getStringExtra("task_id");
-                taskButton.setColorFilter(e.j.k.a_2.c(this, R.color.colorAccent));
+                taskButton.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.colorAccent));
             } else if (activityCode == 29) { // case
                 // get case object by id
                 String caseId = data.getStringExtra("case_id");
                 // A case is looked up by "usercase_id". The resource id then becomes the case's
                 // own id, which may differ from the returned case_id.
-                l0 caseQuery = Outlines.where(realm, realm, Case.class);
-                Case caseResult = (Case) realm.s((g0) Outlines.findFirstEqualTo(caseQuery.b, caseQuery,
-                        "usercase_id", caseId, k.c.f_2.SENSITIVE));
+                RealmQuery caseQuery = Outlines.where(realm, realm, Case.class);
+                Case caseResult = (Case) realm.copyFromRealm((RealmModel) Outlines.findFirstEqualTo(caseQuery.realm, caseQuery,
+                        "usercase_id", caseId, io.realm.Case.SENSITIVE));
                 String petitioner = caseResult.getPetitioner() == null ? " - " : caseResult.getPetitioner();
                 String respondent = caseResult.getRespondent() == null ? " - " : caseResult.getRespondent();
 
@@ -1282,8 +1281,8 @@ public class AddTimeLogActivity extends BaseActivity implements
             TextView textView = (TextView) bubbleView.findViewById(R.id.resource_name);
             textView.setText(typeName);
 
-            textView.setBackground(e.j.k.a_2.e(AddTimeLogActivity.this, R.drawable.bubble_unselected));
-            textView.setTextColor(e.j.k.a_2.c(AddTimeLogActivity.this, R.color.colorAccent));
+            textView.setBackground(androidx.core.content.ContextCompat.getDrawable(AddTimeLogActivity.this, R.drawable.bubble_unselected));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(AddTimeLogActivity.this, R.color.colorAccent));
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1299,36 +1298,36 @@ public class AddTimeLogActivity extends BaseActivity implements
 
     public final void loadAttendees() {
         // query all team members
-        z currentRealm = realm;
-        currentRealm.c();
+        Realm currentRealm = realm;
+        currentRealm.checkIfValid();
         TableQuery query;
-        if (!l0.k(TeamMembersModel.class)) {
+        if (!RealmQuery.isClassForRealmModel(TeamMembersModel.class)) {
             query = null;
         } else {
             // Queries every stored team member with no filter. The result is evaluated right away
             // so that size() and get() below read the current rows.
-            Table table = currentRealm.k_3.f(TeamMembersModel.class).c_4;
-            long nativeWhere = table.nativeWhere(table.b);
-            query = new TableQuery(table.c, table, nativeWhere);
+            Table table = currentRealm.schema.getSchemaForClass(TeamMembersModel.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            query = new TableQuery(table.context, table, nativeWhere);
         }
-        currentRealm.c();
-        k.c.sa.w.a_2 subscription = k.c.sa.w.a_2.b;
+        currentRealm.checkIfValid();
+        io.realm.internal.sync.SubscriptionAction subscription = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
         OsResults results;
-        if (subscription.a != null) {
-            results = r_2.d(currentRealm.e, query, null, null, subscription.a);
+        if (subscription.name != null) {
+            results = SubscriptionAwareOsResults.createFromQuery(currentRealm.sharedRealm, query, null, null, subscription.name);
         } else {
-            results = OsResults.a(currentRealm.e, query, null, null);
+            results = OsResults.createFromQuery(currentRealm.sharedRealm, query, null, null);
         }
-        k.c.v teamMembers;
+        io.realm.OrderedRealmCollectionImpl teamMembers;
         if (0 != 0) {
-            teamMembers = new o0<>((k.c.a_2) currentRealm, results, (String) null);
+            teamMembers = new RealmResults<>((io.realm.BaseRealm) currentRealm, results, (String) null);
         } else {
-            teamMembers = new o0<>(currentRealm, results, TeamMembersModel.class);
+            teamMembers = new RealmResults<>(currentRealm, results, TeamMembersModel.class);
         }
-        teamMembers.b.c();
-        OsResults memberResults = teamMembers.e;
-        if (!memberResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(memberResults.b, false);
+        teamMembers.realm.checkIfValid();
+        OsResults memberResults = teamMembers.osResults;
+        if (!memberResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(memberResults.nativePtr, false);
             memberResults.notifyChangeListeners(0L);
         }
 
@@ -1387,10 +1386,10 @@ public class AddTimeLogActivity extends BaseActivity implements
      * activity.
      */
     public static void showAddedSnackbar(AddTimeLogActivity activity) {
-        Snackbar snackbar = Snackbar.g(activity.rootView, "Time Log Added Successfully", Snackbar.LENGTH_LONG);
-        snackbar.h("Exit", new BackClickListener(activity));
+        Snackbar snackbar = Snackbar.make(activity.rootView, "Time Log Added Successfully", Snackbar.LENGTH_LONG);
+        snackbar.setAction("Exit", new BackClickListener(activity));
         snackbar.i(activity.getResources().getColor(R.color.red2));
-        snackbar.j();
+        snackbar.show();
     }
 
     /**
@@ -1398,11 +1397,11 @@ public class AddTimeLogActivity extends BaseActivity implements
      * dismisses it and finishes the activity.
      */
     public static void showAddedDialog(AddTimeLogActivity activity) {
-        k_2.a_2 builder = new k_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         @SuppressLint("InflateParams")
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_log_added, null);
-        builder.e(dialogView);
-        k_2 alertDialog = builder.a();
+        builder.setView(dialogView);
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
 
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1425,7 +1424,7 @@ public class AddTimeLogActivity extends BaseActivity implements
                     activity.selectedDate.getDayOfMonth());
         }
 
-        g.s.a.i.b_2 datePicker = g.s.a.i.b_2.g(activity,
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(activity,
                 now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
         if (activity.teamPreferences.getTimesheet() != null && activity.teamPreferences.getTimesheet().getAdd_on_or_before() != null) {
@@ -1446,7 +1445,7 @@ public class AddTimeLogActivity extends BaseActivity implements
         // When future logs are not allowed, today is the latest selectable day.
         if (activity.teamPreferences.getTimesheet() != null &&
                 !activity.teamPreferences.getTimesheet().isFuture_log())
-            datePicker.i(Calendar.getInstance());
+            datePicker.setMinDate(Calendar.getInstance());
 
         datePicker.show(activity.getFragmentManager(), "Datepickerdialog");
     }
@@ -1457,18 +1456,18 @@ public class AddTimeLogActivity extends BaseActivity implements
      * repeated offline saves keep a single request instead of adding more.
      */
     public static void scheduleTimeSheetSync(AddTimeLogActivity activity) {
-        v.a_2 builder = new p_2.a_2(TimeSheetWorker.class, 10L, TimeUnit.MINUTES);
+        WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(TimeSheetWorker.class, 10L, TimeUnit.MINUTES);
 
-        e.e0.c.a_2 constraintsBuilder = new e.e0.c.a_2();
-        constraintsBuilder.c = m_2.CONNECTED;
+        androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
+        constraintsBuilder.c = NetworkType.CONNECTED;
 
-        e.e0.c constraints = new e.e0.c(constraintsBuilder);
+        androidx.work.Constraints constraints = new androidx.work.Constraints(constraintsBuilder);
 
         builder.c.j = constraints;
 
         builder.d.add("timesheet_work");
-        p_2 timesheetWork = (p_2) builder.a();
-        l_2.b(activity).a("timesheet_work", f_2.REPLACE, timesheetWork);
+        PeriodicWorkRequest timesheetWork = (PeriodicWorkRequest) builder.build();
+        WorkManagerImpl.getInstance(activity).enqueueUniquePeriodicWork("timesheet_work", ExistingPeriodicWorkPolicy.REPLACE, timesheetWork);
     }
 
     public static void saveLogFromMenu(AddTimeLogActivity activity) {
@@ -1496,9 +1495,9 @@ public class AddTimeLogActivity extends BaseActivity implements
     private static class DismissAndBackListener implements View.OnClickListener {
 
         private AddTimeLogActivity addTimeLogActivity;
-        private k_2 alertDialog;
+        private androidx.appcompat.app.AlertDialog alertDialog;
 
-        DismissAndBackListener(AddTimeLogActivity addTimeLogActivity, k_2 alertDialog) {
+        DismissAndBackListener(AddTimeLogActivity addTimeLogActivity, androidx.appcompat.app.AlertDialog alertDialog) {
             this.addTimeLogActivity = addTimeLogActivity;
             this.alertDialog = alertDialog;
         }
@@ -1513,9 +1512,9 @@ public class AddTimeLogActivity extends BaseActivity implements
     private static class EditModeClickListener implements View.OnClickListener {
 
         private AddTimeLogActivity addTimeLogActivity;
-        private k_2 alertDialog;
+        private androidx.appcompat.app.AlertDialog alertDialog;
 
-        EditModeClickListener(AddTimeLogActivity addTimeLogActivity, k_2 alertDialog) {
+        EditModeClickListener(AddTimeLogActivity addTimeLogActivity, androidx.appcompat.app.AlertDialog alertDialog) {
             this.addTimeLogActivity = addTimeLogActivity;
             this.alertDialog = alertDialog;
         }

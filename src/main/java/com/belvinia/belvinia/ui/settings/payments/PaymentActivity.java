@@ -27,11 +27,11 @@ import com.belvinia.belvinia.ui.util.SearchableSpinner;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import e.b.k.k_2;
-import e.b.k.u;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.k.c.i.d_2;
-import g.k.d.m_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import app.network.ApiClient;
 import app.pricing.PaymentQuoteCallback;
@@ -41,7 +41,7 @@ import app.common.DismissActivityListener;
 import app.helpers.AppHelpers;
 import app.ui.base.BaseActivity;
 
-import q.c0;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ import org.json.JSONObject;
  */
 public class PaymentActivity extends BaseActivity implements View.OnClickListener,
         PaymentResultListener {
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public TextView nameView;
     public EditText buildingInput, streetInput,
             cityInput, gstinInput;
     public SearchableSpinner stateSpinner;
-    public d_2 crashReporter;
+    public FirebaseCrashlytics crashReporter;
     public PaymentQuoteResponse quoteResponse;
     public PlansResponse plansResponse;
     public RecyclerView taxesList;
@@ -86,14 +86,14 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_gateway);
-        crashReporter = d_2.a();
+        crashReporter = FirebaseCrashlytics.getInstance();
         planId = getIntent().getStringExtra("planId");
         duration = getIntent().getStringExtra("duration");
         // The quantity defaults to 1 when the intent has no "quantity" extra.
         quantity = getIntent().getIntExtra("quantity", 1);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         nameView = findViewById(R.id.name);
         buildingInput = findViewById(R.id.input_building);
         streetInput = findViewById(R.id.input_street);
@@ -115,7 +115,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                 connected = connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
             }
         } catch (Exception e) {
-            d_2.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (connected) {
             // This progress dialog cannot be cancelled by the user, and onPause dismisses it.
@@ -124,17 +124,17 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             // The quote is requested for a single cart, and PaymentQuoteCallback receives this
             // activity.
             apiClient.clientV2.getPaymentQuote(new PaymentQuoteBody(new Cart(planId, duration, quantity)))
-                    .b0(new PaymentQuoteCallback(this));
+                    .enqueue(new PaymentQuoteCallback(this));
         } else {
             // No connection: show a non-cancelable alert with a single "Dismiss" button
             ConnectivityChecker checker = new ConnectivityChecker(this);
-            k_2.a_2 builder = new k_2.a_2(checker.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(checker.context);
             AlertController.b_2 params = builder.a;
             params.f = "No Internet Connectivity Found";
             params.o = false;
             params.i = "Dismiss";
             params.j = new DismissActivityListener(checker);
-            builder.a().show();
+            builder.create().show();
         }
     }
 
@@ -219,7 +219,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             // s is the payment id Razorpay returns, and the server capture uses it.
             capturePayment(s);
         } catch (Exception e) {
-            crashReporter.c(e);
+            crashReporter.recordException(e);
         }
     }
 
@@ -235,7 +235,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             Toast.makeText(this, "Payment failed. Please Try Again",
                     Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            crashReporter.c(e);
+            crashReporter.recordException(e);
         }
     }
 
@@ -285,11 +285,11 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         CapturePaymentModel capturePaymentModel = new CapturePaymentModel(paymentId, address,
                 amount, quoteResponse.getId(), gstinInput.getText().toString());
         ApiClient apiClient = ApiClient.getInstance(this);
-        apiClient.clientV2.capturePayment(capturePaymentModel).b0(new q.d_2<m_2>() {
+        apiClient.clientV2.capturePayment(capturePaymentModel).enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
-            public void b(q.b_2<m_2> call, c0<m_2> response) {
+            public void onResponse(retrofit2.Call<JsonObject> call, Response<JsonObject> response) {
                 AppUtils.dismissDialog(progressDialog);
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     Toast.makeText(PaymentActivity.this,
                             "Payment Successful", Toast.LENGTH_SHORT).show();
                     // RESULT_OK tells the activity that started this screen that the payment was
@@ -301,21 +301,21 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                         // The error body is read as JSON and its "error" string is shown. If
                         // reading or parsing the body fails, the error is only reported and no
                         // toast appears.
-                        JSONObject error = new JSONObject(response.c.e());
+                        JSONObject error = new JSONObject(response.errorBody().string());
                         Toast.makeText(PaymentActivity.this,
                                 error.getString("error"), Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
-                        crashReporter.c(e);
+                        crashReporter.recordException(e);
                         e.printStackTrace();
                     } catch (JSONException e) {
-                        crashReporter.c(e);
+                        crashReporter.recordException(e);
                         e.printStackTrace();
                     }
                 }
             }
 
             @Override
-            public void a(q.b_2<m_2> call, Throwable t) {
+            public void onFailure(retrofit2.Call<JsonObject> call, Throwable t) {
                 // By this point Razorpay has already reported success for this payment id; only
                 // the capture request could not reach the server.
                 AppUtils.dismissDialog(progressDialog);

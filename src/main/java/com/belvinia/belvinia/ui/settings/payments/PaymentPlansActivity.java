@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.belvinia.belvinia.R;
 
-import e.o.d.a0;
-import e.o.d.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.pricing.PaymentPlansFragment;
 import app.ui.base.BaseActivity;
@@ -18,7 +18,7 @@ import app.ui.base.BaseActivity;
  * Hosts PaymentPlansFragment and passes a successful result for request 100 on to its own caller.
  */
 public class PaymentPlansActivity extends BaseActivity {
-    public q_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,10 +26,10 @@ public class PaymentPlansActivity extends BaseActivity {
         setContentView(R.layout.activity_payment_plans);
         fragmentManager = getSupportFragmentManager();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().o(true);
-        a0 transaction = new e.o.d.a_2(fragmentManager);
-        transaction.l(0, R.anim.exit, R.anim.enter, R.anim.exit);
-        transaction.b(R.id.content, new PaymentPlansFragment());
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(0, R.anim.exit, R.anim.enter, R.anim.exit);
+        transaction.replace(R.id.content, new PaymentPlansFragment());
         transaction.e();
     }
 
@@ -38,10 +38,10 @@ public class PaymentPlansActivity extends BaseActivity {
         if (item.getItemId() == android.R.id.home) {
             // Up behaves like back: with an empty back stack it finishes, and otherwise it pops
             // one fragment.
-            if (fragmentManager.L() == 0) {
+            if (fragmentManager.getBackStackEntryCount() == 0) {
                 finish();
             } else {
-                fragmentManager.Z();
+                fragmentManager.popBackStack();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -49,10 +49,10 @@ public class PaymentPlansActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (fragmentManager.L() == 0) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
             super.onBackPressed();
         } else {
-            fragmentManager.Z();
+            fragmentManager.popBackStack();
         }
     }
 

@@ -80,7 +80,7 @@ import app.core.main.ui.trademark.detail.SaveUserGroupsClickListener;
 import app.core.main.ui.trademark.detail.UserGroupsClickListener;
 import app.core.main.ui.util.multispinner.MultiSpinnerItem;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -100,7 +100,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
     public IdValueModel selectedBrand;
     public CheckBox tmWatchCheck;
     public CustomFieldsFragment customFieldsFragment;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public LinearLayout linkResourceLayout;
     public LayoutInflater inflater;
     public ZallaTroButtonRedirectConfigParams redirectParams;
@@ -642,7 +642,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                     EditTMPOST tmpost = new EditTMPOST(contacts, companies);
                     ApiClient apiClient = ApiClient.getInstance(this);
                     String id = trademarkId;
-                    apiClient.service.editTrademark(id, tmpost).a(ApiClient::applySchedulers)
+                    apiClient.service.editTrademark(id, tmpost).compose(ApiClient::applySchedulers)
                             .b(new EditTrademarkStartAction(this)).e(new EditTrademarkResultAction(this));
                 } else {
                     // Whitespace-only input is sent as "". Any other input is sent untrimmed, so "
@@ -725,7 +725,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                     if (resources.size() > 0) {
                         tmpost.setLinkResources(resources);
                     }
-                    ApiClient.getInstance(this).service.addTrademark(tmpost).a(ApiClient::applySchedulers)
+                    ApiClient.getInstance(this).service.addTrademark(tmpost).compose(ApiClient::applySchedulers)
                             .b(new AddTrademarkStartAction(this)).e(new AddTrademarkResultAction(this));
                 }
             }

@@ -91,7 +91,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.realm.Case;
 import io.realm.RealmList;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.Sort;
 
 import java.io.File;

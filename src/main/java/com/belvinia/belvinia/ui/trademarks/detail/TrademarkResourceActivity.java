@@ -48,9 +48,9 @@ import app.trademarks.adapter.TrademarkWatchAdapter;
 import app.trademark.list.TrademarkListAdapter;
 import app.helpers.AppHelpers;
 
-import e.b.k.k_2;
-import e.b.k.u;
-import e.v.c.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,8 +70,8 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
     public TextView emptyView;
     public RecyclerView resourcesList;
     public List<PaperCard> paperCards = new ArrayList<>();
-    public l_2 scrollListener;
-    public u progressDialog;
+    public DividerItemDecoration scrollListener;
+    public AppCompatDialog progressDialog;
     public ModelUser currentUser;
     public TrademarkDetailResponse detailResponse;
     public Trademark trademark;
@@ -83,9 +83,9 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_resource);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
-        if (h0() != null) {
-            h0().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // These three extras fix what the screen loads and shows. type picks the section in
         // populateList, and a value matching no case leaves the list and empty view unset.
@@ -97,14 +97,14 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         // read its permissions.
         ModelUser realmUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (realmUser != null) {
-            currentUser = realm.s(realmUser);
+            currentUser = realm.copyFromRealm(realmUser);
         }
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
         resourcesList = findViewById(R.id.resources_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
                 RecyclerView.VERTICAL, false);
         resourcesList.setLayoutManager(layoutManager);
-        scrollListener = new l_2(this, layoutManager.s_2);
+        scrollListener = new DividerItemDecoration(this, layoutManager.s_2);
         emptyView = findViewById(R.id.no_resources_linked);
         emptyView.setTypeface(font);
         loadDetail();
@@ -128,12 +128,12 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
             url = AppHelpers.newBuilderWith("usertm/").append(trademarkId).toString();
         }
         ApiClient.getInstance(this).fetchTrademarkDetail(url)
-                .b(disposable -> {
+                .doOnSubscribe(disposable -> {
                     // The dialog opens when the request is subscribed and is dismissed in the
                     // callback on both success and failure.
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                     showProgressDialog(TrademarkResourceActivity.this);
-                }).e(new RequestCallback<TrademarkDetailResponse>() {
+                }).subscribe(new RequestCallback<TrademarkDetailResponse>() {
             @Override
             public void onResult(TrademarkDetailResponse item, String error) {
                 AppUtils.dismissDialog(progressDialog);
@@ -151,27 +151,27 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
     public final void populateList() {
         // populateList is called again from onBackPressed, so every branch rebuilds its own
         // adapter rather than relying on earlier state.
-        resourcesList.j0(scrollListener);
+        resourcesList.removeItemDecoration(scrollListener);
         switch (type) {
             case "alert":
-                if (h0() != null) {
-                    h0().v("Alerts");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Alerts");
                 }
                 resourcesList.setAdapter(new TrademarkResourceAdapter(trademark.getAlert_timeline()));
-                resourcesList.h(scrollListener);
+                resourcesList.addItemDecoration(scrollListener);
                 resourcesList.setVisibility(View.VISIBLE);
                 break;
             case "status_change":
-                if (h0() != null) {
-                    h0().v("Status Changes");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Status Changes");
                 }
                 resourcesList.setAdapter(new TrademarkResourceAdapter(trademark.getStatus_timeline()));
-                resourcesList.h(scrollListener);
+                resourcesList.addItemDecoration(scrollListener);
                 resourcesList.setVisibility(View.VISIBLE);
                 break;
             case "goodsnservices":
-                if (h0() != null) {
-                    h0().v("Goods & Services");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Goods & Services");
                 }
                 // Goods & Services and History are single HTML blocks, so they are shown in the
                 // text view instead of the list.
@@ -179,15 +179,15 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                 emptyView.setVisibility(View.VISIBLE);
                 break;
             case "history":
-                if (h0() != null) {
-                    h0().v("History");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("History");
                 }
                 emptyView.setText(Html.fromHtml(trademark.getHistory()));
                 emptyView.setVisibility(View.VISIBLE);
                 break;
             case "note":
-                if (h0() != null) {
-                    h0().v("Notes");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Notes");
                 }
                 notes = trademark.getNotes();
                 // Reversal puts the last note from the server first. onNoteAdded inserts at index
@@ -205,20 +205,20 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                                 && currentUser.getNewPermissions().getTrademark().getNotes() != null
                                 && currentUser.getNewPermissions().getTrademark().getNotes().getDelete().floatValue() != 0.0F);
                 resourcesList.setAdapter(notesAdapter);
-                resourcesList.h(scrollListener);
+                resourcesList.addItemDecoration(scrollListener);
                 resourcesList.setVisibility(View.VISIBLE);
                 break;
             case "onr":
-                if (h0() != null) {
-                    h0().v("Oppositions & Rectifications");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Oppositions & Rectifications");
                 }
                 resourcesList.setAdapter(new TrademarkResourceAdapter(trademark.getOppositions()));
-                resourcesList.h(scrollListener);
+                resourcesList.addItemDecoration(scrollListener);
                 resourcesList.setVisibility(View.VISIBLE);
                 break;
             case "document":
-                if (h0() != null) {
-                    h0().v("Documents");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Documents");
                 }
                 // Cleared first because back navigation rebuilds the cards, and appending again
                 // would duplicate them.
@@ -272,19 +272,19 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                 resourcesList.setVisibility(View.VISIBLE);
                 break;
             case "tmwatch":
-                if (h0() != null) {
-                    h0().v("Trademark Watch");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Trademark Watch");
                 }
                 // The watch request uses the id from the detail response, not the id passed in the
                 // intent.
                 loadTrademarkWatch(detailResponse.getId());
                 break;
             case "compliance":
-                if (h0() != null) {
-                    h0().v("Compliances");
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setTitle("Compliances");
                 }
                 resourcesList.setAdapter(new TrademarkResourceAdapter(trademark.getCompliances()));
-                resourcesList.h(scrollListener);
+                resourcesList.addItemDecoration(scrollListener);
                 resourcesList.setVisibility(View.VISIBLE);
                 break;
         }
@@ -295,18 +295,18 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         // Each call starts again at page 0 with a page size of 25.
         currentPage = 0;
         client.service.getTrademarkWatch(trademarkId, 0, 25)
-                .a(ApiClient::applySchedulers)
-                .b(disposable -> {
-                    disposables.b(disposable);
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(disposable -> {
+                    disposables.add(disposable);
                     showProgressDialog(TrademarkResourceActivity.this);
-                }).c(item -> {
+                }).map(item -> {
             // A response without results maps to null, which onResult reports as "Some Error
             // Occurred".
             if (item != null && item.getResults() != null) {
                 return item.getResults();
             }
             return null;
-        }).e(new RequestCallback<List>() {
+        }).subscribe(new RequestCallback<List>() {
             @Override
             public void onResult(List item, String error) {
                 AppUtils.dismissDialog(progressDialog);
@@ -317,10 +317,10 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                         if (watchAdapter == null) {
                             if (item.size() > 0) {
                                 resourcesList.setVisibility(View.VISIBLE);
-                                resourcesList.n();
+                                resourcesList.clearOnScrollListeners();
                                 watchAdapter = new TrademarkWatchAdapter(item, TrademarkResourceActivity.this);
                                 resourcesList.setAdapter(watchAdapter);
-                                resourcesList.i(new TrademarkResourcePaginationListener(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
+                                resourcesList.addOnScrollListener(new TrademarkResourcePaginationListener(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
                             } else {
                                 // An empty first page creates no adapter, so a later response
                                 // would again be handled as a first page.
@@ -359,7 +359,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                     // ViewTrademarkDocumentsActivity.
                     documentCategory = "docs";
                     resourcesList.setAdapter(new DocumentAdapter(trademark.getTm_documents(), TrademarkResourceActivity.this));
-                    resourcesList.h(scrollListener);
+                    resourcesList.addItemDecoration(scrollListener);
                 }
                 break;
             }
@@ -368,7 +368,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                     atTopLevel = false;
                     documentCategory = "notice";
                     resourcesList.setAdapter(new DocumentAdapter(trademark.getTm_notices(), TrademarkResourceActivity.this));
-                    resourcesList.h(scrollListener);
+                    resourcesList.addItemDecoration(scrollListener);
                 }
                 break;
             }
@@ -377,7 +377,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                     atTopLevel = false;
                     documentCategory = "opposition";
                     resourcesList.setAdapter(new DocumentAdapter(trademark.getOppositionDocs(), TrademarkResourceActivity.this));
-                    resourcesList.h(scrollListener);
+                    resourcesList.addItemDecoration(scrollListener);
                 }
                 break;
             case "your_document": {
@@ -392,7 +392,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                             && currentUser.getNewPermissions().getTrademark().getDocuments() != null
                             && currentUser.getNewPermissions().getTrademark().getDocuments().getDelete().floatValue() != 0.0F);
                     resourcesList.setAdapter(documentsAdapter);
-                    resourcesList.h(scrollListener);
+                    resourcesList.addItemDecoration(scrollListener);
                 }
                 break;
             }
@@ -460,7 +460,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                 if (error == null) {
                     // Inserted at the front to match the reversed order built in populateList.
                     notes.add(0, item.getNote());
-                    notesAdapter.h(1);
+                    notesAdapter.notifyItemInserted(1);
                     // Marks the caller's data as changed so it can reload.
                     setResult(RESULT_OK);
                 } else {
@@ -475,7 +475,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
      * nothing.
      */
     public final void confirmDelete(String type, int position) {
-        k_2.a_2 builder = new k_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // For example, type "note" gives the message "Delete this note?".
         String message = AppHelpers.concatThreeStrings("Delete this ", type, "?");
         builder.a.f = message;
@@ -499,7 +499,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         AlertController.b_2 noParams = builder.a;
         noParams.k = "No";
         noParams.l = noListener;
-        builder.f();
+        builder.show();
     }
 
     /**

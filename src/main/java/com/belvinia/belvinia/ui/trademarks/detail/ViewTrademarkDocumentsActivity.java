@@ -62,9 +62,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import o.g0;
+import okhttp3.ResponseBody;
 
-import q.c0;
+import retrofit2.Response;
 
 public class ViewTrademarkDocumentsActivity extends BaseActivity implements View.OnClickListener {
 
@@ -128,7 +128,7 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
     documentType = getIntent().getStringExtra("doc_type");
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().n(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     webView = findViewById(R.id.webView);
     pdfView = findViewById(R.id.pdfView);
     progressBar = findViewById(R.id.progressBar);
@@ -193,8 +193,8 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
     // below for a document without a key.
     nextButton.setOnClickListener(null);
     previousButton.setOnClickListener(null);
-    getSupportActionBar().v(document.getName());
-    getSupportActionBar().u(DateFormatUtils.formatLongDate(document.getDate()));
+    getSupportActionBar().setTitle(document.getName());
+    getSupportActionBar().setSubtitle(DateFormatUtils.formatLongDate(document.getDate()));
     if (document.getKey() == null) {
       unavailableTextView.setVisibility(View.VISIBLE);
       webView.setVisibility(View.GONE);
@@ -340,15 +340,15 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
    * the fetched bytes, and with neither set the file is shown on screen.
    */
   public final void downloadDocument() {
-    ApiService.getInstance(this).downloadFile(document.getPVURL(), new ApiCallback.ResultCallback<g0>() {
+    ApiService.getInstance(this).downloadFile(document.getPVURL(), new ApiCallback.ResultCallback<ResponseBody>() {
       @Override
-      public void onResult(String error, c0<g0> response) {
+      public void onResult(String error, Response<ResponseBody> response) {
         nextButton.setOnClickListener(ViewTrademarkDocumentsActivity.this);
         previousButton.setOnClickListener(ViewTrademarkDocumentsActivity.this);
         if (error == null) {
           File file = null;
           boolean errorOccurred = false;
-          g0 body = response.b;
+          ResponseBody body = response.body();
           String mimeType = null, name = null;
           if (extension == null) {
             // The cache file name is fixed, so each fetch overwrites the one before.
@@ -366,7 +366,7 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
           byte[] buffer = new byte[4096];
           OutputStream output = null;
           try {
-            InputStream inputStream = body.a();
+            InputStream inputStream = body.byteStream();
             OutputStream outputStream = new FileOutputStream(file);
             while ((read = inputStream.read(buffer)) != -1) {
               outputStream.write(buffer, 0, read);

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.db.ModelUser;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.AppUtils;
 import app.shared.data.query.QueryHelper;
@@ -28,7 +28,7 @@ import app.ui.base.BaseActivity;
  */
 public class AddWatchItemActivity extends BaseActivity {
     public String tmId;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public ModelUser currentUser;
     public TextView tmSelectText;
     public AppCompatEditText conflictNumberInput;
@@ -66,7 +66,7 @@ public class AddWatchItemActivity extends BaseActivity {
         // If the query returns no user, currentUser stays null.
         ModelUser result = (ModelUser) QueryHelper.queryResult(realm, realm, ModelUser.class);
         if (result != null) {
-            copy = realm.s(result);
+            copy = realm.copyFromRealm(result);
             currentUser = copy;
         }
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -11,8 +11,8 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.ForumCategory;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroButtonRedirectConfigParams;
 
-import e.o.d.a0;
-import e.o.d.q_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.BaseActivity;
 import app.customfields.AddCaseFragment;
@@ -34,10 +34,10 @@ public class AddCaseActivity extends BaseActivity {
      * to the add-case fragment.
      */
     public void showForumCategoryScreen(ForumCategory category) {
-        q_2 fragmentManager = getSupportFragmentManager();
-        a0 fragmentTransaction = new e.o.d.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Set custom animations to the fragment transition.
-        fragmentTransaction.l(
+        fragmentTransaction.setCustomAnimations(
                 R.anim.slide_in_left,
                 R.anim.slide_out_right,
                 R.anim.slide_from_right,
@@ -58,8 +58,8 @@ public class AddCaseActivity extends BaseActivity {
         }
         addCaseFragment.setArguments(argument);
 
-        fragmentTransaction.b(R.id.root_container, addCaseFragment);
-        fragmentTransaction.d("two");
+        fragmentTransaction.replace(R.id.root_container, addCaseFragment);
+        fragmentTransaction.addToBackStack("two");
         fragmentTransaction.e();
     }
 
@@ -67,17 +67,17 @@ public class AddCaseActivity extends BaseActivity {
     public void onBackPressed() {
         // The fragment manager handles back while L() is above zero. The activity's default back
         // handling runs only at zero.
-        if (getSupportFragmentManager().L() > 0) {
-            getSupportFragmentManager().Z();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
     }
 
     public void showCaseListScreen() {
-        q_2 fragmentManager = getSupportFragmentManager();
-        a0 transaction = new e.o.d.a_2(fragmentManager);
-        transaction.l(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_from_right, R.anim.slide_to_left);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_from_right, R.anim.slide_to_left);
         CaseResultsFragment casesListFragment = new CaseResultsFragment();
         Bundle args=new Bundle();
         // CaseResultsFragment is told it was opened from the add-case flow and gets the same
@@ -85,8 +85,8 @@ public class AddCaseActivity extends BaseActivity {
         args.putString("source","addcase");
         args.putString("convert", convertType);
         casesListFragment.setArguments(args);
-        transaction.b(R.id.root_container, casesListFragment);
-        transaction.d("caselist");
+        transaction.replace(R.id.root_container, casesListFragment);
+        transaction.addToBackStack("caselist");
         transaction.e();
     }
 
@@ -97,8 +97,8 @@ public class AddCaseActivity extends BaseActivity {
         setContentView(R.layout.activity_add_case_new);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
         redirectParams = intent.getParcelableExtra("params");
@@ -106,9 +106,9 @@ public class AddCaseActivity extends BaseActivity {
         // fragment.
         convertType = getIntent().getStringExtra("convert");
 
-        q_2 fragmentManager = getSupportFragmentManager();
-        a0 transaction = new e.o.d.a_2(fragmentManager);
-        transaction.k(R.id.root_container, ForumPickerFragment.newInstance(convertType));
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.root_container, ForumPickerFragment.newInstance(convertType));
         transaction.e();
     }
 

@@ -26,8 +26,8 @@ import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.zxing.Result;
 import com.belvinia.belvinia.R;
 
-import g.e.a.a.b_2;
-import g.e.a.a.d_2;
+import com.budiyev.android.codescanner.CodeScanner;
+import com.budiyev.android.codescanner.DecodeCallback;
 import g.e.a.a.g_2;
 
 import app.util.AppUtils;
@@ -56,7 +56,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
     public ProgressBar progressBar;
     public ImageView goButton;
     public CodeScannerView scannerView;
-    public b_2 codeScanner;
+    public CodeScanner codeScanner;
 
     public static void submitCnrNumber(final AddCaseCnrActivity activity, String cnrNumber) {
         // CnrLookupHandler and CnrLookupObserver both take the activity, so the lookup result is
@@ -73,7 +73,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_case_cnr);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
+        setSupportActionBar(toolbar);
 
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
@@ -102,7 +102,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
 
         progressBar = findViewById(R.id.progress_bar);
         // Tints the progress spinner white.
-        progressBar.getIndeterminateDrawable().setColorFilter(e.j.k.a_2.c(this, R.color.white), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
         goButton = findViewById(R.id.go_button);
         goButton.setOnClickListener(new GoButtonClickListener(this));
 
@@ -132,7 +132,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
                     scannerView.setVisibility(View.GONE);
                     // The scanner exists only after QR mode has been opened once.
                     if (codeScanner != null) {
-                        codeScanner.b();
+                        codeScanner.startPreview();
                     }
                     animateTabColors(0);
                 }
@@ -148,8 +148,8 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
                         // On Android 6.0 and later the camera permission must be granted at
                         // runtime. Request code 0 must match the case in
                         // onRequestPermissionsResult.
-                        if (e.j.k.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                            e.j.j.a_2.q(this, new String[]{Manifest.permission.CAMERA}, 0);
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
                         } else {
                             startScanner();
                         }
@@ -171,11 +171,11 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
         int fromColor;
         int toColor;
         if (targetPosition == 0) {
-            fromColor = e.j.k.a_2.c(this, R.color.cnr_qr_code);
-            toColor = e.j.k.a_2.c(this, R.color.cnr_manual_entry);
+            fromColor = androidx.core.content.ContextCompat.getColor(this, R.color.cnr_qr_code);
+            toColor = androidx.core.content.ContextCompat.getColor(this, R.color.cnr_manual_entry);
         } else {
-            toColor = e.j.k.a_2.c(this, R.color.cnr_qr_code);
-            fromColor = e.j.k.a_2.c(this, R.color.cnr_manual_entry);
+            toColor = androidx.core.content.ContextCompat.getColor(this, R.color.cnr_qr_code);
+            fromColor = androidx.core.content.ContextCompat.getColor(this, R.color.cnr_manual_entry);
         }
 
         // Cancels a running animation first, so two animators never write the container background
@@ -204,8 +204,8 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
         // The scanner and its decode callback are created once and reused on later switches to QR
         // mode.
         if (codeScanner == null) {
-            codeScanner = new b_2(this, scannerView);
-            d_2 decodeCallback = new d_2() {
+            codeScanner = new CodeScanner(this, scannerView);
+            DecodeCallback decodeCallback = new DecodeCallback() {
                 @Override
                 public void onDecoded(final Result result) {
                     // The decoded text is submitted to the lookup on the UI thread.
@@ -232,8 +232,8 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
         // Scanner visibility is the marker for QR mode. onResume and onPause check it to decide
         // whether to act on the scanner.
         scannerView.setVisibility(View.VISIBLE);
-        codeScanner.b();
-        codeScanner.h();
+        codeScanner.startPreview();
+        codeScanner.releaseResources();
         animateTabColors(1);
 
     }
@@ -243,7 +243,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
         super.onResume();
         if (scannerView.getVisibility() == View.VISIBLE) {
             if (codeScanner != null) {
-                codeScanner.h();
+                codeScanner.releaseResources();
             }
         }
     }
@@ -253,7 +253,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
         super.onPause();
         if (scannerView.getVisibility() == View.VISIBLE) {
             if (codeScanner != null) {
-                codeScanner.b();
+                codeScanner.startPreview();
             }
         }
     }

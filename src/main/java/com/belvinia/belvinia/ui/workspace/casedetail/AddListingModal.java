@@ -32,9 +32,8 @@ import io.realm.internal.TableQuery;
 import java.util.Date;
 import java.util.List;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import k.c.sa.u.c;
+import io.realm.RealmQuery;
+import io.realm.internal.fields.FieldDescriptor;
 
 import org.joda.time.DateTime;
 
@@ -64,10 +63,10 @@ public class AddListingModal extends BaseActivity {
         if (getIntent().hasExtra("listing_id"))
             listing_id = getIntent().getStringExtra("listing_id");
 
-        k0((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
-        if (h0() != null) {
-            h0().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         court_num_edit = findViewById(R.id.court_num_edit);
@@ -83,16 +82,16 @@ public class AddListingModal extends BaseActivity {
         dateLayout = findViewById(R.id.date_layout);
         dateLayout.setOnClickListener(new DatePickerClickListener(AddListingModal.this));
 
-        realm.I(new ListingDatedUpdater(AddListingModal.this), null, null);
+        realm.executeTransactionAsync(new ListingDatedUpdater(AddListingModal.this), null, null);
 
         if (listing_id != null) {
-            h0().v("Editing Listing");
+            getSupportActionBar().setTitle("Editing Listing");
             // In edit mode the date is fixed. The picker listener attached above is removed, so
             // the listing cannot be moved to another day.
             dateLayout.setOnClickListener(null);
 
-            l0 listingQuery = AppHelpers.whereChecked(realm, realm, Listing.class);
-            Listing listing = (Listing) AppHelpers.findFirstEqualTo(listingQuery.b, listingQuery, "id", listing_id, f_2.SENSITIVE);
+            RealmQuery listingQuery = AppHelpers.whereChecked(realm, realm, Listing.class);
+            Listing listing = (Listing) AppHelpers.findFirstEqualTo(listingQuery.realm, listingQuery, "id", listing_id, io.realm.Case.SENSITIVE);
             String displayDate = DateFormatUtils.formatDashedDateString(listing.getDated());
             dateText.setText(displayDate);
 
@@ -135,35 +134,35 @@ public class AddListingModal extends BaseActivity {
         // Stored year first ("yyyy-MM-dd"), while the label above shows day first ("dd-MM-yyyy").
         modal.listing_date = year + "-" + monthPart + "-" + dayPart;
 
-        l0 caseQuery = AppHelpers.whereChecked(modal.realm, modal.realm, Case.class);
-        l0 listingQuery = ((Case) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery, "usercase_id", modal.usercase_id, f_2.SENSITIVE)).getListings().where();
+        RealmQuery caseQuery = AppHelpers.whereChecked(modal.realm, modal.realm, Case.class);
+        RealmQuery listingQuery = ((Case) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "usercase_id", modal.usercase_id, io.realm.Case.SENSITIVE)).getListings().where();
         Date from = fortyHours.toDate();
         Date to = dated.toDate();
 
         // Listings dated within the picked day
-        listingQuery.b.c();
-        c datedDescriptor = listingQuery.d.k("datedDate", RealmFieldType.DATE);
-        TableQuery datedQuery = listingQuery.c;
-        long[] datedColumns = datedDescriptor.e();
+        listingQuery.realm.checkIfValid();
+        FieldDescriptor datedDescriptor = listingQuery.schema.k("datedDate", RealmFieldType.DATE);
+        TableQuery datedQuery = listingQuery.query;
+        long[] datedColumns = datedDescriptor.getColumnIndices();
         if (from == null || to == null) {
             throw new IllegalArgumentException("Date values in query criteria must not be null.");
         }
-        datedQuery.nativeBetweenTimestamp(datedQuery.c, datedColumns, from.getTime(), to.getTime());
-        datedQuery.d = false;
+        datedQuery.nativeBetweenTimestamp(datedQuery.nativePtr, datedColumns, from.getTime(), to.getTime());
+        datedQuery.queryValidated = false;
 
         // ...whose causelist number is either missing or not negative
-        listingQuery.a();
+        listingQuery.beginGroup();
         listingQuery.m("causelist_num");
-        listingQuery.q();
-        listingQuery.b.c();
-        c causelistDescriptor = listingQuery.d.k("causelist_num", RealmFieldType.INTEGER);
-        TableQuery causelistQuery = listingQuery.c;
-        long[] causelistColumns = causelistDescriptor.e();
-        long[] causelistTables = causelistDescriptor.f();
-        causelistQuery.nativeGreaterEqual(causelistQuery.c, causelistColumns, causelistTables, 0);
-        causelistQuery.d = false;
-        listingQuery.c();
-        Listing listing = (Listing) listingQuery.h();
+        listingQuery.or();
+        listingQuery.realm.checkIfValid();
+        FieldDescriptor causelistDescriptor = listingQuery.schema.k("causelist_num", RealmFieldType.INTEGER);
+        TableQuery causelistQuery = listingQuery.query;
+        long[] causelistColumns = causelistDescriptor.getColumnIndices();
+        long[] causelistTables = causelistDescriptor.getNativeTablePointers();
+        causelistQuery.nativeGreaterEqual(causelistQuery.nativePtr, causelistColumns, causelistTables, 0);
+        causelistQuery.queryValidated = false;
+        listingQuery.endGroup();
+        Listing listing = (Listing) listingQuery.findFirst();
 
         if (listing != null) {
             // When the day has no listing, the form is emptied and given one blank bench entry and

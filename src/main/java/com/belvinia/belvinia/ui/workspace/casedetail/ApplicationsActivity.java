@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import k.b.r.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Activity that shows Applications related to a case.
@@ -75,8 +75,8 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
 
         connectivity = new ConnectivityChecker(this);
 
-        k0((Toolbar) findViewById(R.id.toolbar));
-        h0().n(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RadioGroup radioGroup = findViewById(R.id.toggle);
         radioGroup.setOnCheckedChangeListener(new ApplicationsTabListener(ApplicationsActivity.this));
@@ -91,8 +91,8 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
         applicationsView = findViewById(R.id.applications_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         applicationsView.setLayoutManager(layoutManager);
-        e.v.c.l_2 itemDivider = new e.v.c.l_2(ApplicationsActivity.this, layoutManager.s_2);
-        applicationsView.h(itemDivider);
+        androidx.recyclerview.widget.DividerItemDecoration itemDivider = new androidx.recyclerview.widget.DividerItemDecoration(ApplicationsActivity.this, layoutManager.s_2);
+        applicationsView.addItemDecoration(itemDivider);
         emptyText = findViewById(R.id.no_cases);
 
         buttonsLayout = findViewById(R.id.buttons_layout);
@@ -124,13 +124,13 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
         // Requests pages of 25 "application" matters for the current page index and tracking
         // filter. Results are appended to applications, never replacing it.
         ApiClient.getInstance(ApplicationsActivity.this).service.getRelatedMatters(caseId, "application", 25, page, isTrackedFilter())
-                .a(ApiClient::applySchedulers)
-                .b(new c() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
                         ApplicationsActivity.showRefreshing(ApplicationsActivity.this);
                     }
-                }).e(new RequestCallback() {
+                }).subscribe(new RequestCallback() {
             @Override
             public void onResult(Object responseData, String errorMsg) {
                 RelatedMattersResponse response = (RelatedMattersResponse) responseData;
@@ -156,11 +156,11 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
                         // non-empty page after resetList, which sets adapter to null. Later pages
                         // reuse them.
                         if (adapter == null) {
-                            applicationsView.n();
+                            applicationsView.clearOnScrollListeners();
                             adapter = new RelatedCaseAdapter(applications, ApplicationsActivity.this);
                             adapter.optionsVisible = true;
                             applicationsView.setAdapter(adapter);
-                            applicationsView.i(new ApplicationsLoadMoreListener(ApplicationsActivity.this, (LinearLayoutManager) applicationsView.getLayoutManager()));
+                            applicationsView.addOnScrollListener(new ApplicationsLoadMoreListener(ApplicationsActivity.this, (LinearLayoutManager) applicationsView.getLayoutManager()));
                         } else {
                             // The arguments are the start index and length of the appended block;
                             // applications already includes newApps here. With 25 existing and 10

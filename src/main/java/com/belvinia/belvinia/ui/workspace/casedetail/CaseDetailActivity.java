@@ -97,7 +97,7 @@ import com.belvinia.belvinia.ui.module.userattributes.UserAttributePicker;
 import com.belvinia.belvinia.ui.util.SearchableSpinner;
 import com.belvinia.belvinia.ui.workspace.addcase.AddCaseActivity;
 
-import g.l.a.a.g_2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import app.network.ApiClient;
 import app.client.common.network.NextDateCallback;
@@ -154,12 +154,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.db.proxy.f_2;
-import app.db.proxy.l0;
-import app.db.proxy.o0;
-import app.db.proxy.r0;
-import k.c.sa.r_2;
-import app.db.proxy.z;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.Realm;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.ISODateTimeFormat;
@@ -174,13 +173,13 @@ import retrofit2.Response;
  * It also receives date picks in I, colour picks in L and C, card taps, and name taps that open a
  * profile.
  */
-public class CaseDetailActivity extends BaseActivity implements g_2,
-        PaperCardAdapter.OnPaperCardClickListener, g.s.a.i.b_2.d_2, StringListAdapter.StringSelectListener {
+public class CaseDetailActivity extends BaseActivity implements ColorPickerDialogListener,
+        PaperCardAdapter.OnPaperCardClickListener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, StringListAdapter.StringSelectListener {
 
     public Handler handler;
     public String userCaseId, caseId;
 
-    public o0<UserGroup> userGroupResults;
+    public RealmResults<UserGroup> userGroupResults;
 
     public TextView typeIdYearText,forumNameText,cnrText,petitionerText,
             vsText,respondentText,nextHearingDateText,tentativeIndicator,
@@ -296,14 +295,14 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
                 AppUtils.onCaseLoaded(caseDetails);
                 // Binding happens in the second callback passed to H, after the first has handed
                 // caseDetails to A. It does not happen when H returns.
-                realm.H(new z.a_2() {
+                realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
-                    public void a(z transactionRealm) {
-                        transactionRealm.A(caseDetails);
+                    public void execute(Realm transactionRealm) {
+                        transactionRealm.copyToRealmOrUpdate(caseDetails);
                     }
-                }, new z.a_2.b_2() {
+                }, new Realm.Transaction.OnSuccess() {
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         AppUtils.log("CaseDetail","caseId online = "+caseDetails.getId());
                         hideRefreshIndicator(CaseDetailActivity.this);
                         bindCaseDetails();
@@ -397,12 +396,12 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
             // usercase_id. If the case is missing, the spinner is stopped and nothing is bound.
             TeamPreferenceResponse response = (TeamPreferenceResponse) AppHelpers.findFirst(realm, realm, TeamPreferenceResponse.class);
             if(response!=null){
-                teamPreferences = realm.s(response);
+                teamPreferences = realm.copyFromRealm(response);
             }
-            l0 caseQuery = AppHelpers.where(realm, realm, Case.class);
-            Case localData = (Case) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery, "usercase_id", userCaseId, f_2.SENSITIVE);
+            RealmQuery caseQuery = AppHelpers.where(realm, realm, Case.class);
+            Case localData = (Case) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "usercase_id", userCaseId, io.realm.Case.SENSITIVE);
             if (localData != null) {
-                caseDetails = realm.s(localData);
+                caseDetails = realm.copyFromRealm(localData);
                 AppUtils.log("CaseDetail","caseId offline = "+caseDetails.getId());
                 bindCaseDetails();
             } else {
@@ -459,7 +458,7 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
     }
 
     @Override
-    public void I(g.s.a.i.b_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         String day, month;
         // Picker months are zero-based, the same as the Calendar.MONTH it was opened with. For
         // example, index 8 with day 3 becomes "09" and "03", giving year + "-09-03".
@@ -483,7 +482,7 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
     }
 
     @Override
-    public void L(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
         // labelColorView is set in showLabelDialog, so this must run while that dialog exists. The
         // stored colour is later sent by createLabel.
         selectedColor = color;
@@ -520,12 +519,12 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
             if (requestCode == 1 || requestCode == 6) {
                 refreshCaseDetails();
             } else if (requestCode == 6) {
-                l0 caseQuery = AppHelpers.where(realm, realm, Case.class);
-                caseDetails = (Case) realm.s((k.c.g0) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery, "usercase_id", userCaseId, f_2.SENSITIVE));
+                RealmQuery caseQuery = AppHelpers.where(realm, realm, Case.class);
+                caseDetails = (Case) realm.copyFromRealm((io.realm.RealmModel) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "usercase_id", userCaseId, io.realm.Case.SENSITIVE));
                 bindCaseDetails();
             } else if(requestCode == 65) {
-                l0 caseQuery = AppHelpers.where(realm, realm, Case.class);
-                caseDetails = (Case) realm.s((k.c.g0) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery, "usercase_id", userCaseId, f_2.SENSITIVE));
+                RealmQuery caseQuery = AppHelpers.where(realm, realm, Case.class);
+                caseDetails = (Case) realm.copyFromRealm((io.realm.RealmModel) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "usercase_id", userCaseId, io.realm.Case.SENSITIVE));
                 bindCaseDetails();
             } else if (requestCode == 45) {
                 refreshCaseDetails();
@@ -534,8 +533,8 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
                 refreshCaseDetails();
             }
             else if(requestCode == 17){
-                l0 caseQuery = AppHelpers.where(realm, realm, Case.class);
-                caseDetails = (Case) realm.s((k.c.g0) AppHelpers.findFirstEqualTo(caseQuery.b, caseQuery, "usercase_id", userCaseId, f_2.SENSITIVE));
+                RealmQuery caseQuery = AppHelpers.where(realm, realm, Case.class);
+                caseDetails = (Case) realm.copyFromRealm((io.realm.RealmModel) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "usercase_id", userCaseId, io.realm.Case.SENSITIVE));
                 bindCaseDetails();
             }
             else if(requestCode == 59){
@@ -586,7 +585,7 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
         // initialize realm db user
         ModelUser realmDataUser = (ModelUser) AppHelpers.findFirst(realm, realm, ModelUser.class);
         if(realmDataUser!=null){
-            user = realm.s(realmDataUser);
+            user = realm.copyFromRealm(realmDataUser);
         }
 
         layoutInflater = getLayoutInflater();
@@ -737,7 +736,7 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
      */
     public static void showDatePicker(CaseDetailActivity activity) {
         Calendar initialDate = Calendar.getInstance();
-        g.s.a.i.b_2 datePicker = g.s.a.i.b_2.g(activity,
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(activity,
                 initialDate.get(Calendar.YEAR),
                 initialDate.get(Calendar.MONTH),
                 initialDate.get(Calendar.DAY_OF_MONTH)
@@ -766,37 +765,37 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
                 && caseDetails.getUsercase().getLocation().equals("archive");
 
         // query all user groups and evaluate the results right away
-        z caseRealm = this.realm;
+        Realm caseRealm = this.realm;
         // Builds the result set of every UserGroup row. Unless f is already set, it is evaluated
         // at once, so userGroupResults is filled before the options menu or the user groups dialog
         // reads it.
-        caseRealm.c();
+        caseRealm.checkIfValid();
         TableQuery tableQuery;
-        if (!l0.k(UserGroup.class)) {
+        if (!RealmQuery.isClassForRealmModel(UserGroup.class)) {
             tableQuery = null;
         } else {
-            Table table = caseRealm.k_3.f(UserGroup.class).c_4;
-            long nativeWhere = table.nativeWhere(table.b);
-            tableQuery = new TableQuery(table.c, table, nativeWhere);
+            Table table = caseRealm.schema.getSchemaForClass(UserGroup.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            tableQuery = new TableQuery(table.context, table, nativeWhere);
         }
-        caseRealm.c();
-        k.c.sa.w.a_2 subscriptionAction = k.c.sa.w.a_2.b;
+        caseRealm.checkIfValid();
+        io.realm.internal.sync.SubscriptionAction subscriptionAction = io.realm.internal.sync.SubscriptionAction.NO_SUBSCRIPTION;
         OsResults osResults;
-        if (subscriptionAction.a != null) {
-            osResults = r_2.d(caseRealm.e, tableQuery, null, null, subscriptionAction.a);
+        if (subscriptionAction.name != null) {
+            osResults = SubscriptionAwareOsResults.createFromQuery(caseRealm.sharedRealm, tableQuery, null, null, subscriptionAction.name);
         } else {
-            osResults = OsResults.a(caseRealm.e, tableQuery, null, null);
+            osResults = OsResults.createFromQuery(caseRealm.sharedRealm, tableQuery, null, null);
         }
-        o0 results;
+        RealmResults results;
         if (0 != 0) {
-            results = new o0<>((k.c.a_2) caseRealm, osResults, (String) null);
+            results = new RealmResults<>((io.realm.BaseRealm) caseRealm, osResults, (String) null);
         } else {
-            results = new o0<>(caseRealm, osResults, UserGroup.class);
+            results = new RealmResults<>(caseRealm, osResults, UserGroup.class);
         }
-        results.b.c();
-        OsResults loadedResults = results.e;
-        if (!loadedResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b, false);
+        results.realm.checkIfValid();
+        OsResults loadedResults = results.osResults;
+        if (!loadedResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
             loadedResults.notifyChangeListeners(0L);
         }
         userGroupResults = results;
@@ -1896,7 +1895,7 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
     }
 
     @Override
-    public void C(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
@@ -2292,7 +2291,7 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
     public static void downloadAllOrders(CaseDetailActivity activity) {
         // G with SaveOfflineCaseTransaction is called before the paper check, so it runs even when
         // the case has no papers.
-        activity.realm.G(new SaveOfflineCaseTransaction(activity));
+        activity.realm.executeTransaction(new SaveOfflineCaseTransaction(activity));
 
         if(activity.caseDetails.getPapers()!=null && activity.caseDetails.getPapers().size() != 0){
             // a failed lookup counts as running, so no second service is started
@@ -2348,7 +2347,7 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
      * The chosen colour arrives in L.
      */
     public static void openColorPicker(CaseDetailActivity activity) {
-        g.l.a.a.e_2.i_2 builder = g.l.a.a.e_2.d();
+        com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder builder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
         builder.k = true;
         builder.l = false;
         builder.c = R.string.custom_color_label;
@@ -2365,10 +2364,10 @@ public class CaseDetailActivity extends BaseActivity implements g_2,
         AlertDialog.Builder selectLabelsBuilder = new AlertDialog.Builder(this);
         View view2 = getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
         if(connectivityChecker.isConnected()){
-            l0 labelQuery = AppHelpers.where(realm, realm, LabelModel.class);
-            labelQuery.b.c();
-            labelQuery.r("name", r0.ASCENDING);
-            final List<LabelModel> allLabelsList = labelQuery.g();
+            RealmQuery labelQuery = AppHelpers.where(realm, realm, LabelModel.class);
+            labelQuery.realm.checkIfValid();
+            labelQuery.sort("name", Sort.ASCENDING);
+            final List<LabelModel> allLabelsList = labelQuery.findAll();
             if (allLabelsList.size() == 0) {
                 TextView noMatching = view2.findViewById(R.id.no_labels);
                 noMatching.setVisibility(View.VISIBLE);

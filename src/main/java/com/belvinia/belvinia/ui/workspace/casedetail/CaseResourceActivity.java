@@ -225,7 +225,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
         filtersLayout = (LinearLayout) findViewById(R.id.filters_layout);
 
         // Without a stored case the screen shows a message and closes, and nothing else is bound.
-        Case storedCase = realm.where(Case.class).equalTo("id", caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+        Case storedCase = realm.where(Case.class).equalTo("id", caseId, io.realm.Case.SENSITIVE).findFirst();
         if (storedCase != null) {
             caseData = realm.copyFromRealm(storedCase);
             if (caseData != null) {
@@ -572,13 +572,13 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
             public void onResult(String error, Response<ResponseBody> response) {
                 hideRefresh(CaseResourceActivity.this);
                 if (error == null) {
-                    ResponseBody body = response.b;
+                    ResponseBody body = response.body();
                     // Download into the cache first, then move it into the temp share folder under its display name
                     File downloaded = new File(getExternalCacheDir(), "file." + fileExtension);
                     boolean failed;
                     try {
                         byte[] fileReader = new byte[4096];
-                        InputStream inputStream = body.a();
+                        InputStream inputStream = body.byteStream();
                         OutputStream outputStream = new FileOutputStream(downloaded);
                         while (true) {
                             int read = inputStream.read(fileReader);
@@ -683,13 +683,13 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
         @Override
         public void onResponse(Call<BlobResponse> call, Response<BlobResponse> response) {
             progressBar.setVisibility(View.GONE);
-            if (response.a()) {
-                extractTextView.setText(response.b.getBlob());
+            if (response.isSuccessful()) {
+                extractTextView.setText(response.body().getBlob());
             } else {
                 try {
                     // The else branch expects a JSON object with an "error" string. Anything else
                     // ends in the generic toast.
-                    JSONObject jObjError = new JSONObject(response.c.e());
+                    JSONObject jObjError = new JSONObject(response.errorBody().string());
                     Toast.makeText(CaseResourceActivity.this, jObjError.getString("error"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(CaseResourceActivity.this, "An error occurred", Toast.LENGTH_SHORT).show();
@@ -801,14 +801,14 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
     public final void loadApplicationOrders() {
         // Requests application orders 25 at a time, starting at pageOffset.
         ApiClient.getInstance(this).api.getApplicationOrders(caseData.getId(), "application", 25, pageOffset, Boolean.TRUE, true)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer<Disposable>() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                         showLoadingFor(CaseResourceActivity.this);
                     }
-                }).e(new RequestCallback() {
+                }).subscribe(new RequestCallback() {
             @Override
             public void onResult(Object result, String error) {
                 ApplicationOrdersResponse data = (ApplicationOrdersResponse) result;
@@ -824,7 +824,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                             papers = actualPapers;
                             papersAdapter = new PaperListAdapter(actualPapers, CaseResourceActivity.this, defaultIcon, offlinePaperIds);
                             paperList.setAdapter(papersAdapter);
-                            paperList.n();
+                            paperList.clearOnScrollListeners();
                             paperList.addOnScrollListener(new CaseResourceEndlessScrollListener(this,
                                     (LinearLayoutManager) paperList.getLayoutManager()));
                         }
@@ -853,7 +853,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
     public Callback<JsonObject> deleteNoteCallback = new Callback<JsonObject>() {
         @Override
         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 notes.remove(selectedNoteIndex);
                 // Removes by list index, then notifies at index + 1 to keep the one-row offset
                 // between list and adapter positions.
@@ -863,7 +863,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
             } else {
                 hideRefresh(CaseResourceActivity.this);
                 try {
-                    JsonObject jObjError = JsonParser.parseString(response.c.e()).getAsJsonObject();
+                    JsonObject jObjError = JsonParser.parseString(response.errorBody().string()).getAsJsonObject();
                     Toast.makeText(CaseResourceActivity.this, jObjError.get("error").getAsString(), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(CaseResourceActivity.this, "An error occurred", Toast.LENGTH_SHORT).show();
@@ -923,8 +923,8 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
     public Callback<AddNoteResponse> addNoteCallback = new Callback<AddNoteResponse>() {
         @Override
         public void onResponse(Call<AddNoteResponse> call, Response<AddNoteResponse> response) {
-            if (response.a()) {
-                AddNoteResponse addNotesResponse = response.b;
+            if (response.isSuccessful()) {
+                AddNoteResponse addNotesResponse = response.body();
                 // The new note goes to index 0 because notes are shown newest first. It appears at
                 // adapter position 1 because of the one-row offset.
                 notes.add(0, addNotesResponse.getNote());
@@ -934,7 +934,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
             } else {
                 hideRefresh(CaseResourceActivity.this);
                 try {
-                    JSONObject jObjError = new JSONObject(response.c.e());
+                    JSONObject jObjError = new JSONObject(response.errorBody().string());
                     Toast.makeText(CaseResourceActivity.this, jObjError.getString("error"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(CaseResourceActivity.this, "An error occurred", Toast.LENGTH_SHORT).show();
@@ -1253,13 +1253,13 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                     // papers, the query also covers the case id carried by the lead case's first
                     // paper.
                     List<PaperMetaData> papersMetaData = realm.copyFromRealm(realm.where(PaperMetaData.class)
-                        .equalTo("caseId", caseData.getId(), com.belvinia.belvinia.data.db.Case.SENSITIVE)
+                        .equalTo("caseId", caseData.getId(), io.realm.Case.SENSITIVE)
                         .equalTo("downloaded", Boolean.TRUE)
                         .findAll());
                     if (caseData.getLead_case() != null && caseData.getLead_case().getPapers() != null
                         && caseData.getLead_case().getPapers().size() != 0) {
                         papersMetaData.addAll(realm.copyFromRealm(realm.where(PaperMetaData.class)
-                            .equalTo("caseId", ((Paper) caseData.getLead_case().getPapers().get(0)).getCases(), com.belvinia.belvinia.data.db.Case.SENSITIVE)
+                            .equalTo("caseId", ((Paper) caseData.getLead_case().getPapers().get(0)).getCases(), io.realm.Case.SENSITIVE)
                             .equalTo("downloaded", Boolean.TRUE)
                             .findAll()));
                     }
@@ -1278,7 +1278,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                                         @Override
                                         public void execute(Realm r) {
                                             metaData.setFileName("");
-                                            r.A(metaData);
+                                            r.copyToRealmOrUpdate(metaData);
                                         }
                                     }, null, null);
                                 }

@@ -24,10 +24,10 @@ import com.google.gson.Gson;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.CaseSummarySingleDay;
 
-import g.k.d.j_2;
-import g.k.d.l_2;
-import g.k.d.m_2;
-import g.k.d.w.r_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class CaseSummaryActivity extends BaseActivity implements CaseSummaryAdap
 
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
-    public g.r.a.c stickyHeaderDecoration;
+    public com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration stickyHeaderDecoration;
     public TextView dateFilterText;
 
     public String usercaseId;
@@ -60,8 +60,8 @@ public class CaseSummaryActivity extends BaseActivity implements CaseSummaryAdap
 
         usercaseId = getIntent().getStringExtra("usercase_id");
 
-        k0((Toolbar) findViewById(R.id.toolbar));
-        h0().n(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         swipeRefresh = findViewById(R.id.swipe_refresh);
         swipeRefresh.setEnabled(false);
@@ -93,23 +93,23 @@ public class CaseSummaryActivity extends BaseActivity implements CaseSummaryAdap
         // first and last day returned.
         ApiClient.getInstance(CaseSummaryActivity.this).service.getCaseSummary(usercaseId, latestDate, oldestDate)
                 .a(ApiClient::applySchedulers)
-                .b(new k.b.r.c() {
+                .b(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
-                        k.b.p.b_2 disposable = (k.b.p.b_2) o;
-                        disposables.b(disposable);
+                        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+                        disposables.add(disposable);
                         swipeRefresh.setRefreshing(true);
                     }
                 }).e(new RequestCallback() {
                     @Override
                     public void onResult(Object responseData, String errorMsg) {
-                        m_2 response = (m_2) responseData;
+                        JsonObject response = (JsonObject) responseData;
                         swipeRefresh.setRefreshing(false);
                         if (errorMsg == null) {
                             // Without a "results" key, the previous summaries, date label and list
                             // stay as they were.
-                            if (response.x("results")) {
-                                summaries = (List<CaseSummarySingleDay>) gson.b(response.v("results"), new CaseSummaryTypeToken(this).getType());
+                            if (response.has("results")) {
+                                summaries = (List<CaseSummarySingleDay>) gson.fromJson(response.getAsJsonArray("results"), new CaseSummaryTypeToken(this).getType());
 
                                 if (summaries.size() > 0) {
                                     // The first day is taken as the latest and the last as the
@@ -162,14 +162,14 @@ public class CaseSummaryActivity extends BaseActivity implements CaseSummaryAdap
             // list empty.
             if (activity.summaries != null) {
                 for (CaseSummarySingleDay day : activity.summaries) {
-                    if (day.getData().x(tag)) {
+                    if (day.getData().has(tag)) {
                         CaseSummarySingleDay filtered = new CaseSummarySingleDay();
-                        j_2 element = day.getData().v(tag);
+                        JsonElement element = day.getData().getAsJsonArray(tag);
                         filtered.setId(day.getId());
-                        m_2 filteredData = new m_2();
-                        r_2<String, j_2> members = filteredData.a;
+                        JsonObject filteredData = new JsonObject();
+                        LinkedTreeMap<String, JsonElement> members = filteredData.a;
                         if (element == null) {
-                            element = l_2.a;
+                            element = JsonNull.INSTANCE;
                         }
                         members.put(tag, element);
                         filtered.setData(filteredData);
@@ -187,13 +187,13 @@ public class CaseSummaryActivity extends BaseActivity implements CaseSummaryAdap
         // The decoration is built on one adapter, so the old one is removed before a new one is
         // made for the new adapter. Otherwise both would stay attached to the list.
         if (activity.stickyHeaderDecoration != null) {
-            activity.stickyHeaderDecoration.h();
-            activity.recyclerView.j0(activity.stickyHeaderDecoration);
+            activity.stickyHeaderDecoration.invalidateHeaders();
+            activity.recyclerView.removeItemDecoration(activity.stickyHeaderDecoration);
         }
 
-        activity.stickyHeaderDecoration = new g.r.a.c(adapter);
+        activity.stickyHeaderDecoration = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(adapter);
 
-        activity.recyclerView.h(activity.stickyHeaderDecoration);
+        activity.recyclerView.addItemDecoration(activity.stickyHeaderDecoration);
 
         activity.recyclerView.setAdapter(adapter);
     }

@@ -50,7 +50,7 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
 
     public RecyclerView contactsList;
     public ContactListAdapter adapter;
-    public e.b.k.u progressDialog;
+    public androidx.appcompat.app.AppCompatDialog progressDialog;
     public String useCaseId;
     public boolean isRefreshing = false;
     public boolean isLinking = false;
@@ -83,7 +83,7 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
         toolbar.setTitle("Linked Clients");
         useCaseId = getIntent().getStringExtra("usercase_id");
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Unlinking is allowed only when every level of the permission chain exists and the
         // clients link value is non-zero. Any null level or a zero value turns it off.
@@ -96,7 +96,7 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
 
         // The case is looked up by the usercase_id extra and copied out of Realm before its client
         // list is read.
-        Case c = realm.where(Case.class).equalTo("usercase_id", useCaseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+        Case c = realm.where(Case.class).equalTo("usercase_id", useCaseId, io.realm.Case.SENSITIVE).findFirst();
         c = this.realm.copyFromRealm(c);
         // With no usercase or no client list, the empty message is shown and setup stops.
         // linkedContacts and adapter then stay null.

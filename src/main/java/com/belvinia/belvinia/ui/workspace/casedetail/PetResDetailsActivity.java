@@ -72,7 +72,7 @@ public class PetResDetailsActivity extends BaseActivity {
         // caseData stays null when the "case_id" extra is absent or matches no stored case.
         if (getIntent().hasExtra("case_id")) {
             String case_id = getIntent().getStringExtra("case_id");
-            this.caseData = realm.where(Case.class).equalTo("id", case_id, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+            this.caseData = realm.where(Case.class).equalTo("id", case_id, io.realm.Case.SENSITIVE).findFirst();
         }
 
         // Without a case, only a toast is shown and setup stops. The layout is set but no views
@@ -86,7 +86,7 @@ public class PetResDetailsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         origDetails = findViewById(R.id.orig_details);
@@ -166,7 +166,7 @@ public class PetResDetailsActivity extends BaseActivity {
         // The tabs fragment is placed into the all_info container.
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.all_info, fg)
+                .replace(R.id.all_info, fg)
                 .e();
 
     }

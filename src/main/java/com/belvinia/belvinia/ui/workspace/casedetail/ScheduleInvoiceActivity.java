@@ -42,9 +42,9 @@ import com.belvinia.belvinia.data.db.IdValueModel;
 import com.belvinia.belvinia.data.db.ProjectModel;
 import com.belvinia.belvinia.ui.util.SearchableSpinner;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import g.s.a.i.d_2;
 
 import app.util.AppUtils;
@@ -69,7 +69,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, CompoundButton.OnCheckedChangeListener {
+public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, CompoundButton.OnCheckedChangeListener {
 
     public TextView clientsTitleView, dateTitleView, dateTextView, setInvoiceDateView, selectedCompanyView, selectedContactView;
     public CardView clientsCard, dateCard, companySelectorCard, contactSelectorCard;
@@ -89,7 +89,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, Co
 
     public String usercaseId, projectId;
 
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     public TextInputLayout numberLayout, frequencyLayout;
     public EditText totalAmountField;
@@ -107,8 +107,8 @@ public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, Co
         setContentView(R.layout.activity_add_case_invoice);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        k0(myToolbar);
-        h0().n(true);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Typeface tfBold = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
 
@@ -189,7 +189,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, Co
                 // copyFromRealm gives an unmanaged copy, so the client list can be read without
                 // staying tied to the Realm instance.
                 Case mCase = realm.copyFromRealm(realm.where(Case.class)
-                        .equalTo("usercase_id", usercaseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst());
+                        .equalTo("usercase_id", usercaseId, io.realm.Case.SENSITIVE).findFirst());
                 List<ContactLight> clientsList = mCase.getUsercase().getClients();
                 // Ids and names are appended in pairs, so a spinner position maps to the matching
                 // client id.
@@ -209,7 +209,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, Co
         } else if (intent.hasExtra("project_id")) {
             projectId = getIntent().getStringExtra("project_id");
             ProjectModel projectModel = realm.copyFromRealm(realm.where(ProjectModel.class)
-                    .equalTo("id", projectId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst());
+                    .equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst());
 
 
             // A project's first linked company is preselected. With none, selectCompany(null)
@@ -228,7 +228,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, Co
 
     public void onStartDateClick(View v) {
         Calendar calendar = Calendar.getInstance();
-        b_2 pickerDialog = b_2.g(this, calendar.get(Calendar.YEAR),
+        DatePickerDialog pickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         pickerDialog.r = calendar;
         d_2 dayPicker = pickerDialog.k;
@@ -240,7 +240,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, Co
 
     public void onRecurringDateClick(View v) {
         Calendar calendar = Calendar.getInstance();
-        b_2 pickerDialog = b_2.g(this, calendar.get(Calendar.YEAR),
+        DatePickerDialog pickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
         // only the first and last day of each month are selectable, up to the end of the third following year
@@ -267,7 +267,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, Co
     }
 
     @Override
-    public void I(b_2 view, int mYear, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int mYear, int monthOfYear, int dayOfMonth) {
         String day, month;
 
         // The day is zero-padded to two digits and the 0-based month is shifted to 1-based: day 5
@@ -319,7 +319,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements b_2.d_2, Co
 
     public static void showDatePicker(ScheduleInvoiceActivity activity, DateTime dateTime, String tag) {
         Calendar calendar = Calendar.getInstance();
-        b_2 pickerDialog = b_2.g(activity, dateTime.getYear(),
+        DatePickerDialog pickerDialog = DatePickerDialog.newInstance(activity, dateTime.getYear(),
                 dateTime.getMonthOfYear()-1, dateTime.getDayOfMonth());
         pickerDialog.show(activity.getFragmentManager(), tag);
     }

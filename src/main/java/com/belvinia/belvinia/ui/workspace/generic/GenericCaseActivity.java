@@ -172,7 +172,7 @@ public class GenericCaseActivity extends BaseActivity implements PaperCardAdapte
         nestedScrollView.setFocusableInTouchMode(true);
         nestedScrollView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         paperCardsList = findViewById(R.id.paper_cards_list);
-        ViewCompat.Z(paperCardsList, false);
+        ViewCompat.setNestedScrollingEnabled(paperCardsList, false);
         paperCardsList.setLayoutManager(new LinearLayoutManager(GenericCaseActivity.this, LinearLayoutManager.VERTICAL, false));
         View bottomPadding = findViewById(R.id.bottom_padding);
         bottomPadding.setVisibility(View.VISIBLE);
@@ -193,11 +193,11 @@ public class GenericCaseActivity extends BaseActivity implements PaperCardAdapte
         // If no stored case matches caseId, nothing is deleted.
         try {
             // Remove the case that was stored locally for this screen
-            realm.G(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     Case aCase = realm.where(Case.class)
-                            .equalTo("id", caseId, com.belvinia.belvinia.data.db.Case.SENSITIVE).findFirst();
+                            .equalTo("id", caseId, io.realm.Case.SENSITIVE).findFirst();
                     if (aCase != null) {
                         aCase.deleteFromRealm();
                     }

@@ -25,7 +25,7 @@ import com.belvinia.belvinia.data.api.InvoiceCreditNote;
 import com.belvinia.belvinia.data.api.InvoiceLineItems;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.common.ApiCallback;
 import app.network.ApiClient;
@@ -61,7 +61,7 @@ public class AddEditCreditNoteActivity extends BaseActivity implements DatePicke
     public LinearLayout particularsLayout;
     public TextView dateText;
     public TextView totalAmountText;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     /**
      * Pass null for creditNoteId to open the screen in add mode; any non-null id opens it in edit

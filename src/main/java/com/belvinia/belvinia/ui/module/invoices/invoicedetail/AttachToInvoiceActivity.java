@@ -23,7 +23,7 @@ import com.belvinia.belvinia.data.db.Expense;
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.data.db.TeamMembersModel;
 
-import e.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.common.ApiCallback;
 import app.network.ApiClient;
@@ -62,7 +62,7 @@ public class AttachToInvoiceActivity extends BaseActivity implements ExpenseAtta
 
     public double expensesTotal = 0;
     public double durationTotal = 0;
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

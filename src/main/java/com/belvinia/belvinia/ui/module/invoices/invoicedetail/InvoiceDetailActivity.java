@@ -39,11 +39,11 @@ import com.belvinia.belvinia.data.db.ProjectLight;
 import com.belvinia.belvinia.ui.invoices.addinvoice.RaiseEditInvoiceActivity;
 import com.belvinia.belvinia.ui.util.ViewPdfActivity;
 
-import e.j.s.n_2;
+import androidx.core.view.ViewCompat;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
-import g.s.a.i.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import g.s.a.i.d_2;
 
 import app.ui.base.BaseActivity;
@@ -78,7 +78,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdapter.OnPaperCardClickListener, b_2.d_2 {
+public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdapter.OnPaperCardClickListener, DatePickerDialog.OnDateSetListener {
 
     public SwipeRefreshLayout swipeRefresh;
 
@@ -121,8 +121,8 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
         setContentView(R.layout.activity_invoice_detail);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k0(toolbar);
-        h0().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Only the first stored user is read. copyFromRealm gives a detached copy that stays
         // readable after the Realm changes. currentUser stays null when no user is stored.
@@ -154,7 +154,7 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
 
         tabsList = findViewById(R.id.invoices_tabs_list);
         tabsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        n_2.Z(tabsList, false);
+        ViewCompat.setNestedScrollingEnabled(tabsList, false);
 
 
         particularsList = findViewById(R.id.particulars_list);
@@ -1070,7 +1070,7 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
     }
 
     public final void showRefreshing() {
-        if (!swipeRefresh.d)
+        if (!swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(true);
     }
 
@@ -1106,7 +1106,7 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
         int y = calendar.get(Calendar.YEAR);
         // Opens at today's year, month and day. The tag is the one I() treats as the payment date
         // of the capture dialog.
-        b_2 datePickerDialog = b_2.g(activity, y, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(activity, y, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show(activity.getFragmentManager(), "Datepickerdialog");
     }
 
@@ -1117,8 +1117,8 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
     public static void showDatePicker(InvoiceDetailActivity activity, String tag) {
         Calendar calendar = Calendar.getInstance();
         int y = calendar.get(Calendar.YEAR);
-        b_2 datePickerDialog = b_2
-                .g(activity, y, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = DatePickerDialog
+                .newInstance(activity, y, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.r = calendar;
         d_2 pickerView = datePickerDialog.k;
         if (pickerView != null) {
@@ -1133,7 +1133,7 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
      * day-month-year, while the value stored or sent is year-month-day.
      */
     @Override
-    public void I(b_2 view, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         String dayText;
         if (day < 10) {
             dayText = "0" + day;
@@ -1158,9 +1158,9 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
             showRefreshing();
             ApiClient.getInstance(this).api
                     .chooseInvoiceDueDate(invoiceId, year + "-" + monthText + "-" + dayText)
-                    .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<m_2>() {
+                    .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
                                 @Override
-                                public void onResult(String errorMessage, Response<m_2> response) {
+                                public void onResult(String errorMessage, Response<JsonObject> response) {
                                     if (errorMessage == null) {
                                         // Tells the opening screen the invoice changed, even if
                                         // the user then leaves without further edits.
@@ -1175,9 +1175,9 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
         } else if (view.getTag().equals("payment_due_on")) {
             ApiClient.getInstance(this).api
                     .chooseInvoiceExpectedDueDate(invoiceId, year + "-" + monthText + "-" + dayText)
-                    .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<m_2>() {
+                    .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
                                 @Override
-                                public void onResult(String errorMessage, Response<m_2> response) {
+                                public void onResult(String errorMessage, Response<JsonObject> response) {
                                     if (errorMessage == null) {
                                         setResult(RESULT_OK);
                                         InvoiceDetailActivity.refreshInvoice(InvoiceDetailActivity.this);

@@ -41,16 +41,16 @@ import app.invoice.detail.adapter.PaymentListAdapter;
 import app.notes.NotesListAdapter;
 import app.util.AppUtils;
 
-import e.b.k.k_2;
-import e.b.k.u;
-import e.b.q.i0;
-import e.v.c.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.HashMap;
 import java.util.List;
 
-import app.db.proxy.z;
-import q.c0;
+import io.realm.Realm;
+import retrofit2.Response;
 
 public class InvoiceResourceActivity extends BaseActivity implements NotesListAdapter.NotesActionListener,
         ExpenseListAdapter.ItemActionListener, PaymentListAdapter.PaymentActionListener {
@@ -59,7 +59,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
     public ModelUser currentUser;
     public ConnectivityChecker networkChecker;
     public HashMap<String, String> memberNames = new HashMap<>();
-    public u progressDialog;
+    public AppCompatDialog progressDialog;
     public String invoiceId;
     public String resourceType;
     public List<NotesModel> notes;
@@ -71,7 +71,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
     public PaymentListAdapter paymentsAdapter;
     public TextView noResourcesView;
     public Typeface typeface;
-    public l_2 scrollListener;
+    public DividerItemDecoration scrollListener;
     public InvoiceModel invoice;
     public boolean canAddCreditNote = false;
     public boolean canAddPayment = false;
@@ -117,12 +117,12 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_resource);
-        k0((Toolbar) findViewById(R.id.toolbar));
-        h0().n(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ModelUser user = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (user != null) {
-            currentUser = realm.s(user);
+            currentUser = realm.copyFromRealm(user);
         }
 
         if (currentUser.getNewPermissions().getInvoice() != null) {
@@ -145,7 +145,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         // vertical orientation, not reversed
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         resourcesList.setLayoutManager(layoutManager);
-        scrollListener = new l_2(this, layoutManager.s_2);
+        scrollListener = new DividerItemDecoration(this, layoutManager.s_2);
         noResourcesView = findViewById(R.id.no_resources_linked);
         noResourcesView.setTypeface(typeface);
         loadInvoice();
@@ -173,13 +173,13 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         showProgress();
         ApiClient.getInstance(this).getInvoice(invoiceId, new ApiCallback.ResultCallback<InvoiceModel>() {
             @Override
-            public void onResult(String error, c0<InvoiceModel> result) {
+            public void onResult(String error, Response<InvoiceModel> result) {
                 AppUtils.dismissDialog(progressDialog);
                 // canAddNote is only ever switched on here, so a reload never takes it back. The
                 // project permission decides when the invoice has a project, otherwise the case
                 // permission; with neither, it stays false.
                 if (error == null) {
-                    invoice = result.b;
+                    invoice = result.body();
                     if (invoice.getProject() != null) {
                         if (currentUser.getNewPermissions().getProject() != null &&
                                 AppHelpers.getProjectInvoices(currentUser) != null
@@ -196,12 +196,12 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
                             canAddNote = true;
                         }
                     }
-                    resourcesList.j0(scrollListener);
+                    resourcesList.removeItemDecoration(scrollListener);
                     // A switch on a String throws NullPointerException when the "type" extra is
                     // missing. An unmatched type sets no adapter and leaves the title unchanged.
                     switch (resourceType) {
                         case "note":
-                            h0().v("Invoice Notes");
+                            getSupportActionBar().setTitle("Invoice Notes");
                             // Unlike payments and credit notes, notes never show the empty-state
                             // text; the adapter is set even when the list is empty.
                             notes = invoice.getNotes();
@@ -209,12 +209,12 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
                                     InvoiceResourceActivity.this, InvoiceResourceActivity.this,
                                     R.drawable.notes, canAddNote, canAddNote);
                             resourcesList.setAdapter(notesAdapter);
-                            resourcesList.h(scrollListener);
+                            resourcesList.addItemDecoration(scrollListener);
                             resourcesList.setVisibility(View.VISIBLE);
                             noResourcesView.setVisibility(View.GONE);
                             break;
                         case "payment":
-                            h0().v("Payments");
+                            getSupportActionBar().setTitle("Payments");
                             if (invoice.getPayments() == null ||
                                     invoice.getPayments().size() == 0) {
                                 resourcesList.setVisibility(View.GONE);
@@ -225,13 +225,13 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
                                 paymentsAdapter = new PaymentListAdapter(payments, InvoiceResourceActivity.this,
                                         memberNames, typeface, canAddPayment);
                                 resourcesList.setAdapter(paymentsAdapter);
-                                resourcesList.h(scrollListener);
+                                resourcesList.addItemDecoration(scrollListener);
                                 resourcesList.setVisibility(View.VISIBLE);
                                 noResourcesView.setVisibility(View.GONE);
                             }
                             break;
                         case "credit_note":
-                            h0().v("Credit Notes");
+                            getSupportActionBar().setTitle("Credit Notes");
                             if (invoice.getCreditNotes() == null ||
                                     invoice.getCreditNotes().size() == 0) {
                                 resourcesList.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
                                 creditNotes = invoice.getCreditNotes();
                                 creditNotesAdapter = new CreditNoteAdapter(creditNotes, InvoiceResourceActivity.this, canAddCreditNote);
                                 resourcesList.setAdapter(creditNotesAdapter);
-                                resourcesList.h(scrollListener);
+                                resourcesList.addItemDecoration(scrollListener);
                                 resourcesList.setVisibility(View.VISIBLE);
                                 noResourcesView.setVisibility(View.GONE);
                             }
@@ -264,15 +264,15 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         }
         showProgress();
         AddNoteInvoicePOST addNotePOST = new AddNoteInvoicePOST(invoiceId, content);
-        ApiClient.getInstance(this).apiService.addInvoiceNote(addNotePOST).b0(new ApiCallback<>(new ApiCallback.ResultCallback<AddNoteResponse>() {
+        ApiClient.getInstance(this).apiService.addInvoiceNote(addNotePOST).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<AddNoteResponse>() {
             @Override
-            public void onResult(String error, c0<AddNoteResponse> result) {
+            public void onResult(String error, Response<AddNoteResponse> result) {
                 AppUtils.dismissDialog(progressDialog);
                 if (error == null) {
                     // The new note goes in at list index 0, which is adapter position 1 under that
                     // offset, so it is shown first.
-                    notes.add(0, result.b.getNote());
-                    notesAdapter.h(1);
+                    notes.add(0, result.body().getNote());
+                    notesAdapter.notifyItemInserted(1);
                     // This tells the caller that the invoice changed, so it can refresh when this
                     // screen returns.
                     setResult(RESULT_OK);
@@ -303,7 +303,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
     }
 
     public final void showDeleteConfirmation(String type, int position) {
-        k_2.a_2 deleteBuilder = new k_2.a_2(this);
+        AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(this);
         deleteBuilder.a.f = AppHelpers.concatThreeStrings("Delete this ", type, "?");
         deleteBuilder.a.i = "Yes";
         deleteBuilder.a.j = new DialogInterface.OnClickListener() {
@@ -333,7 +333,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
                 dialog.dismiss();
             }
         };
-        deleteBuilder.f();
+        deleteBuilder.show();
     }
 
     @Override
@@ -363,13 +363,13 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
 
     @Override
     public void onOptions(final int position, View view) {
-        i0 popupMenu = new i0(this, view);
+        PopupMenu popupMenu = new PopupMenu(this, view);
         popupMenu.a(R.menu.menu_expense_options);
-        Menu menu = popupMenu.b;
+        Menu menu = popupMenu.getMenu();
         // The expense options menu is reused, with its two items retitled for credit notes.
         menu.findItem(R.id.edit_expense).setTitle("Edit Credit Note");
         menu.findItem(R.id.delete_expense).setTitle("Delete Credit Note");
-        popupMenu.d = new i0.b_2() {
+        popupMenu.d = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -386,7 +386,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
                 return false;
             }
         };
-        popupMenu.b();
+        popupMenu.show();
     }
 
     public final void showProgress() {

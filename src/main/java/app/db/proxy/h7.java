@@ -1,0 +1,62 @@
+// Realm's generated accessor interface for model com.belvinia.belvinia.data.db.TimeLogModel.
+package app.db.proxy;
+
+import com.belvinia.belvinia.data.db.CaseLight;
+import com.belvinia.belvinia.data.db.DurationDict;
+import com.belvinia.belvinia.data.db.LogTask;
+import com.belvinia.belvinia.data.db.TimeLogProject;
+import com.belvinia.belvinia.data.db.TimeLogTM;
+import com.belvinia.belvinia.data.db.TimeSheetNote;
+import io.realm.RealmList;
+import java.util.Date;
+
+public interface h7 {
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public String realmGet$description();
+    public void realmSet$description(String value);
+    public String realmGet$createdAt();
+    public void realmSet$createdAt(String value);
+    public String realmGet$updatedAt();
+    public void realmSet$updatedAt(String value);
+    public Date realmGet$log_start();
+    public void realmSet$log_start(Date value);
+    public Date realmGet$log_end();
+    public void realmSet$log_end(Date value);
+    public CaseLight realmGet$oneCase();
+    public void realmSet$oneCase(CaseLight value);
+    public LogTask realmGet$task();
+    public void realmSet$task(LogTask value);
+    public TimeLogTM realmGet$usertm();
+    public void realmSet$usertm(TimeLogTM value);
+    public TimeLogProject realmGet$project();
+    public void realmSet$project(TimeLogProject value);
+    public RealmList<TimeSheetNote> realmGet$rejections();
+    public void realmSet$rejections(RealmList<TimeSheetNote> value);
+    public Integer realmGet$work();
+    public void realmSet$work(Integer value);
+    public DurationDict realmGet$duration_dict();
+    public void realmSet$duration_dict(DurationDict value);
+    public String realmGet$work_name();
+    public void realmSet$work_name(String value);
+    public boolean realmGet$billable();
+    public void realmSet$billable(boolean value);
+    public boolean realmGet$approved();
+    public void realmSet$approved(boolean value);
+    public RealmList<String> realmGet$attendees();
+    public void realmSet$attendees(RealmList<String> value);
+    public String realmGet$errorMsg();
+    public void realmSet$errorMsg(String value);
+    public boolean realmGet$checked();
+    public void realmSet$checked(boolean value);
+    public boolean realmGet$notAvailable();
+    public void realmSet$notAvailable(boolean value);
+    public boolean realmGet$offline();
+    public void realmSet$offline(boolean value);
+    public boolean realmGet$ongoing();
+    public void realmSet$ongoing(boolean value);
+    public boolean realmGet$saved();
+    public void realmSet$saved(boolean value);
+    public boolean realmGet$rejected();
+    public void realmSet$rejected(boolean value);
+}

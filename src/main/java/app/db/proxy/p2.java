@@ -1,0 +1,9 @@
+// Realm's generated accessor interface for model com.belvinia.belvinia.data.db.CaseSettings.
+package app.db.proxy;
+
+import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
+
+public interface p2 {
+    public ZallaTroAddView realmGet$addSettings();
+    public void realmSet$addSettings(ZallaTroAddView value);
+}

@@ -1,0 +1,10 @@
+// Realm's generated accessor interface for model com.belvinia.belvinia.data.db.UserAttributeConfig.
+package app.db.proxy;
+
+import com.belvinia.belvinia.data.db.UserAttribute;
+import io.realm.RealmList;
+
+public interface v7 {
+    public RealmList<UserAttribute> realmGet$attributes();
+    public void realmSet$attributes(RealmList<UserAttribute> value);
+}

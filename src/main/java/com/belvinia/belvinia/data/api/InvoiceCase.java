@@ -1,0 +1,17 @@
+package com.belvinia.belvinia.data.api;
+
+/**
+ * The case an invoice's user case points to, with its party names.
+ */
+public class InvoiceCase {
+    public String petitioner;
+    public String respondent;
+
+    public String getPetitioner() {
+        return petitioner;
+    }
+
+    public String getRespondent() {
+        return respondent;
+    }
+}

@@ -1,0 +1,60 @@
+// Realm's generated accessor interface for model com.belvinia.belvinia.data.db.newPermissions.NewPermissions.
+package io.realm;
+
+import com.belvinia.belvinia.data.db.newPermissions.ActiveAlertPerms;
+import com.belvinia.belvinia.data.db.newPermissions.AppealAlertPerms;
+import com.belvinia.belvinia.data.db.newPermissions.CabinetPerms;
+import com.belvinia.belvinia.data.db.newPermissions.CasePerms;
+import com.belvinia.belvinia.data.db.newPermissions.CauselistPerms;
+import com.belvinia.belvinia.data.db.newPermissions.ClientPerms;
+import com.belvinia.belvinia.data.db.newPermissions.ExpensePerms;
+import com.belvinia.belvinia.data.db.newPermissions.ExternalResourcePerms;
+import com.belvinia.belvinia.data.db.newPermissions.InvoicePerms;
+import com.belvinia.belvinia.data.db.newPermissions.LabelPerms;
+import com.belvinia.belvinia.data.db.newPermissions.LinkedResourcePerms;
+import com.belvinia.belvinia.data.db.newPermissions.MelleRaPerms;
+import com.belvinia.belvinia.data.db.newPermissions.NotePerms;
+import com.belvinia.belvinia.data.db.newPermissions.SuggestionPerms;
+import com.belvinia.belvinia.data.db.newPermissions.TMPerms;
+import com.belvinia.belvinia.data.db.newPermissions.TaskPerms;
+import com.belvinia.belvinia.data.db.newPermissions.TimeSheetPerms;
+import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPermItem;
+
+public interface com_belvinia_belvinia_data_db_newPermissions_NewPermissionsRealmProxyInterface {
+    public CasePerms realmGet$caseNPerms();
+    public void realmSet$caseNPerms(CasePerms value);
+    public RealmList<ZallaTroPermItem> realmGet$zallaTro();
+    public void realmSet$zallaTro(RealmList<ZallaTroPermItem> value);
+    public NotePerms realmGet$note();
+    public void realmSet$note(NotePerms value);
+    public LabelPerms realmGet$label();
+    public void realmSet$label(LabelPerms value);
+    public SuggestionPerms realmGet$suggestions();
+    public void realmSet$suggestions(SuggestionPerms value);
+    public ExternalResourcePerms realmGet$externalResource();
+    public void realmSet$externalResource(ExternalResourcePerms value);
+    public LinkedResourcePerms realmGet$linkResource();
+    public void realmSet$linkResource(LinkedResourcePerms value);
+    public AppealAlertPerms realmGet$appealAlert();
+    public void realmSet$appealAlert(AppealAlertPerms value);
+    public TMPerms realmGet$trademark();
+    public void realmSet$trademark(TMPerms value);
+    public ClientPerms realmGet$client();
+    public void realmSet$client(ClientPerms value);
+    public TaskPerms realmGet$task();
+    public void realmSet$task(TaskPerms value);
+    public TimeSheetPerms realmGet$timesheet();
+    public void realmSet$timesheet(TimeSheetPerms value);
+    public ExpensePerms realmGet$expense();
+    public void realmSet$expense(ExpensePerms value);
+    public CauselistPerms realmGet$dailyCauselist();
+    public void realmSet$dailyCauselist(CauselistPerms value);
+    public InvoicePerms realmGet$invoice();
+    public void realmSet$invoice(InvoicePerms value);
+    public MelleRaPerms realmGet$melleRa();
+    public void realmSet$melleRa(MelleRaPerms value);
+    public ActiveAlertPerms realmGet$activeAlert();
+    public void realmSet$activeAlert(ActiveAlertPerms value);
+    public CabinetPerms realmGet$project();
+    public void realmSet$project(CabinetPerms value);
+}

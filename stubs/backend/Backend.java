@@ -1,0 +1,279 @@
+/*
+ * Stand-in backend (replaces the app's real server, which is not available here).
+ *
+ * A small HTTP server on 127.0.0.1 that keeps its data in memory. The app reaches it through its
+ * custom_url setting (http://127.0.0.1:<port>/); the tests and the start command start it here.
+ * Paths, methods and bodies follow app/network/ApiService; field names follow the Gson models
+ * the app parses. Every path is served both at the base URL and under "api/v2/", as the app's
+ * clients use both. Authenticated paths answer 401 without a valid "Authorization: Bearer" token;
+ * errors answer {"error": message}.
+ *
+ *   String base = Backend.start(0);               // any free port; returns http://127.0.0.1:<port>/
+ *   String token = Backend.signUp("a@b.example", "secret1", "Ann", "Lee");
+ *   Backend.stop();
+ *
+ * Areas add their resources with resource(name) (create/list/read/update/delete on the generic
+ * Store) or with route(...) for their own logic.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+    /** Handles one request; the result is written as JSON (a String as text, byte[] as a file). */
+    public interface Handler {
+        Object handle(Request req) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] parts;
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, String path, boolean open, Handler handler) {
+            this.method = method;
+            this.parts = path.split("/");
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final List<Route> ROUTES = new CopyOnWriteArrayList<>();
+    private static HttpServer server;
+    private static ExecutorService executor;
+    private static Store store = new Store();
+
+    static {
+        Accounts.install();
+    }
+
+    private Backend() {
+    }
+
+    /** Starts the server on 127.0.0.1 (port 0: any free port) and returns its base URL. */
+    public static synchronized String start(int port) throws IOException {
+        if (server != null) {
+            return url();
+        }
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newFixedThreadPool(4);
+        s.setExecutor(executor);
+        s.createContext("/", Backend::serve);
+        s.start();
+        server = s;
+        return url();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+            executor = null;
+        }
+    }
+
+    /** The base URL to store as the app's custom_url, ending in "/". */
+    public static synchronized String url() {
+        if (server == null) {
+            throw new IllegalStateException("backend not started");
+        }
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public static synchronized int port() {
+        return server == null ? -1 : server.getAddress().getPort();
+    }
+
+    /** Forgets all users, teams, tokens and records. */
+    public static synchronized void reset() {
+        store = new Store();
+    }
+
+    public static synchronized Store store() {
+        return store;
+    }
+
+    /** Registers the local account the way POST auth/local/register does; returns its token. */
+    public static String signUp(String email, String password, String firstname, String lastname) {
+        JsonObject body = new JsonObject();
+        body.addProperty("firstname", firstname);
+        body.addProperty("lastname", lastname);
+        body.addProperty("email", email);
+        body.addProperty("password", password);
+        body.addProperty("cfmpassword", password);
+        body.addProperty("accept", "on");
+        return Accounts.register(body).get("token").getAsString();
+    }
+
+    /** Logs in the way POST auth/local does; returns a new token. */
+    public static String login(String identifier, String password) {
+        return Accounts.login(identifier, password).get("token").getAsString();
+    }
+
+    /** A route that needs the bearer token. Path segments written {name} match any one segment. */
+    public static void route(String method, String path, Handler handler) {
+        ROUTES.add(new Route(method, path, false, handler));
+    }
+
+    /** A route that answers without a token (req.user is still set when one is sent). */
+    public static void openRoute(String method, String path, Handler handler) {
+        ROUTES.add(new Route(method, path, true, handler));
+    }
+
+    /**
+     * Serves a resource from the generic store: GET name (list), POST name (create),
+     * GET/PUT/DELETE name/{id}, and POST get_name with {"ids": [...]} (records by id).
+     */
+    public static Store.Collection resource(String name) {
+        route("GET", name, req -> {
+            Store.Collection c = store().collection(name);
+            return toArray(c.list(team(req), Store.Query.from(req, c)));
+        });
+        route("POST", name, req -> store().collection(name).create(team(req), userId(req), req.body));
+        route("GET", name + "/{id}", req -> store().collection(name).require(team(req), req.param("id")));
+        route("PUT", name + "/{id}", req -> store().collection(name).update(team(req), req.param("id"), req.body));
+        route("DELETE", name + "/{id}", req -> store().collection(name).delete(team(req), req.param("id")));
+        route("POST", "get_" + name, req -> {
+            List<String> ids = new java.util.ArrayList<>();
+            JsonArray given = req.bodyArray != null ? req.bodyArray
+                    : req.body.has("ids") && req.body.get("ids").isJsonArray() ? req.body.getAsJsonArray("ids") : new JsonArray();
+            for (JsonElement e : given) {
+                ids.add(e.getAsString());
+            }
+            return toArray(store().collection(name).byIds(team(req), ids));
+        });
+        return store().collection(name);
+    }
+
+    public static String team(Request req) {
+        return req.user == null ? null : req.user.get("team").getAsString();
+    }
+
+    public static String userId(Request req) {
+        return req.user == null ? null : req.user.get("id").getAsString();
+    }
+
+    public static JsonArray toArray(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            path = path.startsWith("/") ? path.substring(1) : path;
+            if (path.startsWith("api/v2/")) {
+                path = path.substring(7);
+            }
+            if (path.endsWith("/")) {
+                path = path.substring(0, path.length() - 1);
+            }
+            Map<String, String> headers = new HashMap<>();
+            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+                headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+            }
+            Request req = new Request(ex.getRequestMethod(), java.net.URLDecoder.decode(path, "UTF-8"),
+                    ex.getRequestURI().getRawQuery(), headers, Request.readAll(ex.getRequestBody()));
+            Object result = dispatch(req);
+            if (result instanceof byte[]) {
+                out = (byte[]) result;
+                type = "application/octet-stream";
+            } else if (result instanceof String) {
+                out = ((String) result).getBytes(StandardCharsets.UTF_8);
+                type = "text/plain; charset=utf-8";
+            } else {
+                out = GSON.toJson(result == null ? new JsonObject() : result).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (ApiError e) {
+            status = e.status;
+            out = error(e.getMessage());
+        } catch (Exception e) {
+            status = 500;
+            out = error(String.valueOf(e));
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] error(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", message);
+        return GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static Object dispatch(Request req) throws Exception {
+        String[] parts = req.path.split("/");
+        Route best = null;
+        int bestLiterals = -1;
+        boolean pathKnown = false;
+        for (Route r : ROUTES) {
+            if (r.parts.length != parts.length) {
+                continue;
+            }
+            int literals = 0;
+            boolean ok = true;
+            for (int i = 0; i < parts.length && ok; i++) {
+                if (r.parts[i].startsWith("{")) {
+                    continue;
+                }
+                ok = r.parts[i].equals(parts[i]);
+                literals++;
+            }
+            if (!ok) {
+                continue;
+            }
+            pathKnown = true;
+            if (r.method.equals(req.method) && literals > bestLiterals) {
+                best = r;
+                bestLiterals = literals;
+            }
+        }
+        if (best == null) {
+            throw new ApiError(pathKnown ? 405 : 404, "No route for " + req.method + " " + req.path);
+        }
+        for (int i = 0; i < parts.length; i++) {
+            if (best.parts[i].startsWith("{")) {
+                req.params.put(best.parts[i].substring(1, best.parts[i].length() - 1), parts[i]);
+            }
+        }
+        Accounts.authenticate(req);
+        if (!best.open && req.user == null) {
+            throw new ApiError(401, "Unauthorized");
+        }
+        return best.handler.handle(req);
+    }
+
+    /** The start command: java backend.Backend [port] (default 8080). */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        System.out.println("stand-in backend at " + start(port));
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.budiyev.android.codescanner.DecodeCallback (code-scanner, not served): told
+ * the decoded code, on the decoder thread.
+ */
+package com.budiyev.android.codescanner;
+
+import com.google.zxing.Result;
+
+public interface DecodeCallback {
+
+    void onDecoded(Result result);
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.github.mikephil.charting.data.BarEntry (MPAndroidChart 3.1.0, a JitPack-only library; not
+ * served). One bar.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+
+    public BarEntry(float x, float y, Object data) {
+        super(x, y, data);
+    }
+}

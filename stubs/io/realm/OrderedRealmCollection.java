@@ -1,0 +1,26 @@
+// Stand-in for Realm's io.realm.OrderedRealmCollection (in-memory, no native library).
+package io.realm;
+
+import java.util.List;
+
+public interface OrderedRealmCollection<E> extends List<E>, RealmCollection<E> {
+    E first();
+
+    E first(E defaultValue);
+
+    E last();
+
+    E last(E defaultValue);
+
+    RealmResults<E> sort(String fieldName);
+
+    RealmResults<E> sort(String fieldName, Sort sortOrder);
+
+    RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders);
+
+    void deleteFromRealm(int location);
+
+    boolean deleteFirstFromRealm();
+
+    boolean deleteLastFromRealm();
+}

@@ -1,0 +1,17 @@
+// Stand-in for Realm's io.realm.annotations.RealmModule (in-memory, no native library).
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RealmModule {
+    boolean library() default false;
+
+    boolean allClasses() default false;
+
+    Class<?>[] classes() default {};
+}
