@@ -168,7 +168,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // The listener passed to the constructor must be a
                             // DailyCauseListFragment. Any other CauseListListener fails this cast
                             // when the card is tapped, outside the try below.
-                            DailyCauseListFragment host = (DailyCauseListFragment) listener;
+                            DailyCauselistFragment host = (DailyCauselistFragment) listener;
                             // Applications open GenericCaseActivity under "case_id". Other cases
                             // open CaseDetailActivity under "usercase_id".
                             if (application) {
@@ -190,7 +190,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // consume the long press even when the menu has no options to show.
                             if (!item.isApplication()) {
                                 int index = position - 1;
-                                DailyCauseListFragment host = (DailyCauseListFragment) listener;
+                                DailyCauselistFragment host = (DailyCauselistFragment) listener;
                                 // This reads the host's list, not the adapter's, at the same
                                 // offset index, so the two lists must hold the same items in the
                                 // same order. The index comes from the position at bind time and
@@ -213,7 +213,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 if (options.size() > 0) {
                                     new AlertDialog.Builder(host.context).setTitle("Assign")
                                             .setItems(options.toArray(new CharSequence[0]),
-                                                    new AssignOptionClickListener(host, options, index)).show();
+                                                    new AssignDialogClickListener(host, options, index)).show();
                                 }
                                 return true;
                             }

@@ -805,4 +805,17 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
         }
 
     }
+
+    /** Static entry points used by the cause list callbacks and listeners. */
+    public static void showToast(DailyCauselistFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void hideProgressBar(DailyCauselistFragment fragment) {
+        fragment.hideProgressBar();
+    }
+
+    public static void loadTeamAssignees(DailyCauselistFragment fragment, int position) {
+        fragment.showAssigneePicker(position);
+    }
 }

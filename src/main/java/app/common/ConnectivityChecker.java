@@ -25,11 +25,22 @@ public class ConnectivityChecker {
                     connected2 = true;
                 }
             } catch (Exception e) {
-                g.k.c.i.d_2.a().c(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         }
         return connected2;
     }
 
+    public boolean isConnected() {
+        return isConnected2();
+    }
+
+    public boolean isNetworkAvailable() {
+        return isConnected2();
+    }
+
+    public boolean a() {
+        return isConnected2();
+    }
 }

@@ -228,4 +228,20 @@ public class DateFormatUtils {
         DateTimeFormatter format = DateTimeFormat.forPattern("YYYY-MM-dd");
         return format.print(dateTime);
     }
+
+    public static String formatDate(Date date) {
+        return formatDayMonthYear(date);
+    }
+
+    public static String formatDate(DateTime dateTime) {
+        return formatIsoDate(dateTime);
+    }
+
+    public static String formatDate(String isoDate) {
+        return formatWeekdayDate(isoDate);
+    }
+
+    public static String formatNextDate(String date) {
+        return formatOrdinalDate(date);
+    }
 }

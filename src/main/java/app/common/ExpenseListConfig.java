@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.FieldGroup;
 
 import java.util.List;
 
-import app.db.proxy.r0;
+import io.realm.Sort;
 
 public class ExpenseListConfig {
 
@@ -15,15 +15,15 @@ public class ExpenseListConfig {
     /**
      * There are five directions, all ascending, one for each of the five entries in sortFields.
      */
-    public static final r0[] sortDirections = new r0[] {
-            r0.ASCENDING,
-            r0.ASCENDING,
-            r0.ASCENDING,
-            r0.ASCENDING,
-            r0.ASCENDING,
+    public static final Sort[] sortDirections = new Sort[] {
+            Sort.ASCENDING,
+            Sort.ASCENDING,
+            Sort.ASCENDING,
+            Sort.ASCENDING,
+            Sort.ASCENDING,
     };
 
-    public static g.k.d.g_2 session;
+    public static com.google.gson.JsonArray session;
 
     public static List<FieldGroup> fieldGroups;
 
@@ -38,4 +38,6 @@ public class ExpenseListConfig {
         APPROVED,
         REJECTED
     }
+
+    public static final Sort[] sortOrders = sortDirections;
 }

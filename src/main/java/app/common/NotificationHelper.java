@@ -18,7 +18,7 @@ import app.util.AppUtils;
 
 import com.belvinia.belvinia.R;
 
-import e.b.k.o_2;
+import androidx.core.app.NavUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,12 +63,12 @@ public class NotificationHelper {
     }
     public void show(int forceEmboss, int id, String what) {
 
-        e.j.j.j_2 builder = new e.j.j.j_2(context, null);
-        builder.d(message);
-        builder.f(16, true);
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, null);
+        builder.setContentText(message);
+        builder.setAutoCancel(true);
 
         PendingIntent pending = buildPendingIntent();
-        builder.f = pending;
+        builder.setContentIntent(pending);
 
         // Quiet hours default to 23 through 7 and are stored as strings. A non-numeric stored
         // value throws NumberFormatException.
@@ -110,7 +110,7 @@ public class NotificationHelper {
                     System.out.println("Success1");
                 } else {
                     System.out.println("True1 Error");
-                    builder.j(getAlarmSoundUri(), AudioManager.STREAM_NOTIFICATION);
+                    builder.setSound(getAlarmSoundUri(), AudioManager.STREAM_NOTIFICATION);
                 }
             } else {
                 // A same-day window includes both ends. For example, 13 to 15 silences 13:00
@@ -118,7 +118,7 @@ public class NotificationHelper {
                 if ((current >= time1 && current <= time2)) {
                     System.out.println("Success2");
                 } else {
-                    builder.j(getAlarmSoundUri(), AudioManager.STREAM_NOTIFICATION);
+                    builder.setSound(getAlarmSoundUri(), AudioManager.STREAM_NOTIFICATION);
                 }
 
             }
@@ -127,13 +127,13 @@ public class NotificationHelper {
             ((AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_NOTIFICATION, false);
             // With quiet hours off, the notification stream has just been unmuted and the default
             // sound is always attached.
-            builder.j(getAlarmSoundUri(), AudioManager.STREAM_NOTIFICATION);
+            builder.setSound(getAlarmSoundUri(), AudioManager.STREAM_NOTIFICATION);
         }
 
         // A count of 0 leaves the number and subtext untouched, and what is never read.
         if (count != 0) {
             // Setting the number of notifications
-            builder.i = count;
+            builder.setNumber(count);
 
             // Setting subtext for notifications
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -141,14 +141,14 @@ public class NotificationHelper {
                 // instance.
                 if (count > 1) {
                     title = "new notifications";
-                    builder.e(String.valueOf(count) + " " + title);
+                    builder.setContentTitle(String.valueOf(count) + " " + title);
                 }
                 else {
                     // Before N, with a count of 1, a blank what falls back to "1 <title>".
                     if(what.trim().length() != 0) {
-                        builder.e(what);
+                        builder.setContentTitle(what);
                     } else {
-                        builder.e(String.valueOf(count) + " " + title);
+                        builder.setContentTitle(String.valueOf(count) + " " + title);
                     }
                 }
             } else {
@@ -157,13 +157,13 @@ public class NotificationHelper {
                     // gives -1 and substring throws. For example, "Hearing$$Court 4" splits into
                     // "Hearing" and "Court 4".
                     String substring = what.substring(0, what.indexOf("$$"));
-                    builder.l(substring);
+                    builder.setTicker(substring);
                     String subtxt = what.substring(what.indexOf("$$") + 2);
                     if(subtxt.trim().length() != 0) {
-                        builder.e(subtxt);
+                        builder.setContentTitle(subtxt);
                     }
                 } else {
-                    builder.l(what);
+                    builder.setTicker(what);
                 }
             }
         }
@@ -172,15 +172,15 @@ public class NotificationHelper {
         // value of 1 needs the messages array from the six-argument constructor. Other values add
         // neither.
         if (forceEmboss == 0) {
-            e.j.j.g_2 action = new e.j.j.g_2(0, "Pay Now", buildPendingIntent());
-            builder.b.add(action);
+            androidx.core.app.NotificationCompat.Action action = new androidx.core.app.NotificationCompat.Action(0, "Pay Now", buildPendingIntent());
+            builder.addAction(action);
         } else if (forceEmboss == 1) {
-            builder.k(buildInboxStyle(messages));
-            builder.a();
+            builder.setStyle(buildInboxStyle(messages));
+            builder.build();
         }
 
         int sdkVersion = Build.VERSION.SDK_INT;
-        builder.C.icon = R.mipmap.notification_post_lollipop;
+        builder.setSmallIcon(R.mipmap.notification_post_lollipop);
 
         // From O on, a channel is required. Re-creating an existing id on every call is allowed,
         // but changing CHANNEL_ID would create a separate channel.
@@ -190,10 +190,10 @@ public class NotificationHelper {
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
                 notificationManager.createNotificationChannel(mChannel);
-                builder.y = CHANNEL_ID;
+                builder.setChannelId(CHANNEL_ID);
         }
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // Posting with an id already in use replaces the earlier notification that has that id.
         notificationManager.notify(id, notification);
     }
@@ -207,10 +207,10 @@ public class NotificationHelper {
         ComponentName target = new ComponentName(targetContext, clz);
         int mInsertAtIndex = mIntents.size();
         try {
-            Intent parent = o_2.j_2.P(targetContext, target);
+            Intent parent = NavUtils.getParentActivityIntent(targetContext, target);
             while (parent != null) {
                 mIntents.add(mInsertAtIndex, parent);
-                parent = o_2.j_2.P(targetContext, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(targetContext, parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
@@ -224,10 +224,10 @@ public class NotificationHelper {
         return resultPendingIntent;
     }
 
-    public e.j.j.l_2 buildInboxStyle(String[] messages) {
-        e.j.j.l_2 inbox = new e.j.j.l_2();
+    public androidx.core.app.NotificationCompat.InboxStyle buildInboxStyle(String[] messages) {
+        androidx.core.app.NotificationCompat.InboxStyle inbox = new androidx.core.app.NotificationCompat.InboxStyle();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            inbox.b = e.j.j.j_2.c(String.valueOf(messages.length) + " new notifications");
+            inbox.setBigContentTitle(String.valueOf(messages.length) + " new notifications");
         }
 
         int MIN = 3;
@@ -236,10 +236,9 @@ public class NotificationHelper {
         int toAdd = messages.length >= MIN ? MIN : messages.length;
 
         for(int i = 0;i<toAdd;i++) {
-            inbox.e.add(e.j.j.j_2.c(messages[i]));
+            inbox.addLine(messages[i]);
         }
-        inbox.c_4 = e.j.j.j_2.c("Tap here to know more.");
-        inbox.d = true;
+        inbox.setSummaryText("Tap here to know more.");
         return inbox;
     }
 

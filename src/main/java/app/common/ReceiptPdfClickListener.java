@@ -35,7 +35,7 @@ public final class ReceiptPdfClickListener implements View.OnClickListener {
                     connected2 = true;
                 }
             } catch (Exception e) {
-                g.k.c.i.d_2.a().c(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         }

@@ -297,7 +297,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                         ApiClient.getInstance(getContext())
                                 .rawClient
                                 .getStates(states)
-                                .b0(new ApiCallback<>(new StateListCallback(this)));
+                                .enqueue(new ApiCallback<>(new StateListCallback(this)));
                     }
                 } else {
                     map.put("q", "forums");
@@ -388,8 +388,8 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         ApiClient.getInstance(getContext())
                 .clientV2
                 .getForumConfig(forumIndex)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer<Disposable>() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         startRefresh(AddCaseFragment.this);
@@ -532,8 +532,8 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                 ApiClient.getInstance(addCaseFragment.getContext())
                         .clientV2
                         .searchResource(fieldGroupKey, params)
-                        .a(ApiClient::applySchedulers)
-                        .b(new SearchDisposableConsumer(addCaseFragment))
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(new SearchDisposableConsumer(addCaseFragment))
                         .e(new FieldGroupCallback(addCaseFragment, fieldGroupKey, position, fieldKey));
             }
         }
@@ -646,7 +646,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                 ApiClient.getInstance(getContext())
                         .rawClient
                         .getCaseTypes(forumIndex)
-                        .b0(new ApiCallback<>(new CaseTypesCallback(this)));
+                        .enqueue(new ApiCallback<>(new CaseTypesCallback(this)));
             }
             caseTypeTitle.setVisibility(View.VISIBLE);
             caseTypeCard.setVisibility(View.VISIBLE);
@@ -708,7 +708,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         ApiClient.getInstance(getContext())
                 .rawClient
                 .getForums(params)
-                .b0(new ApiCallback<>(new ApiCallback.ResultCallback<List<ModelForums>>() {
+                .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<List<ModelForums>>() {
                     @Override
                     public void onResult(@Nullable String error, @Nullable Response<List<ModelForums>> response) {
                         hideRefresh(AddCaseFragment.this);
@@ -1004,7 +1004,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
             ApiClient.getInstance(getContext())
                     .clientV2
                     .getUserAttributes()
-                    .b0(new ApiCallback<>(new PreferenceCallback(this)));
+                    .enqueue(new ApiCallback<>(new PreferenceCallback(this)));
         } else {
             setupAssignees();
             setupLinkedResources();
@@ -1290,7 +1290,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                         ApiClient.getInstance(getContext())
                                 .clientV2
                                 .getZallaTroItem(key, id)
-                                .a(ApiClient::applySchedulers)
+                                .compose(ApiClient::applySchedulers)
                                 .b(new ZallaTroErrorCallback(this))
                                 .e(new ZallaTroCallback(this, id, key, isPrefill));
                     }

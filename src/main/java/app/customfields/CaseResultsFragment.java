@@ -91,7 +91,7 @@ public class CaseResultsFragment extends BaseFragment implements FoundCaseAdapte
         // inflated.
         if (source.equals("notification")) {
             ApiClient.getInstance(context).clientV2.getNotifications()
-            .a(ApiClient::applySchedulers)
+            .compose(ApiClient::applySchedulers)
             .b(new NotificationSuccessCallback(this))
             .e(new NotificationErrorCallback(this));
         } else if (source.equals("addcase")) {
@@ -239,7 +239,7 @@ public class CaseResultsFragment extends BaseFragment implements FoundCaseAdapte
         res.add("case_nums", set);
         res.addProperty("add_source", "newCaseAdd");
         ApiClient.getInstance(fragment.getContext()).clientV2.addCases(res)
-        .a(ApiClient::applySchedulers)
+        .compose(ApiClient::applySchedulers)
         .b(new SubmitSuccessCallback(fragment))
         .e(new AddCasesCallback(fragment));
     }

@@ -25,7 +25,7 @@ public class DatePickerOpener implements View.OnClickListener {
 
         if (!dial.isVisible()) {
             // The tag names this dialog in the activity's fragment manager.
-            dial.show(fragment.getActivity().getFragmentManager(), "Datepickerdialog");
+            dial.show(fragment.getActivity().getSupportFragmentManager(), "Datepickerdialog");
         }
     }
 }

@@ -29,7 +29,7 @@ public class FieldGroupCallback extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object result, String error) {
+    public void onResult(Object result, String error) {
 
         JsonObject response = (JsonObject) result;
 

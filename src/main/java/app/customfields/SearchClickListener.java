@@ -49,7 +49,7 @@ public class SearchClickListener implements View.OnClickListener {
             JsonObject request = new JsonObject();
             Gson gson = new Gson();
             JsonObject caseNumJson = gson.toJsonTree(caseNums).getAsJsonObject();
-            request.a.put("case_num", caseNumJson);
+            request.add("case_num", caseNumJson);
             if (!fragment.caseFileNumEt.getText().toString().trim().equals("")) {
                 request.addProperty("case_fnum", fragment.caseFileNumEt.getText().toString().trim());
             }
@@ -64,10 +64,10 @@ public class SearchClickListener implements View.OnClickListener {
             // subscribers is sent only when at least one assignee is selected.
             if (fragment.selectedAssigneeIds.size() != 0) {
                 JsonArray assignees = gson.toJsonTree(fragment.selectedAssigneeIds).getAsJsonArray();
-                request.a.put("subscribers", assignees);
+                request.add("subscribers", assignees);
             }
             if (fragment.attributeHierarchies!=null){
-                request.a.put("attributeHierarchies",fragment.attributeHierarchies);
+                request.add("attributeHierarchies",fragment.attributeHierarchies);
             }
             if (fragment.assigneeValues!=null){
                 // Each assigneeValues key becomes its own top-level field. Keys mapped to null are
@@ -111,7 +111,7 @@ public class SearchClickListener implements View.OnClickListener {
             }
             // linkResources is left out when nothing is linked.
             if (linkedResourcesJson.size() > 0){
-                request.a.put("linkResources",linkedResourcesJson);
+                request.add("linkResources",linkedResourcesJson);
             }
 
             // The refresh indicator is shown before the request. AddCustomCaseCallback receives

@@ -46,7 +46,7 @@ public class StateSelectionListener implements AdapterView.OnItemSelectedListene
 
                 ApiClient client = ApiClient.getInstance(fragment.getContext());
                 client.clientV1.getDistricts(params)
-                        .subscribe(new ApiCallback<>(new DistrictListCallback(fragment)));
+                        .enqueue(new ApiCallback<>(new DistrictListCallback(fragment)));
             }
         } else {
 

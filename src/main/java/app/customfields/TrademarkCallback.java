@@ -25,7 +25,7 @@ public class TrademarkCallback extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object result, String error) {
+    public void onResult(Object result, String error) {
 
         TrademarkDetailResponse response = (TrademarkDetailResponse) result;
 

@@ -36,10 +36,10 @@ public class CollectionPagingListener extends EndlessScrollListener {
         CollectionSelectActivity current = owner.activity;
         int offset = current.offset;
         String query = current.query;
-        client.api.fetchCollection(url, offset, query).a(ApiClient::applySchedulers).b(new io.reactivex.functions.Consumer() {
+        client.api.fetchCollection(url, offset, query).compose(ApiClient::applySchedulers).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
-                owner.activity.disposables.b((io.reactivex.disposables.Disposable) o);
+                owner.activity.disposables.add((io.reactivex.disposables.Disposable) o);
             }
         }).e(new RequestCallback() {
             @Override

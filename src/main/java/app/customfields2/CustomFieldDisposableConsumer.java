@@ -15,6 +15,6 @@ public class CustomFieldDisposableConsumer implements io.reactivex.functions.Con
         // non-k.b.p.b_2 argument fails the cast.
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         ViewNewCustomFieldsActivity.showRefresh(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

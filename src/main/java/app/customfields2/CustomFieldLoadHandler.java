@@ -23,7 +23,7 @@ public class CustomFieldLoadHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object result, String error) {
+    public void onResult(Object result, String error) {
         com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
         // The spinner may be null. When present, it is re-enabled whether or not the request
         // failed.

@@ -27,7 +27,7 @@ public class CustomFieldUpdateCallback extends RequestCallback<com.google.gson.J
             // The value is stored only on success. On error, the dialog stays open and only
             // errorMsg is shown.
             ViewNewCustomFieldsActivity.storeFieldValueFor(activity, holder.fieldKey, holder.fieldValue);
-            activity.adapter.a_6.a();
+            activity.adapter.notifyDataSetChanged();
             DialogInterface dialogInterface = holder.dialog;
             // holder.dialog may be null, and then nothing is dismissed.
             if (dialogInterface != null) {

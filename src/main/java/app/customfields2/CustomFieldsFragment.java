@@ -485,7 +485,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerFragment =
                 DatePickerDialog.newInstance(cf, year, month, day);
-        datePickerFragment.show(cf.getActivity().getFragmentManager(), tag);
+        datePickerFragment.show(cf.getActivity().getSupportFragmentManager(), tag);
     }
 
     /**
@@ -900,7 +900,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
         ApiClient apiClient = ApiClient.getInstance(cf.context);
         String resource = cf.resource;
         String rpcQueueName = field.getRpcQueueName();
-        apiClient.apiService.searchRpcQueue(key, query, "zallaTro", rpcQueueName, resource).a(ApiClient::transform)
+        apiClient.apiService.searchRpcQueue(key, query, "zallaTro", rpcQueueName, resource).compose(ApiClient::transform)
                 .b(new RpcSubscribeConsumer(cf))
                 .e(new RpcSuggestionObserver(cf, cardView));
     }

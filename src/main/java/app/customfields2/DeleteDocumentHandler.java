@@ -21,7 +21,7 @@ public class DeleteDocumentHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object response, String error) {
+    public void onResult(Object response, String error) {
         // The progress dialog is dismissed on both success and error.
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {

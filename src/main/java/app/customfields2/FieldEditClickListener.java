@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.NestedScrollView;
 
@@ -45,15 +44,14 @@ public class FieldEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FieldGroupAdapter.FieldsHost listener = this.owner.adapter.listener;
         NewCustomField field = this.field;
-        int position = this.owner.e();
+        int position = this.owner.getAdapterPosition();
         // The host must be a ViewNewCustomFieldsActivity. Any other FieldsHost fails this cast
         // with ClassCastException.
         ViewNewCustomFieldsActivity activity = (ViewNewCustomFieldsActivity) listener;
         // A null host ends in the NullPointerException raised by throw null below.
         if (activity != null) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-            AlertController.b_2 titleParams = builder.a;
-            titleParams.f = AppHelpers.newBuilderWith("Editing ").append(field.getDisplayName()).toString();
+            builder.setTitle(AppHelpers.newBuilderWith("Editing ").append(field.getDisplayName()).toString());
             // fieldKey is the activity.jsonValues key for every type except multientry, which
             // builds its own lookup key inline.
             String fieldKey = AppHelpers.appendFieldGroupKey(field, new StringBuilder(), "_");
@@ -77,14 +75,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 }
                 textInputLayout.addView(textInputEditText);
                 textInputLayout.setPadding(dpToPx, 0, dpToPx, 0);
-                AlertController.b_2 viewParams = builder.a;
-                viewParams.w = textInputLayout;
-                viewParams.v = 0;
-                viewParams.x = false;
-                ResourcePageSuccessCallback resourcePageSuccessCallback = new ResourcePageSuccessCallback(activity);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "Save";
-                buttonParams.j = resourcePageSuccessCallback;
+                builder.setView(textInputLayout);
+                NoOpDialogListener resourcePageSuccessCallback = new NoOpDialogListener(activity);
+                builder.setPositiveButton("Save", resourcePageSuccessCallback);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 // Set after show(), once the dialog's buttons exist, so the builder's Save
@@ -105,14 +98,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 }
                 textInputLayout2.addView(textInputEditText2);
                 textInputLayout2.setPadding(dpToPx, 0, dpToPx, 0);
-                AlertController.b_2 viewParams = builder.a;
-                viewParams.w = textInputLayout2;
-                viewParams.v = 0;
-                viewParams.x = false;
+                builder.setView(textInputLayout2);
                 NoOpSaveListener noOpSaveListener = new NoOpSaveListener(activity);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "Save";
-                buttonParams.j = noOpSaveListener;
+                builder.setPositiveButton("Save", noOpSaveListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 dialog.getButton(-1).setOnClickListener(new EditFieldClickListener(activity, position, field, textInputEditText2, fieldKey, dialog));
@@ -127,14 +115,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 }
                 textInputLayout3.addView(textInputEditText3);
                 textInputLayout3.setPadding(dpToPx, 0, dpToPx, 0);
-                AlertController.b_2 viewParams = builder.a;
-                viewParams.w = textInputLayout3;
-                viewParams.v = 0;
-                viewParams.x = false;
+                builder.setView(textInputLayout3);
                 NoOpResetListener noOpResetListener = new NoOpResetListener(activity);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "Save";
-                buttonParams.j = noOpResetListener;
+                builder.setPositiveButton("Save", noOpResetListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 dialog.getButton(-1).setOnClickListener(new ViewFieldClickListener(activity, position, field, textInputEditText3, fieldKey, dialog));
@@ -149,14 +132,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 }
                 textInputLayout4.addView(textInputEditText4);
                 textInputLayout4.setPadding(dpToPx, 0, dpToPx, 0);
-                AlertController.b_2 viewParams = builder.a;
-                viewParams.w = textInputLayout4;
-                viewParams.v = 0;
-                viewParams.x = false;
+                builder.setView(textInputLayout4);
                 ViewFieldsDialogListener viewFieldsDialogListener = new ViewFieldsDialogListener(activity);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "Save";
-                buttonParams.j = viewFieldsDialogListener;
+                builder.setPositiveButton("Save", viewFieldsDialogListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 // For number, the handler is set through dialog.d instead, and
@@ -209,14 +187,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 linearLayout.setPadding(dpToPx, dpToPx, dpToPx, 0);
                 linearLayout.addView(inflate);
                 linearLayout.addView(appCompatEditText);
-                AlertController.b_2 viewParams = builder.a;
-                viewParams.w = linearLayout;
-                viewParams.v = 0;
-                viewParams.x = false;
+                builder.setView(linearLayout);
                 NoOpCancelListener noOpCancelListener = new NoOpCancelListener(activity);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "Save";
-                buttonParams.j = noOpCancelListener;
+                builder.setPositiveButton("Save", noOpCancelListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 dialog.getButton(-1).setOnClickListener(new SpinnerFieldClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
@@ -240,7 +213,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 // gets fieldKey. The stored value is read as a string list, and each entry becomes
                 // one row in linearLayout4.
                 if (activity.jsonValues.containsKey(field.getGroup() + "_" + field.getKey())) {
-                    for (String entry : (List<String>) new Gson().e(activity.jsonValues.get(field.getGroup() + "_" + field.getKey()), new StringListTypeToken(activity).getType())) {
+                    for (String entry : (List<String>) new Gson().fromJson(activity.jsonValues.get(field.getGroup() + "_" + field.getKey()), new StringListTypeToken(activity).getType())) {
                         linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
                     }
                 } else if (field.getValue() != null) {
@@ -258,20 +231,15 @@ public class FieldEditClickListener implements View.OnClickListener {
                 nestedScrollView.addView(linearLayout3);
                 linearLayout2.setPadding(dpToPx, 0, dpToPx, 0);
                 linearLayout2.addView(nestedScrollView);
-                AlertController.b_2 viewParams = builder.a;
-                viewParams.w = linearLayout2;
-                viewParams.v = 0;
-                viewParams.x = false;
-                FieldValuesClickListener fieldValuesClickListener = new FieldValuesClickListener(activity);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "Save";
-                buttonParams.j = fieldValuesClickListener;
+                builder.setView(linearLayout2);
+                NoOpCloseListener fieldValuesClickListener = new NoOpCloseListener(activity);
+                builder.setPositiveButton("Save", fieldValuesClickListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 // Clearing these window flags after show() lets text rows added later take focus
                 // and raise the soft keyboard.
                 dialog.getWindow().clearFlags(131080);
-                dialog.getButton(-1).setOnClickListener(new MultiEntrySaveClickListener(activity, linearLayout4, fieldKey, position, field, dialog));
+                dialog.getButton(-1).setOnClickListener(new FieldValuesClickListener(activity, linearLayout4, fieldKey, position, field, dialog));
             } else if (field.getType().equals("enum")) {
                 LinearLayout linearLayout5 = new LinearLayout(activity);
                 linearLayout5.setOrientation(1);
@@ -306,14 +274,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 }
                 linearLayout5.addView(inflate2);
                 linearLayout5.setPadding(dpToPx, dpToPx, dpToPx, 0);
-                AlertController.b_2 viewParams = builder.a;
-                viewParams.w = linearLayout5;
-                viewParams.v = 0;
-                viewParams.x = false;
+                builder.setView(linearLayout5);
                 ViewFieldsDismissListener viewFieldsDismissListener = new ViewFieldsDismissListener(activity);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "Save";
-                buttonParams.j = viewFieldsDismissListener;
+                builder.setPositiveButton("Save", viewFieldsDismissListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 dialog.getButton(-1).setOnClickListener(new SpinnerFieldClickListener2(activity, position, field, values, spinner2, fieldKey, dialog));
@@ -326,7 +289,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 // All sub-values share one map keyed fieldKey + "_" + sub key; for example, "k"
                 // and "due" give "k_due". The map starts from the value stored in jsonValues, or
                 // empty.
-                Map<String, String> map = activity.jsonValues.containsKey(fieldKey) ? (Map) new Gson().e(activity.jsonValues.get(fieldKey), new StringMapTypeToken2(activity).getType()) : new HashMap<>();
+                Map<String, String> map = activity.jsonValues.containsKey(fieldKey) ? (Map) new Gson().fromJson(activity.jsonValues.get(fieldKey), new StringMapTypeToken2(activity).getType()) : new HashMap<>();
                 // Each keyDoc of type date, string, longstring or enum adds one child to
                 // linearLayout7. Any other type adds nothing.
                 for (NewCustomField keyDoc : field.getKeyDocs()) {
@@ -472,19 +435,14 @@ public class FieldEditClickListener implements View.OnClickListener {
                 activity.storeFieldValue(fieldKey, new Gson().toJson(map));
                 linearLayout6.addView(linearLayout7);
                 linearLayout6.setPadding(dpToPx, dpToPx, dpToPx, 0);
-                AlertController.b_2 viewParams = builder.a;
-                viewParams.w = linearLayout6;
-                viewParams.v = 0;
-                viewParams.x = false;
+                builder.setView(linearLayout6);
                 ViewFieldsCancelListener viewFieldsCancelListener = new ViewFieldsCancelListener(activity);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "Save";
-                buttonParams.j = viewFieldsCancelListener;
+                builder.setPositiveButton("Save", viewFieldsCancelListener);
                 // Only the json dialog is kept in activity.dialog; the others stay local to this
                 // method.
                 activity.dialog = builder.create();
                 activity.dialog.show();
-                activity.dialog.c(-1).setOnClickListener(new SaveCustomFieldListener(activity, fieldKey, field, linearLayout7, position));
+                activity.dialog.getButton(-1).setOnClickListener(new SaveCustomFieldListener(activity, fieldKey, field, linearLayout7, position));
             }
         } else {
             throw null;

@@ -34,12 +34,12 @@ import app.util.AppUtils;
  * field's stored value. enumLabels maps "<group>_<key>.<value>" to the label shown.
  */
 public class FieldGroupAdapter extends RecyclerView.Adapter {
-    public FieldGroupListener listener;
+    public FieldsHost listener;
     public List<FieldGroup> groups;
     public Map<String, String> editedValues;
     public Map<String, String> enumLabels;
 
-    public FieldGroupAdapter(List<FieldGroup> list, Map<String, String> map, FieldGroupListener fieldGroupListener) {
+    public FieldGroupAdapter(List<FieldGroup> list, Map<String, String> map, FieldsHost fieldGroupListener) {
         this.listener = fieldGroupListener;
         this.groups = list;
         this.enumLabels = map;
@@ -54,7 +54,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
-        GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
+        FieldEditHolder groupViewHolder = (FieldEditHolder) viewHolder;
         FieldGroup group = this.groups.get(position);
         groupViewHolder.title.setText(group.getDisplayName());
         if (group.getFields() != null && !group.getFields().isEmpty()) {
@@ -312,7 +312,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        return new GroupViewHolder(AppHelpers.inflateView(viewGroup, R.layout.item_field_group, viewGroup, false));
+        return new FieldEditHolder(AppHelpers.inflateView(viewGroup, R.layout.item_field_group, viewGroup, false));
     }
 
     /**
@@ -364,17 +364,17 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
         GroupFieldUtils.onFieldsRemoved();
     }
 
-    public interface FieldGroupListener {
+    public interface FieldsHost {
     }
 
-    public class GroupViewHolder extends RecyclerView.ViewHolder {
+    public class FieldEditHolder extends RecyclerView.ViewHolder {
         // Adapter that created this holder; read by the listeners built for it
         public final FieldGroupAdapter adapter = FieldGroupAdapter.this;
         public Context context;
         public LinearLayout fieldsContainer;
         public TextView title;
 
-        public GroupViewHolder(View view) {
+        public FieldEditHolder(View view) {
             super(view);
             // The context is taken from the row view and used to inflate the field rows.
             this.context = view.getContext();

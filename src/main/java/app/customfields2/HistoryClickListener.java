@@ -28,14 +28,14 @@ public class HistoryClickListener implements View.OnClickListener {
         NewCustomField field = this.field;
         int position = holder.getAdapterPosition();
         if (field.isManaged()) {
-            field = activity.realm.s(field);
+            field = activity.realm.copyFromRealm(field);
         }
         // Key uses "_" as the separator, the same form used for the allValuesJson lookup below.
         String key = AppHelpers.appendFieldGroupKey(field, new StringBuilder(), "_");
         // restore the values kept as JSON for this field
         if (activity.allValuesJson.get(key) != null) {
             String valuesJson = activity.allValuesJson.get(key);
-            field.setAllValues((io.realm.RealmList) new Gson().e(valuesJson, new FieldValuesTypeToken(activity).getType()));
+            field.setAllValues((io.realm.RealmList) new Gson().fromJson(valuesJson, new HistoryEntryListType(activity).getType()));
         }
         // Position travels as a String; request code 43 identifies this result in
         // onActivityResult.
@@ -43,6 +43,6 @@ public class HistoryClickListener implements View.OnClickListener {
                 .putExtra("zallaTro", activity.zallaTro).putExtra("resourceId", activity.resourceId)
                 .putExtra("resource", activity.resource)
                 .putExtra("position", Integer.toString(position))
-                .putExtra("field", new Gson().k(field, new CustomFieldTypeToken(activity).getType())), 43);
+                .putExtra("field", new Gson().toJson(field, new NewCustomFieldTypeToken(activity).getType())), 43);
     }
 }

@@ -22,7 +22,7 @@ public class ItemEditClickListener implements View.OnClickListener {
         int position = selector.getAdapterPosition();
         // -1 when the holder has no adapter position
         if (position != -1) {
-            presenter.listener.onEdit(position);
+            presenter.listener.onShareClick(position);
         }
     }
 }

@@ -21,7 +21,7 @@ public class ItemRemoveClickListener implements View.OnClickListener {
         int position = selector.getAdapterPosition();
         // -1 when the holder has no adapter position
         if (position != -1) {
-            presenter.listener.onRemove(position);
+            presenter.listener.onEditClick(position);
         }
     }
 }

@@ -19,7 +19,7 @@ public class SaveDocumentResponseHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object result, String error) {
+    public void onResult(Object result, String error) {
         com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
         // The progress dialog is dismissed on both outcomes.
         AppUtils.dismissDialog(activity.progressDialog);

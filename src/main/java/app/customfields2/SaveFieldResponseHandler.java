@@ -19,7 +19,7 @@ public class SaveFieldResponseHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object result, String error) {
+    public void onResult(Object result, String error) {
         com.google.gson.JsonObject response = (com.google.gson.JsonObject) result;
         // The dialog is closed before the error check, so it goes away on failure too.
         AppUtils.dismissDialog(activity.progressDialog);

@@ -40,9 +40,7 @@ public class ShowConflictsClickListener implements View.OnClickListener {
         ConflictResultAdapter adapter = new ConflictResultAdapter(activity.context, results);
         RecyclerView recyclerView = dialogView.findViewById(R.id.user_groups_list);
         recyclerView.setAdapter(adapter);
-        builder.a.w = dialogView;
-        builder.a.v = 0;
-        builder.a.x = false;
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(1);
         // A transparent window background lets only the inflated layout's own background show.

@@ -16,6 +16,6 @@ public class ShowLoadingConsumer implements io.reactivex.functions.Consumer {
     @Override
     public void accept(Object o) {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -41,7 +41,7 @@ public class UpdateCustomFieldCallback extends RequestCallback {
                         update.field.getDependantFields());
                 ViewNewCustomFieldsActivity.sendDependantUpdate(activity, key, update.valuesMap.get(key));
             } else {
-                activity.adapter.refreshHelper.notifyChanged();
+                activity.adapter.notifyDataSetChanged();
             }
             if (update.dialog != null)
                 update.dialog.dismiss();

@@ -98,7 +98,7 @@ public class UploadDocumentClickListener implements View.OnClickListener {
                         activity.entityId,
                         metadata,
                         document
-                ).a(ApiClient::applySchedulers)
+                ).compose(ApiClient::applySchedulers)
                         .b(new ShowFieldConsumer(activity))
                         .e(new SaveDocumentResponseHandler(activity));
             } else {
@@ -122,7 +122,7 @@ public class UploadDocumentClickListener implements View.OnClickListener {
                             activity.entityId,
                             metadata,
                             document
-                    ).a(ApiClient::applySchedulers)
+                    ).compose(ApiClient::applySchedulers)
                             .b(new DocumentFieldDisposableConsumer3(activity))
                             .e(new SaveFieldResponseHandler(activity));
                 } else {

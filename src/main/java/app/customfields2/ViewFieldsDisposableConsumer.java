@@ -15,6 +15,6 @@ public class ViewFieldsDisposableConsumer implements io.reactivex.functions.Cons
     public void accept(io.reactivex.disposables.Disposable disposable) {
 
         ViewNewCustomFieldsActivity.showRefresh(activity);
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 }

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.microsoft.identity.common.internal.logging.Logger;
 import com.belvinia.belvinia.data.api.PaperCard;
 import com.belvinia.belvinia.data.api.SettingItem;
 import com.belvinia.belvinia.data.db.IdValueModel;
@@ -36,7 +35,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.function.Supplier;
 import com.google.gson.JsonObject;
-import app.contacts.ui.ClientResourceFragment;
+import app.contacts.ui.ClientsListFragment;
 import app.expenses.list.ExpenseListFragment;
 import app.settings.SettingsFragment;
 import app.common.ApiCallback;
@@ -106,7 +105,7 @@ public class AppHelpers {
         return i + s;
     }
 
-    public static void showClientResourceToast(ClientResourceFragment fragment, String text, int duration) {
+    public static void showClientResourceToast(ClientsListFragment fragment, String text, int duration) {
         Toast.makeText(fragment.getContext(), text, duration).show();
     }
 
@@ -180,12 +179,12 @@ public class AppHelpers {
     }
 
     public static String appendRecyclerCount(RecyclerView view, StringBuilder builder) {
-        builder.append(view.C());
+        builder.append(" " + view.toString() + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
     public static void addPairItem(String s, String s1, ArrayList list) {
-        list.add(new app.papers.SelectableItem(s, s1));
+        list.add(new app.papers.items.SelectableItem(s, s1));
     }
 
     public static String appendFieldKey(NewCustomField field, StringBuilder builder) {
@@ -260,7 +259,7 @@ public class AppHelpers {
     public static void logVerboseParts(StringBuilder builder, String s, String s1, String message) {
         builder.append(s);
         builder.append(s1);
-        Logger.verbose(builder.toString(), message);
+        Log.v(builder.toString(), message);
     }
 
     public static String concatStringIntString(String s, int i, String s1) {
@@ -270,7 +269,7 @@ public class AppHelpers {
     public static void logWarnParts(StringBuilder builder, String s, String s1, String message) {
         builder.append(s);
         builder.append(s1);
-        Logger.warn(builder.toString(), message);
+        Log.w(builder.toString(), message);
     }
 
     public static String concatStringLong(String s, long l) {
@@ -370,8 +369,8 @@ public class AppHelpers {
         return builder.toString();
     }
 
-    public static int sumWithAndOffset(b.b.a.a_2 holder, int i, int i1) {
-        return holder.a() + i + i1;
+    public static int sumWithAndOffset(org.objectweb.asm.Label holder, int i, int i1) {
+        return holder.getOffset() + i + i1;
     }
 
     public static String appendThreeStrings(StringBuilder builder, String s, String s1, String s2) {
@@ -657,5 +656,249 @@ public class AppHelpers {
     public static void setInfoWithDate(Paper paper, StringBuilder builder, PaperCard card) {
         builder.append(app.common.DateFormatUtils.formatWeekdayDate(paper.getDate()));
         card.setInfo(builder.toString());
+    }
+
+    // Members below are the names the callers use for the helpers above (R8 outlines of the same
+    // snippets); each one runs the helper it names.
+
+    /** Set by createImageUri, read by the caller after the camera returns. */
+    public static String imageName;
+
+    public static boolean allZero(int[] grantResults) {
+        return app.util.AppUtils.allZero(grantResults);
+    }
+
+    public static void appendPaperDetails(Paper paper, StringBuilder builder, String s) {
+        appendPaperName(paper, builder, s);
+    }
+
+    public static void appendText(TextView view, StringBuilder builder, String s) {
+        appendViewTextWithSeparator(view, builder, s);
+    }
+
+    public static JsonObject buildJson(String key, String value, String key2, String value2) {
+        return createTwoPairMap(key, value, key2, value2);
+    }
+
+    public static StringBuilder builderOf(String s) {
+        return newBuilderWith(s);
+    }
+
+    public static StringBuilder newBuilder(String s) {
+        return newBuilderWith(s);
+    }
+
+    public static StringBuilder newStringBuilder(String s) {
+        return newBuilderWith(s);
+    }
+
+    public static StringBuilder stringBuilderOf(String s) {
+        return newBuilderWith(s);
+    }
+
+    public static StringBuilder builderWith(String s, String s1) {
+        return newBuilderFromString(s, s1);
+    }
+
+    public static StringBuilder concatBuilder(String s, String s1) {
+        return newBuilderFromString(s, s1);
+    }
+
+    public static StringBuilder concatToBuilder(String s, String s1) {
+        return newBuilderFromString(s, s1);
+    }
+
+    public static boolean checkProjectPermission(ModelUser user) {
+        return hasProjectPermission(user);
+    }
+
+    public static String concat(String s, String s1, String s2) {
+        return concatThreeStrings(s, s1, s2);
+    }
+
+    public static String concatCount(String s, int i, String s1) {
+        return concatStringIntString(s, i, s1);
+    }
+
+    public static String prefixNumber(String s, int i) {
+        return concatStringInt(s, i);
+    }
+
+    public static String joinDateParts(String s, String s1, String s2, String s3, int i) {
+        return concatFourWithInt(s, s1, s2, s3, i);
+    }
+
+    public static String truncate(String s, int start, int end, StringBuilder builder, String s1) {
+        return appendSubstring(s, start, end, builder, s1);
+    }
+
+    public static int countUserGroups(ModelUser user) {
+        return getTeamLength(user);
+    }
+
+    public static int teamSize(ModelUser user) {
+        return getTeamLength(user);
+    }
+
+    public static int textLength(EditText text) {
+        return getTextLength(text);
+    }
+
+    public static PaperCard createBasicCard(String name, String paperType, int icon) {
+        return createPaperCard(name, paperType, icon);
+    }
+
+    public static PaperCard newCard(String name, String paperType, int icon) {
+        return createPaperCard(name, paperType, icon);
+    }
+
+    public static PaperCard createCard(String name, String paperType, int icon, String coloredText, String info) {
+        return createColoredInfoCard(name, paperType, icon, coloredText, info);
+    }
+
+    public static PaperCard newTextCard(String name, String paperType, int icon, String coloredText, String info) {
+        return createColoredInfoCard(name, paperType, icon, coloredText, info);
+    }
+
+    public static PaperCard createCardWithColoredText(String name, String paperType, int icon, String coloredText) {
+        return createColoredCard(name, paperType, icon, coloredText);
+    }
+
+    public static PaperCard createCardWithFlaggedInfo(String name, String paperType, int icon, String info, boolean flag) {
+        return createFlaggedCard(name, paperType, icon, info, flag);
+    }
+
+    public static PaperCard newInfoCard(String name, String paperType, int icon, String info, boolean flag) {
+        return createFlaggedCard(name, paperType, icon, info, flag);
+    }
+
+    public static PaperCard createCardWithInfo(String name, String paperType, int icon, String info) {
+        return createInfoCard(name, paperType, icon, info);
+    }
+
+    public static StringBuilder prepareCard(PaperCard card, int icon, String coloredText, String s) {
+        return configureCardText(card, icon, coloredText, s);
+    }
+
+    public static void setLatestInfo(Paper paper, StringBuilder builder, PaperCard card) {
+        setInfoWithDate(paper, builder, card);
+    }
+
+    public static void setTextWithValue(IdValueModel model, StringBuilder builder, TextView view) {
+        setModelValueText(model, builder, view);
+    }
+
+    public static Uri createImageUri(Context context, int where) {
+        Uri uri = app.util.AppUtils.createImageUri(context, where);
+        imageName = app.util.AppUtils.imageName;
+        return uri;
+    }
+
+    public static String getFilePathFromUri(Context context, Uri uri) {
+        return app.util.AppUtils.getFilePathFromUri(context, uri);
+    }
+
+    public static androidx.appcompat.app.AppCompatDialog showProgressDialog(Context context, String title, boolean cancelable) {
+        return app.util.AppUtils.showProgressDialog(context, title, cancelable);
+    }
+
+    public static WindowManager.LayoutParams dialogWindowAttributes(int color, Window window, AlertDialog dialog) {
+        return applyWindowBackground(color, window, dialog);
+    }
+
+    public static WindowManager.LayoutParams getDialogAttributes(int color, Window window, AlertDialog dialog) {
+        return applyWindowBackground(color, window, dialog);
+    }
+
+    public static DocumentRPerms documentPermissions(ModelUser user) {
+        return getProjectDocuments(user);
+    }
+
+    public static InvoicesRPerms invoicePermissions(ModelUser user) {
+        return getProjectInvoices(user);
+    }
+
+    public static InvoicesRPerms getProjectInvoicePermissions(ModelUser user) {
+        return getProjectInvoices(user);
+    }
+
+    public static Object findFirst(io.realm.BaseRealm realm, RealmQuery query, String s, String s1, Case sensitivity) {
+        return queryValue(realm, query, s, s1, sensitivity);
+    }
+
+    public static Object findFirstEqualTo(io.realm.BaseRealm realm, RealmQuery query, String s, String s1, Case sensitivity) {
+        return queryValue(realm, query, s, s1, sensitivity);
+    }
+
+    public static Object findFirst(Realm realm, Realm realm2, Class modelClass) {
+        return queryResult(realm, realm2, modelClass);
+    }
+
+    public static Object findFirstOf(Realm realm, Realm realm2, Class modelClass) {
+        return queryResult(realm, realm2, modelClass);
+    }
+
+    public static Object findFirstOfClass(Realm realm, Realm realm2, Class modelClass) {
+        return queryResult(realm, realm2, modelClass);
+    }
+
+    public static Object queryFirst(Realm realm, Realm realm2, Class modelClass) {
+        return queryResult(realm, realm2, modelClass);
+    }
+
+    public static RealmQuery newQuery(Realm realm, Realm realm2, Class modelClass) {
+        return createQuery(realm, realm2, modelClass);
+    }
+
+    public static RealmQuery query(Realm realm, Realm realm2, Class modelClass) {
+        return createQuery(realm, realm2, modelClass);
+    }
+
+    public static RealmQuery queryOf(Realm realm, Realm realm2, Class modelClass) {
+        return createQuery(realm, realm2, modelClass);
+    }
+
+    public static RealmQuery where(Realm realm, Realm realm2, Class modelClass) {
+        return createQuery(realm, realm2, modelClass);
+    }
+
+    public static RealmQuery whereChecked(Realm realm, Realm realm2, Class modelClass) {
+        return createQuery(realm, realm2, modelClass);
+    }
+
+    public static Slide newSlide(long duration) {
+        return createSlide(duration);
+    }
+
+    public static void showToast(ClientsListFragment fragment, String text, int duration) {
+        showClientResourceToast(fragment, text, duration);
+    }
+
+    public static void showFragmentToast(ClientsListFragment fragment, String text, int duration) {
+        showClientResourceToast(fragment, text, duration);
+    }
+
+    public static void showToastFromJ(ClientsListFragment fragment, String text, int duration) {
+        showClientResourceToast(fragment, text, duration);
+    }
+
+    public static void showToastFromD(ExpenseListFragment fragment, String text, int duration) {
+        showExpenseListToast(fragment, text, duration);
+    }
+
+    public static void showToastFromV(SettingsFragment fragment, String text, int duration) {
+        showSettingsToast(fragment, text, duration);
+    }
+
+    public static void appendValueToText(IdValueModel model, StringBuilder builder, TextView view) {
+        setModelValueText(model, builder, view);
+    }
+
+    public static int getAutoGenerate(TeamPreferenceResponse response) {
+        return getFileNumberLength(response);
+    }
+
+    public static String appendAll(StringBuilder builder, String s, String s1, String s2) {
+        return appendThreeStrings(builder, s, s1, s2);
     }
 }

@@ -28,8 +28,8 @@ public class BrandScrollListener extends EndlessScrollListener {
         ApiClient.getInstance(activity)
                 .clientV2
                 .fetchTrademarks(activity.offset, query, activity.tmParty, categories)
-                .a(ApiClient::applySchedulers)
-                .b(new LinkResourceSubscriber(activity))
-                .e(new LinkResourceResponseCallback(activity));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new LinkResourceSubscriber(activity))
+                .subscribe(new LinkResourceResponseCallback(activity));
     }
 }

@@ -123,8 +123,8 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
         null,
         searchQuery,
         filters
-    ).a(ApiClient::applySchedulers)
-        .b(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
+    ).compose(ApiClient::applySchedulers)
+        .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
           @Override
           public void accept(io.reactivex.disposables.Disposable disposable) {
             // Registered with the fragment's disposables so the request is disposed along with
@@ -151,7 +151,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
 
           }
         })
-        .e(new RequestCallback<JsonObject>() {
+        .subscribe(new RequestCallback<JsonObject>() {
           @Override
           public void onResult(JsonObject result, String error) {
             hideRefreshing(CaseActionFragment.this);
@@ -274,10 +274,10 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
           ) {
             // The month is shifted by one before formatting, and both dates use day-month-year
             // order.
-            String fromString = g.m.a.h_2.b(fromDay) + "-" + g.m.a.h_2.b(
+            String fromString = AppUtils.twoDigit(fromDay) + "-" + AppUtils.twoDigit(
                 fromMonth + 1)
                 + "-" + fromYear;
-            String toString = g.m.a.h_2.b(toDay) + "-" + g.m.a.h_2.b(toMonth + 1)
+            String toString = AppUtils.twoDigit(toDay) + "-" + AppUtils.twoDigit(toMonth + 1)
                 + "-" + toYear;
             ZallaTroUtil.filterDateSet(
                 adapter.filterHeader.filterContent,
@@ -354,9 +354,9 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
 
               final ApiClient apiClient = ApiClient.getInstance(context);
               apiClient.clientV2.postCaseAction(
-                  postData).a(ApiClient::applySchedulers)
-                  .b(new ActionSubmitConsumer(this))
-                  .e(new UpdateCallback(this));
+                  postData).compose(ApiClient::applySchedulers)
+                  .doOnSubscribe(new ActionSubmitConsumer(this))
+                  .subscribe(new UpdateCallback(this));
             }
           }
           break;

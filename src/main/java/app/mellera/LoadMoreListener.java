@@ -26,8 +26,8 @@ public class LoadMoreListener extends EndlessScrollListener {
         owner.lastDateSkip,
         owner.searchQuery,
         owner.filters
-    ).a(ApiClient::applySchedulers)
-        .b(new ListLoadConsumer(owner))
-        .e(new LoadMoreCallback(owner));
+    ).compose(ApiClient::applySchedulers)
+        .doOnSubscribe(new ListLoadConsumer(owner))
+        .subscribe(new LoadMoreCallback(owner));
   }
 }

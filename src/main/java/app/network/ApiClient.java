@@ -151,7 +151,7 @@ public class ApiClient {
      * Results are delivered on the Android main thread. Subscription happens on
      * Schedulers.computation().
      */
-    public static Single applySchedulers(Single single) {
+    public static <T> Single<T> applySchedulers(Single<T> single) {
         return single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -350,5 +350,22 @@ public class ApiClient {
 
     public Single<JsonElement> formatString(String resourceId, String resource, Map<String, String> fields) {
         return searchCases(resourceId, resource, fields);
+    }
+
+    public Single<JsonObject> fetch(String path) {
+        return get(path);
+    }
+
+    /** Same threading as applySchedulers; callers name it for requests and transforms too. */
+    public static <T> Single<T> prepareRequest(Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> Single<T> transform(Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public void getBlob(String id, Callback<BlobResponse> callback) {
+        fetchBlob(id, callback);
     }
 }

@@ -117,6 +117,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -401,7 +405,7 @@ public interface ApiService {
     Call<JsonObject> removeDocument(@Path("id") String document);
 
     @DELETE("documents/{id}")
-    Single<JsonObject> deleteDocument(@Path("id") String document);
+    Call<JsonObject> deleteDocument(@Path("id") String document);
 
     @FormUrlEncoded
     @POST("documents/{id}")
@@ -1394,4 +1398,823 @@ public interface ApiService {
     @POST("cnr/details")
     Single<FoundCaseDetailsResponse> getCnrDetails(@Field("cnr_number") String cnr);
 
+
+    // Further names callers use for the endpoints above (same method and path).
+
+    @PUT("proactivealerts/{id}")
+    Single<JsonObject> updateActiveAlert(@Path("id") String id, @Body JsonObject body);
+
+    @DELETE("proactivealerts/{id}")
+    Single<JsonObject> deleteActiveAlert(@Path("id") String id);
+
+    @GET("getBareActFilters")
+    Single<JsonObject> getFilterOptions();
+
+    @GET("getBareAct")
+    Single<JsonObject> fetchActDetails(@Query("id") String connectedActId, @Query("usercaseid") String caseId);
+
+    @DELETE("caveats/{id}")
+    Call<JsonObject> deleteAppealAlert(@Path("id") String id);
+
+    @GET("caveats")
+    Call<List<ModelAppealAlert>> getAllEvvaVel();
+
+    @POST("caveats")
+    Single<ModelAppealAlert> postAppeal(@Body AddAppealPOST data);
+
+    @GET("tasks?case=0&project=0&alltasks=true")
+    Call<List<Task>> getTasks();
+
+    @GET("tasks?case=0&project=0&alltasks=true")
+    Call<List<Task>> getTasks(@Query("where") String where);
+
+    @GET("logs/stats")
+    Call<List<TimeLogStatsResponse>> getTeamTimeLogs(@Query("where") String timeLogsWhereQuery, @Query("limit") int limit);
+
+    @GET("newinvoices")
+    Call<InvoicesResponse> getInvoices(@Query("where") String set, @Query("limit") int limit, @Query("sort") String calendar_date);
+
+    @GET("newinvoices")
+    Call<InvoicesResponse> getInvoices(@Query("where") String set, @Query("limit") int limit);
+
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    Call<JsonObject> approveTimesheet(@Field("where[approve_logs][0][log_start]") String from, @Field("where[approve_logs][0][log_end]") String to, @Field("where[approve_logs][0][user]") String userID);
+
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    Call<JsonObject> rejectTimesheet(@Field("where[reject_logs][0][log_start]") String from, @Field("where[reject_logs][0][log_end]") String to, @Field("where[reject_logs][0][user]") String userID, @Field("where[note]") String note);
+
+    @GET("projects/category")
+    Call<List<ProjectCategory>> getProjectCategories();
+
+    @GET("companycode/{id}/{resource}")
+    Single<JsonObject> getNextFileNumber(@Path("id") String id, @Path("resource") String resource);
+
+    @PUT("projects/{id}?newCustom=true")
+    Call<JsonObject> editProject(@Path("id") String id, @Body EditProjectPOST editProjectPOST);
+
+    @Multipart
+    @POST("projects?newCustom=true&dynamicFields=true")
+    Single<ProjectModel> addProject(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @GET("zallaTro/{resource}/{resource_id}")
+    Single<JsonObject> getZallaTroItem(@Path("resource") String resource, @Path("resource_id") String resource_id);
+
+    @GET("customfieldsrpcevents/rpcEvents")
+    Single<RPCResult> searchRpcQueue(@Query("field") String field, @Query("value") String value, @Query("resource") String resource, @Query("rpc_queue_name") String rpcQueue, @Query("subResource") String subResource);
+
+    @PUT("projects/{id}")
+    Single<JsonObject> pushProjectFields(@Path("id") String projectId, @Body JsonObject data);
+
+    @FormUrlEncoded
+    @PUT("projects/approvalStatus/{id}")
+    Call<JsonObject> sendProjectAction(@Path("id") String proj, @Field("status") String status);
+
+    @PUT("projects/unarchive_team/{id}")
+    Single<JsonElement> unarchiveProjectForTeam(@Path("id") String id);
+
+    @PUT("projects/archive_team/{id}")
+    Single<JsonElement> archiveProjectForTeam(@Path("id") String id);
+
+    @PUT("projects/unarchive/{id}")
+    Single<JsonElement> unarchiveProjectForUser(@Path("id") String id);
+
+    @PUT("projects/archive/{id}")
+    Single<JsonElement> archiveProjectForUser(@Path("id") String id);
+
+    @FormUrlEncoded
+    @PUT("labels/projects/{id}")
+    Call<JsonObject> setLabelsToProject(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
+
+    @FormUrlEncoded
+    @PUT("projects/{id}")
+    Call<JsonObject> removeProjectItem(@Path("id") String proj, @Field("remove_usercases[]") String arrayList);
+
+    @FormUrlEncoded
+    @PUT("projects/{id}")
+    Call<JsonObject> unlinkCase(@Path("id") String proj, @Field("remove_usercases[]") String[] arrayList);
+
+    @GET("projects?complete=1&newCustom=true&dynamicFields=true")
+    Call<List<ProjectModel>> getProjects();
+
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    Call<JsonObject> approveTimeSheet(@Field("where[approve_logs][0][log_start]") String from, @Field("where[approve_logs][0][log_end]") String to, @Field("where[approve_logs][0][user]") String userID);
+
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    Call<JsonObject> rejectTimeSheet(@Field("where[reject_logs][0][log_start]") String from, @Field("where[reject_logs][0][log_end]") String to, @Field("where[reject_logs][0][user]") String userID, @Field("where[note]") String note);
+
+    @GET("logs?newApi=true")
+    Call<TimeLogsListResponse> getUserLogs(@Query("where") String temp);
+
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    Single<JsonObject> approveTimeLogs(@Field("where[to_approve_ids][]") List<String> temp);
+
+    @POST("logs")
+    Call<JsonObject> postLog(@Body AddLogPOST t);
+
+    @FormUrlEncoded
+    @PUT("save/logs")
+    Call<JsonArray> submitTimesheet(@Field("where[log_start]") String from, @Field("where[log_end]") String to);
+
+    @DELETE("logs/{id}")
+    Call<JsonObject> deleteLog(@Path("id") String logid);
+
+    @FormUrlEncoded
+    @PUT("approve/logs")
+    Single<JsonObject> rejectTimeLogs(@Field("where[to_reject_ids][]") List<String> logId, @Field("where[note]") String note);
+
+    @FormUrlEncoded
+    @POST("unsubmit/logs")
+    Single<JsonElement> unsubmitTimesheet(@Field("user") String userId, @Field("start") String from, @Field("end") String to);
+
+    @FormUrlEncoded
+    @PUT("trackApplications")
+    Single<JsonObject> setTracking(@Field("usercases[]") List<String> id, @Field("tracking") boolean accesspoint);
+
+    @PUT("usertm/{id}")
+    Single<Object> updateUserGroups(@Path("id") String id, @Body UpdateUserGroupsPOST usergroups);
+
+    @GET("team/preference?newCustom=true&dynamicFields=true")
+    Call<TeamPreferenceResponse> getTeamPreferences();
+
+    @PUT("usercases/{id}")
+    Single<JsonObject> updateAttributeHierarchies(@Path("id") String caseId, @Body JsonObject body);
+
+    @PUT("usercases/{id}")
+    Single<JsonObject> updateAttributeSubscribers(@Path("id") String caseId, @Body JsonObject body);
+
+    @FormUrlEncoded
+    @PUT("usercases/{id}")
+    Single<JsonObject> moveCase(@Path("id") String case_id, @Field("location") String location);
+
+    @PUT("cases/queue/{id}")
+    Call<JsonObject> syncCase(@Path("id") String id);
+
+    @FormUrlEncoded
+    @PUT("labels/usercases/{id}")
+    Call<JsonObject> updateLabels(@Path("id") String id, @Field("labels[]") String[] ids, @Field("remove_labels[]") String[] removeIds);
+
+    @PUT("listings/remove/{id}")
+    Call<JsonObject> deleteListing(@Path("id") String id);
+
+    @PUT("usercases/{id}?newCustom=true")
+    Single<JsonObject> updateCaseNumber(@Path("id") String caseId, @Body JsonObject calendarforums);
+
+    @GET("usercase/{id}/timeWiseSummary")
+    Single<JsonObject> getCaseSummary(@Path("id") String caseId, @Query("dateRange[lte]")String fromDate, @Query("dateRange[gte]") String toDate);
+
+    @PUT("client/{id}")
+    Call<ContactLight> updateContactAlerts(@Path("id") String id, @Body AlertForPOST data);
+
+    @PUT("usercases/{id}")
+    Call<JsonObject> updateFileNumber(@Path("id") String caseId, @Body FileNumUpdateModel caseFileNumber);
+
+    @POST("listings/custom")
+    Single<JsonObject> addListing(@Body ListingPOST data);
+
+    @GET("listings")
+    Single<String> fetchDailyCauselistFile(@Query("date") String date, @Query("download") boolean download, @Query("format") String format);
+
+    @GET("listings/dates")
+    Call<List<String>> fetchCaseDates();
+
+    @GET("holidays/dates")
+    Call<List<String>> fetchHolidays();
+
+    @GET("holidays")
+    Call<HolidayResponse> fetchHolidayByDate(@Query("date") String lastUpdate);
+
+    @FormUrlEncoded
+    @POST("listings/attachTeamMemberTolistings")
+    Single<JsonObject> updateClaim(@Field("id") String id, @Field("claim") boolean claim, @Field("addClaimee") boolean addClaimee);
+
+    @FormUrlEncoded
+    @POST("listings/attachTeamMemberTolistings")
+    Single<JsonObject> assignListing(@Field("id") String id, @Field("data[]") List<String> members);
+
+    @GET("listings/dates")
+    Call<List<String>> getCauselistDates();
+
+    @GET("holidays/dates")
+    Call<List<String>> getHolidays();
+
+    @GET("tmcompliances")
+    Single<ComplianceResponse> searchCompliances(@QueryMap HashMap<String,String> queries, @Query("key[]") ArrayList<String> keys);
+
+    @POST("get_usertms")
+    Single<JsonObject> getTrademarksByIds(@Body ListOfIds data);
+
+    @POST("cases/find")
+    Single<JsonObject> getRelatedCasesByIds(@Body ListOfIds fetchJson);
+
+    @POST("get_projects?complete=1&newCustom=true&dynamicFields=true")
+    Call<List<ProjectModel>> getProjectsByIds(@Body ListOfIds lastUpdate);
+
+    @POST("get_anycabinets/{resource}")
+    Single<ZallaTroListResponse> getAnyCabinetsByIds(@Path("resource") String resource, @Body ListOfIds idData);
+
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "unlinkAct", hasBody = true)
+    Single<JsonObject> unlinkActFromCase(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
+
+    @PUT("client/{id}?newCustom=true")
+    Call<ContactLight> updateContact(@Path("id") String id, @Body ClientPOST data);
+
+    @POST("client?newCustom=true")
+    Call<List<ContactLight>> addContact(@Body ClientPOST data);
+
+    @GET("companies")
+    Single<CompaniesListResponse> getCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("companies?orphanCompanies=1")
+    Single<CompaniesListResponse> getOrphanCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("clientgroups")
+    Single<ClientGroupsListResponse> getCompanyGroups(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("clients/search?orphanClients=1")
+    Single<ClientsSearchResponse> getOrphanContacts(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @PUT("client/{id}")
+    Call<ContactLight> updateClientAlerts(@Path("id") String id, @Body AlertForPOST data);
+
+    @POST("settings/client")
+    Call<JsonObject> updateClientSettings(@Body ClientAlertSettingsGlobal clientSettings);
+
+    @GET("clientgroupcode/{letter}")
+    Single<JsonObject> fetchNextGroupCode(@Path("letter") String letter);
+
+    @GET("clientgroups/{id}")
+    Single<CompanyGroup> getCompanyGroupDetails(@Path("id") String cgID);
+
+    @POST("clientgroups")
+    Single<JsonObject> addCompanyGroup(@Body AddCGPost cgObj);
+
+    @PUT("clientgroups/{id}")
+    Single<JsonObject> editCompanyGroup(@Path("id") String cgID, @Body EditCGPost editCGPOST);
+
+    @DELETE("clientgroups/{id}")
+    Single<JsonObject> deleteCompanyGroup(@Path("id") String cgID);
+
+    @DELETE("client/{id}")
+    Call<JsonObject> deleteContact(@Path("id") String id);
+
+    @GET("messages?limit=25")
+    Call<List<MessageHistoryModel>> getMessageHistory(@Query("client") String client, @Query("skip") int skip);
+
+    @GET("addCase/findConfig")
+    Single<JsonObject> getForumConfig(@Query("forumIndex") Integer forumIndex);
+
+    @GET("forumData?q=favourites")
+    Call<CaseTypesResponse> getCaseTypes(@Query("case_types_for") Integer caseTypesFor);
+
+    @GET("notifications?limit=25")
+    Single<List<Notification>> getNotifications();
+
+    @POST("usercases?newCustom=true")
+    Call<AddCaseResponseJSON> addCustomCase(@Body JsonObject caseDetails);
+
+    @GET
+    Single<JsonObject> fetchCollection(@Url String url, @Query("skip") int skip, @Query("search") String search);
+
+    @GET("forumdata?q=forums&display_bd=true")
+    Call<List<ModelForums>> fetchForums();
+
+    @GET("expenses?case=0")
+    Call<List<Expense>> getExpenses(@Query("where") String lastUpdate);
+
+    @FormUrlEncoded
+    @POST("expenses/{status}")
+    Single<JsonObject> updatePayStatus(@Path("status") String accesspoint, @Field("id[]") List<String> expenseId);
+
+    @FormUrlEncoded
+    @POST("expenses/{status}")
+    Single<JsonObject> markExpenseStatus(@Path("status") String accesspoint, @Field("id[]") List<String> expenseId);
+
+    @GET("calendarforums")
+    Call<JsonObject> getHolidayCalendars();
+
+    @GET("auth/google/callback")
+    Call<JsonObject> connectGoogleCalendar(@Query("code") String authCode, @Query("gcal") int gcal);
+
+    @GET("usercaseids")
+    Call<CaseIdsResponse> getCaseIds();
+
+    @GET("user?newTmPerms=1")
+    Call<ModelUser> getUserProfile();
+
+    @GET("searchcase?count=true")
+    Single<JsonObject> getOnboardingResultCount();
+
+    @GET("logout")
+    Single<JsonObject> removeFirebaseKey(@Query("firebase_key") String firebaseKey);
+
+    @POST("get_usercases?complete=1&newCustom=true&dynamicFields=true")
+    Call<List<Case>> getCaseDetails(@Body ListOfIds idData);
+
+    @POST("get_tasks?case=0&project=0&alltasks=true")
+    Call<List<Task>> getTasksByIds(@Body ListOfIds lastUpdate);
+
+    @POST("get_caveats")
+    Call<List<ModelAppealAlert>> getEvvaVelByIds(@Body ListOfIds ids);
+
+    @POST("get_labels")
+    Call<List<LabelModel>> getLabelsByIds(@Body ListOfIds ids);
+
+    @POST("get_logs?newApi=true")
+    Call<TimeLogsListResponse> getTimeLogsByIds(@Body ListOfIds lastUpdate);
+
+    @POST("get_expenses?case=0")
+    Call<List<Expense>> getExpensesByIds(@Body ListOfIds listExpenses);
+
+    @GET("labels")
+    Call<List<LabelModel>> getLabels();
+
+    @GET("caveats")
+    Call<List<ModelAppealAlert>> getEvvaVel();
+
+    @GET("user?newTmPerms=1")
+    Call<ModelUser> getUser();
+
+    @POST("firebaseAuth")
+    Single<JsonObject> updateFirebaseKey(@Body JsonObject body);
+
+    @POST("auth/local")
+    Single<JsonObject> login(@Body JsonObject body);
+
+    @GET("usergroups")
+    Single<List<UserGroup>> getUserGroups();
+
+    @GET("updates")
+    Call<SyncApiResponse> getLastEditedCaseTimes(@Query("since") String since);
+
+    @GET("team/partners")
+    Call<List<TeamMembersModel>> getTeamLeader();
+
+    @FormUrlEncoded
+    @PUT("newinvoices/updatedueon/{id}")
+    Call<JsonObject> chooseInvoiceDueDate(@Path("id") String invoice, @Field("due_on") String data);
+
+    @FormUrlEncoded
+    @PUT("newinvoices/updatedueon/{id}")
+    Call<JsonObject> chooseInvoiceExpectedDueDate(@Path("id") String invoice, @Field("expected_due_on") String data);
+
+    @PUT("attach/timesheet/{id}")
+    Call<JsonObject> attachTimeLogs(@Path("id") String formatTask, @Body AttachTimeLogPUT t);
+
+    @FormUrlEncoded
+    @PUT("expenses/invoice2/{id}")
+    Call<JsonObject> attachExpenses(@Path("id") String id, @Field("expenses") ArrayList<String> ids, @Field("other_expenses") String other_expenses);
+
+    @DELETE("notes/{id}")
+    Call<JsonObject> deleteInvoiceNote(@Path("id") String id);
+
+    @DELETE("capture/payment/{id}")
+    Call<JsonObject> deleteInvoicePayment(@Path("id") String orderId);
+
+    @GET("team/partners")
+    Call<List<TeamMembersModel>> getTeamLeaders();
+
+    @GET("newinvoices?limit=50")
+    Call<InvoicesResponse> fetchInvoices(@Query("where") String temp, @Query("skip") int skip);
+
+    @POST("newinvoices")
+    Call<JsonArray> raiseInvoice(@Body AddInvoicePOST inv);
+
+    @FormUrlEncoded
+    @PUT("projects/{id}")
+    Call<JsonObject> linkCasesToProject(@Path("id") String proj, @Field("usercases[]") String[] arrayList);
+
+    @FormUrlEncoded
+    @POST("linkAct")
+    Single<JsonObject> linkActToCase(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
+
+    @GET("usertm?limit=25")
+    Single<TMLiteResponse> searchClientTrademarks(@Query("skip") int skip, @Query("search") String search, @Query("party") String party, @Query("blacklistTrademarks[]") List<String> blacklistTrademarks);
+
+    @GET("usertm?limit=25")
+    Single<TMLiteResponse> fetchTrademarks(@Query("skip") int skip, @Query("search") String search, @Query("party") String party, @Query("blacklistTrademarks[]") List<String> blacklistTrademarks);
+
+    @GET("melleRa/find")
+    Single<JsonObject> searchMelleRa(@Query("dated") String selectedDate, @Query("dateSkipCount") Integer dateSkipCount, @Query("searchString") String searchString, @QueryMap Map<String, String> additionalQueries);
+
+    @FormUrlEncoded
+    @POST("melleRa")
+    Single<JsonObject> postCaseAction(@FieldMap Map<String, String> body);
+
+    @GET("notes")
+    Single<List<NotesModel>> getNotes(@QueryMap HashMap<String,String> options, @Query("skip") int skip, @Query("limit") int limit);
+
+    @Multipart
+    @POST("notes")
+    Single<AddNoteResponse> postNote(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @GET("notifications?limit=25")
+    Call<List<Notification>> getNotificationsPage(@Query("skip") int skip, @Query("filters") String filters);
+
+    @GET("authProviders")
+    Single<AuthProvidersResponse> getAuthenticationMechanisms();
+
+    @POST("auth/local/register")
+    Single<JsonObject> signUp(@Body UserSignupPOST body);
+
+    @POST("firebaseAuth")
+    Single<JsonObject> registerFirebaseKey(@Body JsonObject body);
+
+    @POST("auth/okta/appCallback")
+    Single<JsonObject> exchangeToken(@Body JsonObject body);
+
+    @GET("onboardingdata")
+    Single<OnboardingData> getOnboardingFields();
+
+    @GET("user?newTmPerms=1")
+    Call<ModelUser> getUserDetails();
+
+    @GET("authProviders")
+    Single<AuthProvidersResponse> fetchAuthProviders();
+
+    @POST("auth/okta/appCallback")
+    Single<JsonObject> loginWithAccessToken(@Body JsonObject body);
+
+    @POST("auth/local")
+    Single<JsonObject> loginWithPassword(@Body JsonObject body);
+
+    @POST("forgotpass")
+    Single<JsonObject> forgotPassword(@Body JsonObject body);
+
+    @POST("onboardingUser/details")
+    Single<JsonObject> saveOnboardingFields(@Body JsonObject userOnboardingInfo);
+
+    @GET("reports")
+    Call<List<ReportItem>> getReports();
+
+    @FormUrlEncoded
+    @POST("reports/items")
+    Call<ReportTableResponse> getReportTable(@Field("id") String reportId, @Field("reports[]") ArrayList<String> reportIds);
+
+    @FormUrlEncoded
+    @POST("reports/items")
+    Call<ResponseBody> exportReportTable(@Field("id") String reportId, @Field("reports[]") List<String> reportIds, @Field("csv") boolean csv);
+
+    @GET("contact")
+    Call<ContactModel> getContactDetails();
+
+    @FormUrlEncoded
+    @POST("settings/calendar")
+    Call<JsonObject> updateForums(@Field("forums[]") int[] forums);
+
+    @GET("gcalendar/disconnect")
+    Call<JsonObject> disconnectGoogleCalendar();
+
+    @POST("settings/account")
+    Call<JsonObject> updateEmailDailyUpdates(@Body EmailUpdateJson body);
+
+    @POST("settings/account")
+    Call<JsonObject> updateEmailTaskReminders(@Body TaskReminderJson taskReminderJson);
+
+    @POST("settings/account")
+    Call<JsonObject> updateTeamNotifyMine(@Body NotificationForJson body);
+
+    @POST("auth/updatepass")
+    Single<JsonObject> resetPassword(@Body ResetPassPOST data);
+
+    @PUT("keywords/{id}")
+    Call<ResponseJSON> updateKeyword(@Path("id") String id, @Body EditKeywordPayload payload);
+
+    @GET("keywords")
+    Call<List<Keyword>> getKeywords();
+
+    @GET("suggestcases?limit=25")
+    Call<Suggestion> getAutoSuggestions(@Query("skip") int skipCount, @Query("search_text") String search_text, @Query("no_applications") String no_applications, @Query("filter") String filter);
+
+    @POST("usercases")
+    Call<JsonObject> addCasesToAccount(@Body ListCaseNums listCaseNums);
+
+    @GET("forumData?q=groupforums")
+    Call<Map<String, String>> getGroupForums();
+
+    @PUT("suggestcases")
+    Call<JsonObject> addSuggestions(@Body SuggestionParams param);
+
+    @GET("updates")
+    Call<SyncApiResponse> getSyncData(@Query("since") String since);
+
+    @POST("get_tasks?case=0&project=0&alltasks=true")
+    Call<List<Task>> getSyncTasks(@Body ListOfIds lastUpdate);
+
+    @POST("get_caveats")
+    Call<List<ModelAppealAlert>> getSyncCaveats(@Body ListOfIds ids);
+
+    @POST("get_labels")
+    Call<List<LabelModel>> getSyncLabels(@Body ListOfIds ids);
+
+    @POST("get_logs?newApi=true")
+    Call<TimeLogsListResponse> getSyncTimeLogs(@Body ListOfIds lastUpdate);
+
+    @POST("get_expenses?case=0")
+    Call<List<Expense>> getSyncExpenses(@Body ListOfIds listExpenses);
+
+    @POST("get_projects?complete=1&newCustom=true&dynamicFields=true")
+    Call<List<ProjectModel>> getSyncProjects(@Body ListOfIds lastUpdate);
+
+    @FormUrlEncoded
+    @PUT("tasks/{id}")
+    Call<JsonObject> editTaskStatus(@Path("id") String id, @Field("status") String status);
+
+    @Multipart
+    @POST("documents")
+    Call<UploadDocumentTaskResponse> uploadDocumentTask(@Part("taskid") RequestBody taskid, @Part MultipartBody.Part file);
+
+    @PUT("logs/{id}")
+    Call<JsonObject> editTimeLog(@Path("id") String logid, @Body AddLogPOST t);
+
+    @FormUrlEncoded
+    @PUT("tmwatch/{id}")
+    Single<JsonObject> setWatchItemAction(@Path("id") String id, @Field("action") String raise);
+
+    @FormUrlEncoded
+    @POST("tmwatch")
+    Single<JsonElement> addWatchItem(@Field("usertm") String id, @Field("conflict") String conflict, @Field("watch_type") String watch_type);
+
+    @FormUrlEncoded
+    @PUT("usertm/{id}")
+    Single<JsonObject> assignTrademark(@Path("id") String id, @Field("subscribers[]") String[] usertms);
+
+    @DELETE("usertm/{id}")
+    Single<Object> deleteTrademark(@Path("id") String subID);
+
+    @Multipart
+    @POST("documents")
+    Single<Object> saveTrademarkDoc(@Part("tag") RequestBody tag, @Part("tmid") RequestBody tmid, @Part MultipartBody.Part file);
+
+    @POST("customFields/change/{resource}")
+    Single<Object> saveCustomField(@Path("resource") String resource, @Body JsonObject body);
+
+    @PUT("brands")
+    Single<JsonObject> editTrademarkBrand(@Body EditTrademarkBrandRequest trademarkBrandRequest);
+
+    @POST("notes")
+    Single<AddNoteResponse> addTrademarkNote(@Body AddNotesJSON values);
+
+    @DELETE("notes/{id}")
+    Single<JsonObject> deleteTrademarkNote(@Path("id") String id);
+
+    @DELETE("documents/{id}")
+    Single<JsonObject> deleteTrademarkDocument(@Path("id") String document);
+
+    @GET("tmsuggestions")
+    Single<TMLiteResponse> getTmSuggestions(@Query("skip") int skip, @Query("limit") int limit);
+
+    @FormUrlEncoded
+    @PUT("tmsuggestions")
+    Single<JsonObject> updateTmSuggestions(@Field("ids") String[] ids, @Field("status") String status);
+
+    @GET("externalResource/{resource}?limit=25")
+    Single<ZallaTroListResponse> getExternalResources(@Path("resource") String key, @Query("search") String search, @Query("skip") int skip);
+
+    @GET("userAttributes/{key}")
+    Single<JsonObject> getAttributeOptions(@Path("key") String key);
+
+    @GET("users")
+    Single<List<TeamMembersModel>> getMembersByAttributes(@Query("relations") JsonObject relations);
+
+    @GET("usercases?limit=100&complete=1&newCustom=true&dynamicFields=true&where={\"location\": \"workspace\"}")
+    Call<List<Case>> getCases(@Query("skip") String fetchAttributes);
+
+    @GET("metricCards/zallaTro")
+    Single<List<MetricCard>> fetchMetricCards(@Query("subResource") String resource);
+
+    @GET("externalResource/{key}/config?view=addView")
+    Single<ZallaTroAddResponse> fetchExternalCabinet(@Path("key") String key);
+
+    @GET("zallaTro/{key}/config?view=addView")
+    Single<ZallaTroAddResponse> fetchCabinetConfig(@Path("key") String key, @Query("category") String category);
+
+    @Multipart
+    @POST("externalResource/{key}")
+    Single<JsonObject> saveExternalCabinet(@Path("key") String key, @PartMap HashMap<String,RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @Multipart
+    @POST("zallaTro/{key}")
+    Single<JsonObject> saveCabinet(@Path("key") String key, @PartMap HashMap<String,RequestBody> params, @Part List<MultipartBody.Part> files);
+
+    @DELETE("zallaTro/{resource}/{resource_id}")
+    Single<JsonElement> deleteZallaTroItem(@Path("resource") String resource, @Path("resource_id") String resourceid);
+
+    @FormUrlEncoded
+    @POST("cnr/details")
+    Single<FoundCaseDetailsResponse> findCaseByCnr(@Field("cnr_number") String cnr);
+
+    @POST("proactivealerts")
+    Single<JsonObject> addActiveAlert(@Body JsonObject body);
+
+    @GET("proactivealerts/keywords")
+    Single<JsonObject> getActiveAlerts();
+
+    @GET("team/partners")
+    Call<List<TeamMembersModel>> getTeamMembers();
+
+    @GET("newinvoices")
+    Call<InvoicesResponse> sendRequestedInvoice(@Query("where") String where);
+
+    @FormUrlEncoded
+    @PUT("newinvoices/{id}")
+    Call<JsonObject> updateInvoiceStatus(@Path("id") String id, @Field("type") String data);
+
+    @GET("listings/applications")
+    Single<JsonArray> getDailyCauselist(@Query("date") String causeListDate);
+
+    @GET("clientgroups")
+    Single<ClientGroupsListResponse> fetchPaged(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("forumslist")
+    Call<List<String>> getStates(@QueryMap Map<String, String> queries);
+
+    @GET("forumslist")
+    Call<List<String>> getDistricts(@QueryMap Map<String, String> queries);
+
+    /** Field-group lookup of the add-case form: the body carries forumIndex, field and value. */
+    @POST("addCase/fieldGroup/{key}")
+    Single<JsonObject> searchResource(@Path("key") String fieldGroupKey, @Body JsonObject params);
+
+    @GET("forumData?q=forums")
+    Call<List<ModelForums>> getForums();
+
+    @GET("forumData")
+    Call<List<ModelForums>> getForums(@QueryMap Map<String, String> queries);
+
+    @POST("usercases")
+    Single<JsonObject> addCases(@Body JsonObject caseData);
+
+    @POST("addcase/other/{forumId}")
+    Single<JsonObject> searchCaseByFields(@Path("forumId") Integer index, @Body JsonObject values);
+
+    @GET("team/preference?newCustom=true&dynamicFields=true")
+    Call<TeamPreferenceResponse> getUserSettings();
+
+    @GET("team/partners")
+    Single<List<TeamMembersModel>> getAvailableTeams();
+
+    @POST("newinvoices")
+    Call<JsonArray> addCreditNote(@Body AddInvoicePOST inv);
+
+    @DELETE("newinvoices/{id}")
+    Call<JsonObject> deleteCreditNote(@Path("id") String id);
+
+    @GET("getlistings/{id}?where={\"causelist_type\":{\"!\":[-1,-2]}}")
+    Call<List<Listing>> fetchHearings(@Path("id") String caseId);
+
+    @GET("auth/google/callback")
+    Single<JsonObject> googleSignUp(@Query("code") String idToken, @Query("phone") String phone);
+
+    @GET("auth/microsoft/callback")
+    Single<JsonObject> microsoftSignUp(@Query("token_id") String idToken, @Query("phone") String phone);
+
+    @GET("auth/google/callback")
+    Single<JsonObject> loginWithExternalToken(@Query("code") String authCode, @Query("contact") String isContact);
+
+    @GET("auth/microsoft/callback")
+    Single<JsonObject> signInWithExternalToken(@Query("token_id") String tokenId, @Query("contact") String isContact);
+
+    @FormUrlEncoded
+    @PUT("usertm/bulk")
+    Single<JsonObject> archivePost(@Field("usertms[]") String[] usertms, @FieldMap Map<String, String> fields);
+
+    @DELETE
+    Single<JsonElement> delete(@Url String url);
+
+    @POST
+    Single<JsonElement> post(@Url String url, @Body JsonObject body);
+
+    @PUT
+    Single<JsonElement> put(@Url String url, @Body JsonObject body);
+
+    @PUT("companies/{id}")
+    Single<JsonObject> editCompany(@Path("id") String company_id, @Body EditCompanyPOST body);
+
+    @PUT("labels/{id}")
+    Call<LabelModel> editLabel(@Path("id") String id, @Body LabelPOST body);
+
+    @GET("notes")
+    Single<List<NotesModel>> fetchNotesPage(@QueryMap Map<String, String> options, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET
+    Single<JsonObject> fetchResourceOptions(@Url String url);
+
+    @GET("inventory/user")
+    Single<InventoryResponse> fetchResources(@Query("resource") String resource, @Query("resourceIds[]") List<String> resourceIds);
+
+    @GET("clientgroups/{id}")
+    Single<CompanyGroup> getCompanyGroup(@Path("id") String cgID);
+
+    @GET("cases/{id}")
+    Call<Case> getDashboardCase(@Path("id") String caseId);
+
+    @GET("reportError/categories")
+    Single<List<ErrorCategory>> getErrorCategories(@Query("type") String type);
+
+    @GET("logs/search?limit=25&logFor=inventory")
+    Single<InventoryLogsResponse> getInventoryLogs(@Query("filter_by") String filterBy, @Query("skip") int skip, @Query("inventoryInResource") String inventoryInResource);
+
+    @GET("notifications/recent")
+    Call<List<Notification>> getNotificationList();
+
+    @GET("notifications/unseen/count")
+    Single<JsonObject> getUnseenNotifications();
+
+    @FormUrlEncoded
+    @PUT("usercases/{id}")
+    Call<Case> linkClients(@Path("id") String caseId, @Field("clients[]") String[] clientIds);
+
+    @FormUrlEncoded
+    @PUT("usercases/{id}")
+    Call<JsonObject> unlinkClient(@Path("id") String caseId, @Field("remove_client") String clientId);
+
+    @FormUrlEncoded
+    @POST("linkAct")
+    Single<JsonObject> linkSection(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
+
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "unlinkAct", hasBody = true)
+    Single<JsonObject> unlinkSection(@Field("usercaseid") String caseId, @Field("act_id") String actId, @Field("section_id") String sectionId);
+
+    @GET("clients/search?orphanClients=1")
+    Single<ClientsSearchResponse> searchClientResources(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("clients/search?orphanClients=1")
+    Single<ClientsSearchResponse> searchClients(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("companies")
+    Single<CompaniesListResponse> searchCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET
+    Single<JsonObject> searchResources(@Url String url, @Query("skip") int skip, @Query("search") String search);
+
+    @POST("reportError")
+    Single<JsonElement> submitErrorReport(@Body ErrorReport report);
+
+    @PUT("usercases/{id}")
+    Single<JsonObject> updateCase(@Path("id") String caseId, @Body JsonObject body);
+
+    @PUT("usercases/{id}")
+    Single<JsonObject> updateCaseInfo(@Path("id") String id, @Body JsonObject apIv2Request);
+
+    @PUT("usercases/{id}")
+    Call<JsonObject> updateCaseSubscribers(@Path("id") String caseId, @Body UpdateCaseSubscribers subscribers);
+
+    @Multipart
+    @POST("customFields/{resource}/{id}")
+    Single<JsonObject> uploadDocumentsV2(@Path("resource") String resource, @Path("id") String id, @Part("all_documents_being_uploaded") RequestBody uploadedDocIds, @Part MultipartBody.Part file);
+
+    @POST("capture/payment/{id}")
+    Call<JsonObject> capturePayment(@Path("id") String id, @Body CaptureInvoicePayment data);
+
+    @GET("client/{id}?newCustom=true")
+    Single<Contact> getContact(@Path("id") String id);
+
+    @FormUrlEncoded
+    @POST("userhearditems")
+    Call<JsonObject> getDisplayBoard(@Field("listings[]") List<String> listingIds);
+
+    @GET("tmwatch")
+    Single<TrademarkWatchResponse> getTrademarkWatch(@Query("tm_classes[]") List<String> tm_classes, @QueryMap Map<String, String> additionalQueries, @Query("proposed") String proposed, @Query("skip") int skip, @Query("limit") int limit);
+
+    @GET("team/preference?newCustom=true&dynamicFields=true")
+    Call<TeamPreferenceResponse> getUserAttributes();
+
+    @GET("addcase/searchCase")
+    Single<JsonObject> searchCase(@Query("caseNum") String search);
+
+    @Multipart
+    @POST("customFields/{resource}/{id}")
+    Single<JsonObject> uploadDocument(@Path("resource") String resource, @Path("id") String id, @Part("all_documents_being_uploaded") RequestBody uploadedDocIds, @Part MultipartBody.Part file);
+
+    @Multipart
+    @POST("new/documents")
+    Single<JsonElement> uploadDocuments(@Part("resourceId") RequestBody resourceId,
+                                        @Part("tag") RequestBody tag,
+                                        @Part("docType") RequestBody doctype,
+                                        @Part("documentCateg") RequestBody docCategory,
+                                        @Part("date") RequestBody date,
+                                        @Part("description") RequestBody description,
+                                        @Part("multiple") RequestBody multiple,
+                                        @Part("all_documents_being_uploaded") RequestBody uploadedDocIds,
+                                        @Part MultipartBody.Part file);
+
+    /** Callers reach the client through this name too: it is ApiClient.getInstance. */
+    static ApiClient getInstance(Context context) {
+        return ApiClient.getInstance(context);
+    }
+
+    static <T> Single<T> applySchedulers(Single<T> single) {
+        return ApiClient.applySchedulers(single);
+    }
+
+    static <T> Single<T> prepareRequest(Single<T> single) {
+        return ApiClient.applySchedulers(single);
+    }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import android.os.Handler;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import app.common.HandlerMessages;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Same 200-only check as ModelResponseCallback, but it sends an object message. A failure sends
  * what = -1.
  */
-public class ModelOkCallback implements Callback<m_2> {
+public class ModelOkCallback implements Callback<JsonObject> {
 
     public final Handler handler;
 
@@ -23,12 +23,12 @@ public class ModelOkCallback implements Callback<m_2> {
     }
 
     @Override
-    public void onFailure(Call<m_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         HandlerMessages.sendWhatMessage(this.handler, -1);
     }
 
     @Override
-    public void onResponse(Call<m_2> call, Response<m_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.raw().code() == 200) {
             HandlerMessages.sendObjectMessage(this.handler, response.body());
         }

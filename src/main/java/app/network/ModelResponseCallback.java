@@ -2,7 +2,7 @@ package app.network;
 
 import android.os.Handler;
 
-import g.k.d.m_2;
+import com.google.gson.JsonObject;
 
 import app.common.HandlerMessages;
 
@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Only status 200 forwards the body, so 201 or 204 are dropped. A failure sends what = 13, not -1.
  */
-public class ModelResponseCallback implements Callback<m_2> {
+public class ModelResponseCallback implements Callback<JsonObject> {
     public final Handler handler;
 
     public ModelResponseCallback(ApiClient apiClient, Handler handler) {
@@ -21,14 +21,14 @@ public class ModelResponseCallback implements Callback<m_2> {
     }
 
     @Override
-    public void onResponse(Call<m_2> call, Response<m_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         if (response.raw().code() == 200) {
             HandlerMessages.sendPayloadMessage(handler, response.body());
         }
     }
 
     @Override
-    public void onFailure(Call<m_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         HandlerMessages.sendWhatMessage(handler, 13);
     }
 }

@@ -25,11 +25,11 @@ public class LoadMoreNotesScrollListener extends EndlessScrollListener {
         // The offset grows by the page size before the fetch. Starting from 0, the first call asks
         // for 25 items at offset 25. Both 25s must stay equal.
         activity.pageOffset += 25;
-        HashMap<String, Object> queryMap = new HashMap<>();
+        HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put(activity.paramKey, activity.paramValue);
         ApiClient.getInstance(activity).apiService
                 .fetchNotesPage(queryMap, activity.pageOffset, 25)
-                .a(ApiClient::applySchedulers).b(new NotesAppendConsumer(activity))
-                .e(new NotesAppendCallback(activity));
+                .compose(ApiClient::applySchedulers).doOnSubscribe(new NotesShowLoadingConsumer(activity))
+                .subscribe(new NotesAppendCallback(activity));
     }
 }

@@ -3,33 +3,38 @@ package app.notes;
 /**
  * Mention data: c() returns the text, d() the start, b() the length, and a() sets the start.
  */
-public class MentionEntry implements g.o.a.c {
+public class MentionEntry implements com.percolate.mentions.Mentionable {
     public String id;
     public String text;
     public int start;
     public int length;
 
     @Override
-    public String c() {
+    public String getMentionName() {
         return text;
     }
 
     @Override
-    public int d() {
+    public int getMentionOffset() {
         return start;
     }
 
     @Override
-    public void a(int start) {
+    public void setMentionOffset(int start) {
         this.start = start;
     }
 
     @Override
-    public int b() {
+    public int getMentionLength() {
         return length;
     }
 
     public void setLength(int len) {
         this.length = len;
+    }
+
+    @Override
+    public void setMentionLength(int len) {
+        setLength(len);
     }
 }

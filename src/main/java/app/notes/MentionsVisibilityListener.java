@@ -4,9 +4,9 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.ui.module.notes.NewNotesActivity;
 
 import app.util.AppUtils;
-import g.o.a.j_2;
+import com.percolate.mentions.SuggestionsListener;
 
-public class MentionsVisibilityListener implements j_2 {
+public class MentionsVisibilityListener implements SuggestionsListener {
     public final NewNotesActivity activity;
 
     public MentionsVisibilityListener(NewNotesActivity activity) {
@@ -16,7 +16,7 @@ public class MentionsVisibilityListener implements j_2 {
     /**
      * Shows the mentions list layout when visible is true and hides it otherwise.
      */
-    public void a(boolean visible) {
+    public void displaySuggestions(boolean visible) {
         if (visible) {
             AppUtils.showView(activity, R.id.mentions_list_layout);
         } else {

@@ -218,5 +218,6 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Declares no methods. Click delivery goes through NewNotesActivity directly.
      */
     public interface OnNoteClickListener {
+        void openNoteDetail(int position);
     }
 }

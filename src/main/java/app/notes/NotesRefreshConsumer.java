@@ -19,7 +19,7 @@ public class NotesRefreshConsumer implements io.reactivex.functions.Consumer {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.refreshMentionedUsers();
-        activity.notesRecycler.n();
+        activity.notesRecycler.clearOnScrollListeners();
         activity.disposables.add(disposable);
     }
 }

@@ -10,7 +10,7 @@ import com.belvinia.belvinia.ui.module.notes.NewNotesActivity;
 import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.util.AppUtils;
-import g.o.a.c;
+import com.percolate.mentions.Mentionable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -42,9 +42,9 @@ public class SubmitNoteListener implements View.OnClickListener {
             // Mentions go out as a JSON array of ids, e.g. ["7","12"], and the field is left out
             // when there are none. Every entry is cast to MentionEntry, so any other element type
             // throws ClassCastException.
-            if (activity.mentions != null && ((ArrayList<?>) activity.mentions.a()).size() > 0) {
+            if (activity.mentions != null && activity.mentions.getInsertedMentions().size() > 0) {
                 List<String> mentionIds = new ArrayList<>();
-                for (c mEntry : (ArrayList<c>) (ArrayList<?>) activity.mentions.a()) {
+                for (Mentionable mEntry : activity.mentions.getInsertedMentions()) {
                     MentionEntry entry = (MentionEntry) mEntry;
                     mentionIds.add(entry.id);
                 }
@@ -114,9 +114,9 @@ public class SubmitNoteListener implements View.OnClickListener {
             // AddNoteCallback.
             ApiClient.getInstance(activity).apiService
                     .postNote(requestBodyMap, files)
-                    .a(ApiClient::applySchedulers)
-                    .b(new AddNoteConsumer(activity))
-                    .e(new AddNoteCallback(activity));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new NotesHideLoadingConsumer(activity))
+                    .subscribe(new AddNoteCallback(activity));
         } else {
             Toast.makeText(activity, "Not connected to internet, Try again.",
                     Toast.LENGTH_SHORT).show();

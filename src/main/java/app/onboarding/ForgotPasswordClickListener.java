@@ -46,8 +46,8 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
             // The email is sent exactly as typed, with no format or empty check here.
             requestObject.addProperty("email", emailField.getText().toString());
             ApiClient.getInstance(activity).rawClient.forgotPassword(requestObject)
-                    .a(ApiClient::applySchedulers)
-                    .e(new RequestCallback() {
+                    .compose(ApiClient::applySchedulers)
+                    .subscribe(new RequestCallback() {
                         @Override
                         public void onResult(Object o, String errorMessage) {
                             JsonObject response = (JsonObject) o;

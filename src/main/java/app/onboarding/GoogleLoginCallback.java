@@ -25,7 +25,7 @@ public class GoogleLoginCallback extends RequestCallback {
         JsonObject response = (JsonObject) resultObj;
         if (error == null) {
             Bundle b = AppHelpers.createBundle("method", "googleLogin", "success", true);
-            loginActivity.firebaseAnalytics.a("login", b);
+            loginActivity.firebaseAnalytics.logEvent("login", b);
 
             String token = response.get("token").getAsString();
             // Saved before onLoginSuccess, so the flag is already stored while that runs.
@@ -33,7 +33,7 @@ public class GoogleLoginCallback extends RequestCallback {
             loginActivity.onLoginSuccess(token);
         } else {
             Bundle b = AppHelpers.createBundle("method", "googleLogin", "success", false);
-            loginActivity.firebaseAnalytics.a("login", b);
+            loginActivity.firebaseAnalytics.logEvent("login", b);
             AppUtils.dismissDialog(loginActivity.progressDialog);
 
             Toast.makeText(loginActivity, error, Toast.LENGTH_SHORT).show();

@@ -25,14 +25,14 @@ public class GoogleLoginObserver extends RequestCallback {
         // A null error means success, and the response is read only in that case.
         if (error == null) {
             Bundle login = AppHelpers.createBundle("method", "googleLogin", "success", true);
-            activity.analytics.a("login", login);
+            activity.analytics.logEvent("login", login);
             String token = response.get("token").getAsString();
             // Only the Google success path sets this flag. The MS observers do not.
             AppUtils.saveBoolean(activity, "isLoginUsingGoogle", true);
             activity.onAuthSuccess(token);
         } else {
             Bundle login = AppHelpers.createBundle("method", "googleLogin", "success", false);
-            activity.analytics.a("login", login);
+            activity.analytics.logEvent("login", login);
             // The progress dialog is closed here only. On success it is left to onAuthSuccess.
             AppUtils.dismissDialog(activity.progressDialog);
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

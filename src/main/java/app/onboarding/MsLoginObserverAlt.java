@@ -28,12 +28,12 @@ public class MsLoginObserverAlt extends RequestCallback {
         // A null error means success. No login flag is saved on this path.
         if (error == null) {
             Bundle login = AppHelpers.createBundle("method", "msLogin", "success", true);
-            activity.analytics.a("login", login);
+            activity.analytics.logEvent("login", login);
             String token = response.get("token").getAsString();
             activity.onAuthSuccess(token);
         } else {
             Bundle login = AppHelpers.createBundle("method", "msLogin", "success", false);
-            activity.analytics.a("login", login);
+            activity.analytics.logEvent("login", login);
             // The progress dialog is closed only on failure. On success onAuthSuccess continues.
             AppUtils.dismissDialog(activity.progressDialog);
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

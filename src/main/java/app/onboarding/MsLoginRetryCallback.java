@@ -25,13 +25,13 @@ public class MsLoginRetryCallback extends RequestCallback {
         JsonObject response = (JsonObject) resultObj;
         if (error == null) {
             Bundle b = AppHelpers.createBundle("method", "msLogin", "success", true);
-            loginActivity.firebaseAnalytics.a("login", b);
+            loginActivity.firebaseAnalytics.logEvent("login", b);
 
             String token = response.get("token").getAsString();
             loginActivity.onLoginSuccess(token);
         } else {
             Bundle b = AppHelpers.createBundle("method", "msLogin", "success", false);
-            loginActivity.firebaseAnalytics.a("login", b);
+            loginActivity.firebaseAnalytics.logEvent("login", b);
             AppUtils.dismissDialog(loginActivity.progressDialog);
 
             Toast.makeText(loginActivity, error, Toast.LENGTH_SHORT).show();

@@ -2,12 +2,12 @@ package app.onboarding;
 
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
-import g.n.a.c;
-import g.n.a.j_2;
-import g.n.a.n.c.e_2;
-import g.n.a.r.a_2;
+import com.okta.oidc.AuthorizationStatus;
+import com.okta.oidc.ResultCallback;
+import com.okta.oidc.clients.sessions.SessionClient;
+import com.okta.oidc.util.AuthorizationException;
 
-public class OktaAuthListener implements j_2 {
+public class OktaAuthListener implements ResultCallback<AuthorizationStatus, AuthorizationException> {
 
     public final SignUpActivity activity;
 
@@ -16,25 +16,25 @@ public class OktaAuthListener implements j_2 {
     }
 
     @Override
-    public void a(String url, Exception exception) {
+    public void onError(String url, AuthorizationException exception) {
         // The cast runs before the null check. A null passes and is skipped, and any other
         // exception type throws here.
-        Exception oktaException = (a_2) exception;
+        Exception oktaException = exception;
         if (oktaException != null) {
             oktaException.printStackTrace();
         }
     }
 
     @Override
-    public void b(Object client) {
-        c status = (c) client;
+    public void onSuccess(AuthorizationStatus client) {
+        AuthorizationStatus status = client;
         // Every status other than AUTHORIZED is ignored.
-        if (status == c.AUTHORIZED) {
-            e_2 oktaClient = activity.oktaClient.b();
+        if (status == AuthorizationStatus.AUTHORIZED) {
+            SessionClient oktaClient = activity.oktaClient.getSessionClient();
             try {
-                String accessToken = oktaClient.a().a;
+                String accessToken = oktaClient.getTokens().getAccessToken();
                 activity.promptPhoneNumber("okta", accessToken);
-            } catch (a_2 oktaException) {
+            } catch (AuthorizationException oktaException) {
                 // If the token cannot be read, the failure is only printed and the user is never
                 // prompted.
                 oktaException.printStackTrace();

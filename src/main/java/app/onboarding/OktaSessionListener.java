@@ -1,12 +1,16 @@
 package app.onboarding;
 
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
+import com.okta.oidc.AuthorizationStatus;
+import com.okta.oidc.ResultCallback;
+import com.okta.oidc.clients.sessions.SessionClient;
+import com.okta.oidc.util.AuthorizationException;
 
 /**
  * Session listener for the sign-in flow. On an authorized status, it reads the access token and
  * continues the login.
  */
-public class OktaSessionListener implements g.n.a.j_2 {
+public class OktaSessionListener implements ResultCallback<AuthorizationStatus, AuthorizationException> {
     public final LoginActivity activity;
 
     public OktaSessionListener(LoginActivity loginActivity) {
@@ -14,23 +18,23 @@ public class OktaSessionListener implements g.n.a.j_2 {
     }
 
     @Override
-    public void a(String context, Exception reason) {
+    public void onError(String context, AuthorizationException reason) {
         // The cast requires every reported exception to be a g.n.a.r.a_2, and any other type
         // throws ClassCastException.
-        g.n.a.r.a_2 exception = (g.n.a.r.a_2) reason;
+        AuthorizationException exception = reason;
         if (exception != null) {
             exception.printStackTrace();
         }
     }
 
     @Override
-    public void b(Object status) {
-        if (((g.n.a.c) status) == g.n.a.c.AUTHORIZED) {
-            g.n.a.n.c.e_2 oktaSession = activity.oktaClient.b();
+    public void onSuccess(AuthorizationStatus status) {
+        if (status == AuthorizationStatus.AUTHORIZED) {
+            SessionClient oktaSession = activity.oktaClient.getSessionClient();
             try {
-                String accessToken = oktaSession.a().a;
-                oktaSession.b(new OktaLoginCallback(activity, accessToken));
-            } catch (g.n.a.r.a_2 exception) {
+                String accessToken = oktaSession.getTokens().getAccessToken();
+                oktaSession.getUserProfile(new OktaLoginCallback(activity, accessToken));
+            } catch (AuthorizationException exception) {
                 exception.printStackTrace();
             }
         }

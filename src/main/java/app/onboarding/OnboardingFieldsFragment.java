@@ -82,9 +82,9 @@ public class OnboardingFieldsFragment extends BaseFragment {
         // Issued last so every view and listener field is set before the callbacks receive this
         // fragment.
         ApiClient.getInstance(context).clientV2.getOnboardingFields()
-            .a(ApiClient::applySchedulers)
-            .b(new LoadingSubscribeConsumer(this))
-            .e(new OnboardingDataCallback(this));
+            .compose(ApiClient::applySchedulers)
+            .doOnSubscribe(new LoadingSubscribeConsumer(this))
+            .subscribe(new OnboardingDataCallback(this));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.R;
  * titles, subtitles and imageIds are parallel arrays of seven entries. An entry added to one must
  * go at the same index in the other two.
  */
-public class OnboardingPagerAdapter extends e.o.d.y {
+public class OnboardingPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public boolean compactMode;
 
     public OnboardingPagerAdapter(androidx.fragment.app.FragmentManager fm, int behaviour, boolean compactMode) {
@@ -53,12 +53,31 @@ public class OnboardingPagerAdapter extends e.o.d.y {
      * fewer than the seven array entries.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return compactMode ? compactPageCount : fullPageCount;
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return "";
+    }
+
+    /**
+     * Page i shows entries 2i (top) and 2i + 1 (bottom) of the parallel arrays.
+     */
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        int top = position * 2;
+        int bottom = Math.min(top + 1, titles.length - 1);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt("image_top", imageIds[top]);
+        bundle.putString("title_top", titles[top]);
+        bundle.putString("text_top", subtitles[top]);
+        bundle.putInt("image_bottom", imageIds[bottom]);
+        bundle.putString("title_bottom", titles[bottom]);
+        bundle.putString("text_bottom", subtitles[bottom]);
+        IntroPageFragment fragment = new IntroPageFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -72,8 +72,8 @@ public class PracticeNumbersSaveListener implements View.OnClickListener {
         requestObject.add("values", valuesArray);
         // Rows go out in on-screen order as a single "values" array.
         ApiClient.getInstance(fragment.context).clientV2.saveOnboardingFields(requestObject)
-                .a(ApiClient::applySchedulers)
-                .b(new SaveInfoConsumer(fragment))
-                .e(new SubmitResponseCallback(fragment));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new SaveInfoConsumer(fragment))
+                .subscribe(new SubmitResponseCallback(fragment));
     }
 }

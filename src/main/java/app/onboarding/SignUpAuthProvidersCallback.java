@@ -69,67 +69,13 @@ public class SignUpAuthProvidersCallback extends RequestCallback {
                 }
 
                 // Build sign-in options with email and profile scopes for the provider's client id.
-                GoogleSignInOptions gso = GoogleSignInOptions.p;
+                GoogleSignInOptions gso = GoogleSignInOptions.DEFAULT_SIGN_IN;
 
-                // Start with a mutable HashSet for all of the scopes.
-                final HashSet<Scope> scopeSet = new HashSet<>();
-
-                new HashMap<>();
-
-                // Copies scopes, account, hosted domain and extensions out of gso so the new
-                // options keep them.
-                e.a0.u.x(gso);
-                scopeSet.addAll(gso.c);
-                boolean forceCodeForRefreshToken = gso.e_4;
-                // Both flags are forced true whatever gso holds.
-                boolean serverAuthRequested = true;
-                boolean idTokenRequested = true;
-                String serverClientId = gso.h;
-                Account account = gso.d;
-                String hostedDomain = gso.i;
-                Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> extensionMap = GoogleSignInOptions.i(gso.j);
-
-                // The empty arrays add nothing, so only "email" and "profile" join the set.
-                Scope[] arrscope = new Scope[0];
-                Scope scope = new Scope("email");
-                scopeSet.add(scope);
-                scopeSet.addAll(Arrays.asList(arrscope));
-                Scope[] arrscope1 = new Scope[0];
-                Scope scope1 = new Scope("profile");
-                scopeSet.add(scope1);
-                scopeSet.addAll(Arrays.asList(arrscope1));
-
+                // Email and profile scopes, an ID token and a server auth code for the provider's
+                // client id, on top of the default sign-in options.
                 String webClientId = google.getClientId();
-                e.a0.u.t(webClientId);
-                // Throws if gso already carries a server client id other than the provider's. A
-                // null id in gso passes.
-                e.a0.u.l(serverClientId == null || serverClientId.equals(webClientId),
-                        "two different server client ids provided");
-                if (scopeSet.contains(GoogleSignInOptions.o)) {
-                    if (scopeSet.contains(GoogleSignInOptions.n)) {
-                        scopeSet.remove(GoogleSignInOptions.n);
-                    }
-                }
-                // "email" and "profile" were just added, so scopeSet is never empty here. When the
-                // flag is set, the scope is always added.
-                if (forceCodeForRefreshToken) {
-                    if (account == null || !scopeSet.isEmpty()) {
-                        scopeSet.add(GoogleSignInOptions.m);
-                    }
-                }
-                // The scopes are copied into a new list, so later changes to scopeSet don't reach
-                // these options.
-                GoogleSignInOptions options = new GoogleSignInOptions(
-                        3,
-                        new ArrayList<>(scopeSet),
-                        account,
-                        forceCodeForRefreshToken,
-                        serverAuthRequested,
-                        idTokenRequested,
-                        webClientId,
-                        hostedDomain,
-                        extensionMap
-                );
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(gso).requestEmail().requestProfile()
+                        .requestIdToken(webClientId).requestServerAuthCode(webClientId).build();
                 GoogleApiClient.Builder builder = new GoogleApiClient.Builder(signUpActivity);
                 builder.enableAutoManage(signUpActivity, signUpActivity);
                 builder.addApi(Auth.GOOGLE_SIGN_IN_API, options);
@@ -159,42 +105,42 @@ public class SignUpAuthProvidersCallback extends RequestCallback {
 
             AuthenticationMechanism oktaMech = SignUpActivity.findMechanismByProvider(signUpActivity, authenticationMechanisms, "okta");
             if (oktaMech == null) {
-                signUpActivity.oktaLoginButton.setVisibility(View.GONE);
+                signUpActivity.oktaLoginLayout.setVisibility(View.GONE);
             } else {
-                signUpActivity.oktaLoginButton.setVisibility(View.VISIBLE);
+                signUpActivity.oktaLoginLayout.setVisibility(View.VISIBLE);
                 // The mechanism is stored before the client is built, so it stays set even if
                 // construction throws.
                 signUpActivity.authenticationMechanism = oktaMech;
                 try {
-                    g.n.a.e_2.c builder = new g.n.a.e_2.c();
+                    com.okta.oidc.OIDCConfig.Builder builder = new com.okta.oidc.OIDCConfig.Builder();
                     String clientId = oktaMech.getMobileClientId();
-                    builder.a.a = clientId;
+                    builder.clientId(clientId);
 
                     String url = oktaMech.getMobileAudience();
                     url = "https://" + url;
-                    builder.a.e = url;
+                    builder.discoveryUri(url);
 
-                    builder.a.d = new String[]{"openid", "email", "profile", "offline_access"};
+                    builder.scopes("openid", "email", "profile", "offline_access");
                     String redirectUri = "app.example:/callback";
-                    builder.a.b = redirectUri;
+                    builder.redirectUri(redirectUri);
 
                     String endSessionRedirectUri = "app.example:/";
-                    builder.a.c = endSessionRedirectUri;
-                    g.n.a.e_2 config = builder.a();
+                    builder.endSessionRedirectUri(endSessionRedirectUri);
+                    com.okta.oidc.OIDCConfig config = builder.create();
 
-                    g.n.a.d_2 options = new g.n.a.d_2();
+                    com.okta.oidc.Okta.WebAuthBuilder options = new com.okta.oidc.Okta.WebAuthBuilder();
                     Context context = signUpActivity.getApplicationContext();
-                    g.n.a.q.e.b_2 callback = new g.n.a.q.e.b_2(signUpActivity);
+                    options.withConfig(config).withContext(context);
 
-                    options.b = signUpActivity.getResources().getColor(R.color.colorPrimary);
-                    g.n.a.o.b_2 ir = new g.n.a.o.b_2();
+                    options.withTabColor(signUpActivity.getResources().getColor(R.color.colorPrimary));
+                    options.withStorage(new com.okta.oidc.storage.SharedPreferenceStorage(context));
 
 
-                    g.n.a.q.d_2 storageManager = new g.n.a.q.d_2(context);
-                    signUpActivity.oktaClient = new g.n.a.n.d.q_2(null, config, context, storageManager, callback, ir, false, true, options, null);
+                    options.setRequireHardwareBackedKeyStore(false);
+                    signUpActivity.oktaClient = options.create();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
-                    signUpActivity.oktaLoginButton.setEnabled(false);
+                    signUpActivity.oktaLoginLayout.setEnabled(false);
                 }
             }
         } else {

@@ -25,7 +25,7 @@ public class SignUpEmailCallback extends RequestCallback {
         JsonObject response = (JsonObject) resultObj;
         if (error == null) {
             Bundle b = AppHelpers.createBundle("method", "emailSignup", "success", true);
-            signUpActivity.analytics.a("sign_up", b);
+            signUpActivity.analytics.logEvent("sign_up", b);
 
             String token = response.get("token").getAsString();
             signUpActivity.onAuthSuccess(token);

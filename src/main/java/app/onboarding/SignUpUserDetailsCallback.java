@@ -25,9 +25,9 @@ public class SignUpUserDetailsCallback implements Callback<ModelUser> {
 
         ModelUser userResp = response.body();
         if (userResp != null && userResp.getEmail() != null) {
-            signUpActivity.crashlytics.e(userResp.getId());
-            signUpActivity.crashlytics.d("name", userResp.getName());
-            signUpActivity.crashlytics.d("email", userResp.getEmail());
+            signUpActivity.crashlytics.setUserId(userResp.getId());
+            signUpActivity.crashlytics.setCustomKey("name", userResp.getName());
+            signUpActivity.crashlytics.setCustomKey("email", userResp.getEmail());
 
             // The save transaction, completion action and error handler all go to realm.I
             // together.

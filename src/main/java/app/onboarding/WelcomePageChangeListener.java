@@ -18,8 +18,8 @@ public class WelcomePageChangeListener implements ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         activity.pageIndex = position;
         //startAutoScroll handler
-        activity.slideHandler.removeCallbacks(activity.autoSlideRunnable);
-        activity.slideHandler.postDelayed(activity.autoSlideRunnable, 3000);
+        activity.autoSlideHandler.removeCallbacks(activity.autoSlideRunnable);
+        activity.autoSlideHandler.postDelayed(activity.autoSlideRunnable, 3000);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * Pager adapter for the welcome slides. Each page is a WelcomePageFragment showing one entry of
  * pageTexts.
  */
-public class WelcomePagerAdapter extends e.o.d.v {
+public class WelcomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public String[] pageTexts =
             new String[]{"Keeps your cases organized",
                     "Gets automatic updates on case orders and causelists",
@@ -25,7 +25,7 @@ public class WelcomePagerAdapter extends e.o.d.v {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Until showAll is set, only the first slide is offered.
         return (showAll) ? pageCount : 1;
     }
@@ -34,7 +34,7 @@ public class WelcomePagerAdapter extends e.o.d.v {
      * Each call builds a fresh fragment. Positions outside 0 to 3 give null.
      */
     @Override
-    public Fragment k(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment;
         Bundle bundle;
         switch (i) {
@@ -68,7 +68,7 @@ public class WelcomePagerAdapter extends e.o.d.v {
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return "";
     }
 }

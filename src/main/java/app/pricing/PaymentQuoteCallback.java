@@ -44,6 +44,6 @@ public class PaymentQuoteCallback implements Callback<PaymentQuoteResponse> {
         AppUtils.dismissDialog(activity.progressDialog);
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         t.printStackTrace();
-        activity.crashReporter.report(t);
+        activity.crashReporter.recordException(t);
     }
 }

@@ -117,7 +117,7 @@ public class PlansCallback implements Callback<PlansResponse> {
     @Override
     public void onFailure(Call<PlansResponse> call, Throwable t) {
         AppUtils.dismissDialog(activity.progressDialog);
-        activity.crashReporter.report(t);
+        activity.crashReporter.recordException(t);
         t.printStackTrace();
         Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
     }

@@ -60,6 +60,6 @@ public class ContactUsFragment extends BaseFragment {
         // Uses getContext() because this fragment keeps no context field of its own.
         ApiClient apiClient = ApiClient.getInstance(getContext());
         ContactLoadCallback callback = new ContactLoadCallback(this, recyclerView);
-        apiClient.clientV2.getContactDetails().b0(callback);
+        apiClient.clientV2.getContactDetails().enqueue(callback);
     }
 }

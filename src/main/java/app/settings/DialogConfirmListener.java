@@ -31,7 +31,7 @@ public class DialogConfirmListener implements DialogInterface.OnClickListener {
                 // Names match exactly. If two entries share a name, the first one in the map's
                 // iteration order wins. Keys must parse as integers, or parseInt throws.
                 Integer forumId = 0;
-                for (Map.Entry<String, String> entry : owner.forumMap.entrySet()) {
+                for (Map.Entry<String, String> entry : owner.pendingValues.entrySet()) {
                     if (entry.getValue().equals(forumName)) {
                         forumId = Integer.parseInt(entry.getKey());
                         break;
@@ -52,6 +52,6 @@ public class DialogConfirmListener implements DialogInterface.OnClickListener {
 
         Callback<JsonObject> callback = owner.updateCallback;
         apiClient.rawClient.updateForums(ids)
-                .b0(callback);
+                .enqueue(callback);
     }
 }

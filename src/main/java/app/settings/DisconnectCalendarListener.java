@@ -35,7 +35,7 @@ public class DisconnectCalendarListener implements DialogInterface.OnClickListen
         // This call goes through clientV2, not rawClient.
         apiClient.clientV2
                 .disconnectGoogleCalendar()
-                .b0(new retrofit2.Callback<com.google.gson.JsonObject>() {
+                .enqueue(new retrofit2.Callback<com.google.gson.JsonObject>() {
                     @Override
                     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
                         AppHelpers.showToastFromV(fragment, "Unable to connect", Toast.LENGTH_SHORT);

@@ -20,6 +20,6 @@ public class EmailUpdateListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(CompoundButton view, boolean value) {
         EmailUpdateJson notification = new EmailUpdateJson();
         notification.setEmail_daily_updates(value);
-        ApiClient.getInstance(fragment.context).rawClient.updateEmailDailyUpdates(notification).b0(new EmailUpdateCallback(fragment));
+        ApiClient.getInstance(fragment.context).rawClient.updateEmailDailyUpdates(notification).enqueue(new EmailUpdateCallback(fragment));
     }
 }

@@ -75,6 +75,6 @@ public class NotificationSettingsFragment extends BaseFragment {
 
         ApiClient apiClient = ApiClient.getInstance(context);
         UserCallback callback = new UserCallback(this);
-        apiClient.rawClient.getUserDetails().b0(callback);
+        apiClient.rawClient.getUserDetails().enqueue(callback);
     }
 }

@@ -8,7 +8,7 @@ import com.belvinia.belvinia.ui.settings.PaymentHistoryActivity;
 
 import java.util.List;
 
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import retrofit2.Response;
 
 public class PaymentHistoryCallback implements ResultCallback<PaymentHistoryResponse> {

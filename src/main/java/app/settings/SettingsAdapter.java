@@ -139,7 +139,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     // removes the first setting with id 7, if present
-    public void r() {
+    public void removeItemWithId() {
         // Stops at the first match, so any later item with id 7 stays in the list.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getId() == 7) {
@@ -153,12 +153,13 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Updates the model and rebinds only that row. position must be a valid index.
      */
-    public void s(boolean checked, int position) {
+    public void setItemChecked(boolean checked, int position) {
         items.get(position).setChecked(checked);
         notifyItemChanged(position);
     }
 
     public interface SettingActionListener {
+        void handleSettingAction(int type, int adapterPosition);
 
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -94,41 +93,23 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
         super.onViewCreated(view, savedInstanceState);
 
         // sign in options with server auth code and the calendar scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
-        e.a0.u.x(defaultOptions);
+        GoogleSignInOptions.Builder signInBuilder = new GoogleSignInOptions.Builder(defaultOptions);
         // Copying keeps the default options' own scope set unchanged while scopes are added below.
-        Set scopes = new HashSet<>(defaultOptions.c);
-        boolean serverAuthCodeRequested = defaultOptions.f;
-        boolean forceCodeForRefreshToken = defaultOptions.g;
-        boolean idTokenRequested = defaultOptions.e_4;
-        String serverClientId = defaultOptions.h;
-        Account account = defaultOptions.d;
-        String hostedDomain = defaultOptions.i;
-        Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.i(defaultOptions.j);
-        e.a0.u.t("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+        signInBuilder.requestServerAuthCode("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", true);
         // Passes only when the defaults carry no server client id or exactly the one used below.
-        e.a0.u.l(serverClientId == null || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
-                "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.l);
+        signInBuilder.requestEmail();
         Scope calendarScope = new Scope("https://www.googleapis.com/auth/calendar");
         Scope[] extraScopes = new Scope[0];
-        scopes.add(calendarScope);
-        scopes.addAll(Arrays.asList(extraScopes));
+        signInBuilder.requestScopes(calendarScope, extraScopes);
         // The set never keeps both of these scopes; when both are present, n is dropped.
-        if (scopes.contains(GoogleSignInOptions.o) && scopes.contains(GoogleSignInOptions.n)) {
-            scopes.remove(GoogleSignInOptions.n);
-        }
         // The calendar scope was just added, so scopes is never empty here. The extra scope is
         // added whenever an id token is requested.
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.m);
-        }
         // The two flags after idTokenRequested are always passed as true, whatever the copied
         // defaults held.
-        signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested, true, true,
-                "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions);
+        signInOptions = signInBuilder.build();
 
         crashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
 
@@ -151,7 +132,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
         // loading.
         apiClient.rawClient
                 .getHolidayCalendars()
-                .b0(new CalendarListCallback(this));
+                .enqueue(new CalendarListCallback(this));
 
         // Names keep server order, so a dialog index maps straight back to a name and then its id.
         // A repeated name appears twice in the list, but the map keeps the last id.
@@ -300,7 +281,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
 
             case 3: // change default screen
                 androidx.appcompat.app.AlertDialog.Builder screenDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                screenDialog.a.f = "Choose your new default screen";
+                screenDialog.setTitle("Choose your new default screen");
 
                 CharSequence[] screenName = landingViewNames.toArray(new String[landingViewNames.size()]);
                 // indexOf gives -1 when the user's current view is not among the names.
@@ -327,11 +308,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                     }
                 };
                 // single choice list of landing views
-                AlertController.b_2 screenParams = screenDialog.a;
-                screenParams.s = screenName;
-                screenParams.u = screenListener;
-                screenParams.B = checkedItem;
-                screenParams.A = true;
+                screenDialog.setSingleChoiceItems(screenName, checkedItem, screenListener);
                 screenDialog.show();
                 break;
 
@@ -348,7 +325,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 transaction.addToBackStack(null);
                 transaction.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
                 transaction.replace(R.id.content, new NotificationSettingsFragment());
-                transaction.e();
+                transaction.commit();
                 break;
 
             case 6: // holiday calendar subscription
@@ -356,13 +333,11 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 // empty dialog.
                 if (!forumNames.isEmpty()){
                     androidx.appcompat.app.AlertDialog.Builder multichoiceDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                    multichoiceDialog.a.f = "Choose your forums";
+                    multichoiceDialog.setTitle("Choose your forums");
                     multichoiceDialog.setMultiChoiceItems((CharSequence[]) forumNames.toArray(new String[forumNames.size()]),
                             selectedForums, new MultiChoiceListener(this));
                     DialogConfirmListener confirmListener = new DialogConfirmListener(this);
-                    AlertController.b_2 multichoiceParams = multichoiceDialog.a;
-                    multichoiceParams.i = "Save";
-                    multichoiceParams.j = confirmListener;
+                    multichoiceDialog.setPositiveButton("Save", confirmListener);
                     multichoiceDialog.show();
                 } else {
                     AppHelpers.showToastFromV(this, "Please wait while we fetch the forums", Toast.LENGTH_SHORT);
@@ -375,33 +350,16 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                         // Same options as in onViewCreated, rebuilt only when the field is still
                         // null.
                         if (signInOptions == null) {
-                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.p;
+                            GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
                             new HashSet<>();
                             new HashMap<>();
-                            e.a0.u.x(defaultOptions);
-                            HashSet scopes = new HashSet<>(defaultOptions.c);
-                            boolean idTokenRequested = defaultOptions.e_4;
-                            String serverClientId = defaultOptions.h;
-                            Account account = defaultOptions.d;
-                            String hostedDomain = defaultOptions.i;
-                            Map<Integer, com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.i(defaultOptions.j);
-                            e.a0.u.t("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-                            e.a0.u.l(serverClientId == null
-                                            || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
-                                    "two different server client ids provided");
-                            scopes.add(GoogleSignInOptions.l);
+                            GoogleSignInOptions.Builder signInBuilder = new GoogleSignInOptions.Builder(defaultOptions);
+                            signInBuilder.requestServerAuthCode("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", true);
+                            signInBuilder.requestEmail();
                             Scope calendarScope = new Scope("https://www.googleapis.com/auth/calendar");
                             Scope[] extraScopes = new Scope[0];
-                            scopes.add(calendarScope);
-                            scopes.addAll(Arrays.asList(extraScopes));
-                            if (scopes.contains(GoogleSignInOptions.o) && scopes.contains(GoogleSignInOptions.n)) {
-                                scopes.remove(GoogleSignInOptions.n);
-                            }
-                            if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-                                scopes.add(GoogleSignInOptions.m);
-                            }
-                            signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested, true, true,
-                                    "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions);
+                            signInBuilder.requestScopes(calendarScope, extraScopes);
+                            signInOptions = signInBuilder.build();
                         }
 
                         // The client is built once and reused on later taps and after onPause.
@@ -419,26 +377,18 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                         androidx.appcompat.app.AlertDialog.Builder permissionDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                         permissionDialog.setView(getActivity().getLayoutInflater().inflate(R.layout.calendar_permission_dialog, null));
                         ConnectCalendarListener grantListener = new ConnectCalendarListener(this);
-                        AlertController.b_2 grantParams = permissionDialog.a;
-                        grantParams.i = "Grant";
-                        grantParams.j = grantListener;
+                        permissionDialog.setPositiveButton("Grant", grantListener);
                         DismissDialogCancelListener denyListener = new DismissDialogCancelListener(this);
-                        AlertController.b_2 denyParams = permissionDialog.a;
-                        denyParams.k = "Deny";
-                        denyParams.l = denyListener;
+                        permissionDialog.setNegativeButton("Deny", denyListener);
                         androidx.appcompat.app.AlertDialog permissionAlert = permissionDialog.create();
                         permissionAlert.show();
                     } else if (user.isDisConCalendar()) {
                         androidx.appcompat.app.AlertDialog.Builder disconnectDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                        disconnectDialog.a.f = "Disconnect from Google calendar?";
+                        disconnectDialog.setTitle("Disconnect from Google calendar?");
                         DisconnectCalendarListener yesListener = new DisconnectCalendarListener(this);
-                        AlertController.b_2 yesParams = disconnectDialog.a;
-                        yesParams.i = "Yes";
-                        yesParams.j = yesListener;
+                        disconnectDialog.setPositiveButton("Yes", yesListener);
                         DismissDialogListener noListener = new DismissDialogListener(this);
-                        AlertController.b_2 noParams = disconnectDialog.a;
-                        noParams.k = "No";
-                        noParams.l = noListener;
+                        disconnectDialog.setNegativeButton("No", noListener);
                         disconnectDialog.show();
                     }
                 }
@@ -465,7 +415,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
 
             case 11: // rebuild workspace
                 androidx.appcompat.app.AlertDialog.Builder rebuildDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                rebuildDialog.a.f = "Reload your Workspace?";
+                rebuildDialog.setTitle("Reload your Workspace?");
 
                 // With 120 total cases this reads "CaseWatch will fetch all of your 120 cases
                 // again. It might take a while."
@@ -473,15 +423,11 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                         .append(user.getTotal_cases())
                         .append(" cases again. It might take a while.")
                         .toString();
-                rebuildDialog.a.h = message;
+                rebuildDialog.setMessage(message);
                 GoHomeDialogListener rebuildYesListener = new GoHomeDialogListener(this);
-                AlertController.b_2 rebuildYesParams = rebuildDialog.a;
-                rebuildYesParams.i = "Yes";
-                rebuildYesParams.j = rebuildYesListener;
+                rebuildDialog.setPositiveButton("Yes", rebuildYesListener);
                 DismissListener rebuildNoListener = new DismissListener(this);
-                AlertController.b_2 rebuildNoParams = rebuildDialog.a;
-                rebuildNoParams.k = "No";
-                rebuildNoParams.l = rebuildNoListener;
+                rebuildDialog.setNegativeButton("No", rebuildNoListener);
                 rebuildDialog.show();
                 break;
 
@@ -495,7 +441,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 // The share event is logged before the chooser opens, so it counts even if the
                 // user cancels.
                 sendBundle.putString(FirebaseAnalytics.Param.METHOD, "userShare");
-                FirebaseAnalytics.getInstance(getContext()).a(FirebaseAnalytics.Event.SHARE, sendBundle);
+                FirebaseAnalytics.getInstance(getContext()).logEvent(FirebaseAnalytics.Event.SHARE, sendBundle);
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
@@ -510,7 +456,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
                 ft.addToBackStack(null);
                 ft.setCustomAnimations(R.anim.enter_from_right, 0, 0, R.anim.exit_to_right);
                 ft.replace(R.id.content, new ContactUsFragment());
-                ft.e();
+                ft.commit();
                 break;
 
             case 15: // privacy policy
@@ -547,9 +493,9 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
 
             case 18: // biometric authentication
                 androidx.biometric.BiometricPrompt.PromptInfo.Builder promptBuilder = new androidx.biometric.BiometricPrompt.PromptInfo.Builder();
-                promptBuilder.a = "Authentication Required!";
-                promptBuilder.c = "Please authenticate to change this setting";
-                promptBuilder.g_3 = 33023;
+                promptBuilder.setTitle("Authentication Required!");
+                promptBuilder.setDescription("Please authenticate to change this setting");
+                promptBuilder.setAllowedAuthenticators(33023);
                 androidx.biometric.BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
 
                 // The current state is captured before the prompt and handed to BiometricCallback
@@ -586,7 +532,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
     };
 
     @Override
-    public void h(com.google.android.gms.common.ConnectionResult connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
         AppHelpers.showToastFromV(this, "Connection failed", Toast.LENGTH_SHORT);
     }
 
@@ -596,18 +542,18 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.Se
 
         // get the calendar connect result
         if (requestCode == 150) {
-            com.google.android.gms.auth.api.signin.GoogleSignInResult r = g.k.a.c.b.a.d.c.h_2.a(data);
+            com.google.android.gms.auth.api.signin.GoogleSignInResult r = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (r.isSuccess()) {
                 // The id token is sent to the server together with the value 1.
-                String idToken = r.c.h;
+                String idToken = r.getSignInAccount().getServerAuthCode();
                 ApiClient apiClient = ApiClient.getInstance(getContext());
                 apiClient.rawClient
                         .connectGoogleCalendar(idToken, 1)
-                        .b0(new GoogleCalendarCallback(this));
+                        .enqueue(new GoogleCalendarCallback(this));
             } else {
                 // 12502 gets its own retry message. Every other failure code gets the generic
                 // text.
-                if (r.b.c == 12502) {
+                if (r.getStatus().getStatusCode() == 12502) {
                     AppHelpers.showToastFromV(this, "Last connection try was not successful, Please try again.", Toast.LENGTH_SHORT);
                 } else AppHelpers.showToastFromV(this, "Unable to connect", Toast.LENGTH_SHORT);
             }

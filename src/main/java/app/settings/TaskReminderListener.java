@@ -20,6 +20,6 @@ public class TaskReminderListener implements CompoundButton.OnCheckedChangeListe
     public void onCheckedChanged(CompoundButton view, boolean value) {
         TaskReminderJson notification = new TaskReminderJson();
         notification.setEmail_task_reminders(value);
-        ApiClient.getInstance(fragment.context).rawClient.updateEmailTaskReminders(notification).b0(new TaskReminderCallback(fragment));
+        ApiClient.getInstance(fragment.context).rawClient.updateEmailTaskReminders(notification).enqueue(new TaskReminderCallback(fragment));
     }
 }

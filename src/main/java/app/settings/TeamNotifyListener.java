@@ -20,6 +20,6 @@ public class TeamNotifyListener implements CompoundButton.OnCheckedChangeListene
     public void onCheckedChanged(CompoundButton view, boolean value) {
         NotificationForJson notification = new NotificationForJson();
         notification.setTeam_notify_mine(value);
-        ApiClient.getInstance(fragment.context).rawClient.updateTeamNotifyMine(notification).b0(new TeamNotifyCallback(fragment));
+        ApiClient.getInstance(fragment.context).rawClient.updateTeamNotifyMine(notification).enqueue(new TeamNotifyCallback(fragment));
     }
 }

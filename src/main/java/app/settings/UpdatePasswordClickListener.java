@@ -81,16 +81,16 @@ public class UpdatePasswordClickListener implements View.OnClickListener {
                 activity.progressDialog = AppUtils.showProgressDialog(activity, "Updating Password...", false);
                 // The confirm value is sent as well, although it already equals the new password
                 // here.
-                ResetPassPOST post = new ResetPassPOST(activity.userId,
+                ResetPassPOST post = new ResetPassPOST(activity.email,
                         activity.currentPassField.getText().toString(),
                         activity.newPassField.getText().toString(),
                         activity.confirmPassField.getText().toString());
                 // UpdatePasswordSubscriber adds what it receives to activity.disposables, and
                 // UpdatePasswordCallback gets the result.
                 ApiClient.getInstance(activity).rawClient.resetPassword(post)
-                        .a(ApiClient::applySchedulers)
-                        .b(new UpdatePasswordSubscriber(activity))
-                        .e(new UpdatePasswordCallback(activity));
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(new UpdatePasswordSubscriber(activity))
+                        .subscribe(new UpdatePasswordCallback(activity));
             }
         }
     }

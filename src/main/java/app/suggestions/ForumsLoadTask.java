@@ -25,7 +25,7 @@ public class ForumsLoadTask implements Runnable {
         Looper.prepare();
         ApiClient client = ApiClient.getInstance(activity);
         Handler handler = activity.handler;
-        client.rawClient.getGroupForums().b0(new MapResponseCallback(client,handler));
+        client.rawClient.getGroupForums().enqueue(new MapResponseCallback(client,handler));
         Looper.loop();
     }
 }

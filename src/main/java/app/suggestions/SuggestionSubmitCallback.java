@@ -49,7 +49,7 @@ public class SuggestionSubmitCallback implements retrofit2.Callback<com.google.g
             SuggestionParams params = new SuggestionParams();
             params.setAddedSuggestions(fragment.names);
             ApiClient.getInstance(fragment.getActivity())
-                    .clientV2.addSuggestions(params).b0(new SuggestionRefreshCallback(fragment));
+                    .clientV2.addSuggestions(params).enqueue(new SuggestionRefreshCallback(fragment));
             // Guarded because there may be no action mode. It is nulled after c() so later code
             // sees none.
             if (fragment.actionMode != null) {

@@ -33,7 +33,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import app.common.CallEventType;
 import app.common.ChunkedList;
@@ -53,10 +52,10 @@ import app.belvinia.papers.DismissClickListener;
 import app.belvinia.papers.LogoutClickListener;
 import app.belvinia.papers.PaymentPlansClickListener;
 
-import app.ui.papers.calendar.config.CalendarConfig;
+import com.belvinia.belvinia.ui.util.calendarview.config.CalendarConfig;
 
-import b.b.a.n_2;
-import b.b.a.r_2;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.Type;
 
 import com.google.gson.Gson;
 import com.belvinia.belvinia.R;
@@ -70,8 +69,8 @@ import com.belvinia.belvinia.data.db.TimeSheetNote;
 import com.belvinia.belvinia.data.db.Usercase;
 import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPermItem;
 
-import e.b.k.k_2;
-import e.b.k.u;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 
 import java.io.ByteArrayOutputStream;
@@ -104,9 +103,7 @@ import org.joda.time.DateTime;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.c0;
-import q.q_2;
-import q.s;
+import retrofit2.Response;
 
 public class AppUtils {
     public static OkHttpClient httpClient;
@@ -199,16 +196,16 @@ public class AppUtils {
      * restarting. An empty key makes the modulo throw ArithmeticException as soon as a segment has
      * bytes.
      */
-    public static void xorInPlace(p.f_2.b_2 receiver, byte[] key) {
+    public static void xorInPlace(okio.Buffer.UnsafeCursor receiver, byte[] key) {
         int keyPos = 0;
         int keyLength = key.length;
         long offset;
         // Each pass covers data[g..h). The next receiver.a call gets 0 when offset is -1,
         // otherwise offset plus the h - g bytes just handled. A -1 result ends the loop.
         do {
-            byte[] data = receiver.f;
-            int segmentSize = receiver.h;
-            int i = receiver.g;
+            byte[] data = receiver.data;
+            int segmentSize = receiver.end;
+            int i = receiver.start;
 
             while (i < segmentSize) {
                 // keyPos stays in 1..keyLength, so the modulo only wraps it. With a 3-byte key and
@@ -218,13 +215,13 @@ public class AppUtils {
                 i++;
                 keyPos = keyIndex + 1;
             }
-            offset = receiver.e;
+            offset = receiver.offset;
             // An offset equal to receiver.b.c stops the loop with IllegalStateException before the
             // next receiver.a call.
-            if (offset == receiver.b.c) {
+            if (offset == receiver.buffer.size()) {
                 throw new IllegalStateException();
             }
-        } while ((offset == -1L ? receiver.a(0L) : receiver.a(offset + (receiver.h - receiver.g))) != -1);
+        } while ((offset == -1L ? receiver.seek(0L) : receiver.seek(offset + (receiver.end - receiver.start))) != -1);
     }
 
 
@@ -261,16 +258,16 @@ public class AppUtils {
             // throwable.
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
-            boolean unrecoverable = error instanceof k.b.q.b_2
+            boolean unrecoverable = error instanceof io.reactivex.exceptions.OnErrorNotImplementedException
                     || error instanceof IllegalStateException
                     || error instanceof NullPointerException
                     || error instanceof IllegalArgumentException
-                    || error instanceof k.b.q.a_2;
+                    || error instanceof io.reactivex.exceptions.CompositeException;
 
             // Errors outside the listed types are wrapped in k.b.q.d_2 before reporting. The
             // listed types are passed on unchanged.
             if (!unrecoverable) {
-                error = new k.b.q.d_2(error);
+                error = new io.reactivex.exceptions.UndeliverableException(error);
             }
         }
 
@@ -294,9 +291,9 @@ public class AppUtils {
         }
     }
 
-    public static k.b.p.b_2 fromRunnable(Runnable runnable) {
-        k.b.s.b.b_2.a(runnable, "run is null");
-        return new k.b.p.c(runnable);
+    public static io.reactivex.disposables.Disposable fromRunnable(Runnable runnable) {
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(runnable, "run is null");
+        return io.reactivex.disposables.Disposables.fromRunnable(runnable);
     }
 
     /**
@@ -310,13 +307,13 @@ public class AppUtils {
         return obj;
     }
 
-    public static final <T> Class<T> javaObjectType(m.r.b_2<T> kClass) {
+    public static final <T> Class<T> javaObjectType(kotlin.reflect.KClass<T> kClass) {
         if (kClass == null) {
-            m.p.c.g_2.f("$this$javaObjectType");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(kClass, "$this$javaObjectType");
             // throw null raises NullPointerException if the call above returns.
             throw null;
         }
-        Class cls = ((m.p.c.c) kClass).a();
+        Class cls = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         // Primitive classes map to their wrapper types and void maps to Void. Non-primitive
         // classes are returned unchanged.
         if (cls.isPrimitive()) {
@@ -393,30 +390,25 @@ public class AppUtils {
     }
 
     public static void showRenewDialog(Context context, String msg) {
-        k_2.a_2 builder = new k_2.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.f = "Renew Subscription";
-        params.h = msg;
-        params.o = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("Renew Subscription");
+        builder.setMessage(msg);
+        builder.setCancelable(false);
         DismissClickListener dismissClickListener = new DismissClickListener();
-        params.i = "Dismiss";
-        params.j = dismissClickListener;
-        builder.a().show();
+        builder.setPositiveButton("Dismiss", dismissClickListener);
+        builder.create().show();
     }
 
     public static void showRenewPromptDialog(Context context, String negativeText, String msg) {
-        k_2.a_2 builder = new k_2.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.f = "Renew Subscription";
-        params.h = msg;
-        params.o = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("Renew Subscription");
+        builder.setMessage(msg);
+        builder.setCancelable(false);
         PaymentPlansClickListener paymentPlansClickListener = new PaymentPlansClickListener(context);
-        params.i = "Yes";
-        params.j = paymentPlansClickListener;
+        builder.setPositiveButton("Yes", paymentPlansClickListener);
         LogoutClickListener logoutClickListener = new LogoutClickListener(negativeText, context);
-        params.k = negativeText;
-        params.l = logoutClickListener;
-        builder.a().show();
+        builder.setNegativeButton(negativeText, logoutClickListener);
+        builder.create().show();
     }
 
     public static void showReceiptsDialog(Context context, List<ExpenseReceipt> receipts) {
@@ -435,18 +427,15 @@ public class AppUtils {
                 view.setOnClickListener(new ReceiptPdfClickListener(context, receipt));
                 layout.addView(view);
             }
-            k_2.a_2 builder = new k_2.a_2(context);
-            AlertController.b_2 params = builder.a;
-            params.f = "Receipts";
-            params.w = layout;
-            params.v = 0;
-            params.x = false;
-            builder.f();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Receipts");
+            builder.setView(layout);
+            builder.show();
         }
     }
 
-    public static u showProgressDialog(Context context, String title, boolean cancelable) {
-        u dialog = new u(context, 0);
+    public static AppCompatDialog showProgressDialog(Context context, String title, boolean cancelable) {
+        AppCompatDialog dialog = new AppCompatDialog(context, 0);
         // One flag controls both back-button and outside-touch cancellation.
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
@@ -456,7 +445,7 @@ public class AppUtils {
         return dialog;
     }
 
-    public static void dismissDialog(u dialog) {
+    public static void dismissDialog(AppCompatDialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -635,7 +624,7 @@ public class AppUtils {
 
     public static void throwException(final String message) {
         // sneakyThrow never returns. The outer throw only satisfies the compiler's flow analysis.
-        throw sneakyThrow(new g.n.a.r.a_2(message, new RuntimeException()));
+        throw sneakyThrow(new com.okta.oidc.util.AuthorizationException(message, new RuntimeException()));
     }
 
     public static String capitalizeWords(String str) {
@@ -726,36 +715,36 @@ public class AppUtils {
         }
     }
 
-    public static void writeBoxing(b.b.a.o_2 writer, r_2 fromType) {
+    public static void writeBoxing(org.objectweb.asm.MethodVisitor writer, Type fromType) {
         // 184 is the INVOKESTATIC opcode
-        switch (fromType.a) {
+        switch (fromType.getSort()) {
             case 1:
-                writer.o(184, "java/lang/Boolean", "valueOf",
+                writer.visitMethodInsn(184, "java/lang/Boolean", "valueOf",
                         "(Z)Ljava/lang/Boolean;");
                 break;
             case 2:
-                writer.o(184, "java/lang/Character", "valueOf",
+                writer.visitMethodInsn(184, "java/lang/Character", "valueOf",
                         "(C)Ljava/lang/Character;");
                 break;
             case 3:
-                writer.o(184, "java/lang/Byte", "valueOf", "(B)Ljava/lang/Byte;");
+                writer.visitMethodInsn(184, "java/lang/Byte", "valueOf", "(B)Ljava/lang/Byte;");
                 break;
             case 4:
-                writer.o(184, "java/lang/Short", "valueOf",
+                writer.visitMethodInsn(184, "java/lang/Short", "valueOf",
                         "(S)Ljava/lang/Short;");
                 break;
             case 5:
-                writer.o(184, "java/lang/Integer", "valueOf",
+                writer.visitMethodInsn(184, "java/lang/Integer", "valueOf",
                         "(I)Ljava/lang/Integer;");
                 break;
             case 6:
-                writer.o(184, "java/lang/Float", "valueOf", "(F)Ljava/lang/Float;");
+                writer.visitMethodInsn(184, "java/lang/Float", "valueOf", "(F)Ljava/lang/Float;");
                 break;
             case 7:
-                writer.o(184, "java/lang/Long", "valueOf", "(J)Ljava/lang/Long;");
+                writer.visitMethodInsn(184, "java/lang/Long", "valueOf", "(J)Ljava/lang/Long;");
                 break;
             case 8:
-                writer.o(184, "java/lang/Double", "valueOf", "(D)Ljava/lang/Double;");
+                writer.visitMethodInsn(184, "java/lang/Double", "valueOf", "(D)Ljava/lang/Double;");
                 break;
             // Sorts outside 1 to 8 emit no call, so the value is left unboxed.
             default:
@@ -1239,14 +1228,14 @@ public class AppUtils {
     /**
      * Returns true only if at least one element matched the predicate and was removed.
      */
-    public static final <T> boolean removeAll(List<T> list, m.p.b.b_2<? super T, Boolean> predicate) {
+    public static final <T> boolean removeAll(List<T> list, kotlin.jvm.functions.Function1<? super T, Boolean> predicate) {
         boolean removed = false;
         // Lists without fast indexed access go through the iterator, which avoids a quadratic
         // series of get and set calls.
         if (!(list instanceof RandomAccess)) {
             Iterator<T> iterator = list.iterator();
             while (iterator.hasNext()) {
-                if ((Boolean) predicate.c(iterator.next())) {
+                if ((Boolean) predicate.invoke(iterator.next())) {
                     iterator.remove();
                     removed = true;
                 }
@@ -1255,13 +1244,13 @@ public class AppUtils {
             // Kept elements are copied forward to writeIndex in one pass, so [0, writeIndex) keeps
             // them in their original order. Example: [a, X, b, X] with X matching becomes [a, b,
             // b, X] with writeIndex 2.
-            int lastIndex = m.m.b_2.a(list);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
             int writeIndex = 0;
             if (lastIndex >= 0) {
                 int readIndex = 0;
                 while (true) {
                     T element = list.get(readIndex);
-                    if (!(Boolean) predicate.c(element)) {
+                    if (!(Boolean) predicate.invoke(element)) {
                         if (writeIndex != readIndex) {
                             list.set(writeIndex, element);
                         }
@@ -1276,7 +1265,7 @@ public class AppUtils {
             // The leftover tail is removed from the last index backward, so no removal shifts
             // elements still to be removed. In the example above, index 3 goes and then index 2.
             if (writeIndex < list.size()) {
-                int removeIndex = m.m.b_2.a(list);
+                int removeIndex = kotlin.collections.CollectionsKt.getLastIndex(list);
                 if (removeIndex >= writeIndex) {
                     while (true) {
                         list.remove(removeIndex);
@@ -1337,11 +1326,11 @@ public class AppUtils {
         return new String(ch);
     }
 
-    public static n_2[] createGroupArray(int groupCount) {
+    public static Label[] createGroupArray(int groupCount) {
         // A negative count throws NegativeArraySizeException.
-        n_2[] grid = new n_2[groupCount];
+        Label[] grid = new Label[groupCount];
         for (int y = 0; y < grid.length; y++) {
-            grid[y] = new n_2();
+            grid[y] = new Label();
         }
         return grid;
     }
@@ -1370,8 +1359,8 @@ public class AppUtils {
     }
 
     public static void styleToggle(RadioButton unclicked, RadioButton clicked, Context context) {
-        unclicked.setTextColor(e.j.k.a_2.c(context, R.color.white_text));
-        clicked.setTextColor(e.j.k.a_2.c(context, R.color.colorAccent));
+        unclicked.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white_text));
+        clicked.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent));
         unclicked.setBackgroundDrawable(context.getDrawable(R.drawable.toggle_outline));
         clicked.setBackgroundDrawable(context.getDrawable(R.drawable.toggle_outline_uncheck));
 
@@ -1386,53 +1375,53 @@ public class AppUtils {
             RadioButton button = (RadioButton) group.getChildAt(i);
             if (group.getCheckedRadioButtonId() == button.getId()) {
                 if (i == 0) {
-                    button.setBackground(e.j.k.a_2.e(context, R.drawable.radio_start_checked));
+                    button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.radio_start_checked));
                 } else if (i == lastIndex) {
-                    button.setBackground(e.j.k.a_2.e(context, R.drawable.radio_end_checked));
+                    button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.radio_end_checked));
                 } else {
-                    button.setBackground(e.j.k.a_2.e(context, R.drawable.radio_mid_checked));
+                    button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.radio_mid_checked));
                 }
-                button.setTextColor(e.j.k.a_2.c(context, R.color.white_text));
+                button.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white_text));
             } else {
                 if (i == 0) {
-                    button.setBackground(e.j.k.a_2.e(context, R.drawable.radio_start_unchecked));
+                    button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.radio_start_unchecked));
                 } else if (i == lastIndex) {
-                    button.setBackground(e.j.k.a_2.e(context, R.drawable.radio_end_unchecked));
+                    button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.radio_end_unchecked));
                 } else {
-                    button.setBackground(e.j.k.a_2.e(context, R.drawable.radio_mid_unchecked));
+                    button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.radio_mid_unchecked));
                 }
-                button.setTextColor(e.j.k.a_2.c(context, R.color.colorAccent));
+                button.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent));
             }
         }
     }
 
     public static void logMethodCalled(String klass, String methodName) {
-        g.k.c.i.d_2.a().b(klass + ": " + methodName + CallEventType.METHODCALLED);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(klass + ": " + methodName + CallEventType.METHODCALLED);
     }
 
     public static void logCallFailed(String klass, String methodName, String ex) {
-        g.k.c.i.d_2.a().b(klass + ": " + methodName + CallEventType.CALLFAILED + "statusCodeOrStackTrace " + ex);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(klass + ": " + methodName + CallEventType.CALLFAILED + "statusCodeOrStackTrace " + ex);
     }
 
     public static void logMethodStarts(String klass, String methodName) {
-        g.k.c.i.d_2.a().b(klass + ": " + methodName + CallEventType.METHODSTARTS);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(klass + ": " + methodName + CallEventType.METHODSTARTS);
 
     }
 
     public static void logMethodEnds(String klass, String methodName) {
-        g.k.c.i.d_2.a().b(klass + ": " + methodName + CallEventType.METHODENDS);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(klass + ": " + methodName + CallEventType.METHODENDS);
     }
 
     public static void logCallSucceeded(String klass, String methodName, String statusCode) {
-        g.k.c.i.d_2.a().b(klass + ": " + methodName + CallEventType.CALLSUCCEED + "statusCode" + statusCode);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(klass + ": " + methodName + CallEventType.CALLSUCCEED + "statusCode" + statusCode);
     }
 
     public static void logError(String klass, String methodName, String statusCode) {
-        g.k.c.i.d_2.a().b(klass + ": " + methodName + CallEventType.ERROR + "statusCodeOrStackTrace " + statusCode);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(klass + ": " + methodName + CallEventType.ERROR + "statusCodeOrStackTrace " + statusCode);
     }
 
     public static void logStoreStatus(String klass, String methodName, String status) {
-        g.k.c.i.d_2.a().b(klass + ": " + methodName + "Store Status " + status);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(klass + ": " + methodName + "Store Status " + status);
     }
 
     public static void checkArgument(boolean expression, Object errorMessage) {
@@ -1441,20 +1430,20 @@ public class AppUtils {
         }
     }
 
-    public static k.b.k_2 callSchedulerCallable(Callable<k.b.k_2> callable) {
+    public static io.reactivex.Scheduler callSchedulerCallable(Callable<io.reactivex.Scheduler> callable) {
         try {
             // A null result fails the check inside the try, so it goes through the same conversion
             // in the catch as any other failure.
             Object result = callable.call();
-            k.b.s.b.b_2.a(result, "Scheduler Callable result can't be null");
-            return (k.b.k_2) result;
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null");
+            return (io.reactivex.Scheduler) result;
         } catch (Throwable e) {
-            throw k.b.s.g.a_2.a(e);
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e);
         }
     }
 
     public static final Object createFailure(Throwable exception) {
-        return new m.e_2(exception);
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     public static final <T> List<T> listOf(T element) {
@@ -1463,51 +1452,30 @@ public class AppUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static final <T> m.n.a_2<T> intercepted(m.n.a_2<? super T> continuation) {
-        // For instances of m.n.c.a.c, field c replaces the argument. A null field c reaches throw
-        // null.
-        m.n.c.a.c continuationImpl = continuation instanceof m.n.c.a.c ? (m.n.c.a.c) continuation : null;
-        if (continuationImpl != null) {
-            continuation = continuationImpl.c;
-            if (continuation == null) {
-                m.p.c.g_2.e();
-                throw null;
-            }
-        }
-        return (m.n.a_2<T>) continuation;
+    public static final <T> kotlin.coroutines.Continuation<T> intercepted(kotlin.coroutines.Continuation<? super T> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 
-    public static final <T> Object await(q.b_2<T> call, m.n.a_2<? super T> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(intercepted(continuation), 1);
-        // The cancellation handler is installed before call.b0, so a cancellation that races with
-        // it still reaches the call.
-        cancellable.invokeOnCancellation(new q.o_2(call));
-        call.b0(new q_2(cancellable));
-        return cancellable.getResult();
+    public static final <T> Object await(retrofit2.Call<T> call, kotlin.coroutines.Continuation<? super T> continuation) {
+        return retrofit2.KotlinExtensions.await(call, continuation);
     }
 
-    public static final <T> Object awaitNullable(q.b_2<T> call, m.n.a_2<? super T> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(intercepted(continuation), 1);
-        cancellable.invokeOnCancellation(new q.p_2(call));
-        call.b0(new q.r_2(cancellable));
-        return cancellable.getResult();
+    public static final <T> Object awaitNullable(retrofit2.Call<T> call, kotlin.coroutines.Continuation<? super T> continuation) {
+        return retrofit2.KotlinExtensions.awaitNullable(call, continuation);
     }
 
-    public static final <T> Object awaitResponse(q.b_2<T> call, m.n.a_2<? super c0<T>> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(intercepted(continuation), 1);
-        cancellable.invokeOnCancellation(new s(call));
-        call.b0(new q.t(cancellable));
-        return cancellable.getResult();
+    public static final <T> Object awaitResponse(retrofit2.Call<T> call, kotlin.coroutines.Continuation<? super Response<T>> continuation) {
+        return retrofit2.KotlinExtensions.awaitResponse(call, continuation);
     }
 
     public static boolean isMonthMode() {
-        return (CalendarConfig.viewMode) == CalendarConfig.ViewMode.MONTH;
+        return (CalendarConfig.mode) == CalendarConfig.Mode.MONTH;
     }
 
     public static boolean isSelectedStatus(int status) {
         // This depends on the declaration order of the view type enum, because ordinals shift if
         // constants are reordered.
-        switch (CalendarConfig.viewType.ordinal()) {
+        switch (CalendarConfig.weekStart.ordinal()) {
             case 0:
                 return status == 0 || status == 6;
             case 1:
@@ -1537,7 +1505,7 @@ public class AppUtils {
      */
     public static int getWeekStartOffset() {
         int offset = 0;
-        if (CalendarConfig.viewType.ordinal() == 0) {
+        if (CalendarConfig.weekStart.ordinal() == 0) {
             offset = -1;
         }
         return offset;
@@ -1579,4 +1547,152 @@ public class AppUtils {
         throw (T) thrown;
     }
 
+    // Members below are the names the callers use for the helpers above; each one runs the helper
+    // it names.
+
+    /** Directory of the last camera file made by getOutputMediaFileUri. */
+    public static String imageFilePath;
+    /** File name of the last camera file made by getOutputMediaFileUri. */
+    public static String capturedImageName;
+    /** Path of the last image saved by processCapturedImage. */
+    public static String capturedImagePath;
+
+    public static Uri getOutputMediaFileUri(Context context, int where) {
+        Uri uri = createImageUri(context, where);
+        if (uri != null) {
+            imageFilePath = imageDir.getPath();
+            capturedImageName = imageName;
+        }
+        return uri;
+    }
+
+    public static void processCapturedImage(Context context, String title) {
+        saveImageToGallery(context, title);
+        capturedImagePath = imagePath;
+    }
+
+    /**
+     * Deletes a file, or a directory with everything under it. Failed deletions are ignored.
+     */
+    public static void deleteRecursively(File file) {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
+    public static boolean arePermissionsGranted(int[] grantResults) {
+        return allZero(grantResults);
+    }
+
+    public static String getFilePath(Context context, Uri uri) {
+        return getFilePathFromUri(context, uri);
+    }
+
+    public static String getPathFromUri(Context context, Uri uri) {
+        return getFilePathFromUri(context, uri);
+    }
+
+    public static String getString(Context context, String key, String def) {
+        return getStringPref(context, key, def);
+    }
+
+    public static void putString(Context context, String key, String val) {
+        saveString(context, key, val);
+    }
+
+    public static void putBoolean(Context context, String key, boolean val) {
+        saveBoolean(context, key, val);
+    }
+
+    public static void setBooleanPreference(Context context, String key, boolean val) {
+        saveBoolean(context, key, val);
+    }
+
+    public static AppCompatDialog showProgress(Context context, String title, boolean cancelable) {
+        return showProgressDialog(context, title, cancelable);
+    }
+
+    public static void hideLoader(AppCompatDialog dialog) {
+        dismissDialog(dialog);
+    }
+
+    public static void log(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
+
+    public static void startTrace(String klass, String methodName) {
+        logMethodStarts(klass, methodName);
+    }
+
+    public static void stopTrace(String klass, String methodName) {
+        logMethodEnds(klass, methodName);
+    }
+
+    public static void onCaseLoaded(Case caseItem) {
+        prepareCase(caseItem);
+    }
+
+    public static void prepareProject(ProjectModel model) {
+        setProjectDates(model);
+    }
+
+    public static void openReceipts(Context context, List<ExpenseReceipt> receipts) {
+        showReceiptsDialog(context, receipts);
+    }
+
+    public static void setTouchListenerRecursive(View view, Activity activity) {
+        setupHideKeyboardOnTouch(view, activity);
+    }
+
+    public static void setupUI(View view, Activity activity) {
+        setupHideKeyboardOnTouch(view, activity);
+    }
+
+    public static void showRenewDialogWithYes(Context context, String negativeText, String msg) {
+        showRenewPromptDialog(context, negativeText, msg);
+    }
+
+    public static String toTitleCase(String original) {
+        return toTitleCaseWords(original);
+    }
+
+    public static String reverseDashedParts(String date) {
+        return reverseDateParts(date);
+    }
+
+    public static void logBreadcrumb(String klass, String methodName) {
+        logMethodCalled(klass, methodName);
+    }
+
+    public static void logFailure(String klass, String methodName, String ex) {
+        logCallFailed(klass, methodName, ex);
+    }
+
+    public static void logNetworkError(String klass, String methodName, String statusCode) {
+        logError(klass, methodName, statusCode);
+    }
+
+    public static <T> List<List<T>> partition(List<T> list, int partitionSize) {
+        return partitionList(list, partitionSize);
+    }
+
+    public static void attachTimeLogNotes(List<TimeLogModel> logs, List<TimeSheetNote> notes) {
+        attachRejections(logs, notes);
+    }
+
+    public static SharedPreferences getSecurePreferences(Context context) {
+        return getEncryptedPrefs(context);
+    }
 }

@@ -23,7 +23,7 @@ import com.belvinia.belvinia.data.db.LabelModel;
 import app.common.DateFormatUtils;
 import app.helpers.AppHelpers;
 import app.notification.text.NotificationText;
-import app.sticky.StickyHeaderProvider;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import app.util.AppUtils;
 
 import io.realm.RealmCollection;
@@ -42,7 +42,7 @@ import io.realm.RealmResults;
 
 public class CaseAdapter
         extends RealmRecyclerViewAdapter
-        implements StickyHeaderProvider<RecyclerView.ViewHolder> {
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public Context context;
     public OnCaseActionListener listener;
     public boolean showOptions;
@@ -117,7 +117,7 @@ public class CaseAdapter
             } else {
                 caseAdapter.selectedIds.add(usercase_id);
             }
-            int itemCount = caseAdapter.f.size();
+            int itemCount = caseAdapter.getItemCount();
             caseAdapter.notifyItemRangeChanged(0, itemCount);
         }
     }
@@ -144,14 +144,14 @@ public class CaseAdapter
                         item.getSort_date()));
             }
             Date sortDate = item.getSort_date();
-            RealmCollection cases = f;
+            RealmCollection cases = collection;
 
             // Counts the cases that share this header's sort date.
             Integer count = null;
             if (cases != null) {
                 RealmQuery query = cases.where();
                 query.realm.checkIfValid();
-                io.realm.internal.fields.FieldDescriptor column = query.schema.k(
+                io.realm.internal.fields.FieldDescriptor column = query.schema.getColumnIndices(
                         "sort_date", RealmFieldType.DATE);
                 TableQuery tableQuery = query.query;
                 long[] firstRefs = column.getColumnIndices();

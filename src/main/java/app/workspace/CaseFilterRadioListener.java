@@ -17,11 +17,11 @@ public class CaseFilterRadioListener implements RadioGroup.OnCheckedChangeListen
         // Maps the checked button to a status code: 0 all, 1 pending, 2 disposed; any other id
         // leaves the status unchanged.
         if (checkedId == R.id.all_rb) {
-            fragment.filterState.status = 0;
+            fragment.filterState.caseStatus = 0;
         } else if (checkedId == R.id.pending_rb) {
-            fragment.filterState.status = 1;
+            fragment.filterState.caseStatus = 1;
         } else if (checkedId == R.id.disposed_rb) {
-            fragment.filterState.status = 2;
+            fragment.filterState.caseStatus = 2;
         }
     }
 }

@@ -24,7 +24,7 @@ public class DeleteCasesConfirmListener implements DialogInterface.OnClickListen
             idArray.add(id);
         }
         com.google.gson.JsonObject params = new com.google.gson.JsonObject();
-        params.a.put("ids", idArray);
+        params.add("ids", idArray);
 
         // Shows the refresh spinner as soon as the request starts.
         ApiClient.getInstance(fragment.getContext()).clientV2.deleteCases(params).compose(ApiClient::applySchedulers).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {

@@ -13,6 +13,6 @@ public class FirstFlagCheckListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Only records the checkbox state in the filter; nothing is reloaded here.
-        fragment.filterState.firstFlag = b;
+        fragment.filterState.nextDateFilter = b;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import app.common.DateFormatUtils;
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import app.util.AppUtils;
 import retrofit2.Response;
 

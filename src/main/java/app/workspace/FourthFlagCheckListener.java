@@ -13,6 +13,6 @@ public class FourthFlagCheckListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Only records the checkbox state in the filter; nothing is reloaded here.
-        fragment.filterState.fourthFlag = b;
+        fragment.filterState.applications = b;
     }
 }

@@ -23,8 +23,8 @@ public class NextDateClickListener implements View.OnClickListener {
                         // "5-3-2021", with no zero padding.
                         String fromDate = startDay + "-" + (startMonth + 1) + "-" + startYear;
                         String toDate = endDay + "-" + (endMonth + 1) + "-" + endYear;
-                        fragment.filterState.fromDate = fromDate;
-                        fragment.filterState.toDate = toDate;
+                        fragment.filterState.nextDateFrom = fromDate;
+                        fragment.filterState.nextDateTo = toDate;
                         // Reopens the filter dialog once both dates are stored, so it shows the
                         // new range.
                         fragment.showFilterDialog();

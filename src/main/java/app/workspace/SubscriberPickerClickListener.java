@@ -42,8 +42,8 @@ public class SubscriberPickerClickListener implements View.OnClickListener {
 
         // Earlier choices are preselected only when some exist, so a null or empty list opens with
         // nothing checked.
-        if (fragment.filterState.subscribers != null && fragment.filterState.subscribers.size() != 0) {
-            dialog.setSelectedIds(fragment.filterState.subscribers);
+        if (fragment.filterState.subscriberIds != null && fragment.filterState.subscriberIds.size() != 0) {
+            dialog.setSelectedIds(fragment.filterState.subscriberIds);
         }
 
         dialog.selectionListener = new MultiSelectDialog.SelectionListener() {
@@ -51,14 +51,14 @@ public class SubscriberPickerClickListener implements View.OnClickListener {
             public void onSelected(ArrayList<String> selectedIds, ArrayList<String> selectedNames, String dataString) {
                 // The ids are stored even when empty; clearing every choice leaves an empty list,
                 // which counts as no selection on reopening.
-                fragment.filterState.subscribers = selectedIds;
+                fragment.filterState.subscriberIds = selectedIds;
                 // The label shows the count, for example "Subscribers (3)" after three members are
                 // picked.
                 if (selectedNames.size() == 0) {
                     countLabel.setText("Select Subscribers");
                 } else {
                     countLabel.setText(new StringBuilder().append("Subscribers (")
-                            .append(fragment.filterState.subscribers.size()).append(")").toString());
+                            .append(fragment.filterState.subscriberIds.size()).append(")").toString());
                 }
             }
 

@@ -13,6 +13,6 @@ public class ThirdFlagCheckListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Only records the checkbox state in the filter; nothing is reloaded here.
-        fragment.filterState.thirdFlag = b;
+        fragment.filterState.lastWeek = b;
     }
 }

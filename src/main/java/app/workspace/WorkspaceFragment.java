@@ -74,10 +74,10 @@ import retrofit2.Response;
  * Lists the locally stored cases, syncs them from the server, filters them through a dialog and
  * supports multi-select deletion through an action mode.
  */
-public class WorkspaceFragment extends BaseFragment implements SearchView.OnQueryTextListener, WorkspaceRecyclerAdapter.OnCaseActionListener, androidx.appcompat.view.ActionMode.Callback {
+public class WorkspaceFragment extends BaseFragment implements SearchView.OnQueryTextListener, CaseAdapter.OnCaseActionListener, androidx.appcompat.view.ActionMode.Callback {
 
     public RecyclerView recyclerView;
-    public WorkspaceRecyclerAdapter caseAdapter;
+    public CaseAdapter caseAdapter;
     public LinearLayoutManager layoutManager;
     public ModelUser currentUser;
     public Context appContext;
@@ -128,11 +128,9 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
         if (i == R.id.delete_btn) {
 
             androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-            alertDialog2.a.f = "Are you sure you want to delete these Cases?";
-            alertDialog2.a.i = "Yes";
-            alertDialog2.a.j = new DeleteCasesConfirmListener(this);
-            alertDialog2.a.k = "No";
-            alertDialog2.a.l = new NoOpDialogListener(this);
+            alertDialog2.setTitle("Are you sure you want to delete these Cases?");
+            alertDialog2.setPositiveButton("Yes", new DeleteCasesConfirmListener(this));
+            alertDialog2.setNegativeButton("No", new NoOpDialogListener(this));
             alertDialog2.show();
         }
         return false;
@@ -189,10 +187,10 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
         if (actionMode != null) {
             actionMode.finish();
             actionMode = null;
-            caseAdapter.selectedCaseIds = new HashSet<>();
+            caseAdapter.selectedIds = new HashSet<>();
             caseAdapter.selectionMode = false;
-            int size = caseAdapter.f.size();
-            caseAdapter.a_6.b(0, size);
+            int size = caseAdapter.getItemCount();
+            caseAdapter.notifyItemRangeChanged(0, size);
         }
     }
 
@@ -219,7 +217,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
     public final void syncCasesFromServer() {
         ApiClient.getInstance(getContext())
                 .clientV2
-                .getCases(String.valueOf(0)).b0(new ApiCallback<>(new ApiCallback.ResultCallback<List<Case>>() {
+                .getCases(String.valueOf(0)).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<List<Case>>() {
             @Override
             public void onResult(String error, Response<List<Case>> response) {
                 // On error a toast is shown only while a context exists. The refresh still ends,
@@ -289,7 +287,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
      * title follows the count, for example "3 selected". The host activity must be an e.b.k.l_2.
      */
     public final void updateActionModeTitle() {
-        int selectedCount = caseAdapter.selectedCaseIds.size();
+        int selectedCount = caseAdapter.selectedIds.size();
         boolean hasSelection = selectedCount > 0;
 
         if (hasSelection && actionMode == null) {
@@ -334,7 +332,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
         realm.checkIfValid();
         RealmQuery<Case> casesQuery = new RealmQuery<>(realm, Case.class);
         casesQuery.notEqualTo("usercase.location", "archive");
-        casesQuery.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
+        casesQuery.sort(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
         cases = casesQuery.findAll();
 
         if (cases.size() != 0) {
@@ -343,9 +341,9 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
             // current user's id are listed.
             if (viewMine) {
                 RealmResults<Case> casesForSubscriber = cases.where().contains("usercase.subscribers_csv", currentUser.getId(), io.realm.Case.SENSITIVE).findAll();
-                caseAdapter = new WorkspaceRecyclerAdapter(appContext, this, casesForSubscriber, true, currentUser.getAccountSettings().isShow_fnum());
+                caseAdapter = new CaseAdapter(appContext, this, casesForSubscriber, true, currentUser.getAccountSettings().isShow_fnum());
             } else {
-                caseAdapter = new WorkspaceRecyclerAdapter(appContext, this, cases, true, currentUser.getAccountSettings().isShow_fnum());
+                caseAdapter = new CaseAdapter(appContext, this, cases, true, currentUser.getAccountSettings().isShow_fnum());
             }
             // The previous decoration is handled before a new g.r.a.c is built, so only one
             // decoration per adapter is passed to recyclerView.h.
@@ -355,9 +353,9 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
             }
             // The observer reads the stickyHeaderDecoration field each time it fires, so it always
             // acts on the current decoration, including ones built later by the filter dialog.
-            caseAdapter.a_6.registerObserver(new RecyclerView.AdapterDataObserver() {
+            caseAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void a() {
+                public void onChanged() {
                     if (stickyHeaderDecoration != null) {
                         stickyHeaderDecoration.invalidateHeaders();
                     }
@@ -371,11 +369,11 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                 // The list needs more than two rows. Each row's sort date is compared with the one
                 // before, and the list jumps to the first index where the two differ. A null on
                 // either side never counts as a change: dates A, A, B scroll to index 2.
-                if (caseAdapter.d() > 2) {
-                    for (int i = 1; i < caseAdapter.d(); i++) {
-                        if (((Case) caseAdapter.s(i)).getSort_date() != null) {
-                            if (((Case) caseAdapter.s(i - 1)).getSort_date() != null &&
-                                    !((Case) caseAdapter.s(i)).getSort_date().equals(((Case) caseAdapter.s(i - 1)).getSort_date())) {
+                if (caseAdapter.getItemCount() > 2) {
+                    for (int i = 1; i < caseAdapter.getItemCount(); i++) {
+                        if (((Case) caseAdapter.getItem(i)).getSort_date() != null) {
+                            if (((Case) caseAdapter.getItem(i - 1)).getSort_date() != null &&
+                                    !((Case) caseAdapter.getItem(i)).getSort_date().equals(((Case) caseAdapter.getItem(i - 1)).getSort_date())) {
                                 layoutManager.scrollToPositionWithOffset(i, 0);
                                 break;
                             }
@@ -537,20 +535,16 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
         applicationsCb.setOnCheckedChangeListener(new FourthFlagCheckListener(this));
 
         androidx.appcompat.app.AlertDialog.Builder alertDialog2Builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-        alertDialog2Builder.a.w = view;
-        alertDialog2Builder.a.v = 0;
-        alertDialog2Builder.a.x = false;
+        alertDialog2Builder.setView(view);
 
-        alertDialog2Builder.a.i = "Done";
         // No listener is given to the builder for Done. The real handler is attached to the
         // positive button after the dialog is built, and it dismisses the dialog itself as its
         // first step.
-        alertDialog2Builder.a.j = null;
+        alertDialog2Builder.setPositiveButton("Done", null);
 
-        alertDialog2Builder.a.k = "Reset";
         // Reset restores every default by replacing filterState, hides the indicator, restores the
         // default notice text and reloads the unfiltered list.
-        alertDialog2Builder.a.l = new DialogInterface.OnClickListener() {
+        alertDialog2Builder.setNegativeButton("Reset", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -560,7 +554,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                 noInternetText.setText("No Internet Connection Found");
                 loadCases();
             }
-        };
+        });
 
         filterDialog = alertDialog2Builder.show();
 
@@ -578,7 +572,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                 // is added at the end, after all the chosen filters.
                 RealmQuery<Case> query = AppHelpers.createQuery(realm, realm, Case.class);
 
-                query.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
+                query.sort(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
 
                 if (filterState.caseStatus == 1) {
                     query.equalTo("is_disposed", false);
@@ -622,7 +616,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                     Date date1D = date1.toDate();
                     Date date2D = date2.toDate();
 
-                    query.i("local_next_date", date1D);
+                    query.greaterThanOrEqualTo("local_next_date", date1D);
                     query.lessThanOrEqualTo("local_next_date", date2D);
                 }
 
@@ -661,7 +655,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                     DateTime lastWeekEndDt = new DateTime(DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT+5:30")));
                     Date lastWeekEnd = lastWeekEndDt.toDate();
                     Date lastWeekStart = lastWeekEndDt.minusDays(7).withTimeAtStartOfDay().toDate();
-                    query.i("usercase.localCreatedAt", lastWeekStart);
+                    query.greaterThanOrEqualTo("usercase.localCreatedAt", lastWeekStart);
                     query.lessThanOrEqualTo("usercase.localCreatedAt", lastWeekEnd);
                 }
 
@@ -683,7 +677,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                     noInternetText.setVisibility(View.GONE);
                     noInternetText.setText("No Internet Connection Found");
 
-                    WorkspaceRecyclerAdapter adapter = new WorkspaceRecyclerAdapter(appContext, WorkspaceFragment.this, cases, true, currentUser.getAccountSettings().isShow_fnum());
+                    CaseAdapter adapter = new CaseAdapter(appContext, WorkspaceFragment.this, cases, true, currentUser.getAccountSettings().isShow_fnum());
                     if (stickyHeaderDecoration != null) {
                         stickyHeaderDecoration.invalidateHeaders();
                         recyclerView.removeItemDecoration(stickyHeaderDecoration);
@@ -823,14 +817,14 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
             ApiClient.getInstance(getContext())
                     .rawClient
                     .getForums()
-                    .b0(new ApiCallback<>(new ForumListCallback(this)));
+                    .enqueue(new ApiCallback<>(new ForumListCallback(this)));
         }
 
         recyclerView = view.findViewById(R.id.recycler_view);
 
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        androidx.recyclerview.widget.DividerItemDecoration dividerItemLayoutDecoration = new androidx.recyclerview.widget.DividerItemDecoration(appContext, layoutManager.s_2);
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemLayoutDecoration = new androidx.recyclerview.widget.DividerItemDecoration(appContext, layoutManager.getOrientation());
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.divider_item);
         if (drawable != null) {
             dividerItemLayoutDecoration.setDrawable(drawable);
@@ -955,13 +949,11 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
             if (AppUtils.getBooleanPref(appContext, "offline_settings_prompt", true) && isAdded()) {
                 AppUtils.saveBoolean(appContext, "offline_settings_prompt", false);
                 androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(appContext);
-                alertDialog2.a.f = "Offline Settings";
-                alertDialog2.a.o = false;
-                alertDialog2.a.h = "Your plan allows you to save your orders offline. Would you like to configure offline settings now?";
-                alertDialog2.a.i = "Yes";
-                alertDialog2.a.j = new OpenOfflineSettingsListener(this);
-                alertDialog2.a.k = "Later";
-                alertDialog2.a.l = new DismissDialogListener(this);
+                alertDialog2.setTitle("Offline Settings");
+                alertDialog2.setCancelable(false);
+                alertDialog2.setMessage("Your plan allows you to save your orders offline. Would you like to configure offline settings now?");
+                alertDialog2.setPositiveButton("Yes", new OpenOfflineSettingsListener(this));
+                alertDialog2.setNegativeButton("Later", new DismissDialogListener(this));
                 alertDialog2.show();
             }
         }
@@ -970,7 +962,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
     @Override
     public void onOptionsClick(Case caseItem, View anchor) {
         androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(appContext, anchor);
-        popup.a(R.menu.menu_case_options);
+        popup.inflate(R.menu.menu_case_options);
         // Menu items are revealed per permission. Item 0 is shown only when the orders permission
         // is non-zero and at least one Paper with type "order" is linked to this case.
         if (currentUser.getNewPermissions() != null && currentUser.getNewPermissions().getCaseNPerms() != null) {
@@ -999,7 +991,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                 menuItem.setVisible(true);
             }
         }
-        popup.d = new androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -1029,7 +1021,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                 // Returns false for every item, including the handled ones.
                 return false;
             }
-        };
+        });
         popup.show();
     }
 

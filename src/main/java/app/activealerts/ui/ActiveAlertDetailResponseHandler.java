@@ -18,19 +18,19 @@ public class ActiveAlertDetailResponseHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object res, String errorMessage) {
+    public void onResult(Object res, String errorMessage) {
         com.google.gson.JsonObject response = (com.google.gson.JsonObject) res;
 
         // The refresh spinner stops on every reply, including errors and empty pages.
-        activity.refreshLayout.setRefreshing(false);
+        activity.swipeRefresh.setRefreshing(false);
         // On an error or a null response existing rows stay as they are and nothing is shown.
         if (errorMessage == null && response != null) {
             com.google.gson.JsonArray resultArray = response.get("results").getAsJsonArray();
-            List<ActiveAlertResult> results = (List) activity.converter.b(resultArray,
+            List<ActiveAlertResult> results = (List) activity.gson.fromJson(resultArray,
                     new ActiveAlertResponseTypeToken(this).getType());
 
             if (results.size() > 0) {
-                ActiveAlertResultsAdapter adapter = activity.adapter;
+                ActiveAlertResultsAdapter adapter = activity.resultsAdapter;
 
                 adapter.results.addAll(results);
 
@@ -38,7 +38,7 @@ public class ActiveAlertDetailResponseHandler extends RequestCallback {
                 // items, the range is start 50, count 25.
                 int startPosition = adapter.results.size() - results.size();
                 int size = results.size();
-                adapter.a_6.c(startPosition, size);
+                adapter.notifyItemRangeInserted(startPosition, size);
             }
         }
     }

@@ -27,23 +27,23 @@ public class ActiveAlertEndlessScroll extends EndlessScrollListener {
 
         // Pages are 25 items apart. The offset moves before the request, so the second page asks
         // from 25.
-        activity.offset += 25;
+        activity.page += 25;
 
         // sortIndex must be a valid index into sortOptions.
-        String sortOption = activity.sortOptions.get(activity.sortIndex);
+        String sortOption = activity.sortOptions.get(activity.sortKey);
 
         String dateFrom = null;
         String dateTo = null;
 
-        DateTime from = activity.dateFrom;
+        DateTime from = activity.fromDate;
         // Dates are sent only when both ends are set; otherwise both stay null.
-        if (from != null && activity.dateTo != null) {
+        if (from != null && activity.toDate != null) {
             dateFrom = DateFormatUtils.formatIsoDate(from);
-            dateTo = DateFormatUtils.formatIsoDate(activity.dateTo);
+            dateTo = DateFormatUtils.formatIsoDate(activity.toDate);
         }
 
-        ApiClient.getInstance(activity).fetchTrademarkSearch(activity.searchQuery, activity.offset,
-                sortOption, dateFrom, dateTo).b(new DetailLoadingConsumer(activity)).e(
+        ApiClient.getInstance(activity).fetchTrademarkSearch(activity.alertId, activity.page,
+                sortOption, dateFrom, dateTo).doOnSubscribe(new DetailLoadingConsumer(activity)).subscribe(
                 new ActiveAlertDetailResponseHandler(activity));
     }
 }

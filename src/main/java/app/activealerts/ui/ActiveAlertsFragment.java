@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -100,7 +99,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
         refreshLayout.setEnabled(false);
         alertsList = view.findViewById(R.id.resources_list);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        alertsList.addItemDecoration(new DividerItemDecoration(context, manager.s_2));
+        alertsList.addItemDecoration(new DividerItemDecoration(context, manager.getOrientation()));
         alertsList.setLayoutManager(manager);
 
         FloatingActionButton fab = view.findViewById(R.id.fab_add_tm);
@@ -127,7 +126,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
      * and when the edit screen returns OK.
      */
     public final void loadAlerts() {
-        ApiClient.getInstance(context).clientV2.getActiveAlerts().a(ApiClient::applySchedulers).b(new Consumer() {
+        ApiClient.getInstance(context).clientV2.getActiveAlerts().compose(ApiClient::applySchedulers).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object object) {
                 // When the request starts, the subscription is handed to the fragment's
@@ -136,7 +135,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
                 disposables.add(disposable);
                 refreshLayout.setRefreshing(true);
             }
-        }).e(new RequestCallback() {
+        }).subscribe(new RequestCallback() {
             @Override
             public void onResult(Object result, String error) {
                 JsonObject response = (JsonObject) result;
@@ -146,7 +145,7 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
                     // Alerts are read from the response's "keywords" array. Replacing the adapter
                     // means every row reflects the latest fetch.
                     JsonArray array = response.get("keywords").getAsJsonArray();
-                    alerts = new Gson().fromJson(array, new ActiveAlertListTypeToken().getType());
+                    alerts = new Gson().fromJson(array, new ActiveAlertsListTypeToken().getType());
                     adapter = new AlertsAdapter(context, teamMemberNames, alerts, ActiveAlertsFragment.this);
                     alertsList.setAdapter(adapter);
                 } else {
@@ -176,13 +175,11 @@ public class ActiveAlertsFragment extends BaseFragment implements AlertsAdapter.
     public static void confirmDelete(ActiveAlertsFragment fragment, int position) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        AlertController.b_2 params = builder.a;
-        params.f = "Confirmation";
-        params.h = "Are you sure you want to delete this log?";
-        params.i = "Yes";
-        params.j = new DeleteConfirmClickListener(fragment, position);
-        params.k = "No";
-        params.l = null;
+        AlertDialog.Builder params = builder;
+        params.setTitle("Confirmation");
+        params.setMessage("Are you sure you want to delete this log?");
+        params.setPositiveButton("Yes", new DeleteConfirmClickListener(fragment, position));
+        params.setNegativeButton("No", null);
         builder.show();
     }
 

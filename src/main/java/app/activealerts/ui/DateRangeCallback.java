@@ -20,8 +20,8 @@ public class DateRangeCallback implements com.leavjenn.smoothdaterangepicker.dat
                   int startDay, int finishYear, int finishMonth, int finishDay) {
         // Joda months start at 1, so picker month 0 day 5 becomes January 5 at 00:00 in the
         // default zone.
-        activity.dateFrom = new DateTime(startYear, startMonth + 1, startDay, 0, 0);
-        activity.dateTo = new DateTime(finishYear, finishMonth + 1, finishDay, 0, 0);
+        activity.fromDate = new DateTime(startYear, startMonth + 1, startDay, 0, 0);
+        activity.toDate = new DateTime(finishYear, finishMonth + 1, finishDay, 0, 0);
         activity.reloadResults();
     }
 }

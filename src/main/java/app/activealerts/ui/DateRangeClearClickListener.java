@@ -17,8 +17,8 @@ public class DateRangeClearClickListener implements View.OnClickListener {
 
         // Both ends are cleared together. ActiveAlertEndlessScroll sends no dates once either end
         // is null.
-        activity.dateFrom = null;
-        activity.dateTo = null;
+        activity.fromDate = null;
+        activity.toDate = null;
 
         activity.reloadResults();
     }

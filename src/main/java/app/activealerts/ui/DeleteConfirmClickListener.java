@@ -25,8 +25,8 @@ public class DeleteConfirmClickListener implements DialogInterface.OnClickListen
         // The id is read from the fragment's list at click time. LoadingStartConsumer shows the
         // spinner, and DeleteAlertCallback refetches on success.
         ApiClient.getInstance(fragment.context).clientV2.deleteActiveAlert(fragment.alerts.get(pos).getId())
-                .a(ApiClient::applySchedulers)
-                .b(new LoadingStartConsumer(fragment))
-                .e(new DeleteAlertCallback(fragment));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new LoadingStartConsumer(fragment))
+                .subscribe(new DeleteAlertCallback(fragment));
     }
 }

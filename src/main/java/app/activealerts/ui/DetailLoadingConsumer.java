@@ -17,6 +17,6 @@ public class DetailLoadingConsumer implements io.reactivex.functions.Consumer {
     public void accept(Object o) {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         activity.disposables.add(disposable);
-        activity.refreshLayout.setRefreshing(true);
+        activity.swipeRefresh.setRefreshing(true);
     }
 }

@@ -18,10 +18,10 @@ public class EditAlertResponseHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object response, String errorMessage) {
+    public void onResult(Object response, String errorMessage) {
         com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) response;
 
-        g.m.a.h_2.y(activity.progressDialog);
+        activity.dialog.dismiss();
         if (errorMessage == null) {
             // The result has to be set before finish() so the opener receives RESULT_OK.
             activity.setResult(Activity.RESULT_OK);

@@ -19,6 +19,6 @@ public class ExcludeSuggestionClickListener implements AdapterView.OnItemClickLi
         // gives "fox".
         String term = suggestion.substring(11, suggestion.lastIndexOf("'"));
         AddActiveAlertActivity.addExcludeTerm(activity, term, true);
-        activity.excludeInput.setText("");
+        activity.excludesText.setText("");
     }
 }

@@ -23,7 +23,7 @@ public class ExcludeTermWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Skip while the field is filling in a chosen suggestion; otherwise that text would
         // produce a new suggestion.
-        if (activity.excludeInput.isPerformingCompletion()) return;
+        if (activity.excludesText.isPerformingCompletion()) return;
 
         // The prefix "- Exclude '" is 11 characters. ExcludeSuggestionClickListener cuts exactly
         // 11, so change both together.
@@ -31,7 +31,7 @@ public class ExcludeTermWatcher implements TextWatcher {
         FilterablePaperAdapter adapter = suggestions;
         if (adapter == null) throw null;
         // Replaces the whole item list on every keystroke.
-        adapter.itemList = new SingleItemList(adapter, suggestion);
+        adapter.items = new SingleItemList(adapter, suggestion);
     }
 
     @Override

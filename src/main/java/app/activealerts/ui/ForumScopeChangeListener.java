@@ -21,10 +21,10 @@ public class ForumScopeChangeListener implements RadioGroup.OnCheckedChangeListe
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.allForumRb:
-                activity.forumPicker.setVisibility(View.GONE);
+                activity.forumsCard.setVisibility(View.GONE);
                 break;
             case R.id.selectForumRb:
-                activity.forumPicker.setVisibility(View.VISIBLE);
+                activity.forumsCard.setVisibility(View.VISIBLE);
                 break;
         }
     }

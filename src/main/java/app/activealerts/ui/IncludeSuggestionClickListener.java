@@ -18,7 +18,7 @@ public class IncludeSuggestionClickListener implements AdapterView.OnItemClickLi
         // Removes the 7-character "+ Add '" prefix and the last quote: "+ Add 'it's'" gives
         // "it's".
         String term = suggestion.substring(7, suggestion.lastIndexOf("'"));
-        AddActiveAlertActivity.addIncludeTerm(activity, term, true);
-        activity.includeInput.setText("");
+        AddActiveAlertActivity.addContainsTerm(activity, term, true);
+        activity.containsText.setText("");
     }
 }

@@ -23,7 +23,7 @@ public class IncludeTermWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Skip while the field is filling in a chosen suggestion; otherwise that text would
         // produce a new suggestion.
-        if (activity.includeInput.isPerformingCompletion()) return;
+        if (activity.containsText.isPerformingCompletion()) return;
 
         // The prefix "+ Add '" is 7 characters. IncludeSuggestionClickListener cuts exactly 7, so
         // change both together.
@@ -31,7 +31,7 @@ public class IncludeTermWatcher implements TextWatcher {
         FilterablePaperAdapter adapter = suggestions;
         if (adapter == null) throw null;
         // Replaces the whole item list on every keystroke.
-        adapter.itemList = new SingleItemList(adapter, suggestion);
+        adapter.items = new SingleItemList(adapter, suggestion);
     }
 
     @Override

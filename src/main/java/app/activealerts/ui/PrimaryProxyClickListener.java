@@ -16,6 +16,6 @@ public class PrimaryProxyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.primaryButton.performClick();
+        activity.forumSpinner.performClick();
     }
 }

@@ -16,6 +16,6 @@ public class ProxyActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddActiveAlertActivity.submitAlert(activity);
+        AddActiveAlertActivity.showUserGroupDialog(activity);
     }
 }

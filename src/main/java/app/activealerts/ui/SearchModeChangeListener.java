@@ -21,12 +21,12 @@ public class SearchModeChangeListener implements RadioGroup.OnCheckedChangeListe
         // Any other id leaves the hint as it is. Once shown, the hint is never hidden here.
         switch (type) {
             case R.id.non_strict_rb:
-                activity.searchModeHint.setText("Non-Strict Search: For 'fox brown', the text 'fox is brown', 'brown fox' or 'fox brown' will match");
-                activity.searchModeHint.setVisibility(View.VISIBLE);
+                activity.searchTypeHint.setText("Non-Strict Search: For 'fox brown', the text 'fox is brown', 'brown fox' or 'fox brown' will match");
+                activity.searchTypeHint.setVisibility(View.VISIBLE);
                 break;
             case R.id.strict_rb:
-                activity.searchModeHint.setText("Strict Search: For 'fox brown', the text 'fox brown' will match, but the text 'brown fox' or 'fox is brown' will not match.");
-                activity.searchModeHint.setVisibility(View.VISIBLE);
+                activity.searchTypeHint.setText("Strict Search: For 'fox brown', the text 'fox brown' will match, but the text 'brown fox' or 'fox is brown' will not match.");
+                activity.searchTypeHint.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -16,6 +16,6 @@ public class SecondaryProxyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.secondaryButton.performClick();
+        activity.assigneeSpinner.performClick();
     }
 }

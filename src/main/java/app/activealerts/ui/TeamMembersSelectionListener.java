@@ -22,21 +22,21 @@ public class TeamMembersSelectionListener implements FilterOptionsListener {
     @Override
     public void onOptionsLoaded(List<FilterOption> options) {
         // Cleared first, so deselected members drop out.
-        activity.selectedTeamMemberIds.clear();
+        activity.selectedUserIds.clear();
         String selected = "";
         for (FilterOption option : options) {
             if (option.selected) {
                 // Here description carries the member id.
-                activity.selectedTeamMemberIds.add(option.description);
+                activity.selectedUserIds.add(option.description);
                 selected = AppHelpers.appendTwoStrings(new StringBuilder().append(selected), option.label, ", ");
             }
         }
         // With nothing selected, a placeholder is shown. Otherwise the last two characters are
         // cut, e.g. "A, B, " becomes "A, B".
         if (selected.length() == 0) {
-            activity.teamMembersText.setText("No team members selected");
+            activity.assigneesText.setText("No team members selected");
         } else {
-            activity.teamMembersText.setText(
+            activity.assigneesText.setText(
                     selected.substring(0, selected.length() - 2)
             );
         }

@@ -32,8 +32,8 @@ public class UserGroupSelectListener implements View.OnClickListener {
         String labels = "";
         // This assigns a reference, so the activity and the adapter now share the same id
         // collection.
-        activity.selectedGroupIds = state.selectedGroupIds;
-        for (Iterator<String> iterator = activity.selectedGroupIds.iterator(); iterator.hasNext(); ) {
+        activity.selectedUserGroupIds = state.selectedGroupIds;
+        for (Iterator<String> iterator = activity.selectedUserGroupIds.iterator(); iterator.hasNext(); ) {
             String id = iterator.next();
             for (Object obj : userGroups) {
                 UserGroup group = (UserGroup) obj;

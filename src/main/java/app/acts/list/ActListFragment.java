@@ -104,7 +104,7 @@ public class ActListFragment extends BaseFragment
                 for (com.google.gson.JsonElement resource : acts) {
                   // ActListLoadCallback strips "sections" the same way for later pages; keep the
                   // two in step.
-                  resource.getAsJsonObject().a.remove("sections");
+                  resource.getAsJsonObject().remove("sections");
                 }
 
                 List<Act> actList =
@@ -131,7 +131,7 @@ public class ActListFragment extends BaseFragment
                     ApiClient.getInstance(context)
                         .service
                         .getFilterOptions()
-                        .a(ApiClient::prepareRequest)
+                        .compose(ApiClient::prepareRequest)
                         .b(new ActListProgressConsumer(ActListFragment.this))
                         .e(new FilterOptionsCallback(ActListFragment.this));
                     metadataLoaded = true;
@@ -321,7 +321,7 @@ public class ActListFragment extends BaseFragment
 
     androidx.recyclerview.widget.DividerItemDecoration separatorDecoration
         = new androidx.recyclerview.widget.DividerItemDecoration(getContext(),
-        layoutManager.s_2);
+        layoutManager.getOrientation());
 
     recyclerView.addItemDecoration(separatorDecoration);
 

@@ -31,7 +31,6 @@ public class ActListLoadCallback extends RequestCallback {
       // Strips "sections" the same way loadActs does; keep the two in step.
       for (com.google.gson.JsonElement resource : acts) {
         resource.getAsJsonObject()
-            .a
             .remove("sections");
       }
 

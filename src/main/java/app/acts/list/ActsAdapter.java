@@ -411,7 +411,7 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         //add state filter
                         JsonObject obj = new JsonObject();
                         obj.addProperty("key", "location");
-                        obj.a.put("values", stateData);
+                        obj.add("values", stateData);
                         obj.addProperty("type", "string");
                         filterData.add(obj);
                     }
@@ -427,7 +427,7 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     //add ministry filter
                     JsonObject obj = new JsonObject();
                     obj.addProperty("key", "ministry");
-                    obj.a.put("values", ministryData);
+                    obj.add("values", ministryData);
                     obj.addProperty("type", "string");
                     filterData.add(obj);
                 }
@@ -442,7 +442,7 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     //add department filter
                     JsonObject obj = new JsonObject();
                     obj.addProperty("key", "department");
-                    obj.a.put("values", departmentData);
+                    obj.add("values", departmentData);
                     obj.addProperty("type", "string");
                     filterData.add(obj);
                 }
@@ -454,8 +454,8 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String date1 = dates.substring(0, dates.indexOf(" <> "));
                     String date2 = dates.substring(dates.indexOf(" <> ") + 4);
                     JsonObject obj = new JsonObject();
-                    obj.s("gte", AppUtils.reverseDashedParts(date1));
-                    obj.s("lte", AppUtils.reverseDashedParts(date2));
+                    obj.addProperty("gte", AppUtils.reverseDashedParts(date1));
+                    obj.addProperty("lte", AppUtils.reverseDashedParts(date2));
                     obj.addProperty("type", "daterange");
                     obj.addProperty("key", "enactment_date");
                     filterData.add(obj);
@@ -466,8 +466,8 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String date1 = dates.substring(0, dates.indexOf(" <> "));
                     String date2 = dates.substring(dates.indexOf(" <> ") + 4);
                     JsonObject obj = new JsonObject();
-                    obj.s("gte", AppUtils.reverseDashedParts(date1));
-                    obj.s("lte", AppUtils.reverseDashedParts(date2));
+                    obj.addProperty("gte", AppUtils.reverseDashedParts(date1));
+                    obj.addProperty("lte", AppUtils.reverseDashedParts(date2));
                     obj.addProperty("type", "daterange");
                     obj.addProperty("key", "enforcement_date");
                     filterData.add(obj);

@@ -22,7 +22,7 @@ public class SectionTabListener implements TabLayout.BaseOnTabSelectedListener {
     this.linkable = linkable;
   }
 
-  @Override public void onTabUnselected(TabLayout.Tab tab) {
+  @Override public void onTabSelected(TabLayout.Tab tab) {
     // tab.b as a string is the cache key; a tab with no cache entry leaves the list unchanged.
     if (cache.has(tab.getText().toString())) {
       // Load tab.
@@ -40,13 +40,13 @@ public class SectionTabListener implements TabLayout.BaseOnTabSelectedListener {
         }
 
         // The same divider goes to j0 before the adapter swap and to h after it.
-        activity.sectionsList.j0(
+        activity.sectionsList.removeItemDecoration(
             activity.divider
         );
         activity.sectionsList.setAdapter(new SectionAdapter(
             activity, sectionList, activity, linkable, activity.linkedSectionIds
         ));
-        activity.sectionsList.h(
+        activity.sectionsList.addItemDecoration(
             activity.divider
         );
         // Set only when the cached entry yields a non-null list.
@@ -55,7 +55,7 @@ public class SectionTabListener implements TabLayout.BaseOnTabSelectedListener {
     }
   }
 
-  @Override public void onTabSelected(TabLayout.Tab tab) {
+  @Override public void onTabUnselected(TabLayout.Tab tab) {
 
   }
 

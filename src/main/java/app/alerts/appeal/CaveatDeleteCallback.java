@@ -28,10 +28,10 @@ public class CaveatDeleteCallback implements retrofit2.Callback<com.google.gson.
         if (response.isSuccessful()) {
             EvvaVelFragment.showToast(f, "Caveat Deleted Successfully");
             f.adapter.notifyItemRemoved(position);
-            f.adapter.items.remove(position);
+            f.adapter.alerts.remove(position);
             // position is the index captured when the menu was built; rebinding from there keeps
             // later rows' positions in step with the shorter list.
-            f.adapter.notifyItemRangeChanged(position, f.adapter.items.size());
+            f.adapter.notifyItemRangeChanged(position, f.adapter.alerts.size());
         } else {
             if (response.errorBody() != null) {
                 try {

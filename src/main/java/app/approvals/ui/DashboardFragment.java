@@ -76,7 +76,7 @@ import retrofit2.Response;
  * each section when its request returns. It also handles approve and reject actions for expenses
  * and timesheets.
  */
-public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapter.TaskActionListener, View.OnClickListener, InvoiceListAdapter.InvoiceSelectListener, ExpenseListAdapter.ExpenseActionListener, TimesheetAdapter.TeamLogListener, TimeLogAdapter.OnLogClickListener {
+public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapter.TaskActionListener, View.OnClickListener, InvoiceListAdapter.InvoiceSelectListener, ExpenseListAdapter.ExpenseActionListener, TeamLogAdapter.TeamLogListener, TimeLogAdapter.OnLogClickListener {
     public List<Task> tasks;
     public List<InvoiceModel> pendingInvoices;
     public List<InvoiceModel> scheduledInvoices;
@@ -85,7 +85,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
     public List<TimeLogStatsResponse> rejectedTimesheets = new ArrayList<>();
     public TaskAdapter taskAdapter;
     public ExpenseListAdapter expenseAdapter;
-    public TimesheetAdapter timesheetAdapter;
+    public TeamLogAdapter timesheetAdapter;
     public SwipeRefreshLayout swipeRefresh;
     public Typeface typeface;
     public LinearLayout.LayoutParams itemLayoutParams;
@@ -159,7 +159,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                     taskFilters = "{}";
                 }
                 ApiClient.getInstance(getContext()).clientV2.getTasks(taskFilters)
-                        .b0(new ApiCallback<>(new TasksCallback(this)));
+                        .enqueue(new ApiCallback<>(new TasksCallback(this)));
             }
 
             if (config.isPending_payments()) {
@@ -176,7 +176,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 addDashboardItem("TIMESHEET TO APPROVE", "No timesheets left to approve", "pending_timesheet", androidx.core.content.ContextCompat.getColor(getContext(), R.color.dashboard_pending_timesheet));
                 // Both timesheet sections request at most 10 logs, matching the other sections.
                 ApiClient.getInstance(getContext()).clientV2.getTeamTimeLogs(buildPendingTimesheetQuery(false), 10)
-                        .b0(new ApiCallback<>(new PendingTimesheetCallback(this)));
+                        .enqueue(new ApiCallback<>(new PendingTimesheetCallback(this)));
             }
 
             // The section is only added when the user may approve expenses, so populateSection
@@ -208,7 +208,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
             if (config.isRejected_timesheet()) {
                 addDashboardItem("REJECTED TIMESHEET", "No rejected timesheets to show", "rejected_timesheet", androidx.core.content.ContextCompat.getColor(getContext(), R.color.dashboard_rejected_timesheet));
                 ApiClient.getInstance(getContext()).clientV2.getTeamTimeLogs(buildPendingTimesheetQuery(true), 10)
-                        .b0(new ApiCallback<>(new RejectedTimesheetCallback(this)));
+                        .enqueue(new ApiCallback<>(new RejectedTimesheetCallback(this)));
             }
         }
     }
@@ -268,7 +268,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
             }
         };
         ApiClient.getInstance(getContext()).clientV2.getInvoices(filters, 10, "due_on DESC")
-                .b0(new ApiCallback<>(callback));
+                .enqueue(new ApiCallback<>(callback));
     }
 
     public final void loadScheduledInvoices() {
@@ -295,7 +295,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
             }
         };
         ApiClient.getInstance(getContext()).clientV2.getInvoices(filters, 10, "due_date ASC")
-                .b0(new ApiCallback<>(callback));
+                .enqueue(new ApiCallback<>(callback));
     }
 
     /** Hides the section's progress bar and shows either its list or its empty message. */
@@ -350,7 +350,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                     fragment.expenseAdapter = new ExpenseListAdapter(fragment.realm, fragment.getActivity(), fragment.expenses,
                             fragment.user, fragment);
                     // The pending-approval mode is set before the adapter is attached to the list.
-                    fragment.expenseAdapter.approvalStatus = ExpenseListConfig.ApprovalStatus.PENDING_APPROVAL;
+                    fragment.expenseAdapter.status = ExpenseListConfig.ApprovalStatus.PENDING_APPROVAL;
                     mRVTaskList.setAdapter(fragment.expenseAdapter);
                     mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
@@ -364,7 +364,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                     // The third argument is true only when team preferences require timesheet
                     // approval and the user has a nonzero timesheet approve permission. Missing
                     // permissions or a missing timesheet entry count as no permission.
-                    fragment.timesheetAdapter = new TimesheetAdapter(fragment.teamLogs, fragment,
+                    fragment.timesheetAdapter = new TeamLogAdapter(fragment.teamLogs, fragment,
                             !(fragment.preferences.getTimesheet().isNo_approval() || fragment.user.getNewPermissions() == null ||
                                     fragment.user.getNewPermissions().getTimesheet() == null || fragment.user.getNewPermissions().getTimesheet().getApprove().floatValue() == 0.0F));
                     mRVTaskList.setAdapter(fragment.timesheetAdapter);
@@ -515,12 +515,12 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
     @Override
     public void onOptions(final int position, View view) {
         PopupMenu popup = new PopupMenu(getContext(), view);
-        popup.a(R.menu.menu_expense_options);
+        popup.inflate(R.menu.menu_expense_options);
         // Reuses the expense options menu with relabelled items. The item ids stay edit_expense
         // and delete_expense, so the switch below must keep using those ids.
         popup.getMenu().findItem(R.id.edit_expense).setTitle("Approve");
         popup.getMenu().findItem(R.id.delete_expense).setTitle("Reject");
-        popup.d = new PopupMenu.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -535,15 +535,15 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 }
                 return false;
             }
-        };
+        });
         popup.show();
     }
 
     @Override
     public void onOptionsClicked(final TeamLogModel teamLog, View view) {
         PopupMenu popup = new PopupMenu(getContext(), view);
-        popup.a(R.menu.menu_team_log_options);
-        popup.d = new PopupMenu.OnMenuItemClickListener() {
+        popup.inflate(R.menu.menu_team_log_options);
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -558,29 +558,25 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 }
                 return false;
             }
-        };
+        });
         popup.show();
     }
 
     public static void confirmApproveExpense(DashboardFragment fragment, final int position) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
-        builder.a.f = "Approve this expense?";
+        builder.setTitle("Approve this expense?");
         // positive button
-        builder.a.i = "Yes";
-        builder.a.j = new ApprovalActionListener(fragment, position);
+        builder.setPositiveButton("Yes", new ApprovalActionListener(fragment, position));
         // negative button
-        builder.a.k = "No";
-        builder.a.l = new CloseDialogListener(fragment);
+        builder.setNegativeButton("No", new CloseDialogListener(fragment));
         builder.show();
     }
 
     public static void confirmApproveTimesheet(DashboardFragment fragment, final TeamLogModel teamLog) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
-        builder.a.f = "Are you sure you want to approve this timesheet?";
-        builder.a.i = "Yes";
-        builder.a.j = new TeamLogDeleteListener(fragment, teamLog);
-        builder.a.k = "No";
-        builder.a.l = new DismissDialogListener(fragment);
+        builder.setTitle("Are you sure you want to approve this timesheet?");
+        builder.setPositiveButton("Yes", new TeamLogDeleteListener(fragment, teamLog));
+        builder.setNegativeButton("No", new DismissDialogListener(fragment));
         builder.show();
     }
 
@@ -598,16 +594,12 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
         layout.setPadding(padding, 0, padding, 0);
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
-        builder.a.f = "Enter Rejection Note";
+        builder.setTitle("Enter Rejection Note");
         // custom content view
-        builder.a.w = layout;
-        builder.a.v = 0;
-        builder.a.x = false;
-        builder.a.i = "Done";
+        builder.setView(layout);
         // Receives the edit text itself, not its text, so the note is read when Done is pressed.
-        builder.a.j = new TeamLogEditListener(fragment, teamLog, editText, expenseIndex);
-        builder.a.k = "Cancel";
-        builder.a.l = new CancelClickListener(fragment);
+        builder.setPositiveButton("Done", new TeamLogEditListener(fragment, teamLog, editText, expenseIndex));
+        builder.setNegativeButton("Cancel", new CancelClickListener(fragment));
         builder.show();
     }
 
@@ -636,7 +628,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
     public static void fetchTeamLogDetails(DashboardFragment fragment, TeamLogModel teamLog) {
         fragment.showRefreshing();
         ApiClient.getInstance(fragment.getContext()).clientV2.approveTimesheet(teamLog.getLogStart(), teamLog.getLogEnd(), teamLog.getUserId())
-                .b0(new ApiCallback<>(new TimesheetApproveCallback(fragment, teamLog)));
+                .enqueue(new ApiCallback<>(new TimesheetApproveCallback(fragment, teamLog)));
     }
 
     /**
@@ -645,7 +637,7 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
     public static void reloadTeamLogStats(DashboardFragment fragment, final TeamLogModel teamLog, String note) {
         fragment.showRefreshing();
         ApiClient.getInstance(fragment.getContext()).clientV2.rejectTimesheet(teamLog.getLogStart(), teamLog.getLogEnd(), teamLog.getUserId(), note)
-                .b0(new ApiCallback<>(new TimesheetRejectCallback(fragment, teamLog)));
+                .enqueue(new ApiCallback<>(new TimesheetRejectCallback(fragment, teamLog)));
     }
 
     public static void displayError(DashboardFragment fragment, String error) {

@@ -290,7 +290,7 @@ public class ProjectListFragment extends BaseFragment
             swipeRefresh.setRefreshing(true);
             ApiClient client = ApiClient.getInstance(getContext());
             ApiCallback.ResultCallback<List<ProjectModel>> callback = new ProjectsLoadCallback(this);
-            client.clientV2.getProjects().b0(new ApiCallback<>(callback));
+            client.clientV2.getProjects().enqueue(new ApiCallback<>(callback));
         }
         else {
             queryProjects();

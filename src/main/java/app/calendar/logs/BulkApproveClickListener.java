@@ -29,15 +29,15 @@ public class BulkApproveClickListener implements DialogInterface.OnClickListener
   public void onClick(DialogInterface dialogInterface, int i) {
     ApiClient.getInstance(activity).apiService
             .approveTimeLogs(selectedLogs)
-            .a(ApiClient::applySchedulers)
-            .b(new io.reactivex.functions.Consumer() {
+            .compose(ApiClient::applySchedulers)
+            .doOnSubscribe(new io.reactivex.functions.Consumer() {
               @Override
               public void accept(Object o) {
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
                 activity.disposables.add(disposable);
               }
             })
-            .e(new RequestCallback() {
+            .subscribe(new RequestCallback() {
               @Override
               public void onResult(Object o, String errorBody) {
                 com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) o;

@@ -15,14 +15,14 @@ public class ClearDatesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Dates and labels are reset before the reload, so the reload runs with no date filter.
-        activity.startDate = null;
-        activity.endDate = null;
-        activity.startDateView.setText("Log Start");
-        activity.endDateView.setText("Log End");
-        if (activity.teamMode) {
+        activity.start = null;
+        activity.end = null;
+        activity.startDate.setText("Log Start");
+        activity.endDate.setText("Log End");
+        if (activity.team) {
             // In team mode the member spinner also returns to position 0, the "All Team Members"
             // entry.
-            activity.teamSpinner.setSelection(0);
+            activity.filterTeamSpinner.setSelection(0);
             activity.loadTimesheetsToApprove();
         } else {
             activity.loadSavedTimesheets();

@@ -27,7 +27,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
             ApiClient.getInstance(fragment.getContext())
                     .clientV2
                     .submitTimesheet(fragment.weekStart, fragment.weekEnd)
-                    .b0(new ApiCallback<>(new TimesheetSubmitCallback(fragment)));
+                    .enqueue(new ApiCallback<>(new SubmitResultCallback(fragment)));
         }
     }
 }

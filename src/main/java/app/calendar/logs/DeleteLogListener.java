@@ -31,7 +31,7 @@ public class DeleteLogListener implements DialogInterface.OnClickListener {
             if (log.isOffline()) {
                 fragment.realm.executeTransactionAsync(new DeleteLogTransaction(fragment, log), new RefreshAfterDeleteCallback(fragment));
             } else {
-                ApiClient.getInstance(fragment.getContext()).service.deleteLog(this.log.getId()).b0(new ApiCallback<>(new DeleteLogCallback(fragment, log)));
+                ApiClient.getInstance(fragment.getContext()).service.deleteLog(this.log.getId()).enqueue(new ApiCallback<>(new DeleteLogCallback(fragment, log)));
             }
         }
     }

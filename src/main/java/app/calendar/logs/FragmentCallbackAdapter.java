@@ -10,4 +10,9 @@ public class FragmentCallbackAdapter implements com.timehop.stickyheadersrecycle
     public FragmentCallbackAdapter(TimeSheetFragment fragment) {
         this.fragment = fragment;
     }
+
+    // The header tap is taken but does nothing, as the comment above says.
+    @Override
+    public void onHeaderClick(android.view.View header, int position, long headerId) {
+    }
 }

@@ -35,15 +35,15 @@ public class RejectNoteDialogListener implements DialogInterface.OnClickListener
         // alter what is rejected.
         ApiClient.getInstance(this.activity)
             .clientV2.rejectTimeLogs(this.items, this.noteText.getText().toString())
-            .a(ApiClient::applySchedulers)
-            .b(new io.reactivex.functions.Consumer() {
+            .compose(ApiClient::applySchedulers)
+            .doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object disposable) {
                     // Each subscription is registered in activity.disposables.
                     RejectNoteDialogListener.this.activity.disposables.add((io.reactivex.disposables.Disposable) disposable);
                 }
             })
-            .e(new RequestCallback() {
+            .subscribe(new RequestCallback() {
                 @Override
                 public void onResult(Object result, String error) {
                     // The buttons hide on both success and error.

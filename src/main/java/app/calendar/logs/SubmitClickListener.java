@@ -49,9 +49,9 @@ public class SubmitClickListener implements View.OnClickListener {
         } else {
             ApiClient.getInstance(activity)
                 .clientV2.unsubmitTimesheet(activity.userId, activity.logStart, activity.logEnd)
-                .a(ApiClient::applySchedulers)
-                .b(new ProgressSubscriber(activity))
-                .e(new UnsubmitCallback(activity));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new ProgressSubscriber(activity))
+                .subscribe(new UnsubmitCallback(activity));
         }
     }
 }

@@ -36,22 +36,22 @@ public class TeamMembersCallback implements ApiCallback.ResultCallback<List<Stri
             // Position 0 is "All Team Members" with id "0". userNames and memberIds must stay
             // aligned by index. These lists are appended to, never cleared, so a second successful
             // call adds every entry again.
-            this.activity.userNames.add("All Team Members");
+            this.activity.memberNames.add("All Team Members");
             this.activity.memberIds.add("0");
             for (TeamMembersModel model : teamMembers) {
                 // userNameMap gets every team member, including those missing from the response.
-                this.activity.userNameMap.put(model.getId(), model.getName());
+                this.activity.membersObject.put(model.getId(), model.getName());
                 // Spinner order follows getTeamMembers(), not the response. Ids are matched with
                 // contains.
                 if (teamMemberIds.contains(model.getId())) {
-                    this.activity.userNames.add(model.getName());
+                    this.activity.memberNames.add(model.getName());
                     this.activity.memberIds.add(model.getId());
                 }
             }
 
-            ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this.activity, R.layout.custeom_spinner_textview, this.activity.userNames);
-            this.activity.teamSpinner.setAdapter(spinnerAdapter);
-            this.activity.teamSpinner.setTitle("Select team member");
+            ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this.activity, R.layout.custeom_spinner_textview, this.activity.memberNames);
+            this.activity.filterTeamSpinner.setAdapter(spinnerAdapter);
+            this.activity.filterTeamSpinner.setTitle("Select team member");
             ArrayList submittedCases = new ArrayList() {
                 {
                     add("Show All");
@@ -60,9 +60,9 @@ public class TeamMembersCallback implements ApiCallback.ResultCallback<List<Stri
                 }
             };
             final ArrayAdapter submittedAdapter = new ArrayAdapter<String>(this.activity, R.layout.custeom_spinner_textview, submittedCases);
-            this.activity.submittedSpinner.setAdapter(submittedAdapter);
+            this.activity.submittedTimesheetsSpinner.setAdapter(submittedAdapter);
             // Any selection in the submitted filter reloads the timesheets.
-            this.activity.submittedSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            this.activity.submittedTimesheetsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 public void onNothingSelected(AdapterView<?> adapterView) {
                 }

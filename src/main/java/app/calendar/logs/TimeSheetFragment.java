@@ -119,18 +119,16 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
      */
     public static void showSubmitDialog(final TimeSheetFragment fragment) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
-        builder.a.f = "Confirmation";
-        builder.a.h = "Are you sure you want to submit this week's timesheet?";
+        builder.setTitle("Confirmation");
+        builder.setMessage("Are you sure you want to submit this week's timesheet?");
 
         DialogInterface.OnClickListener onClickListener = new ConfirmDialogListener(fragment);
 
-        builder.a.i = "Yes";
-        builder.a.j = onClickListener;
+        builder.setPositiveButton("Yes", onClickListener);
 
         DialogInterface.OnClickListener onClickListener2 = new PresenterDismissListener(fragment);
 
-        builder.a.k = "No";
-        builder.a.l = onClickListener2;
+        builder.setNegativeButton("No", onClickListener2);
 
         builder.show();
     }
@@ -197,8 +195,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
                 ? log.getTask().getTask() : log.getDescription();
 
         androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-        alertDialogBuilder.a.f = title;
-        alertDialogBuilder.a.s = items;
+        alertDialogBuilder.setTitle(title);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int item) {
@@ -212,20 +209,18 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
                         showOfflineMessage();
                     } else {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-                        builder.a.f = "Confirmation";
-                        builder.a.h = "Are you sure you want to delete this log?";
+                        builder.setTitle("Confirmation");
+                        builder.setMessage("Are you sure you want to delete this log?");
                         DialogInterface.OnClickListener onClickListener = new DeleteLogListener(TimeSheetFragment.this, log);
-                        builder.a.i = "Yes";
-                        builder.a.j = onClickListener;
+                        builder.setPositiveButton("Yes", onClickListener);
                         DialogInterface.OnClickListener onClickListener2 = new DismissDialogListener2(TimeSheetFragment.this);
-                        builder.a.k = "No";
-                        builder.a.l = onClickListener2;
+                        builder.setNegativeButton("No", onClickListener2);
                         builder.show();
                     }
                 }
             }
         };
-        alertDialogBuilder.a.u = onClickListener;
+        alertDialogBuilder.setItems(items, onClickListener);
 
         alertDialogBuilder.show();
 
@@ -295,7 +290,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
         realm.checkIfValid();
         io.realm.RealmQuery query = new io.realm.RealmQuery<>(realm, TimeLogModel.class);
         query.beginGroup();
-        query.i("log_start", intentBegin.toDate());
+        query.greaterThanOrEqualTo("log_start", intentBegin.toDate());
         query.realm.checkIfValid();
         query.lessThanOrEqualTo("log_start", intentEnd.toDate());
         query.endGroup();
@@ -380,7 +375,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
             this.stickyHeaderListener = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(casesList, this.stickyHeaderDecoration);
             // Without add permission the header touch listener is never attached.
             if (this.canEditLogs) {
-                this.stickyHeaderListener.d = new FragmentCallbackAdapter(this);
+                this.stickyHeaderListener.setOnHeaderClickListener(new FragmentCallbackAdapter(this));
                 casesList.addOnItemTouchListener(this.stickyHeaderListener);
 
             }

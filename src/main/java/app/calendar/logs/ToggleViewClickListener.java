@@ -15,7 +15,7 @@ public class ToggleViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // teamMode picks the source: timesheets awaiting approval or the user's saved timesheets.
-        if (activity.teamMode) {
+        if (activity.team) {
             activity.loadTimesheetsToApprove();
         } else {
             activity.loadSavedTimesheets();

@@ -26,7 +26,7 @@ public class AssigneeDialogOpener implements View.OnClickListener {
         final String[] items = activity.assigneeNameList.toArray(new String[0]);
         //Case Assignees
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-        dialogBuilder.setMultiChoiceItems(items, activity.assigneeChecked, new AssigneeCheckListener(activity));
+        dialogBuilder.setMultiChoiceItems(items, activity.assigneeChecked, new CaseDetailMultiChoiceListener(activity));
         // Passing null and then replacing the button's listener after show() stops the dialog from
         // closing by itself. SubscriberAssignListener decides when it closes.
         dialogBuilder.setPositiveButton("Done", null);

@@ -41,7 +41,7 @@ public class CaseFetchCallback implements Callback<Case> {
             Case c = response.body();
             // The transaction below reads activity.currentCase, so it must be assigned before the
             // transaction runs.
-            activity.currentCase = c;
+            activity.caseData = c;
             AppUtils.prepareCase(c);
             // Views are redrawn only when the caller asked for it.
             if (refreshAfter) activity.refreshViews();
@@ -49,7 +49,7 @@ public class CaseFetchCallback implements Callback<Case> {
             {
                 @Override
                 public void execute(Realm realm) {
-                    realm.A(activity.currentCase);
+                    realm.copyToRealmOrUpdate(activity.caseData);
                 }
             });
         } else {

@@ -57,15 +57,15 @@ public class CaseNumberUpdateListener implements View.OnClickListener {
 
         ApiClient client = ApiClient.getInstance(activity);
         client.clientV2.updateCaseNumber(activity.userCaseId, body)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer<Disposable>() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // The subscription's Disposable is handed to activity.disposables.
                         activity.disposables.add(disposable);
                     }
                 })
-                .e(new RequestCallback() {
+                .subscribe(new RequestCallback() {
                     @Override
                     public void onResult(Object response, String errorMsg) {
                         // On error the dialog stays open, so the entered values are kept for

@@ -41,9 +41,9 @@ public class CaseResourceDeleteCallback implements Callback<JsonObject> {
             // RESULT_OK tells the calling screen that its resources changed.
             activity.setResult(Activity.RESULT_OK);
             // The row is removed locally first, then the full list is reloaded with false.
-            activity.resources.remove(position);
-            activity.resourceAdapter.i(position);
-            CaseResourceActivity.loadResources(activity, false);
+            activity.documents.remove(position);
+            activity.documentsAdapter.notifyItemRemoved(position);
+            CaseResourceActivity.refreshCase(activity, false);
         } else {
             CaseResourceActivity.hideProgress(activity);
             try {

@@ -29,8 +29,8 @@ public class CaseResourceDeleteCallback2 implements ApiCallback.ResultCallback<J
         if (errorMessage == null) {
             activity.setResult(Activity.RESULT_OK);
             // Removal is by index, so the position must still point at the deleted item.
-            activity.items.remove(position);
-            activity.adapter.i(position);
+            activity.papers.remove(position);
+            activity.papersAdapter.notifyItemRemoved(position);
         } else {
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
         }

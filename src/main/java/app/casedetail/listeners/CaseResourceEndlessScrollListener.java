@@ -3,7 +3,7 @@ package app.casedetail.listeners;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
-import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceScroller;
+import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
 import app.belvinia.papers.EndlessScrollListener;
 
@@ -11,19 +11,19 @@ import app.belvinia.papers.EndlessScrollListener;
  * Loads the next page of case resources when the list nears its end.
  */
 public class CaseResourceEndlessScrollListener extends EndlessScrollListener {
-    public final CaseResourceScroller scroller;
+    public final CaseResourceActivity scroller;
 
-    public CaseResourceEndlessScrollListener(CaseResourceScroller scroller, LinearLayoutManager layoutManager) {
+    public CaseResourceEndlessScrollListener(CaseResourceActivity scroller, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.scroller = scroller;
     }
 
     @Override
     public void onLoadMore() {
-        CaseResourceActivity activity = scroller.activity;
+        CaseResourceActivity activity = scroller;
         // The offset moves before loadMore() so the call reads the new value, for example 0, then
         // 25, then 50.
-        activity.offset += 25;
-        activity.loadMore();
+        activity.pageOffset += 25;
+        activity.loadApplicationOrders();
     }
 }

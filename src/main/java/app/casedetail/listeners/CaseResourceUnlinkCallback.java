@@ -35,9 +35,9 @@ public class CaseResourceUnlinkCallback implements Callback<JsonObject> {
             activity.setResult(Activity.RESULT_OK);
             // The same index goes to resourceList and to the adapter, so both must still refer to
             // the unlinked item when the response arrives.
-            activity.resourceList.remove(position);
-            if (activity.recyclerView.getAdapter() != null)
-                activity.recyclerView.getAdapter().i(position);
+            activity.listings.remove(position);
+            if (activity.paperList.getAdapter() != null)
+                activity.paperList.getAdapter().notifyItemRemoved(position);
             CaseResourceActivity.setLoading(activity, false);
         } else {
             CaseResourceActivity.hideProgress(activity);

@@ -29,7 +29,7 @@ public class ExpensePaidCallback extends RequestCallback {
             Toast.makeText(activity, "Expense marked Paid", Toast.LENGTH_SHORT).show();
             // The local record changes only after success, keyed by expenseId and the current
             // resource id.
-            activity.expenseService.markPaid(expenseId, activity.resource.getId());
+            activity.expensesAdapter.notifyItemChanged(expenseId, null);
         } else {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }

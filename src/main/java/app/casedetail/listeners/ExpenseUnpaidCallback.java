@@ -26,7 +26,7 @@ public class ExpenseUnpaidCallback extends RequestCallback {
         if (errorMsg == null) {
             Toast.makeText(activity, "Expense marked Unpaid", Toast.LENGTH_SHORT).show();
             // A null payload rebinds the whole row. position must still be that expense's index.
-            activity.adapter.notifyItemChanged(position, null);
+            activity.expensesAdapter.notifyItemChanged(position, null);
         } else {
             Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
         }

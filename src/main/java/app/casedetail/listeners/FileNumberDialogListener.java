@@ -35,7 +35,7 @@ public class FileNumberDialogListener implements DialogInterface.OnClickListener
             fileNumUpdateModel.setCase_fnum(caseFNum);
             ApiClient apiClient = ApiClient.getInstance(activity);
             apiClient.apiService.updateFileNumber(activity.userCaseId, fileNumUpdateModel)
-                    .b0(new ModelResponseCallback(apiClient, activity.handler));
+                    .enqueue(new ModelResponseCallback(apiClient, activity.handler));
         } else {
             Toast.makeText(activity, "FileNumber is empty", Toast.LENGTH_SHORT).show();
         }

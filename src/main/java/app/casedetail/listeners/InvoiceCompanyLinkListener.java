@@ -25,7 +25,7 @@ public class InvoiceCompanyLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         ArrayList<IdValueModel> inv_comp = new ArrayList();
         // The extra is always a JSON array of zero or one company.
-        if (activity.invoiceCompany != null) inv_comp.add(activity.invoiceCompany);
+        if (activity.selectedCompanyModel != null) inv_comp.add(activity.selectedCompanyModel);
         // The picker's result comes back to onActivityResult with request code 99. This keeps it
         // apart from the contact pick, which uses 199.
         activity.startActivityForResult(new Intent(activity, LinkClientResourceActivity.class)

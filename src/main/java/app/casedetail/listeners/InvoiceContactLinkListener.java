@@ -25,13 +25,13 @@ public class InvoiceContactLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         ArrayList<IdValueModel> cont_ids = new ArrayList();
         // inv_cont is always a JSON array of zero or one contact.
-        if (activity.invoiceContact != null) cont_ids.add(activity.invoiceContact);
+        if (activity.selectedContactModel != null) cont_ids.add(activity.selectedContactModel);
         // When a company is set, it is also sent as rel_res, as a single JSON object rather than
         // an array. Both branches use request code 199.
-        if (activity.invoiceCompany!=null)
+        if (activity.selectedCompanyModel!=null)
         {
         activity.startActivityForResult(new Intent(activity, LinkClientResourceActivity.class)
-                .putExtra("rel_res",new Gson().toJson(activity.invoiceCompany))
+                .putExtra("rel_res",new Gson().toJson(activity.selectedCompanyModel))
                 .putExtra("inv_cont", new Gson().toJson(cont_ids))
                 .putExtra("resource", "inv_cont"), 199);
         }

@@ -11,7 +11,7 @@ import com.belvinia.belvinia.data.db.InvoiceLiteModel;
 
 import java.util.List;
 
-import app.team.lists.InvoiceSelectListener;
+import app.team.lists.InvoiceListAdapter.InvoiceSelectListener;
 import app.common.DateFormatUtils;
 import app.helpers.AppHelpers;
 
@@ -46,9 +46,13 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
     /**
      * Replaces the whole list reference. Open holders read the new list on their next click.
      */
+    public void showInvoices(List<InvoiceLiteModel> invoices) {
+        setItems(invoices);
+    }
+
     public void setItems(List<InvoiceLiteModel> invoices) {
         this.invoices = invoices;
-        a_6.a();
+        notifyDataSetChanged();
     }
 
     /**

@@ -17,10 +17,10 @@ import app.belvinia.papers.PaperItemViewHolder;
  */
 public class ListingCopyLongClickListener implements View.OnLongClickListener {
 
-    public final ResourceAdapter adapter;
+    public final ListingAdapter adapter;
     public final PaperItemViewHolder holder;
 
-    public ListingCopyLongClickListener(ResourceAdapter adpt, PaperItemViewHolder h) {
+    public ListingCopyLongClickListener(ListingAdapter adpt, PaperItemViewHolder h) {
         this.adapter = adpt;
         this.holder = h;
     }
@@ -60,7 +60,7 @@ public class ListingCopyLongClickListener implements View.OnLongClickListener {
                 sb.append(listing.getBench_csv());
             }
             ClipData clip = ClipData.newPlainText("Copied", sb);
-            activity.clipboard.setPrimaryClip(clip);
+            activity.clipboardManager.setPrimaryClip(clip);
             Toast.makeText(activity, "Listing copied to clipboard", Toast.LENGTH_SHORT).show();
             // true consumes the long click, so no regular click follows it.
             return true;

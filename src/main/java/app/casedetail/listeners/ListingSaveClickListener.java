@@ -30,9 +30,9 @@ public class ListingSaveClickListener implements View.OnClickListener {
         ApiClient client = ApiClient.getInstance(modal);
         // Each click sends a separate addListing request.
         client.clientV2.addListing(new ListingPOST(modal.usercaseId, modal.listingDate, court, item, bench, attorney))
-                .a(ApiClient::applySchedulers)
-                .b(new AddListingDisposableConsumer(modal))
-                .e(new AddListingResponseCallback(modal));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new AddListingDisposableConsumer(modal))
+                .subscribe(new AddListingResponseCallback(modal));
     }
 
 }

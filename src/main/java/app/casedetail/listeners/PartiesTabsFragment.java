@@ -43,16 +43,16 @@ public class PartiesTabsFragment extends BaseFragment {
         TabLayout.Tab pet = tabs.newTab();
         pet.setText("Petitioners");
         // The second argument is true only for the first tab, while tabs.b is still empty.
-        tabs.b(pet, tabs.b.isEmpty());
+        tabs.addTab(pet);
         TabLayout.Tab pet_adv = tabs.newTab();
         pet_adv.setText("Petitioner Advocates");
-        tabs.b(pet_adv, tabs.b.isEmpty());
+        tabs.addTab(pet_adv);
         TabLayout.Tab res = tabs.newTab();
         res.setText("Respondents");
-        tabs.b(res, tabs.b.isEmpty());
+        tabs.addTab(res);
         TabLayout.Tab res_adv = tabs.newTab();
         res_adv.setText("Respondent Advocates");
-        tabs.b(res_adv, tabs.b.isEmpty());
+        tabs.addTab(res_adv);
 
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabs.setTabGravity(TabLayout.GRAVITY_CENTER);
@@ -83,9 +83,7 @@ public class PartiesTabsFragment extends BaseFragment {
             }
         };
         // register the listener only once
-        if (!tabs.F.contains(tabSelectedListener)) {
-            tabs.F.add(tabSelectedListener);
-        }
+            tabs.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
@@ -114,7 +112,7 @@ public class PartiesTabsFragment extends BaseFragment {
     /**
      * Builds one PartyListFragment per title. The arguments must carry a HashMap under "data".
      */
-    public class PartiesPagerAdapter extends e.o.d.v {
+    public class PartiesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public String[] titles;
         public HashMap<String, ArrayList<String>> partiesByType;

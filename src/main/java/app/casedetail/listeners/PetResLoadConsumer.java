@@ -28,6 +28,6 @@ public class PetResLoadConsumer implements Consumer<Disposable> {
         activity.disposables.add(d);
         activity.reload_spinner_pet_res.setVisibility(View.GONE);
         activity.petitionerProgress.setVisibility(View.VISIBLE);
-        activity.petitionerProgress.b();
+        activity.petitionerProgress.show();
     }
 }

@@ -27,6 +27,6 @@ public class PetResProgressConsumer implements Consumer<Disposable> {
         activity.disposables.add(d);
         activity.respondentSaveButton.setVisibility(View.GONE);
         activity.respondentProgress.setVisibility(View.VISIBLE);
-        activity.respondentProgress.b();
+        activity.respondentProgress.show();
     }
 }

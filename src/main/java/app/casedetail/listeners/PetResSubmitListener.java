@@ -26,12 +26,12 @@ public class PetResSubmitListener implements View.OnClickListener {
         caseFields.addProperty("respondent", respondent);
         JsonObject toplevelfields = new JsonObject();
         // The respondent value is nested under a "toplevelfields" key.
-        toplevelfields.a.put("toplevelfields", caseFields);
+        toplevelfields.add("toplevelfields", caseFields);
         ApiClient.getInstance(activity).apiService
                 .updateCaseInfo(activity.caseDetails.getUsercase_id(), toplevelfields)
-                .a(ApiClient::applySchedulers)
-                .b(new PetResProgressConsumer(activity))
-                .e(new PetResUpdateCallback(activity, respondent));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new PetResProgressConsumer(activity))
+                .subscribe(new PetResUpdateCallback(activity, respondent));
 
     }
 }

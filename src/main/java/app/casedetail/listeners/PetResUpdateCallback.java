@@ -27,14 +27,14 @@ public class PetResUpdateCallback extends RequestCallback {
     @Override
     public void onResult(Object result, String error) {
         JsonObject response = (JsonObject) result;
-        activity.respondentProgress.a();
+        activity.respondentProgress.hide();
         activity.respondentProgress.setVisibility(View.GONE);
         activity.respondentSaveButton.setVisibility(View.VISIBLE);
         if (error == null) {
             activity.respondentEditor.setVisibility(View.GONE);
             // Stores the new respondent name and displays it in one step. RESULT_OK below tells
             // the caller that the case changed.
-            activity.respondentText.setText(activity.respondentName = value);
+            activity.respondentText.setText(activity.savedRespondent = value);
 
             activity.respondentDisplay.setVisibility(View.VISIBLE);
 

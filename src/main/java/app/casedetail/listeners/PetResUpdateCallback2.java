@@ -26,13 +26,13 @@ public class PetResUpdateCallback2 extends RequestCallback {
                          String error) {
         // Progress is hidden and Save is restored before branching, so saving is possible again
         // after either outcome.
-        activity.progressView.a();
+        activity.progressView.hide();
         activity.progressView.setVisibility(View.GONE);
         activity.saveButton.setVisibility(View.VISIBLE);
         if (error == null) {
             activity.editLayout.setVisibility(View.GONE);
             // savedValue changes only on success, so a failed save keeps the last saved value.
-            activity.valueText.setText(activity.savedValue = value);
+            activity.valueText.setText(activity.petitionerName = value);
             activity.editButton.setVisibility(View.VISIBLE);
             activity.setResult(Activity.RESULT_OK);
         } else Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

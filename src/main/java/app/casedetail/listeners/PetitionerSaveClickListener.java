@@ -25,14 +25,14 @@ public class PetitionerSaveClickListener implements View.OnClickListener {
         final JsonObject fields = new JsonObject();
         fields.addProperty("petitioner", petitioner);
         final JsonObject update_body = new JsonObject();
-        update_body.a.put("toplevelfields", fields);
+        update_body.add("toplevelfields", fields);
 
         final ApiClient apiClient = ApiClient.getInstance(activity);
         // PetResLoadConsumer shows progress on subscribe. PetResUpdateCallback2 receives the
         // petitioner value that was sent.
         apiClient.clientV2.updateCase(activity.caseDetails.getUsercase_id(), update_body)
-                .a(ApiClient::applySchedulers)
-                .b(new PetResLoadConsumer(activity))
-                .e(new PetResUpdateCallback2(activity, petitioner));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new PetResLoadConsumer(activity))
+                .subscribe(new PetResUpdateCallback2(activity, petitioner));
     }
 }

@@ -13,10 +13,10 @@ import app.belvinia.papers.PaperItemViewHolder;
  */
 public class ResourceDeleteClickListener implements View.OnClickListener {
 
-    public final ResourceAdapter adapter;
+    public final ListingAdapter adapter;
     public final PaperItemViewHolder holder;
 
-    public ResourceDeleteClickListener(ResourceAdapter adpt, PaperItemViewHolder h) {
+    public ResourceDeleteClickListener(ListingAdapter adpt, PaperItemViewHolder h) {
         this.adapter = adpt;
         this.holder = h;
     }

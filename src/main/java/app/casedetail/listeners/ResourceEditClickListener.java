@@ -13,10 +13,10 @@ import app.belvinia.papers.PaperItemViewHolder;
  */
 public class ResourceEditClickListener implements View.OnClickListener {
 
-    public final ResourceAdapter adapter;
+    public final ListingAdapter adapter;
     public final PaperItemViewHolder holder;
 
-    public ResourceEditClickListener(ResourceAdapter adpt, PaperItemViewHolder h) {
+    public ResourceEditClickListener(ListingAdapter adpt, PaperItemViewHolder h) {
         this.adapter = adpt;
         this.holder = h;
     }

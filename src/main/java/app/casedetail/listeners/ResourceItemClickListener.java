@@ -13,10 +13,10 @@ import app.belvinia.papers.PaperItemViewHolder;
  */
 public class ResourceItemClickListener implements View.OnClickListener {
 
-    public final ResourceAdapter adapter;
+    public final ListingAdapter adapter;
     public final PaperItemViewHolder holder;
 
-    public ResourceItemClickListener(ResourceAdapter adpt, PaperItemViewHolder h) {
+    public ResourceItemClickListener(ListingAdapter adpt, PaperItemViewHolder h) {
         this.adapter = adpt;
         this.holder = h;
     }

@@ -31,15 +31,15 @@ public class ResourceStatusDialogListener implements DialogInterface.OnClickList
         if (isUnpaid) {
             ApiClient client = ApiClient.getInstance(activity);
             client.clientV2.updateExpenseStatus("unpaid", new ClientSettingsErrorCallback(activity, expenseId))
-                    .a(ApiClient::applySchedulers)
-                    .b(new ListingRefreshConsumer(activity))
-                    .e(new ExpenseUnpaidCallback(activity, position));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new ListingRefreshConsumer(activity))
+                    .subscribe(new ExpenseUnpaidCallback(activity, position));
         } else {
             ApiClient client = ApiClient.getInstance(activity);
             client.clientV2.updateExpenseStatus("paidup", new ClientSettingsSaveCallback(activity, expenseId))
-                    .a(ApiClient::applySchedulers)
-                    .b(new CaseResourceDisposableConsumer(activity))
-                    .e(new ExpensePaidCallback(activity, position));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new CaseResourceDisposableConsumer(activity))
+                    .subscribe(new ExpensePaidCallback(activity, position));
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.google.gson.JsonObject;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import retrofit2.Response;
 
 /**
@@ -27,7 +27,7 @@ public class ResourceUpdateCallback implements ResultCallback<JsonObject> {
         // Hidden before branching so the indicator clears on both success and error.
         CaseResourceActivity.hideProgress(activity);
         if (errMsg == null) {
-            activity.adapter.t(position);
+            activity.expensesAdapter.notifyItemChanged(position);
             CaseResourceActivity.loadCase(activity, false);
         } else {
             Toast.makeText(activity, errMsg, Toast.LENGTH_SHORT).show();

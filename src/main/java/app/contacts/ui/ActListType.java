@@ -9,6 +9,6 @@ import java.util.List;
  * Fixes the type argument to List<Act>. The loader argument is ignored.
  */
 public class ActListType extends com.google.gson.reflect.TypeToken<List<Act>> {
-    public ActListType(LinkedResourceListActivity.ActListLoader activity) {
+    public ActListType(LinkedResourceListActivity activity) {
     }
 }

@@ -7,9 +7,9 @@ import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
 
 public class AddCompanyGroupClickListener implements View.OnClickListener
 {
-	public final ClientResourceFragment fragment;
+	public final ClientsListFragment fragment;
 
-	public AddCompanyGroupClickListener(ClientResourceFragment fragment)
+	public AddCompanyGroupClickListener(ClientsListFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -7,9 +7,9 @@ import com.belvinia.belvinia.ui.contacts.AddEditContactActivity;
 
 public class AddContactClickListener implements View.OnClickListener
 {
-	public final ClientResourceFragment fragment;
+	public final ClientsListFragment fragment;
 
-	public AddContactClickListener(ClientResourceFragment fragment)
+	public AddContactClickListener(ClientsListFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -19,7 +19,7 @@ implements Consumer {
         // reverses this on success.
         this.activity.codeView.setVisibility(8);
         this.activity.loadingView.setVisibility(0);
-        this.activity.loadingView.b();
+        this.activity.loadingView.show();
         this.activity.disposables.add(disposable);
     }
 }

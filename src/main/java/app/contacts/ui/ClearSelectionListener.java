@@ -16,15 +16,15 @@ public class ClearSelectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.activity.clientsAdapter != null) {
+        if (this.activity.contactsAdapter != null) {
             // Writes false at every index instead of clearing the map, so each position has an
             // explicit entry.
-            for (int i = 0; i < this.activity.clientsAdapter.contacts.size(); i++) {
-                this.activity.clientsAdapter.selectedItems.put(i, false);
+            for (int i = 0; i < this.activity.contactsAdapter.contacts.size(); i++) {
+                this.activity.contactsAdapter.selectedItems.put(i, false);
             }
             // One full refresh redraws all checkboxes after the loop. With no adapter, nothing
             // happens.
-            this.activity.clientsAdapter.notifyDataSetChanged();
+            this.activity.contactsAdapter.notifyDataSetChanged();
         }
     }
 }

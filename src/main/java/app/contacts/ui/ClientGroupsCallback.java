@@ -28,7 +28,7 @@ public class ClientGroupsCallback extends RequestCallback {
       List<CompanyGroup> groups = response.getResults();
       if (groups != null) {
         if (!groups.isEmpty()) {
-          activity.groupsAdapter.addGroups(groups);
+          activity.groupAdapter.addGroups(groups);
         }
       }
     } else {

@@ -29,7 +29,7 @@ public class ClientSearchResultCallback extends RequestCallback {
       List<Contact> contacts = response.getClients();
       if (contacts != null) {
         if (!contacts.isEmpty()) {
-          activity.clientsAdapter.addClients(contacts);
+          activity.contactAdapter.addClients(contacts);
         }
       }
     } else {

@@ -64,7 +64,7 @@ public class ClientSettingsRefreshListener implements io.realm.Realm.Transaction
             ApiClient.getInstance(this.activity)
                     .fetchContact(this.activity.clientId)
                     .doOnSubscribe(new ClientSettingsDisposableConsumer(activity))
-                    .e(new ClientSettingsContactCallback(activity));
+                    .subscribe(new ClientSettingsErrorCallback(activity));
         }
     }
 }

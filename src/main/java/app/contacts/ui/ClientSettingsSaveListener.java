@@ -37,7 +37,7 @@ public class ClientSettingsSaveListener implements View.OnClickListener {
             ClientAlertFor alertFor = new ClientAlertFor(listingMode, finalMode, orderMode);
             ApiClient.getInstance(this.activity).api
                     .updateClientAlerts(this.activity.clientId, new AlertForPOST(alertFor))
-                    .b0(new SettingsSaveCallback(this.activity));
+                    .enqueue(new SettingsSaveCallback(this.activity));
         } else {
             this.activity.showProgressDialog();
 
@@ -60,7 +60,7 @@ public class ClientSettingsSaveListener implements View.OnClickListener {
             // Global settings go through userApi, while per-client alerts go through api.
             ApiClient.getInstance(activity).userApi
                     .updateClientSettings(clientSettings)
-                    .b0(new SaveClientSettingsCallback(this.activity, clientSettings));
+                    .enqueue(new SaveClientSettingsCallback(this.activity, clientSettings));
         }
     }
 }

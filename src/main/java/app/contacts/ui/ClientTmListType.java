@@ -6,6 +6,6 @@ import com.belvinia.belvinia.ui.contacts.LinkedResourceListActivity;
 import java.util.List;
 
 public class ClientTmListType extends com.google.gson.reflect.TypeToken<List<ClientTM>> {
-    public ClientTmListType(LinkedResourceListActivity.ClientTmListLoader activity) {
+    public ClientTmListType(LinkedResourceListActivity activity) {
     }
 }

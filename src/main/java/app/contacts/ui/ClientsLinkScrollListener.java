@@ -24,11 +24,11 @@ public class ClientsLinkScrollListener extends EndlessScrollListener {
         String query = this.owner.query;
         // The offset steps by 25, equal to the page size, so the third page requests rows 50 to
         // 74.
-        activity.page += 25;
+        activity.scrollPosition += 25;
         ApiClient.getInstance(activity).api
-                .searchClients(query, activity.page, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new LinkClientDisposableConsumer(activity))
-                .e(new LinkClientsCallback(activity));
+                .searchClients(query, activity.scrollPosition, 25)
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new LinkClientDisposableConsumer(activity))
+                .subscribe(new LinkCompaniesCallback(activity));
     }
 }

@@ -116,10 +116,10 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
-        final ModelUser user1 = AppHelpers.queryResult(realm, realm, ModelUser.class);
+        final ModelUser user1 = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (user1 != null)
             user = realm.copyFromRealm(user1);
-        final TeamPreferenceResponse teamPreference = AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
+        final TeamPreferenceResponse teamPreference = (TeamPreferenceResponse) AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
         if (teamPreference != null) {
             teamPreferences = realm.copyFromRealm(teamPreference);
         }
@@ -323,7 +323,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         // Otherwise they keep their state from the menu resource. Edit uses code 299, so saving
         // reloads groups, and delete asks for confirmation first.
         PopupMenu menu = new PopupMenu(getContext(), v);
-        menu.a(R.menu.menu_client_options);
+        menu.inflate(R.menu.menu_client_options);
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getModify() != 0)
                 menu.getMenu().findItem(R.id.edit_client).setVisible(true);
@@ -332,7 +332,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
             if (user.getNewPermissions().getClient().getDelete() != 0)
                 menu.getMenu().findItem(R.id.delete_client).setVisible(true);
         }
-        menu.d = new PopupMenu.OnMenuItemClickListener() {
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -346,7 +346,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                 }
                 return false;
             }
-        };
+        });
         menu.show();
     }
 
@@ -355,7 +355,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         // Works like the group menu, but edit opens the company editor with code 199, so saving
         // reloads companies.
         PopupMenu menu = new PopupMenu(getContext(), v);
-        menu.a(R.menu.menu_client_options);
+        menu.inflate(R.menu.menu_client_options);
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getModify() != 0)
                 menu.getMenu().findItem(R.id.edit_client).setVisible(true);
@@ -364,7 +364,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
             if (user.getNewPermissions().getClient().getDelete() != 0)
                 menu.getMenu().findItem(R.id.delete_client).setVisible(true);
         }
-        menu.d = new PopupMenu.OnMenuItemClickListener() {
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -378,7 +378,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                 }
                 return false;
             }
-        };
+        });
         menu.show();
     }
 
@@ -440,7 +440,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                                     } else emptyView.setVisibility(View.VISIBLE);
                                     resourcesList.setAdapter(companiesAdapter);
                                     page = 0;
-                                    resourcesList.addOnScrollListener(new ClientsScrollListener(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
+                                    resourcesList.addOnScrollListener(new ClientsScrollListener(new CompanyListPagingState(ClientsListFragment.this, search_word), (LinearLayoutManager) resourcesList.getLayoutManager()));
                                 } else emptyView.setVisibility(View.VISIBLE);
                             }
                         } else AppHelpers.showToast(ClientsListFragment.this, error, Toast.LENGTH_SHORT);
@@ -454,11 +454,9 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
      */
     public static void confirmDeleteCompany(ClientsListFragment fragment, final String companyId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        builder.a.f = "Delete this Company?";
-        builder.a.i = "Yes";
-        builder.a.j = new DeleteCompanyClickListener(fragment, companyId);
-        builder.a.k = "No";
-        builder.a.l = new CancelDialogListener(fragment);
+        builder.setTitle("Delete this Company?");
+        builder.setPositiveButton("Yes", new DeleteCompanyClickListener(fragment, companyId));
+        builder.setNegativeButton("No", new CancelDialogListener(fragment));
         builder.show();
     }
 
@@ -468,11 +466,9 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
      */
     public static void confirmDeleteCompanyGroup(ClientsListFragment fragment, final String groupId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        builder.a.f = "Delete this Company Group?";
-        builder.a.i = "Yes";
-        builder.a.j = new DeleteCompanyGroupClickListener2(fragment, groupId);
-        builder.a.k = "No";
-        builder.a.l = new EmptyDialogClickListener(fragment);
+        builder.setTitle("Delete this Company Group?");
+        builder.setPositiveButton("Yes", new DeleteCompanyGroupClickListener2(fragment, groupId));
+        builder.setNegativeButton("No", new EmptyDialogClickListener(fragment));
         builder.show();
     }
 
@@ -513,7 +509,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                                             emptyView.setVisibility(View.GONE);
                                     } else emptyView.setVisibility(View.VISIBLE);
                                     page = 0;
-                                    resourcesList.addOnScrollListener(new LoadMoreScrollListener(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
+                                    resourcesList.addOnScrollListener(new LoadMoreScrollListener(new CompanyListPagingState(ClientsListFragment.this, search_query), (LinearLayoutManager) resourcesList.getLayoutManager()));
                                 }
                             }
                         } else AppHelpers.showToast(ClientsListFragment.this, error, Toast.LENGTH_SHORT);
@@ -526,11 +522,9 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
      */
     public static void confirmDeleteContact(ClientsListFragment fragment, final String contactId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        builder.a.f = "Delete this Contact?";
-        builder.a.i = "Yes";
-        builder.a.j = new DeleteContactClickListener(fragment, contactId);
-        builder.a.k = "No";
-        builder.a.l = new DismissDialogListener(fragment);
+        builder.setTitle("Delete this Contact?");
+        builder.setPositiveButton("Yes", new DeleteContactClickListener(fragment, contactId));
+        builder.setNegativeButton("No", new DismissDialogListener(fragment));
         builder.show();
     }
 
@@ -590,7 +584,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                                     } else emptyView.setVisibility(View.VISIBLE);
                                     resourcesList.setAdapter(groupsAdapter);
                                     page = 0;
-                                    resourcesList.addOnScrollListener(new CompanyPaging(this, (LinearLayoutManager) resourcesList.getLayoutManager()));
+                                    resourcesList.addOnScrollListener(new CompanyPaging(new CompanyListPagingState(ClientsListFragment.this, search_query), (LinearLayoutManager) resourcesList.getLayoutManager()));
                                 } else emptyView.setVisibility(View.VISIBLE);
                             }
                         } else AppHelpers.showToast(ClientsListFragment.this, error, Toast.LENGTH_SHORT);
@@ -603,7 +597,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         // Edit and delete appear only with the matching non-zero permission. Edit uses code 99, so
         // saving reloads contacts. Delete asks for confirmation first.
         PopupMenu menu = new PopupMenu(getContext(), menuView);
-        menu.a(R.menu.menu_client_options);
+        menu.inflate(R.menu.menu_client_options);
         if (user.getNewPermissions() != null && user.getNewPermissions().getClient() != null) {
             if (user.getNewPermissions().getClient().getModify() != 0)
                 menu.getMenu().findItem(R.id.edit_client).setVisible(true);
@@ -612,7 +606,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
             if (user.getNewPermissions().getClient().getDelete() != 0)
                 menu.getMenu().findItem(R.id.delete_client).setVisible(true);
         }
-        menu.d = new PopupMenu.OnMenuItemClickListener() {
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -626,7 +620,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                 }
                 return false;
             }
-        };
+        });
         menu.show();
     }
 
@@ -635,5 +629,27 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
         // Code 99 reloads contacts when the detail screen returns RESULT_OK.
         startActivityForResult(new Intent(getContext(), ClientResourceDetailActivity.class).
                 putExtra("resource", "contact").putExtra("resource_id", contact.getId()), 99);
+    }
+
+    /**
+     * The list being paged and the query it was loaded with, handed to the scroll listeners that
+     * fetch the next page.
+     */
+    public static class CompanyListPagingState {
+        public final ClientsListFragment fragment;
+        public final String query;
+
+        public CompanyListPagingState(ClientsListFragment fragment, String query) {
+            this.fragment = fragment;
+            this.query = query;
+        }
+
+        public ClientsListFragment getFragment() {
+            return fragment;
+        }
+
+        public String getSearchQuery() {
+            return query;
+        }
     }
 }

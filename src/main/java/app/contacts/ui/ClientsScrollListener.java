@@ -9,24 +9,24 @@ import app.network.ApiClient;
  * Loads the next page of client search results as the list nears its end.
  */
 public class ClientsScrollListener extends EndlessScrollListener {
-    public final ClientResourceFragment.ClientsListOwner owner;
+    public final ClientsListFragment.CompanyListPagingState owner;
 
-    public ClientsScrollListener(ClientResourceFragment.ClientsListOwner owner, LinearLayoutManager manager) {
+    public ClientsScrollListener(ClientsListFragment.CompanyListPagingState owner, LinearLayoutManager manager) {
         super(manager);
         this.owner = owner;
     }
 
     @Override
     public void onLoadMore() {
-        ClientResourceFragment fragment = this.owner.fragment;
+        ClientsListFragment fragment = this.owner.fragment;
         String query = this.owner.query;
         // page is a row offset, advanced by the page size before each request: 25, 50, 75. The
         // step and the page size must stay equal, or rows are skipped or repeated.
         fragment.page += 25;
         ApiClient.getInstance(fragment.getContext()).api
                 .searchClients(query, fragment.page, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new ClientsPageDisposeConsumer(fragment))
-                .e(new ClientsPageCallback(fragment));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new CompanyListConsumer(fragment))
+                .subscribe(new CompanyListCallback(fragment));
     }
 }

@@ -14,9 +14,9 @@ import java.util.List;
  * Handles a client search result for the fragment's list.
  */
 public class ClientsSearchCallback extends RequestCallback {
-    public final ClientResourceFragment fragment;
+    public final ClientsListFragment fragment;
 
-    public ClientsSearchCallback(ClientResourceFragment fragment) {
+    public ClientsSearchCallback(ClientsListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ public class ClientsSearchCallback extends RequestCallback {
         ClientsSearchResponse response = (ClientsSearchResponse) t;
         // Refreshing stops before branching, so the indicator clears on success, error and empty
         // results alike.
-        ClientResourceFragment.stopRefreshing(this.fragment);
+        ClientsListFragment.stopRefreshing(this.fragment);
         if (error == null) {
             if (response != null) {
                 List<Contact> searchResult = response.getClients();

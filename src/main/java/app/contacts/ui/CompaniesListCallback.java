@@ -27,7 +27,7 @@ public class CompaniesListCallback extends RequestCallback {
             // The response is read only when error is null. A null or empty list adds nothing.
             List<CompanyModel> list = response.getCompanies();
             if (list != null && !list.isEmpty()) {
-                activity.companiesAdapter.addItems(list);
+                activity.companyAdapter.addItems(list);
             }
         } else {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

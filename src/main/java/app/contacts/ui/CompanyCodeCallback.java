@@ -21,7 +21,7 @@ extends RequestCallback {
             if (response != null) {
                 this.activity.codeView.setText(response.get("nextCompanyCode").getAsString());
             }
-            this.activity.loadingView.a();
+            this.activity.loadingView.hide();
             this.activity.loadingView.setVisibility(8);
             this.activity.codeView.setVisibility(0);
         }

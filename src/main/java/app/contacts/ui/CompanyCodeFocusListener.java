@@ -23,9 +23,9 @@ public class CompanyCodeFocusListener implements View.OnFocusChangeListener {
         String firstLetter = Character.toString(fragment.nameInput.getText().toString().charAt(0));
         ApiClient.getInstance(fragment).api
             .fetchNextGroupCode(firstLetter)
-            .a(ApiClient::applySchedulers)
-            .b(new CompanyGroupLoadConsumer(fragment))
-            .e(new CompanyGroupCodeCallback(fragment));
+            .compose(ApiClient::applySchedulers)
+            .doOnSubscribe(new CompanyGroupLoadConsumer(fragment))
+            .subscribe(new CompanyGroupCodeCallback(fragment));
       }
     }
   }

@@ -67,7 +67,7 @@ public class CompanyDetailsCallback extends RequestCallback {
                     activity1.stateInput.setText(companyAddress.getState());
                 }
                 if (companyAddress.getPincode() != null) {
-                    companyAddress.setPincode(companyAddress.getPincode());
+                    activity1.pincodeInput.setText(companyAddress.getPincode());
                 }
                 if (companyAddress.getCountry() != null) {
                     activity1.countryInput.setText(companyAddress.getCountry());
@@ -79,15 +79,15 @@ public class CompanyDetailsCallback extends RequestCallback {
             // The group is kept three ways: as companyGroup for reopening the picker, as label
             // text, and as companyGroupId.
             if (companyModel.getCompanyGroup() != null) {
-                activity1.companyGroup = new IdValueModel(companyModel.getCompanyGroup().getId(), companyModel.getCompanyGroup().getName());
+                activity1.selectedGroup = new IdValueModel(companyModel.getCompanyGroup().getId(), companyModel.getCompanyGroup().getName());
                 activity1.companyGroupView.setVisibility(View.VISIBLE);
                 TextView groupView = activity1.companyGroupView;
                 StringBuilder groupText = AppHelpers.newBuilderWith("Company Group: ");
-                AppHelpers.setModelValueText(activity1.companyGroup, groupText, groupView);
+                AppHelpers.setModelValueText(activity1.selectedGroup, groupText, groupView);
                 // The label reads "Company Group: " followed by the group's value.
                 activity1.companyGroupLabel.setText(AppHelpers.newBuilderWith("Company Group: ")
-                        .append(activity1.companyGroup.getValue()).toString());
-                activity1.companyGroupId = companyModel.getCompanyGroup().getId();
+                        .append(activity1.selectedGroup.getValue()).toString());
+                activity1.fixedCompanyGroupId = companyModel.getCompanyGroup().getId();
             }
             // The file number controls appear only when settings define a company display name. A
             // null at any level leaves them untouched.

@@ -22,7 +22,7 @@ public class CompanyGroupCodeCallback extends RequestCallback {
     }
     // This runs on error too, so the code field always reappears.
     AddEditCompanyGroupActivity fragment = activity;
-    fragment.loadingView.a();
+    fragment.loadingView.hide();
     fragment.loadingView.setVisibility(View.GONE);
     fragment.codeInput.setVisibility(View.VISIBLE);
   }

@@ -25,8 +25,8 @@ public class CompanyGroupLinkListener implements View.OnClickListener {
         // A company holds at most one group, so this list has zero or one item. With no group set,
         // an empty JSON array is sent.
         ArrayList<IdValueModel> selectedGroup = new ArrayList<>();
-        if (this.activity.companyGroup != null) {
-            selectedGroup.add(this.activity.companyGroup);
+        if (this.activity.selectedGroup != null) {
+            selectedGroup.add(this.activity.selectedGroup);
         }
         // Request code 6 identifies this picker's result. The extra key and "resource" share the
         // value "comp_cg".

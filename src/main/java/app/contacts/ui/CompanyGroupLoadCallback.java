@@ -35,7 +35,7 @@ public class CompanyGroupLoadCallback extends RequestCallback {
             AppUtils.dismissDialog(activity.progressDialog);
             if (companyGroup != null) {
                 if (companyGroup.getName() != null) {
-                    activity.groupName = companyGroup.getName();
+                    activity.savedName = companyGroup.getName();
                     // With auto-generated file numbers the name is shown read-only
                     if (activity.settings.getFile_number() != null
                             && activity.settings.getFile_number().getAuto_generate() != null
@@ -67,7 +67,7 @@ public class CompanyGroupLoadCallback extends RequestCallback {
                             activity.fileNumberInput.setText(companyGroup.getFile_number());
                         }
                     }
-                    activity.fileNumber = companyGroup.getFile_number();
+                    activity.savedCode = companyGroup.getFile_number();
                 }
                 activity.descriptionInput.setText(companyGroup.getDescription());
                 if (companyGroup.getCompanies() != null) {

@@ -19,7 +19,7 @@ public class CompanyGroupLoadConsumer implements io.reactivex.functions.Consumer
     // CompanyGroupCodeCallback swaps them back.
     fragment.codeInput.setVisibility(View.GONE);
     fragment.loadingView.setVisibility(View.VISIBLE);
-    fragment.loadingView.b();
+    fragment.loadingView.show();
     activity.disposables.add(disposable);
   }
 }

@@ -23,8 +23,8 @@ public class CompanyPaging extends EndlessScrollListener {
     // Results go to CompanyGroupsCallback, which stops refreshing and appends to groupsAdapter.
     ApiClient.getInstance(fragment.getContext()).api
         .fetchPaged(query, fragment.page, 25)
-        .a(ApiClient::applySchedulers)
-        .b(new CompanyListRefreshConsumer(fragment))
-        .e(new CompanyGroupsCallback(fragment));
+        .compose(ApiClient::applySchedulers)
+        .doOnSubscribe(new CompanyListRefreshConsumer(fragment))
+        .subscribe(new CompanyGroupsCallback(fragment));
   }
 }

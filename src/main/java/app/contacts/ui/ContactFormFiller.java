@@ -115,7 +115,7 @@ public class ContactFormFiller extends RequestCallback
 					activity.stateInput.setText(address.getState());
 				}
 				if (address.getPincode() != null) {
-					address.setPincode(address.getPincode());
+					activity.pincodeInput.setText(address.getPincode());
 				}
 				if (address.getCountry() != null) {
 					activity.countryInput.setText(address.getCountry());
@@ -154,8 +154,8 @@ public class ContactFormFiller extends RequestCallback
 					// already present this one is titled "#3", and the counter becomes 3.
 					TextView removeView = addressView.findViewById(R.id.remove_address);
 					((TextView) addressView.findViewById(R.id.alternate_address_title))
-							.setText(AppHelpers.newStringBuilder("Alternate Contact & Address #").append(++activity.alternateContactCount).toString());
-					removeView.setOnClickListener(new RemoveAlternateContactClickListener(activity));
+							.setText(AppHelpers.newStringBuilder("Alternate Contact & Address #").append(++activity.counter).toString());
+					removeView.setOnClickListener(new ContactRowDeleteListener(activity));
 					if (alternateContact.getName() != null) {
 						((EditText) addressView.findViewById(R.id.alt_client_name)).setText(alternateContact.getName());
 					}

@@ -71,6 +71,14 @@ public class ContactListAdapter extends RecyclerView.Adapter {
     /**
      * Only valid in full mode, because it writes to contacts.
      */
+    public void addItems(List<Contact> users) {
+        appendContacts(users);
+    }
+
+    public void addClients(List<Contact> users) {
+        appendContacts(users);
+    }
+
     public void appendContacts(List<Contact> users) {
         this.contacts.addAll(users);
         // This is computed after addAll. With 10 existing and 5 new, size is 15, so the range

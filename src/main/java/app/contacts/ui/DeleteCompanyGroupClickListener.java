@@ -26,7 +26,7 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ApiClient.getInstance(this.activity).clientV2.deleteCompanyGroup(this.groupName).a(ApiClient::applySchedulers).b(new Consumer(){
+        ApiClient.getInstance(this.activity).clientV2.deleteCompanyGroup(this.groupName).compose(ApiClient::applySchedulers).doOnSubscribe(new Consumer(){
 
             @Override
             public void accept(Object object) {
@@ -36,7 +36,7 @@ implements DialogInterface.OnClickListener {
                 ClientResourceDetailActivity.startRefreshing(DeleteCompanyGroupClickListener.this.activity);
                 DeleteCompanyGroupClickListener.this.activity.disposables.add(disposable);
             }
-        }).e(new RequestCallback(){
+        }).subscribe(new RequestCallback(){
 
             @Override
             public void onResult(Object object, String message) {

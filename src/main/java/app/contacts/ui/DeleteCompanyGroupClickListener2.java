@@ -26,8 +26,8 @@ public class DeleteCompanyGroupClickListener2 implements DialogInterface.OnClick
         ApiClient.getInstance(fragment.getContext())
                 .clientV2
                 .deleteCompanyGroup(this.groupId)
-                .a(ApiClient::applySchedulers)
-                .b(new io.reactivex.functions.Consumer() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         io.reactivex.disposables.Disposable d = (io.reactivex.disposables.Disposable) o;
@@ -37,7 +37,7 @@ public class DeleteCompanyGroupClickListener2 implements DialogInterface.OnClick
                         fragment.disposables.add(d);
                     }
                 })
-                .e(new RequestCallback() {
+                .subscribe(new RequestCallback() {
                     @Override
                     public void onResult(Object data, String error) {
                         com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;

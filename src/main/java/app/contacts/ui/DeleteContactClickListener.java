@@ -22,7 +22,7 @@ public class DeleteContactClickListener implements DialogInterface.OnClickListen
         ClientsListFragment.startRefreshing(fragment);
         ApiClient.getInstance(fragment.getContext())
                 .clientV2.deleteContact(this.contactId)
-                .b0(new retrofit2.Callback<com.google.gson.JsonObject>() {
+                .enqueue(new retrofit2.Callback<com.google.gson.JsonObject>() {
                     @Override
                     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
                         // The Throwable path shows a fixed message and does not reload.

@@ -26,7 +26,7 @@ public class DeleteContactDialogListener implements DialogInterface.OnClickListe
         ClientResourceDetailActivity.startRefreshing(this.activity);
         ApiClient.getInstance(this.activity).api
                 .deleteContact(contactId)
-                .b0(new retrofit2.Callback<com.google.gson.JsonObject>() {
+                .enqueue(new retrofit2.Callback<com.google.gson.JsonObject>() {
                     // On request failure the screen stays open and a toast reports it.
                     @Override
                     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {

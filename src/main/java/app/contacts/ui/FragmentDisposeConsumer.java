@@ -4,9 +4,9 @@ package app.contacts.ui;
  * Runs when a client search is subscribed.
  */
 public class FragmentDisposeConsumer implements io.reactivex.functions.Consumer {
-    public final ClientResourceFragment fragment;
+    public final ClientsListFragment fragment;
 
-    public FragmentDisposeConsumer(ClientResourceFragment fragment) {
+    public FragmentDisposeConsumer(ClientsListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -15,7 +15,7 @@ public class FragmentDisposeConsumer implements io.reactivex.functions.Consumer 
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) t;
         // Passes the handle to the fragment's disposables, then shows the refresh indicator until
         // the callback stops it.
-        this.fragment.disposables.b(disposable);
-        ClientResourceFragment.startRefreshing(this.fragment);
+        this.fragment.disposables.add(disposable);
+        ClientsListFragment.startRefreshing(this.fragment);
     }
 }

@@ -3,7 +3,7 @@ package app.contacts.ui;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import app.util.AppUtils;
 
 import com.belvinia.belvinia.ui.contacts.ImportClientsActivity;

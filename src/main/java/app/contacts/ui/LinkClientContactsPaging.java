@@ -21,12 +21,12 @@ public class LinkClientContactsPaging extends EndlessScrollListener {
     String query = pager.query;
     // The offset moves by 25 before the request, matching the page size passed with it. From 0,
     // the calls use 25, 50, 75.
-    activity.page += 25;
+    activity.scrollPosition += 25;
     // Results go to ClientGroupsCallback, so they are appended to groupsAdapter.
     ApiClient.getInstance(activity).api
-        .fetchPaged(query, activity.page, 25)
-        .a(ApiClient::applySchedulers)
-        .b(new LinkClientDisposeConsumer(activity))
-        .e(new ClientGroupsCallback(activity));
+        .fetchPaged(query, activity.scrollPosition, 25)
+        .compose(ApiClient::applySchedulers)
+        .doOnSubscribe(new LinkClientDisposeConsumer(activity))
+        .subscribe(new ClientGroupsCallback(activity));
   }
 }

@@ -25,7 +25,7 @@ public class LinkClientSearchCallback extends RequestCallback {
       List<Contact> contacts = response.getClients();
       if (contacts != null) {
         if (!contacts.isEmpty()) {
-          activity.searchResultsAdapter.addClients(contacts);
+          activity.contactSearchAdapter.addClients(contacts);
         }
       }
     } else {

@@ -25,9 +25,9 @@ public class LinkClientSearchPaging extends EndlessScrollListener {
     String sortBy = pager.sortBy;
     // The offset advances by 25 before each search, so from 0 the loads use 25, 50, 75. query,
     // filters and sortBy stay as captured in pager.
-    activity.page += 25;
-    ApiClient.getInstance(activity).searchClients(query, filters, sortBy, activity.page, 25)
-        .b(new LinkClientCompletionConsumer(activity))
-        .e(new LinkClientSearchCallback(activity));
+    activity.scrollPosition += 25;
+    ApiClient.getInstance(activity).searchClients(query, filters, sortBy, activity.scrollPosition, 25)
+        .doOnSubscribe(new LinkClientCompletionConsumer(activity))
+        .subscribe(new LinkClientSearchCallback(activity));
   }
 }

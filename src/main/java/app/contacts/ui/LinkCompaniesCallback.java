@@ -29,7 +29,7 @@ extends RequestCallback {
             // A null or empty list leaves the adapter untouched, and nothing here clears earlier
             // items.
             if (companies != null && !companies.isEmpty()) {
-                this.activity.adapter.addItems(companies);
+                this.activity.companySearchAdapter.addItems(companies);
             }
         } else {
             Toast.makeText(this.activity, message, 0).show();

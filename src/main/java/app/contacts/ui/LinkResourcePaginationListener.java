@@ -20,7 +20,7 @@ public class LinkResourcePaginationListener extends EndlessScrollListener {
         String str = this.parent.query;
         // Advances the shared offset by one page of 25 before requesting, e.g. 25 becomes 50 and
         // the search asks for results 50 to 74 of the same query.
-        linkClientResourceActivity.offset += 25;
-        ApiClient.getInstance(linkClientResourceActivity).clientV2.searchClientResources(str, linkClientResourceActivity.offset, 25).a(ApiClient::applySchedulers).b(new LinkClientProgressConsumer(linkClientResourceActivity)).e(new ClientSearchResultCallback(linkClientResourceActivity));
+        linkClientResourceActivity.scrollPosition += 25;
+        ApiClient.getInstance(linkClientResourceActivity).clientV2.searchClientResources(str, linkClientResourceActivity.scrollPosition, 25).compose(ApiClient::applySchedulers).doOnSubscribe(new LinkClientProgressConsumer(linkClientResourceActivity)).subscribe(new ClientSearchResultCallback(linkClientResourceActivity));
     }
 }

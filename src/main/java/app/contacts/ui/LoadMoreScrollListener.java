@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 public class LoadMoreScrollListener extends EndlessScrollListener
 {
-	public final ClientResourceFragment.SearchCallback holder;
+	public final ClientsListFragment.CompanyListPagingState holder;
 
-	public LoadMoreScrollListener(ClientResourceFragment.SearchCallback holder, LinearLayoutManager layoutManager)
+	public LoadMoreScrollListener(ClientsListFragment.CompanyListPagingState holder, LinearLayoutManager layoutManager)
 	{
 		super(layoutManager);
 		this.holder = holder;
@@ -20,7 +20,7 @@ public class LoadMoreScrollListener extends EndlessScrollListener
 	@Override
 	public void onLoadMore()
 	{
-		ClientResourceFragment fragment = holder.getFragment();
+		ClientsListFragment fragment = holder.getFragment();
 
 		// page is an item offset that steps by the page size 25, e.g. 0, then 25, then 50. It is
 		// advanced before the request so the next batch is fetched.
@@ -28,7 +28,7 @@ public class LoadMoreScrollListener extends EndlessScrollListener
 
 		ApiClient.getInstance(fragment.getContext())
 				 .searchClients("", new ArrayList<String>(), holder.getSearchQuery(), fragment.page, 25)
-				 .b(new FragmentDisposeConsumer(fragment))
-				 .e(new ClientsSearchCallback(fragment));
+				 .doOnSubscribe(new FragmentDisposeConsumer(fragment))
+				 .subscribe(new ClientsSearchCallback(fragment));
 	}
 }

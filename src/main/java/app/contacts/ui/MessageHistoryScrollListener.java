@@ -35,7 +35,7 @@ public class MessageHistoryScrollListener extends EndlessScrollListener {
         ApiClient.getInstance(activity)
                 .clientV2
                 .getMessageHistory(activity.clientId, activity.page)
-                .b0(activity.messagesCallback);
+                .enqueue(activity.messagesCallback);
     }
 
 }

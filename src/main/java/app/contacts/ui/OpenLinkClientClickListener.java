@@ -20,7 +20,7 @@ public class OpenLinkClientClickListener implements View.OnClickListener {
     // under extra cg_comp, and the resource extra names that same key.
     activity.startActivityForResult(
         new Intent(activity, LinkClientResourceActivity.class)
-            .putExtra("cg_comp", new Gson().j(activity.companies))
+            .putExtra("cg_comp", new Gson().toJson(activity.selectedCompanies))
             .putExtra("resource", "cg_comp"), 4);
   }
 }

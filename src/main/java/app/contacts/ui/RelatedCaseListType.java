@@ -9,6 +9,6 @@ import java.util.List;
  * Fixes the type argument to List<RelatedCase>. The loader argument is ignored.
  */
 public class RelatedCaseListType extends com.google.gson.reflect.TypeToken<List<RelatedCase>> {
-    public RelatedCaseListType(LinkedResourceListActivity.RelatedCaseListLoader activity) {
+    public RelatedCaseListType(LinkedResourceListActivity activity) {
     }
 }

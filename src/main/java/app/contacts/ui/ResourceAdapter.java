@@ -101,13 +101,17 @@ public class ResourceAdapter extends RecyclerView.Adapter {
         AppHelpers.inflateView(parent, R.layout.client_resource_item, parent, false));
   }
 
+  public void addItems(List<CompanyModel> companies) {
+    addCompanies(companies);
+  }
+
   public void addCompanies(List<CompanyModel> companies) {
     this.companies.addAll(companies);
     // start is computed after addAll, so it indexes the first new item. With 10 existing and 5
     // new, start is 10 and count is 5.
     int start = this.companies.size() - companies.size();
     int count = companies.size();
-    a_6.c(start, count);
+    notifyItemRangeInserted(start, count);
   }
 
   public interface ResourceClickListener {

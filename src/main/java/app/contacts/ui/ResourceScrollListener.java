@@ -24,11 +24,11 @@ public class ResourceScrollListener extends EndlessScrollListener {
         String query = this.owner.query;
         // The offset grows by 25 before each request, matching the page size. The second page
         // starts at 25 and the third at 50.
-        activity.page += 25;
+        activity.scrollPosition += 25;
         ApiClient.getInstance(activity).api
-                .searchCompanies(query, activity.page, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new ResourceDisposeConsumer(activity))
-                .e(new CompaniesListCallback(activity));
+                .searchCompanies(query, activity.scrollPosition, 25)
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new ResourceDisposeConsumer(activity))
+                .subscribe(new CompaniesListCallback(activity));
     }
 }

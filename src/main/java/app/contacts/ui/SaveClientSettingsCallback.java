@@ -40,7 +40,7 @@ implements Callback<JsonObject> {
             // failures; other responses leave the user unchanged.
             this.activity.user.setClient_settings(this.clientSettings);
             ClientSettingsActivity clientSettingsActivity = this.activity;
-            clientSettingsActivity.realmHelper.executeTransaction(new ClientSettingsSaveTransaction(clientSettingsActivity), new ClientSettingsSaveErrorHandler(clientSettingsActivity));
+            clientSettingsActivity.realm.executeTransactionAsync(new ClientSettingsSaveAction(clientSettingsActivity), new ClientSettingsSavedListener(clientSettingsActivity));
         } else {
             Toast.makeText(this.activity, "An error occurred", 0).show();
         }

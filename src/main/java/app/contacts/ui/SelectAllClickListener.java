@@ -17,7 +17,7 @@ public class SelectAllClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Does nothing while the adapter is absent.
-		ContactsAdapter adapter = activity.contactsAdapter;
+		ClientSelectionAdapter adapter = activity.contactsAdapter;
 		if (adapter != null) {
 			// Marks every current position selected, keyed by index.
 			for (int position = 0; position < adapter.contacts.size(); position++) {

@@ -529,6 +529,30 @@ public class ExpenseListAdapter
         this.notifyItemRangeChanged(position, 1);
     }
 
+    /** The name the list callbacks use for removeExpense. */
+    public void removeItem(int position) {
+        removeExpense(position);
+    }
+
+    /**
+     * Sets the paid state of the row at position from the reply: a payer id marks it paid by that
+     * member, null marks it unpaid.
+     */
+    public void setPaidBy(int position, String userId) {
+        if (liteExpenses != null) {
+            liteExpenses.get(position).setPaid(userId != null);
+            if (userId != null) {
+                liteExpenses.get(position).setPaidUpBy(userId);
+            }
+        } else {
+            expenses.get(position).setPaid(userId != null);
+            if (userId != null) {
+                expenses.get(position).setPaidUpBy(userId);
+            }
+        }
+        this.notifyItemRangeChanged(position, 1);
+    }
+
     public interface ExpenseActionListener {
         void onDelete(int position);
 

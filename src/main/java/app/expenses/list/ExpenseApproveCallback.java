@@ -3,7 +3,7 @@ package app.expenses.list;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 
 import com.belvinia.belvinia.ui.expenses.TeamExpensesActivity;
 

@@ -3,7 +3,7 @@ package app.expenses.list;
 import android.Manifest;
 import android.animation.LayoutTransition;
 import android.app.Activity;
-import android.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -256,7 +256,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
         LinearLayout teamExpenseFilters = (LinearLayout) view.findViewById(R.id.team_expenses);
 
         // Without a team the list is loaded directly; with a team no load is started here.
-        if (user.getTeam() != null && user.getTeam().size() > 0) {
+        if (user.getTeamMembers() != null && user.getTeamMembers().size() > 0) {
             teamExpenseFilters.setVisibility(View.VISIBLE);
             TextView openTeamExpenses = view.findViewById(R.id.approve_expense);
             if (user.canApproveExpense()) {
@@ -438,7 +438,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
 
                 ApiClient.getInstance(getContext()).apiService
                         .getExpenses(jsonFilter.toString())
-                        .b0(new ApiCallback<>(new RemoteExpensesCallback(this)));
+                        .enqueue(new ApiCallback<>(new RemoteExpensesCallback(this)));
 
             } else {
                 offlineHint.setText("No Internet Connection");
@@ -624,7 +624,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
                             AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(getContext());
                             deleteBuilder.setMessage("Delete this expense?");
 
-                            FragmentDeleteDialogListener deleteDialogListener = new FragmentDeleteDialogListener(ExpenseListFragment.this, position);
+                            FragmentExpenseDeleteListener deleteDialogListener = new FragmentExpenseDeleteListener(ExpenseListFragment.this, position);
                             deleteBuilder.setPositiveButton("Yes", deleteDialogListener);
 
                             DismissClickListener dismissClickListener = new DismissClickListener(ExpenseListFragment.this);
@@ -825,7 +825,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
         );
 
         if (fragment.getActivity() != null) {
-            picker.show(fragment.getActivity().getFragmentManager(), tag);
+            picker.show(fragment.getActivity().getSupportFragmentManager(), tag);
         }
     }
 

@@ -28,19 +28,19 @@ public class FragmentPayStatusDialogListener implements DialogInterface.OnClickL
         boolean unpaid = this.unpaid;
         int position = this.position;
         // The id is read at click time, so position must still be valid in adapter.items.
-        String id = fragment.adapter.items.get(position).getId();
+        String id = fragment.adapter.expenses.get(position).getId();
         // When unpaid is false the request sends "paidup", otherwise "unpaid". Each branch pairs
         // its own subscribe hook, id list and result callback.
         if (!unpaid) {
             ApiClient.getInstance(fragment.getContext()).apiService.updatePayStatus("paidup", new FragmentEntryList(fragment, id))
-                    .a(ApiClient::applySchedulers)
+                    .compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new FragmentPayRequestConsumer(fragment))
-                    .e(new FragmentExpensePaidCallback(fragment, position));
+                    .subscribe(new FragmentExpensePaidCallback(fragment, position));
         } else {
             ApiClient.getInstance(fragment.getContext()).apiService.updatePayStatus("unpaid", new FragmentItemList(fragment, id))
-                    .a(ApiClient::applySchedulers)
+                    .compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new FragmentRequestConsumer(fragment))
-                    .e(new FragmentExpenseUnpaidCallback(fragment, position));
+                    .subscribe(new FragmentExpenseUnpaidCallback(fragment, position));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.expenses.list;
 
 import android.widget.Toast;
 
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 
 import com.google.gson.JsonObject;
 import retrofit2.Response;

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.common.ExpenseListConfig;
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import app.network.ApiClient;
 import app.belvinia.papers.EndlessScrollListener;
 import app.expense.listeners.ExpenseListAdapter;

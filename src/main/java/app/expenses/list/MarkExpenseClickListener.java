@@ -40,9 +40,9 @@ public class MarkExpenseClickListener implements DialogInterface.OnClickListener
                     "unpaid",
                     new ActivityItemList(activity, expenseId)
             )
-                    .a(ApiClient::applySchedulers)
-                    .b(new ActivityRefreshConsumer(activity))
-                    .e(new ActivityExpenseUnpaidCallback(activity, position));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new ActivityRefreshConsumer(activity))
+                    .subscribe(new ActivityExpenseUnpaidCallback(activity, position));
 
         } else {
 
@@ -50,9 +50,9 @@ public class MarkExpenseClickListener implements DialogInterface.OnClickListener
                     "paidup",
                     new ActivityEntryList(activity, expenseId)
             )
-                    .a(ApiClient::applySchedulers)
-                    .b(new ActivityListRefreshConsumer(activity))
-                    .e(new ActivityExpensePaidCallback(activity, position));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new ActivityListRefreshConsumer(activity))
+                    .subscribe(new ActivityExpensePaidCallback(activity, position));
         }
     }
 }

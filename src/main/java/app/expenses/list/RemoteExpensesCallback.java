@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.Expense;
 import java.util.List;
 
 import app.util.AppUtils;
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import app.helpers.AppHelpers;
 import io.realm.Realm;
 import retrofit2.Response;

@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Handles the first page of team expenses. It replaces the adapter with one built from the result
  * and attaches an endless-scroll listener for later pages.
  */
-public class TeamExpensesCallback implements ApiCallback<List<Expense>> {
+public class TeamExpensesCallback implements ApiCallback.ResultCallback<List<Expense>> {
 
     public final TeamExpensesActivity activity;
     public final String filter;
@@ -36,7 +36,7 @@ public class TeamExpensesCallback implements ApiCallback<List<Expense>> {
         TeamExpensesActivity.stopRefreshing(activity);
         if (message == null) {
             List<Expense> expenseList = response.body();
-            activity.expensesAdapter = new ExpenseListAdapter(activity.context, activity, expenseList, activity.currentUser, activity);
+            activity.expensesAdapter = new ExpenseListAdapter(activity.realm, activity, expenseList, activity.currentUser, activity);
             activity.expensesList.clearOnScrollListeners();
             // The new adapter takes the activity's current status filter before it is attached to
             // the list.
@@ -48,7 +48,7 @@ public class TeamExpensesCallback implements ApiCallback<List<Expense>> {
                 @Override
                 public void onLoadMore() {
                     TeamExpensesActivity.refreshExpenses(activity);
-                    ApiClient.getInstance(activity).fetchExpenses(filter, 25, 25, new ApiCallback<List<Expense>>() {
+                    ApiClient.getInstance(activity).fetchExpenses(filter, 25, 25, new ApiCallback.ResultCallback<List<Expense>>() {
                         @Override
                         public void onResult(String message, Response<List<Expense>> response) {
                             TeamExpensesActivity.stopRefreshing(activity);

@@ -15,7 +15,7 @@ public class TeamExpensesRefreshListener2 implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         ExpenseListFragment.reloadExpenses(fragment);
     }
 }

@@ -16,6 +16,6 @@ public class CopyListTransaction implements io.realm.Realm.Transaction {
 
     @Override
     public void execute(io.realm.Realm realm) {
-        realm.copyToRealmOrUpdate(ids);
+        realm.copyToRealmOrUpdate((List) ids);
     }
 }

@@ -30,15 +30,15 @@ public class FirebaseKeyCallback implements com.google.android.gms.tasks.OnCompl
             ApiClient.getInstance(activity)
                     .rawClient
                     .updateFirebaseKey(body)
-                    .a(ApiClient::applySchedulers)
-                    .b(new io.reactivex.functions.Consumer() {
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new io.reactivex.functions.Consumer() {
                         @Override
                         public void accept(Object obj) {
                             io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                             activity.disposables.add(disposable);
                         }
                     })
-                    .e(new RequestCallback() {
+                    .subscribe(new RequestCallback() {
                         @Override
                         public void onResult(Object responseBody, String str) {
                             com.google.gson.JsonObject response = (com.google.gson.JsonObject) responseBody;
@@ -46,7 +46,7 @@ public class FirebaseKeyCallback implements com.google.android.gms.tasks.OnCompl
                             // the server accepted the key.
                             if (str == null) {
                                 AppUtils.saveBoolean(activity, "firebase_reg", true);
-                                activity.crashReporter.d("fb_key", firebaseKey);
+                                activity.crashReporter.setCustomKey("fb_key", firebaseKey);
                             } else {
                                 AppUtils.saveBoolean(activity, "firebase_reg", false);
                             }

@@ -88,7 +88,7 @@ public class InitialDataFetchFragment extends BaseFragment {
                 ApiClient.getInstance(getContext())
                         .api
                         .getProjects()
-                        .b0(new ApiCallback<>(new ProjectsLoadCallback(this)));
+                        .enqueue(new ApiCallback<>(new ProjectsLoadCallback(this)));
             } else {
                 loadExpenses();
             }
@@ -106,7 +106,7 @@ public class InitialDataFetchFragment extends BaseFragment {
         ApiClient.getInstance(getContext())
                 .api
                 .getCaseIds()
-                .b0(new retrofit2.Callback<CaseIdsResponse>() {
+                .enqueue(new retrofit2.Callback<CaseIdsResponse>() {
                     @Override
                     public void onFailure(retrofit2.Call<CaseIdsResponse> call, Throwable throwable) {
                         AppUtils.dismissDialog(progressDialog);
@@ -125,7 +125,7 @@ public class InitialDataFetchFragment extends BaseFragment {
                             }
                             // The headers are captured here so the success block below can read
                             // "PV-Last-Updated".
-                            final okhttp3.Headers headers = response.raw().g_3;
+                            final okhttp3.Headers headers = response.raw().headers();
                             realm.executeTransactionAsync(new io.realm.Realm.Transaction() {
                                 @Override
                                 public void execute(io.realm.Realm realm) {
@@ -181,7 +181,7 @@ public class InitialDataFetchFragment extends BaseFragment {
                 ApiClient.getInstance(getContext())
                         .api
                         .getExpenses(datePreference.toString())
-                        .b0(new ApiCallback<>(new ExpensesLoadCallback(this)));
+                        .enqueue(new ApiCallback<>(new ExpensesLoadCallback(this)));
             } else {
                 loadTimesheets();
             }
@@ -208,7 +208,7 @@ public class InitialDataFetchFragment extends BaseFragment {
                 ApiClient.getInstance(getContext())
                         .api
                         .getLabels()
-                        .b0(new ApiCallback<>(new LabelsLoadCallback(this)));
+                        .enqueue(new ApiCallback<>(new LabelsLoadCallback(this)));
             } else {
                 loadProjects();
             }
@@ -232,7 +232,7 @@ public class InitialDataFetchFragment extends BaseFragment {
             ApiClient.getInstance(getContext())
                     .rawClient
                     .getForums()
-                    .b0(new ApiCallback<>(new ForumsLoadCallback(this)));
+                    .enqueue(new ApiCallback<>(new ForumsLoadCallback(this)));
         } else {
             AppUtils.dismissDialog(progressDialog);
             if (getActivity() != null) {
@@ -256,7 +256,7 @@ public class InitialDataFetchFragment extends BaseFragment {
                 ApiClient.getInstance(getContext())
                         .api
                         .getTasks()
-                        .b0(new ApiCallback<>(new TasksLoadCallback(this)));
+                        .enqueue(new ApiCallback<>(new TasksLoadCallback(this)));
             } else {
                 loadLabels();
             }
@@ -348,7 +348,7 @@ public class InitialDataFetchFragment extends BaseFragment {
                 ApiClient.getInstance(activity.getContext())
                         .api
                         .getEvvaVel()
-                        .b0(new ApiCallback<>(new EvvaVelLoadCallback(activity)));
+                        .enqueue(new ApiCallback<>(new EvvaVelLoadCallback(activity)));
             }
         } else {
             activity.loadCaseIds();
@@ -368,9 +368,9 @@ public class InitialDataFetchFragment extends BaseFragment {
             ApiClient.getInstance(cls.getContext())
                     .api
                     .getAvailableTeams()
-                    .a(ApiClient::applySchedulers)
-                    .b(new FragmentDisposableAdder(cls))
-                    .e(new ListLoadCallback(cls));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new FragmentDisposableAdder(cls))
+                    .subscribe(new ListLoadCallback(cls));
         } else {
             cls.loadTasks();
         }
@@ -428,7 +428,7 @@ public class InitialDataFetchFragment extends BaseFragment {
             ApiClient.getInstance(getContext())
                     .rawClient
                     .getUser()
-                    .b0(new UserFetchCallback(this));
+                    .enqueue(new UserFetchCallback(this));
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
@@ -25,7 +24,7 @@ public class LogoutClickListener implements View.OnClickListener {
 
         if (isConnected) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-            builder.a.f = "Are you sure you want to log out?";
+            builder.setTitle("Are you sure you want to log out?");
 
             DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -34,9 +33,7 @@ public class LogoutClickListener implements View.OnClickListener {
                     activity.loadFirebaseKey();
                 }
             };
-            AlertController.b_2 params = builder.a;
-            params.i = "Yes";
-            params.j = yesListener;
+            builder.setPositiveButton("Yes", yesListener);
 
             DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -45,9 +42,7 @@ public class LogoutClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
             };
-            AlertController.b_2 params2 = builder.a;
-            params2.k = "No";
-            params2.l = noListener;
+            builder.setNegativeButton("No", noListener);
             // The dialog is built fresh on every click.
             builder.show();
         } else {

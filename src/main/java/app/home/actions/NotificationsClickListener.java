@@ -24,6 +24,6 @@ public class NotificationsClickListener implements View.OnClickListener {
             }
         };
         // pendingAction is set before drawerLayout.d is called.
-        activity.drawerLayout.d(false);
+        activity.drawerLayout.closeDrawers();
     }
 }

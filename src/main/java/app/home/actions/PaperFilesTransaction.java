@@ -23,7 +23,7 @@ public class PaperFilesTransaction implements io.realm.Realm.Transaction {
         // loop runs.
         io.realm.RealmQuery query = AppHelpers.createQuery(realm, realm, PaperMetaData.class);
         query.equalTo("downloaded", Boolean.TRUE);
-        query.m("fileName");
+        query.isNull("fileName");
         query.or();
         io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
         query.realm.checkIfValid();
@@ -31,7 +31,7 @@ public class PaperFilesTransaction implements io.realm.Realm.Transaction {
         io.realm.RealmResults results = query.findAll();
 
         // Re-check each downloaded paper's file in the external cache
-        OsResults.Iterator iterator2 = results.new Iterator();
+        java.util.Iterator iterator2 = results.iterator();
         while (iterator2.hasNext()) {
             PaperMetaData paper = (PaperMetaData) iterator2.next();
             // The path is externalCacheDir/caseId/paperId. A null cache dir yields "null/..."

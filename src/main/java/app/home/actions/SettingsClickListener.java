@@ -16,7 +16,7 @@ public class SettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This listener only hands SettingsOpenRunnable to the toggle and calls the drawer; it
         // opens nothing itself.
-        activity.drawerToggle.j = new SettingsOpenRunnable(activity);
-        activity.drawerLayout.d(false);
+        activity.drawerToggle.pendingAction = new SettingsOpenRunnable(activity);
+        activity.drawerLayout.closeDrawers();
     }
 }

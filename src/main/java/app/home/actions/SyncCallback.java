@@ -31,7 +31,7 @@ public class SyncCallback implements retrofit2.Callback<SyncApiResponse> {
             SyncApiResponse syncApiResponse = response.body();
             // The header is read before the body check, so lastSyncTime updates even when the body
             // is null.
-            activity.lastSyncTime = response.raw().g_3.c("PV-Last-Updated");
+            activity.lastSyncTime = response.raw().headers().get("PV-Last-Updated");
             // A successful response with no body calls neither processSyncResponse nor
             // onSyncStepDone.
             if (syncApiResponse != null) {

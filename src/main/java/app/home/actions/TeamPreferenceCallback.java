@@ -38,9 +38,9 @@ public class TeamPreferenceCallback implements ResultCallback<TeamPreferenceResp
                         // only when a team exists and its length is above zero.
                         if (activity.user.getTeam() != null && AppHelpers.getTeamLength(activity.user) > 0) {
                             ApiClient.getInstance(activity).apiService.getUserGroups()
-                                    .a(ApiClient::applySchedulers)
-                                    .b(new AddDisposableConsumer(activity))
-                                    .e(new GetUserGroupsCallback(activity));
+                                    .compose(ApiClient::applySchedulers)
+                                    .doOnSubscribe(new AddDisposableConsumer(activity))
+                                    .subscribe(new GetUserGroupsCallback(activity));
                         }
 
                         ApiClient apiClient = ApiClient.getInstance(activity);
@@ -48,7 +48,7 @@ public class TeamPreferenceCallback implements ResultCallback<TeamPreferenceResp
                         SyncCallback syncCallback = new SyncCallback(activity);
                         // The sync is requested from the stored lastSyncTime, and SyncCallback
                         // handles the reply.
-                        apiClient.apiService.getLastEditedCaseTimes(lastSyncTime).b0(syncCallback);
+                        apiClient.apiService.getLastEditedCaseTimes(lastSyncTime).enqueue(syncCallback);
                     }
                 }, new io.realm.Realm.Transaction.OnError() {
                     @Override

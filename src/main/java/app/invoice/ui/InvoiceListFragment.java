@@ -326,7 +326,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
                     OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
                     loadedResults.notifyChangeListeners(0L);
                 }
-                OsResults.Iterator projectIterator = projects.new Iterator();
+                OsResults.Iterator projectIterator = projects.new RealmCollectionIterator();
                 while (projectIterator.hasNext()) {
                     ProjectModel project = (ProjectModel) projectIterator.next();
                     projectItems.add(new SelectableItem(project.getId(), project.getName()));
@@ -336,7 +336,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
                 RealmQuery<Case> caseQuery = new RealmQuery<>(realm, Case.class);
                 caseQuery.notEqualTo("usercase.location", "archive");
                 RealmResults<Case> cases = caseQuery.findAll();
-                OsResults.Iterator caseIterator = cases.new Iterator();
+                OsResults.Iterator caseIterator = cases.new RealmCollectionIterator();
 				while (caseIterator.hasNext()) {
 					Case upcomingCase = (Case) caseIterator.next();
 					// A missing party is shown as " - ", so the " vs " label always has both
@@ -384,7 +384,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
 				if(user != null && user.getPermissions() != null
 						&& user.getPermissions().getProject() != null
 						&& AppHelpers.hasProjectPermission(user)) {
-                    ApiClient.getInstance(getContext()).service.getTeamLeaders().b0(new ApiCallback<>(new TeamLeadersCallback(this)));
+                    ApiClient.getInstance(getContext()).service.getTeamLeaders().enqueue(new ApiCallback<>(new TeamLeadersCallback(this)));
 				}
             }
         } else {
@@ -552,7 +552,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
         // The same filter string goes to the callback, so any later work there uses the exact
         // query of this request.
         ApiClient.getInstance(getContext()).service.getInvoices(filter, page)
-                .b0(new ApiCallback<>(new InvoicesResultCallback(this, filter)));
+                .enqueue(new ApiCallback<>(new InvoicesResultCallback(this, filter)));
     }
 
     @Override
@@ -662,12 +662,16 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
         fetchInvoices();
     }
 
+    public final void showDatePicker(String tag) {
+        showDatePicker(this, tag);
+    }
+
     public static void showDatePicker(InvoiceListFragment fragment, String tag) {
         // The dialog always opens at today, not at the current fromDate or toDate.
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog newFragment = DatePickerDialog.newInstance(fragment,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        newFragment.show(fragment.getActivity().getFragmentManager(), tag);
+        newFragment.show(fragment.getActivity().getSupportFragmentManager(), tag);
     }
 
     /**

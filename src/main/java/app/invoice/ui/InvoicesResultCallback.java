@@ -98,7 +98,7 @@ public class InvoicesResultCallback implements ApiCallback.ResultCallback<Invoic
                         InvoiceListFragment.startLoading(fragment);
                         // Adds 50 to page before each request, which reuses this callback's mode.
                         fragment.page+=50;
-                        ApiClient.getInstance(fragment.getContext()).clientV2.fetchInvoices(mode,fragment.page).b0(new ApiCallback<>(new ApiCallback.ResultCallback<InvoicesResponse>() {
+                        ApiClient.getInstance(fragment.getContext()).clientV2.fetchInvoices(mode,fragment.page).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<InvoicesResponse>() {
                             @Override
                             public void onResult(String error, Response<InvoicesResponse> response) {
                                 InvoiceListFragment.hideLoading(fragment);

@@ -78,7 +78,7 @@ public class LabelItemsFragment extends BaseFragment implements CaseAdapter.OnCa
                 recyclerView.addItemDecoration(dividerItemDecoration);
                 RealmQuery query = AppHelpers.createQuery(realm, realm, Case.class);
                 query.contains("usercase.labels.id", labelId, caseSensitivity);
-                query.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
+                query.sort(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
                 query.notEqualTo("usercase.location", "archive");
                 RealmResults results = query.findAll();
 

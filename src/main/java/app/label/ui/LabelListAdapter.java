@@ -149,12 +149,10 @@ public class LabelListAdapter extends RealmRecyclerViewAdapter {
                                             fragment.labelId = label.getId();
 
                                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-                                            builder.a.f = "Delete this label?";
-                                            builder.a.i = "Yes";
-                                            builder.a.j = new DeleteLabelListener(fragment);
+                                            builder.setTitle("Delete this label?");
+                                            builder.setPositiveButton("Yes", new DeleteLabelListener(fragment));
 
-                                            builder.a.k = "No";
-                                            builder.a.l = new DismissClickListener(fragment);
+                                            builder.setNegativeButton("No", new DismissClickListener(fragment));
                                             builder.show();
                                         }
                                     }

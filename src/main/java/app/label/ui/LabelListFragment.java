@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -147,7 +146,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
             refreshLayout.setRefreshing(true);
             ApiClient client = ApiClient.getInstance(getContext());
             LabelsLoadCallback callback = new LabelsLoadCallback(this);
-            client.clientV2.getLabels().b0(new ApiCallback<>(callback));
+            client.clientV2.getLabels().enqueue(new ApiCallback<>(callback));
         } else {
             loadLabels();
         }
@@ -184,7 +183,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         if (addButton.getVisibility() == View.VISIBLE) {
             labelList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void e(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 10) {
                         addButton.hide();
                     } else if (dy < -10) {
@@ -203,13 +202,13 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         // Does nothing when the fragment is not attached to an activity.
         if (fragment.getActivity() != null) {
             ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-            builder.k = true;
-            builder.l = false;
-            builder.c = R.string.custom_color_label;
+            builder.setAllowCustom(true);
+            builder.setShowColorShades(false);
+            builder.setCustomButtonText(R.string.custom_color_label);
             // The swatches come from R.array.label_colors.
-            builder.f = fragment.getActivity().getResources().getIntArray(R.array.label_colors);
-            builder.g_3 = fragment.getActivity().getResources().getColor(R.color.colorAccent);
-            builder.a(fragment.getActivity());
+            builder.setPresets(fragment.getActivity().getResources().getIntArray(R.array.label_colors));
+            builder.setColor(fragment.getActivity().getResources().getColor(R.color.colorAccent));
+            builder.show(fragment.getActivity());
         }
     }
 
@@ -254,21 +253,15 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-        AlertController.b_2 P = builder.a;
-        P.w = dialogView;
-        P.v = 0;
-        P.x = false;
+        builder.setView(dialogView);
         if (isEditing) {
-            P.f = "Edit Label";
-            P.i = "Save";
-            P.j = dismissListener;
+            builder.setTitle("Edit Label");
+            builder.setPositiveButton("Save", dismissListener);
         } else {
-            P.f = "Create Label";
-            P.i = "Create";
-            P.j = dismissListener;
+            builder.setTitle("Create Label");
+            builder.setPositiveButton("Create", dismissListener);
         }
-        P.k = "Cancel";
-        P.l = dismissListener;
+        builder.setNegativeButton("Cancel", dismissListener);
 
         AlertDialog dialog = builder.create();
         dialog.show();

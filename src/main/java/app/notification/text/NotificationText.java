@@ -239,4 +239,11 @@ public class NotificationText {
         return index;
     }
 
+    public String caseTitle(String s1, String s2) {
+        return joinVersus(s1, s2);
+    }
+
+    public String getPapersText(List<NotifPaper> types) {
+        return describeNotifications(types);
+    }
 }

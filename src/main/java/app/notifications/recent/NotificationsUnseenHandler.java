@@ -16,7 +16,7 @@ public class NotificationsUnseenHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object rawResponse, String error) {
+    public void onResult(Object rawResponse, String error) {
         JsonObject response = (JsonObject) rawResponse;
         if (error != null) {
             return;

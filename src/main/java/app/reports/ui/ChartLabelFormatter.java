@@ -20,7 +20,7 @@ public class ChartLabelFormatter extends ValueFormatter {
     @Override
     public String getAxisLabel(float value, AxisBase axis) {
         // The axis range is split into equal steps, one per label
-        int index = (int) Math.round((double) value / (axis.G / values.size()));
+        int index = (int) Math.round((double) value / (axis.mAxisRange / values.size()));
 
         // Positions outside the label list get an empty string, so those ticks show no text.
         if (index >= 0 && index < values.size())

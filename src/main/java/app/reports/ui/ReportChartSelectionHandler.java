@@ -23,8 +23,8 @@ public class ReportChartSelectionHandler implements OnChartValueSelectedListener
     public void onValueSelected(Entry e, Highlight h) {
         // Nothing happens when c is null. Otherwise c is cast to a list and passed along with the
         // report id.
-        if (e.c != null)
-            ReportTableActivity.launch(activity, activity.report.getId(), (ArrayList) e.c);
+        if (e.getData() != null)
+            ReportTableActivity.launch(activity, activity.report.getId(), (ArrayList) e.getData());
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ReportListFragment extends BaseFragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.report_list);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(llm);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), llm.s_2);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), llm.getOrientation());
         recyclerView.addItemDecoration(itemDecoration);
         emptyView = (TextView) view.findViewById(R.id.no_reports);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
@@ -72,7 +72,7 @@ public class ReportListFragment extends BaseFragment {
             ReportListCallback callback = new ReportListCallback(this);
             // All views used by ReportListCallback are bound above. Moving this call earlier would
             // let the callback find them null.
-            apiClient.clientV2.getReports().b0(new ApiCallback<>(callback));
+            apiClient.clientV2.getReports().enqueue(new ApiCallback<>(callback));
         } else {
             Toast.makeText(getContext(), "Not connected to the internet", Toast.LENGTH_SHORT).show();
         }

@@ -47,58 +47,7 @@ public class ReportTableCallback implements ApiCallback.ResultCallback<ReportTab
             List<List<ReportTableResponse.TableCell>> cellList = tableResults.getData();
 
             // Column headers
-            adapter.h = columnList;
-            adapter.d.s(columnList);
-
-            // Row headers, then pass a copy to each data set listener
-            adapter.i = rowList;
-            adapter.e.s(rowList);
-            List rowItems = adapter.i;
-            List<com.evrencoskun.tableview.adapter.AdapterDataSetChangedListener> rowListeners = adapter.l;
-            if (rowListeners != null) {
-                for (com.evrencoskun.tableview.adapter.AdapterDataSetChangedListener listener : rowListeners) {
-                    com.evrencoskun.tableview.filter.FilterHandler.a rowListener = (com.evrencoskun.tableview.filter.FilterHandler.a) listener;
-                    if (rowItems != null) {
-                        // Each listener gets its own new list, so later changes to adapter.i do
-                        // not reach it.
-                        rowListener.this$0.b = new ArrayList<>(rowItems);
-                    }
-                }
-            }
-
-            // Cells, then pass a copy to each data set listener
-            if (cellList != null) {
-                adapter.j = cellList;
-                adapter.f.s(cellList);
-                List cellItems = adapter.j;
-                List<com.evrencoskun.tableview.adapter.AdapterDataSetChangedListener> cellListeners = adapter.l;
-                if (cellListeners != null) {
-                    for (com.evrencoskun.tableview.adapter.AdapterDataSetChangedListener listener : cellListeners) {
-                        com.evrencoskun.tableview.filter.FilterHandler.a cellListener = (com.evrencoskun.tableview.filter.FilterHandler.a) listener;
-                        if (cellItems != null) {
-                            // As with the rows, each listener gets a separate list built from
-                            // adapter.j.
-                            cellListener.this$0.a = new ArrayList<>(cellItems);
-                        }
-                    }
-                }
-            }
-
-            // Add the corner view once all parts have data, otherwise toggle the existing one
-            if (!columnList.isEmpty() && !rowList.isEmpty() && cellList != null && !cellList.isEmpty()
-                    && adapter.k != null && adapter.g == null) {
-                // Requiring adapter.g to be null keeps this to a single corner view. It is sized
-                // adapter.a by adapter.b.
-                View cornerView = adapter.g = new View(adapter.context);
-                adapter.k.addView(cornerView, new FrameLayout.LayoutParams(adapter.a, adapter.b));
-            } else if (adapter.g != null) {
-                // An existing corner is hidden, not removed, when a result has no rows.
-                if (!rowList.isEmpty()) {
-                    adapter.g.setVisibility(View.VISIBLE);
-                } else {
-                    adapter.g.setVisibility(View.GONE);
-                }
-            }
+            adapter.setAllItems(columnList, rowList, cellList);
         } else {
             Toast.makeText(activity, header, Toast.LENGTH_SHORT).show();
         }

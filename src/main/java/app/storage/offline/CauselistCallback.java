@@ -28,14 +28,14 @@ public class CauselistCallback implements Callback<List<ModelDailyCauselist>> {
     @Override
     public void onResponse(Call<List<ModelDailyCauselist>> call, Response<List<ModelDailyCauselist>> response) {
         // A rejected response goes to handleFailure and leaves causelistsByCourt as it was.
-        if (!response.a() || response.b == null) {
+        if (!response.isSuccessful() || response.body() == null) {
             DisplayBoardPersistentService.handleFailure(service);
             return;
         }
         // Replaced rather than cleared, so each accepted response rebuilds the grouping from
         // scratch.
         service.causelistsByCourt = new HashMap<>();
-        final List<ModelDailyCauselist> responseBody = response.b;
+        final List<ModelDailyCauselist> responseBody = response.body();
         if (responseBody != null)
             for (final ModelDailyCauselist causelist : responseBody) {
                 // Entries without a case doc are skipped; getStatus() must be non-null here, since

@@ -7,7 +7,7 @@ import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.io.File;
@@ -29,8 +29,8 @@ public class DeletePaperFilesTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         final RealmQuery<PaperMetaData> newQuery = AppHelpers.createQuery(realm, realm, PaperMetaData.class);
-        newQuery.j("paperId", paperIds.toArray(new String[paperIds.size()]));
-        final RealmResults<PaperMetaData> results = newQuery.g();
+        newQuery.in("paperId", paperIds.toArray(new String[paperIds.size()]));
+        final RealmResults<PaperMetaData> results = newQuery.findAll();
         for (final PaperMetaData prevData : results) {
 
             final File existingFile = new File(service.getExternalCacheDir() + "/" + prevData.getCaseId(),
@@ -51,7 +51,7 @@ public class DeletePaperFilesTransaction implements Realm.Transaction {
                 AppUtils.removePref(service, prevData.getCaseId());
             }
         }
-        results.c();
+        results.deleteAllFromRealm();
     }
 
 }

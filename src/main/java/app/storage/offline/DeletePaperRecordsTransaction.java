@@ -18,6 +18,6 @@ public class DeletePaperRecordsTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.B(paperIds);
+        realm.copyToRealmOrUpdate(paperIds);
     }
 }

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.PaperMetaData;
 import app.helpers.AppHelpers;
 import io.realm.Case;
 import io.realm.Realm;
-import app.db.proxy.RealmQuery;
+import io.realm.RealmQuery;
 
 /**
  * Marks the paper currently being saved as downloaded, storing the zip path and the download time
@@ -26,14 +26,14 @@ public class MarkPaperDownloadedTransaction implements Realm.Transaction {
         // currentMeta is read when the transaction runs, so it must still be the paper that was
         // just saved.
         final String paperId = downloader.service.currentMeta.getPaperId();
-        final PaperMetaData metaData = (PaperMetaData) AppHelpers.queryValue(newQuery.b, newQuery, "paperId",
+        final PaperMetaData metaData = (PaperMetaData) AppHelpers.queryValue(newQuery.realm, newQuery, "paperId",
                 paperId, Case.SENSITIVE);
         // With no matching record nothing is written.
         if (metaData != null) {
             metaData.setDownloaded(true);
             metaData.setFileName(fileName);
             metaData.setDownloadTime(System.currentTimeMillis());
-            realm.A(metaData);
+            realm.copyToRealmOrUpdate(metaData);
         }
     }
 }

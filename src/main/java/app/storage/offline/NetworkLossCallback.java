@@ -21,14 +21,14 @@ public class NetworkLossCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public void onLost(Network network) {
         holder.service.cancelled = true;
-        holder.service.notificationBuilder.e("An error occurred");
-        holder.service.notificationBuilder.d("Not connected to the internet");
-        holder.service.notificationBuilder.f(2, false);
+        holder.service.notificationBuilder.setContentTitle("An error occurred");
+        holder.service.notificationBuilder.setContentText("Not connected to the internet");
+        holder.service.notificationBuilder.setOngoing(false);
         // A progress of (0, 0, false) removes the progress bar from the notification.
         holder.service.notificationBuilder.setProgress(0, 0, false);
-        holder.service.notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
+        holder.service.notificationBuilder.setSmallIcon(R.mipmap.notification_post_lollipop);
         // Posting under this fixed id replaces any earlier notification with the same id.
-        holder.service.notificationManager.notify(568086606, holder.service.notificationBuilder.a());
+        holder.service.notificationManager.notify(568086606, holder.service.notificationBuilder.build());
         holder.service.stopSelf();
     }
 }

@@ -48,8 +48,8 @@ public class PaperDownloader implements ApiCallback.ResultCallback<ResponseBody>
         if (message == null) {
             final Callable<String> callable = () -> saveToZip(response);
             ObjectHelper.requireNonNull(callable, "callable is null");
-            final Single<String> fileSaver = new SingleFromCallable<>(callable).g(Schedulers.b)
-                    .d(AndroidSchedulers.mainThread());
+            final Single<String> fileSaver = new SingleFromCallable<>(callable).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             final BiConsumer<String, Throwable> onSaved = (finalFilePath, t) -> {
                 // A logout during the download ends the service instead; the zip written to disk
                 // is then not recorded.
@@ -60,8 +60,8 @@ public class PaperDownloader implements ApiCallback.ResultCallback<ResponseBody>
                         if (finalFilePath != null) {
                             // try-with-resources closes this Realm instance once the transaction
                             // call returns.
-                            try (final Realm realm = Realm.N()) {
-                                realm.G(new MarkPaperDownloadedTransaction(this, finalFilePath));
+                            try (final Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(new MarkPaperDownloadedTransaction(this, finalFilePath));
                             }
                         }
                     } else {
@@ -76,14 +76,14 @@ public class PaperDownloader implements ApiCallback.ResultCallback<ResponseBody>
                 }
             };
             ObjectHelper.requireNonNull(onSaved, "onCallback is null");
-            fileSaver.e(new BiConsumerSingleObserver<>(onSaved));
+            fileSaver.subscribe(new BiConsumerSingleObserver<>(onSaved));
         }
     }
 
 
     // writes the body to a temporary file and zips it under the paper id; null if the body exceeds the size limit
     public String saveToZip(Response<ResponseBody> response) throws IOException {
-        ResponseBody body = response.b;
+        ResponseBody body = response.body();
         String paperId = service.currentMeta.getPaperId();
         // The raw body always uses the fixed name "file" in the case folder, so two papers of one
         // case must not be saved at the same time.
@@ -91,10 +91,10 @@ public class PaperDownloader implements ApiCallback.ResultCallback<ResponseBody>
         File zipFile = new File(service.getExternalCacheDir() + "/" + service.currentMeta.getCaseId(), paperId);
 
         // Compared against sizeLimit × 1000000, so a sizeLimit of 5 gives a bound of 5000000.
-        if (body.b() < service.sizeLimit * 1000000) {
+        if (body.contentLength() < service.sizeLimit * 1000000) {
             byte[] fileReader = new byte[4096];
 
-            InputStream inputStream = body.a();
+            InputStream inputStream = body.byteStream();
             OutputStream outputStream = new FileOutputStream(realFile);
 
             while (true) {

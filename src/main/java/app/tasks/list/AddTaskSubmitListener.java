@@ -67,7 +67,7 @@ public class AddTaskSubmitListener implements View.OnClickListener {
                 final ApiClient client = ApiClient.getInstance(activity);
                 ApiCallback<Task> callback = new ApiCallback<>(new AddTaskEditCallback(activity));
                 client.clientV2.updateTask(activity.taskId, task)
-                        .subscribe(callback);
+                        .enqueue(callback);
             }
         } else {
             if (activity.taskText.getText().length() == 0) {
@@ -152,7 +152,7 @@ public class AddTaskSubmitListener implements View.OnClickListener {
                         teamId,
                         noti,
                         documentPart
-                ).subscribe(new ApiCallback<>(new AddTaskSaveCallback(activity)));
+                ).enqueue(new ApiCallback<>(new AddTaskSaveCallback(activity)));
             }
         }
     }

@@ -27,6 +27,6 @@ public class TaskDeleteConfirmListener implements DialogInterface.OnClickListene
         final ApiClient client = ApiClient.getInstance(host.getContext());
         ApiCallback<JsonObject> callback = new ApiCallback<>(new TaskDeleteCallback(host, taskId));
         client.clientV2.deleteTask(taskId)
-                .subscribe(callback);
+                .enqueue(callback);
     }
 }

@@ -49,7 +49,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheckedChangeListener, TaskRecyclerAdapter.TaskClickListener {
+public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheckedChangeListener, TaskRecyclerAdapter.TaskActionListener {
     /**
      * Tag passed to AppUtils.logMethodCalled.
      */
@@ -163,7 +163,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         recyclerView.setLayoutManager(layoutManager);
 
         //item decoration
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), layoutManager.s_2);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), layoutManager.getOrientation());
         recyclerView.addItemDecoration(itemDecoration);
 
         //displaying current user in team members when team members is empty.
@@ -181,7 +181,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         if (networkChecker.isConnected2() && !AppUtils.getBooleanPref(getContext(), "loaded_tasks", false)) {
             swipeRefresh.setRefreshing(true);
 
-            ApiClient.getInstance(getContext()).apiService.getTasks().b0(
+            ApiClient.getInstance(getContext()).apiService.getTasks().enqueue(
                     new ApiCallback<>(new TaskListResponseCallback(this))
             );
         } else {
@@ -618,17 +618,15 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      */
     public static void showDeleteDialog(TaskListFragment fragment, String id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        builder.a.f = "Are you sure you want to delete this task?";
+        builder.setTitle("Are you sure you want to delete this task?");
         TaskDeleteConfirmListener confirmListener = new TaskDeleteConfirmListener(
                 fragment, id
         );
-        builder.a.i = "Yes";
-        builder.a.j = confirmListener;
+        builder.setPositiveButton("Yes", confirmListener);
 
         DialogDismissListener dismissListener = new DialogDismissListener(fragment);
 
-        builder.a.k = "No";
-        builder.a.l = dismissListener;
+        builder.setNegativeButton("No", dismissListener);
 
 
         builder.show();
@@ -651,7 +649,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         Task realmTask = mRealm.s(task);
         final String newStatus = status;
 
-        ApiClient.getInstance(getContext()).apiService.editTaskStatus(task.getId(), status).b0(
+        ApiClient.getInstance(getContext()).apiService.editTaskStatus(task.getId(), status).enqueue(
                 new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
                     @Override
                     public void onResult(String errorString, retrofit2.Response<JsonObject> response) {
@@ -731,7 +729,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         String title = AppHelpers.newBuilderWith("Task: ").append(task.getTask()).toString();
-        builder.a.f = title;
+        builder.setTitle(title);
         final Task task1 = task;
 
         builder.setItems(options.toArray(new CharSequence[options.size()]),

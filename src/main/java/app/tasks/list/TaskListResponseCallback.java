@@ -13,7 +13,7 @@ import java.util.List;
  * Stores a fetched task list, then reloads the fragment's list using whatever filter is currently
  * active.
  */
-public class TaskListResponseCallback implements ApiCallback<List<Task>> {
+public class TaskListResponseCallback implements ApiCallback.ResultCallback<List<Task>> {
 
     public final TaskListFragment host;
 

@@ -42,7 +42,7 @@ public class UploadDocumentClickListener implements View.OnClickListener {
             final ApiClient client = ApiClient.getInstance(activity);
             ApiCallback<UploadDocumentTaskResponse> callback = new ApiCallback<>(new UploadDocumentCallback(activity));
             client.clientV2.uploadDocumentTask(taskId, filePart)
-                    .subscribe(callback);
+                    .enqueue(callback);
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.team.groups;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,6 +57,40 @@ public class TeamGroupAdapter extends com.bignerdranch.expandablerecyclerview.Ex
         this.showCheckBoxes = false;
     }
 
+    @Override
+    public TeamGroupViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup, int viewType) {
+        return new TeamGroupViewHolder(LayoutInflater.from(parentViewGroup.getContext())
+                .inflate(R.layout.item_team_group, parentViewGroup, false));
+    }
+
+    @Override
+    public TeamGroupChildHolder onCreateChildViewHolder(ViewGroup childViewGroup, int viewType) {
+        return new TeamGroupChildHolder(LayoutInflater.from(childViewGroup.getContext())
+                .inflate(R.layout.item_team_member, childViewGroup, false));
+    }
+
+    /**
+     * Shows the group's name; in selection mode the checkbox reflects and edits selectedGroupIds.
+     */
+    @Override
+    public void onBindParentViewHolder(TeamGroupViewHolder holder, int parentPosition, UserGroup group) {
+        holder.groupNameView.setText(group.getName());
+        if (showCheckBoxes) {
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(selectedGroupIds != null && selectedGroupIds.contains(group.getId()));
+            holder.checkBox.setOnCheckedChangeListener(new GroupCheckListener(this, group));
+        }
+    }
+
+    /**
+     * A member row shows the member's name and opens that member's profile when clicked.
+     */
+    @Override
+    public void onBindChildViewHolder(TeamGroupChildHolder holder, int parentPosition, int childPosition, TeamMembersModel member) {
+        ((TextView) holder.itemView.findViewById(R.id.member_name)).setText(member.getName());
+        holder.itemView.setOnClickListener(new TeamMemberClickListener(holder, member));
+    }
+
     public class TeamGroupViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder {
 
         public CheckBox checkBox;
@@ -73,12 +109,12 @@ public class TeamGroupAdapter extends com.bignerdranch.expandablerecyclerview.Ex
 
         // Swaps the arrow of the expand indicator when the group is toggled
         @Override
-        public void v(boolean expanded) {
+        public void onExpansionToggled(boolean expanded) {
             if (!expanded)
-                expandIndicator.setImageDrawable(androidx.core.content.ContextCompat.e(
-                        b.getContext(), R.drawable.ic_keyboard_arrow_up_grey_800_24dp));
-            else expandIndicator.setImageDrawable(androidx.core.content.ContextCompat.e(
-                    b.getContext(), R.drawable.ic_keyboard_arrow_down_grey_800_24dp));
+                expandIndicator.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
+                        itemView.getContext(), R.drawable.ic_keyboard_arrow_up_grey_800_24dp));
+            else expandIndicator.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
+                    itemView.getContext(), R.drawable.ic_keyboard_arrow_down_grey_800_24dp));
         }
     }
 

@@ -36,8 +36,8 @@ public class TeamMemberClickListener implements View.OnClickListener {
             UserProfileFragment fragment = (UserProfileFragment) teamAdapter.groupListener;
             // The groups dialog is closed only if it is showing, and this happens before the
             // activity switches to the member.
-            if (fragment.groupsDialog.isShowing()) {
-                fragment.groupsDialog.dismiss();
+            if (fragment.dialog.isShowing()) {
+                fragment.dialog.dismiss();
             }
             ((UserProfileActivity) fragment.getActivity()).switchToTeamMember(id);
         }

@@ -17,7 +17,7 @@ public class InventoryLogsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // inventoryId and projectId are read at click time, so later changes on the activity are
         // picked up.
-        ViewInventoryLogsActivity.start(activity, activity.inventoryId, activity.projectId, null);
+        ViewInventoryLogsActivity.start(activity, activity.resourceType, activity.resourceId, null);
     }
 
 }

@@ -26,12 +26,12 @@ public class InventoryResponseCallback extends RequestCallback {
             if (response.getResults().size() > 0) {
                 InventoryLogAdapter adapter = new InventoryLogAdapter(
                         response.getResults(), activity);
-                activity.inventoryList.setAdapter(adapter);
+                activity.resourcesList.setAdapter(adapter);
             } else {
                 // An empty result swaps the list for the empty view. A non-empty one only sets the
                 // adapter and doesn't change visibility.
-                activity.inventoryList.setVisibility(View.GONE);
-                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.resourcesList.setVisibility(View.GONE);
+                activity.noResourcesText.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -29,7 +29,7 @@ public class TemplatePickClickListener implements View.OnClickListener {
         if (templates != null) {
             androidx.appcompat.app.AlertDialog.Builder templateBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             // title
-            templateBuilder.a.f = "Select Template";
+            templateBuilder.setTitle("Select Template");
             android.view.View subView = activity.getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
             // Names are added in template order, so a position in this list matches the same index
             // in descriptionTemplates.
@@ -39,19 +39,16 @@ public class TemplatePickClickListener implements View.OnClickListener {
             }
             SimpleStringListAdapter simpleStringListAdapter = new SimpleStringListAdapter(items, activity);
             RecyclerView templateRecycler = (RecyclerView) subView.findViewById(R.id.searchable_dialog_rv);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
             templateRecycler.setLayoutManager(layoutManager);
-            templateRecycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(activity, layoutManager.s_2));
+            templateRecycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(activity, layoutManager.getOrientation()));
             templateRecycler.setAdapter(simpleStringListAdapter);
             templateRecycler.setVisibility(View.VISIBLE);
             // custom view
-            templateBuilder.a.w = subView;
-            templateBuilder.a.v = 0;
-            templateBuilder.a.x = false;
+            templateBuilder.setView(subView);
             DialogDismissListener dismissListener = new DialogDismissListener(activity);
             // negative button
-            templateBuilder.a.k = "Cancel";
-            templateBuilder.a.l = dismissListener;
+            templateBuilder.setNegativeButton("Cancel", dismissListener);
             // The built dialog is stored on the activity, replacing any dialog stored there
             // before.
             activity.alertDialog = templateBuilder.create();

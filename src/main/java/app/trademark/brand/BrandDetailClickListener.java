@@ -52,7 +52,7 @@ public class BrandDetailClickListener implements View.OnClickListener {
                     fragmentManager.beginTransaction();
             fragmentTransaction.add(R.id.container_body, trademarkListFragment);
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.f();
+            fragmentTransaction.commitAllowingStateLoss();
 
             ((HomeActivity) fragment.getActivity()).trademarkBrandsPending = true;
 

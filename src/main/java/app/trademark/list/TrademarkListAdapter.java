@@ -194,6 +194,16 @@ public class TrademarkListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // Empties whichever list backs the current mode, then redraws everything, including the header
     // in filter mode.
+    /** The list and page callbacks append a loaded page through this name. */
+    public void addItems(List<TrademarkDetailResponse> trademarks) {
+        addResults(trademarks);
+    }
+
+    /** The class filter dialog hands over its choice through this name; null clears it. */
+    public void setSelectedClasses(List<String> classes) {
+        setClasses(classes);
+    }
+
     public void clearItems() {
         if (results != null) {
             results.clear();

@@ -229,15 +229,14 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
                     int count = selected.size();
                     // The button shows the count, e.g. three labels give "Labels(3)".
                     if (count == 0) {
-                        adapter.labelsButton.setText("Select Labels");
+                        adapter.labelsText.setText("Select Labels");
                     } else {
                         adapter.labelCount = count;
-                        adapter.labelsButton.setText(AppHelpers.newBuilderWith("Labels(").append(Integer.toString(count)).append(")").toString());
+                        adapter.labelsText.setText(AppHelpers.newBuilderWith("Labels(").append(Integer.toString(count)).append(")").toString());
                     }
                 }
             };
-            builder.a.i = "Done";
-            builder.a.j = itemSelectListener;
+            builder.setPositiveButton("Done", itemSelectListener);
         }
 
         builder.setView(dialogView);
@@ -324,8 +323,8 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
                     if (data != null && data.hasExtra("labels")) {
                         ArrayList labels = data.getParcelableArrayListExtra("labels");
                         // the item list index is one behind the adapter position
-                        adapter.items.get(clickedPosition - 1).setLabels(labels);
-                        adapter.a_6.b(clickedPosition, 1);
+                        adapter.results.get(clickedPosition - 1).setLabels(labels);
+                        adapter.notifyItemRangeChanged(clickedPosition, 1);
                     } else loadTrademarks(selectedClasses, selectedLabels, filters, partyName, searchQuery);
                     break;
             }
@@ -413,7 +412,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
                         if (tmStatuses != null && !tmStatuses.isEmpty()) {
                             // blank first entry ahead of the statuses
                             tmStatuses.add(0, "");
-                            adapter.statuses = tmStatuses;
+                            adapter.statusOptions = tmStatuses;
                         }
                         adapter.addItems(trademarks);
                         // Each non-empty first page resets the offset and attaches a

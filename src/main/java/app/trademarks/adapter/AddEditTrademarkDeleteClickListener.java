@@ -16,6 +16,6 @@ public class AddEditTrademarkDeleteClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View v) {
-    AddEditTrademarkActivity.onDeleteClicked(activity);
+    AddEditTrademarkActivity.showUserGroupsDialog(activity);
   }
 }

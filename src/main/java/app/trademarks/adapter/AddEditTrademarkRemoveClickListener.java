@@ -16,6 +16,6 @@ public class AddEditTrademarkRemoveClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View v) {
-    AddEditTrademarkActivity.onRemoveClicked(activity);
+    AddEditTrademarkActivity.showLabelsDialog(activity);
   }
 }

@@ -27,13 +27,13 @@ public class AssigneeSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ArrayList<String> selectedAssignees = new ArrayList();
-        for (int i = 0; i < activity.assigneeNames.size(); i++) {
-            if (activity.checkedAssignees[i])
-                selectedAssignees.add((String) activity.assigneeIds.get(i));
+        for (int i = 0; i < activity.memberNames.size(); i++) {
+            if (activity.teamMemberChecked[i])
+                selectedAssignees.add((String) activity.memberIds.get(i));
         }
         if (selectedAssignees.size() > 0) {
             String[] assigneeIds = (String[]) selectedAssignees.toArray(new String[selectedAssignees.size()]);
-            ApiClient.getInstance(activity).clientV2.assignTrademark(activity.trademarkId, assigneeIds).a(ApiClient::applySchedulers).b(new TrademarkDetailLoadDisposableConsumer(activity)).e(new TrademarkAssigneeCallback(activity));
+            ApiClient.getInstance(activity).clientV2.assignTrademark(activity.trademarkId, assigneeIds).compose(ApiClient::applySchedulers).doOnSubscribe(new TrademarkDetailLoadDisposableConsumer(activity)).subscribe(new TrademarkAssigneeCallback(activity));
             dialog.dismiss();
         } else
             Toast.makeText(activity, "Please select at least one assignee", Toast.LENGTH_SHORT).show();

@@ -24,8 +24,8 @@ public class BrandEditCallback extends RequestCallback<JsonObject> {
     @Override
     public void onResult(JsonObject result, String error) {
         if (error == null) {
-            EditTrademarkBrandRequest r = new EditTrademarkBrandRequest(activity.brand.getId(), activity.trademark.getBrand(), activity.currentUser);
-            ApiClient.getInstance(activity).clientV2.editTrademarkBrand(r).a(ApiClient::applySchedulers).b(new AddEditTrademarkSubscriber(activity)).e(new AddEditCloseCallback(activity));
+            EditTrademarkBrandRequest r = new EditTrademarkBrandRequest(activity.selectedBrand.getId(), activity.trademark.getBrand(), activity.trademarkId);
+            ApiClient.getInstance(activity).clientV2.editTrademarkBrand(r).compose(ApiClient::applySchedulers).doOnSubscribe(new AddEditTrademarkSubscriber(activity)).subscribe(new AddEditCloseCallback(activity));
             activity.setResult(Activity.RESULT_OK);
         } else {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

@@ -22,6 +22,6 @@ public class DocumentsSubscriptionConsumer implements Consumer {
     public void accept(Object o) {
         Disposable disposable = (Disposable) o;
         activity.disposables.add(disposable);
-        activity.loadingView.setVisibility(View.VISIBLE);
+        activity.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -19,6 +19,6 @@ public class DocumentsWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100)
-            ViewTrademarkDocumentsActivity.hideProgressDialog(activity);
+            ViewTrademarkDocumentsActivity.hideProgressOf(activity);
     }
 }

@@ -16,6 +16,6 @@ public class ForwardClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.actionButton.performClick();
+        activity.assigneeSpinner.performClick();
     }
 }

@@ -40,7 +40,7 @@ public class LabelSelectionDialogClickListener implements DialogInterface.OnClic
                 newLabels += label.getName() + ", ";
             }
         }
-        activity.selectedLabelIds = selectedLabelIds;
+        activity.selectedLabels = selectedLabelIds;
         if (newLabels.length() == 0) {
             activity.labelsText.setText("No labels selected");
         } else {

@@ -25,7 +25,7 @@ public class LinkTrademarkComponentClickListener implements View.OnClickListener
     // when none is linked. The result returns under request code 199.
     ArrayList<IdValueModel> selectedTrademarkComponent = new ArrayList<>();
 
-    if (this.activity.relatedComponent != null) selectedTrademarkComponent.add(this.activity.relatedComponent);
+    if (this.activity.selectedCompany != null) selectedTrademarkComponent.add(this.activity.selectedCompany);
 
     this.activity.startActivityForResult(
       new Intent(this.activity, LinkClientResourceActivity.class)

@@ -21,13 +21,13 @@ public class LinkTrademarkContactClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The current contact is sent as a JSON array of zero or one items.
     ArrayList<IdValueModel> selectedContact = new ArrayList<>();
-    if (this.activity.contact != null) selectedContact.add(this.activity.contact);
+    if (this.activity.selectedContact != null) selectedContact.add(this.activity.selectedContact);
 
     // A linked related component is also passed as rel_res. Apart from that, both branches build
     // the same intent with request code 99.
-    if (this.activity.relatedComponent != null) this.activity.startActivityForResult(
+    if (this.activity.selectedCompany != null) this.activity.startActivityForResult(
       new Intent(this.activity, LinkClientResourceActivity.class)
-      .putExtra("rel_res", new Gson().toJson(this.activity.relatedComponent))
+      .putExtra("rel_res", new Gson().toJson(this.activity.selectedCompany))
           .putExtra("tm_cont", new Gson().toJson(selectedContact))
           .putExtra("resource", "tm_cont"),
       99

@@ -20,7 +20,7 @@ public class LinkTrademarkLinkResourceClickListener implements View.OnClickListe
   public void onClick(View view) {
     ArrayList<IdValueModel> selectedResource = new ArrayList<>();
 
-    if (this.activity.linkedResource != null) selectedResource.add(this.activity.linkedResource);
+    if (this.activity.selectedBrand != null) selectedResource.add(this.activity.selectedBrand);
 
     // Only resource type 7 is sent to the picker. The result returns under request code 299.
     this.activity.startActivityForResult(

@@ -18,9 +18,9 @@ public class SelectionMultiChoiceListener implements DialogInterface.OnMultiChoi
     @Override
     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
         if (isChecked) {
-            activity.checkedAssignees[which] = true;
+            activity.teamMemberChecked[which] = true;
         } else {
-            activity.checkedAssignees[which] = false;
+            activity.teamMemberChecked[which] = false;
         }
     }
 }

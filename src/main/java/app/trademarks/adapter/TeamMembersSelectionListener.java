@@ -21,21 +21,21 @@ public class TeamMembersSelectionListener implements FilterOptionsListener {
      */
     @Override
     public void onOptionsLoaded(List<FilterOption> options) {
-        activity.selectedMemberNames.clear();
+        activity.selectedAssignees.clear();
         String newMembers = "";
         for (FilterOption option : options) {
             if (option.selected) {
-                activity.selectedMemberNames.add(option.description);
+                activity.selectedAssignees.add(option.description);
                 newMembers = AppHelpers.appendTwoStrings(new StringBuilder(newMembers), option.label, ", ");
             }
         }
         // With no selected option the string stays empty; otherwise the last two characters are
         // cut, e.g. "A, B, " becomes "A, B".
         if (newMembers.length() == 0) {
-            activity.memberNamesText.setText("No team members selected");
+            activity.assigneesText.setText("No team members selected");
         } else {
             // drop the trailing ", "
-            activity.memberNamesText.setText(newMembers.substring(0, newMembers.length() - 2));
+            activity.assigneesText.setText(newMembers.substring(0, newMembers.length() - 2));
         }
     }
 }

@@ -19,10 +19,10 @@ public class TrademarkAssigneesClickListener implements View.OnClickListener {
     {
       // The options keep the same order as assigneeNames. selectedAssignees must have the same
       // length and index order.
-      String[] options = activity.assigneeNames.toArray(new String[activity.assigneeNames.size()]);
+      String[] options = activity.memberNames.toArray(new String[activity.memberNames.size()]);
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setTitle("Select the assignees");
-      builder.setMultiChoiceItems(options, activity.selectedAssignees, new SelectionMultiChoiceListener(activity));
+      builder.setMultiChoiceItems(options, activity.teamMemberChecked, new SelectionMultiChoiceListener(activity));
       builder.setPositiveButton("Done", null);
       final AlertDialog alertDialog =  builder.show();
       // The Done listener is replaced after show(), so tapping Done does not close the dialog by

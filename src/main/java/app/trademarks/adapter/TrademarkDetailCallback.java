@@ -21,7 +21,7 @@ public class TrademarkDetailCallback extends RequestCallback {
     TrademarkDetailActivity.hideProgressDialog(activity);
     // On error only the message is shown and onRequestSuccess is not called.
     if (error == null) {
-      activity.onRequestSuccess();
+      TrademarkDetailActivity.reloadDetails(activity);
     } else {
       Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
     }

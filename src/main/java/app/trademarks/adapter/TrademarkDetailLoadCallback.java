@@ -28,31 +28,31 @@ public class TrademarkDetailLoadCallback extends RequestCallback<TrademarkDetail
     public void onResult(TrademarkDetailResponse result, String error) {
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {
-            activity.response = result;
+            activity.trademarkDetail = result;
             activity.trademark = result.getTrademark();
 
             if (activity.trademark.getTm_application_no() != null)
-                activity.applicationNoText.setText(activity.trademark.getTm_application_no());
+                activity.tmNumberInput.setText(activity.trademark.getTm_application_no());
             if (activity.trademark.getClients() != null && activity.trademark.getClients().size() != 0) {
                 // Only the first client is used; its sort-by value becomes the displayed contact
                 // name.
-                activity.contact = new IdValueModel(((ContactLight) activity.trademark.getClients().get(0)).getId(), (((ContactLight) activity.trademark.getClients().get(0)).getSortBy()));
+                activity.selectedContact = new IdValueModel(((ContactLight) activity.trademark.getClients().get(0)).getId(), (((ContactLight) activity.trademark.getClients().get(0)).getSortBy()));
                 activity.contactText.setVisibility(View.VISIBLE);
-                AppHelpers.setModelValueText(activity.contact, AppHelpers.newBuilderWith("Contact: "), activity.contactText);
+                AppHelpers.setModelValueText(activity.selectedContact, AppHelpers.newBuilderWith("Contact: "), activity.contactText);
             }
 
             if (activity.trademark.getCompanies() != null && activity.trademark.getCompanies().size() != 0) {
                 // Only the first company is used.
-                activity.company = new IdValueModel(((CompanyLite) activity.trademark.getCompanies().get(0)).getId(), (((CompanyLite) activity.trademark.getCompanies().get(0)).getName()));
+                activity.selectedCompany = new IdValueModel(((CompanyLite) activity.trademark.getCompanies().get(0)).getId(), (((CompanyLite) activity.trademark.getCompanies().get(0)).getName()));
                 activity.companyText.setVisibility(View.VISIBLE);
-                AppHelpers.setModelValueText(activity.company, AppHelpers.newBuilderWith("Company: "), activity.companyText);
+                AppHelpers.setModelValueText(activity.selectedCompany, AppHelpers.newBuilderWith("Company: "), activity.companyText);
             }
             // The brand needs both its id and its name; if either is null, activity.brand is left
             // untouched.
             if (activity.trademark.getBrand() != null && activity.trademark.getBrandName() != null) {
-                activity.brand = new IdValueModel(activity.trademark.getBrand(), activity.trademark.getBrandName());
+                activity.selectedBrand = new IdValueModel(activity.trademark.getBrand(), activity.trademark.getBrandName());
                 activity.brandText.setVisibility(View.VISIBLE);
-                AppHelpers.setModelValueText(activity.brand, AppHelpers.newBuilderWith("Brand: "), activity.brandText);
+                AppHelpers.setModelValueText(activity.selectedBrand, AppHelpers.newBuilderWith("Brand: "), activity.brandText);
             }
         } else {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

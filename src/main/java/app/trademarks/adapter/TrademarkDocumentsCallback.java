@@ -33,17 +33,17 @@ public class TrademarkDocumentsCallback extends RequestCallback<TrademarkDetailR
             // A single document disables both buttons. The checks below only ever disable, never
             // re-enable, so a button disabled earlier stays disabled.
             if (activity.documents.size() == 1) {
-                activity.prevButton.setEnabled(false);
+                activity.previousButton.setEnabled(false);
                 activity.nextButton.setEnabled(false);
             }
-            if (activity.currentPage == 0)
-                activity.prevButton.setEnabled(false);
-            if (activity.currentPage == activity.documents.size())
+            if (activity.index == 0)
+                activity.previousButton.setEnabled(false);
+            if (activity.index == activity.documents.size())
                 activity.nextButton.setEnabled(false);
             activity.showCurrentDocument();
         } else {
             // Only the error path hides the progress dialog here.
-            ViewTrademarkDocumentsActivity.hideProgressDialog(activity);
+            ViewTrademarkDocumentsActivity.hideProgressOf(activity);
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }
     }

@@ -18,8 +18,8 @@ public class TrademarkLabelsUpdateCallback extends RequestCallback {
     // On success, loading stays visible while the trademark reloads, and labelsUpdated is set.
     // Only the error path hides loading here.
     if (error == null) {
-      this.activity.labelsUpdated = true;
-      this.activity.reloadTrademark();
+      this.activity.returnLabels = true;
+      this.activity.loadDetails();
       Toast.makeText(activity, "Labels updated successfully", Toast.LENGTH_SHORT).show();
     } else {
       TrademarkDetailActivity.hideLoading(activity);

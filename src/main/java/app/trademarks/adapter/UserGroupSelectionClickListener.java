@@ -29,20 +29,20 @@ public class UserGroupSelectionClickListener implements View.OnClickListener {
         String newGroups = "";
         // Shares the adapter's id collection rather than copying it, so later in-place changes in
         // the adapter show up in the activity.
-        activity.selectedGroupIds = selection.selectedGroupIds;
+        activity.selectedUserGroups = selection.selectedGroupIds;
         // Names follow the order of the selected ids, and ids with no matching group are skipped;
         // e.g. "Legal, Sales, " is shown as "Legal, Sales".
-        for (String groupId : activity.selectedGroupIds) {
+        for (String groupId : activity.selectedUserGroups) {
             for (UserGroup g : (List<UserGroup>) groups) {
                 if (g.getId().equals(groupId))
                     newGroups = AppHelpers.newBuilderWith(newGroups).append(g.getName()).append(", ").toString();
             }
         }
         if (newGroups.length() == 0) {
-            activity.groupsText.setText("No user groups selected");
+            activity.userGroupsText.setText("No user groups selected");
         } else {
             // drop the trailing ", "
-            activity.groupsText.setText(newGroups.substring(0, newGroups.length() - 2));
+            activity.userGroupsText.setText(newGroups.substring(0, newGroups.length() - 2));
         }
         dialog.dismiss();
     }

@@ -16,7 +16,7 @@ public class ViewDocumentsReloadClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.forceReload = true;
-        activity.loadDocuments();
+        activity.downloadPending = true;
+        activity.downloadDocument();
     }
 }

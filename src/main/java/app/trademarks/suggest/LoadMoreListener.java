@@ -25,8 +25,8 @@ public class LoadMoreListener extends EndlessScrollListener {
         fragment.pageOffset += 25;
         ApiClient.getInstance(fragment.getContext()).apiService
                 .getTmSuggestions(fragment.pageOffset, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new SearchSuccessConsumer(fragment))
-                .e(new LoadMoreCallback(fragment));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new SearchSuccessConsumer(fragment))
+                .subscribe(new LoadMoreCallback(fragment));
     }
 }

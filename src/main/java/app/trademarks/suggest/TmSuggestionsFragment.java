@@ -95,9 +95,9 @@ public class TmSuggestionsFragment extends BaseFragment
             // LoadMoreListener.
             ApiClient.getInstance(getContext()).apiService
                     .getTmSuggestions(this.pageOffset, 25)
-                    .a(ApiClient::applySchedulers)
-                    .b(new InitialLoadConsumer(this))
-                    .e(new SuggestionResultCallback(this));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new InitialLoadConsumer(this))
+                    .subscribe(new SuggestionResultCallback(this));
         } else {
             Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
@@ -113,11 +113,11 @@ public class TmSuggestionsFragment extends BaseFragment
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.select_all_btn) {
             // Selects every loaded position. Rows not yet paged in are not included.
-            for (int i = 0; i < this.adapter.items.size(); i++) {
+            for (int i = 0; i < this.adapter.clientItems.size(); i++) {
                 this.adapter.selectedPositions.add(i);
             }
             // Redraw every row so the new selection state is shown
-            this.adapter.a_6.b(0, this.adapter.items.size());
+            this.adapter.notifyItemRangeChanged(0, this.adapter.clientItems.size());
             // Notifies the listener so the selection count is handled the same way as a manual
             // pick.
             this.adapter.listener.onSelectClasses();
@@ -174,13 +174,13 @@ public class TmSuggestionsFragment extends BaseFragment
             this.actionMode = null;
             this.adapter.selectedPositions = new TreeSet<>();
             // Redraw every row so the cleared selection is shown
-            this.adapter.a_6.b(0, this.adapter.items.size());
+            this.adapter.notifyItemRangeChanged(0, this.adapter.clientItems.size());
         }
     }
 
     @Override
     public void onTrademarkChosen(String tmId, String tmKind) {
-        TrademarkDetailActivity.B0(getContext(), tmId, true);
+        TrademarkDetailActivity.start(getContext(), tmId, true);
     }
 
     public final void updateSelectedStatus(final String statusString) {
@@ -191,9 +191,9 @@ public class TmSuggestionsFragment extends BaseFragment
             final String[] ids = this.adapter.selectedIds().toArray(new String[0]);
             ApiClient.getInstance(getContext()).apiService
                     .updateTmSuggestions(ids, statusString)
-                    .a(ApiClient::applySchedulers)
-                    .b(new InitialLoadConsumer(this))
-                    .e(new RequestCallback<JsonObject>() {
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new InitialLoadConsumer(this))
+                    .subscribe(new RequestCallback<JsonObject>() {
                         @Override
                         public void onResult(JsonObject response, String errorMsg) {
                             progressBar.hide();
@@ -201,7 +201,7 @@ public class TmSuggestionsFragment extends BaseFragment
                                 // Remove from the end so the remaining positions stay valid
                                 for (Integer position : adapter.selectedPositions.descendingSet()) {
                                     int index = position;
-                                    adapter.items.remove(index);
+                                    adapter.clientItems.remove(index);
                                     adapter.notifyItemRemoved(index);
                                 }
                                 // Pulls paging back by the removed count; see pageOffset for a

@@ -25,7 +25,7 @@ import app.common.ExpenseListConfig;
 import app.helpers.AppHelpers;
 import app.ui.base.BaseFragment;
 import app.util.AppUtils;
-import app.workspace.WorkspaceRecyclerAdapter;
+import app.workspace.CaseAdapter;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -38,12 +38,12 @@ import io.realm.RealmResults;
 /**
  * Fragment displaying archived cases
  */
-public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecyclerAdapter.OnCaseActionListener {
+public class CaseArchiveFragment extends BaseFragment implements CaseAdapter.OnCaseActionListener {
 
     public RecyclerView recyclerView;
     public TextView emptyText;
     public StickyRecyclerHeadersDecoration decoration;
-    public WorkspaceRecyclerAdapter adapter;
+    public CaseAdapter adapter;
     public ModelUser user;
 
     @Override
@@ -70,7 +70,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
         recyclerView.setLayoutManager(layoutManager);
 
         DividerItemDecoration dividerItemDecoration =
-                new DividerItemDecoration(getContext(), layoutManager.s_2);
+                new DividerItemDecoration(getContext(), layoutManager.getOrientation());
         Drawable mDivider = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.divider_item);
         // The divider drawable is applied only if it resolves to non-null.
         if (mDivider != null) {
@@ -85,14 +85,14 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
         RealmQuery query = AppHelpers.createQuery(realm, realm, Case.class);
         query.realm.checkIfValid();
         query.equalTo("usercase.location", "archive", io.realm.Case.SENSITIVE);
-        query.s(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
+        query.sort(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
         RealmResults archivedCases = query.findAll();
 
         // An empty result never builds the adapter, so adapter and decoration stay null and only
         // the empty message is shown.
         if (archivedCases.size() > 0) {
             setEmptyState(View.GONE);
-            adapter = new WorkspaceRecyclerAdapter(
+            adapter = new CaseAdapter(
                     getContext(),
                     archivedCases,
                     this,
@@ -102,7 +102,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
             // The observer is registered before decoration is set below, which is why
             // ArchiveDataObserver checks decoration for null.
             ArchiveDataObserver observer = new ArchiveDataObserver(this);
-            adapter.a_6.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
             decoration = new StickyRecyclerHeadersDecoration(adapter);
             recyclerView.setAdapter(adapter);
             recyclerView.addItemDecoration(decoration);
@@ -114,7 +114,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
     @Override
     public void onOptionsClick(Case caseItem, View view) {
         PopupMenu popup = new PopupMenu(getContext(), view);
-        popup.a(R.menu.menu_case_options);
+        popup.inflate(R.menu.menu_case_options);
 
         // Permission objects may be null at any level. A value of 0.00f means no permission, and
         // any other value, including a negative one, shows the item.
@@ -147,7 +147,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
         }
 
         // Every branch returns false, so no click is reported as consumed.
-        popup.d = new PopupMenu.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -178,7 +178,7 @@ public class CaseArchiveFragment extends BaseFragment implements WorkspaceRecycl
                 }
                 return false;
             }
-        };
+        });
         popup.show();
     }
 

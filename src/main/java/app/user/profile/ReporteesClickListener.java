@@ -51,10 +51,8 @@ public class ReporteesClickListener implements View.OnClickListener {
         final StringListAdapter adapter = new StringListAdapter(values, fragment);
         recyclerView.setAdapter(adapter);
 
-        builder.a.w = content;
+        builder.setView(content);
 
-        builder.a.v = 0;
-        builder.a.x = false;
 
         // Kept on the fragment so onStringSelected can dismiss it once a name is picked.
         fragment.dialog = builder.create();

@@ -32,9 +32,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.squareup.picasso.Picasso;
 
-import app.config.ServerConfig;
+import app.util.AppUtils;
 import app.network.ApiClient;
-import app.utils.DateUtils;
+import app.common.DateFormatUtils;
 import app.team.groups.TeamGroupAdapter;
 import app.team.lists.StringListAdapter;
 import app.ui.base.BaseFragment;
@@ -217,8 +217,8 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
                                     .into(profileImage, null);
                         } else {
                             Picasso.get()
-                                    .f(ServerConfig.getBaseUrl(context) + "images/default-profile-picture.jpg")
-                                    .b(profileImage, null);
+                                    .load(AppUtils.getBaseUrl(context) + "images/default-profile-picture.jpg")
+                                    .into(profileImage, null);
                         }
 
                         //User Name
@@ -307,7 +307,7 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
                         currentPlan.setText(user.getPlan().getName());
 
                         //Validity
-                        validity.setText(DateUtils.formatDate(user.getValidupto()));
+                        validity.setText(DateFormatUtils.formatDate(user.getValidupto()));
 
                         //Is part of a team
                         if (user.getTeam() == null || user.getTeam().isEmpty()) {
@@ -317,7 +317,7 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
                         }
 
                         //Member Since
-                        memberSince.setText(DateUtils.formatDate(teamUser.getCreatedAt()));
+                        memberSince.setText(DateFormatUtils.formatDate(teamUser.getCreatedAt()));
 
                         //User Profile info
                         if (teamUser.getProfile() != null) { // Team Members
@@ -379,7 +379,7 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
 
                         // Attribute rows are hidden when the preferences define no attributes or
                         // the user's relations fail this check.
-                        if (preferences.getUserManagement() == null || preferences.getUserManagement().getAttributes() == null || teamUser.getRelations() == null || teamUser.getRelations().a.d <= 0) {
+                        if (preferences.getUserManagement() == null || preferences.getUserManagement().getAttributes() == null || teamUser.getRelations() == null || teamUser.getRelations().size() <= 0) {
                             attributesLayout.setVisibility(View.GONE);
                         } else {
 
@@ -496,10 +496,8 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
         final TeamGroupAdapter adapter = new TeamGroupAdapter(fragment, groups);
         recyclerView.setAdapter(adapter);
 
-        builder.a.w = content;
+        builder.setView(content);
 
-        builder.a.v = 0;
-        builder.a.x = false;
 
         // Replaces any earlier dialog reference; only the latest one can be dismissed from
         // onStringSelected.
@@ -530,7 +528,7 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
             final ApiClient client = ApiClient.getInstance(getContext());
             // Only the ModelUser is re-fetched here. UserProfileCallback stores it and then
             // reloads the team user, stopping the spinner either way.
-            client.callService.getUserDetails().b0(new UserProfileCallback(UserProfileFragment.this)); // sync user profile
+            client.callService.getUserDetails().enqueue(new UserProfileCallback(UserProfileFragment.this)); // sync user profile
 
         }
 

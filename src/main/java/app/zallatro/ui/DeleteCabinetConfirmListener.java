@@ -23,11 +23,11 @@ public class DeleteCabinetConfirmListener implements DialogInterface.OnClickList
   @Override
   public void onClick(DialogInterface dialog, int which) {
     ApiClient.getInstance(activity).service.deleteZallaTroItem(activity.resource, activity.resourceId)
-        .a(ApiClient::applySchedulers)
-        .b(disposable -> {
+        .compose(ApiClient::applySchedulers)
+        .doOnSubscribe(disposable -> {
           ZallaTroDetailActivity.showRefreshIndicator(activity);
-          activity.disposables.b(disposable);
-        }).e(new RequestCallback<com.google.gson.JsonElement>() {
+          activity.disposables.add(disposable);
+        }).subscribe(new RequestCallback<com.google.gson.JsonElement>() {
 
       @Override
       public void onResult(com.google.gson.JsonElement response, String errorMessage) {

@@ -399,12 +399,12 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
         // Unlike loadAnyCabinets, this calls apiService directly and applies the schedulers
         // itself.
         ApiClient.getInstance(getContext()).apiService.fetchMetricCards(cabinetKey)
-                .a(ApiClient::applySchedulers)
-                .b((io.reactivex.disposables.Disposable disposable) -> {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe((io.reactivex.disposables.Disposable disposable) -> {
                     startRefreshing(ZallaTroListFragment.this);
                     disposables.add(disposable);
                 })
-                .e(new RequestCallback<List<MetricCard>>() {
+                .subscribe(new RequestCallback<List<MetricCard>>() {
                     @Override
                     public void onResult(List<MetricCard> metricCards, String message) {
                         // The spinner stops on both success and error.

@@ -46,7 +46,7 @@ public class CategoryCallback implements ApiCallback.ResultCallback<List<Project
             if (!activity.project.getTeam().equals("")) {
                 ApiClient.getInstance(activity)
                         .clientV2.getTeamMembers()
-                        .b0(new ApiCallback<List<TeamMembersModel>>(new TeamMembersCallback(activity)));
+                        .enqueue(new ApiCallback<List<TeamMembersModel>>(new TeamMembersCallback(activity)));
             } else {
                 AppUtils.dismissDialog(activity.progressDialog);
                 activity.progressBar.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.cabinet.projectdetail.ProjectDetailActivity;
 
 import app.helpers.AppHelpers;
 import app.common.ApiCallback;
-import app.data.json.ApiResponse;
+import com.google.gson.JsonObject;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles the reply to an approval decision. Any action other than "approve" is treated as a
  * rejection.
  */
-public class ApprovalCallback implements ApiCallback.ResultCallback<ApiResponse> {
+public class ApprovalCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     private final ProjectDetailActivity activity;
     private final String action;
@@ -28,7 +28,7 @@ public class ApprovalCallback implements ApiCallback.ResultCallback<ApiResponse>
     }
 
     @Override
-    public void onResult(String errorMessage, Response<ApiResponse> result) {
+    public void onResult(String errorMessage, Response<JsonObject> result) {
         if (errorMessage == null) {
             // Approval keeps the screen open. The options menu is rebuilt and the details are
             // reloaded.

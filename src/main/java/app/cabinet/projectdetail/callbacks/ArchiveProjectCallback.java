@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.cabinet.projectdetail.ProjectDetailActivity;
 
 import app.helpers.AppHelpers;
 import app.notification.text.RequestCallback;
-import app.data.json.ClientImportResponse;
+import com.google.gson.JsonElement;
 import io.realm.Case;
 import io.realm.RealmQuery;
 
@@ -25,7 +25,7 @@ public class ArchiveProjectCallback extends RequestCallback {
 
     @Override
     public void onResult(Object result, String errorMessage) {
-        ClientImportResponse apiResponse = (ClientImportResponse) result;
+        JsonElement apiResponse = (JsonElement) result;
         // Loading is hidden before the result is checked, so both outcomes clear it.
         ProjectDetailActivity.hideLoadingFromStatic(activity);
         if (errorMessage == null) {

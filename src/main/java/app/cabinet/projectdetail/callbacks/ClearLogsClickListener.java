@@ -18,12 +18,12 @@ public class ClearLogsClickListener implements View.OnClickListener {
         // date range.
         activity.startDate = null;
         activity.endDate = null;
-        activity.startButton.setText("Log Start");
-        activity.endButton.setText("Log End");
+        activity.startDateView.setText("Log Start");
+        activity.endDateView.setText("Log End");
         // Docs and pagination are cleared first, because replies are appended and would otherwise
         // follow stale entries.
         activity.logsAdapter.docs.clear();
         activity.logsAdapter.paginationListener.reset();
-        activity.fetchLogs(activity.logType, activity.sortOrder, activity.searchQuery, 0);
+        activity.fetchLogs(activity.resource, activity.resourceId, activity.userId, 0);
     }
 }

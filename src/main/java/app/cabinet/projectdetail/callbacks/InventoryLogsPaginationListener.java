@@ -23,4 +23,10 @@ public class InventoryLogsPaginationListener extends EndlessScrollListener {
     public void onLoadMore() {
         ViewInventoryLogsActivity.fetchNextPage(outer.activity, outer.logType, outer.sortOrder, outer.searchQuery);
     }
+
+    /** Starts paging over, as for a list that has just been emptied. */
+    public void reset() {
+        previousTotal = 0;
+        loading = true;
+    }
 }

@@ -48,7 +48,7 @@ public class InvoicesCallback implements ApiCallback.ResultCallback<InvoicesResp
                 builder.setTitle("Select an invoice to request");
                 View view = activity.getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
                 // Taps on a row are routed to the activity's invoiceSelectionListener.
-                InvoiceListAdapter adapter = new InvoiceListAdapter(invoices, activity, activity.invoiceSelectionListener, true);
+                InvoiceListAdapter adapter = new InvoiceListAdapter(invoices, activity, activity.typeface, true);
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.searchable_dialog_rv);
                 LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(manager);
@@ -60,7 +60,7 @@ public class InvoicesCallback implements ApiCallback.ResultCallback<InvoicesResp
                 // activity.invoiceDialog before it is shown, so the activity holds the open
                 // instance.
                 builder.setNegativeButton("Cancel", new InvoiceDialogCancelListener(activity));
-                (activity.invoiceDialog = builder.create()).show();
+                (activity.dialog = builder.create()).show();
             }
         } else {
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();

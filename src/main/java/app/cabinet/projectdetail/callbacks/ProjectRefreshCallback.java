@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.belvinia.belvinia.ui.cabinet.projectdetail.ProjectDetailActivity;
 
 import app.notification.text.RequestCallback;
-import app.data.json.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Hides loading on every reply. On success it reloads the project, and on failure it shows the
@@ -21,7 +21,7 @@ public class ProjectRefreshCallback extends RequestCallback {
 
     @Override
     public void onResult(Object result, String errorMessage) {
-        ApiResponse apiResponse = (ApiResponse) result;
+        JsonObject apiResponse = (JsonObject) result;
         ProjectDetailActivity.hideLoadingFromStatic(activity);
         if (errorMessage == null) {
             activity.reloadProject();

@@ -18,6 +18,6 @@ public class RefreshLogsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.fetchLogs(activity.logType, activity.sortOrder, activity.searchQuery, 0);
+        activity.fetchLogs(activity.resource, activity.resourceId, activity.userId, 0);
     }
 }

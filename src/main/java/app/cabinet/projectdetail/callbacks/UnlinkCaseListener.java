@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.cabinet.projectdetail.ProjectResourceActivity;
 
 import app.common.ApiCallback;
 import app.network.ApiClient;
-import app.data.json.ApiResponse;
+import com.google.gson.JsonObject;
 import app.util.AppUtils;
 import retrofit2.Response;
 
@@ -30,9 +30,9 @@ public class UnlinkCaseListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         ProjectResourceActivity.showLoadingFromStatic(activity);
 
-        ApiCallback.ResultCallback<ApiResponse> callback = new ApiCallback.ResultCallback<ApiResponse>() {
+        ApiCallback.ResultCallback<JsonObject> callback = new ApiCallback.ResultCallback<JsonObject>() {
             @Override
-            public void onResult(String errorMessage, Response<ApiResponse> result) {
+            public void onResult(String errorMessage, Response<JsonObject> result) {
                 // On success the progress dialog is not dismissed here; the project refresh
                 // follows instead. Only the failure branch dismisses it before the error toast.
                 if (errorMessage == null) {

@@ -43,7 +43,7 @@ public class CapturePaymentClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Please enter a valid amount", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (activity.paymentDate == null) {
+        if (activity.selectedPaymentDate == null) {
             Toast.makeText(activity, "Please select the payment date", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -56,7 +56,7 @@ public class CapturePaymentClickListener implements View.OnClickListener {
         // now we will call API to capture payment
         activity.showProgress();
         CaptureInvoicePayment capture = new CaptureInvoicePayment(Double.parseDouble(amountString),
-                activity.paymentDate,
+                activity.selectedPaymentDate,
                 paymentMode,
                 reference);
         ApiClient.getInstance(activity).clientV2.capturePayment(activity.invoiceId, capture)

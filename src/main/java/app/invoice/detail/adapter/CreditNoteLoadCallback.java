@@ -75,7 +75,7 @@ public class CreditNoteLoadCallback implements ApiCallback.ResultCallback<Invoic
                     // The display text is in day-month-year order, while raisedOnDate is built in
                     // year-month-day order.
                     activity.dateText.setText(AppHelpers.concatFourWithInt(day, "-", month, "-", year));
-                    activity.raisedOnDate = AppHelpers.appendTwoStrings(new StringBuilder().append(year).append("-").append(month), "-", day);
+                    activity.raisedDate = AppHelpers.appendTwoStrings(new StringBuilder().append(year).append("-").append(month), "-", day);
                     break;
                 }
             }

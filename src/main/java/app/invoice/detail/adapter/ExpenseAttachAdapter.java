@@ -38,6 +38,8 @@ public class ExpenseAttachAdapter extends RecyclerView.Adapter {
      * default to true.
      */
     public SparseBooleanArray checkedStates;
+    /** The same states under the name AttachToInvoiceActivity reads. */
+    public SparseBooleanArray selectedStates;
 
     public ExpenseAttachAdapter(Typeface typeface, List<Expense> expenses, HashMap<String, String> userNames, ExpenseSelectionListener listener) {
         this.typeface = typeface;
@@ -45,6 +47,7 @@ public class ExpenseAttachAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.userNames = userNames;
         this.checkedStates = new SparseBooleanArray();
+        this.selectedStates = this.checkedStates;
     }
 
     @Override

@@ -44,10 +44,10 @@ public class InvoiceLoadCallback implements ApiCallback.ResultCallback<InvoiceMo
                     // Only logs already attached count toward the starting total. For example,
                     // 5400 seconds adds 1.5.
                     if (timeLog.getAttached_log() != null) {
-                        activity.totalHours += timeLog.getAttached_log().getDuration() / 3600.0;
+                        activity.durationTotal += timeLog.getAttached_log().getDuration() / 3600.0;
                     }
                 }
-                activity.summaryView.setText(AppHelpers.newBuilderWith("Total Duration: ").append(activity.totalHours).append(" hrs").toString());
+                activity.summaryView.setText(AppHelpers.newBuilderWith("Total Duration: ").append(activity.durationTotal).append(" hrs").toString());
                 activity.timeLogAdapter = new TimeLogAdapter(timeLogs, activity.userNames, activity.typeface, activity);
                 activity.recyclerView.setAdapter(activity.timeLogAdapter);
             }
@@ -61,7 +61,7 @@ public class InvoiceLoadCallback implements ApiCallback.ResultCallback<InvoiceMo
                     for (Expense expense : activity.expenses) {
                         // Only expenses not yet attached are added to the amount.
                         if (!expense.isAttached()) {
-                            activity.totalAmount += expense.getAmount();
+                            activity.expensesTotal += expense.getAmount();
                         }
                     }
                     activity.expenseAdapter = new ExpenseAttachAdapter(activity.typeface, activity.expenses, activity.userNames, activity);
@@ -72,12 +72,12 @@ public class InvoiceLoadCallback implements ApiCallback.ResultCallback<InvoiceMo
                 // is shown and nothing is added.
                 if (model1.getPocket_expense_key() != null) {
                     activity.summaryView.setText(model1.getPocket_expense_key()+": ₹"+activity.invoice.getPocket_expenses());
-                    activity.totalAmount += activity.invoice.getPocket_expenses();
+                    activity.expensesTotal += activity.invoice.getPocket_expenses();
                 }
                 else {
                     activity.summaryView.setText("Out-of-pocket expenses: ₹0");
                 }
-                activity.totalAmountView.setText(AppHelpers.newBuilderWith("").append(activity.totalAmount).toString());
+                activity.totalAmountView.setText(AppHelpers.newBuilderWith("").append(activity.expensesTotal).toString());
             }
         }
         else {

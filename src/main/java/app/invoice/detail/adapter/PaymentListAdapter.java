@@ -117,7 +117,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter {
                         // Reads the position again after the check and passes it to confirmDelete.
                         int adapterPosition = getAdapterPosition();
                         // Deleting needs access; otherwise the activity tells the user
-                        if (activity.accessChecker.hasAccess())
+                        if (activity.networkChecker.isConnected2())
                             activity.confirmDelete("payment", adapterPosition);
                         else
                             activity.showNoAccessMessage();

@@ -30,9 +30,9 @@ public class LinkClientClickListener implements View.OnClickListener {
         // Sent as a list even for one client. An empty list is sent when no client is linked yet.
         final List<IdValueModel> clientList = new ArrayList<>();
 
-        if (activity.client != null) {
+        if (activity.selectedCompany != null) {
 
-            clientList.add(activity.client);
+            clientList.add(activity.selectedCompany);
         }
 
         final Intent intent = new Intent(activity,

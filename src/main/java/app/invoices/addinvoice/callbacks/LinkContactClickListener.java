@@ -30,17 +30,17 @@ public class LinkContactClickListener implements View.OnClickListener {
         // Sent as a list. It is empty when no contact is linked yet.
         final List<IdValueModel> contactList = new ArrayList<>();
 
-        if (activity.contact != null) {
+        if (activity.selectedContact != null) {
 
-            contactList.add(activity.contact);
+            contactList.add(activity.selectedContact);
         }
 
         // The client goes in "rel_res" only when one is linked. Otherwise that extra is left out.
-        if (activity.client != null) {
+        if (activity.selectedCompany != null) {
 
             activity.startActivityForResult(new Intent(activity,
                     LinkClientResourceActivity.class)
-                    .putExtra("rel_res", new Gson().toJson(activity.client))
+                    .putExtra("rel_res", new Gson().toJson(activity.selectedCompany))
                     .putExtra("inv_cont", new Gson().toJson(contactList))
                     .putExtra("resource", "inv_cont"), 199);
 

@@ -30,9 +30,9 @@ public class LinkResourceClickListener implements View.OnClickListener {
 
             case R.id.resource_project:
 
-                if (activity.selectedProject != null) {
+                if (activity.project != null) {
 
-                    activity.selectedProject = null;
+                    activity.project = null;
                     activity.linkLabel.setText("Not Selected");
                     activity.linkButton.setText("Link Project");
                     activity.linkButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -54,9 +54,9 @@ public class LinkResourceClickListener implements View.OnClickListener {
 
             case R.id.resource_case:
 
-                if (activity.selectedCase != null) {
+                if (activity.caseId != null) {
 
-                    activity.selectedCase = null;
+                    activity.caseId = null;
                     activity.linkLabel.setText("Not Selected");
                     activity.linkButton.setText("Link Case");
                     activity.linkButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

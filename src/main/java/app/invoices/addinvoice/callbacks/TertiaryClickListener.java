@@ -19,7 +19,7 @@ public class TertiaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        RaiseEditInvoiceActivity.saveInvoice(activity);
+        RaiseEditInvoiceActivity.addParticularRowFor(activity);
     }
 
 }

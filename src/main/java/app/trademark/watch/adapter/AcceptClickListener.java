@@ -27,9 +27,9 @@ public class AcceptClickListener implements View.OnClickListener {
             ApiClient.getInstance(fragment.getContext())
                     .apiV2Client
                     .setWatchItemAction(id, "accept")
-                    .a(ApiClient::applySchedulers)
-                    .b(new ShowProgressConsumer(fragment))
-                    .e(new AcceptResultCallback(fragment, position));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new ShowProgressConsumer(fragment))
+                    .subscribe(new AcceptResultCallback(fragment, position));
         }
     }
 }

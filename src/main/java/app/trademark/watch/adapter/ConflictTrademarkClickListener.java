@@ -23,7 +23,7 @@ public class ConflictTrademarkClickListener implements View.OnClickListener {
             // The conflicting trademark's id, passed with true; the user-side listener passes
             // false.
             String id = adapter.trademarks.get(position).getTrademark().getId();
-            TrademarkDetailActivity.B0(((TrademarkWatchFragment) listener).getContext(), id, true);
+            TrademarkDetailActivity.start(((TrademarkWatchFragment) listener).getContext(), id, true);
         }
     }
 }

@@ -22,4 +22,10 @@ public class LoadNextPageListener extends EndlessScrollListener {
         frag.fetchPage(frag.selectedValues, frag.filters);
     }
 
+
+    /** Starts the page count again after the filters change. */
+    public void resetState() {
+        previousTotal = 0;
+        loading = true;
+    }
 }

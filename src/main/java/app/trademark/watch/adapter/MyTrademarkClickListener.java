@@ -23,7 +23,7 @@ public class MyTrademarkClickListener implements View.OnClickListener {
             // Uses the user trademark's id and passes false. The conflict listener passes the
             // other trademark's id with true.
             String id = adapter.trademarks.get(position).getUsertm().getId();
-            TrademarkDetailActivity.B0(((TrademarkWatchFragment) listener).getContext(), id, false);
+            TrademarkDetailActivity.start(((TrademarkWatchFragment) listener).getContext(), id, false);
         }
     }
 }

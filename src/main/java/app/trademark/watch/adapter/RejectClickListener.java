@@ -29,9 +29,9 @@ public class RejectClickListener implements View.OnClickListener {
             ApiClient.getInstance(fragment.getContext())
                     .apiV2Client
                     .setWatchItemAction(id, "reject")
-                    .a(ApiClient::applySchedulers)
-                    .b(new LoadingStartConsumer(fragment))
-                    .e(new RejectResultCallback(fragment, position));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new LoadingStartConsumer(fragment))
+                    .subscribe(new RejectResultCallback(fragment, position));
         }
     }
 }

@@ -43,9 +43,9 @@ public class SaveWatchItemClickListener implements View.OnClickListener {
             }
             ApiClient.getInstance(activity).apiService
                     .addWatchItem(activity.tmId, conflictNumber, tmType)
-                    .a(ApiClient::applySchedulers)
-                    .b(new WatchItemSaveConsumer(activity))
-                    .e(new WatchItemSaveCallback(activity));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new WatchItemSaveConsumer(activity))
+                    .subscribe(new WatchItemSaveCallback(activity));
         }
     }
 }

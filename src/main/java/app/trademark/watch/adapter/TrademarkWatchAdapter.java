@@ -159,7 +159,7 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     dialog.positiveText = "Done";
                     dialog.negativeText = "Cancel";
                     dialog.selectionMode = 0;
-                    dialog.setOptions(fragment.classOptions);
+                    dialog.setOptions(fragment.filterOptions);
                     dialog.setSelectedValues(fragment.selectedValues);
                     dialog.selectionListener = new ClassesSelectionListener(fragment);
                     dialog.showDialog(fragment.getActivity().getSupportFragmentManager(), "tm_classes");
@@ -235,11 +235,11 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     //pass params to the fragment and reload from the first page
                     TrademarkWatchFragment fragment = (TrademarkWatchFragment) actionListener;
-                    fragment.filterParams = filterParams;
+                    fragment.filters = filterParams;
                     fragment.isFiltered = Boolean.TRUE;
                     // Filtering starts again from page 0, so earlier pages are not mixed into the
                     // new results.
-                    fragment.page = 0;
+                    fragment.pageOffset = 0;
                     fragment.loadWatchItems(fragment.selectedValues, filterParams);
                 }
 
@@ -275,11 +275,11 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     TrademarkWatchFragment fragment = (TrademarkWatchFragment) actionListener;
                     fragment.adapter = null;
                     fragment.paginationListener.resetState();
-                    fragment.page = 0;
+                    fragment.pageOffset = 0;
                     // The assignments inside the arguments run before the call, so the fragment's
                     // selectedValues and filterParams are updated before loading starts.
                     fragment.loadWatchItems(fragment.selectedValues = new ArrayList<>(),
-                            fragment.filterParams = fragment.defaultFilterParams);
+                            fragment.filters = fragment.defaultFilters);
                 }
             });
         }
@@ -341,7 +341,7 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // totalItems 10, both as list indices.
         int startFrom = this.trademarks.size() - trademarks.size();
         int totalItems = trademarks.size();
-        mObservable.c(startFrom, totalItems);
+        notifyItemRangeInserted(startFrom, totalItems);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Trademark myTrademark = tmWatch.getUsertm().getTrademark();
             if(myTrademark.getTm_image()==null){
                 trademarkHolder.myImage.setVisibility(View.GONE);
-                Picasso.get().b(trademarkHolder.myImage);
+                Picasso.get().cancelRequest(trademarkHolder.myImage);
             }else{
                 trademarkHolder.myImage.setVisibility(View.VISIBLE);
                 Picasso.get().load(myTrademark.getTm_image().getLink())
@@ -459,7 +459,7 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Trademark conflictTrademark = tmWatch.getTrademark();
             if(conflictTrademark.getTm_image()==null){
                 trademarkHolder.conflictImage.setVisibility(View.GONE);
-                Picasso.get().b(trademarkHolder.conflictImage);
+                Picasso.get().cancelRequest(trademarkHolder.conflictImage);
             }else{
                 trademarkHolder.conflictImage.setVisibility(View.VISIBLE);
                 Picasso.get().load(conflictTrademark.getTm_image().getLink())

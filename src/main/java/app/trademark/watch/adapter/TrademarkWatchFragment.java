@@ -66,9 +66,9 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 		if (this.proposed) proposedFlag = "1";
 
 		ApiClient.getInstance(getContext()).api.getTrademarkWatch(types, filters, proposedFlag, pageOffset, 25)
-				.a(ApiClient::applySchedulers)
-				.b(new ShowProgressConsumer(this))
-				.c(tmWatchResponse -> {
+				.compose(ApiClient::applySchedulers)
+				.doOnSubscribe(new ShowProgressConsumer(this))
+				.map(tmWatchResponse -> {
 					List<Integer> tmClasses = tmWatchResponse.getFilterOptions().getTmClasses();
 					// Filter options are filled only from the first response, so later pages never
 					// add duplicates. Ids are 1-based positions: classes [9, 35] give ("1","9")
@@ -82,7 +82,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 					}
 
 					return tmWatchResponse.getResults();
-				}).e(new RequestCallback<List>() {
+				}).subscribe(new RequestCallback<List>() {
 					@Override
 					public void onResult(List trademarks, String error) {
 						// Progress is hidden on every outcome, including errors.
@@ -118,7 +118,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 								resourcesList.addItemDecoration(wrapperAdapter);
 								// This branch runs only while adapter is null, so the paging
 								// listener is attached once per fragment.
-								resourcesList.addOnScrollListener(new LoadNextPageListener(TrademarkWatchFragment.this, (LinearLayoutManager)resourcesList.getLayoutManager()));
+								resourcesList.addOnScrollListener(paginationListener = new LoadNextPageListener(TrademarkWatchFragment.this, (LinearLayoutManager)resourcesList.getLayoutManager()));
 							} else if (pendingRefresh) {
 								// The flag is cleared first so that later pages append instead of
 								// replacing.
@@ -135,7 +135,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 								}
 
 								// notify the adapter's observers
-								adapter.a_6.a();
+								adapter.notifyDataSetChanged();
 							} else if (trademarks != null) {
 								adapter.addTrademarks(trademarks);
 							}
@@ -175,7 +175,7 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 	public void showDatePicker(String tag) {
 		// The picker opens on the current date.
 		final Calendar c = Calendar.getInstance();
-		com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show(getActivity().getFragmentManager(), tag);
+		com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show(getActivity().getSupportFragmentManager(), tag);
 	}
 
 	@Override
@@ -289,5 +289,15 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 
 	public static void showRefreshing(TrademarkWatchFragment fragment) {
 		fragment.swipeRefresh.setRefreshing(true);
+	}
+
+	/** Set when the filter panel applied filters. */
+	public Boolean isFiltered = false;
+	/** The page listener of the current list; the filter panel resets it. */
+	public LoadNextPageListener paginationListener;
+
+	/** The filter panel reloads the list through this name. */
+	public void loadWatchItems(List<String> types, HashMap<String, String> filters) {
+		fetchPage(types, filters);
 	}
 }

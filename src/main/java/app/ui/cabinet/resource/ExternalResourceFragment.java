@@ -74,8 +74,8 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
         offset = 0;
         final String query = searchQuery;
         ApiClient.getInstance(getContext()).clientV2.getExternalResources(cabinetKey, query, offset)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer<Disposable>() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // Items are cleared on subscribe, before any result arrives, so a failed
@@ -87,7 +87,7 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
                         disposables.add(disposable);
                     }
                 })
-                .c(new Function<ZallaTroListResponse, List<ZallaTroItem>>() {
+                .map(new Function<ZallaTroListResponse, List<ZallaTroItem>>() {
                     @Override
                     public List<ZallaTroItem> apply(ZallaTroListResponse object) {
                         // A missing body or list maps to an empty list, which the callback shows

@@ -33,15 +33,15 @@ public class ResourcePaginationListener extends EndlessScrollListener {
         ApiClient.getInstance(callback.fragment.getContext()).clientV2.getExternalResources(
                 callback.fragment.cabinetKey, callback.query, callback.fragment.offset
         )
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer<Disposable>() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         callback.fragment.swipeRefresh.setRefreshing(true);
                         callback.fragment.disposables.add(disposable);
                     }
                 })
-                .e(new RequestCallback<ZallaTroListResponse>() {
+                .subscribe(new RequestCallback<ZallaTroListResponse>() {
                     @Override
                     public void onResult(ZallaTroListResponse object, String string) {
                         callback.fragment.swipeRefresh.setRefreshing(false);

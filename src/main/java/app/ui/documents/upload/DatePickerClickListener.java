@@ -42,7 +42,7 @@ public class DatePickerClickListener implements View.OnClickListener {
                 String yearStr = AppHelpers.concatFourWithInt(dateStr, "-", monthStr, "-", year);
                 modal.dateText.setText(yearStr);
             }
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show(modal.getFragmentManager(), "");
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show(modal.getSupportFragmentManager(), "");
 
     }
 }

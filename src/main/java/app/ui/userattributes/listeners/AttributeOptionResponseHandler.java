@@ -23,7 +23,7 @@ public class AttributeOptionResponseHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object response, String error) {
+    public void onResult(Object response, String error) {
         JsonObject map = (JsonObject) response;
         // An error, a null body or a missing "results" field returns without touching the picker.
         if (error != null || map == null || !map.has("results")) {

@@ -25,7 +25,7 @@ public class HierarchyOptionResponseHandler extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object response, String error) {
+    public void onResult(Object response, String error) {
         JsonObject map = (JsonObject) response;
         // An error, a null body or a body without "results" returns early, so nothing is cached
         // for the key.

@@ -52,12 +52,12 @@ public class HierarchySpinnerListener implements AdapterView.OnItemSelectedListe
             if (existing.has(fieldName)) {
                 existing.remove(fieldName);
             }
-            existing.s(fieldName, option.id);
+            existing.addProperty(fieldName, option.id);
             picker.groupValues.put(groupKey, existing);
         } else {
             // The first selection in a group creates its entry, holding only this field.
             JsonObject created = new JsonObject();
-            created.s(fieldName, option.id);
+            created.addProperty(fieldName, option.id);
             picker.groupValues.put(groupKey, created);
         }
     }

@@ -2,7 +2,6 @@ package app.ui.workspace.generic.listeners;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.belvinia.belvinia.data.api.AddCaseResponseJSON;
 import com.belvinia.belvinia.ui.workspace.generic.GenericCaseActivity;
@@ -41,14 +40,11 @@ public class AddCaseCallback implements retrofit2.Callback<AddCaseResponseJSON> 
                 //ask whether to open the added case
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 // "Yes" opens the added case and finishes this screen, and "No" only finishes it.
-                dialogBuilder.a.f = "Case added. View details?";
+                dialogBuilder.setTitle("Case added. View details?");
                 OpenCaseDetailListener openListener = new OpenCaseDetailListener(activity, addedCaseID);
-                AlertController.b_2 params = dialogBuilder.a;
-                params.i = "Yes";
-                params.j = openListener;
+                dialogBuilder.setPositiveButton("Yes", openListener);
                 FinishActivityListener finishListener = new FinishActivityListener(activity);
-                params.k = "No";
-                params.l = finishListener;
+                dialogBuilder.setNegativeButton("No", finishListener);
                 dialogBuilder.show();
             }
         } else {

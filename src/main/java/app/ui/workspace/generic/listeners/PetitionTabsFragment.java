@@ -19,7 +19,7 @@ import com.belvinia.belvinia.R;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.ListFragment;
 import androidx.fragment.app.FragmentManager;
-import e.o.d.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,19 +43,19 @@ public class PetitionTabsFragment extends DialogFragment {
         //create the tabs
         TabLayout.Tab petTab = tabLayout.newTab();
         petTab.setText("Petitioners");
-        tabLayout.b(petTab, tabLayout.b.isEmpty());
+        tabLayout.addTab(petTab);
 
         TabLayout.Tab petAdvTab = tabLayout.newTab();
         petAdvTab.setText("Petitioner Advocates");
-        tabLayout.b(petAdvTab, tabLayout.b.isEmpty());
+        tabLayout.addTab(petAdvTab);
 
         TabLayout.Tab resTab = tabLayout.newTab();
         resTab.setText("Respondents");
-        tabLayout.b(resTab, tabLayout.b.isEmpty());
+        tabLayout.addTab(resTab);
 
         TabLayout.Tab resAdvTab = tabLayout.newTab();
         resAdvTab.setText("Respondent Advocates");
-        tabLayout.b(resAdvTab, tabLayout.b.isEmpty());
+        tabLayout.addTab(resAdvTab);
 
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
@@ -76,7 +76,7 @@ public class PetitionTabsFragment extends DialogFragment {
         dismissBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                l.dismiss();
+                dismiss();
             }
         });
         // Switch the page when a tab is selected.
@@ -96,9 +96,7 @@ public class PetitionTabsFragment extends DialogFragment {
 
             }
         };
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener);
-        }
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Set background color of the dialog
         int color = getActivity().getResources().getColor(R.color.snowdrift);
@@ -108,12 +106,12 @@ public class PetitionTabsFragment extends DialogFragment {
         InsetDrawable insetDrawable = new InsetDrawable(back, 72);
         // The 72-pixel inset on every side keeps the coloured background away from the window
         // edges, which gives the dialog its margins.
-        l.getWindow().setBackgroundDrawable(insetDrawable);
+        getDialog().getWindow().setBackgroundDrawable(insetDrawable);
 
         return view;
     }
 
-    public class TabsPagerAdapter extends v {
+    public class TabsPagerAdapter extends FragmentPagerAdapter {
 
         public String[] titles;
         public HashMap<String, ArrayList<String>> dataByType;
@@ -127,12 +125,12 @@ public class PetitionTabsFragment extends DialogFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             Fragment tabFragment = new DataListFragment();
             Bundle data = new Bundle();
             // A position outside 0..3 leaves the key null. The lookup then finds nothing, so that
@@ -159,7 +157,7 @@ public class PetitionTabsFragment extends DialogFragment {
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
     }

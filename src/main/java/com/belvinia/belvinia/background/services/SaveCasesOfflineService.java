@@ -21,14 +21,15 @@ import com.belvinia.belvinia.data.db.Listing;
 import com.belvinia.belvinia.data.db.OfflineCaseManual;
 import com.belvinia.belvinia.data.db.Paper;
 import com.belvinia.belvinia.data.db.PaperMetaData;
-import com.belvinia.belvinia.network.FileDownloader;
+import app.network.ApiClient;
 import com.belvinia.belvinia.ui.home.HomeActivity;
-import com.belvinia.belvinia.utils.ConnectivityHelper;
+import app.common.ConnectivityChecker;
 
 import androidx.core.app.NotificationCompat.Builder;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.h_2;
+import app.storage.offline.PaperDownloader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class SaveCasesOfflineService extends Service {
 
     public NotificationManager notificationManager;
     public Builder notificationBuilder;
-    public ConnectivityHelper connectivityHelper;
+    public ConnectivityChecker connectivityHelper;
     public ConnectivityManager connectivityManager;
     public ConnectivityManager.NetworkCallback networkCallback;
 
@@ -105,11 +106,11 @@ public class SaveCasesOfflineService extends Service {
                     new NotificationChannel("pv_channel",
                             "Casebook Notifications", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder.y = "pv_channel";
+            notificationBuilder.setChannelId("pv_channel");
             // only alert once
-            notificationBuilder.f(8, true);
+            notificationBuilder.setOnlyAlertOnce(true);
         }
-        connectivityHelper = new ConnectivityHelper(this);
+        connectivityHelper = new ConnectivityChecker(this);
 
     }
 
@@ -154,9 +155,9 @@ public class SaveCasesOfflineService extends Service {
                     cancelled = true;
                     notificationBuilder.setContentTitle("You are not connected to WiFi");
                     notificationBuilder.setContentText("Connect to WiFi to download your cases offline");
-                    notificationBuilder.f(2, false);
+                    notificationBuilder.setOngoing(false);
                     notificationBuilder.setProgress(0, 0, false);
-                    notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
+                    notificationBuilder.setSmallIcon(R.mipmap.notification_post_lollipop);
                     notificationManager.notify(568086606, notificationBuilder.build());
                     stopSelf();
                 }
@@ -338,9 +339,9 @@ public class SaveCasesOfflineService extends Service {
             metaDatas.add(new PaperMetaData(id, paperCaseIds.get(id), paperUrls.get(id)));
         }
         if (redundantInverse.size() > 0)
-            realm.executeTransaction(r -> new RealmQuery<>(r, PaperMetaData.class).e("paperId", redundantInverse.toArray(new String[0])).g().deleteAllFromRealm());
+            realm.executeTransaction(r -> new RealmQuery<>(r, PaperMetaData.class).in("paperId", redundantInverse.toArray(new String[0])).findAll().deleteAllFromRealm());
         if (metaDatas.size() > 0)
-            realm.executeTransaction(r -> r.F(metaDatas));
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(metaDatas));
     }
 
 
@@ -362,13 +363,13 @@ public class SaveCasesOfflineService extends Service {
         Callable<List<PaperMetaData>> callable = this::loadPapersToSave;
         ObjectHelper.requireNonNull(callable, "callable is null");
         Single<List<PaperMetaData>> single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable)
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b((io.reactivex.disposables.Disposable disposable) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((io.reactivex.disposables.Disposable disposable) -> {
                     notificationBuilder.setContentTitle("Calculating which orders to save offline according to your settings");
-                    notificationBuilder.f(2, true);
+                    notificationBuilder.setOngoing(true);
                     notificationBuilder.setProgress(100, 50, true);
-                    notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
+                    notificationBuilder.setSmallIcon(R.mipmap.notification_post_lollipop);
                     notificationManager.notify(568086606, notificationBuilder.build());
                 });
         // An empty result and a failure both end the service the same way: the progress
@@ -389,9 +390,9 @@ public class SaveCasesOfflineService extends Service {
                             cancelled = true;
                             notificationBuilder.setContentTitle("You are not connected to the internet");
                             notificationBuilder.setContentText("Connect to Internet to download your cases offline");
-                            notificationBuilder.f(2, false);
+                            notificationBuilder.setOngoing(false);
                             notificationBuilder.setProgress(0, 0, false);
-                            notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
+                            notificationBuilder.setSmallIcon(R.mipmap.notification_post_lollipop);
                             notificationManager.notify(568086606, notificationBuilder.build());
                             stopSelf();
                         }
@@ -441,9 +442,9 @@ public class SaveCasesOfflineService extends Service {
                 notificationBuilder.setContentTitle("Casebook is ready to be used offline");
                 notificationBuilder.setContentText("Orders have been saved offline according to your preferences");
                 // not ongoing, auto cancel
-                notificationBuilder.f(2, false);
-                notificationBuilder.f(16, true);
-                notificationBuilder.f = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notificationBuilder.setOngoing(false);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 notificationBuilder.setProgress(0, 0, false);
                 notificationManager.notify(568086606, notificationBuilder.build());
                 stopSelf();
@@ -453,7 +454,7 @@ public class SaveCasesOfflineService extends Service {
                 h_2.k0("SaveOrdersOffline", "currentMeta = " + currentMeta.getPaperId() + "  " + currentMeta.getCaseId());
                 notificationBuilder.setContentTitle("Casebook is saving your orders offline");
                 notificationBuilder.setContentText("Order " + currentIndex + " of " + pendingMetas.size());
-                notificationBuilder.f(2, true);
+                notificationBuilder.setOngoing(true);
                 notificationBuilder.setProgress(pendingMetas.size(), currentIndex, false);
                 notificationManager.notify(568086606, notificationBuilder.build());
                 // A record without a case id has no folder to go into. It is reported and skipped
@@ -467,8 +468,8 @@ public class SaveCasesOfflineService extends Service {
                     if (!getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", MODE_PRIVATE)
                             .getBoolean(currentMeta.getCaseId(), false))
                         h_2.R0(this, currentMeta.getCaseId(), true);
-                    SaveImageTarget saveImageTarget = new SaveImageTarget(this);
-                    FileDownloader.getInstance(this).download(currentMeta.getDownloadLink(), saveImageTarget);
+                    PaperDownloader saveImageTarget = new PaperDownloader(this);
+                    ApiClient.getInstance(this).downloadFile(currentMeta.getDownloadLink(), saveImageTarget);
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(new Throwable("Case id null in " + currentMeta.getPaperId()));
                     saveNextOrder();
@@ -488,5 +489,14 @@ public class SaveCasesOfflineService extends Service {
      */
     public static void continueSaving(SaveCasesOfflineService context) {
         context.saveNextOrder();
+    }
+
+    /** Holds the running service for NetworkLossCallback. */
+    public static final class ServiceHolder {
+        public SaveCasesOfflineService service;
+
+        public ServiceHolder(SaveCasesOfflineService service) {
+            this.service = service;
+        }
     }
 }

@@ -70,7 +70,7 @@ public class SyncApiWorker extends Worker {
             SyncApiResponse syncApiResponse = (SyncApiResponse) syncResponse.body();
             // The PV-Last-Updated header becomes the next starting point. It is read before the
             // body is checked.
-            lastSyncTime = syncResponse.raw().g_3.c("PV-Last-Updated");
+            lastSyncTime = syncResponse.raw().headers().get("PV-Last-Updated");
             if (syncApiResponse != null) {
 
                 // Each deleted type is handled in its own realm.G call, and all deletions run

@@ -1,7 +1,18 @@
 package com.belvinia.belvinia.data.api;
 
 /**
- * Support details of a contact; no field of it is read.
+ * Support contact details of a contact: the phone number and email shown on the contact-us and
+ * plans screens.
  */
 public class ContactSupport {
+    public String phone;
+    public String email;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getEmail() {
+        return email;
+    }
 }

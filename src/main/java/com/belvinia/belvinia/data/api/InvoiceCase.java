@@ -6,6 +6,7 @@ package com.belvinia.belvinia.data.api;
 public class InvoiceCase {
     public String petitioner;
     public String respondent;
+    public String case_type_id_yr;
 
     public String getPetitioner() {
         return petitioner;
@@ -13,5 +14,9 @@ public class InvoiceCase {
 
     public String getRespondent() {
         return respondent;
+    }
+
+    public String getCase_type_id_yr() {
+        return case_type_id_yr;
     }
 }

@@ -100,7 +100,7 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
                         resultsList.clearOnScrollListeners();
                     }
                 })
-                .subscribe(new RequestCallback() {
+                .subscribe(new ResultsCallback() {
                     @Override
                     public void onResult(Object result, String errorMessage) {
                         swipeRefresh.setRefreshing(false);
@@ -161,7 +161,7 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
                                     toDateString = DateFormatUtils.formatIsoDate(toDate);
                                 }
 
-                                List trademarkResults = (List) gson.b(results, new ActiveAlertListTypeToken(this).getType());
+                                List trademarkResults = (List) gson.fromJson(results, new ActiveAlertListTypeToken(this).getType());
 
                                 resultsAdapter = new ActiveAlertResultsAdapter(
                                         sb2.toString(),
@@ -218,7 +218,7 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
 
         resultsList = findViewById(R.id.resources_list);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         resultsList.setLayoutManager(layoutManager);
 
         noResourcesText = findViewById(R.id.no_resources_found);
@@ -269,5 +269,15 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
         });
 
         poppy.show();
+    }
+
+    /** The results observer of fetchResults; the endless scroll listener reads the activity through it. */
+    public abstract class ResultsCallback extends RequestCallback {
+        public final ActiveAlertDetailActivity activity = ActiveAlertDetailActivity.this;
+    }
+
+    /** Reloads the first page after the date range changes. */
+    public void reloadResults() {
+        fetchResults();
     }
 }

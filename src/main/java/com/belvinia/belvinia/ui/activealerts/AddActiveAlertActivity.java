@@ -15,7 +15,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -361,7 +360,7 @@ public class AddActiveAlertActivity extends BaseActivity {
                         }
                     }
 
-                    params.a.put("toUpdateForums", toUpdateForums);
+                    params.add("toUpdateForums", toUpdateForums);
 
                     JsonArray toUpdateUsers = new JsonArray();
 
@@ -369,7 +368,7 @@ public class AddActiveAlertActivity extends BaseActivity {
                         toUpdateUsers.add(user);
                     }
 
-                    params.a.put("toUpdateUsers", toUpdateUsers);
+                    params.add("toUpdateUsers", toUpdateUsers);
 
                     JsonArray userGroups = new JsonArray();
 
@@ -377,13 +376,13 @@ public class AddActiveAlertActivity extends BaseActivity {
                         userGroups.add(group);
                     }
 
-                    params.a.put("usergroups", userGroups);
+                    params.add("usergroups", userGroups);
 
                     ApiClient.getInstance(AddActiveAlertActivity.this)
                             .service.updateActiveAlert(alert.getId(), params)
-                            .a(ApiClient::applySchedulers)
-                            .b(new EditAlertSubscribeConsumer(this))
-                            .e(new EditAlertResponseHandler(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new EditAlertSubscribeConsumer(this))
+                            .subscribe(new EditAlertResponseHandler(this));
                 } else {
                     JsonObject params = new JsonObject();
 
@@ -396,7 +395,7 @@ public class AddActiveAlertActivity extends BaseActivity {
                         contains.add(chip.getText().toString());
                     }
 
-                    params.a.put("terms_to_match", contains);
+                    params.add("terms_to_match", contains);
 
                     JsonArray no_match = new JsonArray();
 
@@ -405,7 +404,7 @@ public class AddActiveAlertActivity extends BaseActivity {
                         no_match.add(chip.getText().toString());
                     }
 
-                    params.a.put("not_match", no_match);
+                    params.add("not_match", no_match);
 
                     // is_strict is sent as a string, and only when one of the two radio buttons is
                     // checked. Otherwise the key is left out.
@@ -425,7 +424,7 @@ public class AddActiveAlertActivity extends BaseActivity {
                         }
                     }
 
-                    params.a.put("forums", forums);
+                    params.add("forums", forums);
 
                     JsonArray users = new JsonArray();
 
@@ -433,7 +432,7 @@ public class AddActiveAlertActivity extends BaseActivity {
                         users.add(user);
                     }
 
-                    params.a.put("users", users);
+                    params.add("users", users);
 
                     JsonArray userGroups = new JsonArray();
 
@@ -441,13 +440,13 @@ public class AddActiveAlertActivity extends BaseActivity {
                         userGroups.add(group);
                     }
 
-                    params.a.put("usergroups", userGroups);
+                    params.add("usergroups", userGroups);
 
                     ApiClient.getInstance(AddActiveAlertActivity.this)
                             .service.addActiveAlert(params)
-                            .a(ApiClient::applySchedulers)
-                            .b(new AddAlertSubscribeConsumer(this))
-                            .e(new AddAlertResponseHandler(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new AddAlertSubscribeConsumer(this))
+                            .subscribe(new AddAlertResponseHandler(this));
                 }
                 break;
 
@@ -567,10 +566,8 @@ public class AddActiveAlertActivity extends BaseActivity {
         TeamGroupAdapter userGroupAdapter = new TeamGroupAdapter(activity, userGroups, activity.selectedUserGroupIds, true);
         listView.setAdapter(userGroupAdapter);
 
-        AlertController.b_2 alertParams = popupBuilder.a;
-        alertParams.w = dialogView;
-        alertParams.v = 0;
-        alertParams.x = false;
+        AlertDialog.Builder alertParams = popupBuilder;
+        alertParams.setView(dialogView);
 
         AlertDialog popup = popupBuilder.create();
         // Must be requested before show(), because window features cannot be changed once the
@@ -578,7 +575,7 @@ public class AddActiveAlertActivity extends BaseActivity {
         popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Window window = popup.getWindow();
-        WindowManager.LayoutParams params = g.b.a.a.a_2.h(0, window, popup);
+        WindowManager.LayoutParams params = com.android.tools.r8.GeneratedOutlineSupport.h(0, window, popup);
         // The animation style is set before show() so that it applies to the opening transition.
         params.windowAnimations = R.style.UserGroupsDialogAnimation;
 
@@ -598,5 +595,15 @@ public class AddActiveAlertActivity extends BaseActivity {
     public static void showWaitDialog(AddActiveAlertActivity activity) {
         // The progress dialog is kept in dialog; "false" is passed with the "Please wait" text.
         activity.dialog = AppUtils.showProgressDialog(activity, "Please wait", false);
+    }
+
+    /** The response handlers report through this name. */
+    public static void showMessage(AddActiveAlertActivity activity, String message) {
+        showToast(activity, message);
+    }
+
+    /** The subscribe consumers show the wait dialog through this name. */
+    public static void showLoading(AddActiveAlertActivity activity) {
+        showWaitDialog(activity);
     }
 }

@@ -79,6 +79,30 @@ public class ActDetailActivity extends BaseActivity implements
      */
     public boolean firstLoad = true;
 
+    /** Ids of the sections linked to the case; the section adapter labels rows from it. */
+    public Set<String> linkedSectionIds = new HashSet<>();
+    /** The list the sub-chapter sections are shown in (the card list) and its divider. */
+    public RecyclerView sectionsList;
+    public DividerItemDecoration divider;
+    /** Set once a sub-chapter's sections have been shown. */
+    public boolean loaded;
+
+    /** The act-detail request's callback type; ActTypeToken is built from inside it. */
+    public abstract static class ActCallback extends RequestCallback {
+    }
+
+    public static void showLoading(ActDetailActivity activity) {
+        activity.swipeRefresh.setRefreshing(true);
+    }
+
+    public static void hideLoading(ActDetailActivity activity) {
+        activity.swipeRefresh.setRefreshing(false);
+    }
+
+    public static void showError(ActDetailActivity activity, String error) {
+        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -124,6 +148,8 @@ public class ActDetailActivity extends BaseActivity implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         paperCardsList.setLayoutManager(layoutManager);
         scrollListener = new DividerItemDecoration(this, layoutManager.getOrientation());
+        sectionsList = paperCardsList;
+        divider = scrollListener;
 
 
         if (getIntent() != null) {
@@ -147,7 +173,7 @@ public class ActDetailActivity extends BaseActivity implements
                     // other subscriptions.
                     disposables.add(disposable);
                 })
-                .subscribe(new RequestCallback() {
+                .subscribe(new ActCallback() {
                     @Override
                     public void onResult(@Nullable Object result, @Nullable String error) {
                         JsonObject response = (JsonObject) result;

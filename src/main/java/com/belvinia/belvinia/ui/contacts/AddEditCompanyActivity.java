@@ -24,7 +24,7 @@ import com.belvinia.belvinia.data.db.Address;
 import com.belvinia.belvinia.data.db.IdValueModel;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 
-import app.client.core.network.ApiService;
+import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.contacts.ui.AddEditCompanyDisposableConsumer;
 import app.contacts.ui.CompanyActivityConsumer;
@@ -89,6 +89,13 @@ public class AddEditCompanyActivity extends BaseActivity {
     public ContentLoadingProgressBar fnumLoading;
 
     public LinearLayout linkedContainer;
+
+    // The names the form's callbacks use for the same settings and views.
+    public TeamPreferenceResponse companySettings;
+    public EditText urlInput, gstinInput;
+    public TextView companyGroupView, companyGroupLabel, fileNumberLabel, generatedFileNumberText, codeView;
+    public AppCompatEditText fileNumberInput;
+    public ContentLoadingProgressBar loadingView;
 
     /**
      * Sets only the address fields whose inputs are non-empty, trimmed. The length check runs
@@ -186,6 +193,16 @@ public class AddEditCompanyActivity extends BaseActivity {
         stateInput = findViewById(R.id.client_state);
         pincodeInput = findViewById(R.id.client_pincode);
         countryInput = findViewById(R.id.client_country);
+        companySettings = preferences;
+        urlInput = websiteInput;
+        gstinInput = gstInput;
+        companyGroupView = selectedGroupView;
+        companyGroupLabel = groupFixedView;
+        fileNumberLabel = fnumTitleView;
+        fileNumberInput = fnumInput;
+        generatedFileNumberText = fnumFixView;
+        codeView = fnumFixView;
+        loadingView = fnumLoading;
 
         // The custom fields fragment is added only for a new company, so customFieldsFragment
         // stays null while editing. The isFinishing check avoids committing a fragment to an
@@ -195,7 +212,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                 customFieldsFragment = CustomFieldsFragment.newInstance("company", null);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.add(R.id.custom_fields, customFieldsFragment);
-                transaction.f();
+                transaction.commit();
             }
         } else {
 
@@ -203,11 +220,11 @@ public class AddEditCompanyActivity extends BaseActivity {
             String companyId = getIntent().getStringExtra("company_id");
 
             // In edit mode the current company is fetched, and the callbacks fill in the form.
-            ApiService.getInstance(this).v2
+            ApiClient.getInstance(this).v2
                     .getCompany(companyId)
-                    .a(ApiService::applySchedulers)
-                    .b(new CompanySubscriptionConsumer(this))
-                    .e(new CompanyDetailsCallback(this));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new CompanySubscriptionConsumer(this))
+                    .subscribe(new CompanyDetailsCallback(this));
         }
     }
 
@@ -242,6 +259,14 @@ public class AddEditCompanyActivity extends BaseActivity {
         }
     }
 
+    public final void showLinkedContacts(List<IdValueModel> contacts) {
+        renderContacts(contacts);
+    }
+
+    public static void showProgress(AddEditCompanyActivity activity) {
+        showProgressDialog(activity);
+    }
+
     public static void showProgressDialog(AddEditCompanyActivity activity) {
         activity.progressDialog = AppUtils.showProgressDialog(activity, "Please wait", true);
     }
@@ -266,11 +291,11 @@ public class AddEditCompanyActivity extends BaseActivity {
                         if (preferences.getFile_number() != null && preferences.getFile_number().getAuto_generate() != null && preferences.getFile_number().getAuto_generate().length() != 0) {
                             String fix = selectedGroup.getId();
 
-                            ApiService.getInstance(this).v2
+                            ApiClient.getInstance(this).v2
                                     .getNextFileNumber(fix, "company")
-                                    .a(ApiService::applySchedulers)
-                                    .b(new AddEditCompanyDisposableConsumer(this))
-                                    .e(new CompanyCodeCallback(this) );
+                                    .compose(ApiClient::applySchedulers)
+                                    .doOnSubscribe(new AddEditCompanyDisposableConsumer(this))
+                                    .subscribe(new CompanyCodeCallback(this) );
                         }
 
                     } else {
@@ -347,11 +372,11 @@ public class AddEditCompanyActivity extends BaseActivity {
                     company.setFile_number(file_num.toString());
                     company.setCompanyGroup(companyGroupId);
 
-                    ApiService.getInstance(this).v2
+                    ApiClient.getInstance(this).v2
                             .editCompany(companyId, company)
-                            .a(ApiService::applySchedulers)
-                            .b(new CompanyDisposeConsumer(this))
-                            .e(new CompanySaveCallback(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new CompanyDisposeConsumer(this))
+                            .subscribe(new CompanySaveCallback(this));
 
                 } else {
 
@@ -394,7 +419,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                     List parts = null;
                     if (customFieldsFragment != null) {
                         JsonObject responseCustomFields = customFieldsFragment.collectFormData();
-                        if (responseCustomFields.a.d > 0)
+                        if (responseCustomFields.size() > 0)
                             company.setCustomFields(responseCustomFields);
 
                         bodies = company.convertToParts();
@@ -402,12 +427,12 @@ public class AddEditCompanyActivity extends BaseActivity {
                         parts = customFieldsFragment.getDocumentParts();
                     }
 
-                    ApiService.getInstance(this)
+                    ApiClient.getInstance(this)
                             .v2
                             .addCompany(bodies, parts)
-                            .a(ApiService::applySchedulers)
-                            .b(new CompanyActivityConsumer(this))
-                            .e(new CompanySaveCallback2(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new CompanyActivityConsumer(this))
+                            .subscribe(new CompanySaveCallback2(this));
                 }
                 break;
         }

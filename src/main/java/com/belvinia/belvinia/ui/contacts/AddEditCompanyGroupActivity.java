@@ -33,13 +33,13 @@ import app.helpers.AppHelpers;
 import app.util.AppUtils;
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
-import app.contacts.ui.AddCompanyGroupCallback;
-import app.contacts.ui.AddCompanyGroupResultHandler;
+import app.contacts.ui.CompanyGroupConsumer;
+import app.contacts.ui.CompanyGroupSaveCallback;
 import app.contacts.ui.CompanyCodeFocusListener;
 import app.contacts.ui.CompanyGroupLoadCallback;
 import app.contacts.ui.CompanyGroupSubscriber;
-import app.contacts.ui.EditCompanyGroupCallback;
-import app.contacts.ui.EditCompanyGroupResultHandler;
+import app.contacts.ui.CompanyGroupSubscriberCopy;
+import app.contacts.ui.CompanyGroupSaveCallback2;
 import app.contacts.ui.OpenLinkClientClickListener;
 import app.customfields2.CustomFieldsFragment;
 
@@ -67,6 +67,12 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
     public AppCompatDialog progressDialog;
     public boolean isEditing = false;
     public List<IdValueModel> selectedCompanies = new ArrayList<>();
+    // The names the form's callbacks use for the same settings and views.
+    public TeamPreferenceResponse settings;
+    public TextView nameInput, descriptionInput, nameLabel, fileNumberLabel, fileNumberTitle, codeInput;
+    public TextInputLayout nameInputLayout;
+    public AppCompatEditText fileNumberInput;
+    public ContentLoadingProgressBar loadingView;
 
     /**
      * Lets listeners outside this class redraw the selection.
@@ -80,6 +86,14 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
      */
     public static void showProgress(AddEditCompanyGroupActivity activity) {
         activity.progressDialog = AppUtils.showProgressDialog(activity, "Please wait", false);
+    }
+
+    public static void showProgressDialog(AddEditCompanyGroupActivity activity) {
+        showProgress(activity);
+    }
+
+    public final void showSelectedCompanies(List<IdValueModel> companies) {
+        renderSelected(companies);
     }
 
     public final void renderSelected(List<IdValueModel> companies) {
@@ -172,6 +186,16 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
         fileNumberView = (TextView) findViewById(R.id.fnum_ag);
         fixedGroupNameView = (TextView) findViewById(R.id.fix_group_name);
         fixedCodeView = (TextView) findViewById(R.id.fix_code);
+        settings = this.teamPreference;
+        nameInput = groupNameView;
+        descriptionInput = descriptionView;
+        nameLabel = fixedGroupNameView;
+        fileNumberLabel = fixedCodeView;
+        fileNumberTitle = codeTitleView;
+        codeInput = fileNumberView;
+        nameInputLayout = nameLayout;
+        fileNumberInput = enteredCodeEdit;
+        loadingView = loadingProgressBar;
 
         if (!isEditing) {
             // The code field only appears when adding, and only when the team preference gives a
@@ -202,7 +226,7 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.add(R.id.custom_fields, customFieldsFragment);
-                transaction.f();
+                transaction.commit();
             }
         } else {
             // When editing, no custom fields fragment is attached, so custom fields are never sent
@@ -211,9 +235,9 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
             ApiClient.getInstance(AddEditCompanyGroupActivity.this)
                     .service
                     .getCompanyGroupDetails(id)
-                    .a(ApiClient::applySchedulers)
-                    .b(new CompanyGroupSubscriber(AddEditCompanyGroupActivity.this))
-                    .e(new CompanyGroupLoadCallback(this));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new CompanyGroupSubscriber(AddEditCompanyGroupActivity.this))
+                    .subscribe(new CompanyGroupLoadCallback(this));
         }
     }
 
@@ -258,8 +282,8 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
 
                     CustomFieldsFragment customFieldsFragment = this.customFieldsFragment;
                     if (customFieldsFragment != null) {
-                        JsonObject customFields = customFieldsFragment.getCustomFields();
-                        if (customFields.a.d > 0) {
+                        JsonObject customFields = customFieldsFragment.collectFormData();
+                        if (customFields.size() > 0) {
                             post.setCustomFields(customFields);
                         }
                     }
@@ -267,9 +291,9 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
                     ApiClient.getInstance(AddEditCompanyGroupActivity.this)
                             .service
                             .addCompanyGroup(post)
-                            .a(ApiClient::applySchedulers)
-                            .b(new AddCompanyGroupCallback(this))
-                            .e(new AddCompanyGroupResultHandler(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new CompanyGroupConsumer(this))
+                            .subscribe(new CompanyGroupSaveCallback(this));
                 } else {
                     ArrayList<String> companyIds = new ArrayList<>();
                     for (IdValueModel company : selectedCompanies) {
@@ -293,9 +317,9 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
                     String id = companyGroupId;
                     apiClient.service
                             .editCompanyGroup(id, post)
-                            .a(ApiClient::applySchedulers)
-                            .b(new EditCompanyGroupCallback(this))
-                            .e(new EditCompanyGroupResultHandler(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new CompanyGroupSubscriberCopy(this))
+                            .subscribe(new CompanyGroupSaveCallback2(this));
                 }
                 break;
         }

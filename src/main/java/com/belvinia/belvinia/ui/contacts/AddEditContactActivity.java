@@ -87,6 +87,12 @@ public class AddEditContactActivity extends BaseActivity {
 
     public CustomFieldsFragment customFieldsFragment;
 
+    // The names the form filler uses for the same views.
+    public TextInputLayout nameLayout;
+    public EditText nameInput, companyInput, groupInput, gstinInput, contactInput, altContactInput;
+    public TextView companyLabel;
+    public LayoutInflater inflater;
+
     public static void addCustomField(AddEditContactActivity activity) {
         activity.addCustomFieldRow();
     }
@@ -264,6 +270,14 @@ public class AddEditContactActivity extends BaseActivity {
         groupNameInput = (EditText) findViewById(R.id.client_group_name);
         gstNumberInput = (EditText) findViewById(R.id.gst_number);
         fileNumberInput = (EditText) findViewById(R.id.code_field);
+        nameLayout = clientNameLayout;
+        nameInput = clientNameInput;
+        companyInput = companyNameInput;
+        groupInput = groupNameInput;
+        gstinInput = gstNumberInput;
+        contactInput = phoneInput;
+        altContactInput = altPhoneInput;
+        inflater = layoutInflater;
 
         selectedCompanyView = (TextView) findViewById(R.id.selected_company);
         CardView companySelector = (CardView) findViewById(R.id.company_selector);
@@ -333,15 +347,15 @@ public class AddEditContactActivity extends BaseActivity {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 fragmentTransaction.add(R.id.custom_fields, customFieldsFragment);
-                fragmentTransaction.f();
+                fragmentTransaction.commit();
             }
         } else {
             // When editing, the existing contact is requested by `contactId`. The two listener
             // classes receive this activity.
             ApiClient.getInstance(this).clientV2.getContact(contactId)
-                    .a(ApiClient::applySchedulers)
-                    .b(new ContactDisposableConsumer(this))
-                    .e(new ContactFormFiller(this));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new ContactDisposableConsumer(this))
+                    .subscribe(new ContactFormFiller(this));
         }
     }
 
@@ -660,15 +674,15 @@ public class AddEditContactActivity extends BaseActivity {
                 // An update does not attach fragment custom fields, because the fragment exists
                 // only in add mode.
                 if (isEditing) {
-                    ApiClient.getInstance(this).clientV2.updateContact(contactId, new_client).b0(updateContactCallback);
+                    ApiClient.getInstance(this).clientV2.updateContact(contactId, new_client).enqueue(updateContactCallback);
                 } else {
                     if (customFieldsFragment != null) {
-                        JsonObject customFieldsData = customFieldsFragment.getCustomFieldsData();
-                        if (customFieldsData.a.d > 0) {
+                        JsonObject customFieldsData = customFieldsFragment.collectFormData();
+                        if (customFieldsData.size() > 0) {
                             new_client.setCustomFields(customFieldsData);
                         }
                     }
-                    ApiClient.getInstance(this).clientV2.addContact(new_client).b0(addContactCallback);
+                    ApiClient.getInstance(this).clientV2.addContact(new_client).enqueue(addContactCallback);
                 }
 
                 break;

@@ -39,15 +39,15 @@ import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.ui.module.inventory.InventoryViewActivity;
 import com.belvinia.belvinia.ui.module.notes.NewNotesActivity;
 
-import app.main.core.network.ApiService;
+import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseActivity;
 import app.contacts.ui.CustomFieldsClickListener;
-import app.main.core.ui.clients.DeleteCompanyCancelListener;
+import app.contacts.ui.NoOpDialogClickListener;
 import app.contacts.ui.DeleteCompanyDialogListener;
-import app.main.core.ui.clients.DeleteCompanyGroupCancelListener;
+import app.contacts.ui.ClientResourceNoOpListener;
 import app.contacts.ui.DeleteCompanyGroupClickListener;
-import app.main.core.ui.clients.DeleteContactCancelListener;
+import app.contacts.ui.ClientResourceCancelListener;
 import app.contacts.ui.DeleteContactDialogListener;
 import app.belvinia.papers.PaperCardAdapter;
 import app.helpers.AppHelpers;
@@ -253,21 +253,21 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
                         new AlertDialog.Builder(this)
                                 .setTitle("Delete this Contact?")
                                 .setPositiveButton("Yes", new DeleteContactDialogListener(this, resourceId))
-                                .setNegativeButton("No", new DeleteContactCancelListener(this))
+                                .setNegativeButton("No", new ClientResourceCancelListener(this))
                                 .show();
                         break;
                     case "group":
                         new AlertDialog.Builder(this)
                                 .setTitle("Delete this Company Group?")
                                 .setPositiveButton("Yes", new DeleteCompanyGroupClickListener(this, resourceId))
-                                .setNegativeButton("No", new DeleteCompanyGroupCancelListener(this))
+                                .setNegativeButton("No", new ClientResourceNoOpListener(this))
                                 .show();
                         break;
                     case "company":
                         new AlertDialog.Builder(this)
                                 .setTitle("Delete this Company?")
                                 .setPositiveButton("Yes", new DeleteCompanyDialogListener(this, resourceId))
-                                .setNegativeButton("No", new DeleteCompanyCancelListener(this))
+                                .setNegativeButton("No", new NoOpDialogClickListener(this))
                                 .show();
                         break;
                 }
@@ -281,8 +281,8 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
     }
 
     public final void loadContact(String id) {
-        ApiService.getInstance(this).clientV2.getContact(id)
-                .compose(ApiService::applySchedulers)
+        ApiClient.getInstance(this).clientV2.getContact(id)
+                .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(d -> {
                     startRefreshing(ClientResourceDetailActivity.this);
                     // The subscription is kept in disposables so the request can be disposed along
@@ -308,8 +308,8 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
     }
 
     public final void loadCompany(String id) {
-        ApiService.getInstance(this).clientV2.getCompany(id)
-                .compose(ApiService::applySchedulers)
+        ApiClient.getInstance(this).clientV2.getCompany(id)
+                .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(d -> {
                     startRefreshing(ClientResourceDetailActivity.this);
                     disposables.add(d);
@@ -329,8 +329,8 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
     }
 
     public final void loadCompanyGroup(String id) {
-        ApiService.getInstance(this).clientV2.getCompanyGroup(id)
-                .compose(ApiService::applySchedulers)
+        ApiClient.getInstance(this).clientV2.getCompanyGroup(id)
+                .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(d -> {
                     startRefreshing(ClientResourceDetailActivity.this);
                     disposables.add(d);

@@ -38,7 +38,7 @@ import app.common.ApiCallback;
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.contacts.ui.ClearSelectionListener;
-import app.main.core.ui.contacts.ClientSelectionAdapter;
+import app.contacts.ui.ClientSelectionAdapter;
 import app.contacts.ui.ImportClientsCallback;
 import app.contacts.ui.SelectAllClickListener;
 import app.util.AppUtils;
@@ -119,12 +119,12 @@ public class ImportClientsActivity extends BaseActivity {
 
         contactsList = (IndexFastScrollRecyclerView) findViewById(R.id.contacts_list);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         contactsList.setLayoutManager(layoutManager);
 
         DividerItemDecoration itemDecor = new DividerItemDecoration(this,
-                layoutManager.s_2);
-        contactsList.h(itemDecor);
+                layoutManager.getOrientation());
+        contactsList.addItemDecoration(itemDecor);
 
         selectAllButton = (Button) findViewById(R.id.select_all_contacts);
         selectAllButton.setOnClickListener(new SelectAllClickListener(this));
@@ -302,6 +302,7 @@ public class ImportClientsActivity extends BaseActivity {
      */
     public class ImportClientsTask extends AsyncTask<Void, Void, Void> {
         public List<ClientPOST> clientPosts = new ArrayList<>();
+        public final ImportClientsActivity activity = ImportClientsActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -395,7 +396,7 @@ public class ImportClientsActivity extends BaseActivity {
             // selected contact by the time it is sent.
             ApiClient.getInstance(ImportClientsActivity.this).apiService
                     .createClients(clientPosts)
-                    .b0(new ApiCallback<>(
+                    .enqueue(new ApiCallback<>(
                             new ImportClientsCallback(ImportClientsTask.this)
                     ));
         }

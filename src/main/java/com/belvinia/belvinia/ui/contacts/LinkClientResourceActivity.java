@@ -34,7 +34,7 @@ import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.contacts.ui.CompanyGroupAdapter;
-import app.contacts.ui.CompanyScrollListener;
+import app.contacts.ui.ClientsLinkScrollListener;
 import app.contacts.ui.ContactListAdapter;
 import app.contacts.ui.LinkClientContactsPaging;
 import app.contacts.ui.LinkClientSearchPaging;
@@ -108,9 +108,9 @@ public class LinkClientResourceActivity extends BaseActivity implements
         searchInput = findViewById(R.id.search_input);
         emptyView = findViewById(R.id.no_resources_found);
         resultsList = findViewById(R.id.resources_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         resultsList.setLayoutManager(layoutManager);
-        DividerItemDecoration itemDecor = new DividerItemDecoration(this, layoutManager.s_2);
+        DividerItemDecoration itemDecor = new DividerItemDecoration(this, layoutManager.getOrientation());
         resultsList.addItemDecoration(itemDecor);
         moreButton = findViewById(R.id.more_tv);
         moreButton.setCompoundDrawablesWithIntrinsicBounds(null, androidx.appcompat.content.res.AppCompatResources.getDrawable(LinkClientResourceActivity.this, R.drawable.filter_open), null, null);
@@ -549,14 +549,14 @@ public class LinkClientResourceActivity extends BaseActivity implements
     public final void fetchCompanies(String search) {
         ApiClient.getInstance(this).clientV2
                 .getCompanies(search, 0, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
                         disposables.add((Disposable) disposable);
                     }
                 })
-                .e(new RequestCallback<CompaniesListResponse>() {
+                .subscribe(new RequestCallback<CompaniesListResponse>() {
                     @Override
                     public void onResult(CompaniesListResponse companiesListResponse, String error) {
                         // A non-null error only shows a toast and leaves the current list as it
@@ -579,7 +579,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                         false, false, null);
                                 resultsList.setAdapter(companySearchAdapter);
                                 scrollPosition = 0;
-                                resultsList.i(new CompanyScrollListener(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new ClientsLinkScrollListener(new ClientPageOwner(LinkClientResourceActivity.this, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -595,14 +595,14 @@ public class LinkClientResourceActivity extends BaseActivity implements
     public final void fetchCompanyList(String search) {
         ApiClient.getInstance(this).clientV2
                 .getOrphanCompanies(search, 0, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
                         disposables.add((Disposable) disposable);
                     }
                 })
-                .e(new RequestCallback<CompaniesListResponse>() {
+                .subscribe(new RequestCallback<CompaniesListResponse>() {
                     @Override
                     public void onResult(CompaniesListResponse companiesListResponse, String error) {
                         if (error == null) {
@@ -619,7 +619,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                         false, false, null);
                                 resultsList.setAdapter(companyAdapter);
                                 scrollPosition = 0;
-                                resultsList.addOnScrollListener(new ResourceScrollListener(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new ResourceScrollListener(new ResourcePageOwner(LinkClientResourceActivity.this, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -675,14 +675,14 @@ public class LinkClientResourceActivity extends BaseActivity implements
     public final void fetchCompanyGroups(String search) {
         ApiClient.getInstance(this).clientV2
                 .getCompanyGroups(search, 0, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
                         disposables.add((Disposable) disposable);
                     }
                 })
-                .e(new RequestCallback<ClientGroupsListResponse>() {
+                .subscribe(new RequestCallback<ClientGroupsListResponse>() {
                     @Override
                     public void onResult(ClientGroupsListResponse response, String error) {
                         if (error == null) {
@@ -698,7 +698,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 groupAdapter = new CompanyGroupAdapter(companies, LinkClientResourceActivity.this, false, false, null);
                                 resultsList.setAdapter(groupAdapter);
                                 scrollPosition = 0;
-                                resultsList.addOnScrollListener(new LinkClientContactsPaging(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new LinkClientContactsPaging(new LinkClientPagingState(LinkClientResourceActivity.this, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -736,7 +736,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 contactSearchAdapter = new ContactListAdapter(clients, LinkClientResourceActivity.this, false, false);
                                 resultsList.setAdapter(contactSearchAdapter);
                                 scrollPosition = 0;
-                                resultsList.addOnScrollListener(new LinkClientSearchPaging(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new LinkClientSearchPaging(new LinkClientSearchState(LinkClientResourceActivity.this, companyId, blacklist, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -752,14 +752,14 @@ public class LinkClientResourceActivity extends BaseActivity implements
     public final void fetchContacts(String search) {
         ApiClient.getInstance(this).clientV2
                 .getOrphanContacts(search, 0, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
                         disposables.add((Disposable) disposable);
                     }
                 })
-                .e(new RequestCallback<ClientsSearchResponse>() {
+                .subscribe(new RequestCallback<ClientsSearchResponse>() {
                     @Override
                     public void onResult(ClientsSearchResponse response, String error) {
                         if (error == null) {
@@ -775,7 +775,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 contactAdapter = new ContactListAdapter(contacts, LinkClientResourceActivity.this, false, false);
                                 resultsList.setAdapter(contactAdapter);
                                 scrollPosition = 0;
-                                resultsList.addOnScrollListener(new LinkResourcePaginationListener(this, (LinearLayoutManager) resultsList.getLayoutManager()));
+                                resultsList.addOnScrollListener(new LinkResourcePaginationListener(new SearchCallback(LinkClientResourceActivity.this, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
                             Toast.makeText(LinkClientResourceActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -949,6 +949,52 @@ public class LinkClientResourceActivity extends BaseActivity implements
                     Toast.makeText(LinkClientResourceActivity.this, "Already Added", Toast.LENGTH_SHORT).show();
                 refreshSelectedViews();
                 break;
+        }
+    }
+
+    /**
+     * What a picker list was loaded with, kept by the scroll listener that fetches its next page:
+     * the query, and for the server contact search also the filters and the sort value.
+     */
+    public static class LinkClientSearchState {
+        public final LinkClientResourceActivity activity;
+        public final String query;
+        public final List filters;
+        public final String sortBy;
+
+        public LinkClientSearchState(LinkClientResourceActivity activity, String query, List filters, String sortBy) {
+            this.activity = activity;
+            this.query = query;
+            this.filters = filters;
+            this.sortBy = sortBy;
+        }
+    }
+
+    /** Paging state of the company search list. */
+    public static class ClientPageOwner extends LinkClientSearchState {
+        public ClientPageOwner(LinkClientResourceActivity activity, String query) {
+            super(activity, query, null, null);
+        }
+    }
+
+    /** Paging state of the orphan company list. */
+    public static class ResourcePageOwner extends LinkClientSearchState {
+        public ResourcePageOwner(LinkClientResourceActivity activity, String query) {
+            super(activity, query, null, null);
+        }
+    }
+
+    /** Paging state of the company group list. */
+    public static class LinkClientPagingState extends LinkClientSearchState {
+        public LinkClientPagingState(LinkClientResourceActivity activity, String query) {
+            super(activity, query, null, null);
+        }
+    }
+
+    /** Paging state of the orphan contact list. */
+    public static class SearchCallback extends LinkClientSearchState {
+        public SearchCallback(LinkClientResourceActivity activity, String query) {
+            super(activity, query, null, null);
         }
     }
 }

@@ -52,7 +52,7 @@ import app.contacts.ui.ContactListAdapter;
 import app.contacts.ui.ResourceAdapter;
 import app.cabinet.projects.ProjectListAdapter2;
 import app.trademark.list.TrademarkListAdapter;
-import app.workspace.WorkspaceRecyclerAdapter;
+import app.workspace.CaseAdapter;
 import app.casedetail.listeners.RelatedCaseAdapter;
 
 import io.reactivex.functions.Function;
@@ -75,7 +75,7 @@ import java.util.Map;
  */
 public class LinkedResourceListActivity extends BaseActivity implements
         ContactListAdapter.ContactActionListener, ResourceAdapter.ResourceClickListener,
-        WorkspaceRecyclerAdapter.OnCaseActionListener, TrademarkListAdapter.TrademarkListListener,
+        CaseAdapter.OnCaseActionListener, TrademarkListAdapter.TrademarkListListener,
         ProjectListAdapter2.ProjectAdapterListener, ZallaTroAdapter.Callbacks,
         RelatedCaseAdapter.RelatedCaseListener, ActsAdapter.ActsListener {
 
@@ -157,7 +157,7 @@ public class LinkedResourceListActivity extends BaseActivity implements
         }
 
         recyclerView = findViewById(R.id.realm_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The divider follows the layout manager's orientation.
@@ -330,8 +330,8 @@ public class LinkedResourceListActivity extends BaseActivity implements
                                 .findAll();
                     }
 
-                    WorkspaceRecyclerAdapter listAdapter =
-                            new WorkspaceRecyclerAdapter(this, cases, this, false, showFileNumber);
+                    CaseAdapter listAdapter =
+                            new CaseAdapter(this, cases, this, false, showFileNumber);
                     recyclerView.setAdapter(listAdapter);
                 } else {
                     recyclerView.setVisibility(View.GONE);
@@ -355,9 +355,9 @@ public class LinkedResourceListActivity extends BaseActivity implements
                     ApiClient.getInstance(this)
                             .clientV2
                             .getTrademarksByIds(new ListOfIds(linkedIds))
-                            .a(ApiClient::applySchedulers)
-                            .b(disposable -> disposables.b(disposable))
-                            .e(new RequestCallback<JsonObject>() {
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(disposable -> disposables.add(disposable))
+                            .subscribe(new RequestCallback<JsonObject>() {
                                 @Override
                                 public void onResult(JsonObject response, String error) {
                                     if (error == null) {
@@ -390,9 +390,9 @@ public class LinkedResourceListActivity extends BaseActivity implements
                     ApiClient.getInstance(this)
                             .clientV2
                             .getRelatedCasesByIds(new ListOfIds(linkedIds))
-                            .a(ApiClient::applySchedulers)
-                            .b(disposable -> disposables.b(disposable))
-                            .e(new RequestCallback<JsonObject>() {
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(disposable -> disposables.add(disposable))
+                            .subscribe(new RequestCallback<JsonObject>() {
                                 @Override
                                 public void onResult(JsonObject response, String error) {
                                     if (error == null) {
@@ -503,9 +503,9 @@ public class LinkedResourceListActivity extends BaseActivity implements
                         ApiClient.getInstance(this)
                                 .clientV2
                                 .getAnyCabinetsByIds(resourceType, new ListOfIds(linkedIds))
-                                .a(ApiClient::applySchedulers)
-                                .b(disposable -> disposables.b(disposable))
-                                .c(new Function<ZallaTroListResponse, List<ZallaTroItem>>() {
+                                .compose(ApiClient::applySchedulers)
+                                .doOnSubscribe(disposable -> disposables.add(disposable))
+                                .map(new Function<ZallaTroListResponse, List<ZallaTroItem>>() {
                                     @Override
                                     public List<ZallaTroItem> apply(ZallaTroListResponse response) {
                                         if (response != null && response.getAnyCabinets() != null) {
@@ -544,7 +544,7 @@ public class LinkedResourceListActivity extends BaseActivity implements
                                         return new ArrayList<>();
                                     }
                                 })
-                                .e(new RequestCallback<List<ZallaTroItem>>() {
+                                .subscribe(new RequestCallback<List<ZallaTroItem>>() {
                                     @Override
                                     public void onResult(List<ZallaTroItem> response, String error) {
 
@@ -607,7 +607,12 @@ public class LinkedResourceListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onFiltersSelected(Map<String, String> filterMap) {
+    public void search(String searchText, boolean just_this_act, List<String> searchIn) {
+
+    }
+
+    @Override
+    public void onFiltersApplied(Map<String, String> filterMap) {
 
     }
 
@@ -638,12 +643,10 @@ public class LinkedResourceListActivity extends BaseActivity implements
 
     }
 
-    @Override
     public void onSelectionChanged(String id, boolean selected, List<String> selectedIds) {
 
     }
 
-    @Override
     public void onCaseSelectionStarted() {
 
     }
@@ -683,9 +686,9 @@ public class LinkedResourceListActivity extends BaseActivity implements
         ApiClient.getInstance(this)
                 .clientV2
                 .unlinkActFromCase(userCaseId, act.getId(), null)
-                .a(ApiClient::applySchedulers)
-                .b(disposable -> disposables.b(disposable))
-                .e(new RequestCallback<JsonObject>() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(disposable -> disposables.add(disposable))
+                .subscribe(new RequestCallback<JsonObject>() {
                     @Override
                     public void onResult(JsonObject response, String error) {
                         if (error == null) {
@@ -752,7 +755,7 @@ public class LinkedResourceListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRelatedCaseClicked(int id) {
+    public void onItemClicked(int id) {
         // The adapter passes a position here, not a case id, so it is checked against the list
         // loaded by the appealcases request.
         if (relatedCases.size() > id) {

@@ -259,7 +259,7 @@ public class TeamExpensesActivity extends BaseActivity implements
     public static void showDatePicker(TeamExpensesActivity activity, String tag) {
         Calendar now = Calendar.getInstance();
         DatePickerDialog.newInstance(activity, now.get(Calendar.YEAR), now.get(Calendar.MONTH),
-                now.get(Calendar.DAY_OF_MONTH)).show(activity.getFragmentManager(), tag);
+                now.get(Calendar.DAY_OF_MONTH)).show(activity.getSupportFragmentManager(), tag);
     }
 
     /**

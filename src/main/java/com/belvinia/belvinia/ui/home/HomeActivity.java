@@ -42,7 +42,7 @@ import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import com.common.util.Utils;
+import app.util.AppUtils;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -74,42 +74,42 @@ import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.data.db.TimeLogModel;
 import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPermItem;
 import app.network.ApiClient;
-import com.belvinia.belvinia.network.rx.ResultObserver;
-import com.belvinia.belvinia.ui.acts.ActsFragment;
+import app.notification.text.RequestCallback;
+import app.acts.list.ActListFragment;
 import app.activealerts.ui.ActiveAlertsFragment;
-import com.belvinia.belvinia.ui.zallatro.ZallaTroFragment;
-import com.belvinia.belvinia.ui.appeal.AppealAlertFragment;
-import com.belvinia.belvinia.ui.archives.CaseArchivesFragment;
+import app.zallatro.ui.ZallaTroListFragment;
+import app.alerts.appeal.EvvaVelFragment;
+import app.ui.casearchive.CaseArchiveFragment;
 import app.ui.base.BaseActivity;
-import com.belvinia.belvinia.ui.cabinet.CabinetFragment;
-import com.belvinia.belvinia.ui.mellera.MelleRaFragment;
-import com.belvinia.belvinia.ui.causelist.MonthViewFragment;
+import app.cabinet.projects.ProjectListFragment;
+import app.mellera.CaseActionFragment;
+import app.causelist.DailyCauselistFragment;
 import app.compliance.calendar.ComplianceCalendarFragment;
-import com.belvinia.belvinia.ui.contacts.ContactsFragment;
+import app.contacts.ui.ClientsListFragment;
 import app.approvals.ui.DashboardFragment;
 import app.displayboard.DisplayBoardFragment;
-import com.belvinia.belvinia.ui.expenses.ExpensesFragment;
+import app.expenses.list.ExpenseListFragment;
 import app.ui.cabinet.resource.ExternalResourceFragment;
-import com.belvinia.belvinia.ui.invoices.InvoicesFragment;
-import com.belvinia.belvinia.ui.labels.LabelsFragment;
+import app.invoice.ui.InvoiceListFragment;
+import app.label.ui.LabelListFragment;
 import com.belvinia.belvinia.ui.module.profile.UserProfileActivity;
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
 import com.belvinia.belvinia.ui.onboarding.WelcomeActivity;
-import com.belvinia.belvinia.ui.reports.ReportsFragment;
+import app.reports.ui.ReportListFragment;
 import com.belvinia.belvinia.ui.settings.SettingsActivity;
 import com.belvinia.belvinia.ui.settings.payments.PaymentPlansActivity;
 import app.suggestions.SuggestionsFragment;
-import com.belvinia.belvinia.ui.tasks.list.TasksFragment;
+import app.tasks.list.TaskListFragment;
 import app.calendar.logs.TimeSheetFragment;
 import app.trademark.brand.TrademarkBrandsFragment;
-import com.belvinia.belvinia.ui.trademark.list.TrademarksFragment;
-import com.belvinia.belvinia.ui.trademark.suggestions.TrademarkSuggestionsFragment;
-import com.belvinia.belvinia.ui.trademark.watch.TrademarkWatchFragment;
+import app.trademark.list.TrademarkListFragment;
+import app.trademarks.suggest.TmSuggestionsFragment;
+import app.trademark.watch.adapter.TrademarkWatchFragment;
 import app.workspace.WorkspaceFragment;
 import app.common.ApiCallback;
-import com.belvinia.belvinia.utils.NavigationHelper;
-import com.belvinia.belvinia.utils.SelectionState;
-import com.belvinia.belvinia.utils.SubscriptionUtils;
+import app.common.ConnectivityChecker;
+import app.home.actions.*;
+import app.common.DateFormatUtils;
 import com.squareup.picasso.Picasso;
 
 import drift.com.drift.Drift;
@@ -185,7 +185,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     public Intent launchIntent;
 
-    public NavigationHelper navigationHelper;
+    public ConnectivityChecker navigationHelper;
 
     public DateTime lastFetchTime;
 
@@ -541,7 +541,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         }
         typeface = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
         analytics = FirebaseAnalytics.getInstance(this);
-        navigationHelper = new NavigationHelper(this);
+        navigationHelper = new ConnectivityChecker(this);
         workManager = WorkManager.getInstance(this);
         crashReporter = FirebaseCrashlytics.getInstance();
         try {
@@ -566,13 +566,13 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         LinearLayout notifLayout = header.findViewById(R.id.notif_layout);
         notifCountView = header.findViewById(R.id.notif_count);
         searchCountView = header.findViewById(R.id.search_count);
-        searchCountView.setOnClickListener(new SearchCountClickListener(this));
+        searchCountView.setOnClickListener(new PracticeNumbersClickListener(this));
 
         drawerToggle = new DrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         syncIndicator = findViewById(R.id.sync_call_indicator);
 
-        navigationView.findViewById(R.id.account_settings).setOnClickListener(new AccountSettingsClickListener(this));
-        navigationView.findViewById(R.id.drift_support).setOnClickListener(new SupportClickListener(this));
+        navigationView.findViewById(R.id.account_settings).setOnClickListener(new SettingsClickListener(this));
+        navigationView.findViewById(R.id.drift_support).setOnClickListener(new OpenChatClickListener(this));
         navigationView.findViewById(R.id.logout_btn).setOnClickListener(new LogoutClickListener(this));
         notifLayout.setOnClickListener(new NotificationsClickListener(this));
 
@@ -583,7 +583,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         // Passes false, so creation only sets up the drawer from the cached user and never
         // triggers a profile or case-id fetch.
         checkSyncNeeded(false);
-        realm.executeTransactionAsync(new StartupTransaction(this), new StartupSuccessCallback(this));
+        realm.executeTransactionAsync(new PaperFilesTransaction(this), new EmptySuccessCallback(this));
     }
 
     /**
@@ -724,24 +724,24 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         input.setHint("New password");
         input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         builder.setCancelable(false);
-        builder.setPositiveButton("Continue", new PasswordContinueListener(activity));
-        builder.setNegativeButton("Logout", new PasswordLogoutListener(activity));
+        builder.setPositiveButton("Continue", new DismissClickListener(activity));
+        builder.setNegativeButton("Logout", new LogoutConfirmListener(activity));
         AlertDialog modal = builder.create();
         modal.show();
         // Replaces the positive button's listener after show(), because builder buttons always
         // dismiss the dialog. getButton returns null before the dialog is shown, so this must stay
         // after show().
         Button primary = modal.getButton(DialogInterface.BUTTON_POSITIVE);
-        primary.setOnClickListener(new PasswordSubmitListener(activity, input, modal));
+        primary.setOnClickListener(new PasswordConfirmClickListener(activity, input, modal));
     }
 
     /**
      * Loads user settings only after the profile has been written; ApiCallback hands the result to
-     * UserSettingsHandler.
+     * TeamPreferenceCallback.
      */
     public static void loadUserSettings(HomeActivity activity) {
         ApiClient apiClient = ApiClient.getInstance(activity);
-        UserSettingsHandler settingsHandler = new UserSettingsHandler(activity);
+        TeamPreferenceCallback settingsHandler = new TeamPreferenceCallback(activity);
         apiClient.api.getUserSettings().enqueue(new ApiCallback<>(settingsHandler));
     }
 
@@ -759,6 +759,36 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     public static void processDeletions(HomeActivity activity, SyncApiResponse result) {
         activity.handleDeletions(result);
+    }
+
+    /** The names the Realm success callbacks and sync callbacks call these entry points by. */
+    public static void onSyncResponse(HomeActivity activity, SyncApiResponse result) {
+        processSyncResponse(activity, result);
+    }
+
+    public static void onDeletionResponse(HomeActivity activity, SyncApiResponse result) {
+        processDeletions(activity, result);
+    }
+
+    public void processSyncResponse(SyncApiResponse result) {
+        handleSyncResponse(result);
+    }
+
+    public static void onSyncStepDone(HomeActivity activity) {
+        fetchDone(activity);
+    }
+
+    public static void setupNavigation(HomeActivity activity) {
+        setupDrawer(activity);
+    }
+
+    public static boolean isServiceRunningFor(HomeActivity activity, String processName) {
+        return serviceRunning(activity, processName);
+    }
+
+    /** After the first-run download, the screen moves on to the landing view. */
+    public void showCaseNotificationPrompt() {
+        navigateToLandingView();
     }
 
     public static void setupDrawer(HomeActivity activity) {
@@ -816,7 +846,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 }
             }
         }
-        activity.realm.G(new ClearRealmTransaction(activity));
+        activity.realm.executeTransaction(new RealmClearTransaction(activity));
         activity.clearCacheDir(activity.getExternalCacheDir());
         // SharedPreferences are held in memory once loaded, so these reads still see the values
         // after the files were deleted above.
@@ -972,7 +1002,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         restart = true;
         if (!getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", 0).getBoolean("firebase_reg", false)) {
             FirebaseInstanceId.getInstance().getInstanceId()
-                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FirebaseTokenListener(HomeActivity.this));
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new FirebaseKeyCallback(HomeActivity.this));
         }
         TeamPreferenceResponse result = realm.where(TeamPreferenceResponse.class).findFirst();
         if (result != null) {
@@ -985,7 +1015,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         String previousCheck = getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", 0).getString("previous_subscription_check", "");
         if (!date.equals(previousCheck) && user != null) {
             Utils.putString(HomeActivity.this, "previous_subscription_check", date);
-            SubscriptionUtils.checkValidity(SubscriptionUtils.getValidityStatus(user.getValidupto()), user.getValidupto(), user, HomeActivity.this);
+            DateFormatUtils.showSubscriptionMessage(DateFormatUtils.checkTrialStatus(user.getValidupto()), user.getValidupto(), user, HomeActivity.this);
         }
 
         // Requires user to be set; checkSyncNeeded and fetchUserProfile only reach here with a
@@ -1043,14 +1073,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             drawerLayout.addDrawerListener(drawerToggle);
             drawerToggle.syncState();
             setupUserProfile();
-            // While workspace_first_call_v2 is still true, FirstCallFragment is shown instead of
+            // While workspace_first_call_v2 is still true, InitialDataFetchFragment is shown instead of
             // any landing view.
             boolean isFirstCall = getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", 0).getBoolean("workspace_first_call_v2", true);
             if (isFirstCall) {
                 Runnable showFirstCall = () -> {
                     navigationPending = false;
                     getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.container_body, new FirstCallFragment())
+                            .replace(R.id.container_body, new InitialDataFetchFragment())
                             .commit();
                 };
                 // Runs the action at once instead of waiting for the drawer. pendingAction ends up
@@ -1494,9 +1524,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public void loadOnboardingHints() {
         if (user != null && user.isCanUseUserOnBoarding()) {
             ApiClient.getInstance(this).api.getOnboardingResultCount()
-                    .a(ApiClient::applySchedulers)
-                    .b(new OnboardingSubscribeConsumer(this))
-                    .e(new ResultObserver() {
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new HomeDisposableAdder(this))
+                    .subscribe(new RequestCallback() {
                         @Override
                         public void onResult(Object result, String error) {
                             JsonObject response = (JsonObject) result;
@@ -1520,12 +1550,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public void loadFirebaseKey() {
         String firebaseKey = Utils.getString(this, "firebase_key", null);
         ApiClient.getInstance(this).userApi.removeFirebaseKey(firebaseKey)
-                .a(ApiClient::applySchedulers)
-                .b(disposable -> {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(disposable -> {
                     showWaitDialog(HomeActivity.this);
                     disposables.add((Disposable) disposable);
                 })
-                .e(new ResultObserver() {
+                .subscribe(new RequestCallback() {
                     @Override
                     public void onResult(Object result, String error) {
                         Utils.dismissDialog(syncDialog);
@@ -1675,7 +1705,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             List<CaseId> caseIds = new ArrayList<>();
             for (String caseId : remaining)
                 caseIds.add(new CaseId(caseId));
-            realm.executeTransactionAsync(new InsertCaseIdsTransaction(HomeActivity.this, caseIds), new CaseIdsInsertedCallback(HomeActivity.this, result));
+            realm.executeTransactionAsync(new CopyListTransaction(HomeActivity.this, caseIds), new UsercasesSyncSuccess(HomeActivity.this, result));
         } else if (!allSyncStepsDone) {
             handleDeletions(result);
         } else {
@@ -1719,25 +1749,25 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public final void handleDeletions(SyncApiResponse result) {
         if (result.getDeletedUsercases() != null && result.getDeletedUsercases().size() > 0) {
             List<String> deletedList = result.getDeletedUsercases();
-            realm.executeTransactionAsync(new DeleteCasesTransaction(HomeActivity.this, deletedList), new DeletedCasesCallback(HomeActivity.this, result), new DeleteCasesErrorCallback(HomeActivity.this));
+            realm.executeTransactionAsync(new DeleteCasesTransaction(HomeActivity.this, deletedList), new DeletedUsercasesSuccess(HomeActivity.this, result), new DeleteCasesError(HomeActivity.this));
         } else if (result.getDeletedProjects() != null && result.getDeletedProjects().size() > 0) {
             List<String> deletedList = result.getDeletedProjects();
-            realm.executeTransactionAsync(new DeleteProjectsTransaction(HomeActivity.this, deletedList), new DeletedProjectsCallback(HomeActivity.this, result), new DeleteProjectsErrorCallback(HomeActivity.this));
+            realm.executeTransactionAsync(new DeleteProjectsTransaction(HomeActivity.this, deletedList), new DeletedProjectsSuccess(HomeActivity.this, result), new ProjectsSyncErrorHandler(HomeActivity.this));
         } else if (result.getDeletedTasks() != null && result.getDeletedTasks().size() > 0) {
             List<String> deletedList = result.getDeletedTasks();
-            realm.executeTransactionAsync(new DeleteTasksTransaction(HomeActivity.this, deletedList), new DeletedTasksCallback(HomeActivity.this, result), new DeleteTasksErrorCallback(HomeActivity.this));
+            realm.executeTransactionAsync(new TaskDeleteTransaction(HomeActivity.this, deletedList), new SyncTasksSuccess(HomeActivity.this, result), new TasksSyncErrorHandler(HomeActivity.this));
         } else if (result.getDeletedExpenses() != null && result.getDeletedExpenses().size() > 0) {
             List<String> deletedList = result.getDeletedExpenses();
-            realm.executeTransactionAsync(new DeleteExpensesTransaction(HomeActivity.this, deletedList), new DeletedExpensesCallback(HomeActivity.this, result), new DeleteExpensesErrorCallback(HomeActivity.this));
+            realm.executeTransactionAsync(new ExpenseDeleteTransaction(HomeActivity.this, deletedList), new SyncExpensesSuccess(HomeActivity.this, result), new ExpensesSyncErrorHandler(HomeActivity.this));
         } else if (result.getDeletedTimelogs() != null && result.getDeletedTimelogs().size() > 0) {
             List<String> deletedList = result.getDeletedTimelogs();
-            realm.executeTransactionAsync(new DeleteTimeLogsTransaction(HomeActivity.this, deletedList), new DeletedTimeLogsCallback(HomeActivity.this, result), new DeleteTimeLogsErrorCallback(HomeActivity.this));
+            realm.executeTransactionAsync(new DeleteTimeLogsTransaction(HomeActivity.this, deletedList), new TimeLogsDeletedSuccess(HomeActivity.this, result), new DeleteTimeLogsErrorHandler(HomeActivity.this));
         } else if (result.getDeletedCaveats() != null && result.getDeletedCaveats().size() > 0) {
             List<String> deletedList = result.getDeletedCaveats();
-            realm.executeTransactionAsync(new DeleteCaveatsTransaction(HomeActivity.this, deletedList), new DeletedCaveatsCallback(HomeActivity.this, result), new DeleteCaveatsErrorCallback(HomeActivity.this));
+            realm.executeTransactionAsync(new DeleteEvvaVelTransaction(HomeActivity.this, deletedList), new DeletedCaveatsSuccess(HomeActivity.this, result), new DeleteCaveatsErrorHandler(HomeActivity.this));
         } else if (result.getDeletedLabels() != null && result.getDeletedLabels().size() > 0) {
             List<String> deletedList = result.getDeletedLabels();
-            realm.executeTransactionAsync(new DeleteLabelsTransaction(HomeActivity.this, deletedList), new DeletedLabelsCallback(HomeActivity.this, result), new DeleteLabelsErrorCallback(HomeActivity.this));
+            realm.executeTransactionAsync(new DeleteLabelsTransaction(HomeActivity.this, deletedList), new DeletedLabelsSuccess(HomeActivity.this, result), new DeleteLabelsErrorHandler(HomeActivity.this));
         } else {
             // Must be set before the call below, or handleSyncResponse would route straight back
             // here.
@@ -1853,7 +1883,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public void openInitialScreen() {
         if (user.getNewPermissions() != null && user.getNewPermissions().getCaseNPerms() != null
                 && user.getNewPermissions().getCaseNPerms().getShow() != 0 && !user.isHideDisplayBoard()) {
-            new Handler().postDelayed(new DisplayBoardRunnable(this), 2000L);
+            new Handler().postDelayed(new DisplayBoardStartRunnable(this), 2000L);
         }
         navigateToLandingFragment();
     }
@@ -1878,7 +1908,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.acts: {
                 Utils.logBreadcrumb("Home", "R.id.acts");
                 trackScreenView("Acts");
-                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, ActsFragment.class);
+                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, ActListFragment.class);
                 drawerLayout.closeDrawers();
                 break;
             }
@@ -1886,7 +1916,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.appeal_alert: {
                 Utils.logBreadcrumb("Home", "R.id.appeal_alert");
                 trackScreenView(getString(R.string.appeal_alert));
-                Runnable action = () -> showFragmentOfClass(HomeActivity.this, AppealAlertFragment.class);
+                Runnable action = () -> showFragmentOfClass(HomeActivity.this, EvvaVelFragment.class);
                 // Opened from a notification or intent extra, so the drawer may never have been
                 // open: run immediately rather than wait for a close event that will not come. The
                 // same rule applies to CaseArchives, DailyCauselist and Task below.
@@ -1904,7 +1934,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.case_actions: {
                 Utils.logBreadcrumb("Home", "R.id.case_actions");
                 trackScreenView("Case Actions");
-                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, MelleRaFragment.class);
+                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, CaseActionFragment.class);
                 drawerLayout.closeDrawers();
                 break;
             }
@@ -1912,7 +1942,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.case_archives: {
                 Utils.logBreadcrumb("Home", "R.id.case_archives");
                 trackScreenView(getString(R.string.title_case_archive));
-                Runnable action = () -> showFragmentOfClass(HomeActivity.this, CaseArchivesFragment.class);
+                Runnable action = () -> showFragmentOfClass(HomeActivity.this, CaseArchiveFragment.class);
                 if (fragmentName.equals("CaseArchives")) {
                     drawerToggle.pendingAction = action;
                     action.run();
@@ -1935,7 +1965,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.daily_causelist: {
                 Utils.logBreadcrumb("Home", "R.id.monthview");
                 trackScreenView("Month View");
-                Runnable action = () -> showFragmentOfClass(HomeActivity.this, MonthViewFragment.class);
+                Runnable action = () -> showFragmentOfClass(HomeActivity.this, DailyCauselistFragment.class);
                 if (fragmentName.equals("DailyCauselist")) {
                     drawerToggle.pendingAction = action;
                     action.run();
@@ -1972,7 +2002,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.expenses: {
                 Utils.logBreadcrumb("Home", "R.id.expenses");
                 trackScreenView("Expenses");
-                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, ExpensesFragment.class);
+                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, ExpenseListFragment.class);
                 drawerLayout.closeDrawers();
                 break;
             }
@@ -1980,7 +2010,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.invoices: {
                 Utils.logBreadcrumb("Home", "R.id.invoices");
                 trackScreenView("Invoices");
-                Runnable action = () -> showFragmentOfClass(HomeActivity.this, InvoicesFragment.class);
+                Runnable action = () -> showFragmentOfClass(HomeActivity.this, InvoiceListFragment.class);
                 if (menuSelectionPending) {
                     drawerToggle.pendingAction = action;
                     action.run();
@@ -1995,7 +2025,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.my_clientgroups: {
                 Utils.logBreadcrumb("Home", "R.id.my_companygroups");
                 trackScreenView("My Company Groups");
-                drawerToggle.pendingAction = () -> replaceFragment(HomeActivity.this, ContactsFragment.newInstance("group"));
+                drawerToggle.pendingAction = () -> replaceFragment(HomeActivity.this, ClientsListFragment.newInstance("group"));
                 drawerLayout.closeDrawers();
                 break;
             }
@@ -2003,7 +2033,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.my_clients: {
                 Utils.logBreadcrumb("Home", "R.id.my_clients");
                 trackScreenView("My Clients");
-                drawerToggle.pendingAction = () -> replaceFragment(HomeActivity.this, ContactsFragment.newInstance("client"));
+                drawerToggle.pendingAction = () -> replaceFragment(HomeActivity.this, ClientsListFragment.newInstance("client"));
                 drawerLayout.closeDrawers();
                 break;
             }
@@ -2011,7 +2041,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.my_contacts: {
                 Utils.logBreadcrumb("Home", "R.id.my_contacts");
                 trackScreenView("My Contacts");
-                drawerToggle.pendingAction = () -> replaceFragment(HomeActivity.this, ContactsFragment.newInstance("contact"));
+                drawerToggle.pendingAction = () -> replaceFragment(HomeActivity.this, ClientsListFragment.newInstance("contact"));
                 drawerLayout.closeDrawers();
                 break;
             }
@@ -2043,7 +2073,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.my_labels: {
                 Utils.logBreadcrumb("Home", "R.id.my_labels");
                 trackScreenView("Manage Labels");
-                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, LabelsFragment.class);
+                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, LabelListFragment.class);
                 drawerLayout.closeDrawers();
                 break;
             }
@@ -2052,7 +2082,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 Utils.logBreadcrumb("Home", "R.id.my_projects");
                 trackScreenView("My Cabinet");
                 Runnable action = () -> {
-                    showFragmentOfClass(HomeActivity.this, CabinetFragment.class);
+                    showFragmentOfClass(HomeActivity.this, ProjectListFragment.class);
                     if (landingView.equals("Cabinet"))
                         navigationPending = true;
                 };
@@ -2071,7 +2101,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 Utils.logBreadcrumb("Home", "R.id.my_trademarks");
                 trackScreenView("My Trademarks");
                 drawerToggle.pendingAction = () -> {
-                    Fragment fragment = new TrademarksFragment();
+                    Fragment fragment = new TrademarkListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("tm_party", "applicant");
                     fragment.setArguments(bundle);
@@ -2085,7 +2115,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 Utils.logBreadcrumb("Home", "R.id.my_trademarks_opposed");
                 trackScreenView("Trademarks Opposed");
                 drawerToggle.pendingAction = () -> {
-                    Fragment fragment = new TrademarksFragment();
+                    Fragment fragment = new TrademarkListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("tm_party", "opponent");
                     fragment.setArguments(bundle);
@@ -2099,7 +2129,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 Utils.logBreadcrumb("Home", "R.id.reports");
                 trackScreenView("Reports");
                 Runnable action = () -> {
-                    showFragmentOfClass(HomeActivity.this, ReportsFragment.class);
+                    showFragmentOfClass(HomeActivity.this, ReportListFragment.class);
                     if (landingView.equals("Reports"))
                         navigationPending = true;
                 };
@@ -2140,7 +2170,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.title_tasks: {
                 Utils.logBreadcrumb("Home", "R.id.title_tasks");
                 trackScreenView(getString(R.string.title_task));
-                Runnable action = () -> showFragmentOfClass(HomeActivity.this, TasksFragment.class);
+                Runnable action = () -> showFragmentOfClass(HomeActivity.this, TaskListFragment.class);
                 if (!fragmentName.equals("Task") && !menuSelectionPending) {
                     drawerToggle.pendingAction = action;
                 } else {
@@ -2155,7 +2185,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.tm_suggestions: {
                 Utils.logBreadcrumb("Home", "R.id.tm_suggestions");
                 trackScreenView("Trademark Suggestions");
-                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, TrademarkSuggestionsFragment.class);
+                drawerToggle.pendingAction = () -> showFragmentOfClass(HomeActivity.this, TmSuggestionsFragment.class);
                 drawerLayout.closeDrawers();
                 break;
             }
@@ -2240,7 +2270,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     trackScreenView("AnyCabinets" + String.valueOf(zallaTroTabs.get(itemId)));
                     drawerToggle.pendingAction = () -> {
                         List<String> cabinetConfig = zallaTroTabs.get(itemId);
-                        Fragment fragment = new ZallaTroFragment();
+                        Fragment fragment = new ZallaTroListFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("cab_key", cabinetConfig.get(0));
                         fragment.setArguments(bundle);
@@ -2471,8 +2501,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             Utils.putBoolean(this, "has_shown_biometric_auth_prompt", true);
             Button btnYes = dialog.findViewById(R.id.btn_bio_auth_enable);
             Button btnLater = dialog.findViewById(R.id.btn_bio_auth_later);
-            btnYes.setOnClickListener(new EnableBiometricListener(HomeActivity.this, dialog));
-            btnLater.setOnClickListener(new BiometricLaterListener(HomeActivity.this, dialog));
+            btnYes.setOnClickListener(new ConfirmDialogClickListener(HomeActivity.this, dialog));
+            btnLater.setOnClickListener(new DismissDialogClickListener(HomeActivity.this, dialog));
         }
     }
 
@@ -2516,8 +2546,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onColorSelected(int dialogId, @ColorInt int colorValue) {
         Fragment f = getSupportFragmentManager().findFragmentById(R.id.container_body);
-        if (f instanceof LabelsFragment) {
-            LabelsFragment labelsFragment = (LabelsFragment) f;
+        if (f instanceof LabelListFragment) {
+            LabelListFragment labelsFragment = (LabelListFragment) f;
             labelsFragment.selectedColor = colorValue;
             ((GradientDrawable) labelsFragment.colorPreview.getBackground()).setColor(labelsFragment.selectedColor);
         }
@@ -2562,5 +2592,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 pendingAction = null;
             }
         }
+    }
+
+    /** The app's utility methods, under the name this screen calls them by. */
+    public static class Utils extends AppUtils {
+    }
+
+    /** The shared list selection position that a drawer tap resets to -1. */
+    public static class SelectionState {
+        public static int selectedPosition = -1;
     }
 }

@@ -175,9 +175,9 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
                 AppUtils.logMethodCalled("Recent", "notificationSeen");
                 NetworkUtils.getInstance(this)
                         .clientV2
-                        .markNotificationsSeen().a(NetworkUtils::applySchedulers)
-                        .b(new NotificationsDisposableConsumer(this))
-                        .e(new NotificationsUnseenHandler(this));
+                        .markNotificationsSeen().compose(NetworkUtils::applySchedulers)
+                        .doOnSubscribe(new NotificationsDisposableConsumer(this))
+                        .subscribe(new NotificationsUnseenHandler(this));
             } else {
                 showNoInternet();
                 // Offline, the static resultCode becomes RESULT_CANCELED. It is handed back

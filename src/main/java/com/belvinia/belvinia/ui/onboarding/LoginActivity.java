@@ -46,19 +46,19 @@ import com.belvinia.belvinia.data.api.AuthenticationMechanism;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseActivity;
-import app.core.main.ui.onboarding.ExternalLoginCallback;
-import app.core.main.ui.onboarding.ExternalLoginStartConsumer;
-import app.core.main.ui.onboarding.ExternalSignInCallback;
-import app.core.main.ui.onboarding.ExternalSignInStartConsumer;
+import app.onboarding.GoogleLoginCallback;
+import app.onboarding.LoginDoneConsumer;
+import app.onboarding.MsLoginCallback;
+import app.onboarding.LoginCompletionConsumer;
 import app.onboarding.ForgotPasswordClickListener;
 import app.onboarding.GoogleSignInResultListener;
 import app.onboarding.GoogleUserCheckCallback;
-import app.core.main.ui.onboarding.LoginAcquireTokenCallback;
+import app.onboarding.MicrosoftAuthCallback;
 import app.onboarding.LoginDialogCancelListener;
 import app.onboarding.LoginDialogDismissListener;
 import app.onboarding.LoginHideProgressConsumer;
 import app.onboarding.LoginMsalCreatedListener;
-import app.core.main.ui.onboarding.LoginNetworkCallback;
+import app.onboarding.EmailLoginCallback;
 import app.onboarding.LoginProgressStartConsumer;
 import app.onboarding.LoginResetClickListener;
 import app.onboarding.LoginUrlClickListener;
@@ -66,8 +66,8 @@ import app.onboarding.MsLoginRetryCallback;
 import app.onboarding.MsUserCheckCallback;
 import app.onboarding.OktaSessionListener;
 import app.onboarding.PhoneNumberConfirmListener;
-import app.core.main.ui.onboarding.PhoneNumberDialogCancelListener;
-import app.core.main.ui.onboarding.PhoneNumberDialogSubmitListener;
+import app.onboarding.DismissDialogListener;
+import app.onboarding.NoOpDialogListener;
 import app.onboarding.ToggleLoginOptionsListener;
 import app.onboarding.UserDetailsCallback;
 import app.helpers.AppHelpers;
@@ -75,8 +75,11 @@ import app.util.AppUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import g.n.a.n.d.p_2;
-import g.n.a.n.d.q_2;
+import com.okta.oidc.AuthenticationPayload;
+import com.okta.oidc.OIDCConfig;
+import com.okta.oidc.Okta;
+import com.okta.oidc.clients.web.WebAuthClient;
+import com.okta.oidc.storage.SharedPreferenceStorage;
 
 import java.util.HashMap;
 import java.util.List;
@@ -92,7 +95,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public LinearLayout oktaLoginButton;
     public IPublicClientApplication msalClient;
     public GoogleApiClient googleClient;
-    public p_2 oktaClient;
+    public WebAuthClient oktaClient;
     public AuthenticationMechanism oktaMechanism;
     public AppCompatDialog progressDialog;
     public LinearLayout localLoginLayout;
@@ -111,6 +114,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     public static void requestAuthProviders(LoginActivity activity, String customUrl) {
         activity.loadAuthProviders(customUrl);
+    }
+
+    /** The name the organisation-URL listeners call. */
+    public static void reloadProviders(LoginActivity activity, String customUrl) {
+        requestAuthProviders(activity, customUrl);
     }
 
     /**
@@ -139,6 +147,21 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         activity.loginWithAccessToken(accessToken);
     }
 
+    /** Okta: the name the Okta user check and the phone dialog ("okta") call. */
+    public static void onAccessTokenReceived(LoginActivity activity, String accessToken, String phone) {
+        loginWithOkta(activity, accessToken, phone);
+    }
+
+    /** Google: the name the Google user check and the phone dialog ("goog") call. */
+    public static void loginWithCredentials(LoginActivity activity, String credential, String phone) {
+        loginWithExternalToken(activity, credential, phone);
+    }
+
+    /** Microsoft: the name the Microsoft user check and the phone dialog ("ms") call. */
+    public static void registerWithCredentials(LoginActivity activity, String credential, String phone) {
+        signInWithExternalToken(activity, credential, phone);
+    }
+
     /**
      * Reuses the forgot-password layout, with its input switched to phone entry.
      */
@@ -151,8 +174,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
 
         dialogBuilder.setCancelable(true)
-                .setPositiveButton("Submit", new PhoneNumberDialogSubmitListener(activity))
-                .setNegativeButton("Cancel", new PhoneNumberDialogCancelListener(activity));
+                .setPositiveButton("Submit", new NoOpDialogListener(activity))
+                .setNegativeButton("Cancel", new DismissDialogListener(activity));
         final AlertDialog dialog = dialogBuilder.create();
         dialog.setTitle(activity.getString(R.string.phone_number_title));
         dialog.setMessage(activity.getString(R.string.phone_number_dialog));
@@ -167,12 +190,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     public static void loginWithExternalToken(LoginActivity activity, String credential, String identifier) {
         ApiClient client = ApiClient.getInstance(activity);
-        client.client.loginWithExternalToken(credential, identifier).a(ApiClient::applySchedulers).b(new ExternalLoginStartConsumer(activity)).e(new ExternalLoginCallback(activity));
+        client.client.loginWithExternalToken(credential, identifier).compose(ApiClient::applySchedulers).doOnSubscribe(new LoginDoneConsumer(activity)).subscribe(new GoogleLoginCallback(activity));
     }
 
     public static void signInWithExternalToken(LoginActivity activity, String credential, String identifier) {
         ApiClient client = ApiClient.getInstance(activity);
-        client.client.signInWithExternalToken(credential, identifier).a(ApiClient::applySchedulers).b(new ExternalSignInStartConsumer(activity)).e(new ExternalSignInCallback(activity));
+        client.client.signInWithExternalToken(credential, identifier).compose(ApiClient::applySchedulers).doOnSubscribe(new LoginCompletionConsumer(activity)).subscribe(new MsLoginCallback(activity));
     }
 
     /**
@@ -299,7 +322,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             JsonObject firebaseKeyParam = new JsonObject();
             firebaseKeyParam.addProperty("firebase_key", firebaseKey);
             ApiClient client = ApiClient.getInstance(this);
-            client.rawClient.registerFirebaseKey(firebaseKeyParam).a(ApiClient::applySchedulers).b(disposable -> disposables.b(disposable)).e(new RequestCallback() {
+            client.rawClient.registerFirebaseKey(firebaseKeyParam).compose(ApiClient::applySchedulers).doOnSubscribe(disposable -> disposables.add(disposable)).subscribe(new RequestCallback() {
                 @Override
                 public void onResult(Object o, String s) {
                     JsonObject response = (JsonObject) o;
@@ -314,7 +337,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
         ApiClient client = ApiClient.getInstance(this);
-        client.rawClient.getUserDetails().b0(new UserDetailsCallback(this));
+        client.rawClient.getUserDetails().enqueue(new UserDetailsCallback(this));
     }
 
     /**
@@ -328,7 +351,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             ApiClient.instance = null;
         }
         ApiClient client = ApiClient.getInstance(this);
-        client.rawClient.fetchAuthProviders().a(ApiClient::applySchedulers).e(new RequestCallback() {
+        client.rawClient.fetchAuthProviders().compose(ApiClient::applySchedulers).subscribe(new RequestCallback() {
             @Override
             public void onResult(Object o, String s) {
                 AuthProvidersResponse response = (AuthProvidersResponse) o;
@@ -414,22 +437,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         // audience.
                         oktaMechanism = oktaProvider;
                         try {
-                            g.n.a.e_2.c configBuilder = new g.n.a.e_2.c();
-                            configBuilder.a.a = oktaProvider.getMobileClientId();
-                            configBuilder.a.e = "https://" + oktaProvider.getMobileAudience();
-                            configBuilder.a.d = new String[]{"openid", "email", "profile", "offline_access"};
-                            configBuilder.a.b = "pvkl:/callback";
-                            configBuilder.a.c = "pvkl:/";
-                            g.n.a.e_2 config = configBuilder.a();
+                            OIDCConfig.Builder configBuilder = new OIDCConfig.Builder();
+                            configBuilder.clientId(oktaProvider.getMobileClientId());
+                            configBuilder.discoveryUri("https://" + oktaProvider.getMobileAudience());
+                            configBuilder.scopes("openid", "email", "profile", "offline_access");
+                            configBuilder.redirectUri("pvkl:/callback");
+                            configBuilder.endSessionRedirectUri("pvkl:/");
+                            OIDCConfig config = configBuilder.create();
 
-                            g.n.a.d_2 uiOptions = new g.n.a.d_2();
+                            Okta.WebAuthBuilder webAuthBuilder = new Okta.WebAuthBuilder();
                             Context context = getApplicationContext();
-                            g.n.a.q.e.b_2 launcher = new g.n.a.q.e.b_2(LoginActivity.this);
-                            uiOptions.b = getResources().getColor(R.color.colorPrimary);
+                            webAuthBuilder.withConfig(config).withContext(context);
+                            webAuthBuilder.withTabColor(getResources().getColor(R.color.colorPrimary));
 
-                            g.n.a.o.b_2 storage = new g.n.a.o.b_2();
-                            g.n.a.q.d_2 helper = new g.n.a.q.d_2(context);
-                            oktaClient = new q_2(null, config, context, helper, launcher, storage, false, true, uiOptions, null);
+                            webAuthBuilder.withStorage(new SharedPreferenceStorage(context));
+                            webAuthBuilder.setRequireHardwareBackedKeyStore(false);
+                            oktaClient = webAuthBuilder.create();
                         } catch (IllegalStateException ex) {
                             ex.printStackTrace();
                             oktaLoginButton.setEnabled(false);
@@ -455,7 +478,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         params.addProperty("client_id", oktaMechanism.getMobileClientId());
         params.addProperty("base_url", oktaMechanism.getMobileAudience());
         ApiClient client = ApiClient.getInstance(this);
-        client.client.loginWithAccessToken(params).a(ApiClient::applySchedulers).b(new LoginProgressStartConsumer(this)).e(new MsLoginRetryCallback(this));
+        client.client.loginWithAccessToken(params).compose(ApiClient::applySchedulers).doOnSubscribe(new LoginProgressStartConsumer(this)).subscribe(new MsLoginRetryCallback(this));
     }
 
     @Override
@@ -513,14 +536,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 // Ignored until MSAL creation has delivered a client.
                 if (msalClient != null) {
                     msalClient.acquireToken(this, new String[]{"User.Read"},
-                            new LoginAcquireTokenCallback(this));
+                            new MicrosoftAuthCallback(this));
                 }
                 break;
             case R.id.okta_login:
                 if (oktaClient != null) {
                     OktaSessionListener callback = new OktaSessionListener(this);
-                    oktaClient.c(callback, this);
-                    oktaClient.a(this, new g.n.a.a_2(new HashMap<>(), null));
+                    oktaClient.registerCallback(callback, this);
+                    oktaClient.signIn(this, new AuthenticationPayload.Builder().build());
                 }
                 break;
             case R.id.forgot_password:
@@ -579,7 +602,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         loginParams.addProperty("identifier", emailInput.getText().toString().replaceAll("\\s", ""));
                         loginParams.addProperty("password", passwordInput.getText().toString());
                         ApiClient client = ApiClient.getInstance(this);
-                        client.client.loginWithPassword(loginParams).a(ApiClient::applySchedulers).b(new LoginHideProgressConsumer(this)).e(new LoginNetworkCallback(this));
+                        client.client.loginWithPassword(loginParams).compose(ApiClient::applySchedulers).doOnSubscribe(new LoginHideProgressConsumer(this)).subscribe(new EmailLoginCallback(this));
                     } else {
                         Toast.makeText(this, "No Internet Connection Found", Toast.LENGTH_SHORT).show();
                     }

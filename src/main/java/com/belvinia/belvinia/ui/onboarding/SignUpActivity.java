@@ -46,8 +46,8 @@ import com.belvinia.belvinia.data.api.UserSignupPOST;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import g.n.a.a_2;
-import g.n.a.n.d.p_2;
+import com.okta.oidc.AuthenticationPayload;
+import com.okta.oidc.clients.web.WebAuthClient;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -56,21 +56,21 @@ import app.util.AppUtils;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseActivity;
-import app.main.core.ui.onboarding.AuthMechanismsCallback;
-import app.main.core.ui.onboarding.CurrentUserObserver;
-import app.main.core.ui.onboarding.GoogleSignOutCallback;
-import app.main.core.ui.onboarding.GoogleSignUpCallback;
-import app.main.core.ui.onboarding.GoogleSignUpOnSubscribe;
-import app.main.core.ui.onboarding.MicrosoftAuthCallback;
-import app.main.core.ui.onboarding.MicrosoftSignUpCallback;
-import app.main.core.ui.onboarding.MicrosoftSignUpOnSubscribe;
-import app.main.core.ui.onboarding.OktaAuthCallback;
-import app.main.core.ui.onboarding.PrivacyLinkSpan;
-import app.main.core.ui.onboarding.SignUpCallback;
-import app.main.core.ui.onboarding.SignUpOnSubscribe;
-import app.main.core.ui.onboarding.TermsLinkSpan;
-import app.main.core.ui.onboarding.TokenExchangeCallback;
-import app.main.core.ui.onboarding.TokenExchangeOnSubscribe;
+import app.onboarding.SignUpAuthProvidersCallback;
+import app.onboarding.SignUpUserDetailsCallback;
+import app.onboarding.SignUpGoogleStatusListener;
+import app.onboarding.GoogleLoginObserver;
+import app.onboarding.SignUpSubscribeConsumer;
+import app.onboarding.SignUpMsalAuthCallback;
+import app.onboarding.MsLoginObserver;
+import app.onboarding.SignUpDisposableConsumer;
+import app.onboarding.OktaAuthListener;
+import app.onboarding.PrivacyLinkSpan;
+import app.onboarding.SignUpEmailCallback;
+import app.onboarding.SignUpProgressConsumer;
+import app.onboarding.TermsLinkSpan;
+import app.onboarding.MsLoginObserverAlt;
+import app.onboarding.AddDisposableConsumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +94,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     public GoogleApiClient googleApiClient;
     public IPublicClientApplication msClient;
-    public p_2 oktaClient;
+    public WebAuthClient oktaClient;
 
     public FirebaseAnalytics analytics;
     public FirebaseCrashlytics crashlytics;
@@ -190,8 +190,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .getInstance(this)
                 .apiService
                 .getAuthenticationMechanisms()
-                .a(ApiClient::applySchedulers)
-                .e(new AuthMechanismsCallback(this));
+                .compose(ApiClient::applySchedulers)
+                .subscribe(new SignUpAuthProvidersCallback(this));
 
     }
 
@@ -203,7 +203,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 // Any connected Google session is signed out before the sign-in intent is
                 // launched. The sign-out is asynchronous and the intent does not wait for it.
                 if (googleApiClient != null && googleApiClient.isConnected()) {
-                    Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new GoogleSignOutCallback(this));
+                    Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new SignUpGoogleStatusListener(this));
                 }
                 final Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                 // Request code 1 must match the check in onActivityResult.
@@ -214,16 +214,16 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 // A null client means the provider is unavailable, and the click does nothing. The
                 // Okta branch follows the same rule.
                 if (msClient != null) {
-                    msClient.acquireToken(SignUpActivity.this, new String[]{"User.Read"}, new MicrosoftAuthCallback(this));
+                    msClient.acquireToken(SignUpActivity.this, new String[]{"User.Read"}, new SignUpMsalAuthCallback(this));
                 }
                 break;
 
             case R.id.okta_login:
                 if (oktaClient != null) {
-                    final OktaAuthCallback cb = new OktaAuthCallback(this);
-                    oktaClient.c(cb, SignUpActivity.this);
-                    a_2 params = new a_2(new HashMap<String, String>(), null);
-                    oktaClient.a(this, params);
+                    final OktaAuthListener cb = new OktaAuthListener(this);
+                    oktaClient.registerCallback(cb, SignUpActivity.this);
+                    AuthenticationPayload params = new AuthenticationPayload.Builder().build();
+                    oktaClient.signIn(this, params);
                 }
                 break;
 
@@ -292,9 +292,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         ApiClient.getInstance(this)
                                 .authService
                                 .signUp(userSignupPOST)
-                                .a(ApiClient::applySchedulers)
-                                .b(new SignUpOnSubscribe(this))
-                                .e(new SignUpCallback(this));
+                                .compose(ApiClient::applySchedulers)
+                                .doOnSubscribe(new SignUpProgressConsumer(this))
+                                .subscribe(new SignUpEmailCallback(this));
                     } else {
                         Toast.makeText(this,"No Internet Connection Found",Toast.LENGTH_SHORT).show();
                     }
@@ -363,15 +363,15 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             ApiClient.getInstance(this)
                     .apiService
                     .registerFirebaseKey(res)
-                    .a(ApiClient::applySchedulers)
-                    .b(new Consumer() {
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new Consumer() {
                         @Override
                         public void accept(Object o) {
                             final Disposable disposable = (Disposable) o;
                             disposables.add(disposable);
                         }
                     })
-                    .e(new RequestCallback() {
+                    .subscribe(new RequestCallback() {
                         @Override
                         public void onResult(Object result, String error) {
                             final JsonObject response = (JsonObject) result;
@@ -391,7 +391,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .getInstance(this)
                 .apiService
                 .getCurrentUser()
-                .b0(new CurrentUserObserver(this));
+                .enqueue(new SignUpUserDetailsCallback(this));
 
     }
 
@@ -409,9 +409,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .getInstance(this)
                 .authService
                 .exchangeToken(request)
-                .a(ApiClient::applySchedulers)
-                .b(new TokenExchangeOnSubscribe(this))
-                .e(new TokenExchangeCallback(this));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new AddDisposableConsumer(this))
+                .subscribe(new MsLoginObserverAlt(this));
     }
 
     /**
@@ -434,9 +434,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .getInstance(activity)
                 .authService
                 .googleSignUp(idToken, phone)
-                .a(ApiClient::applySchedulers)
-                .b(new GoogleSignUpOnSubscribe(activity))
-                .e(new GoogleSignUpCallback(activity));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new SignUpSubscribeConsumer(activity))
+                .subscribe(new GoogleLoginObserver(activity));
     }
 
     public static void signUpWithMicrosoft(SignUpActivity activity, String idToken, String phone) {
@@ -444,9 +444,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .getInstance(activity)
                 .authService
                 .microsoftSignUp(idToken, phone)
-                .a(ApiClient::applySchedulers)
-                .b(new MicrosoftSignUpOnSubscribe(activity))
-                .e(new MicrosoftSignUpCallback(activity));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new SignUpDisposableConsumer(activity))
+                .subscribe(new MsLoginObserver(activity));
     }
 
     /**

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -24,22 +23,17 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import app.ui.base.BaseActivity;
 import app.onboarding.WelcomePageChangeListener;
 import app.onboarding.WelcomePagerAdapter;
-import app.client.core.ui.onboarding.WelcomeTransaction;
+import app.onboarding.WelcomeCloseTransaction;
 import app.util.AppUtils;
 
-import e.a0.u;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
 import com.google.android.gms.common.api.internal.LifecycleActivity;
-import g.k.a.c.n.e0;
 import com.google.android.gms.tasks.TaskExecutors;
-import g.k.a.c.n.t;
 import com.google.firebase.FirebaseApp;
-import g.k.c.u.e_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
@@ -99,7 +93,7 @@ public class WelcomeActivity extends BaseActivity {
                 io.realm.BaseRealm baseRealm = realm;
                 baseRealm.checkIfValid();
                 if (!baseRealm.sharedRealm.isEmpty()) {
-                    realm.G(new WelcomeTransaction(WelcomeActivity.this));
+                    realm.executeTransaction(new WelcomeCloseTransaction(WelcomeActivity.this));
                 }
                 progressBar.setVisibility(View.GONE);
                 // The tab strip starts flattened and the bottom bar starts its own height plus 400
@@ -108,21 +102,16 @@ public class WelcomeActivity extends BaseActivity {
                 tabLayout.setPivotY(100);
                 bottomLayout.setTranslationY(bottomLayout.getHeight() + 400);
 
-                tabLayout.p(onboardingViewPager, true, false);
+                tabLayout.setupWithViewPager(onboardingViewPager, true);
 
                 tabLayout.animate().scaleY(1).setDuration(400).start();
                 bottomLayout.setVisibility(View.VISIBLE);
-                bottomLayout.animate().translationY(0).setDuration(400).setInterpolator(new e.p.a.a.a_2()).start();
+                bottomLayout.animate().translationY(0).setDuration(400).setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator()).start();
                 // The adapter needs showAll set before the change is announced, or the pager would
                 // rebuild with the old pages.
                 welcomePagerAdapter.showAll = true;
                 // Notify the pager that its data set changed
-                synchronized (welcomePagerAdapter) {
-                    if (welcomePagerAdapter.b != null) {
-                        welcomePagerAdapter.b.onChanged();
-                    }
-                }
-                welcomePagerAdapter.a.notifyChanged();
+                welcomePagerAdapter.notifyDataSetChanged();
                 // The first automatic slide comes 3 s after the pages appear.
                 autoSlideHandler.postDelayed(autoSlideRunnable, 3000);
                 onboardingViewPager.addOnPageChangeListener(new WelcomePageChangeListener(WelcomeActivity.this));
@@ -169,15 +158,15 @@ public class WelcomeActivity extends BaseActivity {
         btnAuthenticate.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         BiometricPrompt.PromptInfo.Builder pInfo = new BiometricPrompt.PromptInfo.Builder();
-        pInfo.a = "Authentication Required!";
-        pInfo.c = "Please authenticate to open Lexdesk";
+        pInfo.setTitle("Authentication Required!");
+        pInfo.setDescription("Please authenticate to open Lexdesk");
         // BIOMETRIC_WEAK | DEVICE_CREDENTIAL
-        pInfo.g_3 = 33023;
+        pInfo.setAllowedAuthenticators(33023);
         BiometricPrompt.PromptInfo promptInfo = pInfo.build();
         BiometricPrompt biometricPrompt = new BiometricPrompt(WelcomeActivity.this,
                 executor, new BiometricPrompt.AuthenticationCallback() {
             @Override
-            public void a(int errorCode,
+            public void onAuthenticationError(int errorCode,
                                               CharSequence errString) {
                 Toast.makeText(WelcomeActivity.this, "Authentication error", Toast.LENGTH_SHORT).show();
                 // 10: canceled by the user
@@ -188,7 +177,7 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void c(BiometricPrompt.AuthenticationResult
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult
                                                   result) {
                 // Posted rather than run directly, so that it goes through authHandler like every
                 // other path and onDestroy can cancel it.
@@ -196,7 +185,7 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onAuthenticationFailed() {
                 // Only a toast; no view changes.
                 Toast.makeText(WelcomeActivity.this, "Authentication failed", Toast.LENGTH_SHORT).show();
             }
@@ -250,14 +239,12 @@ public class WelcomeActivity extends BaseActivity {
             }
         });
 
-        FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(RemoteConfigComponent.class).b("firebase");
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
-        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
         FirebaseRemoteConfig config = remoteConfig;
-        u.h(config.b, new e_2(config, configSettings));
+        config.setConfigSettingsAsync(configSettings);
 
         com.google.android.gms.tasks.Task<Boolean> fetchTask = remoteConfig.fetchAndActivate();
 
@@ -295,18 +282,7 @@ public class WelcomeActivity extends BaseActivity {
         };
 
         // Listen on the main thread and drop the listener when this activity stops
-        e0 fetchTaskImpl = (e0) fetchTask;
-        t completionListener = new t<>(TaskExecutors.MAIN_THREAD, onFetchComplete);
-        fetchTaskImpl.b.b(completionListener);
-        com.google.android.gms.common.api.internal.LifecycleFragment lifecycleFragment = LifecycleCallback.c(new LifecycleActivity(this));
-        e0.a_2 stopCallback = lifecycleFragment.q("TaskOnStopCallback", e0.a_2.class);
-        if (stopCallback == null) {
-            stopCallback = new e0.a_2(lifecycleFragment);
-        }
-        synchronized (stopCallback.c) {
-            stopCallback.c.add(new WeakReference(completionListener));
-        }
-        fetchTaskImpl.q();
+        fetchTask.addOnCompleteListener(this, onFetchComplete);
 
         if (biometricEnabled) {
             authenticateOrProceed();
@@ -339,11 +315,9 @@ public class WelcomeActivity extends BaseActivity {
 
     public final void showForceUpdateDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        AlertController.b_2 params = builder.a;
-        params.f = "Update Available";
-        params.h = params.a.getText(R.string.force_update);
-        params.i = "Update Now";
-        params.j = (dialogInterface, i) -> {
+        builder.setTitle("Update Available");
+        builder.setMessage(R.string.force_update);
+        builder.setPositiveButton("Update Now", (dialogInterface, i) -> {
             dialogInterface.dismiss();
             final String appPackageName = getPackageName();
             Uri uri = Uri.parse("market://details?id=" + appPackageName);
@@ -357,8 +331,8 @@ public class WelcomeActivity extends BaseActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
-        };
-        params.o = false;
+        });
+        builder.setCancelable(false);
 
         androidx.appcompat.app.AlertDialog alert = builder.create();
         alert.show();
@@ -366,11 +340,9 @@ public class WelcomeActivity extends BaseActivity {
 
     public final void showOptionalUpdateDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        AlertController.b_2 params = builder.a;
-        params.f = "Update Available";
-        params.h = params.a.getText(R.string.optional_update);
-        params.i = "Update Now";
-        params.j = (dialogInterface, i) -> {
+        builder.setTitle("Update Available");
+        builder.setMessage(R.string.optional_update);
+        builder.setPositiveButton("Update Now", (dialogInterface, i) -> {
             dialogInterface.dismiss();
             final String appPackageName = getPackageName();
             Uri uri = Uri.parse("market://details?id=" + appPackageName);
@@ -384,13 +356,12 @@ public class WelcomeActivity extends BaseActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
-        };
+        });
         // Only the optional dialog has a way past it: "Later" resumes the normal flow.
-        params.k = "Later";
-        params.l = (dialogInterface, i) -> {
+        builder.setNegativeButton("Later", (dialogInterface, i) -> {
             authHandler.postDelayed(authRunnable, 10);
-        };
-        params.o = false;
+        });
+        builder.setCancelable(false);
 
         androidx.appcompat.app.AlertDialog alert = builder.create();
         alert.show();

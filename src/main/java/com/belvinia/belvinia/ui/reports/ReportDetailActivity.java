@@ -59,6 +59,27 @@ import com.belvinia.belvinia.data.db.ProjectModel;
 import com.belvinia.belvinia.data.db.TeamMembersModel;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import app.network.ApiClient;
+import app.helpers.AppHelpers;
+import app.reports.ui.ChartCurrencyFormatter;
+import app.reports.ui.ChartCurrencyFormatterSimple;
+import app.reports.ui.ChartLabelFormatter;
+import app.reports.ui.ChartTableSelectionHandler;
+import app.reports.ui.ExpenseTypePicker;
+import app.reports.ui.ForumsListTypeToken;
+import app.reports.ui.ProjectCategoriesCallback;
+import app.reports.ui.ReportChartSelectionHandler;
+import app.reports.ui.ReportDateRangeApplyListener;
+import app.reports.ui.ReportEndDateClickListener;
+import app.reports.ui.ReportSectionClickListener;
+import app.reports.ui.ReportSectionToggleListener;
+import app.reports.ui.ReportStartDateClickListener;
+import app.reports.ui.ReportUpdateCallback;
+import app.reports.ui.TeamMembersCallback;
+import app.reports.ui.CategoryOptionPicker;
+import app.reports.ui.ForumOptionPicker;
+import app.reports.ui.PartnerOptionPicker;
+import app.reports.ui.ProjectOptionPicker;
+import app.reports.ui.UserOptionPicker;
 import app.ui.base.BaseActivity;
 import com.belvinia.belvinia.ui.widgets.picker.SelectableItem;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -254,7 +275,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
         ApiClient.getInstance(this).clientV2.getTeamMembers().enqueue(new ApiCallback<>(new TeamMembersCallback(this)));
         AppUtils.logMethodStarts("ReportDetail", " reportId = " + report.getId());
 
-        ModelUser loggedInUser = (ModelUser) GeneratedOutlineSupport.y(realm, realm, ModelUser.class);
+        ModelUser loggedInUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
     }
 
     @Override
@@ -400,21 +421,18 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
         barChart.setLayoutParams(layoutParams);
 
         // Animate the bars along the y axis for one second
-        Easing.EasingFunction easing = Easing.b;
-        ChartAnimator animator = barChart.v;
-        ObjectAnimator yAnimator = animator.a(1000, easing);
-        yAnimator.addUpdateListener(animator.a);
-        yAnimator.start();
+        Easing.EasingFunction easing = Easing.EaseInQuad;
+        barChart.animateY(1000, easing);
 
         Description chartDescription = new Description();
-        chartDescription.g_3 = response.getTitle();
-        barChart.getXAxis().P = XAxis.XAxisPosition.BOTTOM;
-        barChart.getAxisRight().a = false;
+        chartDescription.setText(response.getTitle());
+        barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        barChart.getAxisRight().setEnabled(false);
         barChart.setDescription(chartDescription);
 
         barChart.setOnChartValueSelectedListener(new ReportChartSelectionHandler(activity));
         ChartCurrencyFormatter useFormatter = new ChartCurrencyFormatter(activity, data);
-        barChart.getAxisLeft().f(useFormatter);
+        barChart.getAxisLeft().setValueFormatter(useFormatter);
 
         // Empty data returns before the chart is added, so nothing shows for it, and loadChart
         // still advances.
@@ -426,8 +444,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
             barChart.setFitBars(true);
 
             AxisBase xAxis = barChart.getXAxis();
-            xAxis.q = 1f;
-            xAxis.r = true;
+            xAxis.setGranularity(1f);
 
             ArrayList<BarEntry> entries = new ArrayList<>();
             // otherInfo needs a non-null entry for every value here. The multi-series branch below
@@ -444,12 +461,11 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
             BarDataSet set = new BarDataSet(entries, data.get(0).getLabel());
             // Only the first color string is used for the whole series, and it must parse or
             // Color.parseColor throws.
-            set.v0(Color.parseColor(data.get(0).getAppBackgroundColor().get(0)));
-            set.P(useFormatter);
+            set.setColor(Color.parseColor(data.get(0).getAppBackgroundColor().get(0)));
+            set.setValueFormatter(useFormatter);
 
-            setData.b(set);
-            setData.i.add(set);
-            barChart.getXAxis().f(new IndexAxisValueFormatter(labels));
+            setData.addDataSet(set);
+            barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
             barChart.setData(setData);
             // At most three bars show at once; the rest scroll.
             barChart.setVisibleXRangeMaximum(3.0f);
@@ -464,56 +480,51 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                     // loop below assigns each entry a computed x.
                     BarEntry entry = new BarEntry(i, chartData.getData().get(j));
                     if (chartData.getOtherInfo().get(j) != null) {
-                        entry.c = chartData.getOtherInfo().get(j).getItems();
+                        entry.setData(chartData.getOtherInfo().get(j).getItems());
                     }
 
                     yValues.add(entry);
                 }
 
                 BarDataSet barDataSet = new BarDataSet(yValues, chartData.getLabel());
-                barDataSet.P(useFormatter);
-                barDataSet.v0(Color.parseColor(chartData.getAppBackgroundColor().get(0)));
-                setData.b(barDataSet);
-                setData.i.add(barDataSet);
+                barDataSet.setValueFormatter(useFormatter);
+                barDataSet.setColor(Color.parseColor(chartData.getAppBackgroundColor().get(0)));
+                setData.addDataSet(barDataSet);
             }
 
             barChart.setData(setData);
-            barChart.getLegend().z = true;
+            barChart.getLegend().setWordWrapEnabled(true);
 
             List<String> labels = response.getLabels();
 
             int groupCount = data.get(0).getData().size();
 
-            setData.j = 0.2f;
+            setData.setBarWidth(0.2f);
             AxisBase xAxis = barChart.getXAxis();
-            xAxis.E = true;
-            xAxis.H = 0f;
-            xAxis.I = Math.abs(xAxis.G - 0f);
+            xAxis.setAxisMinimum(0f);
 
             AxisBase axis = barChart.getXAxis();
             BarData barData = barChart.getBarData();
             // Width of one group on the x axis: (bar 0.2 + gap 0.03) per series, plus 0.4 of group
             // space. Two series give 0.86, so five groups make an axis maximum of 4.3.
-            float groupWidth = (barData.j + 0.03f) * barData.i.size() + 0.4f;
+            float groupWidth = barData.getGroupWidth(0.4f, 0.03f);
             float axisMaximum = groupWidth * groupCount + 0f;
 
-            axis.F = true;
-            axis.G = axisMaximum;
-            axis.I = Math.abs(axisMaximum - axis.H);
+            axis.setAxisMaximum(axisMaximum);
 
             if (barChart.getBarData() == null) {
                 throw new RuntimeException("You need to set data for the chart before grouping bars.");
             }
 
             BarData barData1 = barChart.getBarData();
-            if (barData1.i.size() <= 1) {
+            if (barData1.getDataSetCount() <= 1) {
                 throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
             }
 
             // Place the bars of each group side by side, starting at x = 0
-            int max = barData1.g().n0();
-            float barWidthHalf = barData1.j / 2f;
-            float endDuration = (barData1.j + 0.03f) * barData1.i.size() + 0.4f;
+            int max = barData1.getMaxEntryCountSet().getEntryCount();
+            float barWidthHalf = barData1.getBarWidth() / 2f;
+            float endDuration = barData1.getGroupWidth(0.4f, 0.03f);
 
             float fromX = 0f;
 
@@ -524,16 +535,16 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                 float start = fromX;
                 fromX = fromX + 0.2f;
 
-                for (IBarDataSet set : barData1.i) {
+                for (IBarDataSet set : barData1.getDataSets()) {
                     float x = fromX + 0.015f + barWidthHalf;
 
                     // A series with fewer values than the loop count leaves those groups without
                     // its bar instead of failing.
-                    if (i < set.n0()) {
-                        BarEntry entry = (BarEntry) set.E(i);
+                    if (i < set.getEntryCount()) {
+                        BarEntry entry = (BarEntry) set.getEntryForIndex(i);
 
                         if (entry != null) {
-                            entry.e = x;
+                            entry.setX(x);
                         }
                     }
 
@@ -551,19 +562,17 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                 }
             }
 
-            barData1.a();
-            barChart.m();
+            barData1.notifyDataChanged();
+            barChart.notifyDataSetChanged();
             // Two x units show at once, a little over two groups with two series.
             barChart.setVisibleXRangeMaximum(2f);
 
-            barChart.getXAxis().f(new ChartLabelFormatter(activity, labels));
+            barChart.getXAxis().setValueFormatter(new ChartLabelFormatter(activity, labels));
             AxisBase xAxis1 = barChart.getXAxis();
             // One group's width, e.g. 4.3 / 5 groups = 0.86.
-            xAxis1.q = barChart.getXAxis().G / (float) groupCount;
-            xAxis1.r = true;
+            xAxis1.setGranularity(barChart.getXAxis().getAxisMaximum() / (float) groupCount);
 
-            barChart.getXAxis().r = true;
-            barChart.getXAxis().w = true;
+            barChart.getXAxis().setCenterAxisLabels(true);
 
         }
 
@@ -584,7 +593,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
         pieChart.setLayoutParams(layoutParams);
 
         Description description = new Description();
-        description.g_3 = response.getTitle();
+        description.setText(response.getTitle());
 
         pieChart.setDescription(description);
         pieChart.setOnChartValueSelectedListener(new ChartTableSelectionHandler(activity));
@@ -617,37 +626,30 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
         }
 
         PieDataSet set = new PieDataSet(entries, "");
-        set.P(new ChartCurrencyFormatterSimple(activity, otherInfo));
-        set.w = Utils.d(1.0f);
-        set.x = Utils.d(5.0f);
-        set.a = colors;
+        set.setValueFormatter(new ChartCurrencyFormatterSimple(activity, otherInfo));
+        set.setSliceSpace(1f);
+        set.setSelectionShift(5f);
+        set.setColors(colors);
 
         PieData setData = new PieData(set);
 
         int white = ContextCompat.getColor(activity, R.color.white);
 
-        for (IDataSet dataSet : setData.i) {
-            dataSet.y(white);
+        for (IDataSet dataSet : setData.getDataSets()) {
+            dataSet.setValueTextColor(white);
         }
 
-        for (IDataSet dataSet : setData.i) {
-            dataSet.U(11f);
+        for (IDataSet dataSet : setData.getDataSets()) {
+            dataSet.setValueTextSize(11f);
         }
 
         pieChart.setData(setData);
 
         // Animate the slices along both axes
-        ChartAnimator animator = pieChart.v;
-        Easing.EasingFunction easing = Easing.a;
+        Easing.EasingFunction easing = Easing.Linear;
         // "phaseX" is resolved by name on the animator. Both phases run for 100 ms, against 1000
         // ms for bars.
-        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(animator, "phaseX", 0.0f, 1.0f);
-        xAnimator.setInterpolator(easing);
-        xAnimator.setDuration(100);
-        ObjectAnimator yAnimator = animator.a(100, easing);
-        yAnimator.addUpdateListener(animator.a);
-        xAnimator.start();
-        yAnimator.start();
+        pieChart.animateXY(100, 100, easing);
         pieChart.setEntryLabelColor(ContextCompat.getColor(activity, R.color.white));
 
         activity.chartsLayout.addView(pieChart, activity.chartsLayout.getChildCount());
@@ -670,7 +672,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
             @Override
             public void onResult(String errorMessage, Response<WidgetResponse> result) {
                 if (errorMessage == null) {
-                    WidgetResponse.WidgetModel widget = result.b.getWidget();
+                    WidgetResponse.WidgetModel widget = result.body().getWidget();
 
                     View view = inflater.inflate(R.layout.report_widget_layout, null);
 
@@ -729,7 +731,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     // Needs a stored TeamPreferenceResponse row. Numeric ids become strings to
                     // match the other id lists.
-                    TeamPreferenceResponse teamPreferenceResponse = (TeamPreferenceResponse) GeneratedOutlineSupport.y(activity.realm, activity.realm, TeamPreferenceResponse.class);
+                    TeamPreferenceResponse teamPreferenceResponse = (TeamPreferenceResponse) AppHelpers.queryResult(activity.realm, activity.realm, TeamPreferenceResponse.class);
 
                     for (NameIdModel nameIdModel : teamPreferenceResponse.getExpenses_types()) {
                         activity.expenseTypeOptions.add(new SelectableItem(Integer.toString(nameIdModel.getId()), nameIdModel.getName()));
@@ -778,7 +780,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                     }
 
                     // Options keep the order of the stored results.
-                    OsResults.Iterator iterator = users.new Iterator();
+                    OsResults.Iterator iterator = users.new RealmCollectionIterator();
                     while (iterator.hasNext()) {
                         TeamMembersModel user = (TeamMembersModel) iterator.next();
                         activity.userOptions.add(new SelectableItem(user.getId(), user.getName()));
@@ -790,7 +792,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
                     filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
 
-                    filterValue.setOnClickListener(new ReportOptionPickerTwo(activity, filterName, filterValue));
+                    filterValue.setOnClickListener(new UserOptionPicker(activity, filterName, filterValue));
 
                     activity.filtersLayout.addView(layout, activity.filtersLayout.getChildCount() - 1);
                     break;
@@ -811,7 +813,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
                     filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
 
-                    filterValue.setOnClickListener(new ReportOptionPickerThree(activity, filterName, filterValue));
+                    filterValue.setOnClickListener(new ForumOptionPicker(activity, filterName, filterValue));
 
                     activity.filtersLayout.addView(layout, activity.filtersLayout.getChildCount() - 1);
                     break;
@@ -831,7 +833,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
                     filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
 
-                    filterValue.setOnClickListener(new ReportOptionPickerFour(activity, filterName, filterValue));
+                    filterValue.setOnClickListener(new CategoryOptionPicker(activity, filterName, filterValue));
 
                     activity.filtersLayout.addView(layout, activity.filtersLayout.getChildCount() - 1);
                     break;
@@ -865,7 +867,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                         osResults.notifyChangeListeners(0L);
                     }
 
-                    OsResults.Iterator iterator = result.new Iterator();
+                    OsResults.Iterator iterator = result.new RealmCollectionIterator();
                     while (iterator.hasNext()) {
                         ProjectModel project = (ProjectModel) iterator.next();
                         activity.projectOptions.add(new SelectableItem(project.getId(), project.getName()));
@@ -877,7 +879,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
                     filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
 
-                    filterValue.setOnClickListener(new ReportOptionPickerOne(activity, filterName, filterValue));
+                    filterValue.setOnClickListener(new ProjectOptionPicker(activity, filterName, filterValue));
 
                     activity.filtersLayout.addView(layout, activity.filtersLayout.getChildCount() - 1);
                     break;
@@ -897,13 +899,21 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
                     filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
 
-                    filterValue.setOnClickListener(new ReportOptionPickerFive(activity, filterName, filterValue));
+                    filterValue.setOnClickListener(new PartnerOptionPicker(activity, filterName, filterValue));
 
                     activity.filtersLayout.addView(layout, activity.filtersLayout.getChildCount() - 1);
                     break;
                 }
             }
         }
+    }
+
+    /**
+     * The step after the team members. The forums were already read from the preferences in
+     * onCreate, so the chain goes on with the project categories.
+     */
+    public static void loadForums(ReportDetailActivity activity) {
+        loadProjectCategories(activity);
     }
 
     public static void loadProjectCategories(ReportDetailActivity activity) {
@@ -1026,7 +1036,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
         Calendar calendar = Calendar.getInstance();
         // The picker always opens on today, not on the currently chosen date.
         DatePickerDialog datePicker = DatePickerDialog.newInstance(activity, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePicker.show(activity.getFragmentManager(), tag);
+        datePicker.show(activity.getSupportFragmentManager(), tag);
     }
 
     public static String joinNames(ReportDetailActivity activity, List<String> userSelected) {

@@ -118,7 +118,7 @@ public class ReportTableActivity extends BaseActivity {
         // This dialog is assigned again by exportTable, so the field holds only the latest one.
         loadingDialog = AppUtils.showProgressDialog(this, "Please wait", false);
         ApiClient apiClient = ApiClient.getInstance(ReportTableActivity.this);
-        apiClient.service.getReportTable(reportId, itemIdList).b0(new ApiCallback<>(new ReportTableCallback(ReportTableActivity.this)));
+        apiClient.service.getReportTable(reportId, itemIdList).enqueue(new ApiCallback<>(new ReportTableCallback(ReportTableActivity.this)));
     }
 
     /**
@@ -127,7 +127,7 @@ public class ReportTableActivity extends BaseActivity {
     public final void exportTable() {
         loadingDialog = AppUtils.showProgressDialog(this, "Please wait", false);
         ApiClient apiClient = ApiClient.getInstance(this);
-        apiClient.service.exportReportTable(reportId, reportResponse.getResults().getReportIds(), true).b0(new ApiCallback<>(new ApiCallback.ResultCallback<ResponseBody>() {
+        apiClient.service.exportReportTable(reportId, reportResponse.getResults().getReportIds(), true).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<ResponseBody>() {
             @Override
             public void onResult(String errorMsg, Response<ResponseBody> response) {
                 if (errorMsg == null) {

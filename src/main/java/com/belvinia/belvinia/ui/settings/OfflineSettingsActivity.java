@@ -291,6 +291,14 @@ public class OfflineSettingsActivity extends BaseActivity implements SeekBar.OnS
         return length;
     }
 
+    public static void applyOfflineEnabled(OfflineSettingsActivity activity, boolean enabled) {
+        toggleOfflineFeatures(activity, enabled);
+    }
+
+    public static void applySaveEverything(OfflineSettingsActivity activity, boolean enabled) {
+        toggleSaveEverything(activity, enabled);
+    }
+
     public static void toggleOfflineFeatures(OfflineSettingsActivity activity, boolean enabled) {
         activity.updateOfflineState(enabled);
     }

@@ -48,9 +48,9 @@ public class PaymentHistoryActivity extends BaseActivity {
         // spinner. It is switched on before the request starts.
         swipeRefresh.setEnabled(false);
         paymentsList = findViewById(R.id.payments_list);
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         paymentsList.setLayoutManager(manager);
-        paymentsList.addItemDecoration(new DividerItemDecoration(this, manager.s_2));
+        paymentsList.addItemDecoration(new DividerItemDecoration(this, manager.getOrientation()));
         noPaymentsText = findViewById(R.id.no_payments);
         noPaymentsText.setTypeface(nunito_bold);
 
@@ -59,7 +59,7 @@ public class PaymentHistoryActivity extends BaseActivity {
         PaymentHistoryCallback callback = new PaymentHistoryCallback(this);
         // The request runs asynchronously, and its result is delivered to PaymentHistoryCallback
         // through ApiCallback.
-        client.apiService.getPaymentHistory().b0(new ApiCallback<>(callback));
+        client.apiService.getPaymentHistory().enqueue(new ApiCallback<>(callback));
 
     }
 

@@ -34,11 +34,11 @@ public class SettingsActivity extends BaseActivity {
         if(getIntent().getBooleanExtra("support", false)) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.content, new ContactUsFragment());
-            transaction.e();
+            transaction.commit();
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.content, new SettingsFragment());
-            transaction.e();
+            transaction.commit();
         }
     }
 

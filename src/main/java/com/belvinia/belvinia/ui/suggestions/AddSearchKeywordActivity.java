@@ -188,7 +188,7 @@ public class AddSearchKeywordActivity extends BaseActivity {
                         ApiClient.getInstance(AddSearchKeywordActivity.this)
                                 .clientV2
                                 .updateKeyword(id, editPayload)
-                                .b0(new EditKeywordCallback(AddSearchKeywordActivity.this));
+                                .enqueue(new EditKeywordCallback(AddSearchKeywordActivity.this));
                     } else {
                         AppUtils.dismissDialog(progressDialog);
                         Toast.makeText(AddSearchKeywordActivity.this,

@@ -26,10 +26,10 @@ import androidx.appcompat.app.AppCompatDialog;
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.suggestions.AddKeywordClickListener;
-import app.core.shared.ui.suggestions.KeywordAdapter;
-import app.core.shared.ui.suggestions.LoadKeywordsRunnable;
+import app.suggestions.KeywordsAdapter;
+import app.suggestions.ForumsLoadTask;
 import app.suggestions.SuggestionsHandler;
-import app.helpers.common.Utils;
+import app.util.AppUtils;
 import app.helpers.a_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -44,15 +44,15 @@ import retrofit2.Response;
  * Lists suggestion keywords. Whether the add button shows and the modify and delete flags passed
  * to the adapter all come from the cached user's suggestion permissions.
  */
-public class AddSuggestionListActivity extends BaseActivity implements KeywordAdapter.Listener {
-    public List<Keyword> keywordList = new ArrayList<>();
+public class AddSuggestionListActivity extends BaseActivity implements KeywordsAdapter.KeywordsHost {
+    public List<Keyword> keywords = new ArrayList<>();
     public RecyclerView recyclerView;
-    public boolean ummodify, undelete;
-    public KeywordAdapter stageAdapter;
+    public boolean canEdit, canDelete;
+    public KeywordsAdapter adapter;
     public Handler handler;
     public FloatingActionButton addKeyword;
     public ModelUser user;
-    public Map<String, String> keywordsFilter = new HashMap<>();
+    public Map<String, String> suggestionMap = new HashMap<>();
     public AppCompatDialog progressDialog;
 
     public static void showToast(AddSuggestionListActivity activity, String message) {
@@ -101,14 +101,14 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
         // Both go to every KeywordAdapter built later.
         if (user.getNewPermissions() != null && user.getNewPermissions().getSuggestions() != null)
             if (user.getNewPermissions().getSuggestions().getModify() != 0f)
-                ummodify = true;
+                canEdit = true;
         if (user.getNewPermissions() != null && user.getNewPermissions().getSuggestions() != null)
             if (user.getNewPermissions().getSuggestions().getDelete() != 0f)
-                undelete = true;
+                canDelete = true;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        Utils.log("EvvaVel", "callApi");
+        AppUtils.log("EvvaVel", "callApi");
         boolean internet = false;
         // Any exception during the connectivity check leaves internet false, so the user sees "No
         // Internet" and nothing is loaded.
@@ -125,8 +125,8 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (internet) {
-            progressDialog = Utils.showProgressDialog(this, "Please wait", false);
-            new Thread(new LoadKeywordsRunnable(this)).start();
+            progressDialog = AppUtils.showProgressDialog(this, "Please wait", false);
+            new Thread(new ForumsLoadTask(this)).start();
         }
         else
             Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();
@@ -146,8 +146,13 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
         return super.onOptionsItemSelected(item);
     }
 
+    /** Called once the forum names have arrived; loads the keywords that use them. */
+    public void loadSuggestions() {
+        callApi();
+    }
+
     public final void callApi() {
-        Utils.log("EvvaVel", "callApi");
+        AppUtils.log("EvvaVel", "callApi");
         boolean internet = false;
         try {
             ConnectivityManager cm =
@@ -162,7 +167,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (internet) {
-            progressDialog = Utils.showProgressDialog(this, "Please wait", false);
+            progressDialog = AppUtils.showProgressDialog(this, "Please wait", false);
             // The keyword request runs on its own looper thread
             new Thread(new Runnable() {
                 @Override
@@ -171,18 +176,18 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
                     // looper runs, so no code after it in run() executes until then.
                     Looper.prepare();
                     ApiClient apiClient = ApiClient.getInstance(AddSuggestionListActivity.this);
-                    apiClient.service.getKeywords().b0(new retrofit2.Callback<List<Keyword>>() {
+                    apiClient.service.getKeywords().enqueue(new retrofit2.Callback<List<Keyword>>() {
                         @Override
                         public void onResponse(retrofit2.Call<List<Keyword>> call, Response<List<Keyword>> response) {
                             // The dialog is dismissed on every response. An empty or null body
                             // keeps the previous adapter and list, so existing rows stay on
                             // screen.
                             List<Keyword> keywords = response.body();
-                            Utils.dismissDialog(progressDialog);
+                            AppUtils.dismissDialog(progressDialog);
                             if (keywords != null && !keywords.isEmpty()) {
-                                keywordList = keywords;
-                                stageAdapter = new KeywordAdapter(AddSuggestionListActivity.this, keywords, ummodify, undelete, keywordsFilter);
-                                recyclerView.setAdapter(stageAdapter);
+                                this.keywords = keywords;
+                                adapter = new KeywordsAdapter(AddSuggestionListActivity.this, keywords, canEdit, canDelete, suggestionMap);
+                                recyclerView.setAdapter(adapter);
                             }
                         }
 
@@ -190,7 +195,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordAd
                         public void onFailure(retrofit2.Call<List<Keyword>> call, Throwable t) {
                             // A failed request only closes the dialog, with no message and no
                             // change to the list.
-                            Utils.dismissDialog(progressDialog);
+                            AppUtils.dismissDialog(progressDialog);
                         }
                     });
                     Looper.loop();

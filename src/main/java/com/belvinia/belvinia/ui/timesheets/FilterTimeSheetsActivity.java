@@ -33,23 +33,23 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
-import app.core.shared.ui.timelogs.TeamTimeSheetsAdapter;
-import app.core.shared.ui.timelogs.TimeSheetsAdapter;
-import app.core.shared.ui.timesheets.ApproveTimeSheetClickListener;
-import app.core.shared.ui.timesheets.ApproveTimeSheetListener;
-import app.core.shared.ui.timesheets.CancelRejectionClickListener;
-import app.core.shared.ui.timesheets.DismissDialogClickListener;
-import app.core.shared.ui.timesheets.EndDateClickListener;
-import app.core.shared.ui.timesheets.FilterLogsClickListener;
-import app.core.shared.ui.timesheets.RejectTimeSheetClickListener;
-import app.core.shared.ui.timesheets.RejectTimeSheetListener;
-import app.core.shared.ui.timesheets.ResetFilterClickListener;
-import app.core.shared.ui.timesheets.StartDateClickListener;
-import app.core.shared.ui.timesheets.TeamMembersListener;
+import app.approvals.ui.TeamLogAdapter;
+import app.approvals.ui.TimeLogAdapter;
+import app.calendar.logs.FilterModelSelectListener;
+import app.calendar.logs.ApproveCallback;
+import app.calendar.logs.FilterDismissListener;
+import app.calendar.logs.DismissDialogListener;
+import app.calendar.logs.EndDatePickerClickListener;
+import app.calendar.logs.ToggleViewClickListener;
+import app.calendar.logs.FilterSearchDialogListener;
+import app.calendar.logs.RejectCallback;
+import app.calendar.logs.ClearDatesClickListener;
+import app.calendar.logs.StartDatePickerClickListener;
+import app.calendar.logs.TeamMembersCallback;
 import app.common.ApiCallback;
 import app.core.shared.util.DateUtils;
-import app.helpers.common.Utils;
-import app.helpers.a_2;
+import app.util.AppUtils;
+import app.helpers.AppHelpers;
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -68,7 +68,7 @@ import retrofit2.Response;
  * Shows timesheets for the current user, or for the team when the "team_time_sheets" extra is
  * true. Start and end dates, member and submission-state filters shape the request.
  */
-public class FilterTimeSheetsActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, TimeSheetsAdapter.Listener, TeamTimeSheetsAdapter.Listener {
+public class FilterTimeSheetsActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, TimeLogAdapter.OnLogClickListener, TeamLogAdapter.TeamLogListener {
     public String start, end;
     public boolean team = false;
     public List<TimeLogStatsResponse> timeLogs = new ArrayList<>();
@@ -96,7 +96,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
     public static void showDatePicker(FilterTimeSheetsActivity activity, String tag) {
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog.newInstance(activity, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-                .show(activity.getFragmentManager(), tag);
+                .show(activity.getSupportFragmentManager(), tag);
     }
 
     public static void refreshTeamLogs(FilterTimeSheetsActivity activity) {
@@ -106,8 +106,8 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
     public static void approveTimeLog(FilterTimeSheetsActivity activity, TeamLogModel model) {
         new AlertDialog.Builder(activity)
                 .setTitle("Are you sure you want to approve this timesheet?")
-                .setPositiveButton("Yes", new ApproveTimeSheetClickListener(activity, model))
-                .setNegativeButton("No", new DismissDialogClickListener(activity))
+                .setPositiveButton("Yes", new FilterModelSelectListener(activity, model))
+                .setNegativeButton("No", new DismissDialogListener(activity))
                 .show();
     }
 
@@ -117,7 +117,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
      * "Done" is pressed.
      */
     public static void rejectTimeLog(FilterTimeSheetsActivity activity, TeamLogModel model) {
-        int dpAsPixels = Utils.dpToPx(activity, 20);
+        int dpAsPixels = AppUtils.dpToPx(activity, 20);
         LinearLayout container = new TextInputLayout(activity, null);
         TextInputEditText rejectionNote = new TextInputEditText(activity, null);
         rejectionNote.setSingleLine(false);
@@ -129,9 +129,30 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         new AlertDialog.Builder(activity)
                 .setTitle("Enter Rejection Note")
                 .setView(container)
-                .setPositiveButton("Done", new RejectTimeSheetClickListener(activity, model, rejectionNote))
-                .setNegativeButton("Cancel", new CancelRejectionClickListener(activity))
+                .setPositiveButton("Done", new FilterSearchDialogListener(activity, model, rejectionNote))
+                .setNegativeButton("Cancel", new FilterDismissListener(activity))
                 .show();
+    }
+
+    // Names the listeners and callbacks of app.calendar.logs use for the members below.
+    public static void approveTimesheet(FilterTimeSheetsActivity activity, TeamLogModel model) {
+        sendApproval(activity, model);
+    }
+
+    public static void rejectTimesheet(FilterTimeSheetsActivity activity, TeamLogModel model, String note) {
+        sendRejection(activity, model, note);
+    }
+
+    public static void reloadTimesheets(FilterTimeSheetsActivity activity) {
+        refreshTeamLogs(activity);
+    }
+
+    public final void loadTimesheetsToApprove() {
+        loadTeamLogs();
+    }
+
+    public final void loadSavedTimesheets() {
+        loadUserLogs();
     }
 
     public static void sendApproval(FilterTimeSheetsActivity activity, TeamLogModel model) {
@@ -140,8 +161,8 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         String logStart = model.getLogStart();
         String logEnd = model.getLogEnd();
         String userId = model.getUserId();
-        ApproveTimeSheetListener listener = new ApproveTimeSheetListener(activity);
-        apiClient.service.approveTimeSheet(logStart, logEnd, userId).b0(new ApiCallback<>(listener));
+        ApproveCallback listener = new ApproveCallback(activity);
+        apiClient.service.approveTimeSheet(logStart, logEnd, userId).enqueue(new ApiCallback<>(listener));
     }
 
     public static void sendRejection(FilterTimeSheetsActivity activity, TeamLogModel model, String note) {
@@ -150,8 +171,8 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         String logStart = model.getLogStart();
         String logEnd = model.getLogEnd();
         String userId = model.getUserId();
-        RejectTimeSheetListener listener = new RejectTimeSheetListener(activity);
-        apiClient.service.rejectTimeSheet(logStart, logEnd, userId, note).b0(new ApiCallback<>(listener));
+        RejectCallback listener = new RejectCallback(activity);
+        apiClient.service.rejectTimeSheet(logStart, logEnd, userId, note).enqueue(new ApiCallback<>(listener));
     }
 
     @Override
@@ -171,7 +192,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_timesheets);
-        ModelUser cachedUser = (ModelUser) a_2.y(realm, realm, ModelUser.class);
+        ModelUser cachedUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
 
         if (cachedUser != null) {
             user = realm.copyFromRealm(cachedUser);
@@ -182,7 +203,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         if (user.getNewPermissions() != null && user.getNewPermissions().getTimesheet() != null)
             approve = user.getNewPermissions().getTimesheet().getApprove() != 0f;
 
-        TeamPreferenceResponse teamPreferenceResponse = (TeamPreferenceResponse) a_2.y(realm, realm, TeamPreferenceResponse.class);
+        TeamPreferenceResponse teamPreferenceResponse = (TeamPreferenceResponse) AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
 
         if (teamPreferenceResponse != null) {
             cachedLatesTeamPrefs = realm.copyFromRealm(teamPreferenceResponse);
@@ -211,13 +232,13 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         submittedTimesheetsSpinner = findViewById(R.id.submitted_spinner);
         noData = findViewById(R.id.no_timesheets);
         startDate = findViewById(R.id.log_filter_start);
-        startDate.setOnClickListener(new StartDateClickListener(this));
+        startDate.setOnClickListener(new StartDatePickerClickListener(this));
         endDate = findViewById(R.id.log_filter_end);
-        endDate.setOnClickListener(new EndDateClickListener(this));
+        endDate.setOnClickListener(new EndDatePickerClickListener(this));
         AppCompatButton filterTimesheets = findViewById(R.id.filter_logs);
-        filterTimesheets.setOnClickListener(new FilterLogsClickListener(this));
+        filterTimesheets.setOnClickListener(new ToggleViewClickListener(this));
         AppCompatButton resetFilter = findViewById(R.id.reset_filter);
-        resetFilter.setOnClickListener(new ResetFilterClickListener(this));
+        resetFilter.setOnClickListener(new ClearDatesClickListener(this));
 
         swipe_refresh = findViewById(R.id.swipe_refresh);
         // Pull-to-refresh is off. The layout is only shown or hidden against the "no timesheets"
@@ -226,7 +247,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         recyclerView = findViewById(R.id.time_sheet_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, layoutManager.s_2);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, layoutManager.getOrientation());
         recyclerView.addItemDecoration(itemDecoration);
 
         // The team path loads members first; team logs are fetched after that. The personal path
@@ -234,7 +255,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         if (team) {
             showProgress();
             ApiClient apiClient = ApiClient.getInstance(this);
-            apiClient.service.getTeamMembers().b0(new ApiCallback<>(new TeamMembersListener(this)));
+            apiClient.service.getTeamMembers().enqueue(new ApiCallback<>(new TeamMembersCallback(this)));
         } else {
             loadUserLogs();
         }
@@ -275,7 +296,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
     }
 
     @Override
-    public void onTimeSheetClick(TimeLogStatsResponse log) {
+    public void onLogClick(TimeLogStatsResponse log) {
         Intent intent = new Intent(this, ViewTimeSheetActivity.class);
 
         // Dates are parsed and rewritten in API form before they go to the detail screen.
@@ -293,10 +314,10 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
             JsonObject query2 = new JsonObject();
             query2.addProperty("rejected", true);
             com.google.gson.JsonArray and = new com.google.gson.JsonArray();
-            and.b.add(query1);
-            and.b.add(query2);
+            and.add(query1);
+            and.add(query2);
             query = new JsonObject();
-            query.a.put("or", and);
+            query.add("or", and);
         } else {
             query = query1;
         }
@@ -306,7 +327,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
     }
 
     @Override
-    public void onTeamLogClick(TeamLogModel model) {
+    public void onLogClicked(TeamLogModel model) {
         Intent intent = new Intent(this, ViewTimeSheetActivity.class);
         intent.putExtra("log_start", model.getLogStart());
         intent.putExtra("log_end", model.getLogEnd());
@@ -326,10 +347,10 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
     }
 
     @Override
-    public void onTeamLogOptionsClick(TeamLogModel model, View view) {
+    public void onOptionsClicked(TeamLogModel model, View view) {
         PopupMenu popup = new PopupMenu(this, view);
-        popup.a(R.menu.menu_team_log_options);
-        popup.d = new PopupMenu.OnMenuItemClickListener() {
+        popup.inflate(R.menu.menu_team_log_options);
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -346,7 +367,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
                 // handled.
                 return false;
             }
-        };
+        });
         popup.show();
     }
 
@@ -372,10 +393,10 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
                 JsonObject query2 = new JsonObject();
                 query2.addProperty("rejected", true);
                 com.google.gson.JsonArray and = new com.google.gson.JsonArray();
-                and.b.add(query1);
-                and.b.add(query2);
+                and.add(query1);
+                and.add(query2);
                 JsonObject orQuery = new JsonObject();
-                orQuery.a.put("or", and);
+                orQuery.add("or", and);
                 query = orQuery;
             } else {
                 JsonObject filterQuery = new JsonObject();
@@ -407,10 +428,10 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
             e.printStackTrace();
         }
         ApiClient apiClient = ApiClient.getInstance(this);
-        apiClient.service.getUserLogs(object.toString()).b0(new ApiCallback<>(new ApiCallback.ResultListener<List<TimeLogStatsResponse>>() {
+        apiClient.service.getUserLogs(object.toString()).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<List<TimeLogStatsResponse>>() {
             @Override
             public void onResult(String error, Response<List<TimeLogStatsResponse>> response) {
-                Utils.dismissDialog(progressDialog);
+                AppUtils.dismissDialog(progressDialog);
                 if (error == null) {
                     List<TimeLogStatsResponse> timeLogStatsResponses = response.body();
                     // teamLogs is cleared only for a non-empty result. An empty result just swaps
@@ -439,7 +460,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
                         }
                         // The adapter gets approvalNeeded && approve: both the team setting and
                         // the user's permission must be true.
-                        recyclerView.setAdapter(new TeamTimeSheetsAdapter(teamLogs, FilterTimeSheetsActivity.this, approvalNeeded && approve));
+                        recyclerView.setAdapter(new TeamLogAdapter(teamLogs, FilterTimeSheetsActivity.this, approvalNeeded && approve));
                     } else {
                         noData.setVisibility(View.VISIBLE);
                         swipe_refresh.setVisibility(View.GONE);
@@ -467,16 +488,16 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
             e.printStackTrace();
         }
         ApiClient apiClient = ApiClient.getInstance(this);
-        apiClient.service.getUserLogs(object.toString()).b0(new ApiCallback<>(new ApiCallback.ResultListener<List<TimeLogStatsResponse>>() {
+        apiClient.service.getUserLogs(object.toString()).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<List<TimeLogStatsResponse>>() {
             @Override
             public void onResult(String error, Response<List<TimeLogStatsResponse>> response) {
 
-                Utils.dismissDialog(progressDialog);
+                AppUtils.dismissDialog(progressDialog);
                 if (error == null) {
                     timeLogs = response.body();
                     if (timeLogs.size() != 0) {
                         noData.setVisibility(View.GONE);
-                        recyclerView.setAdapter(new TimeSheetsAdapter(response.body(), FilterTimeSheetsActivity.this));
+                        recyclerView.setAdapter(new TimeLogAdapter(response.body(), FilterTimeSheetsActivity.this));
                         swipe_refresh.setVisibility(View.VISIBLE);
                     } else {
                         swipe_refresh.setVisibility(View.GONE);
@@ -492,6 +513,6 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
      * field, so calls must not overlap.
      */
     public final void showProgress() {
-        progressDialog = Utils.showProgressDialog(this, "Please wait", false);
+        progressDialog = AppUtils.showProgressDialog(this, "Please wait", false);
     }
 }

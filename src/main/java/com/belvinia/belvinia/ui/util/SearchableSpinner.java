@@ -15,7 +15,7 @@ import android.widget.SpinnerAdapter;
 
 import com.belvinia.belvinia.R;
 
-import app.main.core.ui.custom.fields.SearchableDialog;
+import app.customfields.SearchableListDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Spinner that picks its item from a searchable dialog
  */
-public class SearchableSpinner extends Spinner implements View.OnTouchListener, SearchableDialog.ItemChoiceListener {
+public class SearchableSpinner extends Spinner implements View.OnTouchListener, SearchableListDialog.ItemChoiceListener {
     /**
      * Spinner that opens a searchable dialog instead of its dropdown. While a prompt is set and
      * nothing has been chosen, it shows a one-row hint adapter and keeps the real adapter in
@@ -37,7 +37,7 @@ public class SearchableSpinner extends Spinner implements View.OnTouchListener, 
     public boolean promptAdapterPending;
 
     public ArrayAdapter originalAdapter;
-    public SearchableDialog searchDialog;
+    public SearchableListDialog searchDialog;
 
     public SearchableSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,11 +58,11 @@ public class SearchableSpinner extends Spinner implements View.OnTouchListener, 
         // This list object is the one put in the dialog arguments. It is cleared and refilled in
         // place, never reassigned.
         items = new ArrayList();
-        searchDialog = new SearchableDialog();
+        searchDialog = new SearchableListDialog();
         Bundle args = new Bundle();
         args.putSerializable("items", (Serializable) items);
         searchDialog.setArguments(args);
-        searchDialog.itemChoiceListener = this;
+        searchDialog.itemListener = this;
         setOnTouchListener(this);
         // Captures whatever adapter the superclass constructor installed. It is null if there is
         // none.
@@ -117,7 +117,7 @@ public class SearchableSpinner extends Spinner implements View.OnTouchListener, 
     }
 
     @Override
-    public void onItemSelectionChanged(Object item, int position) {
+    public void onItemChosen(Object item, int position) {
         // The first setSelection hits the one-row hint adapter. On the first choice the original
         // adapter is swapped in and the position is set again.
         setSelection(items.indexOf(item));
@@ -138,12 +138,12 @@ public class SearchableSpinner extends Spinner implements View.OnTouchListener, 
         return true;
     }
 
-    public void setOnSearchTextChangedListener(SearchableDialog.QueryListener listener) {
+    public void setOnSearchTextChangedListener(SearchableListDialog.QueryListener listener) {
         searchDialog.queryListener = listener;
     }
 
     public void setPositiveButton(String strPositiveButton) {
-        searchDialog.positiveButton = strPositiveButton;
+        searchDialog.closeLabel = strPositiveButton;
     }
 
     public void setTitle(String strTitle) {

@@ -72,7 +72,7 @@ public class SearchableSpinnerFavourites extends Spinner implements View.OnTouch
         // through setFavouritesSize.
         args.putInt("favourites", favouritesSize);
         searchDialog.setArguments(args);
-        searchDialog.itemChoiceListener = this;
+        searchDialog.itemListener = this;
         setOnTouchListener(this);
         originalAdapter = (ArrayAdapter) getAdapter();
         if (!TextUtils.isEmpty(prompt)) {
@@ -111,7 +111,7 @@ public class SearchableSpinnerFavourites extends Spinner implements View.OnTouch
     }
 
     @Override
-    public void onItemSelectionChanged(Object item, int position) {
+    public void onItemChosen(Object item, int position) {
         // Choosing a group title selects the row after it, for example title at index 0 selects
         // index 1. Because selectionMade is set here, the adapter swap below is skipped when the
         // first choice is a title.
@@ -155,7 +155,7 @@ public class SearchableSpinnerFavourites extends Spinner implements View.OnTouch
     }
 
     public void setPositiveButton(String strPositiveButton) {
-        searchDialog.positiveButton = strPositiveButton;
+        searchDialog.closeLabel = strPositiveButton;
     }
 
     public void setTitle(String strTitle) {

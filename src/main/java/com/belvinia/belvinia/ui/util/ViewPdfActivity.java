@@ -36,12 +36,12 @@ import androidx.core.content.FileProvider;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.belvinia.belvinia.R;
 
-import app.client.main.network.ApiService;
+import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.belvinia.papers.PdfLoadCallback;
 import app.belvinia.papers.PdfWebChromeClient;
 import app.belvinia.papers.ViewPdfClickListener;
-import g.k.c.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.h_2;
 
 import java.io.BufferedInputStream;
@@ -63,7 +63,11 @@ public class ViewPdfActivity extends BaseActivity {
     public TextView errorLabel;
     public PDFView pdfView;
     public DownloadManager downloadManager;
-    public d_2 appConfig;
+    public FirebaseCrashlytics appConfig;
+    /** The same reporter as appConfig, under the name the download callback uses. */
+    public FirebaseCrashlytics crashReporter;
+    /** The "Unable to open this document" label, under the name the download callback uses. */
+    public TextView emptyView;
     public File pdfFile;
     public ProgressBar progressBar;
     public String documentName;
@@ -75,7 +79,8 @@ public class ViewPdfActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_orders);
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        appConfig = d_2.a();
+        appConfig = FirebaseCrashlytics.getInstance();
+        crashReporter = appConfig;
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // A missing extra defaults to 0, the credit note case. Any value outside 0 to 5 leaves
@@ -156,12 +161,13 @@ public class ViewPdfActivity extends BaseActivity {
         errorLabel.setText(spannableString);
 
         errorLabel.setOnClickListener(new ViewPdfClickListener(this));
+        emptyView = errorLabel;
         // The spinner is shown before the request starts so the wait for the download is visible.
         progressBar.setVisibility(View.VISIBLE);
 
         // Cases 0 and 1 pass a relative path, the other cases pass the link from the intent as
         // given.
-        ApiService.getInstance(this).downloadFile(documentLink, new PdfLoadCallback(this));
+        ApiClient.getInstance(this).downloadFile(documentLink, new PdfLoadCallback(this));
     }
 
     @Override
@@ -435,5 +441,13 @@ public class ViewPdfActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    /**
+     * The label under a document that can't be shown offers "Download Locally": it saves the
+     * fetched file to Downloads, asking for the storage permission first where needed.
+     */
+    public void openPdf() {
+        checkStoragePermission();
     }
 }

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.util.AppUtils;
 import app.ui.base.BaseActivity;
-import app.workspace.WorkspaceRecyclerAdapter;
+import app.workspace.CaseAdapter;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
@@ -43,7 +43,7 @@ import io.realm.RealmResults;
  * Lists the user's cases that match the "query" extra, and opens case details or a per-case
  * options menu from the list.
  */
-public class WorkspaceSearchResultsActivity extends BaseActivity implements WorkspaceRecyclerAdapter.OnCaseActionListener {
+public class WorkspaceSearchResultsActivity extends BaseActivity implements CaseAdapter.OnCaseActionListener {
 
     public ModelUser user;
     public RecyclerView recyclerView;
@@ -91,7 +91,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
         setContentView(R.layout.activity_searchable);
         Intent intent = getIntent();
 
-        ModelUser modelUser = (ModelUser) g.b.a.a.a_2.y(this.realm, this.realm, ModelUser.class);
+        ModelUser modelUser = (ModelUser) app.helpers.AppHelpers.queryResult(this.realm, this.realm, ModelUser.class);
         if (modelUser!=null){
             this.user = this.realm.copyFromRealm(modelUser);
         }
@@ -101,14 +101,14 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
         // The title shows the trimmed query, but the search below uses the untrimmed "query"
         // string.
         getSupportActionBar().setTitle("Search Results for \"" + intent.getSerializableExtra("query").toString().trim() + "\"");
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, layoutManager.s_2);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, layoutManager.getOrientation());
         Drawable mDivider = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.divider_item);
         if (mDivider != null) {
             dividerItemDecoration.setDrawable(mDivider);
@@ -146,7 +146,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
         final Pattern pattern = Pattern.compile(PATTERN);
         Matcher matcher = pattern.matcher(query);
 
-        RealmQuery<Case> casenums = g.b.a.a.a_2.s(this.realm, this.realm, Case.class);
+        RealmQuery<Case> casenums = app.helpers.AppHelpers.createQuery(this.realm, this.realm, Case.class);
         // For "high court WP/123", group(1) is "high court ", group(2) is "WP" and group(3) is
         // "123". The word before the slash is checked against case_nums.case_id and the digits
         // against case_nums.case_year.
@@ -197,7 +197,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
                 AppUtils.logMethodCalled("SearchActivity", "setAdapter");
                 // The last argument comes from the user's account settings and decides whether
                 // case_fnum is shown in the rows.
-                WorkspaceRecyclerAdapter adapter = new WorkspaceRecyclerAdapter(this, result, this, true, user.getAccountSettings().isShow_fnum());
+                CaseAdapter adapter = new CaseAdapter(this, result, this, true, user.getAccountSettings().isShow_fnum());
                 StickyRecyclerHeadersDecoration headerDecoration = new StickyRecyclerHeadersDecoration(adapter);
                 recyclerView.addItemDecoration(headerDecoration);
                 recyclerView.setAdapter(adapter);
@@ -207,7 +207,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
                 noResultsLayout.setVisibility(View.VISIBLE);
                 TextView noResultsText = (TextView) findViewById(R.id.no_results_text);
                 isFullyLoaded = getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", Context.MODE_PRIVATE).getBoolean("is_fullyloaded", true);
-                g.b.a.a.a_2.J0("Could not find \"", query, "\". Let's sail back.", noResultsText);
+                com.android.tools.r8.GeneratedOutlineSupport.J0("Could not find \"", query, "\". Let's sail back.", noResultsText);
             }
             AppUtils.dismissDialog(loadingDialog);
         } else {
@@ -234,11 +234,11 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
     public void onOptionsClick(final Case selectedCase, View view) {
         io.realm.Case caseSensitive = io.realm.Case.SENSITIVE;
         PopupMenu popup = new PopupMenu(this, view);
-        popup.a(R.menu.menu_case_options);
+        popup.inflate(R.menu.menu_case_options);
 
         // Looks for a Paper of type "order" linked to this case, matched case-sensitively. Menu
         // item 0 is made visible only when at least one exists.
-        RealmQuery<Paper> query = g.b.a.a.a_2.s(this.realm, this.realm, Paper.class);
+        RealmQuery<Paper> query = app.helpers.AppHelpers.createQuery(this.realm, this.realm, Paper.class);
         query.realm.checkIfValid();
         query.equalTo("cases", selectedCase.getId(), caseSensitive);
         query.realm.checkIfValid();
@@ -247,7 +247,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
             popup.getMenu().getItem(0).setVisible(true);
         }
 
-        popup.d = new PopupMenu.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
@@ -276,7 +276,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Work
                 }
                 return false;
             }
-        };
+        });
         popup.show();
     }
 }

@@ -50,27 +50,27 @@ import app.util.AppUtils;
 import app.network.ApiClient;
 import app.network.callback.ApiCallback;
 import app.common.ConnectivityChecker;
-import app.common.FieldGroupCache;
+import app.common.ExpenseListConfig;
 import app.customfields2.CustomFieldsFragment;
 import app.team.groups.TeamGroupAdapter;
 import app.label.adapter.LabelListAdapter;
 import app.acts.filter.FilterOption;
 import app.zallatro.ui.TrademarkDetailCallback;
-import app.zallatro.ui.TrademarkSubscribeConsumer;
+import app.zallatro.ui.AddZallaTroDisposableAcceptor;
 import app.zallatro.ui.ZallaTroItemCallback;
-import app.zallatro.ui.ZallaTroItemSubscribeConsumer;
+import app.zallatro.ui.AddZallaTroDisposableConsumer;
 import app.zallatro.ui.AssigneesClickListener;
 import app.zallatro.ui.UserGroupsClickListener;
 import app.zallatro.ui.LabelsClickListener;
 import app.zallatro.ui.UserGroupsConfirmListener;
 import app.zallatro.ui.TeamMemberSelectionCallback;
-import app.zallatro.ui.ExternalConfigCallback;
+import app.zallatro.ui.AddCabinetResponseCallback;
 import app.zallatro.ui.LabelSelectionConfirmListener;
-import app.zallatro.ui.SaveCallback;
-import app.zallatro.ui.SaveSubscribeConsumer;
-import app.zallatro.ui.ExternalSaveCallback;
-import app.zallatro.ui.ExternalSaveSubscribeConsumer;
-import app.zallatro.ui.ExternalConfigSubscribeConsumer;
+import app.zallatro.ui.AddCabinetSuccessCallbackAlt;
+import app.zallatro.ui.AddCabinetSubscribeConsumerB;
+import app.zallatro.ui.AddCabinetSuccessCallback;
+import app.zallatro.ui.AddCabinetSubscribeConsumerAlt;
+import app.zallatro.ui.AddCabinetSubscribeConsumer;
 import app.zallatro.ui.CategorySpinnerListener;
 import app.zallatro.ui.LinkCaseClickListener;
 import app.zallatro.ui.LinkProjectClickListener;
@@ -182,9 +182,9 @@ public class AddZallaTroActivity extends BaseActivity {
         // normal config with empty redirect data.
         if (external) {
             ApiClient.getInstance(this).service.fetchExternalCabinet(resource)
-                    .a(ApiClient::applySchedulers)
-                    .b(new ExternalConfigSubscribeConsumer(this))
-                    .e(new ExternalConfigCallback(this));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new AddCabinetSubscribeConsumer(this))
+                    .subscribe(new AddCabinetResponseCallback(this));
         } else {
             loadConfig("");
         }
@@ -197,17 +197,17 @@ public class AddZallaTroActivity extends BaseActivity {
      */
     public final void loadConfig(String redirectData) {
         ApiClient.getInstance(this).service.fetchCabinetConfig(resource, redirectData)
-                .a(ApiClient::applySchedulers)
-                .b(new Consumer<Disposable>() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // showProgress stores the dialog in progressDialog, which onResult
                         // dismisses.
                         showProgress(AddZallaTroActivity.this);
-                        compositeDisposable.b(disposable);
+                        disposables.add(disposable);
                     }
                 })
-                .e(new ApiCallback() {
+                .subscribe(new ApiCallback() {
                     @Override
                     public void onResult(Object result, String error) {
                         ZallaTroAddResponse response = (ZallaTroAddResponse) result;
@@ -365,8 +365,8 @@ public class AddZallaTroActivity extends BaseActivity {
                                             // up locally but fetched by path "usertm/<id>". Its
                                             // link is added in the callback.
                                             ApiClient.getInstance(AddZallaTroActivity.this).fetchByPath("usertm/" + resourceId)
-                                                    .b(new TrademarkSubscribeConsumer(AddZallaTroActivity.this))
-                                                    .e(new TrademarkDetailCallback(AddZallaTroActivity.this,
+                                                    .doOnSubscribe(new AddZallaTroDisposableAcceptor(AddZallaTroActivity.this))
+                                                    .subscribe(new TrademarkDetailCallback(AddZallaTroActivity.this,
                                                             resourceId, linkingPrefill));
                                         }
                                     }
@@ -399,9 +399,9 @@ public class AddZallaTroActivity extends BaseActivity {
                                                 boolean linkingPrefill = redirectParams.isLinkingPrefill();
                                                 ApiClient.getInstance(AddZallaTroActivity.this).service
                                                         .getZallaTroItem(subresource, resourceId)
-                                                        .a(ApiClient::applySchedulers)
-                                                        .b(new ZallaTroItemSubscribeConsumer(AddZallaTroActivity.this))
-                                                        .e(new ZallaTroItemCallback(AddZallaTroActivity.this,
+                                                        .compose(ApiClient::applySchedulers)
+                                                        .doOnSubscribe(new AddZallaTroDisposableConsumer(AddZallaTroActivity.this))
+                                                        .subscribe(new ZallaTroItemCallback(AddZallaTroActivity.this,
                                                                 resourceId, subresource, linkingPrefill));
                                             }
                                         }
@@ -546,7 +546,7 @@ public class AddZallaTroActivity extends BaseActivity {
             FragmentManager fragmentManager = addZallaTroActivity.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(R.id.custom_fields, addZallaTroActivity.customFieldsFragment);
-            fragmentTransaction.e();
+            fragmentTransaction.commit();
         }
     }
 
@@ -619,22 +619,22 @@ public class AddZallaTroActivity extends BaseActivity {
                             if (resource.equals("case")) {
                                 for (String id : linkedResourceMap.get(resource).keySet()) {
                                     JsonObject linked = AppHelpers.createTwoPairMap("resource", "Case", "resourceId", id);
-                                    linkResources.b.add(linked);
+                                    linkResources.add(linked);
                                 }
                             } else if (resource.equals("project")) {
                                 for (String id : linkedResourceMap.get(resource).keySet()) {
                                     JsonObject linked = AppHelpers.createTwoPairMap("resource", "Project", "resourceId", id);
-                                    linkResources.b.add(linked);
+                                    linkResources.add(linked);
                                 }
                             } else if (resource.equals("trademark")) {
                                 for (String id : linkedResourceMap.get(resource).keySet()) {
                                     JsonObject linked = AppHelpers.createTwoPairMap("resource", "Trademark", "resourceId", id);
-                                    linkResources.b.add(linked);
+                                    linkResources.add(linked);
                                 }
                             } else {
                                 for (String id : linkedResourceMap.get(resource).keySet()) {
                                     JsonObject linked = AppHelpers.createTwoPairMap("resource", resource, "resourceId", id);
-                                    linkResources.b.add(linked);
+                                    linkResources.add(linked);
                                 }
                             }
                         }
@@ -651,14 +651,14 @@ public class AddZallaTroActivity extends BaseActivity {
 
                         if (external) {
                             ApiClient.getInstance(this).service.saveExternalCabinet(resource, formData, docs)
-                                    .a(ApiClient::applySchedulers)
-                                    .b(new ExternalSaveSubscribeConsumer(this))
-                                    .e(new ExternalSaveCallback(this));
+                                    .compose(ApiClient::applySchedulers)
+                                    .doOnSubscribe(new AddCabinetSubscribeConsumerAlt(this))
+                                    .subscribe(new AddCabinetSuccessCallback(this));
                         } else {
                             ApiClient.getInstance(this).service.saveCabinet(resource, formData, docs)
-                                    .a(ApiClient::applySchedulers)
-                                    .b(new SaveSubscribeConsumer(this))
-                                    .e(new SaveCallback(this));
+                                    .compose(ApiClient::applySchedulers)
+                                    .doOnSubscribe(new AddCabinetSubscribeConsumerB(this))
+                                    .subscribe(new AddCabinetSuccessCallbackAlt(this));
                         }
                     }
 
@@ -681,8 +681,8 @@ public class AddZallaTroActivity extends BaseActivity {
         if(resultCode == Activity.RESULT_OK && requestCode == 69) {
             // This is a static handoff from the picker. It is read and cleared right away, even
             // when data is null, so a later result never picks up an older list.
-            List<FieldGroup> fieldGroups = FieldGroupCache.lastFieldGroups;
-            FieldGroupCache.lastFieldGroups = null;
+            List<FieldGroup> fieldGroups = ExpenseListConfig.fieldGroups;
+            ExpenseListConfig.fieldGroups = null;
 
             if(data != null) {
                 // The extras are checked in this order and only the first match is handled, so one

@@ -18,8 +18,8 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import com.belvinia.belvinia.ui.onboarding.WelcomeActivity;
 import com.belvinia.belvinia.ui.settings.payments.PaymentPlansActivity;
 
-import app.client.core.network.ApiService;
-import app.client.core.network.NotificationListCallback;
+import app.network.ApiService;
+import app.network.NotificationsCallback;
 import app.notification.text.RequestCallback;
 import app.common.NotificationHelper;
 import app.util.AppUtils;
@@ -71,8 +71,8 @@ public class FirebaseService extends FirebaseMessagingService {
                     case "Task":
                     case "Workspace":
                     case "Support": {
-                        String notificationTitle = remoteMessage.getNotification().a;
-                        String notificationBody = remoteMessage.getNotification().b;
+                        String notificationTitle = remoteMessage.getNotification().getTitle();
+                        String notificationBody = remoteMessage.getNotification().getBody();
 
                         Context mContext = context;
                         NotificationManager notificationManager =
@@ -80,7 +80,7 @@ public class FirebaseService extends FirebaseMessagingService {
                         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext, null);
                         notificationBuilder.setContentText(notificationBody);
                         notificationBuilder.setTicker("");
-                        notificationBuilder.f(16, true);
+                        notificationBuilder.setAutoCancel(true);
                         Intent resultIntent = new Intent(mContext, HomeActivity.class);
                         resultIntent.putExtra("fragment", view);
                         resultIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -90,7 +90,7 @@ public class FirebaseService extends FirebaseMessagingService {
                         // HomeActivity with the latest "fragment" value.
                         PendingIntent resultPendingIntent = PendingIntent.getActivity(mContext, 0, resultIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
-                        notificationBuilder.f = resultPendingIntent;
+                        notificationBuilder.setContentIntent(resultPendingIntent);
 
                         // Quiet hours are kept as hour-of-day strings and default to 23 to 7. They
                         // are parsed with Integer.valueOf, so the stored values must be plain
@@ -181,15 +181,15 @@ public class FirebaseService extends FirebaseMessagingService {
                         }
 
                         notificationBuilder.setContentTitle(notificationTitle);
-                        notificationBuilder.C.icon = R.mipmap.notification_post_lollipop;
+                        notificationBuilder.setSmallIcon(R.mipmap.notification_post_lollipop);
                         // The id is always 2, so each new notification replaces the previous one
                         // instead of stacking.
                         notificationManager.notify(2, notificationBuilder.build());
                         break;
                     }
                     case "Payment":
-                        new NotificationHelper(remoteMessage.getNotification().a,
-                                remoteMessage.getNotification().b, 0,
+                        new NotificationHelper(remoteMessage.getNotification().getTitle(),
+                                remoteMessage.getNotification().getBody(), 0,
                                 context, PaymentPlansActivity.class)
                                 .show(2, 2, "");
                         break;
@@ -197,8 +197,8 @@ public class FirebaseService extends FirebaseMessagingService {
                         break;
                 }
             } else {
-                new NotificationHelper(remoteMessage.getNotification().a,
-                        remoteMessage.getNotification().b, 0,
+                new NotificationHelper(remoteMessage.getNotification().getTitle(),
+                        remoteMessage.getNotification().getBody(), 0,
                         context, WelcomeActivity.class)
                         .show(2, 2, "");
             }
@@ -271,9 +271,9 @@ public class FirebaseService extends FirebaseMessagingService {
                                         if (numbers > 0) {
                                             AppUtils.saveString(context, "unseen", count);
                                             AppUtils.saveBoolean(context, "newNotification", true);
-                                            ApiService apiService = ApiService.getInstance(context);
+                                            app.network.ApiClient apiService = ApiService.getInstance(context);
                                             apiService.api.getNotificationList()
-                                                    .enqueue(new NotificationListCallback(apiService, numbers, context));
+                                                    .enqueue(new NotificationsCallback(apiService, numbers, context));
                                         }
                                     }
                                 }

@@ -307,7 +307,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
     showPleaseWait();
     ApiClient client = ApiClient.getInstance(this);
     client.service.getProjectCategories()
-        .b0(new ApiCallback<>(new CategoryCallback(this)));
+        .enqueue(new ApiCallback<>(new CategoryCallback(this)));
   }
 
   /**
@@ -318,14 +318,14 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
   public final void loadNextProjectCode(String companyId) {
     ApiClient client = ApiClient.getInstance(this);
     client.service.getNextFileNumber(companyId, "project")
-        .a(ApiClient::applySchedulers)
-        .b(disposable -> {
+        .compose(ApiClient::applySchedulers)
+        .doOnSubscribe(disposable -> {
           fnumAutoGenerate.setVisibility(View.GONE);
           fnumProgress.setVisibility(View.VISIBLE);
           fnumProgress.show();
-          disposables.b(disposable);
+          disposables.add(disposable);
         })
-        .e(new RequestCallback() {
+        .subscribe(new RequestCallback() {
           @Override
           public void onResult(Object result, String error) {
             JsonObject o = (JsonObject) result;
@@ -397,7 +397,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
            showPleaseWait();
            ApiClient client = ApiClient.getInstance(this);
            client.service.editProject(projectId, payload)
-               .b0(new ApiCallback<>(new ProjectEditCallback(this)));
+               .enqueue(new ApiCallback<>(new ProjectEditCallback(this)));
 
          } else {
            // Add Project:
@@ -509,9 +509,9 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
            // Only the add path sends custom fields, uploaded files and linked resources. Editing
            // sends just the fields set on EditProjectPOST.
            client.service.addProject(body, submittedFiles)
-               .a(ApiClient::applySchedulers)
-               .b(new ProgressHideConsumer(this))
-               .e(new ProjectSaveCallback(this));
+               .compose(ApiClient::applySchedulers)
+               .doOnSubscribe(new ProgressHideConsumer(this))
+               .subscribe(new ProjectSaveCallback(this));
          }
        } else {
          Toast.makeText(this, "No Connection", Toast.LENGTH_SHORT).show();
@@ -1122,8 +1122,8 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
           // The trademark is fetched from the server, and its link and prefill are handled when
           // the response arrives.
           client.fetch("usertm/" + caseId)
-              .b(new ProjectSubscriptionConsumer(this))
-              .e(new TrademarkDetailCallback(this, caseId, prefill));
+              .doOnSubscribe(new ProjectSubscriptionConsumer(this))
+              .subscribe(new TrademarkDetailCallback(this, caseId, prefill));
         }
       }
     }
@@ -1177,9 +1177,9 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
 
             ApiClient client = ApiClient.getInstance(this);
             client.service.getZallaTroItem(zallatroPrimkey, itemId)
-                .a(ApiClient::applySchedulers)
-                .b(new ProjectSubscriptionConsumerB(this))
-                .e(new ZallaTroCallback(this, itemId, zallatroPrimkey, prefill));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new ProjectSubscriptionConsumerB(this))
+                .subscribe(new ZallaTroCallback(this, itemId, zallatroPrimkey, prefill));
           }
         }
       }

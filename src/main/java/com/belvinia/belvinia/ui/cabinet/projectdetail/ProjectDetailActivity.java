@@ -26,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -289,7 +288,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         linkedLabels = findViewById(R.id.linked_labels);
 
         tabsList = findViewById(R.id.project_tabs_list);
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         tabsList.setLayoutManager(manager);
 
         fileNumContainer = findViewById(R.id.fnum_container);
@@ -342,10 +341,10 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                             // prepareProject runs before the write, so the stored copy is the
                             // prepared one.
                             AppUtils.prepareProject(project);
-                            realm.H(
+                            realm.executeTransactionAsync(
                                     realm ->
                                     {
-                                        realm.A(project);
+                                        realm.copyToRealmOrUpdate(project);
                                     },
                                     () ->
                                     {
@@ -634,15 +633,15 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
 
                         // The key is put even when the JSON parses to null, so the request always
                         // carries attributeHierarchies.
-                        response.a.put("attributeHierarchies", appSession == null ? JsonNull.INSTANCE : appSession);
+                        response.add("attributeHierarchies", appSession == null ? JsonNull.INSTANCE : appSession);
 
                         ApiClient
                                 .getInstance(this)
                                 .api
                                 .pushProjectFields(projectId, response)
-                                .a(ApiClient::applySchedulers)
-                                .b(new DisposableProjectConsumer(this))
-                                .e(new ProjectRefreshCallback(this));
+                                .compose(ApiClient::applySchedulers)
+                                .doOnSubscribe(new DisposableProjectConsumer(this))
+                                .subscribe(new ProjectRefreshCallback(this));
                     }
                     break;
                 // These codes skip the network. They re-read the project by id from the local
@@ -668,18 +667,14 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String message = AppHelpers.concat("Are you sure you want to ", action, " this project?");
-        builder.a.f = message;
+        builder.setTitle(message);
         DialogInterface.OnClickListener confirmListener = (dialog, button) -> sendApprovalAction(this, action);
-        AlertController.b_2 params = builder.a;
-        params.i = "Yes";
-        params.j = confirmListener;
+        builder.setPositiveButton("Yes", confirmListener);
         DialogInterface.OnClickListener cancelListener = (dialog, button) ->
         {
 
         };
-        AlertController.b_2 params1 = builder.a;
-        params1.k = "No";
-        params1.l = cancelListener;
+        builder.setNegativeButton("No", cancelListener);
         builder.show();
     }
 
@@ -693,7 +688,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 .getInstance(activity)
                 .api
                 .sendProjectAction(activity.projectId, action)
-                .b0(new ApiCallback<>(new ApprovalCallback(activity, action)));
+                .enqueue(new ApiCallback<>(new ApprovalCallback(activity, action)));
     }
 
     public static void deleteProject(ProjectDetailActivity activity)
@@ -703,8 +698,8 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 .api
                 .deleteProject(activity.projectId)
                 .compose(ApiClient::applySchedulers)
-                .b(new ProjectDetailSubscriptionConsumer(activity))
-                .e(new ProjectDeleteCallback(activity));
+                .doOnSubscribe(new ProjectDetailSubscriptionConsumer(activity))
+                .subscribe(new ProjectDeleteCallback(activity));
     }
 
     /**
@@ -861,7 +856,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     if (project.getStatus_index() != null)
                         stepper.setCurrentStep(project.getStatus_index() + 1);
                     // The listener receives the same label array that was set on the indicator.
-                    stepper.z.add(new ProjectStepChangeListener(this, labels));
+                    stepper.addOnStepClickListener(new ProjectStepChangeListener(this, labels));
                 }
                 else
                 {
@@ -872,7 +867,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     stepper.setLabels(labels);
                     if (project.getStatus_index() != null)
                         stepper.setCurrentStep(project.getStatus_index() + 1);
-                    stepper.z.add(new ProjectStepSelectListener(this, labels));
+                    stepper.addOnStepClickListener(new ProjectStepSelectListener(this, labels));
                 }
             }
             else
@@ -1140,7 +1135,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                         .getInstance(this)
                         .api
                         .sendRequestedInvoice(object.toString())
-                        .b0(new ApiCallback<>(new InvoicesCallback(this)));
+                        .enqueue(new ApiCallback<>(new InvoicesCallback(this)));
                 break;
             case R.id.approve_project:
                 confirmProjectAction("approve");
@@ -1157,9 +1152,9 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                             .getInstance(this)
                             .api
                             .unarchiveProjectForTeam(projectId)
-                            .a(ApiClient::applySchedulers)
-                            .b(new ProjectDetailRefreshConsumer(this))
-                            .e(new ProjectUnarchiveDetailCallback(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new ProjectDetailRefreshConsumer(this))
+                            .subscribe(new ProjectUnarchiveDetailCallback(this));
                 }
                 else
                 {
@@ -1167,9 +1162,9 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                             .getInstance(this)
                             .api
                             .archiveProjectForTeam(projectId)
-                            .a(ApiClient::applySchedulers)
-                            .b(new DisposableReloadConsumer(this))
-                            .e(new ArchiveProjectCallback(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new DisposableReloadConsumer(this))
+                            .subscribe(new ArchiveProjectCallback(this));
                 }
                 break;
             // Same toggle, for the per-user archived flag.
@@ -1180,9 +1175,9 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                             .getInstance(this)
                             .api
                             .unarchiveProjectForUser(projectId)
-                            .a(ApiClient::applySchedulers)
-                            .b(new ProjectDetailCompletionConsumer(this))
-                            .e(new ProjectUnarchiveCallback(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new ProjectDetailCompletionConsumer(this))
+                            .subscribe(new ProjectUnarchiveCallback(this));
                 }
                 else
                 {
@@ -1190,9 +1185,9 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                             .getInstance(this)
                             .api
                             .archiveProjectForUser(projectId)
-                            .a(ApiClient::applySchedulers)
-                            .b(new DisposableConsumer(this))
-                            .e(new ProjectArchiveCallback(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new DisposableConsumer(this))
+                            .subscribe(new ProjectArchiveCallback(this));
                 }
                 break;
             case R.id.log_time_project:
@@ -1204,15 +1199,11 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 break;
             case R.id.delete_project:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a.f = "Are you sure you want to delete this project?";
+                builder.setTitle("Are you sure you want to delete this project?");
                 DialogInterface.OnClickListener yesClickListener = new ProjectDetailConfirmListener(this);
-                AlertController.b_2 params = builder.a;
-                params.i = "Yes";
-                params.j = yesClickListener;
+                builder.setPositiveButton("Yes", yesClickListener);
                 DialogInterface.OnClickListener noClickListener = new ProjectDetailCancelListener(this);
-                AlertController.b_2 params1 = builder.a;
-                params1.k = "No";
-                params1.l = noClickListener;
+                builder.setNegativeButton("No", noClickListener);
                 builder.show();
                 break;
             case R.id.edit_project:
@@ -1254,7 +1245,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
             {
                 RecyclerView recyclerView = layout.findViewById(R.id.searchable_dialog_rv);
                 LabelListAdapter adapter = new LabelListAdapter(labelList, labelIds);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
 
@@ -1283,7 +1274,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                             .getInstance(this)
                             .api
                             .setLabelsToProject(projectId, a, r)
-                            .b0(new ApiCallback<>(
+                            .enqueue(new ApiCallback<>(
                                     new ApiCallback.ResultCallback<com.google.gson.JsonObject>()
                                     {
                                         @Override
@@ -1305,18 +1296,14 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                                     }
                             ));
                 };
-                AlertController.b_2 params = builder.a;
-                params.i = "Save";
-                params.j = saveModified;
+                builder.setPositiveButton("Save", saveModified);
             }
             DialogInterface.OnClickListener createListener = (dialog, i) ->
             {
                 dialog.dismiss();
                 createLabelDialogFrom(this);
             };
-            AlertController.b_2 params1 = builder.a;
-            params1.m = "Create Label";
-            params1.n = createListener;
+            builder.setNeutralButton("Create Label", createListener);
             builder.setView(layout);
             builder.show();
         }
@@ -1352,17 +1339,12 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         LinearLayout colorPicker = dialogView.findViewById(R.id.label_color_picker);
         colorPicker.setOnClickListener(new ProjectDetailClickListener(activity));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.b_2 params = builder.a;
-        params.w = dialogView;
-        params.v = 0;
-        params.x = false;
-        params.f = "Create Label";
-        params.i = "Create";
+        builder.setView(dialogView);
+        builder.setTitle("Create Label");
         // Both buttons share dismissListener, which ignores the positive button; the positive
         // button gets its own handler after show().
-        params.j = activity.dismissListener;
-        params.k = "Cancel";
-        params.l = activity.dismissListener;
+        builder.setPositiveButton("Create", activity.dismissListener);
+        builder.setNegativeButton("Cancel", activity.dismissListener);
 
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -1377,7 +1359,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      * build their own.
      */
     @Override
-    public void onCardClick(String what)
+    public void onCardClicked(String what)
     {
         Intent intent = new Intent(ProjectDetailActivity.this, ProjectResourceActivity.class);
         intent.putExtra("project_id", projectId);
@@ -1440,7 +1422,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      * maps to -1 and does nothing.
      */
     @Override
-    public void onCardActionClick(String forWhat)
+    public void onColoredTextClicked(String forWhat)
     {
         if (!connectivity.isConnected2())
             showOfflineMessage();
@@ -1528,7 +1510,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      * labelColorView must already be set by createLabelDialogFrom.
      */
     @Override
-    public void L(int dialogId, int color)
+    public void onColorSelected(int dialogId, int color)
     {
         strokeColor = color;
         GradientDrawable circle = (GradientDrawable) labelColorView.getBackground();
@@ -1539,7 +1521,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      * No action is taken for this callback.
      */
     @Override
-    public void C(int dialogId)
+    public void onDialogDismissed(int dialogId)
     {
 
     }
@@ -1551,12 +1533,12 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
     public static void showColorPicker(ProjectDetailActivity activity)
     {
         com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder builder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
-        builder.k = true;
-        builder.l = false;
-        builder.c = R.string.custom_color_label;
-        builder.f = activity.getResources().getIntArray(R.array.label_colors);
-        builder.g_3 = activity.getResources().getColor(R.color.colorAccent);
-        builder.a(activity);
+        builder.setAllowCustom(true);
+        builder.setShowColorShades(false);
+        builder.setCustomButtonText(R.string.custom_color_label);
+        builder.setPresets(activity.getResources().getIntArray(R.array.label_colors));
+        builder.setColor(activity.getResources().getColor(R.color.colorAccent));
+        builder.show(activity);
     }
 
     /**
@@ -1576,7 +1558,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 .getInstance(activity)
                 .api
                 .createLabel(createLabel)
-                .b0(new ApiCallback<>(new LabelCreateCallback(activity)));
+                .enqueue(new ApiCallback<>(new LabelCreateCallback(activity)));
     }
 
     public final void showOfflineMessage()
@@ -1604,7 +1586,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 .getInstance(activity)
                 .api
                 .removeProjectItem(activity.projectId, itemId)
-                .b0(new ApiCallback<>(new ProjectUpdateCallback(activity)));
+                .enqueue(new ApiCallback<>(new ProjectUpdateCallback(activity)));
     }
 
     /**
@@ -1625,10 +1607,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         TeamGroupAdapter adapter = new TeamGroupAdapter(activity, activity.project.getUsergroups(), new HashSet<>(), false);
         recyclerView.setAdapter(adapter);
 
-        AlertController.b_2 alertParams = builder.a;
-        alertParams.w = layout;
-        alertParams.v = 0;
-        alertParams.x = false;
+        builder.setView(layout);
 
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(1);
@@ -1660,10 +1639,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
         StringListAdapter adapter = new StringListAdapter(assignedUsers, activity);
         recyclerView.setAdapter(adapter);
 
-        AlertController.b_2 alertParams = builder.a;
-        alertParams.w = layout;
-        alertParams.v = 0;
-        alertParams.x = false;
+        builder.setView(layout);
 
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(1);
@@ -1677,7 +1653,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      * item is a user id, which opens that user's profile.
      */
     @Override
-    public void onUserClick(String item)
+    public void onStringSelected(String item)
     {
         Intent intent1 = new Intent(this, UserProfileActivity.class);
         intent1.putExtra("user_id", item);
@@ -1690,12 +1666,11 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      * error.
      */
     @Override
-    public void onRequestInvoice(String invoiceId)
+    public void onInvoiceSelected(String invoiceId)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.b_2 params = builder.a;
-        params.f = "Confirmation";
-        params.h = "Are you sure you want to request this invoice?";
+        builder.setTitle("Confirmation");
+        builder.setMessage("Are you sure you want to request this invoice?");
         DialogInterface.OnClickListener yesClickListener = (dialogInterface, button) ->
         {
             if (this.dialog != null && this.dialog.isShowing())
@@ -1705,7 +1680,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     .getInstance(this)
                     .api
                     .updateInvoiceStatus(invoiceId, "requested")
-                    .b0(new ApiCallback<>(
+                    .enqueue(new ApiCallback<>(
                             new ApiCallback.ResultCallback<com.google.gson.JsonObject>()
                             {
                                 @Override
@@ -1724,16 +1699,12 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                             }
                     ));
         };
-        AlertController.b_2 params1 = builder.a;
-        params1.i = "Yes";
-        params1.j = yesClickListener;
+        builder.setPositiveButton("Yes", yesClickListener);
         DialogInterface.OnClickListener noClickListener = (dialog, button) ->
         {
             dialog.dismiss();
         };
-        AlertController.b_2 params2 = builder.a;
-        params2.k = "No";
-        params2.l = noClickListener;
+        builder.setNegativeButton("No", noClickListener);
         builder.show();
     }
 
@@ -1742,4 +1713,41 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
      */
     public int strokeColor = 0xFF00BFA5;
     public ImageView labelColorView;
+
+    public static void showLoadingFromStatic(ProjectDetailActivity activity)
+    {
+        activity.showRefreshing();
+    }
+
+    public static void hideLoadingFromStatic(ProjectDetailActivity activity)
+    {
+        stopRefreshing(activity);
+    }
+
+    public static void refreshProjectDetails(ProjectDetailActivity activity)
+    {
+        activity.fetchProject();
+    }
+
+    public void reloadProject()
+    {
+        fetchProject();
+    }
+
+    /** After a label is created from the label picker, the picker opens again with it listed. */
+    public void reloadLabels()
+    {
+        showLabelPicker();
+    }
+
+    /** The colour swatch in the create-label dialog opens the colour picker. */
+    public static void showProjectOptions(ProjectDetailActivity activity)
+    {
+        showColorPicker(activity);
+    }
+
+    public void onCardClick(String what)
+    {
+        onCardClicked(what);
+    }
 }

@@ -61,12 +61,12 @@ import app.cabinet.projectdetail.callbacks.ResourceUpdateCallback;
 import app.cabinet.projectdetail.callbacks.UnlinkCaseListener;
 import app.ui.documents.upload.DocumentListAdapter;
 import app.expense.listeners.ExpenseListAdapter;
-import app.client.core.ui.modules.invoices.InvoiceEvents;
+import app.team.lists.InvoiceListAdapter.InvoiceSelectListener;
 import app.notes.NotesListAdapter;
 import app.belvinia.papers.OnPaperActionListener;
 import app.belvinia.papers.PaperCardAdapter;
-import app.workspace.WorkspaceRecyclerAdapter;
-import app.client.core.ui.workspace.invoices.InvoiceListAdapter;
+import app.workspace.CaseAdapter;
+import app.casedetail.listeners.InvoiceListAdapter;
 import app.common.ApiCallback;
 import app.common.ConnectivityChecker;
 import app.common.ExpenseListConfig;
@@ -89,11 +89,11 @@ import java.util.List;
  */
 public class ProjectResourceActivity
         extends BaseActivity
-        implements WorkspaceRecyclerAdapter.OnCaseActionListener,
+        implements CaseAdapter.OnCaseActionListener,
         NotesListAdapter.NotesActionListener,
         PaperCardAdapter.OnPaperCardClickListener,
         OnPaperActionListener,
-        ExpenseListAdapter.ExpenseActionListener, InvoiceEvents.InvoiceSelectListener {
+        ExpenseListAdapter.ExpenseActionListener, InvoiceSelectListener {
 
     // UI
     public RecyclerView resourcesList;
@@ -146,7 +146,7 @@ public class ProjectResourceActivity
     public int selectedFilter = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_resource);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -283,7 +283,7 @@ public class ProjectResourceActivity
                             currentUser.getNewPermissions().getProject().getCaseRPerms() != null &&
                             currentUser.getNewPermissions().getProject().getCaseRPerms().getLink().floatValue() != 0.0F;
                     boolean fnum = currentUser.getAccountSettings().isShow_fnum();
-                    WorkspaceRecyclerAdapter adapter2 = new WorkspaceRecyclerAdapter(this, c, this, canAdd, fnum);
+                    CaseAdapter adapter2 = new CaseAdapter(this, c, this, canAdd, fnum);
                     resourcesList.setAdapter(adapter2);
                     resourcesList.addItemDecoration(dividerDecoration);
                     resourcesList.setVisibility(View.VISIBLE);
@@ -639,7 +639,7 @@ public class ProjectResourceActivity
     }
 
     @Override
-    public void onExpenseOptionsClick(final int position, View v) {
+    public void onOptions(final int position, View v) {
         PopupMenu popup = new PopupMenu(this, v);
         popup.inflate(R.menu.menu_expense_options);
         // position indexes liteExpenses, which holds only the expenses matching the current
@@ -940,5 +940,9 @@ public class ProjectResourceActivity
 
     public final void showNoInternetToast() {
         Toast.makeText(this, "Not connected to internet, Try again.", Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLoadingFromStatic(final ProjectResourceActivity activity) {
+        activity.showLoadingDialog();
     }
 }

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.InventoryLogsResponse;
 
-import app.client.core.network.ApiService;
+import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseActivity;
 import app.cabinet.projectdetail.callbacks.ClearLogsClickListener;
@@ -110,15 +110,16 @@ public class ViewInventoryLogsActivity extends BaseActivity implements com.wdull
         swipeRefresh.setEnabled(false);
 
         logsList = findViewById(R.id.time_sheet_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         logsList.setLayoutManager(layoutManager);
 
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, layoutManager.s_2);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, layoutManager.getOrientation());
 
         logsList.addItemDecoration(dividerItemDecoration);
-        adapter = new ExpenseDocAdapter(new ArrayList<>());
+        adapter = logsAdapter = new ExpenseDocAdapter(new ArrayList<>());
         logsList.setAdapter(adapter);
+        adapter.paginationListener = new InventoryLogsPaginationListener(new InventoryLogsScope(this, resource, resourceId, userId), layoutManager);
 
         // Loads the first page, at offset 0.
         fetchLogs(resource, resourceId, userId, 0);
@@ -139,7 +140,7 @@ public class ViewInventoryLogsActivity extends BaseActivity implements com.wdull
     public static void showDatePicker(ViewInventoryLogsActivity activity, String tag) {
         final Calendar cal = Calendar.getInstance();
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog newFragment = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(activity, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
-        newFragment.show(activity.getFragmentManager(), tag);
+        newFragment.show(activity.getSupportFragmentManager(), tag);
     }
 
     @Override
@@ -197,23 +198,23 @@ public class ViewInventoryLogsActivity extends BaseActivity implements com.wdull
         // must not be null, because a switch on a null String throws NullPointerException.
         switch(resource) {
             case "project":
-                treq.a.put("projects", resource_id);
+                treq.add("projects", resource_id);
                 break;
             case "usercase":
-                treq.a.put("usercases", resource_id);
+                treq.add("usercases", resource_id);
                 break;
             case "company":
-                treq.a.put("companies", resource_id);
+                treq.add("companies", resource_id);
                 break;
             case "companygroup":
-                treq.a.put("companygroups", resource_id);
+                treq.add("companygroups", resource_id);
                 break;
         }
 
         if (userId!=null) {
             JsonArray userid = new JsonArray();
             userid.add(userId);
-            treq.a.put("users", userid);
+            treq.add("users", userid);
         }
         // A date bound is sent only after it has been picked.
         if (startDate!=null) {
@@ -228,14 +229,14 @@ public class ViewInventoryLogsActivity extends BaseActivity implements com.wdull
         treq.addProperty("billable", true);
 
         String postBody = new Gson().toJson(treq);
-        ApiService.getInstance(this).v2
+        ApiClient.getInstance(this).v2
                 .getInventoryLogs(postBody, offset, resource)
-                .a(ApiService::applySchedulers)
-                .b(disposable -> {
-                    disposables.b(disposable);
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(disposable -> {
+                    disposables.add(disposable);
                     swipeRefresh.setRefreshing(true);
                 })
-                .e(new RequestCallback() {
+                .subscribe(new InventoryLogsScope(this, resource, resourceId, userId) {
                     @Override
                     public void onResult(Object data, String err) {
                         InventoryLogsResponse logsResponse = (InventoryLogsResponse) data;
@@ -248,10 +249,10 @@ public class ViewInventoryLogsActivity extends BaseActivity implements com.wdull
                                 // Old docs are cleared before the new page is appended, so a
                                 // refetch never duplicates rows.
                                 adapter.docs.clear();
-                                adapter.a_6.a();
+                                adapter.notifyDataSetChanged();
                                 adapter.appendDocs(logsResponse.getResults());
                                 logsList.clearOnScrollListeners();
-                                logsList.addOnScrollListener(new InventoryLogsPaginationListener(this, (LinearLayoutManager) logsList.getLayoutManager()));
+                                logsList.addOnScrollListener(adapter.paginationListener = new InventoryLogsPaginationListener(this, (LinearLayoutManager) logsList.getLayoutManager()));
                             } else {
                                 // A null or empty result hides the list and shows the no-logs
                                 // message.
@@ -268,10 +269,66 @@ public class ViewInventoryLogsActivity extends BaseActivity implements com.wdull
      * passed callbacks handle the subscription and the result.
      */
     public static void loadLogs(ViewInventoryLogsActivity activity, String postBody, int nextPage, String resource) {
-        ApiService.getInstance(activity).v2
+        ApiClient.getInstance(activity).v2
                 .getInventoryLogs(postBody, nextPage + 25, resource)
-                .a(ApiService::applySchedulers)
-                .b(new DisposableLogsConsumer(activity))
-                .e(new InventoryLogsCallback(activity));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new DisposableLogsConsumer(activity))
+                .subscribe(new InventoryLogsCallback(activity));
+    }
+
+    /** The inventory logs adapter under the name the listeners use (the same object as adapter). */
+    public ExpenseDocAdapter logsAdapter;
+
+    public static void start(Context fromContext, String resource, String resourceId, String userId) {
+        launch(fromContext, resource, resourceId, userId);
+    }
+
+    public static void openDatePicker(ViewInventoryLogsActivity activity, String tag) {
+        showDatePicker(activity, tag);
+    }
+
+    /**
+     * Loads the page after the rows already shown, with the same filter body fetchLogs sends.
+     */
+    public static void fetchNextPage(ViewInventoryLogsActivity activity, String resource, String resourceId, String userId) {
+        JsonObject treq = new JsonObject();
+        JsonArray resourceIds = new JsonArray();
+        resourceIds.add(resourceId);
+        String key = "project".equals(resource) ? "projects" : "usercase".equals(resource) ? "usercases"
+                : "company".equals(resource) ? "companies" : "companygroup".equals(resource) ? "companygroups" : null;
+        if (key != null) treq.add(key, resourceIds);
+        if (userId != null) {
+            JsonArray userIds = new JsonArray();
+            userIds.add(userId);
+            treq.add("users", userIds);
+        }
+        if (activity.startDate != null) treq.addProperty("from", activity.startDate);
+        if (activity.endDate != null) treq.addProperty("to", activity.endDate);
+        treq.addProperty("approved", true);
+        treq.addProperty("saved", true);
+        treq.addProperty("billable", true);
+        loadLogs(activity, new Gson().toJson(treq), activity.logsAdapter.docs.size() - 25, resource);
+    }
+
+    /**
+     * The filter a page of logs was asked for, kept with the reply handler so the scroll listener
+     * can ask for the next page with the same values.
+     */
+    public static class InventoryLogsScope extends RequestCallback {
+        public final ViewInventoryLogsActivity activity;
+        public final String logType;
+        public final String sortOrder;
+        public final String searchQuery;
+
+        public InventoryLogsScope(ViewInventoryLogsActivity activity, String resource, String resourceId, String userId) {
+            this.activity = activity;
+            this.logType = resource;
+            this.sortOrder = resourceId;
+            this.searchQuery = userId;
+        }
+
+        @Override
+        public void onResult(Object result, String error) {
+        }
     }
 }

@@ -55,7 +55,6 @@ import app.invoices.addinvoice.callbacks.SecondaryClickListener;
 import app.invoices.addinvoice.callbacks.TertiaryClickListener;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import g.s.a.i.d_2;
 
 import io.realm.RealmQuery;
 
@@ -86,11 +85,11 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
      */
     public List<String> clientNames = new ArrayList<>();
     public List<String> clientIds = new ArrayList<>();
-    public List<Listing> listings;
+    public List<Listing> causeListings;
     public AppCompatDialog progressDialog;
     public LayoutInflater inflater;
     public String invoiceId;
-    public InvoiceModel invoiceModel;
+    public InvoiceModel invoice;
     public ModelUser user;
     /**
      * Format is year-month-day. Null means no date has been chosen.
@@ -118,6 +117,15 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
     public SearchableSpinner clientsSpinner;
     public IdValueModel selectedCompany;
     public IdValueModel selectedContact;
+    // The names app.invoices.addinvoice.callbacks uses for views held above.
+    public TextView linkButton;
+    public TextView linkLabel;
+    public TextView caseInfoView;
+    public TextView caseTypeView;
+    public TextView totalText;
+    public View hearingLayout;
+    public View hearingContainer;
+    public RadioGroup resourceGroup;
 
     /**
      * The picker opens on today's date.
@@ -129,12 +137,8 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                         now.get(Calendar.DAY_OF_MONTH)
                 );
 
-        datePickerDialog.s = now;
-        d_2 controller = datePickerDialog.k;
-        if (controller != null) {
-            controller.c();
-        }
-        datePickerDialog.show(activity.getFragmentManager(), "Datepickerdialog");
+        datePickerDialog.setMaxDate(now);
+        datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
     }
 
     /**
@@ -346,7 +350,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                 showWaitDialog();
                 ApiClient
                         .getInstance(this).clientV2.fetchHearings(caseId)
-                        .b0(new
+                        .enqueue(new
                                 ApiCallback<>(
                                 new HearingListCallback(RaiseEditInvoiceActivity.this)
                                                      ));
@@ -565,6 +569,14 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
         resourceText = (TextView) findViewById(R.id.resource_text);
 
         selectResource = (TextView) findViewById(R.id.select_resource);
+        linkButton = selectResource;
+        linkLabel = resourceText;
+        caseInfoView = noResources;
+        caseTypeView = clientTitle;
+        totalText = totalAmount;
+        hearingLayout = hearingCard;
+        hearingContainer = hearingTitle;
+        resourceGroup = resourceRadioGroup;
 
         selectResource.setOnClickListener(new LinkResourceClickListener(this));
 
@@ -823,7 +835,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                     showWaitDialog();
                     ApiClient
                             .getInstance(this).clientV2.raiseInvoice(invoice)
-                            .b0(new ApiCallback<>(new InvoiceRaiseCallback(
+                            .enqueue(new ApiCallback<>(new InvoiceRaiseCallback(
                                     RaiseEditInvoiceActivity.this)));
                 }
                 break;
@@ -836,6 +848,17 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
     /**
      * Each call replaces the stored progressDialog reference, so only the latest dialog is kept.
      */
+    public static void openDatePicker(RaiseEditInvoiceActivity activity) {
+        showDatePicker(activity);
+    }
+
+    /**
+     * Unlinking a project also drops the company and contact picked for it.
+     */
+    public final void clearLinkedSelection() {
+        hideCompanyAndContact();
+    }
+
     public final void showWaitDialog() {
         progressDialog = AppUtils.showProgress(this, "Please wait", false);
     }

@@ -66,7 +66,7 @@ import app.util.AppUtils;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.gson.JsonObject;
-import g.s.a.i.d_2;
+
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -491,12 +491,8 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
     Calendar now = Calendar.getInstance();
     DatePickerDialog datePicker = DatePickerDialog.newInstance(activity, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
     // Limit the selectable dates at today and refresh the day view
-    datePicker.s = now;
-    d_2 dayPickerView = datePicker.k;
-    if(dayPickerView != null) {
-      dayPickerView.c();
-    }
-    datePicker.show(activity.getFragmentManager(), "Datepickerdialog");
+    datePicker.setMaxDate(now);
+    datePicker.show(activity.getSupportFragmentManager(), "Datepickerdialog");
   }
 
   public static void requestCameraPermissions(AddEditExpenseActivity activity) {
@@ -512,6 +508,11 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
     } else {
       activity.showAttachOptions();
     }
+  }
+
+  /** Adds a receipt row for a saved file, as onImageRenamed does. */
+  public static void attachReceipt(AddEditExpenseActivity activity, String expenseId, File file) {
+    activity.addReceiptView(expenseId, file);
   }
 
   public static void onImageRenamed(AddEditExpenseActivity activity, String name, File file) {
@@ -649,8 +650,13 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
           ExecutorService executor =  Executors.newSingleThreadExecutor();
           executor.execute(new ImageCompressor(this, receipts, new ImageCompressor.CompressCallback() {
             @Override
-            public void onSuccess(final List<File> compressedImages) {
+            public void onCompressFinished(final List<File> compressedImages) {
               submitExpense(AddEditExpenseActivity.this, amountBody, expenseTypeBody, descriptionBody, dateBody, billableBody, finalProjectBody, finalCaseBody, finalExtraIdsBody, compressedImages);
+            }
+
+            @Override
+            public void onCompressFailed() {
+              Toast.makeText(AddEditExpenseActivity.this, "Unable to read the receipts, Try again.", Toast.LENGTH_SHORT).show();
             }
           }));
 

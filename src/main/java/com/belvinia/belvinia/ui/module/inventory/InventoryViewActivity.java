@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinia.belvinia.R;
 
-import app.client.core.network.ApiService;
+import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.cabinet.projectdetail.callbacks.InventoryLogAdapter;
 import app.team.inventory.InventoryLogsClickListener;
@@ -81,10 +81,10 @@ public class InventoryViewActivity extends BaseActivity implements InventoryLogA
                 // The endpoint takes a list of ids, so the single resource id is wrapped in one.
                 idList = new ArrayList<>();
                 idList.add(resourceId);
-                ApiService.getInstance(this).clientV2.fetchResources(resourceType, idList)
-                        .a(ApiService::applySchedulers)
-                        .b(new InventoryEventConsumer(this))
-                        .e(new InventoryResponseCallback(this));
+                ApiClient.getInstance(this).clientV2.fetchResources(resourceType, idList)
+                        .compose(ApiClient::applySchedulers)
+                        .doOnSubscribe(new InventoryEventConsumer(this))
+                        .subscribe(new InventoryResponseCallback(this));
             }
         }
     }

@@ -70,9 +70,9 @@ public class ReportErrorActivity extends BaseActivity implements
 		if (resourceType.equals("usercase")) {
 			ApiService.getInstance(this).clientV2
 					.getErrorCategories("case")
-					.a(ApiService::applySchedulers)
-					.b(new ReportErrorSubscriber(this))
-					.e(new ErrorCategoryCallback(this));
+					.compose(ApiService::applySchedulers)
+					.doOnSubscribe(new ReportErrorSubscriber(this))
+					.subscribe(new ErrorCategoryCallback(this));
 		}
 
 	}
@@ -101,9 +101,9 @@ public class ReportErrorActivity extends BaseActivity implements
 				model.setDescription(activity.descriptionEdit.getText().toString());
 				ApiService.getInstance(activity).clientV2
 						.submitErrorReport(model)
-						.a(ApiService::applySchedulers)
-						.b(new ReportErrorSimpleSubscriber(activity))
-						.e(new ReportErrorResultCallback(activity));
+						.compose(ApiService::applySchedulers)
+						.doOnSubscribe(new ReportErrorSimpleSubscriber(activity))
+						.subscribe(new ReportErrorResultCallback(activity));
 			} else {
 				Toast.makeText(activity, "Some Error Occurred, Please go back and try again.", Toast.LENGTH_SHORT).show();
 			}

@@ -445,7 +445,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                 progressDialog = AppUtils.showProgressDialog(this, "Please wait", false);
                 ApiClient.getInstance(LinkResourceActivity.this).clientV2
                         .linkCasesToProject(projectId, new String[]{id})
-                        .b0(new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
+                        .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<JsonObject>() {
                     @Override
                     public void onResult(String error, Response<JsonObject> result) {
                         AppUtils.dismissDialog(progressDialog);

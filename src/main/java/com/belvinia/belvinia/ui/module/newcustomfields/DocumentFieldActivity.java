@@ -39,7 +39,8 @@ import com.belvinia.belvinia.data.db.FieldGroup;
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.data.db.NewCustomField;
 import com.belvinia.belvinia.data.db.TeamMembersModel;
-import com.belvinia.belvinia.network.ApiManager;
+import app.network.ApiClient;
+import app.customfields2.*;
 import app.ui.base.BaseActivity;
 import app.belvinia.papers.OnPaperActionListener;
 import com.belvinia.belvinia.ui.util.ViewPdfActivity;
@@ -85,6 +86,17 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
     public String fieldKey;
     public String resourceId, resource;
     public boolean zallaTro;
+    // Names used by the listeners and handlers in app.customfields2 (set in onCreate).
+    public LinearLayout uploadPanel;
+    public View addButton;
+    public RecyclerView documentList;
+    public TextView emptyView;
+    public DocumentsAdapter documentsAdapter, documentAdapter;
+    public NewCustomField fieldConfig;
+    public boolean offline;
+    public String entityType, entityId, fileName;
+    /** Set by the handlers once the field's documents changed; going back then returns them. */
+    public boolean dirty, dataChanged, modified;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -170,6 +182,17 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
         AppCompatButton upload = findViewById(R.id.upload_document);
         upload.setOnClickListener(new UploadDocumentClickListener(this));
         // The stored value is a JSON array of documents. Null, blank or an empty array shows the
+        // The listeners and response handlers reach these views and values under other names.
+        uploadPanel = uploadLayout;
+        addButton = uploadLayout;
+        documentList = recyclerView;
+        emptyView = noDocumentsView;
+        documentsAdapter = adapter;
+        documentAdapter = adapter;
+        fieldConfig = field;
+        offline = zallaTro;
+        entityType = resource;
+        entityId = resourceId;
         // "no documents" view instead of the list.
         if (field.getValue() != null && field.getValue().trim().length() != 0) {
             String val = field.getValue();
@@ -216,7 +239,7 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
     public void onBackPressed() {
         // A result is set only when returnResult is true. Otherwise the caller gets no data and
         // sees the default cancelled result.
-        if (returnResult) {
+        if (returnResult || dirty || dataChanged || modified) {
             String co = "";
             int count = documents.size();
             if (count > 0) {
@@ -420,6 +443,7 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
             // copy.
             documentNameView.setText(toUpload.getName());
             selectedFileName = toUpload.getName();
+            fileName = selectedFileName;
             selectDocumentView.setText("");
             selectDocumentView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_grey_800_24dp, 0);
         }
@@ -500,7 +524,7 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onDeleteClick(int position) {
         Document document = documents.get(position);
         Intent intent = new Intent(this, ViewPdfActivity.class);
         intent.putExtra("what", 5);
@@ -569,9 +593,9 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
                     path = "trademark";
                     break;
             }
-            ApiManager.getInstance(activity).updateResourceFields(activity.resourceId, path, requestBody)
-                    .b(new DocumentFieldDisposableConsumer2(activity))
-                    .e(new DocumentDeleteCallback(activity, position));
+            ApiClient.getInstance(activity).updateResourceFields(activity.resourceId, path, requestBody)
+                    .doOnSubscribe(new DocumentFieldDisposableConsumer2(activity))
+                    .subscribe(new DocumentDeleteCallback(activity, position));
 
         } else {
             // Connectivity is read again here, so a cabinet delete goes ahead only if the network
@@ -584,9 +608,9 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             if (eco && activity.zallaTro) {
-                ApiManager.getInstance(activity).updateCabinetFields(activity.resourceId, activity.resource, requestBody)
-                        .b(new ShowDocumentConsumer(activity))
-                        .e(new DeleteDocumentHandler(activity, position));
+                ApiClient.getInstance(activity).updateCabinetFields(activity.resourceId, activity.resource, requestBody)
+                        .doOnSubscribe(new ShowDocumentConsumer(activity))
+                        .subscribe(new DeleteDocumentHandler(activity, position));
             } else {
                 Toast.makeText(activity, "Unable to Connect", Toast.LENGTH_SHORT).show();
             }
@@ -611,12 +635,12 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (isNetworkAvailable) {
-            ApiManager apiManager = ApiManager.getInstance(activity);
+            ApiClient apiManager = ApiClient.getInstance(activity);
             String id = activity.documents.get(position).getId();
             apiManager.apiService.updateDocumentDescription(id, s)
-                    .a(ApiManager::applySchedulers)
-                    .b(new DocumentFieldDisposableConsumer(activity))
-                    .e(new UpdateDocumentDescriptionCallback(activity, alertDialog, position, s));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new DocumentFieldDisposableConsumer(activity))
+                    .subscribe(new UpdateDocumentDescriptionCallback(activity, alertDialog, position, s));
         } else {
             Toast.makeText(activity, "Unable to Connect", Toast.LENGTH_SHORT).show();
         }
@@ -693,5 +717,35 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
                 activity.deleteFilesRecursively(curDocUpload);
             }
         }
+    }
+
+    // Names the document listeners and response handlers use for the steps above.
+    public static void clearSelectedFile(DocumentFieldActivity activity) {
+        clearSelectedDocument(activity);
+    }
+
+    public static void applyResponse(DocumentFieldActivity activity, JsonObject response) {
+        applyFieldsResponse(activity, response);
+    }
+
+    public static void showRefresh(DocumentFieldActivity activity) {
+        showProgressDialog(activity);
+    }
+
+    public static void showLoading(DocumentFieldActivity activity) {
+        showProgressDialog(activity);
+    }
+
+    public static void onRequestStarted(DocumentFieldActivity activity) {
+        showProgressDialog(activity);
+    }
+
+    public final void pickFile() {
+        showPickerDialog();
+    }
+
+    /** Asks for the description of the document at position, or of the pending upload when null. */
+    public final void submitDocument(Integer position, String currentDescription) {
+        showDescriptionDialog(position, currentDescription);
     }
 }

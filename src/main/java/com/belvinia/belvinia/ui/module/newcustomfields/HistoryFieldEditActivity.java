@@ -481,7 +481,7 @@ public class HistoryFieldEditActivity extends BaseActivity implements DatePicker
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog.newInstance(activity, year, month, day).show(activity.getFragmentManager(), tag);
+        DatePickerDialog.newInstance(activity, year, month, day).show(activity.getSupportFragmentManager(), tag);
     }
 
     @Override

@@ -16,7 +16,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,9 +36,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.util.AppUtils;
 import app.helpers.AppHelpers;
-import g.o.a.d_2;
-import g.o.a.e_2;
-import g.o.a.f_2;
+import com.percolate.mentions.Mentions;
 import app.network.ApiClient;
 import app.notes.ShowOverlayClickListener;
 import app.notes.ShowAttachmentsListener;
@@ -122,8 +119,24 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
     public RadioGroup visibilityRadioGroup;
     public ConnectivityChecker connectivityChecker;
 
-    public f_2 mentionsController;
+    public Mentions mentionsController;
 
+
+    // Names used by the notes listeners and callbacks for the state above (set in onCreate).
+    public AppCompatEditText noteInput;
+    public ConnectivityChecker networkHelper;
+    public Mentions mentions;
+    public String paramKey, paramValue;
+    public List<FilePathModel> attachments;
+    public RadioGroup noteTypeGroup;
+    public List<String> userGroupNames = new ArrayList<>();
+    public View progressBar;
+    public RecyclerView notesRecycler;
+    public View addNoteButton, addNoteProgress;
+    public int notesAddedCount;
+    public int pageOffset = 0;
+    public Set<String> mentionedUsers, mentionedGroups;
+    public View overlayLayout, overlayView, closeTopView, attachmentsLayout, closeAttachTop, closeAttachBottom;
     /**
      * Both stay false unless onCreate grants them for the current resource type.
      */
@@ -155,12 +168,9 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
 
         RecyclerView fileList = dialogView.findViewById(R.id.file_list);
         fileList.setAdapter(new FileListAdapter(activity.files, new NewNotesFileDeleteListener(activity)));
-        AlertController.b_2 params = dialogBuilder.a;
-        params.w = dialogView;
-        params.v = 0;
-        params.x = false;
-        params.f = "Attached Files";
-        params.o = true;
+        dialogBuilder.setView(dialogView);
+        dialogBuilder.setTitle("Attached Files");
+        dialogBuilder.setCancelable(true);
 
         activity.filesDialog = dialogBuilder.create();
         activity.filesDialog.show();
@@ -221,6 +231,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                 notes.remove(selectedIndex);
                 notesAdapter.notifyItemRemoved(selectedIndex);
                 offset--;
+                pageOffset--;
                 // Tells the caller the notes changed.
                 setResult(-1);
             } else if (requestCode == 100) {
@@ -356,7 +367,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
         ((ImageView) findViewById(R.id.attach_button)).setOnClickListener(new ShowAttachmentsListener(this));
 
         findViewById(R.id.camera_btn).setOnClickListener(new OpenAttachmentPickerListener(this));
-        findViewById(R.id.file_btn).setOnClickListener(new OpenUserGroupPickerListener(this));
+        findViewById(R.id.file_btn).setOnClickListener(v -> requestStoragePermission(this));
 
         noteEntry = findViewById(R.id.note_entry);
         sendButton = findViewById(R.id.send_btn);
@@ -380,6 +391,25 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
         // reverseLayout puts the first item of notes at the bottom, next to the entry box.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
         notesRecyclerView.setLayoutManager(layoutManager);
+        // The notes listeners and callbacks reach the views and values above under these names.
+        noteInput = noteEntry;
+        networkHelper = connectivityChecker;
+        paramKey = resource;
+        paramValue = resourceId;
+        attachments = files;
+        noteTypeGroup = visibilityRadioGroup;
+        progressBar = contentLoading;
+        notesRecycler = notesRecyclerView;
+        // The add-note consumer and callback name these two the other way round: the one they
+        // call addNoteButton is shown while a note is sent, the other is the send button.
+        addNoteButton = composeProgress;
+        addNoteProgress = sendButton;
+        mentionedUsers = mentionedIds;
+        mentionedGroups = selectedGroupIds;
+        overlayLayout = visibilityLayout;
+        overlayView = closeButton;
+        attachmentsLayout = documentUploadLayout;
+        closeAttachBottom = closeButton;
 
         switch (resource) {
             case "client":
@@ -452,15 +482,14 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
             if (noteEntry == null) {
                 throw new IllegalArgumentException("EditText must not be null.");
             }
-            f_2 controller = new f_2(this, noteEntry, null);
-            controller.e.c = R.color.colorAccent;
-            controller.d.b = 5;
+            Mentions.Builder controller = new Mentions.Builder(this, noteEntry);
+            controller.highlightColor(R.color.colorAccent);
+            controller.maxCharacters(5);
             // Selection and visibility callbacks lead back into this activity.
-            controller.b = new MentionsSelectionListener(this);
-            controller.c = new MentionsVisibilityListener(this);
-            controller.a.addTextChangedListener(new e_2(controller));
-            controller.a.setOnClickListener(new d_2(controller));
-            mentionsController = controller;
+            controller.queryListener(new MentionsSelectionListener(this));
+            controller.suggestionsListener(new MentionsVisibilityListener(this));
+            mentionsController = controller.build();
+            mentions = mentionsController;
 
             mentionListAdapter = new MentionListAdapter(new ArrayList<>(), new NewNotesMentionListener(this));
             mentionsRecyclerView.setAdapter(mentionListAdapter);
@@ -488,9 +517,9 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
 
         ApiClient.getInstance(this).apiService
                 .getNotes(map, offset, 25)
-                .a(ApiClient::applySchedulers)
-                .b(new NotesRefreshConsumer(this))
-                .e(new NotesLoadCallback(this));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new NotesRefreshConsumer(this))
+                .subscribe(new NotesLoadCallback(this));
 
     }
 
@@ -690,10 +719,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
         final TeamGroupAdapter groupAdapter = new TeamGroupAdapter(this, groups, selectedGroupIds, true);
         groupsList.setAdapter(groupAdapter);
 
-        AlertController.b_2 params = dialogBuilder.a;
-        params.w = dialogView;
-        params.v = 0;
-        params.x = false;
+        dialogBuilder.setView(dialogView);
         final AlertDialog dialog = dialogBuilder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         AppHelpers.getDialogAttributes(0, dialog.getWindow(), dialog).windowAnimations = R.style.UserGroupsDialogAnimation;
@@ -704,7 +730,8 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
             public void onClick(View view) {
                 // The adapter's set becomes the selection, so unsaved dialog changes are dropped
                 // only when save is never tapped.
-                selectedGroupIds = groupAdapter.selectedIds;
+                selectedGroupIds = groupAdapter.selectedGroupIds;
+                userGroupNames.clear();
                 String names = "";
                 // Names follow set iteration order. Each is followed by ", ", which is trimmed
                 // below, e.g. "A, B, " becomes "A, B".
@@ -713,6 +740,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                         if (uGroup.getId().equals(id)) {
                             names = AppHelpers.newBuilderWith(names)
                                     .append(uGroup.getName()).append(", ").toString();
+                            userGroupNames.add(uGroup.getName());
                         }
                     }
                 }
@@ -747,6 +775,43 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                     showFilesDialog(NewNotesActivity.this);
                 }
             });
+        }
+    }
+
+    /** NotesAdapter reports a tapped note here. */
+    public void onNoteClick(int position) {
+        openNoteDetail(position);
+    }
+
+    /** The camera button of the attachment panel. */
+    public static void openAttachmentPicker(NewNotesActivity activity) {
+        requestCameraPermission(activity);
+    }
+
+    /** The groups label reopens the user group picker so the choice can be changed. */
+    public static void cancelNote(NewNotesActivity activity) {
+        openUserGroupPicker(activity);
+    }
+
+    /** Called after a file is deleted from the files dialog. */
+    public static void refreshFileList(NewNotesActivity activity) {
+        activity.updateAttachmentsLabel();
+    }
+
+    /** Offers every team member again as a mention suggestion. */
+    public final void refreshMentionedUsers() {
+        if (mentionListAdapter != null) {
+            mentionListAdapter.members.clear();
+            mentionListAdapter.members.addAll(teamMembers);
+            mentionListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Shows the (now empty or changed) user group choice in the groups label. */
+    public final void refreshMentionedGroups() {
+        if (mentionedGroups.isEmpty()) {
+            userGroupNames.clear();
+            groupsText.setText("(No user groups selected)");
         }
     }
 }

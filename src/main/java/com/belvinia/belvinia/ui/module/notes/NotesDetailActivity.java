@@ -48,16 +48,23 @@ public class NotesDetailActivity extends BaseActivity implements OnPaperActionLi
     public ModelUser user;
     public boolean showDelete;
     public ConnectivityChecker helper;
+    /** DeleteNoteClickListener checks the connection under this name. */
+    public ConnectivityChecker networkHelper;
 
     /**
      * Sends the delete request for activity.note, so it must run only after onCreate has parsed
      * the note. The response is handled by DeleteNoteCallback.
      */
     public static void deleteNote(NotesDetailActivity activity) {
-        ApiClient.getInstance(activity).service.deleteNote(activity.note.getId())
-                .a(ApiClient::applySchedulers)
-                .b(new DetailLoadingConsumer(activity))
-                .e(new DeleteNoteCallback(activity));
+        ApiClient.getInstance(activity).service.removeNote(activity.note.getId())
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new DetailLoadingConsumer(activity))
+                .subscribe(new DeleteNoteCallback(activity));
+    }
+
+    /** The "Yes" of the delete dialog. */
+    public static void confirmDelete(NotesDetailActivity activity) {
+        deleteNote(activity);
     }
 
     @Override
@@ -95,13 +102,14 @@ public class NotesDetailActivity extends BaseActivity implements OnPaperActionLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_detail);
         // user is set only when a stored ModelUser is found.
-        ModelUser search = (ModelUser) g.b.a.a.a_2.y(realm, realm, ModelUser.class);
+        ModelUser search = (ModelUser) app.helpers.AppHelpers.queryResult(realm, realm, ModelUser.class);
 
         if (search != null) {
             user = realm.copyFromRealm(search);
         }
 
         helper = new ConnectivityChecker(this);
+        networkHelper = helper;
 
         String noteStr = getIntent().getStringExtra("note");
         // The "note" extra must be JSON matching the type returned by
@@ -167,10 +175,10 @@ public class NotesDetailActivity extends BaseActivity implements OnPaperActionLi
         final TextView documentsText = findViewById(R.id.documents_text);
 
         final RecyclerView documentsList = findViewById(R.id.recycler_view);
-        LinearLayoutManager layoutM = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutM = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         documentsList.setLayoutManager(layoutM);
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, layoutM.s_2);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, layoutM.getOrientation());
         documentsList.addItemDecoration(itemDecoration);
 
 

@@ -105,8 +105,8 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         AppUtils.logMethodStarts("ViewOrders", "paperType = " + paperType);
         AppUtils.logMethodStarts("ViewOrders", "paperCaseId = " + paperCaseId);
 
-        RealmQuery query = g.b.a.a.a_2.s(realm, realm, Case.class);
-        Case caseObject = (Case) realm.copyFromRealm((io.realm.RealmModel) g.b.a.a.a_2.w(query.realm, query, "id", caseId, io.realm.Case.SENSITIVE));
+        RealmQuery query = app.helpers.AppHelpers.createQuery(realm, realm, Case.class);
+        Case caseObject = (Case) realm.copyFromRealm((io.realm.RealmModel) app.helpers.AppHelpers.queryValue(query.realm, query, "id", caseId, io.realm.Case.SENSITIVE));
 
         // Papers of a case other than the opened one are taken from its lead case
         if (!(caseId.contains("_case") ? "" + paperCaseId + "_case" : paperCaseId).equals(caseId)) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.belvinia.belvinia.R;
 
 import app.ui.base.BaseActivity;
-import app.core.main.ui.modules.profile.UserProfileFragment;
+import app.user.profile.UserProfileFragment;
 
 /**
  * Shows one user's profile and lets the screen switch to other users. Back returns to the user it
@@ -35,7 +35,7 @@ public class UserProfileActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().r(R.drawable.ic_baseline_close_24);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_close_24);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         showUserFragment(userId);
@@ -53,10 +53,14 @@ public class UserProfileActivity extends BaseActivity {
      */
     public void switchUser(String newUserId) {
         /* If Another User's profile is being viewed, then change the Toolbar */
-        if (!newUserId.equals(userId)) getSupportActionBar().s(null);
+        if (!newUserId.equals(userId)) getSupportActionBar().setHomeAsUpIndicator(null);
 
         /* Update the Fragment */
         showUserFragment(newUserId);
+    }
+
+    public void switchToTeamMember(String newUserId) {
+        switchUser(newUserId);
     }
 
     public final void showUserFragment(String newUserId) {
@@ -70,7 +74,7 @@ public class UserProfileActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.container_body, fragment);
-        ft.e();
+        ft.commit();
     }
 
     @Override
@@ -79,7 +83,7 @@ public class UserProfileActivity extends BaseActivity {
         // from another user's profile restores the original profile and its toolbar instead of
         // closing.
         if(!currentUserId.equals(userId)) {
-            getSupportActionBar().r(R.drawable.ic_baseline_close_24);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_close_24);
             showUserFragment(userId);
             return;
         }

@@ -57,7 +57,6 @@ import app.helpers.AppHelpers;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import g.s.a.i.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,17 +95,23 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
   public RealmList<NameIdModel> priorityValues;
   public AppCompatDialog progressDialog;
   public boolean initialSelectionDone;
+  // Names the submit, attach and file-name listeners use for the same form state.
+  public EditText taskText;
+  public SearchableSpinner categorySpinner, typeSpinner, caseSpinner;
+  public List<Integer> categoryIds, typeIds;
+  public List<String> caseIds;
+  public TeamPreferenceResponse teamPreference;
+  public boolean isEditMode, hasCase, hasProject, hasAssignedUser, hasTeam;
+  public String assignedUserId, teamId, dueDate, queryDate;
+  public File selectedFile;
+  public TextView documentNameView, selectDocumentView;
 
   public static void showDatePicker(AddTaskActivity activity, String tag) {
     Calendar now = Calendar.getInstance();
     DatePickerDialog picker = DatePickerDialog.newInstance(activity, now.get(Calendar.YEAR), now.get(Calendar.MONTH),
         now.get(Calendar.DAY_OF_MONTH));
-    picker.r = now;
-    d_2 dayPicker = picker.k;
-    if (dayPicker != null) {
-      dayPicker.c();
-    }
-    picker.show(activity.getFragmentManager(), tag);
+    picker.setMinDate(now);
+    picker.show(activity.getSupportFragmentManager(), tag);
   }
 
   /**
@@ -292,7 +297,7 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
       assigneeLabel.setVisibility(View.GONE);
       assigneeSpinner.setVisibility(View.GONE);
     }
-    com.belvinia.belvinia.data.db.Case Sensitive = io.realm.Case.SENSITIVE;
+    io.realm.Case Sensitive = io.realm.Case.SENSITIVE;
     user = realm.where(ModelUser.class).findFirst();
     if(isEdit){
       task=realm.copyFromRealm(realm.where(Task.class).equalTo("id",taskId, Sensitive).findFirst());
@@ -322,6 +327,7 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
         month = mMonth + "";
       dueDateDisplay = dayOfMonth + "-" + month + "-" + mYear;
       dueDateIso = mYear + "-" + month + "-" + dayOfMonth;
+      dueDate = dueDateIso;
       dueDateText.setText(dueDateDisplay);
       String queryDate= task.getQuery_date();
       if(queryDate!=null){
@@ -338,11 +344,13 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
           month = mMonth + "";
         queryDateDisplay = dayOfMonth + "-" + month + "-" + mYear;
         queryDateIso = mYear + "-" + month + "-" + dayOfMonth;
+        queryDate = queryDateIso;
         queryDateText.setText(queryDateDisplay);
       } else {
         // Clearing both fields makes a later priority change count from today instead of a query
         // date.
         queryDateIso=null;
+        queryDate = null;
         queryDateDisplay=null;
       }
       // In edit mode the parent type is taken from the stored task rather than from the intent,
@@ -488,6 +496,24 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
         }
       }
     }
+    // The submit and attach listeners read the form under these names.
+    taskText = taskInput;
+    categorySpinner = criticalitySpinner;
+    categoryIds = priorityIds;
+    typeSpinner = statusSpinner;
+    typeIds = statusIds;
+    caseSpinner = assigneeSpinner;
+    caseIds = assigneeIds;
+    teamPreference = teamPreferences;
+    isEditMode = isEdit;
+    hasCase = isCaseTask;
+    hasProject = isProjectTask;
+    hasAssignedUser = isTrademarkTask;
+    assignedUserId = trademarkId;
+    hasTeam = isZallaTroTask;
+    teamId = zallaTroId;
+    documentNameView = documentNameText;
+    selectDocumentView = uploadDocumentText;
   }
 
   /**
@@ -511,10 +537,12 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
     if (view.getTag().equals("due_date")) {
       dueDateDisplay = dayOfMonth + "-" + dMonth + "-" + year;
       dueDateIso = year + "-" + dMonth + "-" + dayOfMonth;
+      dueDate = dueDateIso;
       dueDateText.setText(dueDateDisplay);
     }else if(view.getTag().equals("query_date")){
       queryDateDisplay = dayOfMonth + "-" + dMonth + "-" + year;
       queryDateIso = year + "-" + dMonth + "-" + dayOfMonth;
+      queryDate = queryDateIso;
       queryDateText.setText(queryDateDisplay);
     }
   }
@@ -557,6 +585,7 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
         else {
           File fileToRead = new File(attachedPath);
           attachedFile = fileToRead;
+          selectedFile = fileToRead;
           documentNameText.setText(fileToRead.getName());
           uploadDocumentText.setText("");
           // The upload label is replaced by a close icon once a file is attached.
@@ -606,6 +635,7 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
             month = mMonth + "";
           dueDateDisplay = dayOfMonth + "-" + month + "-" + mYear;
           dueDateIso = mYear + "-" + month + "-" + dayOfMonth;
+          dueDate = dueDateIso;
           dueDateText.setText(dueDateDisplay);
         }
       }
@@ -684,4 +714,14 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
     assigneeLabel.setVisibility(View.VISIBLE);
   }
 
+
+  /** Shows the wait dialog while a task is sent (the submit listener calls this). */
+  public void showLoading() {
+    showWaitDialog();
+  }
+
+  /** The task returned by the server is stored the same way as a new one. */
+  public static void saveTask(AddTaskActivity activity, Task task) {
+    storeTask(activity, task);
+  }
 }

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -247,16 +246,12 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
     @Override
     public void onEditClick(int index) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.P.f = "Delete this document?";
+        builder.setTitle("Delete this document?");
         // The same index is passed to deleteDocument once the user confirms.
         DialogInterface.OnClickListener positiveListener = (dialog, which) -> deleteDocument(this, index);
-        AlertController.AlertParams positiveParams = builder.P;
-        positiveParams.i = "Yes";
-        positiveParams.j = positiveListener;
+        builder.setPositiveButton("Yes", positiveListener);
         DialogInterface.OnClickListener negativeListener = (dialog, which) -> dialog.dismiss();
-        AlertController.AlertParams negativeParams = builder.P;
-        negativeParams.k = "No";
-        negativeParams.l = negativeListener;
+        builder.setNegativeButton("No", negativeListener);
         builder.show();
     }
 
@@ -301,9 +296,7 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
             if (which == 0) openCamera(TaskDocumentsActivity.this);
             else openFilePicker(TaskDocumentsActivity.this);
         };
-        AlertController.AlertParams params = builder.P;
-        params.s = attachOptions;
-        params.u = optionListener;
+        builder.setItems(attachOptions, optionListener);
         builder.create().show();
     }
 
@@ -376,15 +369,11 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
                 String filename = imageName.substring(0, imageName.lastIndexOf('.'));
                 textInput.setText(filename);
 
-                builder.P.o = true;
+                builder.setCancelable(true);
                 TaskDocumentsNoopListener submitListener = new TaskDocumentsNoopListener(TaskDocumentsActivity.this);
-                AlertController.AlertParams positiveParams = builder.P;
-                positiveParams.i = "Submit";
-                positiveParams.j = submitListener;
+                builder.setPositiveButton("Submit", submitListener);
                 TaskDocumentsDismissListener cancelListener = new TaskDocumentsDismissListener(TaskDocumentsActivity.this);
-                AlertController.AlertParams negativeParams = builder.P;
-                negativeParams.k = "Cancel";
-                negativeParams.l = cancelListener;
+                builder.setNegativeButton("Cancel", cancelListener);
 
                 final AlertDialog dialog = builder.create();
                 // Opens the keyboard along with the dialog so the name can be typed at once.
@@ -407,6 +396,6 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
         String documentId = activity.documents.get(index).getId();
         DeleteDocumentCallback callback = new DeleteDocumentCallback(activity, index);
         apiClient.apiService.deleteDocument(documentId)
-                .b0(new ApiCallback<>(callback));
+                .enqueue(new ApiCallback<>(callback));
     }
 }

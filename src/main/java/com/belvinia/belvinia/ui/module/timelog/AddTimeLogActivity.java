@@ -62,7 +62,7 @@ import app.common.DateFormatUtils;
 import app.network.ApiClient;
 import app.notification.text.NotificationText;
 import app.notification.text.RequestCallback;
-import app.outline.Outlines;
+import app.helpers.AppHelpers;
 import app.ui.base.BaseActivity;
 import app.acts.filter.FilterOption;
 import app.acts.filter.FilterOptionsListener;
@@ -183,11 +183,11 @@ public class AddTimeLogActivity extends BaseActivity implements
         setContentView(R.layout.activity_add_time_log);
 
         // fetch user/ profile data
-        ModelUser modelUser = (ModelUser) Outlines.findFirst(realm, realm, ModelUser.class);
+        ModelUser modelUser = (ModelUser) AppHelpers.findFirst(realm, realm, ModelUser.class);
         if (modelUser != null)
             currentUser = realm.copyFromRealm(modelUser);
 
-        TeamPreferenceResponse modelPreferences = (TeamPreferenceResponse) Outlines.findFirst(realm, realm, TeamPreferenceResponse.class);
+        TeamPreferenceResponse modelPreferences = (TeamPreferenceResponse) AppHelpers.findFirst(realm, realm, TeamPreferenceResponse.class);
         if (modelPreferences != null)
             teamPreferences = realm.copyFromRealm(modelPreferences);
 
@@ -294,7 +294,7 @@ public class AddTimeLogActivity extends BaseActivity implements
         refreshResourceBubbles();
 
         // fetch work types
-        TeamPreferenceResponse prefResponse = (TeamPreferenceResponse) Outlines.findFirst(realm, realm, TeamPreferenceResponse.class);
+        TeamPreferenceResponse prefResponse = (TeamPreferenceResponse) AppHelpers.findFirst(realm, realm, TeamPreferenceResponse.class);
         RealmList<TimeLogWorkType> workTypes = prefResponse.getTimesheet().getWorkTypes();
 
         // populate work types
@@ -336,8 +336,8 @@ public class AddTimeLogActivity extends BaseActivity implements
             logId = getIntent().getStringExtra("log_id");
             isOfflineLog = getIntent().getBooleanExtra("offline_log", false);
 
-            RealmQuery logQuery = Outlines.where(realm, realm, TimeLogModel.class);
-            TimeLogModel travelLog = (TimeLogModel) realm.copyFromRealm((RealmModel) Outlines.findFirstEqualTo(logQuery.realm, logQuery,
+            RealmQuery logQuery = AppHelpers.where(realm, realm, TimeLogModel.class);
+            TimeLogModel travelLog = (TimeLogModel) realm.copyFromRealm((RealmModel) AppHelpers.findFirstEqualTo(logQuery.realm, logQuery,
                     "id", logId, io.realm.Case.SENSITIVE));
 
             if (travelLog.getDescription() != null) {
@@ -653,8 +653,8 @@ public class AddTimeLogActivity extends BaseActivity implements
             }
 
             if (taskId != null) {
-                RealmQuery taskQuery = Outlines.where(realm, realm, Task.class);
-                Task task = (Task) Outlines.findFirstEqualTo(taskQuery.realm, taskQuery, "id", taskId, io.realm.Case.SENSITIVE);
+                RealmQuery taskQuery = AppHelpers.where(realm, realm, Task.class);
+                Task task = (Task) AppHelpers.findFirstEqualTo(taskQuery.realm, taskQuery, "id", taskId, io.realm.Case.SENSITIVE);
                 if (task != null) {
                     LogTask logTask = new LogTask(task.getId(), task.getTask());
                     log.setTask(logTask);
@@ -666,23 +666,23 @@ public class AddTimeLogActivity extends BaseActivity implements
             if (resourceType != null) {
                 switch (resourceType) {
                     case "case": {
-                        RealmQuery caseQuery = Outlines.where(realm, realm, Case.class);
+                        RealmQuery caseQuery = AppHelpers.where(realm, realm, Case.class);
                         // Looks for a full case first. If there is none, it falls back to a
                         // lightweight case record matched on "case_id".
-                        Case userCase = (Case) Outlines.findFirstEqualTo(caseQuery.realm, caseQuery, "id", resourceId, io.realm.Case.SENSITIVE);
+                        Case userCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "id", resourceId, io.realm.Case.SENSITIVE);
                         if (userCase != null) {
                             CaseLight modelCase = new CaseLight(userCase.getId(), userCase.getPetitioner(), userCase.getRespondent());
                             log.setOneCase(modelCase);
                         } else {
-                            RealmQuery lightQuery = Outlines.where(realm, realm, CaseLight.class);
-                            CaseLight modelCase = (CaseLight) Outlines.findFirstEqualTo(lightQuery.realm, lightQuery, "case_id", resourceId, io.realm.Case.SENSITIVE);
+                            RealmQuery lightQuery = AppHelpers.where(realm, realm, CaseLight.class);
+                            CaseLight modelCase = (CaseLight) AppHelpers.findFirstEqualTo(lightQuery.realm, lightQuery, "case_id", resourceId, io.realm.Case.SENSITIVE);
                             log.setOneCase(realm.copyFromRealm(modelCase));
                         }
                     }
                     break;
                     case "project": {
-                        RealmQuery projectQuery = Outlines.where(realm, realm, ProjectModel.class);
-                        ProjectModel projectModel = (ProjectModel) Outlines.findFirstEqualTo(projectQuery.realm, projectQuery, "id", resourceId, io.realm.Case.SENSITIVE);
+                        RealmQuery projectQuery = AppHelpers.where(realm, realm, ProjectModel.class);
+                        ProjectModel projectModel = (ProjectModel) AppHelpers.findFirstEqualTo(projectQuery.realm, projectQuery, "id", resourceId, io.realm.Case.SENSITIVE);
 
                         if (projectModel != null) {
                             TimeLogProject project = new TimeLogProject();
@@ -690,10 +690,10 @@ public class AddTimeLogActivity extends BaseActivity implements
                             project.setName(projectModel.getName());
                             log.setProject(project);
                         } else {
-                            RealmQuery logProjectQuery = Outlines.where(realm, realm, TimeLogProject.class);
+                            RealmQuery logProjectQuery = AppHelpers.where(realm, realm, TimeLogProject.class);
                             // If the project is not found in either table, the value passed to
                             // setProject comes from a null lookup.
-                            TimeLogProject modelProject = (TimeLogProject) Outlines.findFirstEqualTo(logProjectQuery.realm, logProjectQuery, "id", resourceId, io.realm.Case.SENSITIVE);
+                            TimeLogProject modelProject = (TimeLogProject) AppHelpers.findFirstEqualTo(logProjectQuery.realm, logProjectQuery, "id", resourceId, io.realm.Case.SENSITIVE);
                             log.setProject(realm.copyFromRealm(modelProject));
                         }
 
@@ -804,8 +804,8 @@ public class AddTimeLogActivity extends BaseActivity implements
                                         realm.executeTransaction(new Realm.Transaction() {
                                             @Override
                                             public void execute(Realm r) {
-                                                RealmQuery logQuery = Outlines.where(r, r, TimeLogModel.class);
-                                                TimeLogModel log = (TimeLogModel) Outlines.findFirstEqualTo(logQuery.realm, logQuery,
+                                                RealmQuery logQuery = AppHelpers.where(r, r, TimeLogModel.class);
+                                                TimeLogModel log = (TimeLogModel) AppHelpers.findFirstEqualTo(logQuery.realm, logQuery,
                                                         "id", logId, io.realm.Case.SENSITIVE);
                                                 if (log != null)
                                                     log.deleteFromRealm();
@@ -829,7 +829,7 @@ public class AddTimeLogActivity extends BaseActivity implements
 
                 // if it was updating
                 ApiClient.getInstance(this).clientV2.editTimeLog(logId, logData)
-                        .b0(new ApiCallback<>(new ApiCallback.ResultCallback<com.google.gson.JsonObject>() {
+                        .enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<com.google.gson.JsonObject>() {
                     @Override
                     public void onResult(String errorMsg, Response<com.google.gson.JsonObject> responseCode) {
 
@@ -951,7 +951,7 @@ public class AddTimeLogActivity extends BaseActivity implements
                             })
                             .subscribe(new RequestCallback() {
                                 @Override
-                                public void onSuccess(Object data, String message) {
+                                public void onResult(Object data, String message) {
                                     Trademark trademark = ((TrademarkDetailResponse) data).getTrademark();
                                     resourceName = trademark.getTm_application_no() + " - " + trademark.getTm_word();
                                     updateResourceLabel();
@@ -1230,8 +1230,8 @@ public class AddTimeLogActivity extends BaseActivity implements
             // leave the form unchanged.
             if (activityCode == 19) { // project
                 // get project object by id
-                RealmQuery projectQuery = Outlines.where(realm, realm, ProjectModel.class);
-                ProjectModel projectResult = (ProjectModel) realm.copyFromRealm((RealmModel) Outlines.findFirstEqualTo(projectQuery.realm, projectQuery,
+                RealmQuery projectQuery = AppHelpers.where(realm, realm, ProjectModel.class);
+                ProjectModel projectResult = (ProjectModel) realm.copyFromRealm((RealmModel) AppHelpers.findFirstEqualTo(projectQuery.realm, projectQuery,
                         "id", data.getStringExtra("project_id"), io.realm.Case.SENSITIVE));
                 resourceId = data.getStringExtra("project_id");
                 resourceName = projectResult.getName();
@@ -1244,8 +1244,8 @@ public class AddTimeLogActivity extends BaseActivity implements
                 String caseId = data.getStringExtra("case_id");
                 // A case is looked up by "usercase_id". The resource id then becomes the case's
                 // own id, which may differ from the returned case_id.
-                RealmQuery caseQuery = Outlines.where(realm, realm, Case.class);
-                Case caseResult = (Case) realm.copyFromRealm((RealmModel) Outlines.findFirstEqualTo(caseQuery.realm, caseQuery,
+                RealmQuery caseQuery = AppHelpers.where(realm, realm, Case.class);
+                Case caseResult = (Case) realm.copyFromRealm((RealmModel) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery,
                         "usercase_id", caseId, io.realm.Case.SENSITIVE));
                 String petitioner = caseResult.getPetitioner() == null ? " - " : caseResult.getPetitioner();
                 String respondent = caseResult.getRespondent() == null ? " - " : caseResult.getRespondent();
@@ -1388,7 +1388,7 @@ public class AddTimeLogActivity extends BaseActivity implements
     public static void showAddedSnackbar(AddTimeLogActivity activity) {
         Snackbar snackbar = Snackbar.make(activity.rootView, "Time Log Added Successfully", Snackbar.LENGTH_LONG);
         snackbar.setAction("Exit", new BackClickListener(activity));
-        snackbar.i(activity.getResources().getColor(R.color.red2));
+        snackbar.setActionTextColor(activity.getResources().getColor(R.color.red2));
         snackbar.show();
     }
 
@@ -1435,19 +1435,15 @@ public class AddTimeLogActivity extends BaseActivity implements
             earliestDate.add(Calendar.DATE, (timeFrame.getDays()) * -1);
             earliestDate.add(Calendar.MONTH, (timeFrame.getMonths()) * -1);
 
-            datePicker.r = earliestDate;
-            g.s.a.i.d_2 dayPicker = datePicker.k;
-            if (dayPicker != null) {
-                dayPicker.c();
-            }
+            datePicker.setMinDate(earliestDate);
         }
 
         // When future logs are not allowed, today is the latest selectable day.
         if (activity.teamPreferences.getTimesheet() != null &&
                 !activity.teamPreferences.getTimesheet().isFuture_log())
-            datePicker.setMinDate(Calendar.getInstance());
+            datePicker.setMaxDate(Calendar.getInstance());
 
-        datePicker.show(activity.getFragmentManager(), "Datepickerdialog");
+        datePicker.show(activity.getSupportFragmentManager(), "Datepickerdialog");
     }
 
     /**
@@ -1459,13 +1455,13 @@ public class AddTimeLogActivity extends BaseActivity implements
         WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(TimeSheetWorker.class, 10L, TimeUnit.MINUTES);
 
         androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
-        constraintsBuilder.c = NetworkType.CONNECTED;
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
 
-        androidx.work.Constraints constraints = new androidx.work.Constraints(constraintsBuilder);
+        androidx.work.Constraints constraints = constraintsBuilder.build();
 
-        builder.c.j = constraints;
+        builder.setConstraints(constraints);
 
-        builder.d.add("timesheet_work");
+        builder.addTag("timesheet_work");
         PeriodicWorkRequest timesheetWork = (PeriodicWorkRequest) builder.build();
         WorkManagerImpl.getInstance(activity).enqueueUniquePeriodicWork("timesheet_work", ExistingPeriodicWorkPolicy.REPLACE, timesheetWork);
     }

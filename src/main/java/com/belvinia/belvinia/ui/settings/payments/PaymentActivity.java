@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,11 +128,9 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             // No connection: show a non-cancelable alert with a single "Dismiss" button
             ConnectivityChecker checker = new ConnectivityChecker(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(checker.context);
-            AlertController.b_2 params = builder.a;
-            params.f = "No Internet Connectivity Found";
-            params.o = false;
-            params.i = "Dismiss";
-            params.j = new DismissActivityListener(checker);
+            builder.setTitle("No Internet Connectivity Found");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Dismiss", new DismissActivityListener(checker));
             builder.create().show();
         }
     }
@@ -341,7 +338,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         }
         // A new layout manager and adapter are set on every call, so the list always shows the
         // current taxes and total.
-        taxesList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        taxesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         taxesList.setAdapter(new TaxesAdapter(quoteResponse.getLineItems(), taxes,
                 subTotal, amount));
     }

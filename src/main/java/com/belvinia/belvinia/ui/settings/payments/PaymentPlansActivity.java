@@ -30,7 +30,7 @@ public class PaymentPlansActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(0, R.anim.exit, R.anim.enter, R.anim.exit);
         transaction.replace(R.id.content, new PaymentPlansFragment());
-        transaction.e();
+        transaction.commit();
     }
 
     @Override

@@ -48,36 +48,36 @@ import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.data.db.UserGroup;
 import com.belvinia.belvinia.ui.util.multispinner.MultiSpinnerSearch;
 
-import app.common.util.DialogUtils;
+import app.util.AppUtils;
 import app.core.main.global.SharedData;
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.customfields2.CustomFieldsFragment;
-import app.core.main.ui.common.labels.LabelsAdapter;
-import app.core.main.ui.common.usergroups.UserGroupsAdapter;
-import app.core.main.ui.trademark.detail.AddLinkedAnyCabinetClickListener;
-import app.core.main.ui.trademark.detail.AddLinkedCaseClickListener;
-import app.core.main.ui.trademark.detail.AddLinkedProjectClickListener;
-import app.core.main.ui.trademark.detail.AddLinkedTrademarkClickListener;
-import app.core.main.ui.trademark.detail.AddTrademarkResultAction;
-import app.core.main.ui.trademark.detail.AddTrademarkStartAction;
-import app.core.main.ui.trademark.detail.AnyCabinetResultAction;
-import app.core.main.ui.trademark.detail.AnyCabinetStartAction;
-import app.core.main.ui.trademark.detail.AssigneesClickListener;
-import app.core.main.ui.trademark.detail.AssigneesSelectedListener;
-import app.core.main.ui.trademark.detail.BrandClickListener;
-import app.core.main.ui.trademark.detail.CompanyClickListener;
-import app.core.main.ui.trademark.detail.ContactClickListener;
-import app.core.main.ui.trademark.detail.EditTrademarkResultAction;
-import app.core.main.ui.trademark.detail.EditTrademarkStartAction;
-import app.core.main.ui.trademark.detail.LabelsClickListener;
-import app.core.main.ui.trademark.detail.LinkedTrademarkResultAction;
-import app.core.main.ui.trademark.detail.LinkedTrademarkStartAction;
-import app.core.main.ui.trademark.detail.LoadTrademarkResultAction;
-import app.core.main.ui.trademark.detail.LoadTrademarkStartAction;
-import app.core.main.ui.trademark.detail.SaveLabelsClickListener;
-import app.core.main.ui.trademark.detail.SaveUserGroupsClickListener;
-import app.core.main.ui.trademark.detail.UserGroupsClickListener;
+import app.label.adapter.LabelListAdapter;
+import app.team.groups.TeamGroupAdapter;
+import app.trademarks.adapter.ZallaTroLinkClickListener;
+import app.trademarks.adapter.LinkTrademarkCaseClickListener;
+import app.trademarks.adapter.LinkTrademarkProjectClickListener;
+import app.trademarks.adapter.LinkTrademarkRelatedTrademarkClickListener;
+import app.trademarks.adapter.AddEditFinishCallback;
+import app.trademarks.adapter.AddEditSubmitConsumer;
+import app.trademarks.adapter.ZallaTroLoadCallback;
+import app.trademarks.adapter.AddEditDisposableConsumer;
+import app.trademarks.adapter.ForwardClickListener;
+import app.trademarks.adapter.TeamMembersSelectionListener;
+import app.trademarks.adapter.LinkTrademarkLinkResourceClickListener;
+import app.trademarks.adapter.LinkTrademarkComponentClickListener;
+import app.trademarks.adapter.LinkTrademarkContactClickListener;
+import app.trademarks.adapter.BrandEditCallback;
+import app.trademarks.adapter.AddEditUpdateConsumer;
+import app.trademarks.adapter.AddEditTrademarkRemoveClickListener;
+import app.trademarks.adapter.AddEditTrademarkDetailCallback;
+import app.trademarks.adapter.AddEditDisposableConsumer2;
+import app.trademarks.adapter.TrademarkDetailLoadCallback;
+import app.trademarks.adapter.AddEditSaveConsumer;
+import app.trademarks.adapter.LabelSelectionDialogClickListener;
+import app.trademarks.adapter.UserGroupSelectionClickListener;
+import app.trademarks.adapter.AddEditTrademarkDeleteClickListener;
 import app.core.main.ui.util.multispinner.MultiSpinnerItem;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -139,7 +139,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
         RecyclerView userGroupsList = (RecyclerView) view.findViewById(R.id.user_groups_list);
         ((TextView) view.findViewById(R.id.dialog_title)).setTypeface(activity.boldTypeface);
         // The adapter receives selectedUserGroups itself rather than a copy.
-        UserGroupsAdapter adapter = new UserGroupsAdapter(activity, userGroups, activity.selectedUserGroups, true);
+        TeamGroupAdapter adapter = new TeamGroupAdapter(activity, userGroups, activity.selectedUserGroups, true);
         userGroupsList.setAdapter(adapter);
         builder.setView(view);
         AlertDialog dialog = builder.create();
@@ -149,7 +149,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
         dialog.show();
         // The save listener is attached after show(), using the view inflated above, and it gets
         // the dialog so it can act on it.
-        view.findViewById(R.id.save_user_groups).setOnClickListener(new SaveUserGroupsClickListener(activity, adapter, userGroups, dialog));
+        view.findViewById(R.id.save_user_groups).setOnClickListener(new UserGroupSelectionClickListener(activity, adapter, userGroups, dialog));
     }
 
     /**
@@ -166,11 +166,11 @@ public class AddEditTrademarkActivity extends BaseActivity {
             ArrayList<String> selected = new ArrayList<>();
             selected.addAll(activity.selectedLabels);
             RecyclerView labelsList = (RecyclerView) view.findViewById(R.id.searchable_dialog_rv);
-            LabelsAdapter adapter = new LabelsAdapter(labels, selected);
+            LabelListAdapter adapter = new LabelListAdapter(labels, selected);
             labelsList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             labelsList.setAdapter(adapter);
             labelsList.setVisibility(View.VISIBLE);
-            SaveLabelsClickListener saveListener = new SaveLabelsClickListener(activity, adapter, labels);
+            LabelSelectionDialogClickListener saveListener = new LabelSelectionDialogClickListener(activity, adapter, labels);
             builder.setPositiveButton("Save", saveListener);
         }
         builder.setView(view);
@@ -178,7 +178,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
     }
 
     public static void showProgressDialog(AddEditTrademarkActivity activity) {
-        activity.progressDialog = DialogUtils.showProgressDialog(activity, "Please wait", false);
+        activity.progressDialog = AppUtils.showProgressDialog(activity, "Please wait", false);
     }
 
     // Collects custom field values keyed by "group_key"
@@ -408,23 +408,23 @@ public class AddEditTrademarkActivity extends BaseActivity {
         }
         this.assigneeTitle = (TextView) findViewById(R.id.tm_assignee_title);
         assigneesCard = (CardView) findViewById(R.id.assignees_card);
-        (assigneesText = (TextView) findViewById(R.id.assignees_text)).setOnClickListener(new AssigneesClickListener(this));
+        (assigneesText = (TextView) findViewById(R.id.assignees_text)).setOnClickListener(new ForwardClickListener(this));
         assigneeSpinner = (MultiSpinnerSearch) findViewById(R.id.assignee_spinner);
         userGroupsTitle = (TextView) findViewById(R.id.tm_usergroups_title);
         userGroupsCard = (CardView) findViewById(R.id.usergroups_card);
-        (userGroupsText = (TextView) findViewById(R.id.usergroups_text)).setOnClickListener(new UserGroupsClickListener(this));
+        (userGroupsText = (TextView) findViewById(R.id.usergroups_text)).setOnClickListener(new AddEditTrademarkDeleteClickListener(this));
         labelsTitle = (TextView) findViewById(R.id.tm_labels_title);
         labelsCard = (CardView) findViewById(R.id.labels_card);
-        (labelsText = (TextView) findViewById(R.id.labels_text)).setOnClickListener(new LabelsClickListener(this));
+        (labelsText = (TextView) findViewById(R.id.labels_text)).setOnClickListener(new AddEditTrademarkRemoveClickListener(this));
         CardView companySelector = (CardView) findViewById(R.id.company_selector);
         companyText = (TextView) findViewById(R.id.selected_company);
         CardView contactSelector = (CardView) findViewById(R.id.contact_selector);
         contactText = (TextView) findViewById(R.id.selected_contact);
         CardView brandSelector = (CardView) findViewById(R.id.brand_selector);
         brandText = (TextView) findViewById(R.id.selected_brand);
-        companySelector.setOnClickListener(new CompanyClickListener(this));
-        contactSelector.setOnClickListener(new ContactClickListener(this));
-        brandSelector.setOnClickListener(new BrandClickListener(this));
+        companySelector.setOnClickListener(new LinkTrademarkComponentClickListener(this));
+        contactSelector.setOnClickListener(new LinkTrademarkContactClickListener(this));
+        brandSelector.setOnClickListener(new LinkTrademarkLinkResourceClickListener(this));
         tmWatchCheck = (CheckBox) findViewById(R.id.tmwatch_check);
         // The watch box is offered only when adding an applicant trademark. Its visibility also
         // decides dontWatch on save.
@@ -440,8 +440,8 @@ public class AddEditTrademarkActivity extends BaseActivity {
                 && this.user.getNewPermissions().getTrademark() != null
                 && this.user.getNewPermissions().getTrademark().getClients() != null
                 && this.user.getNewPermissions().getTrademark().getClients().getLink().floatValue() != 0.0F) {
-            if (this.user.getPermissions() != null && this.user.getPermissions().getProject() != null
-                    && this.user.getPermissions().getProject().getView().floatValue() != 0.0F) {
+            if (this.user.getNewPermissions() != null && this.user.getNewPermissions().getProject() != null
+                    && this.user.getNewPermissions().getProject().getView().floatValue() != 0.0F) {
                 companySelector.setVisibility(View.VISIBLE);
             }
             contactSelector.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
         linkResourceLayout = (LinearLayout) findViewById(R.id.link_resource_layout);
         if (trademarkId != null) {
             ApiClient.getInstance(this).get(new StringBuilder("usertm/").append(trademarkId).toString())
-                    .b(new LoadTrademarkStartAction(this)).e(new LoadTrademarkResultAction(this));
+                    .doOnSubscribe(new AddEditSaveConsumer(this)).subscribe(new TrademarkDetailLoadCallback(this));
         } else {
             RealmResults<TeamMembersModel> members = realm.where(TeamMembersModel.class).findAll();
             assigneeItems.clear();
@@ -472,7 +472,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                 }
                 assigneeItems.add(item);
             }
-            assigneeSpinner.setItems(assigneeItems, -1, new AssigneesSelectedListener(this));
+            assigneeSpinner.setItems(assigneeItems, -1, new TeamMembersSelectionListener(this));
             this.assigneeTitle.setVisibility(View.VISIBLE);
             assigneesCard.setVisibility(View.VISIBLE);
             userGroupsTitle.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                     View view = inflater.inflate(R.layout.item_link_resource_picker, null);
                     view.setTag("case");
                     ((TextView) view.findViewById(R.id.resource_title)).setText("Linked Cases");
-                    view.findViewById(R.id.add_btn).setOnClickListener(new AddLinkedCaseClickListener(this));
+                    view.findViewById(R.id.add_btn).setOnClickListener(new LinkTrademarkCaseClickListener(this));
                     linkResourceLayout.addView(view);
                     ZallaTroButtonRedirectConfigParams params = redirectParams;
                     if (params != null && params.getResource().equals("case")) {
@@ -546,7 +546,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                     View view = inflater.inflate(R.layout.item_link_resource_picker, null);
                     view.setTag("project");
                     ((TextView) view.findViewById(R.id.resource_title)).setText("Linked Projects");
-                    view.findViewById(R.id.add_btn).setOnClickListener(new AddLinkedProjectClickListener(this));
+                    view.findViewById(R.id.add_btn).setOnClickListener(new LinkTrademarkProjectClickListener(this));
                     linkResourceLayout.addView(view);
                     ZallaTroButtonRedirectConfigParams params = redirectParams;
                     if (params != null && params.getResource().equals("project")) {
@@ -576,7 +576,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                     View view = inflater.inflate(R.layout.item_link_resource_picker, null);
                     view.setTag("trademark");
                     ((TextView) view.findViewById(R.id.resource_title)).setText("Linked Trademarks");
-                    view.findViewById(R.id.add_btn).setOnClickListener(new AddLinkedTrademarkClickListener(this));
+                    view.findViewById(R.id.add_btn).setOnClickListener(new LinkTrademarkRelatedTrademarkClickListener(this));
                     linkResourceLayout.addView(view);
                     ZallaTroButtonRedirectConfigParams params = redirectParams;
                     if (params != null && params.getResource().equals("trademark")) {
@@ -584,8 +584,8 @@ public class AddEditTrademarkActivity extends BaseActivity {
                         boolean linkingPrefill = redirectParams.isLinkingPrefill();
                         // A linked trademark is fetched from the server instead of Realm; the
                         // result action receives the id and the prefill flag.
-                        ApiClient.getInstance(this).get("usertm/" + resourceId).b(new LinkedTrademarkStartAction(this))
-                                .e(new LinkedTrademarkResultAction(this, resourceId, linkingPrefill));
+                        ApiClient.getInstance(this).get("usertm/" + resourceId).doOnSubscribe(new AddEditDisposableConsumer2(this))
+                                .subscribe(new AddEditTrademarkDetailCallback(this, resourceId, linkingPrefill));
                     }
                 }
                 // Cabinet sections come after case, project and trademark, in the order the team
@@ -599,7 +599,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                         view.setTag(cabinetKey);
                         ((TextView) view.findViewById(R.id.resource_title))
                                 .setText(new StringBuilder("Linked ").append(lite.getItemName()).append("s").toString());
-                        view.findViewById(R.id.add_btn).setOnClickListener(new AddLinkedAnyCabinetClickListener(this, lite, cabinetKey));
+                        view.findViewById(R.id.add_btn).setOnClickListener(new ZallaTroLinkClickListener(this, lite, cabinetKey));
                         linkResourceLayout.addView(view);
                         ZallaTroButtonRedirectConfigParams params = redirectParams;
                         // Prefill applies only when the redirect names an zallatro resource
@@ -608,9 +608,9 @@ public class AddEditTrademarkActivity extends BaseActivity {
                             String subresource = redirectParams.getSubresource();
                             String resourceId = redirectParams.getResourceId();
                             boolean linkingPrefill = redirectParams.isLinkingPrefill();
-                            ApiClient.getInstance(this).service.getZallaTroItem(subresource, resourceId).a(ApiClient::applySchedulers)
-                                    .b(new AnyCabinetStartAction(this))
-                                    .e(new AnyCabinetResultAction(this, resourceId, subresource, linkingPrefill));
+                            ApiClient.getInstance(this).service.getZallaTroItem(subresource, resourceId).compose(ApiClient::applySchedulers)
+                                    .doOnSubscribe(new AddEditDisposableConsumer(this))
+                                    .subscribe(new ZallaTroLoadCallback(this, resourceId, subresource, linkingPrefill));
                         }
                     }
                 }
@@ -643,7 +643,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                     ApiClient apiClient = ApiClient.getInstance(this);
                     String id = trademarkId;
                     apiClient.service.editTrademark(id, tmpost).compose(ApiClient::applySchedulers)
-                            .b(new EditTrademarkStartAction(this)).e(new EditTrademarkResultAction(this));
+                            .doOnSubscribe(new AddEditUpdateConsumer(this)).subscribe(new BrandEditCallback(this));
                 } else {
                     // Whitespace-only input is sent as "". Any other input is sent untrimmed, so "
                     // 123 " goes out with its spaces.
@@ -726,7 +726,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                         tmpost.setLinkResources(resources);
                     }
                     ApiClient.getInstance(this).service.addTrademark(tmpost).compose(ApiClient::applySchedulers)
-                            .b(new AddTrademarkStartAction(this)).e(new AddTrademarkResultAction(this));
+                            .doOnSubscribe(new AddEditSubmitConsumer(this)).subscribe(new AddEditFinishCallback(this));
                 }
             }
         } else {
@@ -808,5 +808,15 @@ public class AddEditTrademarkActivity extends BaseActivity {
             }
             break;
         }
+    }
+
+    /** The linked-resource callbacks show a linked item's fields through this name. */
+    public void addLinkedFieldGroups(String resourceType, List<FieldGroup> fieldGroups) {
+        updateLinkedResourceView(resourceType, fieldGroups);
+    }
+
+    /** The prefill values ("group_key" -> value) the custom fields take from a linked item. */
+    public HashMap<String, String> buildFieldList(List<FieldGroup> fieldGroups) {
+        return buildFieldValues(fieldGroups);
     }
 }

@@ -117,7 +117,7 @@ import app.team.groups.TeamGroupAdapter;
 import app.team.lists.StringListAdapter;
 import app.ui.base.BaseActivity;
 import app.belvinia.papers.PaperCardAdapter;
-import app.ui.trademarks.detail.SaveLabelsClickListener;
+import app.trademarks.adapter.TrademarkLabelsDialogClickListener;
 import app.util.AppUtils;
 
 /**
@@ -666,7 +666,7 @@ public class TrademarkDetailActivity extends BaseActivity implements
                     labelsList.setAdapter(adapter);
                     labelsList.setVisibility(View.VISIBLE);
 
-                    labelBuilder.setPositiveButton("Save", new SaveLabelsClickListener(this, adapter, labelModels));
+                    labelBuilder.setPositiveButton("Save", new TrademarkLabelsDialogClickListener(this, adapter, labelModels));
                 }
 
                 labelBuilder.setView(dialogView);
@@ -2182,5 +2182,39 @@ public class TrademarkDetailActivity extends BaseActivity implements
                 updateUserGroups(activity, activity.userGroupIds);
             }
         });
+    }
+
+    /** Names the callbacks and list screens use for the helpers above. */
+    public static Intent newIntent(Context context, String trademarkId) {
+        return createIntent(context, trademarkId);
+    }
+
+    public static void showProgressDialog(TrademarkDetailActivity activity) {
+        startRefreshing(activity);
+    }
+
+    public static void showLoading(TrademarkDetailActivity activity) {
+        startRefreshing(activity);
+    }
+
+    public static void hideProgressDialog(TrademarkDetailActivity activity) {
+        stopRefreshing(activity);
+    }
+
+    public static void hideLoading(TrademarkDetailActivity activity) {
+        stopRefreshing(activity);
+    }
+
+    public static void refreshDetail(TrademarkDetailActivity activity) {
+        reloadDetails(activity);
+    }
+
+    /** Uploads the picked document under the given request code (4: the camera image). */
+    public static void pickDocument(TrademarkDetailActivity activity, int what) {
+        activity.uploadDocument(what);
+    }
+
+    public static void showNoInternet(TrademarkDetailActivity activity) {
+        Toast.makeText(activity, "Not connected to internet, Try again.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class TrademarkResourceActivity extends BaseActivity implements NotesListAdapter.TrademarkNotesInterface, PaperCardAdapter.OnPaperCardClickListener, OnPaperActionListener, OnPositionChangedListener, TrademarkListAdapter.TrademarkListListener {
+public class TrademarkResourceActivity extends BaseActivity implements NotesListAdapter.NotesActionListener, PaperCardAdapter.OnPaperCardClickListener, OnPaperActionListener, OnPositionChangedListener, TrademarkListAdapter.TrademarkListListener {
 
     public List<NotesModel> notes;
     public ClipboardManager clipboard;
@@ -104,7 +103,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
                 RecyclerView.VERTICAL, false);
         resourcesList.setLayoutManager(layoutManager);
-        scrollListener = new DividerItemDecoration(this, layoutManager.s_2);
+        scrollListener = new DividerItemDecoration(this, layoutManager.getOrientation());
         emptyView = findViewById(R.id.no_resources_linked);
         emptyView.setTypeface(font);
         loadDetail();
@@ -306,7 +305,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                 return item.getResults();
             }
             return null;
-        }).subscribe(new RequestCallback<List>() {
+        }).subscribe(new TrademarkResourceLoadCallback(trademarkId) {
             @Override
             public void onResult(List item, String error) {
                 AppUtils.dismissDialog(progressDialog);
@@ -335,7 +334,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                             int start = watchAdapter.items.size() - item.size();
                             int count = item.size();
                             // notify the adapter about the appended range
-                            watchAdapter.a_6.c(start, count);
+                            watchAdapter.notifyItemRangeInserted(start, count);
                         }
                     } else {
                         Toast.makeText(TrademarkResourceActivity.this, "Some Error Occurred", Toast.LENGTH_SHORT).show();
@@ -416,7 +415,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
     }
 
     @Override
-    public void onDocumentClick(int position) {
+    public void onEditClick(int position) {
         // Rows without a PVURL cannot be opened and are ignored.
         if (documents.get(position).getPVURL() != null) {
             Intent intent = new Intent(this, ViewPdfActivity.class);
@@ -449,11 +448,11 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         json.setUsertm(trademarkId);
         json.setContent(content);
         ApiClient.getInstance(this).service.addTrademarkNote(json)
-                .a(ApiClient::applySchedulers)
-                .b(disposable -> {
-                    disposables.b(disposable);
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(disposable -> {
+                    disposables.add(disposable);
                     showProgressDialog(TrademarkResourceActivity.this);
-                }).e(new RequestCallback<AddNoteResponse>() {
+                }).subscribe(new RequestCallback<AddNoteResponse>() {
             @Override
             public void onResult(AddNoteResponse item, String error) {
                 AppUtils.dismissDialog(progressDialog);
@@ -478,7 +477,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // For example, type "note" gives the message "Delete this note?".
         String message = AppHelpers.concatThreeStrings("Delete this ", type, "?");
-        builder.a.f = message;
+        builder.setMessage(message);
         DialogInterface.OnClickListener yesListener = (dialog, which) -> {
             switch (type) {
                 case "note":
@@ -489,16 +488,14 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
                     break;
             }
         };
-        AlertController.b_2 yesParams = builder.a;
-        yesParams.i = "Yes";
-        yesParams.j = yesListener;
+        AlertDialog.Builder yesParams = builder;
+        yesParams.setPositiveButton("Yes", yesListener);
 
         DialogInterface.OnClickListener noListener = (dialog, which) -> {
             dialog.dismiss();
         };
-        AlertController.b_2 noParams = builder.a;
-        noParams.k = "No";
-        noParams.l = noListener;
+        AlertDialog.Builder noParams = builder;
+        noParams.setNegativeButton("No", noListener);
         builder.show();
     }
 
@@ -516,9 +513,9 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         // unchanged to the delete callback.
         String noteId = activity.notes.get(position - 1).getId();
         client.service.deleteTrademarkNote(noteId)
-                .a(ApiClient::applySchedulers)
-                .b(new TrademarkResourceDisposableConsumer(activity))
-                .e(new TrademarkNoteDeleteCallback(activity, position));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new TrademarkResourceDisposableConsumer(activity))
+                .subscribe(new TrademarkNoteDeleteCallback(activity, position));
     }
 
     public static void deleteDocument(TrademarkResourceActivity activity, int position) {
@@ -526,9 +523,9 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
         // Document positions index documents directly, with no offset.
         String documentId = activity.documents.get(position).getId();
         client.service.deleteTrademarkDocument(documentId)
-                .a(ApiClient::applySchedulers)
-                .b(new ResourceSubscriptionConsumer(activity))
-                .e(new DocumentDeleteCallback(activity, position));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new ResourceSubscriptionConsumer(activity))
+                .subscribe(new DocumentDeleteCallback(activity, position));
     }
 
     @Override
@@ -584,7 +581,7 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
     @Override
     public void onPositionChanged(int newPosition) {
         // documentCategory holds the value set by the last category opened through onCardClicked.
-        ViewTrademarkDocumentsActivity.start(TrademarkResourceActivity.this, trademarkId,
+        ViewTrademarkDocumentsActivity.launch(TrademarkResourceActivity.this, trademarkId,
                 documentCategory, newPosition, isGenericTm);
     }
 
@@ -592,5 +589,15 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
     public void onTrademarkChosen(String trademarkId, String type) {
         // The type argument is not used; the detail screen is always opened with true.
         TrademarkDetailActivity.start(TrademarkResourceActivity.this, trademarkId, true);
+    }
+
+    /** The watch-list observer of loadTrademarkWatch; the pagination listener reads the activity and key from it. */
+    public abstract class TrademarkResourceLoadCallback extends RequestCallback<List> {
+        public final TrademarkResourceActivity activity = TrademarkResourceActivity.this;
+        public final String key;
+
+        public TrademarkResourceLoadCallback(String key) {
+            this.key = key;
+        }
     }
 }

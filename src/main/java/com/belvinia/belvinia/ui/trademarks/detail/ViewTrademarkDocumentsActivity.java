@@ -41,7 +41,7 @@ import com.belvinia.belvinia.data.api.TMDocument;
 import com.belvinia.belvinia.data.api.Trademark;
 
 import app.util.AppUtils;
-import app.client.core.network.ApiService;
+import app.network.ApiService;
 import app.trademarks.adapter.DocumentsWebChromeClient;
 import app.trademarks.adapter.ViewDocumentsReloadClickListener;
 import app.trademarks.adapter.TrademarkDocumentsCallback;
@@ -168,7 +168,7 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
       url = "usertm/" + trademarkId;
     else
       url = "trademark/" + trademarkId;
-    ApiService.getInstance(this).fetchTrademarkDetail(url).b(new DocumentsSubscriptionConsumer(this)).e(new TrademarkDocumentsCallback(this));
+    ApiService.getInstance(this).fetchTrademarkDetail(url).doOnSubscribe(new DocumentsSubscriptionConsumer(this)).subscribe(new TrademarkDocumentsCallback(this));
   }
 
   /**
@@ -485,12 +485,12 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
                       try
                       {
                         pdfView.setVisibility(View.VISIBLE);
-                        pdfView.z();
+                        pdfView.recycle();
                         PDFView.Configurator configurator = pdfView.fromFile(file);
-                        configurator.c = true;
-                        configurator.d = true;
-                        configurator.l = true;
-                        configurator.a();
+                        configurator.enableSwipe(true);
+                        configurator.enableDoubletap(true);
+                        configurator.enableAnnotationRendering(true);
+                        configurator.load();
                       }
                       catch (Exception ex) {
                         ex.printStackTrace();

@@ -61,7 +61,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
     public static void submitCnrNumber(final AddCaseCnrActivity activity, String cnrNumber) {
         // CnrLookupHandler and CnrLookupObserver both take the activity, so the lookup result is
         // reported back to this screen.
-        ApiClient.getInstance(activity).apiService.findCaseByCnr(cnrNumber).a(ApiClient::applySchedulers).b(new CnrLookupHandler(activity)).e(new CnrLookupObserver(activity));
+        ApiClient.getInstance(activity).apiService.findCaseByCnr(cnrNumber).compose(ApiClient::applySchedulers).doOnSubscribe(new CnrLookupHandler(activity)).subscribe(new CnrLookupObserver(activity));
     }
 
     public static Intent createIntent(Context context) {

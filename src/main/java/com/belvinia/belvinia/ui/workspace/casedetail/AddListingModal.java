@@ -141,7 +141,7 @@ public class AddListingModal extends BaseActivity {
 
         // Listings dated within the picked day
         listingQuery.realm.checkIfValid();
-        FieldDescriptor datedDescriptor = listingQuery.schema.k("datedDate", RealmFieldType.DATE);
+        FieldDescriptor datedDescriptor = listingQuery.schema.getColumnIndices("datedDate", RealmFieldType.DATE);
         TableQuery datedQuery = listingQuery.query;
         long[] datedColumns = datedDescriptor.getColumnIndices();
         if (from == null || to == null) {
@@ -155,7 +155,7 @@ public class AddListingModal extends BaseActivity {
         listingQuery.m("causelist_num");
         listingQuery.or();
         listingQuery.realm.checkIfValid();
-        FieldDescriptor causelistDescriptor = listingQuery.schema.k("causelist_num", RealmFieldType.INTEGER);
+        FieldDescriptor causelistDescriptor = listingQuery.schema.getColumnIndices("causelist_num", RealmFieldType.INTEGER);
         TableQuery causelistQuery = listingQuery.query;
         long[] causelistColumns = causelistDescriptor.getColumnIndices();
         long[] causelistTables = causelistDescriptor.getNativeTablePointers();

@@ -89,9 +89,9 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
         // Pull-to-refresh is turned off. The layout only shows the spinner while a request runs.
         swipeRefresh.setEnabled(false);
         applicationsView = findViewById(R.id.applications_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         applicationsView.setLayoutManager(layoutManager);
-        androidx.recyclerview.widget.DividerItemDecoration itemDivider = new androidx.recyclerview.widget.DividerItemDecoration(ApplicationsActivity.this, layoutManager.s_2);
+        androidx.recyclerview.widget.DividerItemDecoration itemDivider = new androidx.recyclerview.widget.DividerItemDecoration(ApplicationsActivity.this, layoutManager.getOrientation());
         applicationsView.addItemDecoration(itemDivider);
         emptyText = findViewById(R.id.no_cases);
 
@@ -241,9 +241,9 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
             }
 
             ApiClient.getInstance(activity).service.setTracking(selectedAppIds, track)
-                    .a(ApiClient::applySchedulers)
-                    .b(new ApplicationsDoneConsumer(activity))
-                    .e(new ApplicationsTrackingCallback(activity, selectedAppPositions, track));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new ApplicationsDoneConsumer(activity))
+                    .subscribe(new ApplicationsTrackingCallback(activity, selectedAppPositions, track));
         } else {
             // Nothing is sent when no item is selected.
             activity.showToast("Please select some items");
@@ -299,9 +299,9 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
 
                         ApiClient.getInstance(ApplicationsActivity.this).service
                                 .setTracking(new RelatedCaseIdList(ApplicationsActivity.this, selectedCase), trackingStatus)
-                                .a(ApiClient::applySchedulers)
-                                .b(new ApplicationsDisposableConsumer(ApplicationsActivity.this))
-                                .e(new ApplicationRemoveCallback(ApplicationsActivity.this, position, trackingStatus));
+                                .compose(ApiClient::applySchedulers)
+                                .doOnSubscribe(new ApplicationsDisposableConsumer(ApplicationsActivity.this))
+                                .subscribe(new ApplicationRemoveCallback(ApplicationsActivity.this, position, trackingStatus));
                     } else {
                         showToast("Not connected to internet, Try again.");
                     }

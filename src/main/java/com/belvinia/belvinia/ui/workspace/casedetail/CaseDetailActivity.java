@@ -100,7 +100,7 @@ import com.belvinia.belvinia.ui.workspace.addcase.AddCaseActivity;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import app.network.ApiClient;
-import app.client.common.network.NextDateCallback;
+import app.network.ModelOkCallback;
 import app.notification.text.NotificationText;
 import app.ui.base.BaseActivity;
 import app.belvinia.papers.PaperCardAdapter;
@@ -108,7 +108,7 @@ import app.team.groups.TeamGroupAdapter;
 import app.label.adapter.LabelListAdapter;
 import app.team.lists.StringListAdapter;
 import app.casedetail.listeners.AssigneeDialogOpener;
-import app.client.common.ui.workspace.detail.CancelDeleteListener;
+import app.casedetail.listeners.CaseResourceItemClickListener;
 import app.casedetail.listeners.CaseDeleteDialogListener;
 import app.casedetail.listeners.CaseDetailActionListener;
 import app.casedetail.listeners.CaseDetailCancelListener;
@@ -121,18 +121,16 @@ import app.casedetail.listeners.CaseDetailRefreshCallback2;
 import app.casedetail.listeners.CaseDetailReloadCallback;
 import app.casedetail.listeners.CaseNumberUpdateListener;
 import app.casedetail.listeners.CaseUpdateCallback;
-import app.client.common.ui.workspace.detail.CloseListingDialogListener;
-import app.client.common.ui.workspace.detail.ColorPickerClickListener;
+import app.casedetail.listeners.CaseNameDialogConfirmListener;
+import app.casedetail.listeners.CaseDetailDoneConsumer;
 import app.casedetail.listeners.ConfirmSelectionListener;
-import app.client.common.ui.workspace.detail.CreateLabelClickListener;
+import app.casedetail.listeners.CaseDetailResponseCallback;
 import app.casedetail.listeners.FileNumberDialogListener;
 import app.casedetail.listeners.LabelCreateCallback;
 import app.casedetail.listeners.ResetSpinnerSelectionListener;
 import app.casedetail.listeners.SaveOfflineCaseTransaction;
 import app.casedetail.listeners.ShowCaseDetailListener;
 import app.casedetail.listeners.SwipeRefreshListener;
-import app.client.common.ui.workspace.detail.UserGroupsErrorConsumer;
-import app.client.common.ui.workspace.detail.UserGroupsUpdatedConsumer;
 import app.casedetail.listeners.ViewCustomFieldsClickListener;
 import app.common.ApiCallback;
 import app.common.ConnectivityChecker;
@@ -210,6 +208,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
 
     public LayoutInflater layoutInflater;
     public ConnectivityChecker connectivityChecker;
+    public ConnectivityChecker connectionDetector;
     /**
      * Team member id to name, used for assignee, subscriber and task owner names.
      */
@@ -326,6 +325,23 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
         activity.refreshCaseDetails();
     }
 
+    // The listeners call these under the static form and other names.
+    public static void refreshCaseDetails(CaseDetailActivity activity) {
+        activity.refreshCaseDetails();
+    }
+
+    public static void showRefreshIndicator(CaseDetailActivity activity) {
+        activity.showRefreshIndicator();
+    }
+
+    public final void loadCase() {
+        refreshCaseDetails();
+    }
+
+    public final void showNoInternet() {
+        showNoInternetToast();
+    }
+
     /**
      * The result comes back as request code 49, with the key and the chosen ids.
      */
@@ -365,9 +381,9 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
         // The whole set is sent each time, replacing the usercase's groups.
         UpdateUserGroupsPOST userGroupsPost = new UpdateUserGroupsPOST(userGroupIds.toArray(new String[userGroupIds.size()]));
         apiClient.clientV2.updateUserGroups(usercaseId, userGroupsPost)
-                .a(ApiClient::applySchedulers)
-                .b(new UserGroupsUpdatedConsumer(activity))
-                .e(new UserGroupsErrorConsumer(activity));
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new CaseDetailDoneConsumer(activity))
+                .subscribe(new CaseDetailResponseCallback(activity));
     }
 
     /**
@@ -504,7 +520,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
         nextDateUpdate.setNext_date(next_date);
         ApiClient apiClient = ApiClient.getInstance(this);
         apiClient.clientV2.updateNextDate(caseDetails.getUsercase_id(), nextDateUpdate)
-                .enqueue(new NextDateCallback(apiClient, handler));
+                .enqueue(new ModelOkCallback(apiClient, handler));
     }
 
 
@@ -548,9 +564,9 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                     parameters.add("attributeHierarchies", attributeHierarchies == null ? JsonNull.INSTANCE : attributeHierarchies);
                     ApiClient apiClient = ApiClient.getInstance(this);
                     apiClient.clientV2.updateAttributeHierarchies(userCaseId, parameters)
-                            .a(ApiClient::applySchedulers)
-                            .b(new CaseDetailReloadCallback(this))
-                            .e(new CaseDetailRefreshCallback(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new CaseDetailDoneConsumer(this))
+                            .subscribe(new CaseDetailRefreshCallback(this));
                 }
             }
             else if(requestCode == 49){
@@ -565,9 +581,9 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                     parameters.add(data.getStringExtra("key"), userAttribute);
                     ApiClient apiClient = ApiClient.getInstance(this);
                     apiClient.clientV2.updateAttributeSubscribers(userCaseId, parameters)
-                            .a(ApiClient::applySchedulers)
-                            .b(new CaseDetailConsumer(this))
-                            .e(new CaseDetailRefreshCallback2(this));
+                            .compose(ApiClient::applySchedulers)
+                            .doOnSubscribe(new CaseDetailConsumer(this))
+                            .subscribe(new CaseDetailRefreshCallback2(this));
                 }
             }
         }
@@ -578,6 +594,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_case_detail);
         connectivityChecker = new ConnectivityChecker(this);
+        connectionDetector = connectivityChecker;
         userCaseId = getIntent().getStringExtra("usercase_id");
         errorReporter = FirebaseCrashlytics.getInstance();
         AppUtils.log("CaseDetail","userCaseId = "+userCaseId);
@@ -742,12 +759,8 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                 initialDate.get(Calendar.DAY_OF_MONTH)
         );
         // today is the earliest selectable date
-        datePicker.r = initialDate;
-        g.s.a.i.d_2 dayPicker = datePicker.k;
-        if (dayPicker != null) {
-            dayPicker.c();
-        }
-        datePicker.show(activity.getFragmentManager(), "Datepickerdialog");
+        datePicker.setMinDate(initialDate);
+        datePicker.show(activity.getSupportFragmentManager(), "Datepickerdialog");
     }
 
     /**
@@ -2052,12 +2065,12 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                                 dialogBuilder.setTitle("Court: " + causeListCourt + " | Item: " + causeListItem);
                                 dialogBuilder.setMessage("Bench: \n" + benchS.trim());
-                                DialogInterface.OnClickListener dismissClick = new CloseListingDialogListener(this);
+                                DialogInterface.OnClickListener dismissClick = new CaseDetailCancelListener(this);
                                 dialogBuilder.setPositiveButton("Close", dismissClick);
                                 // The extract button is offered only when the listing has a blob
                                 // id to fetch.
                                 if(causeList.getBlob_id()!=null){
-                                    DialogInterface.OnClickListener previewClick = new CaseDetailActionListener(this, causeList);
+                                    DialogInterface.OnClickListener previewClick = new CaseResourceItemClickListener(this, causeList);
                                     dialogBuilder.setNegativeButton("View Causelist Extract", previewClick);
                                 }
                                 dialogBuilder.show();
@@ -2174,9 +2187,9 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
             }
             ApiClient apiClient = ApiClient.getInstance(this);
             apiClient.clientV2.moveCase(userCaseId, toLocation)
-                    .a(ApiClient::applySchedulers)
-                    .b(new CaseDetailCancelListener(this))
-                    .e(new CaseDetailCompleteConsumer(this));
+                    .compose(ApiClient::applySchedulers)
+                    .doOnSubscribe(new CaseDetailConsumer(this))
+                    .subscribe(new CaseDetailCompleteConsumer(this));
             return true;
         }
 
@@ -2185,7 +2198,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
 
             builder.setMessage("Are you sure, you want to delete this case.");
             builder.setCancelable(false);
-            DialogInterface.OnClickListener cancelDeleteListener = new CancelDeleteListener(this);
+            DialogInterface.OnClickListener cancelDeleteListener = new CaseDetailNoOpListener(this);
             builder.setNegativeButton("No", cancelDeleteListener);
 
             DialogInterface.OnClickListener deleteListener = new CaseDeleteDialogListener(this);
@@ -2326,7 +2339,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
         activity.labelColorView = view2.findViewById(R.id.label_color);
         LinearLayout colorPickerButton = view2.findViewById(R.id.label_color_picker);
 
-        colorPickerButton.setOnClickListener(new ColorPickerClickListener(activity));
+        colorPickerButton.setOnClickListener(new CaseDetailActionListener(activity));
 
         AlertDialog.Builder labelDialogBuilder = new AlertDialog.Builder(activity);
         labelDialogBuilder.setView(view2);
@@ -2340,7 +2353,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
         // The Create button's listener is replaced after show(). A builder-set button always
         // dismisses the dialog, but this listener runs instead, so the dialog stays open until
         // CreateLabelClickListener closes it.
-        labelDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new CreateLabelClickListener(activity, labelName, labelDialog, label_desc));
+        labelDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new CaseNameDialogConfirmListener(activity, labelName, labelDialog, label_desc));
     }
 
     /**
@@ -2348,12 +2361,12 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
      */
     public static void openColorPicker(CaseDetailActivity activity) {
         com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder builder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
-        builder.k = true;
-        builder.l = false;
-        builder.c = R.string.custom_color_label;
-        builder.f = activity.getResources().getIntArray(R.array.label_colors);
-        builder.g_3 = activity.getResources().getColor(R.color.colorAccent);
-        builder.a(activity);
+        builder.setAllowCustom(true);
+        builder.setShowColorShades(false);
+        builder.setCustomButtonText(R.string.custom_color_label);
+        builder.setPresets(activity.getResources().getIntArray(R.array.label_colors));
+        builder.setColor(activity.getResources().getColor(R.color.colorAccent));
+        builder.show(activity);
     }
 
     /**
@@ -2382,7 +2395,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                 DialogInterface.OnClickListener saveLabelsListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        SparseBooleanArray selected = labelListAdapter.selectedItems;
+                        SparseBooleanArray selected = labelListAdapter.checkedStates;
                         final ArrayList<String> selectedLabelIds = new ArrayList<>();
                         final ArrayList<String> unselectedLabelIds = new ArrayList<>();
                         for (int i = 0; i < selected.size(); i++){

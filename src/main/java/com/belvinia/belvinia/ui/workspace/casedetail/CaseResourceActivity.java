@@ -80,7 +80,7 @@ import app.casedetail.listeners.CaseResourceEndlessScrollListener;
 import app.casedetail.listeners.CaseResourceUnlinkCallback;
 import app.casedetail.listeners.CauseListShareListener;
 import app.casedetail.listeners.FieldGroupAdapter;
-import app.legal.core.ui.casedetail.list.InvoiceListAdapter;
+import app.casedetail.listeners.InvoiceListAdapter;
 import app.casedetail.listeners.ListingAdapter;
 import app.casedetail.listeners.PaperListAdapter;
 import app.casedetail.listeners.RelatedCaseAdapter;
@@ -88,7 +88,7 @@ import app.casedetail.listeners.ResourceStatusDialogListener;
 import app.casedetail.listeners.ResourceUpdateCallback;
 import app.ui.documents.upload.DocumentListAdapter;
 import app.expense.listeners.ExpenseListAdapter;
-import app.legal.core.ui.modules.invoices.InvoiceSelection;
+import app.team.lists.InvoiceListAdapter.InvoiceSelectListener;
 import app.notes.NotesListAdapter;
 import app.belvinia.papers.Marker;
 import app.belvinia.papers.OnPaperActionListener;
@@ -117,7 +117,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CaseResourceActivity extends BaseActivity implements OnPaperActionListener, Marker,
-    PaperCardAdapter.OnPaperCardClickListener, NotesListAdapter.NoteActionListener, InvoiceSelection.InvoiceSelectListener,
+    PaperCardAdapter.OnPaperCardClickListener, NotesListAdapter.NotesActionListener, InvoiceSelectListener,
     ExpenseListAdapter.ExpenseActionListener, RelatedCaseAdapter.RelatedCaseListener {
 
     /**
@@ -326,8 +326,8 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
         popupMenu.inflate(R.menu.menu_expense_options);
         // Read before the menu opens so the dialog text and status change use the state at the
         // time of the tap.
-        final boolean paid = expensesAdapter.expenses.get(position).isPaid();
-        if (expensesAdapter.approvalStatus == ExpenseListConfig.ApprovalStatus.APPROVED) {
+        final boolean paid = expensesAdapter.liteExpenses.get(position).isPaid();
+        if (expensesAdapter.status == ExpenseListConfig.ApprovalStatus.APPROVED) {
             popupMenu.getMenu().findItem(R.id.delete_expense).setVisible(false);
             if (paid) {
                 popupMenu.getMenu().findItem(R.id.edit_expense).setTitle("Mark as Unpaid");
@@ -346,7 +346,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                         // Approved expenses are toggled between paid and unpaid after a
                         // confirmation. Others open the edit screen, whose result comes back under
                         // code 65.
-                        if (expensesAdapter.approvalStatus == ExpenseListConfig.ApprovalStatus.APPROVED) {
+                        if (expensesAdapter.status == ExpenseListConfig.ApprovalStatus.APPROVED) {
                             final int position1 = position;
                             final boolean paid1 = paid;
                             if (networkChecker.isConnected2()) {
@@ -364,7 +364,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                         } else {
                             Intent intent = new Intent(CaseResourceActivity.this, AddEditExpenseActivity.class);
                             intent.putExtra("case_id", caseData.getUsercase_id());
-                            intent.putExtra("expense_id", expensesAdapter.expenses.get(position).getId());
+                            intent.putExtra("expense_id", expensesAdapter.liteExpenses.get(position).getId());
                             startActivityForResult(intent, 65);
                         }
                         break;
@@ -399,7 +399,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
     }
 
     @Override
-    public void onDeleteClickOnPaper(int index) {
+    public void onEditClick(int index) {
         showDeleteConfirmation(paperType, index);
     }
 
@@ -500,7 +500,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
     @Override
     public void onDelete(int position) {
         // Despite the name, this shows the expense's receipts and deletes nothing.
-        AppUtils.showReceiptsDialog(this, expensesAdapter.expenses.get(position).getReceipts());
+        AppUtils.showReceiptsDialog(this, expensesAdapter.liteExpenses.get(position).getReceipts());
     }
 
     @Override
@@ -825,7 +825,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                             papersAdapter = new PaperListAdapter(actualPapers, CaseResourceActivity.this, defaultIcon, offlinePaperIds);
                             paperList.setAdapter(papersAdapter);
                             paperList.clearOnScrollListeners();
-                            paperList.addOnScrollListener(new CaseResourceEndlessScrollListener(this,
+                            paperList.addOnScrollListener(new CaseResourceEndlessScrollListener(CaseResourceActivity.this,
                                     (LinearLayoutManager) paperList.getLayoutManager()));
                         }
                         else {
@@ -1046,7 +1046,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                     paperList.setAdapter(expensesAdapter);
                     noPapersText.setText("");
 
-                    if (user.getTeam() != null && user.getTeam().size() > 0) {
+                    if (user.getTeamMembers() != null && user.getTeamMembers().size() > 0) {
                         filtersLayout.setVisibility(View.VISIBLE);
                         List<String> filterNames = new ArrayList<>();
                         filterNames.add("Pending");
@@ -1076,7 +1076,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                                 ArrayList<ExpenseLite> changedDataSet = new ArrayList<>();
                                 switch (position) {
                                     case 0:
-                                        expensesAdapter.approvalStatus = ExpenseListConfig.ApprovalStatus.PENDING;
+                                        expensesAdapter.status = ExpenseListConfig.ApprovalStatus.PENDING;
                                         for (ExpenseLite expense : expenses) {
                                             // Pending means neither approved nor rejected.
                                             // Approved and Rejected each need the other flag
@@ -1091,7 +1091,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                                         // Selecting Approved also changes the expense popup.
                                         // Delete is hidden there and edit becomes a paid or unpaid
                                         // toggle.
-                                        expensesAdapter.approvalStatus = ExpenseListConfig.ApprovalStatus.APPROVED;
+                                        expensesAdapter.status = ExpenseListConfig.ApprovalStatus.APPROVED;
                                         for (ExpenseLite expense : expenses) {
                                             if (expense.isApproved() && !expense.isRejected()) {
                                                 changedDataSet.add(expense);
@@ -1099,7 +1099,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                                         }
                                         break;
                                     case 2:
-                                        expensesAdapter.approvalStatus = ExpenseListConfig.ApprovalStatus.REJECTED;
+                                        expensesAdapter.status = ExpenseListConfig.ApprovalStatus.REJECTED;
                                         for (ExpenseLite expense : expenses) {
                                             if (!expense.isApproved() && expense.isRejected()) {
                                                 changedDataSet.add(expense);
@@ -1107,15 +1107,15 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                                         }
                                         break;
                                 }
-                                expensesAdapter.expenses = changedDataSet;
+                                expensesAdapter.liteExpenses = changedDataSet;
                                 expensesAdapter.notifyDataSetChanged();
                             }
                             @Override
                             public void onNothingSelected(AdapterView<?> parent) {}
                         });
                     } else {
-                        expensesAdapter.approvalStatus = ExpenseListConfig.ApprovalStatus.PENDING;
-                        expensesAdapter.updateExpenses(expenses);
+                        expensesAdapter.status = ExpenseListConfig.ApprovalStatus.PENDING;
+                        expensesAdapter.liteExpenses = expenses;
                     }
                 } else {
                     noPapersText.setText("No expenses for this case");
@@ -1296,6 +1296,10 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
         activity.showRefresh();
     }
 
+    public static void loadCase(CaseResourceActivity activity, boolean hidingNeeded) {
+        refreshCase(activity, hidingNeeded);
+    }
+
     public static void refreshCase(CaseResourceActivity activity, boolean hidingNeeded) {
         // Requires caseData to be loaded, since the fetch uses its usercase id.
         ApiClient.getInstance(activity).fetchCase(activity.caseData.getUsercase_id(), new CaseFetchCallback(activity, hidingNeeded));
@@ -1316,17 +1320,42 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
         ApiClient apiClient = ApiClient.getInstance(activity);
         String id = activity.listings.get(index).getId();
         CaseResourceUnlinkCallback callback = new CaseResourceUnlinkCallback(activity, index);
-        apiClient.api.deleteListing(id).enqueue(new ApiCallback<>(callback));
+        apiClient.api.deleteListing(id).enqueue(callback);
     }
 
     public static void deleteExpense(CaseResourceActivity activity, int index) {
         activity.showRefresh();
-        ApiClient.getInstance(activity).deleteExpense(activity.expensesAdapter.expenses.get(index).getId(),
+        ApiClient.getInstance(activity).deleteExpense(activity.expensesAdapter.liteExpenses.get(index).getId(),
             new ResourceUpdateCallback(activity, index));
     }
 
     public static void hideRefresh(CaseResourceActivity activity) {
         activity.swipeRefresh.setRefreshing(false);
+    }
+
+    // The listeners call the refresh indicator and the rebind under these names.
+    public static void hideProgress(CaseResourceActivity activity) {
+        hideRefresh(activity);
+    }
+
+    public static void hideRefreshIndicator(CaseResourceActivity activity) {
+        hideRefresh(activity);
+    }
+
+    public static void showProgress(CaseResourceActivity activity) {
+        activity.showRefresh();
+    }
+
+    public static void refreshResources(CaseResourceActivity activity) {
+        activity.showRefresh();
+    }
+
+    public static void setLoading(CaseResourceActivity activity, boolean loading) {
+        activity.swipeRefresh.setRefreshing(loading);
+    }
+
+    public final void refreshViews() {
+        bindCaseHeader();
     }
 
     /**
@@ -1338,7 +1367,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
         ApiClient apiClient = ApiClient.getInstance(activity);
         String id = activity.papers.get(index).getId();
         CaseResourceDeleteCallback2 callback = new CaseResourceDeleteCallback2(activity, index);
-        apiClient.api.deleteDocument(id).enqueue(callback);
+        apiClient.api.deleteDocument(id).enqueue(new ApiCallback<>(callback));
     }
 
     public static void showDeleteConfirmationFor(CaseResourceActivity activity, String type, int index) {

@@ -66,7 +66,7 @@ public class CaseSummaryActivity extends BaseActivity implements CaseSummaryAdap
         swipeRefresh = findViewById(R.id.swipe_refresh);
         swipeRefresh.setEnabled(false);
         recyclerView = findViewById(R.id.recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         dateFilterText = findViewById(R.id.date_filter_text);
@@ -92,15 +92,15 @@ public class CaseSummaryActivity extends BaseActivity implements CaseSummaryAdap
         // On the first load both bounds are null. After each response they hold the ids of the
         // first and last day returned.
         ApiClient.getInstance(CaseSummaryActivity.this).service.getCaseSummary(usercaseId, latestDate, oldestDate)
-                .a(ApiClient::applySchedulers)
-                .b(new io.reactivex.functions.Consumer() {
+                .compose(ApiClient::applySchedulers)
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) {
                         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
                         disposables.add(disposable);
                         swipeRefresh.setRefreshing(true);
                     }
-                }).e(new RequestCallback() {
+                }).subscribe(new RequestCallback() {
                     @Override
                     public void onResult(Object responseData, String errorMsg) {
                         JsonObject response = (JsonObject) responseData;

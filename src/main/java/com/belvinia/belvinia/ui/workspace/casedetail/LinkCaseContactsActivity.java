@@ -235,9 +235,9 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
             // dialog callback runs.
             String cid = newDataList.get(0).getId();
             ApiService.getInstance(this).api.getContact(cid)
-                    .a(ApiService::applySchedulers)
-                    .b(new ActionModeStartConsumer(this))
-                    .e(new LinkContactsDialogCallback(this));
+                    .compose(ApiService::applySchedulers)
+                    .doOnSubscribe(new ActionModeStartConsumer(this))
+                    .subscribe(new LinkContactsDialogCallback(this));
         }
     }
 
@@ -264,7 +264,7 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
         // One contact is linked per call, sent as a one-element id array for the case in
         // useCaseId.
         ApiService.getInstance(context).api.linkClients(context.useCaseId, new String[]{id_name.getId()})
-                .b0(new ApiCallback<>(new LinkClientCallback(context, id_name)));
+                .enqueue(new ApiCallback<>(new LinkClientCallback(context, id_name)));
     }
 
     public static void unlinkContact(LinkCaseContactsActivity context, ContactLight contact, int position){
@@ -272,6 +272,6 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
         // before the unlink request starts. The row position goes to the unlink callback.
         context.progressDialog = AppUtils.showProgressDialog(context, "Please wait", false);
         ApiService.getInstance(context).api.unlinkClient(context.useCaseId, contact.getId())
-                .b0(new ContactUnlinkCallback(context, position));
+                .enqueue(new ContactUnlinkCallback(context, position));
     }
 }

@@ -45,8 +45,8 @@ public class PetResDetailsActivity extends BaseActivity {
     public ImageView petDoneButton;
     public ImageView resDoneButton;
 
-    public String petitionerQuery;
-    public String respondentQuery;
+    public String petitionerName;
+    public String savedRespondent;
 
     public ContentLoadingProgressBar petLoading;
     public ContentLoadingProgressBar resLoading;
@@ -59,6 +59,14 @@ public class PetResDetailsActivity extends BaseActivity {
     public CardView resCard;
 
     public boolean editable;
+
+    // The party listeners read the same views and case under these names.
+    public Case caseDetails;
+    public TextView petitionerDisplay, valueText, editButton, respondentView, respondentText, respondentDisplay;
+    public LinearLayout petitionerEditor, editLayout, respondentEditor;
+    public AppCompatEditText petitionerInput, respondentInput;
+    public ImageView reload_spinner_pet_res, saveButton, respondentSaveButton;
+    public ContentLoadingProgressBar petitionerProgress, progressView, respondentProgress;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,6 +112,17 @@ public class PetResDetailsActivity extends BaseActivity {
         resEdit = findViewById(R.id.res_edit);
         resDoneButton = findViewById(R.id.res_done);
         resLoading = findViewById(R.id.loading_res);
+        caseDetails = caseData;
+        petitionerDisplay = valueText = editButton = petText;
+        petitionerEditor = editLayout = petEditLayout;
+        petitionerInput = petEdit;
+        reload_spinner_pet_res = saveButton = petDoneButton;
+        petitionerProgress = progressView = petLoading;
+        respondentView = respondentText = respondentDisplay = resText;
+        respondentEditor = resEditLayout;
+        respondentInput = resEdit;
+        respondentSaveButton = resDoneButton;
+        respondentProgress = resLoading;
 
         // The original title is shown whenever original fields exist. The "vs" line is always
         // included and a null side is left blank. With petitioner "A" and respondent null, the
@@ -167,7 +186,7 @@ public class PetResDetailsActivity extends BaseActivity {
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.all_info, fg)
-                .e();
+                .commit();
 
     }
 

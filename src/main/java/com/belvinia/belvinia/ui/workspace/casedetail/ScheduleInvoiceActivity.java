@@ -45,10 +45,9 @@ import com.belvinia.belvinia.ui.util.SearchableSpinner;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import g.s.a.i.d_2;
 
 import app.util.AppUtils;
-import app.main.core.network.ApiService;
+import app.network.ApiService;
 import app.ui.base.BaseActivity;
 import app.casedetail.listeners.DraftAmountWatcher;
 import app.casedetail.listeners.InvoiceCompanyLinkListener;
@@ -230,12 +229,8 @@ public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerD
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog pickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        pickerDialog.r = calendar;
-        d_2 dayPicker = pickerDialog.k;
-        if (dayPicker != null) {
-            dayPicker.c();
-        }
-        pickerDialog.show(getFragmentManager(), "Datepickerdialog");
+        pickerDialog.setMinDate(calendar);
+        pickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
     public void onRecurringDateClick(View v) {
@@ -262,8 +257,8 @@ public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerD
         // Calendar compares by time, so the dates end up in ascending order.
         Arrays.sort(dates);
 
-        pickerDialog.u = dates;
-        pickerDialog.show(getFragmentManager(), "Datepickerdialog");
+        pickerDialog.setSelectableDays(dates);
+        pickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
     @Override
@@ -321,7 +316,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerD
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog pickerDialog = DatePickerDialog.newInstance(activity, dateTime.getYear(),
                 dateTime.getMonthOfYear()-1, dateTime.getDayOfMonth());
-        pickerDialog.show(activity.getFragmentManager(), tag);
+        pickerDialog.show(activity.getSupportFragmentManager(), tag);
     }
 
 
@@ -748,7 +743,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerD
                 }
 
                 progressDialog = AppUtils.showProgressDialog(this, "Please wait", false);
-                ApiService.getInstance(this).clientV2.addInvoice(mInvoice).b0(new ApiCallback<>(new InvoiceCreateCallback(this)));
+                ApiService.getInstance(this).clientV2.addInvoice(mInvoice).enqueue(new ApiCallback<>(new InvoiceCreateCallback(this)));
 
                 break;
         }

@@ -62,6 +62,8 @@ public class AddEditCreditNoteActivity extends BaseActivity implements DatePicke
     public TextView dateText;
     public TextView totalAmountText;
     public AppCompatDialog progressDialog;
+    /** The particulars list under the name the load callback uses. */
+    public LinearLayout lineItemsLayout;
 
     /**
      * Pass null for creditNoteId to open the screen in add mode; any non-null id opens it in edit
@@ -102,6 +104,7 @@ public class AddEditCreditNoteActivity extends BaseActivity implements DatePicke
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
         inflater = getLayoutInflater();
         particularsLayout = (LinearLayout) findViewById(R.id.particulars_layout);
+        lineItemsLayout = particularsLayout;
         dateText = (TextView) findViewById(R.id.date_text);
         dateText.setOnClickListener(new CreditNoteActionClickListener(this));
         TextView selectDate = (TextView) findViewById(R.id.set_date);
@@ -225,7 +228,7 @@ public class AddEditCreditNoteActivity extends BaseActivity implements DatePicke
         DatePickerDialog fragment = DatePickerDialog.newInstance(activity,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
-        fragment.show(activity.getFragmentManager(), "Datepickerdialog");
+        fragment.show(activity.getSupportFragmentManager(), "Datepickerdialog");
     }
 
     @Override
@@ -256,6 +259,26 @@ public class AddEditCreditNoteActivity extends BaseActivity implements DatePicke
         builder.append("-");
         builder.append(dayStr);
         raisedDate = builder.toString();
+    }
+
+    /** The name InvoiceResourceActivity opens this screen by. */
+    public static Intent createIntent(Context context, String invoiceId, String invoiceNumber,
+                                      String creditNoteId) {
+        return newIntent(context, invoiceId, invoiceNumber, creditNoteId);
+    }
+
+    /** Both date views open the date picker. */
+    public static void onConfirmClicked(AddEditCreditNoteActivity activity) {
+        showDatePicker(activity);
+    }
+
+    /** "Add particular" adds an empty row. */
+    public static void onEditClicked(AddEditCreditNoteActivity activity, boolean isForInvoice) {
+        addParticularFor(activity, isForInvoice);
+    }
+
+    public final void addLineItemView(boolean isForInvoice) {
+        addParticular(isForInvoice);
     }
 
     public static void addParticularFor(AddEditCreditNoteActivity activity, boolean isForInvoice) {

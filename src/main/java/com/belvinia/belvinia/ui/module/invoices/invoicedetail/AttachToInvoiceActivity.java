@@ -63,6 +63,11 @@ public class AttachToInvoiceActivity extends BaseActivity implements ExpenseAtta
     public double expensesTotal = 0;
     public double durationTotal = 0;
     public AppCompatDialog progressDialog;
+    /** The views under the names InvoiceLoadCallback uses. */
+    public RecyclerView recyclerView;
+    public TextView summaryView;
+    public LinearLayout totalAmountLayout;
+    public EditText totalAmountView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,6 +109,10 @@ public class AttachToInvoiceActivity extends BaseActivity implements ExpenseAtta
         outOfPocketText = (TextView) findViewById(R.id.out_of_pocket_expenses);
         totalExpensesInput = (EditText) findViewById(R.id.total_expenses);
         totalExpensesLayout = (LinearLayout) findViewById(R.id.total_expenses_layout);
+        recyclerView = resourcesList;
+        summaryView = outOfPocketText;
+        totalAmountLayout = totalExpensesLayout;
+        totalAmountView = totalExpensesInput;
 
         showProgressDialog();
         ApiClient.getInstance(this).fetchInvoice(invoiceId, new InvoiceLoadCallback(this));
@@ -179,6 +188,15 @@ public class AttachToInvoiceActivity extends BaseActivity implements ExpenseAtta
      * Accumulates and is never reset here. For example, 1.5 then 2.0 shows "Total Duration: 3.5
      * hrs".
      */
+    // The names the attach adapters of app.invoice.detail.adapter call.
+    public void addHours(float hours) {
+        addDuration(hours);
+    }
+
+    public void updateSelectedAmount(double amount) {
+        addExpenseAmount(amount);
+    }
+
     public void addDuration(float duration) {
         durationTotal += duration;
         outOfPocketText.setText(new StringBuilder("Total Duration: ").append(durationTotal).append(" hrs").toString());

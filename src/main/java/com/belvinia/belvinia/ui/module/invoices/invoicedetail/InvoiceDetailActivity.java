@@ -44,7 +44,6 @@ import androidx.core.view.ViewCompat;
 import com.google.gson.JsonObject;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import g.s.a.i.d_2;
 
 import app.ui.base.BaseActivity;
 import app.util.AppUtils;
@@ -55,7 +54,7 @@ import app.network.ApiClient;
 import app.belvinia.papers.PaperCardAdapter;
 import app.invoice.detail.adapter.DeleteConfirmListener;
 import app.invoice.detail.adapter.DialogDismissListener;
-import app.main.core.ui.module.invoices.detail.RequestDismissListener;
+import app.invoice.detail.adapter.DialogDismissListener2;
 import app.invoice.detail.adapter.DismissClickListener;
 import app.invoice.detail.adapter.DismissDialogListener;
 import app.invoice.detail.adapter.DueOnDateClickListener;
@@ -336,7 +335,7 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("Are you sure you want to request this invoice?");
                         builder.setPositiveButton("Yes", new InvoiceRequestClickListener(this));
-                        builder.setNegativeButton("No", new RequestDismissListener(this));
+                        builder.setNegativeButton("No", new DialogDismissListener2(this));
                         builder.show();
 
                         break;
@@ -1032,7 +1031,7 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
                                 particularsList.setVisibility(View.VISIBLE);
                                 LineItemAdapter adapter = new LineItemAdapter(particulars);
                                 particularsList.setAdapter(adapter);
-                                particularsList.getLayoutManager().k = false;
+                                particularsList.getLayoutManager().setAutoMeasureEnabled(false);
                             }
 
                             // Due and payment-due dates are set only for raised invoices; for
@@ -1094,6 +1093,37 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
         }
     }
 
+    // The names the listeners and callbacks of app.invoice.detail.adapter call.
+    public static void pickDate(InvoiceDetailActivity activity, String tag) {
+        showDatePicker(activity, tag);
+    }
+
+    public static void updateStatus(InvoiceDetailActivity activity, String type) {
+        changeInvoiceType(activity, type);
+    }
+
+    /** A changed status reloads the invoice, which also ends the refresh indicator. */
+    public static void onStatusUpdated(InvoiceDetailActivity activity) {
+        refreshInvoice(activity);
+    }
+
+    public static void onStatusUpdateFailed(InvoiceDetailActivity activity) {
+        hideRefreshing(activity);
+    }
+
+    /** The payment date picker of the capture dialog. */
+    public static void showPaymentDialog(InvoiceDetailActivity activity) {
+        showDefaultDatePicker(activity);
+    }
+
+    public final void showProgress() {
+        showRefreshing();
+    }
+
+    public static void hideProgress(InvoiceDetailActivity activity) {
+        hideRefreshing(activity);
+    }
+
     public static void deleteInvoice(InvoiceDetailActivity activity) {
         activity.showRefreshing();
         ApiClient.getInstance(activity).api
@@ -1107,7 +1137,7 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
         // Opens at today's year, month and day. The tag is the one I() treats as the payment date
         // of the capture dialog.
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(activity, y, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.show(activity.getFragmentManager(), "Datepickerdialog");
+        datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
     }
 
     /**
@@ -1119,12 +1149,8 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
         int y = calendar.get(Calendar.YEAR);
         DatePickerDialog datePickerDialog = DatePickerDialog
                 .newInstance(activity, y, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.r = calendar;
-        d_2 pickerView = datePickerDialog.k;
-        if (pickerView != null) {
-            pickerView.c();
-        }
-        datePickerDialog.show(activity.getFragmentManager(), tag);
+        datePickerDialog.setMinDate(calendar);
+        datePickerDialog.show(activity.getSupportFragmentManager(), tag);
     }
 
     /**

@@ -34,9 +34,9 @@ import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.expense.listeners.ExpenseListAdapter;
 import app.invoice.detail.adapter.CreditNoteAdapter;
-import app.main.core.ui.module.invoice.detail.CreditNoteDeleteCallback;
-import app.main.core.ui.module.invoice.detail.NoteDeleteCallback;
-import app.main.core.ui.module.invoice.detail.PaymentDeleteCallback;
+import app.invoice.detail.adapter.ResourceRemoveCallbackC;
+import app.invoice.detail.adapter.ResourceRemoveCallbackA;
+import app.invoice.detail.adapter.ResourceRemoveCallbackB;
 import app.invoice.detail.adapter.PaymentListAdapter;
 import app.notes.NotesListAdapter;
 import app.util.AppUtils;
@@ -53,7 +53,7 @@ import io.realm.Realm;
 import retrofit2.Response;
 
 public class InvoiceResourceActivity extends BaseActivity implements NotesListAdapter.NotesActionListener,
-        ExpenseListAdapter.ItemActionListener, PaymentListAdapter.PaymentActionListener {
+        ExpenseListAdapter.ExpenseActionListener, PaymentListAdapter.PaymentActionListener {
 
     public ClipboardManager clipboard;
     public ModelUser currentUser;
@@ -87,8 +87,8 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         // Note rows sit one place behind the list: adapter position 1 maps to notes.get(0), so
         // position 0 must never reach here.
         String id = activity.notes.get(position - 1).getId();
-        NoteDeleteCallback callback = new NoteDeleteCallback(activity, position);
-        apiClient.apiService.deleteInvoiceNote(id).b0(new ApiCallback<>(callback));
+        ResourceRemoveCallbackA callback = new ResourceRemoveCallbackA(activity, position);
+        apiClient.apiService.deleteInvoiceNote(id).enqueue(new ApiCallback<>(callback));
     }
 
     public static void deletePayment(InvoiceResourceActivity activity, int position) {
@@ -97,16 +97,16 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         // Payment and credit note positions index their lists directly, with no offset, unlike
         // notes.
         String id = activity.payments.get(position).getId();
-        PaymentDeleteCallback callback = new PaymentDeleteCallback(activity, position);
-        apiClient.apiService.deleteInvoicePayment(id).b0(new ApiCallback<>(callback));
+        ResourceRemoveCallbackB callback = new ResourceRemoveCallbackB(activity, position);
+        apiClient.apiService.deleteInvoicePayment(id).enqueue(new ApiCallback<>(callback));
     }
 
     public static void deleteCreditNote(InvoiceResourceActivity activity, int position) {
         activity.showProgress();
         ApiClient apiClient = ApiClient.getInstance(activity);
         String id = activity.creditNotes.get(position).getId();
-        CreditNoteDeleteCallback callback = new CreditNoteDeleteCallback(activity, position);
-        apiClient.apiService.deleteCreditNote(id).b0(new ApiCallback<>(callback));
+        ResourceRemoveCallbackC callback = new ResourceRemoveCallbackC(activity, position);
+        apiClient.apiService.deleteCreditNote(id).enqueue(new ApiCallback<>(callback));
     }
 
     public static void requestDelete(InvoiceResourceActivity activity, String type, int position) {
@@ -143,9 +143,9 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         typeface = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
         resourcesList = findViewById(R.id.resources_list);
         // vertical orientation, not reversed
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         resourcesList.setLayoutManager(layoutManager);
-        scrollListener = new DividerItemDecoration(this, layoutManager.s_2);
+        scrollListener = new DividerItemDecoration(this, layoutManager.getOrientation());
         noResourcesView = findViewById(R.id.no_resources_linked);
         noResourcesView.setTypeface(typeface);
         loadInvoice();
@@ -304,9 +304,8 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
 
     public final void showDeleteConfirmation(String type, int position) {
         AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(this);
-        deleteBuilder.a.f = AppHelpers.concatThreeStrings("Delete this ", type, "?");
-        deleteBuilder.a.i = "Yes";
-        deleteBuilder.a.j = new DialogInterface.OnClickListener() {
+        deleteBuilder.setTitle(AppHelpers.concatThreeStrings("Delete this ", type, "?"));
+        deleteBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The type must be exactly "note", "payment" or "credit note", with a space rather
@@ -325,14 +324,13 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
                         break;
                 }
             }
-        };
-        deleteBuilder.a.k = "No";
-        deleteBuilder.a.l = new DialogInterface.OnClickListener() {
+        });
+        deleteBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
+        });
         deleteBuilder.show();
     }
 
@@ -364,12 +362,12 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
     @Override
     public void onOptions(final int position, View view) {
         PopupMenu popupMenu = new PopupMenu(this, view);
-        popupMenu.a(R.menu.menu_expense_options);
+        popupMenu.inflate(R.menu.menu_expense_options);
         Menu menu = popupMenu.getMenu();
         // The expense options menu is reused, with its two items retitled for credit notes.
         menu.findItem(R.id.edit_expense).setTitle("Edit Credit Note");
         menu.findItem(R.id.delete_expense).setTitle("Delete Credit Note");
-        popupMenu.d = new PopupMenu.OnMenuItemClickListener() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -385,13 +383,21 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
                 }
                 return false;
             }
-        };
+        });
         popupMenu.show();
     }
 
     public final void showProgress() {
         // The dialog is stored so the request callbacks can dismiss it.
         progressDialog = AppUtils.showProgressDialog(this, "Please wait", false);
+    }
+
+    public final void confirmDelete(String type, int position) {
+        showDeleteConfirmation(type, position);
+    }
+
+    public final void showNoAccessMessage() {
+        showNoInternet();
     }
 
     public final void showNoInternet() {

@@ -10,5 +10,5 @@ import java.util.List;
  * Subclass that fixes the List<ActiveAlert> type argument; ActiveAlertsFragment passes its
  * getType() to Gson when parsing the alert list.
  */
-public class ActiveAlertListTypeToken extends TypeToken<List<ActiveAlert>> {
+public class ActiveAlertsListTypeToken extends TypeToken<List<ActiveAlert>> {
 }
