@@ -65,6 +65,9 @@ public final class Backend {
 
     static {
         Accounts.install();
+        CaseRoutes.install();
+        TeamRoutes.install();
+        MoneyRoutes.install();
     }
 
     private Backend() {

@@ -6,9 +6,9 @@ import com.belvinia.belvinia.ui.util.calendarview.HorizontalExpCalendar;
 
 import org.joda.time.DateTime;
 
-import app.acts.calendar.config.CalendarConfig;
+import com.belvinia.belvinia.ui.util.calendarview.config.CalendarConfig;
 import app.network.ApiClient;
-import app.network.HandlerCallback;
+import app.network.StringListCallback;
 
 public class CalendarListener implements HorizontalExpCalendar.Listener {
     public final DailyCauselistFragment fragment;
@@ -40,11 +40,11 @@ public class CalendarListener implements HorizontalExpCalendar.Listener {
                 // only until then.
                 if (!this.fragment.isBusy) {
                     ApiClient apiClient = ApiClient.getInstance(this.fragment.hostContext);
-                    apiClient.service.getCauselistDates().enqueue(new HandlerCallback(apiClient, this.fragment.handler));
+                    apiClient.service.getCauselistDates().enqueue(new StringListCallback(apiClient, this.fragment.handler));
                 }
                 // Holidays are requested on every month change until holidaysLoaded is set.
                 if (!this.fragment.holidaysLoaded) {
-                    ApiClient.getInstance(this.fragment.hostContext).service.getHolidays().enqueue(this.fragment.holidaysCallback);
+                    ApiClient.getInstance(this.fragment.hostContext).service.getHolidays().enqueue(this.fragment.holidayCallback);
                     return;
                 }
                 return;

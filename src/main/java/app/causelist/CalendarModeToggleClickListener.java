@@ -2,7 +2,7 @@ package app.causelist;
 
 import android.view.View;
 
-import app.acts.calendar.config.CalendarConfig;
+import com.belvinia.belvinia.ui.util.calendarview.config.CalendarConfig;
 
 import com.belvinia.belvinia.ui.home.HomeActivity;
 

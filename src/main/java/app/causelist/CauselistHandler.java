@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import app.acts.calendar.config.CalendarMarker;
+import com.belvinia.belvinia.ui.util.calendarview.config.CalendarMarker;
 import app.network.ApiClient;
 import app.util.AppUtils;
 

@@ -172,13 +172,13 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // Applications open GenericCaseActivity under "case_id". Other cases
                             // open CaseDetailActivity under "usercase_id".
                             if (application) {
-                                Intent intent = new Intent(host.context, GenericCaseActivity.class);
+                                Intent intent = new Intent(host.hostContext, GenericCaseActivity.class);
                                 intent.putExtra("case_id", id);
-                                host.context.startActivity(intent);
+                                host.hostContext.startActivity(intent);
                             } else {
-                                Intent intent = new Intent(host.context, CaseDetailActivity.class);
+                                Intent intent = new Intent(host.hostContext, CaseDetailActivity.class);
                                 intent.putExtra("usercase_id", id);
-                                host.context.startActivity(intent);
+                                host.hostContext.startActivity(intent);
                             }
                         }
                     });
@@ -195,23 +195,23 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // offset index, so the two lists must hold the same items in the
                                 // same order. The index comes from the position at bind time and
                                 // is only refreshed when the row is bound again.
-                                ModelDailyCauselist causelist = host.causelists.get(index);
-                                ArrayList<String> options = new ArrayList<>();
+                                ModelDailyCauselist causelist = host.causelistItems.get(index);
+                                ArrayList<CharSequence> options = new ArrayList<>();
                                 if (host.canClaim) {
                                     // This expects getAssignees() to be non-null. The first option
                                     // is Unclaim if the current user is already assigned,
                                     // otherwise Claim.
-                                    if (causelist.getAssignees().contains(host.currentUser.getId())) {
+                                    if (causelist.getAssignees().contains(host.user.getId())) {
                                         options.add("Unclaim");
                                     } else {
                                         options.add("Claim");
                                     }
                                 }
-                                if (host.canModifyAssignees) {
+                                if (host.canAssign) {
                                     options.add("Add/Modify Assignees");
                                 }
                                 if (options.size() > 0) {
-                                    new AlertDialog.Builder(host.context).setTitle("Assign")
+                                    new AlertDialog.Builder(host.hostContext).setTitle("Assign")
                                             .setItems(options.toArray(new CharSequence[0]),
                                                     new AssignDialogClickListener(host, options, index)).show();
                                 }

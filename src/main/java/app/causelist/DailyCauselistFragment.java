@@ -43,8 +43,8 @@ import app.network.ApiClient;
 import app.network.StringListCallback;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseFragment;
-import com.app.core.ui.widget.calendar.config.CalendarConfig;
-import com.app.core.ui.widget.calendar.config.CalendarMarker;
+import com.belvinia.belvinia.ui.util.calendarview.config.CalendarConfig;
+import com.belvinia.belvinia.ui.util.calendarview.config.CalendarMarker;
 import app.acts.filter.FilterOption;
 import app.common.ConnectivityChecker;
 import app.common.HandlerMessages;
@@ -164,8 +164,8 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
             if (v1 < 0 && v1 > -200) {
                 // Expanding to month view needs the list already scrolled to the top. Collapsing
                 // to week view below has no such check.
-                if (CalendarConfig.mode != CalendarConfig.CalendarMode.MONTH && !switchingView && atListTop) {
-                    calendarView.setMode(CalendarConfig.CalendarMode.MONTH);
+                if (CalendarConfig.mode != CalendarConfig.Mode.MONTH && !switchingView && atListTop) {
+                    calendarView.setMode(CalendarConfig.Mode.MONTH);
                     ((HomeActivity)getActivity()).setCalendarStateIcon(true);
                     switchingView = true;
                     // switchingView blocks further switches until clearSwitchingFlag runs, so one
@@ -174,8 +174,8 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
                 }
                 return true;
             } else if (v1 > 0 && v1<200) {
-                if (CalendarConfig.mode != CalendarConfig.CalendarMode.WEEK && !switchingView) {
-                    calendarView.setMode(CalendarConfig.CalendarMode.WEEK);
+                if (CalendarConfig.mode != CalendarConfig.Mode.WEEK && !switchingView) {
+                    calendarView.setMode(CalendarConfig.Mode.WEEK);
                     switchingView = true;
                     ((HomeActivity)getActivity()).setCalendarStateIcon(false);
                     handler.postDelayed(clearSwitchingFlag, switchDelayMs);
@@ -354,7 +354,7 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
         setHasOptionsMenu(true);
         // This is a static setting, so it changes the week start for every calendar that reads
         // CalendarConfig.
-        CalendarConfig.weekStart = CalendarConfig.WeekStartDay.MONDAY;
+        CalendarConfig.weekStart = CalendarConfig.WeekStart.MONDAY;
         selectedDate = new DateTime();
         calendarView = view.findViewById(R.id.calendar_view);
         nothingToShowText = view.findViewById(R.id.nothing_to_show);
@@ -490,7 +490,7 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
             for (String result : results) {
                 DateTime holidayDateTime = new DateTime(ISODateTimeFormat.dateTimeParser().parseDateTime(result));
                 holidayDates.add(holidayDateTime);
-                CalendarMarker.mark(holidayDateTime, CalendarMarker.MarkerType.CUSTOM2, true);
+                CalendarMarker.mark(holidayDateTime, CalendarMarker.Type.CUSTOM2, true);
             }
             calendarView.notifyDataChanged();
         }

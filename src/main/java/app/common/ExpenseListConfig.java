@@ -27,6 +27,9 @@ public class ExpenseListConfig {
 
     public static List<FieldGroup> fieldGroups;
 
+    /** Cases a case search found, handed to the relevant-cases prompt of the add-case screen. */
+    public static List<?> foundCases = new java.util.ArrayList<>();
+
     /**
      * Starts at -1, before any index has been chosen.
      */

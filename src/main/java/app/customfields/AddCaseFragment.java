@@ -399,7 +399,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                         disposables.add(disposable);
                     }
                 })
-                .e(new RequestCallback() {
+                .subscribe(new RequestCallback() {
                     @Override
                     public void onResult(@Nullable Object result, @Nullable String error) {
                         JsonObject response = (JsonObject) result;
@@ -510,7 +510,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
 
             addCaseFragment.addCaseFragment = new Fragment();
             ft.add(R.id.add_case_method, addCaseFragment.addCaseFragment);
-            ft.f();
+            ft.commitNow();
             addCaseFragment.searchCaseButton.setVisibility(View.VISIBLE);
         } else {
             addCaseFragment.setFieldVisibility(false, false, false);
@@ -521,7 +521,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                 // selected value.
                 addCaseFragment.selectedValueId = !addCaseFragment.tabValues.get(position, null).equals(null) ? Integer.parseInt(addCaseFragment.tabValues.get(position)) : -1;
                 ft.add(R.id.add_case_method, addCaseFragment.addCaseFragment);
-                ft.f();
+                ft.commitNow();
                 addCaseFragment.searchCaseButton.setVisibility(View.VISIBLE);
             } else {
                 JsonObject params = new JsonObject();
@@ -534,7 +534,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                         .searchResource(fieldGroupKey, params)
                         .compose(ApiClient::applySchedulers)
                         .doOnSubscribe(new SearchDisposableConsumer(addCaseFragment))
-                        .e(new FieldGroupCallback(addCaseFragment, fieldGroupKey, position, fieldKey));
+                        .subscribe(new FieldGroupCallback(addCaseFragment, fieldGroupKey, position, fieldKey));
             }
         }
     }
@@ -632,7 +632,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         ApiClient.getInstance(addCaseFragment.getContext())
                 .clientV2
                 .addCase(body)
-                .b0(new ApiCallback<>(new SubmitCaseCallback(addCaseFragment)));
+                .enqueue(new ApiCallback<>(new SubmitCaseCallback(addCaseFragment)));
     }
 
     /**
@@ -1023,7 +1023,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.add(R.id.custom_fields, customFieldsFragment);
-        ft.f();
+        ft.commitNow();
     }
 
     /**
@@ -1085,7 +1085,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
      * must be loaded.
      */
     public final void setupLinkedResources() {
-        com.belvinia.belvinia.data.db.Case ci = io.realm.Case.SENSITIVE;
+        io.realm.Case ci = io.realm.Case.SENSITIVE;
         if (teamPreference.getCaseSettings() != null && teamPreference.getCaseSettings().getAddSettings() != null
                 && teamPreference.getCaseSettings().getAddSettings().getLinkedResources() != null) {
 
@@ -1291,8 +1291,8 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                                 .clientV2
                                 .getZallaTroItem(key, id)
                                 .compose(ApiClient::applySchedulers)
-                                .b(new ZallaTroErrorCallback(this))
-                                .e(new ZallaTroCallback(this, id, key, isPrefill));
+                                .doOnSubscribe(new ProgressConsumer(this))
+                                .subscribe(new ZallaTroCallback(this, id, key, isPrefill));
                     }
                 }
             }
@@ -1330,8 +1330,8 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
 
     public static void showCaseAddedSnackbar(AddCaseFragment fragment, String message, String caseId) {
         Snackbar snackbar = Snackbar.make(fragment.rootLayout, message, Snackbar.LENGTH_SHORT);
-        snackbar.setAction("View Case", new ViewCaseClickListener(fragment, caseId));
-        snackbar.i(fragment.getResources().getColor(R.color.snackbar_color));
+        snackbar.setAction("View Case", new CaseDetailClickListener(fragment, caseId));
+        snackbar.setActionTextColor(fragment.getResources().getColor(R.color.snackbar_color));
         snackbar.show();
     }
 
@@ -1353,6 +1353,18 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
 
     public static void showMessage(AddCaseFragment fragment, String message) {
         Snackbar.make(fragment.rootLayout, message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    public static void showSnackbarMessage(AddCaseFragment fragment, String message) {
+        showMessage(fragment, message);
+    }
+
+    public static void openHierarchyPicker(AddCaseFragment fragment) {
+        btnAction(fragment);
+    }
+
+    public static void openAssigneePicker(AddCaseFragment fragment, String pickerKey, JsonObject relations) {
+        openAttributePicker(fragment, pickerKey, relations);
     }
 
     /**

@@ -18,11 +18,11 @@ public class CaseSelectionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (adapter.selectedPositions.contains(position)) {
+        if (adapter.selectedCases.contains(position)) {
             // Set has only remove(Object), so the int is boxed and removed by value, not by index.
-            adapter.selectedPositions.remove(position);
+            adapter.selectedCases.remove(position);
         } else {
-            adapter.selectedPositions.add(position);
+            adapter.selectedCases.add(position);
         }
 
         // redraw the row

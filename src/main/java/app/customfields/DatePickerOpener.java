@@ -1,6 +1,6 @@
 package app.customfields;
 
-import android.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;

@@ -35,7 +35,7 @@ public class FieldGroupCallback extends RequestCallback {
 
         if (error == null) {
 
-            Type type = new FieldListTypeToken(this).getType();
+            Type type = new NewCustomFieldListToken(this).getType();
             List fields = new Gson().fromJson(response.get("add"), type);
 
             // The group name comes from the first field, so an empty list, or a first field

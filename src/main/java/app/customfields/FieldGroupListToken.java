@@ -10,7 +10,7 @@ import java.util.List;
  * Subclass that records List<FieldGroup> as the type argument of a_2.
  */
 public class FieldGroupListToken extends TypeToken<List<FieldGroup>> {
-    public FieldGroupListToken(AddCaseFragment.Listener listener) {
+    public FieldGroupListToken(Object listener) {
 
     }
 }

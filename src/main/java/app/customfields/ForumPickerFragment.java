@@ -114,7 +114,7 @@ public class ForumPickerFragment extends BaseFragment
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_from_right, R.anim.slide_to_left);
             fragmentTransaction.replace(R.id.root_container, addCaseFragment);
             fragmentTransaction.addToBackStack("two");
-            fragmentTransaction.e();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

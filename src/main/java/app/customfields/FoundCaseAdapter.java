@@ -23,16 +23,19 @@ import app.helpers.AppHelpers;
 public class FoundCaseAdapter extends RecyclerView.Adapter {
 
     public List<FoundCaseDetailsResponse> cases;
+    /** The same list as cases, under the name CaseResultsFragment reads. */
+    public List<FoundCaseDetailsResponse> items;
     public ItemListener listener;
     /**
      * Holds indexes into cases, so changing that list changes which cases they mean.
      */
-    public Set<Integer> selectedPositions;
+    public Set<Integer> selectedCases;
 
     public FoundCaseAdapter(ItemListener listener, List<FoundCaseDetailsResponse> cases) {
         this.cases = cases;
+        this.items = cases;
         this.listener = listener;
-        selectedPositions = new HashSet<>();
+        selectedCases = new HashSet<>();
     }
 
     @Override
@@ -61,7 +64,7 @@ public class FoundCaseAdapter extends RecyclerView.Adapter {
         }
 
         // set selection and user interaction listeners
-        caseHolder.selectBox.setChecked(selectedPositions.contains(position));
+        caseHolder.selectBox.setChecked(selectedCases.contains(position));
 
         // One listener shared by the checkbox and the whole row, so tapping either toggles
         // selection.

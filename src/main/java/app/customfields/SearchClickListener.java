@@ -90,22 +90,22 @@ public class SearchClickListener implements View.OnClickListener {
                 if (resourceType.equals("case")){
                     for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
                         link = AppHelpers.createTwoPairMap("resource","Case","resourceId",resourceId);
-                        linkedResourcesJson.b.add(link);
+                        linkedResourcesJson.add(link);
                     }
                 } else if (resourceType.equals("project")){
                     for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
                         link = AppHelpers.createTwoPairMap("resource","Project","resourceId",resourceId);
-                        linkedResourcesJson.b.add(link);
+                        linkedResourcesJson.add(link);
                     }
                 } else if (resourceType.equals("trademark")){
                     for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
                         link = AppHelpers.createTwoPairMap("resource","Trademark","resourceId",resourceId);
-                        linkedResourcesJson.b.add(link);
+                        linkedResourcesJson.add(link);
                     }
                 } else {
                     for (String resourceId : fragment.linkedResources.get(resourceType).keySet()){
                         link = AppHelpers.createTwoPairMap("resource",resourceType,"resourceId",resourceId);
-                        linkedResourcesJson.b.add(link);
+                        linkedResourcesJson.add(link);
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class SearchClickListener implements View.OnClickListener {
             fragment.showRefresh();
             ApiClient apiClient = ApiClient.getInstance(fragment.getContext());
             AddCustomCaseCallback callback = new AddCustomCaseCallback(fragment);
-            apiClient.clientV2.addCustomCase(request).b0(new ApiCallback<>(callback));
+            apiClient.clientV2.addCustomCase(request).enqueue(new ApiCallback<>(callback));
         }
     }
 }

@@ -32,7 +32,7 @@ public class TrademarkCallback extends RequestCallback {
         if (error == null) {
 
             Trademark trademark = response.getTrademark();
-            HashMap<String, Object> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             // Example: application number 12345 and word "ALPHA" give "12345 - ALPHA" under key.
             params.put(key, trademark.getTm_application_no() + " - " + trademark.getTm_word());
 

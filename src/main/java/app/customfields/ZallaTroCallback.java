@@ -58,7 +58,7 @@ public class ZallaTroCallback extends RequestCallback {
                 }
 
                 // Replaces any earlier map for this cabinet rather than merging into it.
-                formFragment.cabinetFields.put(cabinetId, map);
+                formFragment.linkedResources.put(cabinetId, map);
 
                 List<FieldGroup> groups = ZallaTroUtil.formatFieldGroups(
                 item.getFieldGroups(), item.getFields()

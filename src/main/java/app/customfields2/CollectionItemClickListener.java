@@ -26,7 +26,7 @@ public class CollectionItemClickListener implements View.OnClickListener {
             CollectionModel selected = model;
             CollectionSelectActivity activity = (CollectionSelectActivity) listener;
             // In single-select mode the pick replaces any earlier selection
-            if (activity.fieldConfig.u("single") != null && activity.fieldConfig.u("single").c()) {
+            if (activity.fieldConfig.get("single") != null && activity.fieldConfig.get("single").getAsBoolean()) {
                 activity.selectedCollections.clear();
                 activity.selectedCollections.add(selected);
                 activity.returnSelection();

@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * The handler argument is ignored. Only the ArrayList<CollectionModel> type argument matters.
  */
 public class CollectionListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<CollectionModel>> {
-    public CollectionListTypeToken(CollectionPicker.CollectionResponseHandler handler) {
+    public CollectionListTypeToken(FieldGroupAdapter.FieldEditHolder handler) {
     }
 }

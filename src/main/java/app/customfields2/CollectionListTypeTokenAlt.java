@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * Same type argument as CollectionListTypeToken. The handler argument is likewise ignored.
  */
 public class CollectionListTypeTokenAlt extends com.google.gson.reflect.TypeToken<ArrayList<CollectionModel>> {
-    public CollectionListTypeTokenAlt(CollectionPicker.CollectionResponseHandler handler) {
+    public CollectionListTypeTokenAlt(FieldGroupAdapter.FieldEditHolder handler) {
     }
 }

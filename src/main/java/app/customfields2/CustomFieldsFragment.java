@@ -82,14 +82,18 @@ import okhttp3.RequestBody;
  * serves every date field, and the dialog tag tells the fields apart.
  */
 public class CustomFieldsFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener {
-    private Context context;
+    public Context context;
     private LayoutInflater inflater;
     /**
      * May be null; every read checks it.
      */
-    private Map<String, String> existingValues;
+    public Map<String, String> existingValues;
     private String resource;
-    private LinearLayout container;
+    public LinearLayout container;
+    // Names other screens use: itemWithId, prefillValues and fieldList stand for existingValues
+    // (renderFields takes them over); fieldContainer, fieldsContainer and fieldsLayout are container.
+    public Map<String, String> itemWithId, prefillValues, fieldList;
+    public LinearLayout fieldContainer, fieldsContainer, fieldsLayout;
     private List<FieldGroup> fieldGroups;
     /**
      * Submission values keyed "group_key"; this map can also hold "arrayData".
@@ -108,7 +112,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
      * Set when a document add button is tapped, and read when the camera or the picker returns.
      */
     private DocumentUploader pendingUpload;
-    private Map<String, NewCustomField> dependantFields;
+    public Map<String, NewCustomField> dependantFields;
 
     public CustomFieldsFragment() {
         formValues = new HashMap<>();
@@ -734,6 +738,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
         // set.
         if (fieldGroups != null) {
             container = (LinearLayout) view.findViewById(R.id.custom_fields_list);
+            fieldContainer = fieldsContainer = fieldsLayout = container;
             renderFieldGroups();
         }
         if (getActivity() != null) {
@@ -797,6 +802,41 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
      * Must run after collectFormData, which fills documentUploads. The list is sent as a single
      * JSON form part, and only when it has entries.
      */
+    public JsonObject getCustomFieldValues() {
+        return collectFormData();
+    }
+
+    public JsonObject getFieldValues() {
+        return collectFormData();
+    }
+
+    public JsonObject getCustomFieldsJson() {
+        return collectFormData();
+    }
+
+    public Map<String, RequestBody> getFileParts() {
+        return getDocumentBodies();
+    }
+
+    public List<MultipartBody.Part> getFiles() {
+        return getDocumentParts();
+    }
+
+    /** Takes over the values set under itemWithId, prefillValues or fieldList, then renders the groups. */
+    public void renderFields() {
+        if (itemWithId != null) {
+            existingValues = itemWithId;
+        }
+        if (prefillValues != null) {
+            existingValues = prefillValues;
+        }
+        if (fieldList != null) {
+            existingValues = fieldList;
+        }
+        itemWithId = prefillValues = fieldList = null;
+        renderFieldGroups();
+    }
+
     public Map<String, RequestBody> getDocumentBodies() {
         HashMap<String, RequestBody> bodies = new HashMap<>();
         if (!documentUploads.isEmpty()) {
@@ -847,7 +887,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
      * Returns the position of the first direct container child whose own tag equals the key, or
      * which has no tag but contains a view with that tag. Returns -1 when none matches.
      */
-    private int findChildIndex(String dependantField) {
+    public int findChildIndex(String dependantField) {
         for (int a = 0; a < container.getChildCount(); a++) {
             View childView = container.getChildAt(a);
             if (childView.getTag() == null) {
@@ -901,15 +941,15 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
         String resource = cf.resource;
         String rpcQueueName = field.getRpcQueueName();
         apiClient.apiService.searchRpcQueue(key, query, "zallaTro", rpcQueueName, resource).compose(ApiClient::transform)
-                .b(new RpcSubscribeConsumer(cf))
-                .e(new RpcSuggestionObserver(cf, cardView));
+                .doOnSubscribe(new FieldDisposableConsumer(cf))
+                .subscribe(new ConflictCheckCallback(cf, cardView));
     }
 
     /**
      * Returns the view for one field, or null for an unknown type or a json field without key
      * docs; the caller skips null.
      */
-    private View buildFieldView(final NewCustomField field) {
+    public View buildFieldView(final NewCustomField field) {
         final String key = field.getGroup() + "_" + field.getKey();
         if (field.getType().equals("date")) {
             View view = inflater.inflate(R.layout.item_edit_custom_field_list, null);
@@ -1677,7 +1717,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
 
     }
 
-    private void renderFieldGroups() {
+    public void renderFieldGroups() {
         for (FieldGroup fg : fieldGroups) {
             if (fg.getFields() == null) {
                 continue;

@@ -28,7 +28,7 @@ public class DeleteDocumentHandler extends RequestCallback {
             activity.dirty = true;
             Toast.makeText(activity, "Document deleted successfully", Toast.LENGTH_SHORT).show();
             activity.documents.remove(position);
-            activity.documentsAdapter.i(position);
+            activity.documentsAdapter.notifyItemRemoved(position);
             // When the last document is gone, the list is hidden and the upload panel is shown.
             // The empty view is shown only for single fields.
             if (activity.documents.size() == 0) {

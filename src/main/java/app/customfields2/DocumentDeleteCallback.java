@@ -29,7 +29,7 @@ public class DocumentDeleteCallback extends RequestCallback<com.google.gson.Json
             Toast.makeText(activity, "Document deleted successfully", Toast.LENGTH_SHORT).show();
             // The list is changed before the adapter is told about the same position.
             activity.documents.remove(position);
-            activity.documentAdapter.i(position);
+            activity.documentAdapter.notifyItemRemoved(position);
             // When the last document is gone, emptyView is shown, and for single fields the add
             // button is shown again.
             if (activity.documents.size() == 0) {

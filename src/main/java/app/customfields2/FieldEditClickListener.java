@@ -140,7 +140,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 // For number, the handler is set through dialog.d instead, and
                 // ConfirmFieldUpdateListener is not given the dialog.
                 ConfirmFieldUpdateListener confirmFieldUpdateListener = new ConfirmFieldUpdateListener(activity, position, field, textInputEditText4, fieldKey);
-                dialog.d.e(-1, "Save", confirmFieldUpdateListener, null, null);
+                dialog.setButton(-1, "Save", confirmFieldUpdateListener);
             } else if (field.getType().equals("currency")) {
                 LinearLayout linearLayout = new LinearLayout(activity);
                 linearLayout.setOrientation(0);

@@ -243,7 +243,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                     // Collection sub-fields show only the stored value, and edits
                                     // in the map are not read.
                                     if (newCustomField.getValue() != null && newCustomField.getValue().trim().length() > 0) {
-                                        List<CollectionModel> models = (List) new Gson().fromJson(newCustomField.getValue(), new KeyDocCollectionListTypeToken(groupViewHolder).getType());
+                                        List<CollectionModel> models = (List) new Gson().fromJson(newCustomField.getValue(), new CollectionListRequest(groupViewHolder).getType());
                                         if (models != null && models.size() > 0) {
                                             int index = 0;
                                             for (CollectionModel model : models) {

@@ -212,7 +212,7 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
 
             ApiClient.getInstance(activity).searchCaseDetails(
                     activity.resourceId, type, params)
-                    .b(new HistoryEntriesSubscribeConsumer(activity)).e(new HistoryEntriesSaveCallback(activity, entries, entriesKey));
+                    .doOnSubscribe(new HistoryFieldDisposableConsumer(activity)).subscribe(new HistoryFieldUpdateCallback(activity, entries, entriesKey));
         } else {
             boolean isNetworkAvailable2 = false;
             try {

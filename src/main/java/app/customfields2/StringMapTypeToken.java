@@ -6,6 +6,6 @@ import java.util.HashMap;
  * The handler argument is ignored. Only the HashMap<String, String> type argument matters.
  */
 public class StringMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
-    public StringMapTypeToken(CollectionPicker.CollectionResponseHandler handler) {
+    public StringMapTypeToken(FieldGroupAdapter.FieldEditHolder handler) {
     }
 }

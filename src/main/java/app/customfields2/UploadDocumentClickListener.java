@@ -47,7 +47,7 @@ public class UploadDocumentClickListener implements View.OnClickListener {
                     gson.toJson(uploads)
             );
             // The file part is declared with the content type multipart/form-data.
-            okhttp3.MultipartBody.Part document = okhttp3.MultipartBody.Part.b(activity.fieldKey + "0", activity.fileName,
+            okhttp3.MultipartBody.Part document = okhttp3.MultipartBody.Part.createFormData(activity.fieldKey + "0", activity.fileName,
                     okhttp3.RequestBody.create(okhttp3.MediaType.get("multipart/form-data"), file));
             boolean online;
             try {
@@ -99,8 +99,8 @@ public class UploadDocumentClickListener implements View.OnClickListener {
                         metadata,
                         document
                 ).compose(ApiClient::applySchedulers)
-                        .b(new ShowFieldConsumer(activity))
-                        .e(new SaveDocumentResponseHandler(activity));
+                        .doOnSubscribe(new ShowFieldConsumer(activity))
+                        .subscribe(new SaveDocumentResponseHandler(activity));
             } else {
                 // connectivity is checked again before the offline upload
                 boolean connected;
@@ -123,8 +123,8 @@ public class UploadDocumentClickListener implements View.OnClickListener {
                             metadata,
                             document
                     ).compose(ApiClient::applySchedulers)
-                            .b(new DocumentFieldDisposableConsumer3(activity))
-                            .e(new SaveFieldResponseHandler(activity));
+                            .doOnSubscribe(new DocumentFieldDisposableConsumer3(activity))
+                            .subscribe(new SaveFieldResponseHandler(activity));
                 } else {
                     // Shown whenever the second check finds no connection, whatever the offline
                     // flag says.

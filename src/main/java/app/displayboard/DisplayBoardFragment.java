@@ -50,7 +50,7 @@ import app.acts.filter.FilterOption;
 import app.common.ApiCallback;
 import app.common.ConnectivityChecker;
 import app.common.DateFormatUtils;
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import app.network.ApiClient;
 import app.ui.base.BaseFragment;
 import app.util.AppUtils;
@@ -175,7 +175,7 @@ public class DisplayBoardFragment extends BaseFragment implements ExpandableList
                     boardsCall.cancel();
                 }
                 boardsCall = ApiClient.getInstance(context).fetchDisplayBoards();
-                boardsCall.b0(new ApiCallback<>(boardsCallback));
+                boardsCall.enqueue(new ApiCallback<>(boardsCallback));
             } else {
                 Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
             }
@@ -476,7 +476,7 @@ public class DisplayBoardFragment extends BaseFragment implements ExpandableList
 
         allForumNames = new ArrayList<>();
         filterItems = new ArrayList<>();
-        ApiClient.getInstance(getActivity()).apiService.fetchForums().b0(new ForumsCallback(this));
+        ApiClient.getInstance(getActivity()).apiService.fetchForums().enqueue(new ForumsCallback(this));
 
         SwitchCompat notifSwitch = (SwitchCompat) view.findViewById(R.id.notif_switch);
         // Set before the listener is attached so restoring the state does not start or stop the

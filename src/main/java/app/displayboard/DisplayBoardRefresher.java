@@ -34,13 +34,13 @@ public class DisplayBoardRefresher implements Runnable
             if (fragment.adapter == null || fragment.adapter.heardIds.isEmpty())
             {
                 fragment.boardsCall = ApiClient.getInstance(fragment.context).getDisplayBoard();
-                fragment.boardsCall.b0(new ApiCallback<>(fragment.boardsCallback));
+                fragment.boardsCall.enqueue(new ApiCallback<>(fragment.boardsCallback));
             } else
             {
                 ApiClient apiClient = ApiClient.getInstance(fragment.context);
                 // Copy taken so checkbox changes during the request do not alter the list sent.
                 List<String> heardList = new ArrayList<>(fragment.adapter.heardIds);
-                apiClient.clientV2.getDisplayBoard(heardList).b0(new ApiCallback<>(fragment.sessionCallback));
+                apiClient.clientV2.getDisplayBoard(heardList).enqueue(new ApiCallback<>(fragment.boardsRefreshCallback));
             }
         }
 

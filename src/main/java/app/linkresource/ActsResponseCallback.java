@@ -30,12 +30,12 @@ public class ActsResponseCallback extends RequestCallback {
                     // Every element of "Acts" must be a JSON object, or getAsJsonObject throws
                     // before any item is added.
                     for (JsonElement r : acts) {
-                        r.getAsJsonObject().a.remove("sections");
+                        r.getAsJsonObject().remove("sections");
                     }
 
                     List caseResultList = (List) activity.gson.fromJson(acts,
                             activity.listType);
-                    activity.actAdapter.addItems(caseResultList);
+                    activity.actAdapter.addActs(caseResultList);
                 }
             }
         }

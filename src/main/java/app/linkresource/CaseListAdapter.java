@@ -13,7 +13,7 @@ import com.belvinia.belvinia.data.db.Case;
 
 import app.helpers.AppHelpers;
 import app.notification.text.NotificationText;
-import app.workspace.OnCaseActionListener;
+import app.workspace.CaseAdapter.OnCaseActionListener;
 import app.util.AppUtils;
 
 import io.realm.OrderedRealmCollection;

@@ -22,7 +22,7 @@ public class LinkResourceResponseCallback extends RequestCallback {
 
         if (error == null) {
             if (response2 != null) {
-                activity.clientTmAdapter.addListener(response2.getResults());
+                activity.clientTmAdapter.addClientItems(response2.getResults());
             }
         }
     }

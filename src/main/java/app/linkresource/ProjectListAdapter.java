@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ui.projects.ProjectListAdapter.ProjectClickListener;
+import app.cabinet.projects.ProjectListAdapter.ProjectClickListener;
 import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.R;

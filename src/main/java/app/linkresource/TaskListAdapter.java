@@ -25,20 +25,20 @@ public class TaskListAdapter extends RealmRecyclerViewAdapter {
     public final TaskListener listener;
     public final Realm realm;
     public final String label;
-    public final String query;
+    public final String queryText;
     public final String extra;
 
     public TaskListAdapter(
             OrderedRealmCollection<Task> data,
             boolean autoUpdate,
             TaskListener listener,
-            Realm realm, String extra, String label, String query) {
+            Realm realm, String label, String queryText, String extra) {
         super(data, autoUpdate);
 
         this.listener = listener;
         this.realm = realm;
         this.label = label;
-        this.query = query;
+        this.queryText = queryText;
         this.extra = extra;
     }
 

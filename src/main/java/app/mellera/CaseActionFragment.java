@@ -30,6 +30,7 @@ import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.ui.zallatro.ZallaTroModal;
 
 import app.helpers.AppHelpers;
+import app.util.AppUtils;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.zallatro.ui.ZallaTroAdapter;
@@ -136,7 +137,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
             recyclerView.clearOnScrollListeners();
             itemsCount = adapter.items.size();
             adapter.items.clear();
-            adapter.a_6.d(1,
+            adapter.notifyItemRangeRemoved(1,
                 itemsCount);
             // A new search starts from the first page, so the previous cursor must not be carried
             // over.
@@ -175,7 +176,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
                     lastDate = lastDateDetails.get("lastDate")
                         .getAsString();
                     lastDateSkip = lastDateDetails.get("lastDateSkip")
-                        .d();
+                        .getAsInt();
                     recyclerView.addOnScrollListener(new LoadMoreListener(
                         CaseActionFragment.this,
                         (LinearLayoutManager) recyclerView.getLayoutManager()));

@@ -26,8 +26,8 @@ public class ListingClickListener implements View.OnClickListener {
         MelleRaAdapter.ActionCallback actionCallback = holder.adapter.actionCallback;
         // The date is printed as full ISO 8601 with milliseconds and offset
         // (yyyy-MM-dd'T'HH:mm:ss.SSSZZ).
-        MelleRaHost.ActionArgs args = new MelleRaHost.ActionArgs("listing", item.getCaseDoc().getId(), ISODateTimeFormat.dateTime().print(new DateTime(item.getCurrentDate())));
-        ((MelleRaHost) actionCallback).openZallaTro(args);
+        CaseActionFragment.ActionArgs args = new CaseActionFragment.ActionArgs("listing", item.getCaseDoc().getId(), ISODateTimeFormat.dateTime().print(new DateTime(item.getCurrentDate())));
+        ((CaseActionFragment) actionCallback).openZallaTro(args);
     }
 
 }

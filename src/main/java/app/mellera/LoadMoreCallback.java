@@ -41,7 +41,7 @@ public class LoadMoreCallback extends RequestCallback<JsonObject> {
             owner.lastDate = lastDateDetails.get("lastDate")
                 .getAsString();
             owner.lastDateSkip = lastDateDetails.get("lastDateSkip")
-                .d();
+                .getAsInt();
           } else {
             owner.lastDate = null;
             owner.lastDateSkip = null;

@@ -2205,6 +2205,14 @@ public interface ApiService {
                                         @Part("all_documents_being_uploaded") RequestBody uploadedDocIds,
                                         @Part MultipartBody.Part file);
 
+    /** The JSON-body form of updateZallaTroItem: the same request as createZallaTroItem (resource, then id). */
+    @POST("zallaTro/{resource}/{resource_id}")
+    Single<JsonObject> updateZallaTroItem(@Path("resource") String resource, @Path("resource_id") String resourceId, @Body JsonObject body);
+
+    /** addCase with the form built as a JsonObject (AddCaseFragment): the same request as addCase. */
+    @POST("usercases?newCustom=true")
+    Call<AddCaseResponseJSON> addCase(@Body JsonObject caseDetails);
+
     /** Callers reach the client through this name too: it is ApiClient.getInstance. */
     static ApiClient getInstance(Context context) {
         return ApiClient.getInstance(context);

@@ -35,7 +35,7 @@ public class StateSelectClickListener implements View.OnClickListener {
             // The option position holds the state id, not the list index, so each selection maps
             // back to an id.
             option.position = fragment.stateNameIds.get(j).getId();
-            option.labelString = fragment.stateNameIds.get(j).getName();
+            option.label = fragment.stateNameIds.get(j).getName();
             if (selectedIds.contains(fragment.stateNameIds.get(j).getId())) {
                 option.selected = true;
             } else {

@@ -15,6 +15,6 @@ public class BackAndDismissListener implements View.OnClickListener {
         //noinspection ConstantConditions
         fragment.getActivity().onBackPressed();
         // The activity handles back first, and only then is the dialog dismissed.
-        fragment.dialog.dismiss();
+        fragment.alertDialog.dismiss();
     }
 }

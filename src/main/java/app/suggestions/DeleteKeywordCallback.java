@@ -40,9 +40,9 @@ public class DeleteKeywordCallback implements retrofit2.Callback<com.google.gson
             int position = this.position;
             // a_6.d runs before the item leaves keywords, and a_6.b runs after it, taking the new
             // size.
-            adapter.a_6.d(position, 1);
+            adapter.notifyItemRangeRemoved(position, 1);
             adapter.keywords.remove(position);
-            adapter.a_6.b(position, adapter.keywords.size());
+            adapter.notifyItemRangeChanged(position, adapter.keywords.size());
         } else {
             ResponseBody err = response.errorBody();
             if (err != null) {

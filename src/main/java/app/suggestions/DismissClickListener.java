@@ -12,6 +12,6 @@ public class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Requires fragment.dialog to be set before this click.
-        fragment.dialog.dismiss();
+        fragment.alertDialog.dismiss();
     }
 }

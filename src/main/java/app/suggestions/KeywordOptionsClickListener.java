@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class KeywordOptionsClickListener implements View.OnClickListener {
 
-    public final SuggestionsAdapter.HeaderViewHolder host;
+    public final SuggestionAdapter.HeaderViewHolder host;
 
-    public KeywordOptionsClickListener(SuggestionsAdapter.HeaderViewHolder holder) {
+    public KeywordOptionsClickListener(SuggestionAdapter.HeaderViewHolder holder) {
         host = holder;
     }
 

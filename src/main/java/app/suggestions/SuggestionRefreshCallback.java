@@ -12,13 +12,13 @@ public class SuggestionRefreshCallback implements retrofit2.Callback<com.google.
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         // The spinner stops on failure. When response.a() is false it keeps running.
-        fragment.swipeRefresh.setRefreshing(false);
+        fragment.mSwipeLayout.setRefreshing(false);
     }
 
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
         if (response.isSuccessful()) {
-            fragment.swipeRefresh.setRefreshing(false);
+            fragment.mSwipeLayout.setRefreshing(false);
             // Goes back to the first page before refetching.
             fragment.pageOffset = 0;
             fragment.fetchSuggestions();

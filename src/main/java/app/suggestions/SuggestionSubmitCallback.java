@@ -55,7 +55,7 @@ public class SuggestionSubmitCallback implements retrofit2.Callback<com.google.g
             if (fragment.actionMode != null) {
                 fragment.actionMode.finish();
                 fragment.actionMode = null;
-                fragment.adapter.s();
+                fragment.adapter.clearSelection();
             }
         } else {
             Toast.makeText(fragment.getActivity(), "Unable to connect", Toast.LENGTH_SHORT).show();

@@ -226,7 +226,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     cameFromSignup = AppUtils.getBooleanPref(getContext(), "is_camefrom_signup", false);
-    ModelUser modelUser = AppHelpers.queryResult(realm, realm, ModelUser.class);
+    ModelUser modelUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
     if (modelUser != null) {
       user = realm.copyFromRealm(modelUser);
     }
@@ -466,7 +466,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
                 mSwipeLayout.setRefreshing(false);
                 // The old items are cleared before the first page is added, so a refetch does not
                 // duplicate rows.
-                adapter.suggestionList.clear();
+                adapter.suggestions.clear();
                 adapter.notifyDataSetChanged();
                 adapter.addSuggestions(suggestion.getSuggestionDocs());
                 layoutBtns.setVisibility(View.VISIBLE);
@@ -525,7 +525,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
         @NonNull Response<com.google.gson.JsonObject> response) {
       // After a delete the list is rebuilt from page 0 rather than edited locally.
       if (response.isSuccessful() && response.body() != null) {
-        adapter.suggestionList.clear();
+        adapter.suggestions.clear();
         adapter.notifyDataSetChanged();
         pageOffset = 0;
         fetchSuggestions();
@@ -553,13 +553,13 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
         if (adapter != null) {
           // Delete and add read isChecked, so every document is flagged as well as marked in the
           // adapter.
-          for (SuggestionDocs docs : adapter.suggestionList) {
+          for (SuggestionDocs docs : adapter.suggestions) {
             if (docs != null) {
               docs.setChecked(true);
             }
           }
-          for (int i = 0; i < adapter.suggestionList.size() + 1; i++) {
-            adapter.selectedItems.put(i, true);
+          for (int i = 0; i < adapter.suggestions.size() + 1; i++) {
+            adapter.checkedPositions.put(i, true);
           }
           adapter.notifyDataSetChanged();
           if (adapter.getSelectedCount() - 1 != 0) {
@@ -717,7 +717,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
         TextView addMore = (TextView) dialogLayout.findViewById(R.id.add_more_dialog);
         TextView title = (TextView) dialogLayout.findViewById(R.id.cases_added_title);
         title.setText(addedMessage);
-        workspace.setOnClickListener(new CaseAdapter(this));
+        workspace.setOnClickListener(new BackAndDismissListener(this));
         addMore.setOnClickListener(new DismissClickListener(this));
         alertDialog = builder.create();
         alertDialog.show();

@@ -3,7 +3,7 @@ package app.workspace;
 import android.app.DialogFragment;
 import android.view.View;
 
-import app.util.picker.DatePickerDialog;
+import app.util.datepicker.DatePickerDialog;
 
 public class NextDateClickListener implements View.OnClickListener {
 

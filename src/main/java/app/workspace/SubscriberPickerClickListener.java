@@ -7,8 +7,8 @@ import com.belvinia.belvinia.data.db.TeamMembersModel;
 
 import java.util.ArrayList;
 
-import app.dialogs.multiselect.MultiSelectDialog;
-import app.dialogs.multiselect.SelectableItem;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
+import app.papers.items.SelectableItem;
 
 /**
  * Opens a multi-select dialog of the current user's team members and stores the chosen ids as the

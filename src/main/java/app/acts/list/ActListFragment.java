@@ -132,8 +132,8 @@ public class ActListFragment extends BaseFragment
                         .service
                         .getFilterOptions()
                         .compose(ApiClient::prepareRequest)
-                        .b(new ActListProgressConsumer(ActListFragment.this))
-                        .e(new FilterOptionsCallback(ActListFragment.this));
+                        .doOnSubscribe(new ActListProgressConsumer(ActListFragment.this))
+                        .subscribe(new FilterOptionsCallback(ActListFragment.this));
                     metadataLoaded = true;
                   }
 
@@ -166,12 +166,12 @@ public class ActListFragment extends BaseFragment
             // The month is shifted by one before formatting, e.g. monthStart 0 is written from 1;
             // parts are joined day-month-year with "-".
             final String startDate
-                = g.m.a.h_2.b(dayStart)
-                + "-" + g.m.a.h_2.b(monthStart + 1)
+                = app.util.AppUtils.twoDigit(dayStart)
+                + "-" + app.util.AppUtils.twoDigit(monthStart + 1)
                 + "-" + yearStart;
             final String endDate
-                = g.m.a.h_2.b(dayEnd)
-                + "-" + g.m.a.h_2.b(monthEnd + 1)
+                = app.util.AppUtils.twoDigit(dayEnd)
+                + "-" + app.util.AppUtils.twoDigit(monthEnd + 1)
                 + "-" + yearEnd;
             ActsAdapter.FilterHolder holder = adapter.filterHolder;
             // dateType is also the dialog tag; values other than "enact" and "enforce" update no

@@ -367,6 +367,12 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ImageView removeEnactButton, removeEnforceButton;
         public Button filterButton, resetFilterButton;
         public LinearLayout filterButtonLayout;
+        // Names the filter callbacks use for the state/ministry/department labels, the filters
+        // card and the enact/enforce date texts and clear buttons.
+        public TextView stateFilterView, ministryFilterView, departmentFilterView;
+        public CardView filterPanel;
+        public TextView enactRangeText, enforceRangeText;
+        public ImageView enactClearView, enforceClearView;
 
         public FilterHolder(View view) {
             super(view);
@@ -393,6 +399,14 @@ public class ActsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             enforceDateText = view.findViewById(R.id.enforce_date);
             removeEnactButton = view.findViewById(R.id.remove_enact_btn);
             removeEnforceButton = view.findViewById(R.id.remove_enforce_btn);
+            stateFilterView = statesLabel;
+            ministryFilterView = ministriesLabel;
+            departmentFilterView = departmentsLabel;
+            filterPanel = filtersCard;
+            enactRangeText = enactDateText;
+            enforceRangeText = enforceDateText;
+            enactClearView = removeEnactButton;
+            enforceClearView = removeEnforceButton;
 
             filterButton = view.findViewById(R.id.filter_button);
             filterButton.setOnClickListener(v -> {

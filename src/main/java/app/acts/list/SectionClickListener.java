@@ -39,21 +39,21 @@ public class SectionClickListener implements View.OnClickListener {
         if (activity.linkedSectionIds.contains(section.getId())) {
           // Remove section.
           ApiClient.getInstance(activity).service.unlinkSection(
+              activity.userCaseId,
               activity.actId,
-              activity.actType,
               section.getId()
-          ).a(ApiClient::prepareRequest)
-              .b(new UnlinkRequestConsumer(activity))
-              .e(new UnlinkRequestCallback(activity, section, position));
+          ).compose(ApiClient::prepareRequest)
+              .doOnSubscribe(new UnlinkRequestConsumer(activity))
+              .subscribe(new UnlinkRequestCallback(activity, section, position));
 
         } else {
           ApiClient.getInstance(activity).service.linkSection(
+              activity.userCaseId,
               activity.actId,
-              activity.actType,
               section.getId()
-          ).a(ApiClient::prepareRequest)
-              .b(new LinkRequestConsumer(activity))
-              .e(new LinkRequestCallback(activity, section, position));
+          ).compose(ApiClient::prepareRequest)
+              .doOnSubscribe(new LinkRequestConsumer(activity))
+              .subscribe(new LinkRequestCallback(activity, section, position));
         }
       } else {
         // Absent contents or footnotes are not put in the intent; the receiver must read the

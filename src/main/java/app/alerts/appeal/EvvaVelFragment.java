@@ -35,7 +35,7 @@ import io.realm.internal.SubscriptionAwareOsResults;
 import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 
-import app.core.main.network.AllAppealAlertsCallback;
+import app.network.CaseDetailCallback;
 import app.network.ApiClient;
 import app.ui.base.BaseFragment;
 import app.common.ConnectivityChecker;
@@ -202,7 +202,7 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
             ApiClient client = ApiClient.getInstance(fragment.getContext());
             String id = fragment.alerts.get(position).getId();
             CaveatDeleteCallback callback = new CaveatDeleteCallback(fragment, position);
-            client.clientV2.deleteAppealAlert(id).b0(callback);
+            client.clientV2.deleteAppealAlert(id).enqueue(callback);
         } else {
             fragment.showNoInternet();
         }
@@ -249,7 +249,7 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
                     AppUtils.logMethodCalled("EvvaVel", "callApi + getAllEvvaVel()");
                     ApiClient client = ApiClient.getInstance(getContext());
                     Handler alertsHandler = handler;
-                    client.clientV2.getAllEvvaVel().b0(new AllAppealAlertsCallback(client, alertsHandler));
+                    client.clientV2.getAllEvvaVel().enqueue(new CaseDetailCallback(client, alertsHandler));
                     Looper.loop();
                 }
             }).start();

@@ -21,12 +21,12 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
 
-        RecyclerView.Adapter adapter = layoutManagerRef.c != null ? layoutManagerRef.c.getAdapter() : null;
+        RecyclerView.Adapter adapter = view.getAdapter();
         int totalItemCount = adapter != null ? adapter.getItemCount() : 0;
         int firstVisibleItem = ((LinearLayoutManager) layoutManagerRef).findFirstVisibleItemPosition();
         int visibleItemCount = -1;
         LinearLayoutManager lm = (LinearLayoutManager) layoutManagerRef;
-        View child = lm.A1(lm.getChildCount() - 1, -1, true, false);
+        View child = lm.findViewByPosition(lm.findLastCompletelyVisibleItemPosition());
         if (child != null) {
             visibleItemCount = lm.getPosition(child);
         }

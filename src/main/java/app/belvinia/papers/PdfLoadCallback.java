@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Saves the response to the external cache, then shows it as a PDF, as HTML or text in the
  * WebView, or as an empty view.
  */
-public class PdfLoadCallback implements ApiCallback<ResponseBody> {
+public class PdfLoadCallback implements ApiCallback.ResultCallback<ResponseBody> {
 
     public final ViewPdfActivity activity;
 
@@ -68,7 +68,7 @@ public class PdfLoadCallback implements ApiCallback<ResponseBody> {
                 }
                 output.flush();
             } catch (Exception e) {
-                activity.crashReporter.c(e);
+                activity.crashReporter.recordException(e);
                 e.printStackTrace();
                 failed = true;
             }
@@ -149,12 +149,12 @@ public class PdfLoadCallback implements ApiCallback<ResponseBody> {
                             //Open this pdf
                             try {
                                 activity.pdfView.setVisibility(View.VISIBLE);
-                                activity.pdfView.z();
+                                activity.pdfView.recycle();
                                 PDFView.Configurator configurator = activity.pdfView.fromFile(activity.pdfFile);
-                                configurator.c = true;
-                                configurator.d = true;
-                                configurator.l = true;
-                                configurator.a();
+                                configurator.enableSwipe(true);
+                                configurator.enableDoubletap(true);
+                                configurator.enableAnnotationRendering(true);
+                                configurator.load();
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 Toast.makeText(activity, "Unable to open this PDF currently, Please Try again later.", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ public class LinkCompanyClickListener implements View.OnClickListener {
         // picker opens with them selected.
         fragment.startActivityForResult(
                 new Intent(fragment.getContext(), LinkClientResourceActivity.class)
-                        .putExtra("filter_comp", new Gson().toJson(fragment.filters.companies))
+                        .putExtra("filter_comp", new Gson().toJson(fragment.filters.clientList))
                         .putExtra("resource", "filter_comp"), 199
         );
     }

@@ -19,7 +19,7 @@ public class LinkContactClickListener implements View.OnClickListener {
         // "filter_cont" so the picker opens with them.
         fragment.startActivityForResult(
                 new Intent(fragment.getContext(), LinkClientResourceActivity.class)
-                        .putExtra("filter_cont", new Gson().toJson(fragment.filters.contacts))
+                        .putExtra("filter_cont", new Gson().toJson(fragment.filters.contactList))
                         .putExtra("resource", "filter_cont"), 99
         );
     }

@@ -232,7 +232,7 @@ public class ProjectListAdapter extends RealmRecyclerViewAdapter {
           int position = getAdapterPosition();
           // Clicks on a holder that has no adapter position are ignored.
           if (position != RecyclerView.NO_POSITION) {
-            listener.onProjectClicked((ProjectModel) ProjectListAdapter.this.getItem(position));
+            listener.onProjectClick((ProjectModel) ProjectListAdapter.this.getItem(position));
           }
         }
       });
@@ -240,6 +240,6 @@ public class ProjectListAdapter extends RealmRecyclerViewAdapter {
   }
 
   public interface ProjectClickListener {
-    void onProjectClicked(ProjectModel project);
+    void onProjectClick(ProjectModel project);
   }
 }

@@ -299,7 +299,7 @@ public class ProjectListFragment extends BaseFragment
 
     @Override
     public void onProjectClick(ProjectModel model) {
-        if (!com.belvinia.belvinia.R) {
+        if (!searchView.isIconified()) {
             adapter.filterProjects("");
             searchView.setIconified(true);
         }
@@ -650,7 +650,7 @@ public class ProjectListFragment extends BaseFragment
                     DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT+5:30"))
             ).toDate();
 
-            query.i("local_start_date", from);
+            query.greaterThanOrEqualTo("local_start_date", from);
             query.lessThanOrEqualTo("local_start_date", to);
         }
 
@@ -680,7 +680,7 @@ public class ProjectListFragment extends BaseFragment
                     DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT+5:30"))
             ).toDate();
 
-            query.i("local_end_date", from);
+            query.greaterThanOrEqualTo("local_end_date", from);
             query.lessThanOrEqualTo("local_end_date", to);
         }
 

@@ -15,9 +15,9 @@ public class SortRadioListener implements RadioGroup.OnCheckedChangeListener {
         // Ascending maps to 0 and descending to 1. Any other id, including -1 when the group is
         // cleared, leaves order unchanged.
         if (checkedId == R.id.asc_rb) {
-            fragment.sort.order = 0;
+            fragment.sort.sortOrder = 0;
         } else if (checkedId == R.id.desc_rb) {
-            fragment.sort.order = 1;
+            fragment.sort.sortOrder = 1;
         }
     }
 }

@@ -14,7 +14,7 @@ public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The spinner position is stored directly as the field code, so the order of spinner
         // entries defines the codes.
-        fragment.sort.field = position;
+        fragment.sort.sortBy = position;
     }
 
     @Override

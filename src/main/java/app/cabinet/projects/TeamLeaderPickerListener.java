@@ -3,8 +3,8 @@ package app.cabinet.projects;
 import android.view.View;
 import android.widget.TextView;
 
-import app.cabinet.common.multiselect.MultiSelectDialog;
-import app.cabinet.common.multiselect.SelectableItem;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
+import app.papers.items.SelectableItem;
 import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.data.db.TeamMembersModel;

@@ -7,13 +7,13 @@ import com.belvinia.belvinia.data.db.TeamMembersModel;
 
 import java.util.ArrayList;
 
-import app.practice.android.ui.widgets.multiselect.MultiSelectDialog;
-import app.practice.android.ui.widgets.multiselect.SelectableItem;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
+import app.papers.items.SelectableItem;
 import app.helpers.AppHelpers;
 
 /**
  * Opens a multi-select of the user's team members and stores the chosen ids in
- * fragment.filters.teamMemberIds, updating the summary text to match.
+ * fragment.filters.memberIds, updating the summary text to match.
  */
 public class TeamMembersClickListener implements View.OnClickListener {
     public final ProjectListFragment fragment;
@@ -38,16 +38,16 @@ public class TeamMembersClickListener implements View.OnClickListener {
         multiSelectDialog.selectionMode = 0;
         multiSelectDialog.setItems(items);
         // Pre-select the previously chosen members
-        if (this.fragment.filters.teamMemberIds != null && this.fragment.filters.teamMemberIds.size() != 0)  multiSelectDialog.setSelected(fragment.filters.teamMemberIds);
+        if (this.fragment.filters.memberIds != null && this.fragment.filters.memberIds.size() != 0)  multiSelectDialog.setSelected(fragment.filters.memberIds);
         multiSelectDialog.listener = new MultiSelectDialog.SelectionListener() {
             @Override public void onSelected(ArrayList<String> selectedIds, ArrayList<String> selectedNames, String dataString) {
                 // The new selection replaces the old ids completely. An empty selection resets the
                 // summary text, and 3 picks show "Team Members (3)".
-                fragment.filters.teamMemberIds = selectedIds;
+                fragment.filters.memberIds = selectedIds;
                 if (selectedNames.size() == 0) {
                     summaryView.setText("Select Team Members");
                 } else {
-                    summaryView.setText(AppHelpers.newBuilderWith("Team Members (").append(fragment.filters.teamMemberIds.size()).append(")").toString());
+                    summaryView.setText(AppHelpers.newBuilderWith("Team Members (").append(fragment.filters.memberIds.size()).append(")").toString());
                 }
             }
 

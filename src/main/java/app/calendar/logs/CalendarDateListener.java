@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvinia.belvinia.ui.util.calendarview.HorizontalExpCalendar;
 
-import app.calendar.horizontal.widget.model.CalendarConfig;
+import com.belvinia.belvinia.ui.util.calendarview.config.CalendarConfig;
 
 import org.joda.time.DateTime;
 import org.joda.time.Weeks;

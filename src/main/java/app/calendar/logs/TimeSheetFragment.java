@@ -35,7 +35,7 @@ import app.common.ConnectivityChecker;
 import app.common.DateFormatUtils;
 import app.network.ApiClient;
 import app.helpers.AppHelpers;
-import app.belvinia.papers.calendar.CalendarConfig;
+import com.belvinia.belvinia.ui.util.calendarview.config.CalendarConfig;
 import app.ui.base.BaseFragment;
 
 import java.util.Collections;
@@ -522,7 +522,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
 
         // This matches the Sunday-to-Saturday range used by the queries, so the calendar and the
         // list show the same week.
-        CalendarConfig.firstDayOfWeek = CalendarConfig.WeekDay.SUNDAY;
+        CalendarConfig.weekStart = CalendarConfig.WeekStart.SUNDAY;
 
         HorizontalExpCalendar weekView = (HorizontalExpCalendar) view.findViewById(R.id.week_view);
 

@@ -10,6 +10,6 @@ import java.util.List;
  * Gson type token for a list of CaseSummarySingleDay. The callback argument is ignored.
  */
 public class CaseSummaryTypeToken extends TypeToken<List<CaseSummarySingleDay>> {
-  public CaseSummaryTypeToken(CaseSummaryActivity.SummaryCallback callback) {
+  public CaseSummaryTypeToken(app.notification.text.RequestCallback callback) {
   }
 }

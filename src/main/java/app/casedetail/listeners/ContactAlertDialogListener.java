@@ -38,9 +38,9 @@ public class ContactAlertDialogListener implements DialogInterface.OnClickListen
         LinkCaseContactsActivity.showProgress(activity);
         // Non-client contacts skip the alert options and are linked at once. Client contacts do
         // the same when showAlertOptions is off.
-        if (!activity.isClientContact) {
+        if (!activity.canEdit) {
             LinkCaseContactsActivity.linkContact(activity, contact);
-        } else if (activity.showAlertOptions) {
+        } else if (activity.customAlertsEnabled) {
             Contact c = contact;
             boolean smsFlag = sendSmsBox.isChecked();
             boolean emailFlag = sendEmailBox.isChecked();

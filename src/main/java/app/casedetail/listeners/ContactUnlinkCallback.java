@@ -39,7 +39,7 @@ public class ContactUnlinkCallback implements Callback<JsonObject> {
             AppUtils.dismissDialog(activity.progressDialog);
             activity.setResult(Activity.RESULT_OK);
             activity.linkedContacts.remove(position);
-            activity.contactsAdapter.i(position);
+            activity.adapter.notifyItemRemoved(position);
             Toast.makeText(activity, "Successfully unlinked client", Toast.LENGTH_SHORT).show();
         }
     }

@@ -32,7 +32,7 @@ public class DatePickerClickListener implements View.OnClickListener {
                 now.get(Calendar.YEAR),
                 now.get(Calendar.MONTH),
                 now.get(Calendar.DATE)
-        ).show(modal.getFragmentManager(), "");
+        ).show(modal.getSupportFragmentManager(), "");
 
     }
 }

@@ -74,7 +74,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaperItemViewHolder itemHolder = (PaperItemViewHolder) holder;
 
-        JsonObject paperInfo = data.b.get(position).h();
+        JsonObject paperInfo = data.get(position).getAsJsonObject();
         SpannableStringBuilder fieldValue =
                 new SpannableStringBuilder();
 

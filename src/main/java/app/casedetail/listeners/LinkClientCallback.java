@@ -37,7 +37,7 @@ public class LinkClientCallback implements ApiCallback.ResultCallback<Case> {
             // Built from the Contact so the list shows the new link without a reload.
             activity.linkedContacts.add(new ContactLight(contact.getId(), contact.getEmail(),
                     contact.getContact(), contact.getFile_number(), contact.getSortBy()));
-            activity.contactsAdapter.a_6.a();
+            activity.adapter.notifyDataSetChanged();
         } else {
             AppUtils.dismissDialog(activity.progressDialog);
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

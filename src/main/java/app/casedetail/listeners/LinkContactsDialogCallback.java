@@ -32,14 +32,14 @@ public class LinkContactsDialogCallback extends RequestCallback<Contact> {
     }
 
     @Override
-    public void onComplete(Contact data, String errorBody) {
+    public void onResult(Contact data, String errorBody) {
         // A null errorBody means success, and only this path reads data.
         if (errorBody == null) {
             AppUtils.dismissDialog(activity.progressDialog);
 
             // Any nonzero modify flag grants editing, and both permission objects must be
             // non-null. This code only sets canEdit to true and never back to false.
-            if (activity.clientInfo.getNewPermissions() != null && activity.clientInfo.getNewPermissions().getClient() != null && activity.clientInfo.getNewPermissions().getClient().getModify() != 0) {
+            if (activity.user.getNewPermissions() != null && activity.user.getNewPermissions().getClient() != null && activity.user.getNewPermissions().getClient().getModify() != 0) {
                 activity.canEdit = true;
             }
 
@@ -61,7 +61,7 @@ public class LinkContactsDialogCallback extends RequestCallback<Contact> {
             // There are three exclusive cases. An inactive client hides every option and shows
             // only the notice. Custom settings show the contact's own alerts, editable when
             // permitted. Global settings show the global alerts, always read-only.
-            if (activity.clientInfo.getClient_settings().getInactive()) {
+            if (activity.user.getClient_settings().getInactive()) {
                 smsListings.setVisibility(View.GONE);
                 emailListings.setVisibility(View.GONE);
                 alertTentative.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class LinkContactsDialogCallback extends RequestCallback<Contact> {
                 listingsTitle.setVisibility(View.GONE);
                 ordersTitle.setVisibility(View.GONE);
                 textView.setVisibility(View.VISIBLE);
-            } else if (!activity.clientInfo.getClient_settings().getGlobal()) {
+            } else if (!activity.user.getClient_settings().getGlobal()) {
                 // customAlertsEnabled is set only on the custom-settings path.
                 activity.customAlertsEnabled = true;
                 // Without alert_for on the contact, every box keeps its layout default.
@@ -110,7 +110,7 @@ public class LinkContactsDialogCallback extends RequestCallback<Contact> {
 
                 // The global settings are copied into disabled boxes, so they only mirror those
                 // values.
-                ClientAlertFor alertsFor = activity.clientInfo.getClient_settings().getAlert_for();
+                ClientAlertFor alertsFor = activity.user.getClient_settings().getAlert_for();
                 ClientAlertMode ca1 = alertsFor.getFinal_listing();
                 ClientAlertMode ca2 = alertsFor.getOrder();
                 ClientAlertMode ca = alertsFor.getTentative_listing();

@@ -30,7 +30,7 @@ public class ListingCopyLongClickListener implements View.OnLongClickListener {
         // Returning false when holder.e() yields RecyclerView.NO_POSITION leaves the long click
         // unconsumed.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            CaseResourceActivity activity = (CaseResourceActivity) adapter.itemListener;
+            CaseResourceActivity activity = (CaseResourceActivity) adapter.listener;
             // Indexes activity.listings, so that list must be in the same order as the adapter's
             // rows.
             Listing listing = activity.listings.get(holder.getAdapterPosition());

@@ -11,7 +11,7 @@ import io.realm.RealmQuery;
 
 /**
  * Realm transaction that fills in the parsed datedDate for listings of the case with
- * modal.usercaseId.
+ * modal.usercase_id.
  */
 public class ListingDatedUpdater implements Realm.Transaction {
 
@@ -24,7 +24,7 @@ public class ListingDatedUpdater implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery query = AppHelpers.createQuery(realm, realm, Case.class);
-        Case c = (Case) AppHelpers.findFirstEqualTo(query.realm, query, "usercase_id", modal.usercaseId,
+        Case c = (Case) AppHelpers.findFirstEqualTo(query.realm, query, "usercase_id", modal.usercase_id,
                 io.realm.Case.SENSITIVE);
         // If no case matches or it has no listings, nothing is written.
         if (c != null && c.getListings() != null) {

@@ -20,16 +20,16 @@ public class ListingSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String court = modal.courtNumEdit.getText().toString();
-        String item = modal.itemNumEdit.getText().toString();
+        String court = modal.court_num_edit.getText().toString();
+        String item = modal.item_num_edit.getText().toString();
         // Bench and attorney are gathered from their layouts by collectEntries. Court and item are
         // sent exactly as typed.
-        String bench = modal.collectEntries(modal.benchLayout);
-        String attorney = modal.collectEntries(modal.attorneyLayout);
+        String bench = modal.collectEntries(modal.bench_layout);
+        String attorney = modal.collectEntries(modal.attorney_layout);
 
         ApiClient client = ApiClient.getInstance(modal);
         // Each click sends a separate addListing request.
-        client.clientV2.addListing(new ListingPOST(modal.usercaseId, modal.listingDate, court, item, bench, attorney))
+        client.clientV2.addListing(new ListingPOST(modal.usercase_id, modal.listing_date, court, item, bench, attorney))
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new AddListingDisposableConsumer(modal))
                 .subscribe(new AddListingResponseCallback(modal));

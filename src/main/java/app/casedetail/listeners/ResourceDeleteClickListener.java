@@ -26,7 +26,7 @@ public class ResourceDeleteClickListener implements View.OnClickListener {
         // Clicks are ignored while holder.e() yields RecyclerView.NO_POSITION. The cast requires
         // the adapter's itemListener to be a CaseResourceActivity.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            ((CaseResourceActivity) adapter.itemListener).onDeleteClick(holder.getAdapterPosition());
+            ((CaseResourceActivity) adapter.listener).onShareClick(holder.getAdapterPosition());
         }
     }
 }

@@ -26,8 +26,8 @@ public class ResourceEditClickListener implements View.OnClickListener {
         // Ignored while holder.e() yields RecyclerView.NO_POSITION. The editor is opened for the
         // activity's current resourceType.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            CaseResourceActivity activity = (CaseResourceActivity) adapter.itemListener;
-            activity.openEditor(activity.resourceType, holder.getAdapterPosition());
+            CaseResourceActivity activity = (CaseResourceActivity) adapter.listener;
+            activity.showDeleteConfirmation(activity.paperType, holder.getAdapterPosition());
         }
     }
 }

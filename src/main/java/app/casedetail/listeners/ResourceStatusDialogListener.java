@@ -25,18 +25,18 @@ public class ResourceStatusDialogListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialogInterface, int i) {
         // The id is read when the button is pressed, so position must still point at the same
         // expense in adapter.items.
-        String expenseId = activity.adapter.items.get(position).getId();
+        String expenseId = activity.expensesAdapter.liteExpenses.get(position).getId();
         // isUnpaid sends "unpaid", otherwise "paidup". Each branch has its own subscribe consumer
         // and result callback, and both callbacks get the same position.
         if (isUnpaid) {
             ApiClient client = ApiClient.getInstance(activity);
-            client.clientV2.updateExpenseStatus("unpaid", new ClientSettingsErrorCallback(activity, expenseId))
+            client.clientV2.updateExpenseStatus("unpaid", java.util.Collections.singletonList(expenseId))
                     .compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new ListingRefreshConsumer(activity))
                     .subscribe(new ExpenseUnpaidCallback(activity, position));
         } else {
             ApiClient client = ApiClient.getInstance(activity);
-            client.clientV2.updateExpenseStatus("paidup", new ClientSettingsSaveCallback(activity, expenseId))
+            client.clientV2.updateExpenseStatus("paidup", java.util.Collections.singletonList(expenseId))
                     .compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new CaseResourceDisposableConsumer(activity))
                     .subscribe(new ExpensePaidCallback(activity, position));

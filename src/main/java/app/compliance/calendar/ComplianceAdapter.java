@@ -153,19 +153,17 @@ public class ComplianceAdapter extends RecyclerView.Adapter {
                                 (ComplianceCalendarFragment) complianceListener;
 
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getContext());
-                        builder.a.f = "Confirmation";
-                        builder.a.h = "Are you sure you want to mark this compliance as done?";
+                        builder.setTitle("Confirmation");
+                        builder.setMessage("Are you sure you want to mark this compliance as done?");
 
                         // The id and position are captured when the dialog opens and are used
                         // unchanged when Yes is pressed.
                         MarkDoneClickListener yesListener =
                                 new MarkDoneClickListener(fragment, complianceId, position);
-                        builder.a.i = "Yes";
-                        builder.a.j = yesListener;
+                        builder.setPositiveButton("Yes", yesListener);
 
                         DismissDialogListener noListener = new DismissDialogListener(fragment);
-                        builder.a.k = "No";
-                        builder.a.l = noListener;
+                        builder.setNegativeButton("No", noListener);
 
                         builder.show();
                     }

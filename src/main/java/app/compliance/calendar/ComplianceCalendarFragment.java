@@ -22,7 +22,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.network.ApiClient;
 import app.ui.base.BaseFragment;
-import app.client.core.ui.common.filter.SelectableItem;
+import app.papers.items.SelectableItem;
 import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.R;
@@ -101,7 +101,7 @@ public class ComplianceCalendarFragment extends BaseFragment implements com.wdul
     public static void showDatePicker(ComplianceCalendarFragment fragment, String tag) {
         Calendar calendar = Calendar.getInstance();
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(fragment, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-                .show(fragment.getActivity().getFragmentManager(), tag);
+                .show(fragment.getActivity().getSupportFragmentManager(), tag);
     }
 
     /**
@@ -113,8 +113,8 @@ public class ComplianceCalendarFragment extends BaseFragment implements com.wdul
                 .clientV2
                 .updateCompliance(complianceId, true)
                 .compose(ApiClient::applySchedulers)
-                .doOnSubscribe(new UpdateLoadingConsumer(fragment))
-                .subscribe(new ComplianceUpdateCallback(fragment, position));
+                .doOnSubscribe(new ProgressShowConsumer(fragment))
+                .subscribe(new ComplianceRefreshCallback(fragment, position));
     }
 
     /**

@@ -30,7 +30,7 @@ public class ComplianceRefreshCallback extends RequestCallback {
             // The item is removed at the position captured when the dialog opened. The list
             // removal and the adapter notification must use the same index.
             adapter.complianceItems.remove(itemPosition);
-            adapter.a_6.d(itemPosition, 1);
+            adapter.notifyItemRangeRemoved(itemPosition, 1);
         } else {
             Toast.makeText(fragment.getContext(), error, Toast.LENGTH_SHORT).show();
         }

@@ -21,6 +21,6 @@ public class MarkDoneClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // The button index i is not checked, so any button using this listener runs the action
         // with the id and position captured at construction.
-        ComplianceCalendarFragment.loadItems(fragment, id, position);
+        ComplianceCalendarFragment.updateCompliance(fragment, id, position);
     }
 }

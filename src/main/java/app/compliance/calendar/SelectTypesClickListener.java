@@ -3,7 +3,7 @@ package app.compliance.calendar;
 import android.view.View;
 
 import app.helpers.AppHelpers;
-import app.belvinia.papers.dialog.MultiSelectDialog;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
 
 import java.util.ArrayList;
 

@@ -51,8 +51,8 @@ import app.common.ConnectivityChecker;
 import app.common.ExpenseListConfig.ApprovalStatus;
 import app.expense.listeners.ExpenseListAdapter;
 import app.network.ApiClient;
-import app.belvinia.papers.selection.MultiSelectDialog;
-import app.belvinia.papers.selection.SelectableItem;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
+import app.papers.items.SelectableItem;
 import app.ui.base.BaseFragment;
 import app.util.AppUtils;
 

@@ -2,7 +2,7 @@ package app.expenses.list;
 
 import android.view.View;
 
-import app.client.core.ui.widget.select.MultiSelectDialog;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
 
 import java.util.ArrayList;
 

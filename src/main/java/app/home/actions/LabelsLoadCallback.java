@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.LabelModel;
 
 import java.util.List;
 
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import app.util.AppUtils;
 
 /**

@@ -31,11 +31,11 @@ public class ReloginCallback extends RequestCallback {
             if (httpClient != null) {
                 httpClient.dispatcher().cancelAll();
             }
-            okhttp3.OkHttpClient fileHttpClient = AppUtils.fileHttpClient;
+            okhttp3.OkHttpClient fileHttpClient = AppUtils.cachedClient;
             if (fileHttpClient != null) {
                 fileHttpClient.dispatcher().cancelAll();
             }
-            okhttp3.OkHttpClient authHttpClient = AppUtils.authHttpClient;
+            okhttp3.OkHttpClient authHttpClient = AppUtils.secureHttpClient;
             if (authHttpClient != null) {
                 authHttpClient.dispatcher().cancelAll();
             }

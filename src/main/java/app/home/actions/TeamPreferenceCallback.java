@@ -3,7 +3,7 @@ package app.home.actions;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
-import app.common.ResultCallback;
+import app.common.ApiCallback.ResultCallback;
 import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.util.AppUtils;

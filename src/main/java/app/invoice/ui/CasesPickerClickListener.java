@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.widgets.select.MultiSelectDialog;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
 
 /**
  * Opens a multi-select over caseItems, seeded with the current caseIds.

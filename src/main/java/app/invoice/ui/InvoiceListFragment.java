@@ -31,7 +31,7 @@ import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.notification.text.NotificationText;
 import app.ui.base.BaseFragment;
-import app.core.mobile.ui.filters.items.SelectableItem;
+import app.papers.items.SelectableItem;
 import app.team.lists.InvoiceListAdapter;
 import app.common.ApiCallback;
 import app.common.ConnectivityChecker;

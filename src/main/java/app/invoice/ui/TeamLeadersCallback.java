@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ApiCallback;
-import app.widgets.select.MultiSelectDialog;
-import app.widgets.select.SelectableItem;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
+import app.papers.items.SelectableItem;
 import retrofit2.Response;
 
 /**

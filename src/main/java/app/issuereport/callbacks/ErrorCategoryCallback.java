@@ -67,7 +67,7 @@ public class ErrorCategoryCallback extends RequestCallback {
                             radioGroup.addView(radioButton);
                         }
 
-                        activity.categoryLayout.addView(categoryView);
+                        activity.categoriesLayout.addView(categoryView);
                     }
                 }
 

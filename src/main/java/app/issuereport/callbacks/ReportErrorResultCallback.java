@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.belvinia.belvinia.ui.module.issuereport.ReportErrorActivity;
 
 import app.notification.text.RequestCallback;
-import app.network.response.ClientImportResponse;
+import com.google.gson.JsonElement;
 import app.util.AppUtils;
 
 public class ReportErrorResultCallback extends RequestCallback {
@@ -17,7 +17,7 @@ public class ReportErrorResultCallback extends RequestCallback {
 
     @Override
     public void onResult(final Object response, String error) {
-        ClientImportResponse issueResponse = (ClientImportResponse) response;
+        JsonElement issueResponse = (JsonElement) response;
 
         // Dismissed before the error check so the dialog never stays up. Only success finishes the
         // activity; an error shows its text and leaves the screen open.

@@ -21,7 +21,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
 import app.ui.base.BaseFragment;
 import app.cabinet.projects.ProjectListAdapter;
-import app.mobile.main.ui.workspace.CaseAdapter;
+import app.workspace.CaseAdapter;
 import app.common.ExpenseListConfig;
 import app.helpers.AppHelpers;
 
@@ -143,9 +143,9 @@ public class LabelItemsFragment extends BaseFragment implements CaseAdapter.OnCa
     public void onOptionsClick(Case selectedCase, View view) {}
 
     @Override
-    public void onProjectSelected(ProjectModel projectModel) {
+    public void onProjectClick(ProjectModel projectModel) {
         if (getContext() != null) {
-            ProjectDetailActivity.D0(getContext(), projectModel.getId());
+            ProjectDetailActivity.start(getContext(), projectModel.getId());
         }
     }
 }

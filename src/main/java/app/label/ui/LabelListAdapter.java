@@ -122,14 +122,14 @@ public class LabelListAdapter extends RealmRecyclerViewAdapter {
                 @Override
                 public void onClick(View v) {
                     PopupMenu popupMenu = new PopupMenu(itemView.getContext(), optionsText);
-                    popupMenu.a(R.menu.menu_label_options);
+                    popupMenu.inflate(R.menu.menu_label_options);
                     if (!canEdit) {
                         popupMenu.getMenu().findItem(R.id.edit_label).setVisible(false);
                     }
                     if (!canDelete) {
                         popupMenu.getMenu().findItem(R.id.delete_label).setVisible(false);
                     }
-                    popupMenu.d = new PopupMenu.OnMenuItemClickListener() {
+                    popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
                             int position = getAdapterPosition();
@@ -178,7 +178,7 @@ public class LabelListAdapter extends RealmRecyclerViewAdapter {
                             // Returns false for every item, handled or not.
                             return false;
                         }
-                    };
+                    });
                     popupMenu.show();
                 }
             });

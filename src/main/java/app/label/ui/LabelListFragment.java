@@ -299,12 +299,12 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
                         ApiClient client = ApiClient.getInstance(getContext());
                         retrofit2.Callback<LabelModel> callback = editCallback;
                         // labelId is the id the adapter's edit action stored.
-                        client.clientV2.editLabel(labelId, labelData).b0(callback);
+                        client.clientV2.editLabel(labelId, labelData).enqueue(callback);
                     } else {
                         // create label
                         ApiClient client = ApiClient.getInstance(getContext());
                         retrofit2.Callback<LabelModel> callback = createCallback;
-                        client.clientV2.createLabel(labelData).b0(callback);
+                        client.clientV2.createLabel(labelData).enqueue(callback);
                     }
                 }
             }

@@ -38,7 +38,7 @@ public class NotificationsScrollListener extends EndlessScrollListener {
             jsonFilterValues = gson.toJson(activity.currentFilter);
         }
 
-        ApiClient.getInstance(activity).clientV2.getNotificationsPage(activity.page, jsonFilterValues).b0(new Callback<List<Notification>>() {
+        ApiClient.getInstance(activity).clientV2.getNotificationsPage(activity.page, jsonFilterValues).enqueue(new Callback<List<Notification>>() {
             @Override
             public void onFailure(Call<List<Notification>> call, Throwable t) {
                 // A failed request only shows a toast and leaves the loaded items unchanged.

@@ -24,6 +24,6 @@ public class NotificationsUnseenHandler extends RequestCallback {
         // Any reply without an error stores "0" under "unseen" and sets RESULT_CODE to -1. The
         // body is not read.
         AppUtils.saveString(this.activity, "unseen", "0");
-        NotificationsActivity.RESULT_CODE = -1;
+        NotificationsActivity.resultCode = -1;
     }
 }

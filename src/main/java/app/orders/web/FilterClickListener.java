@@ -15,7 +15,7 @@ public class FilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The flag is set first, so it is already true whenever loadOrders runs.
-        activity.filterApplied = true;
-        activity.loadOrders();
+        activity.pendingDownload = true;
+        activity.downloadAndHandlePaper();
     }
 }

@@ -63,7 +63,7 @@ public class CauselistCallback implements Callback<List<ModelDailyCauselist>> {
         try {
             // Passes delay 0 and period 10000 ms; any exception from scheduling is printed and
             // otherwise ignored.
-            service.executor.schedule(service.refreshTask, 0L, 10000L);
+            service.timer.schedule(service.refreshTask, 0L, 10000L);
         } catch (final Exception e) {
             e.printStackTrace();
         }

@@ -79,6 +79,8 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
     public TaskRecyclerAdapter adapter;
 
     public String resourceId, resourceType;
+    // resourceId and resourceType under the names TaskListResponseCallback reads.
+    public String filterId, filterType;
 
     /**
      * Assignee id to display name, filled once in onViewCreated.
@@ -95,7 +97,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         setHasOptionsMenu(true);
         // A stored ModelUser is required. currentUser is dereferenced below without a null check.
         ModelUser user = (ModelUser) AppHelpers.queryResult(mRealm, mRealm, ModelUser.class);
-        if (user != null) currentUser = mRealm.s(user);
+        if (user != null) currentUser = mRealm.copyFromRealm(user);
         networkChecker = new ConnectivityChecker(getContext());
         setHasOptionsMenu(true);
         emptyText = view.findViewById(R.id.no_results);
@@ -204,6 +206,14 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
      * showPending, and the empty text is set before the visibility switch so it always matches the
      * filter.
      */
+    public final void loadAllTasks() {
+        loadHomeTasks();
+    }
+
+    public final void loadCabinetTasks(String id) {
+        loadZallaTroTasks(id);
+    }
+
     public final void loadHomeTasks() {
         io.realm.Case sensitivity = io.realm.Case.SENSITIVE;
         RealmQuery<Task> query = AppHelpers.createQuery(mRealm, mRealm, Task.class);
@@ -646,7 +656,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
             status = "completed";
         }
 
-        Task realmTask = mRealm.s(task);
+        Task realmTask = mRealm.copyFromRealm(task);
         final String newStatus = status;
 
         ApiClient.getInstance(getContext()).apiService.editTaskStatus(task.getId(), status).enqueue(
@@ -661,7 +671,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
                         if (errorString == null) {
 
                             realmTask.setStatus(newStatus);
-                            mRealm.G(new Realm.Transaction() {
+                            mRealm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     realm.copyToRealmOrUpdate(realmTask);
@@ -1001,6 +1011,8 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         if (getArguments() != null) {
             resourceType = getArguments().getString("resource");
             resourceId = getArguments().getString("resource_id");
+            filterType = resourceType;
+            filterId = resourceId;
             isEmbedded = true;
         }
         return inflater.inflate(R.layout.fragment_task, container, false);

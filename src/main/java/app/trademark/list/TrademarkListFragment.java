@@ -36,8 +36,8 @@ import app.label.adapter.LabelListAdapter;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseFragment;
-import app.widget.multiselect.MultiSelectDialog;
-import app.widget.multiselect.SelectableItem;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
+import app.papers.items.SelectableItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -30,7 +30,7 @@ public class TrademarkNoteDeleteCallback extends RequestCallback {
       activity.notes.remove(position - 1);
       // The list entry is removed before the adapter is notified, so the adapter sees the
       // shortened list.
-      activity.notesAdapter.onNoteDeleted(position);
+      activity.notesAdapter.notifyItemRemoved(position);
       activity.setResult(Activity.RESULT_OK);
     } else {
       Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

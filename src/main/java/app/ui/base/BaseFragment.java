@@ -10,6 +10,8 @@ import io.realm.Realm;
 
 public abstract class BaseFragment extends Fragment {
     public Realm realm;
+    /** The same instance as realm, under the name some fragments use. */
+    public Realm mRealm;
     public CompositeDisposable disposables;
 
     @Override public void onDestroyView() {
@@ -26,6 +28,7 @@ public abstract class BaseFragment extends Fragment {
         // A fresh pair is created for every new view, and onDestroyView releases that pair, so
         // nothing carries over when the view is recreated.
         realm = Realm.getDefaultInstance();
+        mRealm = realm;
         disposables = new CompositeDisposable();
     }
 }

@@ -1,6 +1,6 @@
 package app.trademark.watch.adapter;
 
-import app.common.dialog.MultiSelectDialog;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
 
 import java.util.ArrayList;
 

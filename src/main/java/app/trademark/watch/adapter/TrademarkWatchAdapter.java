@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DateFormatUtils;
-import app.common.dialog.MultiSelectDialog;
+import app.client.core.ui.components.dialogs.MultiSelectDialog;
 import app.util.AppUtils;
 
 import com.belvinia.belvinia.R;

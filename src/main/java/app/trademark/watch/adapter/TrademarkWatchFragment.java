@@ -28,7 +28,7 @@ import app.helpers.AppHelpers;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseFragment;
-import app.ui.common.selection.SelectableItem;
+import app.papers.items.SelectableItem;
 
 public class TrademarkWatchFragment extends BaseFragment implements TrademarkWatchAdapter.TrademarkWatchActionListener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
 

@@ -129,7 +129,7 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
                         }
                     }
                 })
-                .e(new ResourceLoadCallback(this, query));
+                .subscribe(new ResourceLoadCallback(this, query));
     }
 
     @Override

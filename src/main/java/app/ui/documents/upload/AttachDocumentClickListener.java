@@ -17,7 +17,7 @@ public class AttachDocumentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This button toggles. With no document selected it starts picking one; with a document
         // selected it clears it.
-        if (modal.selectedDocument == null) {
+        if (modal.selectedFile == null) {
             // Runtime permissions exist from API 23 onward. Below that, the picker opens directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(modal, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(modal, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
@@ -31,7 +31,7 @@ public class AttachDocumentClickListener implements View.OnClickListener {
                 modal.openDocumentPicker();
             }
         } else {
-            modal.selectedDocument = null;
+            modal.selectedFile = null;
             modal.selectedDocumentText.setText("No Document Selected");
             modal.attachButtonText.setText("Select Document");
             modal.attachButtonText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

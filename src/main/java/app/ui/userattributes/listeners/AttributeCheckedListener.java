@@ -29,7 +29,7 @@ public class AttributeCheckedListener implements CompoundButton.OnCheckedChangeL
             // Unchecking hides the card and drops both the chosen value and the options for the
             // key. AttributeClickListener then ignores clicks until options are stored again.
             cardView.setVisibility(View.GONE);
-            picker.selectedValues.z(attribute.getKey());
+            picker.selectedValues.remove(attribute.getKey());
             picker.optionsByKey.remove(attribute.getKey());
             picker.refreshSelection();
         }

@@ -29,7 +29,7 @@ public class AttributeClickListener implements View.OnClickListener {
         List<FilterOption> options = picker.optionsByKey.get(key);
         // Shows this key's list and then clicks the view in code. The result comes back through
         // SelectedAttributesCallback for the same key.
-        picker.optionsView.showOptions(options, -1, new SelectedAttributesCallback(picker, key));
+        picker.optionsView.setItems(options, -1, new SelectedAttributesCallback(picker, key));
         picker.optionsView.performClick();
     }
 }

@@ -61,11 +61,7 @@ public class ShowPartiesClickListener implements View.OnClickListener {
 
             //show the fragment as a dialog
             FragmentManager fm = activity.getSupportFragmentManager();
-            fragment.n = false;
-            fragment.o_3 = true;
-            FragmentTransaction fragTransaction = fm.beginTransaction();
-            fragTransaction.i(0, fragment, "more_pet_res", 1);
-            fragTransaction.commit();
+            fragment.show(fm, "more_pet_res");
         }
     }
 }

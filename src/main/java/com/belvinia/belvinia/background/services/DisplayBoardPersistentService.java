@@ -359,6 +359,11 @@ public class DisplayBoardPersistentService extends Service {
         service.shutDown();
     }
 
+    /** A rejected cause list response stops the board, as any API error does. */
+    public static void handleFailure(DisplayBoardPersistentService service) {
+        service.shutDown();
+    }
+
     /**
      * stopped is set first, so handler work still queued sees it. stopForeground(true) also
      * removes the notification.

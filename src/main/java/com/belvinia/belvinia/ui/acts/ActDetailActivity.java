@@ -109,7 +109,7 @@ public class ActDetailActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_act_detail);
 
-        currentUser = AppHelpers.queryResult(realm, realm, ModelUser.class);
+        currentUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (currentUser != null) currentUser = realm.copyFromRealm(currentUser);
         gson = new Gson();
 

@@ -99,7 +99,7 @@ public class AddAppealActivity
         // Years from 1900 up to today; no date after today can be picked
         datePickerDialog.setYearRange(1900, calendar.get(Calendar.YEAR));
         datePickerDialog.setMaxDate(calendar);
-        datePickerDialog.show(getFragmentManager(), "Datepickerdialog");
+        datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
         break;
       case R.id.add_case: 
         // Case number is checked before date, so only the first empty field is reported.

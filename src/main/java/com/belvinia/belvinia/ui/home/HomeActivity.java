@@ -815,11 +815,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         if (httpClient != null) {
             httpClient.dispatcher().cancelAll();
         }
-        OkHttpClient authHttpClient = Utils.authHttpClient;
+        OkHttpClient authHttpClient = Utils.secureHttpClient;
         if (authHttpClient != null) {
             authHttpClient.dispatcher().cancelAll();
         }
-        OkHttpClient uploadHttpClient = Utils.uploadHttpClient;
+        OkHttpClient uploadHttpClient = Utils.cachedClient;
         if (uploadHttpClient != null) {
             uploadHttpClient.dispatcher().cancelAll();
         }
@@ -1183,7 +1183,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 }
                 navigationView.getMenu().findItem(R.id.workspace).setVisible(true);
                 navigationView.getMenu().findItem(R.id.acts).setVisible(true);
-                if (user.getTeam() == null || !user.getTeam().isHideArchives()) {
+                // The models carry no archive-hiding flag (team is only an id), so archives are never hidden here.
+                if (true) {
                     if (teamPreferences != null && teamPreferences.getSide_nav() != null && teamPreferences.getSide_nav().getMapping() != null && teamPreferences.getSide_nav().getMapping().getWorkspace() != null && teamPreferences.getSide_nav().getMapping().getWorkspace().getName() != null && teamPreferences.getSide_nav().getMapping().getArchives() != null && teamPreferences.getSide_nav().getMapping().getArchives().getName() != null) {
                         navigationView.getMenu().findItem(R.id.case_archives).setTitle(teamPreferences.getSide_nav().getMapping().getWorkspace().getName() + " " + teamPreferences.getSide_nav().getMapping().getArchives().getName());
                     }
@@ -1808,6 +1809,16 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
+    /** Called by the cause-list screen (DailyCauselistFragment) to show or hide the toggle. */
+    public void setCalendarStateVisible(boolean visible) {
+        showCalendarToggle(visible);
+    }
+
+    /** true = month view (arrow up), false = week view (arrow down). */
+    public void setCalendarStateIcon(boolean monthView) {
+        onSortCleared(monthView);
+    }
+
     public void onSortCleared(boolean isAvailable) {
         ImageView collapseCalender = toolbar.findViewById(R.id.toggle_calendar_state);
         if (isAvailable) {
@@ -2335,6 +2346,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
+     * Dashboard shortcuts (invoices, tasks). The drawer is closed then, so the selection goes
+     * through the code-driven path, which shows the screen at once instead of waiting for a
+     * drawer close; back then returns to Dashboard.
+     */
+    public void selectNavigationItem(int id) {
+        selectMenuItemById(id);
+    }
+
+    /**
      * The toolbar title comes from the menu item, so renamed items from team preferences carry
      * their custom title.
      */
@@ -2373,8 +2393,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container_body);
             if (currentFragment instanceof WorkspaceFragment) {
                 WorkspaceFragment workspaceFragment = (WorkspaceFragment) currentFragment;
-                if (workspaceFragment.openDialog != null) {
-                    workspaceFragment.closeDialog();
+                if (workspaceFragment.actionMode != null) {
+                    workspaceFragment.clearActionMode();
                     return;
                 }
             }

@@ -29,7 +29,7 @@ import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
-import app.main.core.network.NetworkUtils;
+import app.network.ApiClient;
 import app.zallatro.ui.ZallaTroAdapter;
 import app.ui.base.BaseActivity;
 import app.notifications.recent.NotificationsConfirmListener;
@@ -40,10 +40,10 @@ import app.notifications.recent.NotificationsScrollListener;
 import app.notifications.recent.NotificationsUnseenHandler;
 import app.notifications.recent.NotificationsUserCallback;
 import app.notifications.recent.RecentAdapter;
-import app.services.json.ApiResponse;
-import app.services.reporting.crash.CrashReporter;
+import com.google.gson.JsonObject;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.AppUtils;
-import app.shared.util.picker.DatePickerDialog;
+import app.util.datepicker.DatePickerDialog;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
             noInternetText.setVisibility(View.GONE);
         }
     };
-    public ApiResponse currentFilter;
+    public JsonObject currentFilter;
     public ClipboardManager clipboardManager;
 
     /**
@@ -101,11 +101,11 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
                     connected = connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null
                             && connectivityManager.getActiveNetworkInfo().isConnected();
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     connected = false;
                 }
                 if (connected) {
-                    NetworkUtils.getInstance(this)
+                    ApiClient.getInstance(this)
                             .rawClient
                             .getUserDetails()
                             .enqueue(new NotificationsUserCallback(this));
@@ -150,7 +150,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
                 connected = connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null
                         && connectivityManager.getActiveNetworkInfo().isConnected();
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 connected = false;
             }
             if (connected) {
@@ -168,14 +168,14 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
                 connected = connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null
                         && connectivityManager.getActiveNetworkInfo().isConnected();
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 connected = false;
             }
             if (connected) {
                 AppUtils.logMethodCalled("Recent", "notificationSeen");
-                NetworkUtils.getInstance(this)
+                ApiClient.getInstance(this)
                         .clientV2
-                        .markNotificationsSeen().compose(NetworkUtils::applySchedulers)
+                        .markNotificationsSeen().compose(ApiClient::applySchedulers)
                         .doOnSubscribe(new NotificationsDisposableConsumer(this))
                         .subscribe(new NotificationsUnseenHandler(this));
             } else {
@@ -266,9 +266,9 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
         if (currentFilter != null) {
             filterJson = new Gson().toJson(currentFilter);
         }
-        NetworkUtils.getInstance(this)
+        ApiClient.getInstance(this)
                 .clientV2
-                .getNotifications(0, filterJson)
+                .getNotificationsPage(0, filterJson)
                 .enqueue(new Callback<List<Notification>>() {
                     @Override
                     public void onResponse(Call<List<Notification>> call, Response<List<Notification>> response) {
@@ -285,7 +285,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
                         // IOExceptions, typically connectivity failures, are not reported. Every
                         // other failure is recorded before the toast.
                         if (!(t instanceof IOException)) {
-                            CrashReporter.getInstance().recordException(t);
+                            FirebaseCrashlytics.getInstance().recordException(t);
                         }
                         Toast.makeText(NotificationsActivity.this,
                                 "Unable to fetch notifications",
@@ -333,7 +333,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
      * restores its text and removes the listener.
      */
     @Override
-    public void onFiltersApplied(ApiResponse filter) {
+    public void onFiltersApplied(JsonObject filter) {
         this.currentFilter = filter;
         noInternetText.setText("Reset Filter");
         noInternetText.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
     }
 
     @Override
-    public void onSortChanged(ApiResponse filter) {
+    public void onSortChanged(JsonObject filter) {
 
     }
 
@@ -375,7 +375,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
     @Override
     public void onStatusPick() {
         // An empty ApiResponse, not null, so later loads still send a serialized filter.
-        currentFilter = new ApiResponse();
+        currentFilter = new JsonObject();
         setupFilters();
         filterDialog = null;
         noInternetText.setText(R.string.no_internet);

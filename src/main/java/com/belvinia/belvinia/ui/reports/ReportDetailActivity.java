@@ -81,7 +81,7 @@ import app.reports.ui.PartnerOptionPicker;
 import app.reports.ui.ProjectOptionPicker;
 import app.reports.ui.UserOptionPicker;
 import app.ui.base.BaseActivity;
-import com.belvinia.belvinia.ui.widgets.picker.SelectableItem;
+import app.papers.items.SelectableItem;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.realm.OrderedRealmCollectionImpl;

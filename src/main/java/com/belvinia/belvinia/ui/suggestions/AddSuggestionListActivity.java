@@ -185,7 +185,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordsA
                             List<Keyword> keywords = response.body();
                             AppUtils.dismissDialog(progressDialog);
                             if (keywords != null && !keywords.isEmpty()) {
-                                this.keywords = keywords;
+                                AddSuggestionListActivity.this.keywords = keywords;
                                 adapter = new KeywordsAdapter(AddSuggestionListActivity.this, keywords, canEdit, canDelete, suggestionMap);
                                 recyclerView.setAdapter(adapter);
                             }

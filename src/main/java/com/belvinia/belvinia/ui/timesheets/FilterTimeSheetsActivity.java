@@ -255,7 +255,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         if (team) {
             showProgress();
             ApiClient apiClient = ApiClient.getInstance(this);
-            apiClient.service.getTeamMembers().enqueue(new ApiCallback<>(new TeamMembersCallback(this)));
+            apiClient.service.listLogUsers().enqueue(new ApiCallback<>(new TeamMembersCallback(this)));
         } else {
             loadUserLogs();
         }
@@ -428,7 +428,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
             e.printStackTrace();
         }
         ApiClient apiClient = ApiClient.getInstance(this);
-        apiClient.service.getUserLogs(object.toString()).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<List<TimeLogStatsResponse>>() {
+        apiClient.service.getTimeLogStats(object.toString()).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<List<TimeLogStatsResponse>>() {
             @Override
             public void onResult(String error, Response<List<TimeLogStatsResponse>> response) {
                 AppUtils.dismissDialog(progressDialog);
@@ -488,7 +488,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
             e.printStackTrace();
         }
         ApiClient apiClient = ApiClient.getInstance(this);
-        apiClient.service.getUserLogs(object.toString()).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<List<TimeLogStatsResponse>>() {
+        apiClient.service.getTimeLogStats(object.toString()).enqueue(new ApiCallback<>(new ApiCallback.ResultCallback<List<TimeLogStatsResponse>>() {
             @Override
             public void onResult(String error, Response<List<TimeLogStatsResponse>> response) {
 

@@ -225,7 +225,7 @@ public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapte
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This is a static setting, so it applies to every calendar, not only this screen.
-        CalendarConfig.firstDay = CalendarConfig.WeekStart.SUNDAY;
+        CalendarConfig.weekStart = CalendarConfig.WeekStart.SUNDAY;
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
 
         weekView = findViewById(R.id.week_view);

@@ -35,7 +35,7 @@ import com.squareup.picasso.Picasso;
 import app.helpers.AppHelpers;
 import app.util.AppUtils;
 import app.common.DateFormatUtils;
-import app.zallatro.ui.Callbacks;
+import app.zallatro.ui.ZallaTroAdapter.Callbacks;
 import io.realm.RealmList;
 
 import java.util.ArrayList;

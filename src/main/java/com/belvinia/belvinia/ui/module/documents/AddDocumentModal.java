@@ -28,7 +28,7 @@ import com.belvinia.belvinia.data.db.DocumentCategory;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 
 import app.util.AppUtils;
-import app.client.core.network.ApiService;
+import app.network.ApiService;
 import app.ui.base.BaseActivity;
 import app.common.ConnectivityChecker;
 import app.ui.documents.upload.ToggleTextClickListener;
@@ -86,6 +86,17 @@ public class AddDocumentModal extends BaseActivity {
     public String projectStage;
 
     public File selectedFile;
+
+    // Names the listeners use: the custom tag layout and text, the prefix toggle, its edit and
+    // separator, the document name and attach texts, and the stage remembered for the custom name.
+    public LinearLayout customNameLayout;
+    public AppCompatEditText customNameText;
+    public TextView toggleText;
+    public AppCompatEditText expandedSection;
+    public TextView expandedFooter;
+    public TextView selectedDocumentText;
+    public TextView attachButtonText;
+    public String previousCustomName;
 
     public ConnectivityChecker networkChecker;
 
@@ -187,6 +198,13 @@ public class AddDocumentModal extends BaseActivity {
         backString.setSpan(new UnderlineSpan(), 0, backString.length(), 0);
         prefixButton.setText(editString);
         prefixButton.setOnClickListener(new ToggleTextClickListener(AddDocumentModal.this, editString, backString));
+        customNameLayout = customTagLayout;
+        customNameText = customTagEdit;
+        toggleText = prefixButton;
+        expandedSection = prefixEdit;
+        expandedFooter = prefixSeparator;
+        selectedDocumentText = documentNameText;
+        attachButtonText = selectDocumentText;
 
         resourceType = getIntent().getStringExtra("resource");
         resourceId = getIntent().getStringExtra("resource_id");
@@ -253,6 +271,7 @@ public class AddDocumentModal extends BaseActivity {
             // projectStage.
             categorySpinner.setSelection(categories.size());
             this.projectStage = stage;
+            previousCustomName = stage;
         }
     }
 
@@ -347,9 +366,9 @@ public class AddDocumentModal extends BaseActivity {
                             RequestBody.create(MultipartBody.FORM, "true"),
                             documentData,
                             data
-                    ).a(ApiService::applySchedulers).
-                            b(new SubscriptionConsumer(AddDocumentModal.this)).
-                            e(new UploadResultCallback(AddDocumentModal.this));
+                    ).compose(ApiService::applySchedulers).
+                            doOnSubscribe(new SubscriptionConsumer(AddDocumentModal.this)).
+                            subscribe(new UploadResultCallback(AddDocumentModal.this));
                 } else {
                     Toast.makeText(this, "No Connection", Toast.LENGTH_SHORT).show();
                 }
@@ -362,6 +381,10 @@ public class AddDocumentModal extends BaseActivity {
         }
         // super is called after every handled item as well.
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    public final void openDocumentPicker() {
+        showAttachOptions();
     }
 
     public final void showAttachOptions() {

@@ -20,7 +20,7 @@ import com.belvinia.belvinia.data.api.ErrorReport;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.AppUtils;
-import app.main.core.network.ApiService;
+import app.network.ApiService;
 import app.issuereport.callbacks.ReportErrorSubmitListener;
 import app.issuereport.callbacks.ErrorCategoryCallback;
 import app.issuereport.callbacks.ReportErrorSubscriber;
@@ -75,6 +75,11 @@ public class ReportErrorActivity extends BaseActivity implements
 					.subscribe(new ErrorCategoryCallback(this));
 		}
 
+	}
+
+	// Run when a request is subscribed: puts up the progress dialog.
+	public static void onSubmitFinished(ReportErrorActivity activity) {
+		showProgress(activity);
 	}
 
 	public static void showProgress(ReportErrorActivity activity) {

@@ -21,13 +21,13 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentManager;
-import e.o.d.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.util.AppUtils;
 import app.helpers.AppHelpers;
 import app.ui.base.BaseActivity;
-import app.main.core.ui.workspace.CaseAdapter;
+import app.workspace.CaseAdapter;
 import app.label.ui.LabelItemsFragment;
 import app.common.ExpenseListConfig;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
@@ -40,7 +40,7 @@ import io.realm.RealmResults;
  * Shows what is tagged with the label from "label_id". Users without project permission get a flat
  * case list; others get Cases/Projects tabs.
  */
-public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.CaseOptionsListener {
+public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.OnCaseActionListener {
 
 	public String labelId;
 	public RecyclerView casesList;
@@ -99,10 +99,10 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 				noCasesText.setVisibility(View.VISIBLE);
 				AppUtils.dismissDialog(progressDialog);
 			} else {
-				LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+				LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 				casesList.setLayoutManager(linearLayoutManager);
 
-				DividerItemDecoration divider = new DividerItemDecoration(this, linearLayoutManager.s_2);
+				DividerItemDecoration divider = new DividerItemDecoration(this, linearLayoutManager.getOrientation());
 				// The divider drawable is applied only when the resource resolves to non-null.
 				Drawable dividerDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.divider_item);
 				if (dividerDrawable != null) {
@@ -171,7 +171,7 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 	 * Two fixed tabs. Each tab builds a LabelItemsFragment given its position as "which" plus the
 	 * label id.
 	 */
-	public class LabelPagerAdapter extends v {
+	public class LabelPagerAdapter extends FragmentStatePagerAdapter {
 
 		public String[] titles = {"Cases", "Projects"};
 
@@ -180,12 +180,12 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 		}
 
 		@Override
-		public CharSequence d(int position) {
+		public CharSequence getPageTitle(int position) {
 			return titles[position];
 		}
 
 		@Override
-		public Fragment k(int position) {
+		public Fragment getItem(int position) {
 			Fragment fragment = new LabelItemsFragment();
 			Bundle bundle = new Bundle();
 			bundle.putInt("which", position);
@@ -198,7 +198,7 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 		 * Must equal titles.length, because d() indexes titles directly by position.
 		 */
 		@Override
-		public int c() {
+		public int getCount() {
 			return 2;
 		}
 	}

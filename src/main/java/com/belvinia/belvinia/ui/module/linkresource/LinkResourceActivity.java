@@ -55,9 +55,9 @@ import app.notification.text.RequestCallback;
 import app.acts.list.ActsAdapter;
 import app.zallatro.ui.ZallaTroAdapter;
 import app.ui.base.BaseActivity;
-import app.main.core.ui.cases.CaseList;
-import app.main.core.ui.module.linkresource.ActScrollListener;
-import app.main.core.ui.module.linkresource.ActSearchWatcher;
+import app.workspace.CaseAdapter;
+import app.linkresource.LinkResourceLoadMoreListener;
+import app.linkresource.LinkResourceTextWatcher;
 import app.linkresource.ApplicantFilterWatcher;
 import app.linkresource.ApplicantScrollListener;
 import app.linkresource.BrandFilterWatcher;
@@ -67,11 +67,11 @@ import app.linkresource.CaseSearchWatcher;
 import app.linkresource.LinkResourceCheckListener;
 import app.linkresource.LinkResourceFilterWatcher;
 import app.linkresource.LinkResourceSearchWatcher;
-import app.main.core.ui.module.linkresource.ProjectListAdapter;
+import app.linkresource.ProjectListAdapter;
 import app.linkresource.ProjectSearchWatcher;
 import app.linkresource.TaskListAdapter;
 import app.linkresource.TaskSearchWatcher;
-import app.main.core.ui.project.ProjectAdapter;
+import app.cabinet.projects.ProjectListAdapter.ProjectClickListener;
 import app.trademark.brand.LinkBrandAdapter;
 import app.trademark.list.TrademarkListAdapter;
 import app.util.AppUtils;
@@ -102,7 +102,7 @@ import retrofit2.Response;
  * with the chosen id. When "linkgroups" is given, matching custom fields can also be offered for
  * copying.
  */
-public class LinkResourceActivity extends BaseActivity implements CaseList.OnCaseActionListener, ProjectAdapter.ProjectClickListener, TaskListAdapter.TaskListener, TrademarkListAdapter.TrademarkListListener, ZallaTroAdapter.Callbacks, ActsAdapter.ActsListener, LinkBrandAdapter.LinkBrandListener {
+public class LinkResourceActivity extends BaseActivity implements CaseAdapter.OnCaseActionListener, ProjectClickListener, TaskListAdapter.TaskListener, TrademarkListAdapter.TrademarkListListener, ZallaTroAdapter.Callbacks, ActsAdapter.ActsListener, LinkBrandAdapter.LinkBrandListener {
 
     public RecyclerView recyclerView;
     public CaseListAdapter caseAdapter;
@@ -361,7 +361,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                 recyclerView.setAdapter(actAdapter);
                 searchInput.setHint("Search for Acts");
                 loadActs("");
-                searchInput.addTextChangedListener(new ActSearchWatcher(this));
+                searchInput.addTextChangedListener(new LinkResourceTextWatcher(this));
 
                 break;
 
@@ -402,7 +402,6 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
 
     }
 
-    @Override
     public void onFilterChanged(JsonObject classes) {
 
     }
@@ -417,17 +416,14 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
 
     }
 
-    @Override
     public void onFiltersCleared() {
 
     }
 
-    @Override
     public void onRefresh() {
 
     }
 
-    @Override
     public void onLoadMore() {
 
     }
@@ -676,7 +672,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                         disposables.add(disposable);
                     }
                 })
-                .subscribe(new RequestCallback() {
+                .subscribe(new ApplicantFilterParent(LinkResourceActivity.this, query) {
                     @Override
                     public void onResult(Object result, String error) {
                         TrademarkBrandResponse response = (TrademarkBrandResponse) result;
@@ -688,14 +684,14 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                                 brandAdapter = new LinkBrandAdapter(response.getResults(), LinkResourceActivity.this);
                                 recyclerView.setAdapter(brandAdapter);
                             } else {
-                                List<TrademarkBrandDetailResponse> items = brandAdapter.items;
+                                List<TrademarkBrandDetailResponse> items = brandAdapter.brands;
                                 if (items != null) {
                                     // Items are cleared and the adapter notified before new
                                     // results are added, so old rows never mix with the new page.
                                     items.clear();
                                 }
                                 brandAdapter.notifyDataSetChanged();
-                                brandAdapter.addItems(response.getResults());
+                                brandAdapter.addBrands(response.getResults());
                             }
 
                             // offset restarts at 0 for the new query; the scroll listener advances
@@ -730,7 +726,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
             List<NewCustomField> fields = new ArrayList<>();
 
             for (int i = 0; i < clientTmAdapter.getItemCount(); i++) {
-                ClientTM tmItem = clientTmAdapter.getItem(i);
+                ClientTM tmItem = clientTmAdapter.getClientItem(i);
 
                 if (tmItem.getId().equals(tm_id)) {
                     fieldGroups = tmItem.getFieldGroups();
@@ -750,7 +746,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
             List<NewCustomField> fields = new ArrayList<>();
 
             for (int i = 0; i < clientTmAdapter.getItemCount(); i++) {
-                ClientTM tmItem = clientTmAdapter.getItem(i);
+                ClientTM tmItem = clientTmAdapter.getClientItem(i);
 
                 if (tmItem.getId().equals(tm_id)) {
                     fieldGroups = tmItem.getFieldGroups();
@@ -865,10 +861,10 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                     public void accept(Disposable disposable) throws Exception {
                         disposables.add(disposable);
                         recyclerView.clearOnScrollListeners();
-                        actAdapter.clearItems();
+                        actAdapter.clearActs();
                     }
                 })
-                .subscribe(new RequestCallback() {
+                .subscribe(new ActsFilterParent(LinkResourceActivity.this, query) {
                     @Override
                     public void onResult(Object result, String error) {
                         JsonObject response = (JsonObject) result;
@@ -885,8 +881,8 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                                 // A scroll listener is attached only when the page had results. An
                                 // empty search therefore never asks for more pages.
                                 if (results.size() > 0) {
-                                    recyclerView.addOnScrollListener(new ActScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
-                                    actAdapter.addItems(results);
+                                    recyclerView.addOnScrollListener(new LinkResourceLoadMoreListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
+                                    actAdapter.addActs(results);
                                 }
                             }
                         }
@@ -910,7 +906,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
                         disposables.add(disposable);
                     }
                 })
-                .subscribe(new RequestCallback() {
+                .subscribe(new TrademarkFilterParent(LinkResourceActivity.this, query, blacklist) {
                     @Override
                     public void onResult(Object result, String error) {
                         TMLiteResponse response = (TMLiteResponse) result;
@@ -1100,6 +1096,88 @@ public class LinkResourceActivity extends BaseActivity implements CaseList.OnCas
         } else {
             setResult(Activity.RESULT_OK, casePut);
             finish();
+        }
+    }
+
+    // Interface members this picker has no use for: trademark status, cabinet filters and metric
+    // cards, case multi-selection. They do nothing here.
+    @Override
+    public void onStatusPick() {
+
+    }
+
+    @Override
+    public void onFiltersApplied(JsonObject filterValues) {
+
+    }
+
+    @Override
+    public void onMetricCardsRequested() {
+
+    }
+
+    @Override
+    public void onSelectionStarted() {
+
+    }
+
+    /**
+     * Result handler of one acts search. It keeps the query, so the scroll listener it adds can
+     * ask for the next page of the same search.
+     */
+    public abstract static class ActsFilterParent extends RequestCallback {
+        public final LinkResourceActivity activity;
+        public final String query;
+
+        public ActsFilterParent(LinkResourceActivity activity, String query) {
+            this.activity = activity;
+            this.query = query;
+        }
+    }
+
+    /** Result handler of one applicant-brand search; keeps the query for paging and filtering. */
+    public abstract static class ApplicantFilterParent extends RequestCallback {
+        public final LinkResourceActivity activity;
+        public final String query;
+
+        public ApplicantFilterParent(LinkResourceActivity activity, String query) {
+            this.activity = activity;
+            this.query = query;
+        }
+    }
+
+    /** Result handler of one trademark search; keeps the query and the blacklist for paging. */
+    public abstract static class TrademarkFilterParent extends RequestCallback {
+        public final LinkResourceActivity activity;
+        public final String query;
+        public final List list;
+
+        public TrademarkFilterParent(LinkResourceActivity activity, String query, List list) {
+            this.activity = activity;
+            this.query = query;
+            this.list = list;
+        }
+    }
+
+    /**
+     * The parameters of one cabinet-items search (cabinet key, search text, filter, sort or
+     * cabinet id, blacklist), kept so the endless scroll listener can fetch the next page.
+     */
+    public static class ZallaTroLoader {
+        public final LinkResourceActivity activity;
+        public final String user;
+        public final String projectId;
+        public final String caseId;
+        public final String tmId;
+        public final List usercaseIds;
+
+        public ZallaTroLoader(LinkResourceActivity activity, String user, String projectId, String caseId, String tmId, List usercaseIds) {
+            this.activity = activity;
+            this.user = user;
+            this.projectId = projectId;
+            this.caseId = caseId;
+            this.tmId = tmId;
+            this.usercaseIds = usercaseIds;
         }
     }
 }

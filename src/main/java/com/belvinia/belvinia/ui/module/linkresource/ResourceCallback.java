@@ -38,7 +38,7 @@ public class ResourceCallback extends RequestCallback {
             // A paging listener is added only after a non-empty page, so an empty result stops
             // further loads. Errors are ignored.
             if (!response.isEmpty()) {
-                activity.recyclerView.addOnScrollListener(new LinkResourceEndlessScrollListener(this, (LinearLayoutManager) activity.recyclerView.getLayoutManager()));
+                activity.recyclerView.addOnScrollListener(new LinkResourceEndlessScrollListener(new LinkResourceActivity.ZallaTroLoader(activity, cabinet, searchText, filterKey, cabinetId, blacklist), (LinearLayoutManager) activity.recyclerView.getLayoutManager()));
             }
         }
     }

@@ -60,6 +60,12 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
     public boolean expanded = false;
     public LayoutInflater inflater;
     public TextView moreButton;
+    // Names the collection listeners use: config, selectedItems and resourcesList; resultsAdapter
+    // is the adapter CollectionSearchCallback shows.
+    public JsonObject fieldConfig;
+    public List<CollectionModel> selectedCollections;
+    public RecyclerView resultsList;
+    public CollectionsAdapter resultsAdapter;
 
     public final void fetchResults() {
         // The assignment sets offset back to 0, so every new search starts again from the first
@@ -77,10 +83,11 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
         searchInput = findViewById(R.id.search_input);
         noResultsView = findViewById(R.id.no_resources_found);
         resourcesList = findViewById(R.id.resources_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        resultsList = resourcesList;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         resourcesList.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(CollectionSelectActivity.this,
-                layoutManager.mOrientation);
+                layoutManager.getOrientation());
         resourcesList.addItemDecoration(dividerItemDecoration);
         moreButton = findViewById(R.id.more_tv);
         moreButton.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(this, R.drawable.filter_open), null, null);
@@ -101,6 +108,8 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
             }.getType());
             showCollapsedSelected();
         }
+        fieldConfig = config;
+        selectedCollections = selectedItems;
         if (config.get("displayName") != null) {
             toolbar.setTitle(new StringBuilder("Select ")
                     .append(config.get("displayName").getAsString()).toString());
@@ -245,6 +254,30 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
             // With neither static values nor a url, there is nothing to offer.
             noResultsView.setVisibility(View.VISIBLE);
             resourcesList.setVisibility(View.GONE);
+        }
+    }
+
+    /** Sends the picks back to the caller, as the confirm action does. */
+    public final void returnSelection() {
+        Intent intent = new Intent().putExtra("new_data", new Gson().toJson(selectedItems));
+        if (getIntent().hasExtra("position")) {
+            intent.putExtra("position", getIntent().getStringExtra("position"));
+        }
+        if (getIntent().hasExtra("cf_tag")) {
+            intent.putExtra("cf_tag", getIntent().getStringExtra("cf_tag"));
+        }
+        intent.putExtra("new_cf", new Gson().toJson(config));
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /** After a pick: the offered list drops it and the selected strip shows it. */
+    public final void refreshSelected() {
+        refreshList();
+        if (expanded) {
+            showAllSelected();
+        } else {
+            showCollapsedSelected();
         }
     }
 

@@ -472,6 +472,10 @@ public class HistoryFieldEditActivity extends BaseActivity implements DatePicker
         activity.addEntryRow();
     }
 
+    public static void addEntryRowFor(HistoryFieldEditActivity activity) {
+        activity.addEntryRow();
+    }
+
     /**
      * The picker always opens on today's date, not on the value already shown. The fragment tag is
      * how onDateSet learns which row and input to update.

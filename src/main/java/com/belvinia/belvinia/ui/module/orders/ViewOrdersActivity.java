@@ -430,7 +430,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         // Paging listeners are reattached only after the file has been written successfully.
         ApiClient.getInstance(this).downloadFile(currentPaper.getPVURL(), new ApiCallback.ResultCallback<ResponseBody>() {
             @Override
-            public void onResponse(String errorMsg, Response<ResponseBody> response) {
+            public void onResult(String errorMsg, Response<ResponseBody> response) {
                 if (errorMsg == null) {
                     String extension = null;
                     ResponseBody body = response.body();
@@ -616,12 +616,12 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
             case 0:
                 try {
                     pdfView.setVisibility(View.VISIBLE);
-                    pdfView.z();
-                    PDFView.b_2 breaker = pdfView.t(outputFile);
-                    breaker.c = true;
-                    breaker.d = true;
-                    breaker.l = true;
-                    breaker.a();
+                    pdfView.recycle();
+                    PDFView.Configurator breaker = pdfView.fromFile(outputFile);
+                    breaker.enableSwipe(true);
+                    breaker.enableDoubletap(true);
+                    breaker.enableAnnotationRendering(true);
+                    breaker.load();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(this, "Unable to open this PDF currently, Please Try again later.", Toast.LENGTH_SHORT).show();

@@ -72,7 +72,7 @@ public class TaskModuleViewActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.container_body, fragment);
-        ft.e();
+        ft.commitAllowingStateLoss();
     }
 
     @Override

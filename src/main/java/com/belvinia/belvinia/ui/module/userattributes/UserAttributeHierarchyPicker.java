@@ -33,7 +33,8 @@ import com.belvinia.belvinia.data.db.UserAttributeHierarchyAttributeValue;
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import com.belvinia.belvinia.ui.util.SearchableSpinner;
-import com.belvinia.belvinia.ui.util.spinner.SelectableItem;
+import app.papers.items.SelectableItem;
+import app.ui.userattributes.listeners.*;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -62,6 +63,10 @@ public class UserAttributeHierarchyPicker extends BaseActivity {
      */
     public Map<String, JsonObject> selectedValues = new HashMap<>();
     public Map<String, String> attributeNames = new HashMap<>();
+    /** Names the listeners use for hierarchyLayout, selectedValues and attributeOptions. */
+    public LinearLayout container;
+    public Map<String, JsonObject> groupValues = selectedValues;
+    public Map<String, List<SelectableItem>> optionsCache = attributeOptions;
     public List<UserAttributeHierarchy> hierarchies;
     public String resource;
 
@@ -78,6 +83,7 @@ public class UserAttributeHierarchyPicker extends BaseActivity {
         inflater = getLayoutInflater();
         toolbar = findViewById(R.id.toolbar);
         hierarchyLayout = findViewById(R.id.hierarchy_layout);
+        container = hierarchyLayout;
         spinner = findViewById(R.id.spinner);
         Button add = findViewById(R.id.add_btn);
         add.setOnClickListener(new HierarchyPickerClickListener(this));
@@ -148,6 +154,10 @@ public class UserAttributeHierarchyPicker extends BaseActivity {
 
     public static void addRow(UserAttributeHierarchyPicker picker) {
         picker.addHierarchyRow();
+    }
+
+    public static void onHierarchyClick(UserAttributeHierarchyPicker picker) {
+        addRow(picker);
     }
 
     /**

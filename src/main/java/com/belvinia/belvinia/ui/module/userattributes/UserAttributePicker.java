@@ -30,7 +30,8 @@ import app.notification.text.RequestCallback;
 import app.ui.base.BaseActivity;
 import app.acts.filter.FilterOption;
 import com.belvinia.belvinia.ui.util.multispinner.MultiSpinnerSearch;
-import com.belvinia.belvinia.ui.util.spinner.SelectableItem;
+import app.papers.items.SelectableItem;
+import app.ui.userattributes.listeners.*;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -69,6 +70,12 @@ public class UserAttributePicker extends BaseActivity {
      */
     public JsonObject pickerValues;
     public LinearLayout attributesLayout;
+    /** Names the listeners use: the options list is shown in the assignee spinner. */
+    public MultiSpinnerSearch optionsView;
+    /** The same list as selectedIds. */
+    public List<String> selectedKeys;
+    /** The same object as pickerValues when the extra is present. */
+    public JsonObject selectedValues = new JsonObject();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,6 +89,7 @@ public class UserAttributePicker extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         attributesLayout = findViewById(R.id.attributes_layout);
         assigneeSpinner = findViewById(R.id.spinner);
+        optionsView = assigneeSpinner;
         CardView assigneesCard = findViewById(R.id.assignees_card);
         assigneesCard.setOnClickListener(new AttributePickerClickListener(this));
         assigneesText = findViewById(R.id.assignees_text);
@@ -94,10 +102,12 @@ public class UserAttributePicker extends BaseActivity {
             String json = intent.getStringExtra("picker_values");
             Type type = new JsonObjectTypeToken(this).getType();
             pickerValues = new Gson().fromJson(json, type);
+            selectedValues = pickerValues;
         }
         if (intent.hasExtra("assignee_values")) {
             selectedIds = intent.getStringArrayListExtra("assignee_values");
         }
+        selectedKeys = selectedIds;
         if (teamPreferences != null && teamPreferences.getUserManagement() != null &&
                 teamPreferences.getUserManagement().getAttributes() != null) {
             for (final UserAttribute attribute : teamPreferences.getUserManagement().getAttributes()) {
@@ -211,6 +221,26 @@ public class UserAttributePicker extends BaseActivity {
             }
         }
         picker.assigneesText.setText(TextUtils.join(", ", memberNames));
+    }
+
+    public static void addOptions(UserAttributePicker picker, List options, String key) {
+        applyOptions(picker, options, key);
+    }
+
+    public static void onSaveClick(UserAttributePicker picker) {
+        showAssigneeSpinner(picker);
+    }
+
+    public static void updateSummary(UserAttributePicker picker) {
+        updateAssigneeText(picker);
+    }
+
+    public final void refreshSelection() {
+        submitSelections();
+    }
+
+    public final void showSelection(String key) {
+        refreshAttributeText(key);
     }
 
     public final void refreshAttributeText(String key) {

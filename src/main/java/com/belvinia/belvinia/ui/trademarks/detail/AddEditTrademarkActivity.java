@@ -78,7 +78,7 @@ import app.trademarks.adapter.AddEditSaveConsumer;
 import app.trademarks.adapter.LabelSelectionDialogClickListener;
 import app.trademarks.adapter.UserGroupSelectionClickListener;
 import app.trademarks.adapter.AddEditTrademarkDeleteClickListener;
-import app.core.main.ui.util.multispinner.MultiSpinnerItem;
+import com.belvinia.belvinia.ui.util.multispinner.MultiSpinnerItem;
 
 import androidx.appcompat.app.AppCompatDialog;
 

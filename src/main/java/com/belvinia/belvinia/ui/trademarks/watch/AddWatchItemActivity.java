@@ -17,7 +17,7 @@ import com.belvinia.belvinia.data.db.ModelUser;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.AppUtils;
-import app.shared.data.query.QueryHelper;
+import app.helpers.AppHelpers;
 import app.trademark.watch.adapter.ApplicantLinkClickListener;
 import app.trademark.watch.adapter.SaveWatchItemClickListener;
 import app.ui.base.BaseActivity;
@@ -64,7 +64,7 @@ public class AddWatchItemActivity extends BaseActivity {
         setContentView(R.layout.activity_add_watch_new);
         ModelUser copy;
         // If the query returns no user, currentUser stays null.
-        ModelUser result = (ModelUser) QueryHelper.queryResult(realm, realm, ModelUser.class);
+        ModelUser result = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (result != null) {
             copy = realm.copyFromRealm(result);
             currentUser = copy;

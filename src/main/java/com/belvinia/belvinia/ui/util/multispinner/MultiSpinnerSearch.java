@@ -59,6 +59,10 @@ public class MultiSpinnerSearch extends Spinner implements DialogInterface.OnCan
         showSummary();
     }
 
+    public void setOptions(List<? extends FilterOption> items, int limit, FilterOptionsListener listener) {
+        setItems(items, limit, listener);
+    }
+
     public void showSummary() {
         List<String> ticked = new ArrayList<>();
         for (FilterOption option : items) {

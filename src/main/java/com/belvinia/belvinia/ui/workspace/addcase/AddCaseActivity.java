@@ -60,7 +60,7 @@ public class AddCaseActivity extends BaseActivity {
 
         fragmentTransaction.replace(R.id.root_container, addCaseFragment);
         fragmentTransaction.addToBackStack("two");
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -72,6 +72,11 @@ public class AddCaseActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    // The "relevant cases ... here" link opens the found-cases list.
+    public void openRelevantCases() {
+        showCaseListScreen();
     }
 
     public void showCaseListScreen() {
@@ -87,7 +92,7 @@ public class AddCaseActivity extends BaseActivity {
         casesListFragment.setArguments(args);
         transaction.replace(R.id.root_container, casesListFragment);
         transaction.addToBackStack("caselist");
-        transaction.e();
+        transaction.commit();
     }
 
     @Override
@@ -109,7 +114,7 @@ public class AddCaseActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.root_container, ForumPickerFragment.newInstance(convertType));
-        transaction.e();
+        transaction.commit();
     }
 
     @Override

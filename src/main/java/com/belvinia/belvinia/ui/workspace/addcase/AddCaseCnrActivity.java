@@ -28,7 +28,6 @@ import com.belvinia.belvinia.R;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.DecodeCallback;
-import g.e.a.a.g_2;
 
 import app.util.AppUtils;
 import app.network.ApiClient;
@@ -132,7 +131,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
                     scannerView.setVisibility(View.GONE);
                     // The scanner exists only after QR mode has been opened once.
                     if (codeScanner != null) {
-                        codeScanner.startPreview();
+                        codeScanner.releaseResources();
                     }
                     animateTabColors(0);
                 }
@@ -219,21 +218,13 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
                 }
             };
             // Install the decode callback on the scanner and on its running decoder, if any
-            synchronized (codeScanner.a) {
-                codeScanner.p = decodeCallback;
-                if (codeScanner.t) {
-                    g_2 decoder = codeScanner.r;
-                    if (decoder != null) {
-                        decoder.b.f = decodeCallback;
-                    }
-                }
-            }
+            codeScanner.setDecodeCallback(decodeCallback);
         }
         // Scanner visibility is the marker for QR mode. onResume and onPause check it to decide
         // whether to act on the scanner.
         scannerView.setVisibility(View.VISIBLE);
-        codeScanner.startPreview();
         codeScanner.releaseResources();
+        codeScanner.startPreview();
         animateTabColors(1);
 
     }
@@ -243,7 +234,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
         super.onResume();
         if (scannerView.getVisibility() == View.VISIBLE) {
             if (codeScanner != null) {
-                codeScanner.releaseResources();
+                codeScanner.startPreview();
             }
         }
     }
@@ -253,7 +244,7 @@ public class AddCaseCnrActivity extends BaseActivity implements View.OnClickList
         super.onPause();
         if (scannerView.getVisibility() == View.VISIBLE) {
             if (codeScanner != null) {
-                codeScanner.startPreview();
+                codeScanner.releaseResources();
             }
         }
     }

@@ -152,7 +152,7 @@ public class AddListingModal extends BaseActivity {
 
         // ...whose causelist number is either missing or not negative
         listingQuery.beginGroup();
-        listingQuery.m("causelist_num");
+        listingQuery.isNull("causelist_num");
         listingQuery.or();
         listingQuery.realm.checkIfValid();
         FieldDescriptor causelistDescriptor = listingQuery.schema.getColumnIndices("causelist_num", RealmFieldType.INTEGER);

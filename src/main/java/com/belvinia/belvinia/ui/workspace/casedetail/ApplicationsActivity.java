@@ -165,7 +165,7 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
                             // The arguments are the start index and length of the appended block;
                             // applications already includes newApps here. With 25 existing and 10
                             // new, start is 25 and length is 10.
-                            adapter.a_6.c(applications.size() - newApps.size(), newApps.size());
+                            adapter.notifyItemRangeInserted(applications.size() - newApps.size(), newApps.size());
                         }
                     } else {
                         if (isTrackedFilter() != null) {
@@ -212,6 +212,14 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
 
     public static void showRefreshing(final ApplicationsActivity activity) {
         activity.swipeRefresh.setRefreshing(true);
+    }
+
+    public static void refreshList(final ApplicationsActivity activity) {
+        activity.resetList();
+    }
+
+    public final Boolean getTrackedFilter() {
+        return isTrackedFilter();
     }
 
     public static void reloadList(final ApplicationsActivity activity) {

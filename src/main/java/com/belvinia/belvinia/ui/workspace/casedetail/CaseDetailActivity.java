@@ -469,6 +469,10 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
         }
     };
 
+    public final void setRefreshIndicatorOn() {
+        showRefreshIndicator();
+    }
+
     public final void showRefreshIndicator() {
         swipeRefresh.setRefreshing(true);
     }

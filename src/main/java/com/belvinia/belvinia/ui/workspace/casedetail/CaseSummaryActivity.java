@@ -167,11 +167,11 @@ public class CaseSummaryActivity extends BaseActivity implements CaseSummaryAdap
                         JsonElement element = day.getData().getAsJsonArray(tag);
                         filtered.setId(day.getId());
                         JsonObject filteredData = new JsonObject();
-                        LinkedTreeMap<String, JsonElement> members = filteredData.a;
+                        JsonObject members = filteredData;
                         if (element == null) {
                             element = JsonNull.INSTANCE;
                         }
-                        members.put(tag, element);
+                        members.add(tag, element);
                         filtered.setData(filteredData);
                         filteredDays.add(filtered);
                     }

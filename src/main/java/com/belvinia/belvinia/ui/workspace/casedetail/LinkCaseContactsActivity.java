@@ -26,7 +26,7 @@ import com.belvinia.belvinia.ui.contacts.ClientResourceDetailActivity;
 import com.belvinia.belvinia.ui.contacts.LinkClientResourceActivity;
 
 import app.common.ApiCallback;
-import app.core.main.network.ApiService;
+import app.network.ApiService;
 import app.ui.base.BaseActivity;
 import app.contacts.ui.ContactListAdapter;
 import app.casedetail.listeners.ActionModeStartConsumer;
@@ -59,6 +59,10 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
     public ModelUser user;
 
     public List<ContactLight> linkedContacts;
+    /** Set when the user may modify clients; the link dialog's alert boxes are then editable. */
+    public boolean canEdit = false;
+    /** Set when the contact uses its own (not the global) alert settings. */
+    public boolean customAlertsEnabled = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -255,6 +259,18 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
                 .setPositiveButton("Yes", new ContactLinkConfirmListener(context, contact, position));
 
         builder.create().show();
+    }
+
+    public static void showProgress(LinkCaseContactsActivity context) {
+        showWaitDialog(context);
+    }
+
+    public static void showLoading(LinkCaseContactsActivity context) {
+        showWaitDialog(context);
+    }
+
+    public static void linkContactToCase(LinkCaseContactsActivity context, Contact contact) {
+        linkContact(context, contact);
     }
 
     public static void showWaitDialog(LinkCaseContactsActivity context){

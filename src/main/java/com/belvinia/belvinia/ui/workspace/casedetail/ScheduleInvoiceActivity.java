@@ -373,6 +373,15 @@ public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerD
         activity.refreshInvoiceDrafts();
     }
 
+    // The "add particular" button adds a row; a change of distribution rebuilds the drafts.
+    public static void scheduleInvoice(ScheduleInvoiceActivity activity) {
+        activity.addParticularRow();
+    }
+
+    public static void onScheduleTypeChanged(ScheduleInvoiceActivity activity) {
+        activity.refreshInvoiceDrafts();
+    }
+
     public static void addParticularFromOutside(ScheduleInvoiceActivity activity) {
         activity.addParticularRow();
     }

@@ -31,7 +31,7 @@ import com.belvinia.belvinia.data.db.Paper;
 import com.belvinia.belvinia.ui.module.orders.ViewOrdersActivity;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
-import app.client.core.network.ApiService;
+import app.network.ApiService;
 import app.ui.base.BaseActivity;
 import app.belvinia.papers.PaperCardAdapter;
 import app.ui.workspace.generic.listeners.CaseLoadCallback;
