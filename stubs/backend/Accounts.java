@@ -79,7 +79,10 @@ final class Accounts {
             answer.addProperty("message", "Logged out");
             return answer;
         });
-        Backend.route("GET", "updates", req -> updates(Backend.team(req), req.query("since")));
+        Backend.route("GET", "updates", req -> {
+            String now = Store.iso(System.currentTimeMillis());
+            return new Backend.Reply(updates(Backend.team(req), req.query("since"))).header("PV-Last-Updated", now);
+        });
     }
 
     static Store.Collection users() {

@@ -43,6 +43,21 @@ public final class Backend {
         Object handle(Request req) throws Exception;
     }
 
+    /** A handler result with response headers. */
+    public static final class Reply {
+        final Object body;
+        final Map<String, String> headers = new HashMap<>();
+
+        public Reply(Object body) {
+            this.body = body;
+        }
+
+        public Reply header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
     private static final class Route {
         final String method;
         final String[] parts;
@@ -203,6 +218,10 @@ public final class Backend {
             Request req = new Request(ex.getRequestMethod(), java.net.URLDecoder.decode(path, "UTF-8"),
                     ex.getRequestURI().getRawQuery(), headers, Request.readAll(ex.getRequestBody()));
             Object result = dispatch(req);
+            if (result instanceof Reply) {
+                ((Reply) result).headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+                result = ((Reply) result).body;
+            }
             if (result instanceof byte[]) {
                 out = (byte[]) result;
                 type = "application/octet-stream";

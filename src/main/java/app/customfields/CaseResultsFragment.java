@@ -92,8 +92,8 @@ public class CaseResultsFragment extends BaseFragment implements FoundCaseAdapte
         if (source.equals("notification")) {
             ApiClient.getInstance(context).clientV2.getNotifications()
             .compose(ApiClient::applySchedulers)
-            .b(new NotificationSuccessCallback(this))
-            .e(new NotificationErrorCallback(this));
+            .doOnSubscribe(new NotificationSuccessCallback(this))
+            .subscribe(new NotificationErrorCallback(this));
         } else if (source.equals("addcase")) {
             // The add-case flow has its cases already, so the list is shown at once. An empty
             // session leaves the adapter null, and select-all then does nothing.
@@ -240,8 +240,8 @@ public class CaseResultsFragment extends BaseFragment implements FoundCaseAdapte
         res.addProperty("add_source", "newCaseAdd");
         ApiClient.getInstance(fragment.getContext()).clientV2.addCases(res)
         .compose(ApiClient::applySchedulers)
-        .b(new SubmitSuccessCallback(fragment))
-        .e(new AddCasesCallback(fragment));
+        .doOnSubscribe(new SubmitSuccessCallback(fragment))
+        .subscribe(new AddCasesCallback(fragment));
     }
 
     /**

@@ -89,6 +89,18 @@ public class ForumPickerFragment extends BaseFragment
         }
     }
 
+    /**
+     * A favourite forum goes straight to its search form: its index is the category's forum index,
+     * so the add-case screen loads that forum's fields.
+     */
+    @Override
+    public void onForumSelected(ModelForums forum) {
+        if (getActivity() != null) {
+            ((AddCaseActivity) getActivity()).showForumCategoryScreen(
+                    new ForumCategory(forum.full_name, Integer.parseInt(forum.index), forum.index));
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -146,7 +158,7 @@ public class ForumPickerFragment extends BaseFragment
         progressBar.setVisibility(View.VISIBLE);
         ApiClient apiClient = ApiClient.getInstance(getContext());
         ForumsCallback callback = new ForumsCallback(this);
-        apiClient.oldClient.getForums().b0(callback);
+        apiClient.oldClient.listFavouriteForumData().enqueue(callback);
     }
 
     /**

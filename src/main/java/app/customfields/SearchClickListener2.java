@@ -32,10 +32,10 @@ public class SearchClickListener2 implements View.OnClickListener {
 
         // Every result view is hidden first, so nothing from a previous search stays on screen
         // while this one runs.
-        fragment.searchDetailsLayout.setVisibility(View.GONE);
+        fragment.foundCaseLayout.setVisibility(View.GONE);
         fragment.foundCaseCard.setVisibility(View.GONE);
         fragment.multipleCasesText.setVisibility(View.GONE);
-        fragment.searchResultsView.setVisibility(View.GONE);
+        fragment.assigneeTitle.setVisibility(View.GONE);
         fragment.assigneeSpinner.setVisibility(View.GONE);
         fragment.assigneeSpinnerCard.setVisibility(View.GONE);
         fragment.fnumLayout.setVisibility(View.GONE);
@@ -56,10 +56,10 @@ public class SearchClickListener2 implements View.OnClickListener {
         if (fragment.addMethodTabs.getSelectedTabPosition() == 0) {
             // search by case number, type and year
             JsonObject request = new JsonObject();
-            request.addProperty("forum", fragment.forumId);
+            request.addProperty("forum", fragment.forumIndex);
             // caseNumber is left out of the request when the input is empty.
-            if (AppHelpers.textLength(fragment.caseNumberInput) != 0) {
-                request.addProperty("caseNumber", fragment.caseNumberInput.getText().toString().trim());
+            if (AppHelpers.textLength(fragment.caseNumberEt) != 0) {
+                request.addProperty("caseNumber", fragment.caseNumberEt.getText().toString().trim());
             }
             request.addProperty("caseType", fragment.caseType);
             request.addProperty("caseYear", fragment.caseYear);
@@ -67,21 +67,21 @@ public class SearchClickListener2 implements View.OnClickListener {
             ApiClient client = ApiClient.getInstance(fragment.getContext());
             String body = request.toString();
             client.apiService.searchCase(body).compose(ApiClient::applySchedulers)
-                    .doOnSubscribe(new CaseSearchSubscribeConsumer(fragment))
+                    .doOnSubscribe(new SearchDisposableConsumer(fragment))
                     .subscribe(new CaseSearchObserver(fragment));
         } else {
             // search by the entered custom field values
             JsonObject params = new JsonObject();
             params.addProperty("web_req", Boolean.TRUE);
-            params.addProperty("forum", fragment.forumId);
+            params.addProperty("forum", fragment.forumIndex);
 
-            Fragment tabFragment = fragment.tabFragment;
+            Fragment tabFragment = fragment.addCaseFragment;
             // Only a CustomFieldsFragment tab supplies values; otherwise params carries no "data"
             // object.
             if (tabFragment instanceof CustomFieldsFragment) {
                 JsonObject data = ((CustomFieldsFragment) tabFragment).getFieldValues();
                 // The extra key and value are merged into the entered field values before sending.
-                data.addProperty(fragment.extraFieldKey, fragment.extraFieldValue);
+                data.addProperty(fragment.fieldKey, fragment.selectedValueId);
                 params.add("data", data);
             }
 
@@ -90,9 +90,9 @@ public class SearchClickListener2 implements View.OnClickListener {
 
             ApiClient client = ApiClient.getInstance(fragment.getContext());
             // forumId is passed as a call argument and also inside params.
-            Integer forumId = fragment.forumId;
+            Integer forumId = fragment.forumIndex;
             client.apiService.searchCaseByFields(forumId, request).compose(ApiClient::applySchedulers)
-                    .doOnSubscribe(new FieldSearchSubscribeConsumer(fragment))
+                    .doOnSubscribe(new SearchDisposableConsumer(fragment))
                     .subscribe(new FieldSearchObserver(fragment));
         }
     }

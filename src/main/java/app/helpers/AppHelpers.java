@@ -156,6 +156,11 @@ public class AppHelpers {
         view.setText(s + s1);
     }
 
+    /** Shows the three parts joined in order, e.g. a start date, " <> " and an end date. */
+    public static void setConcatenatedText(String s, String s1, String s2, TextView view) {
+        view.setText(s + s1 + s2);
+    }
+
     /**
      * Multiplies before dividing so the integer division truncates only once. For example, 7 * 3 /
      * 2 + 1 = 21 / 2 + 1 = 10 + 1 = 11. The product value * scale must fit in an int.

@@ -145,6 +145,11 @@ public class CaseListAdapter extends RealmRecyclerViewAdapter {
 
     }
 
+    /** The search box's watcher filters the list through this name. */
+    public void filter(String query) {
+        applySearch(query);
+    }
+
     /**
      * query must be non-null. An empty string drops the text match and keeps only the location,
      * subscriber and user-case conditions.

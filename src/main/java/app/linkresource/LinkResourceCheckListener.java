@@ -16,10 +16,10 @@ public final class LinkResourceCheckListener implements View.OnClickListener {
     public final LinkResourceActivity activity;
     public final CheckBox          checkBox;
     public final LinearLayout      layout;
-    public final androidx.lifecycle.LifecycleOwner           owner;
+    public final androidx.lifecycle.MutableLiveData<Integer> owner;
     public final Set               selectedIds;
 
-    public LinkResourceCheckListener(LinkResourceActivity activity, CheckBox checkBox, LinearLayout layout, androidx.lifecycle.LifecycleOwner owner, Set selectedIds) {
+    public LinkResourceCheckListener(LinkResourceActivity activity, CheckBox checkBox, LinearLayout layout, androidx.lifecycle.MutableLiveData<Integer> owner, Set selectedIds) {
         this.activity = activity;
         this.checkBox = checkBox;
         this.layout = layout;

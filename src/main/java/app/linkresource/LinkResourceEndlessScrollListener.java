@@ -43,7 +43,7 @@ public class LinkResourceEndlessScrollListener extends EndlessScrollListener {
                 if (error != null) {
                 } else {
                     if (response2 != null && response2.getAnyCabinets() != null) {
-                        parentListener.activity.zallaTroAdapter.addListener(response2.getAnyCabinets());
+                        parentListener.activity.zallaTroAdapter.addItems(response2.getAnyCabinets());
                     }
                 }
             }

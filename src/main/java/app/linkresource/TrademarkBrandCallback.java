@@ -29,7 +29,7 @@ public class TrademarkBrandCallback extends RequestCallback {
         if (error == null) {
             List<TrademarkBrandDetailResponse> results = resultCaseResponse.getResults();
             if (results != null && !results.isEmpty()) {
-                this.activity.brandAdapter.addItems(results);
+                this.activity.brandAdapter.addBrands(results);
             }
         } else {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();

@@ -31,16 +31,14 @@ public class GroupOptionClickListener implements View.OnClickListener {
         if (holder.groupedField != null && holder.groupedField.getValues().size() > 0) {
             TabSelectedListener listener = new TabSelectedListener(holder);
             // The listener is added only if the list does not already contain one equal to it.
-            if (!holder.groupTabs.F.contains(listener)) {
-                holder.groupTabs.F.add(listener);
-            }
+            holder.groupTabs.addOnTabSelectedListener(listener);
             holder.groupTabs.setVisibility(View.VISIBLE);
             for (IdValueModel value : holder.groupedField.getValues()) {
                 TabLayout.Tab tab = holder.groupTabs.newTab();
                 // The value's id is read but not used; only its value text becomes the tab title.
                 value.getId();
                 tab.setText(value.getValue());
-                holder.groupTabs.b(tab, holder.groupTabs.b.isEmpty());
+                holder.groupTabs.addTab(tab, holder.groupTabs.getTabCount() == 0);
             }
         }
 

@@ -42,7 +42,7 @@ public class LabelSelectionConfirmListener implements DialogInterface.OnClickLis
         labelNames = labelNames + label.getName() + ", ";
       }
     }
-    activity.selectedLabelIds = selectedIds;
+    activity.selectedLabels = selectedIds;
     if (labelNames.length() == 0) {
       activity.labelsView.setText("No labels selected");
     } else {

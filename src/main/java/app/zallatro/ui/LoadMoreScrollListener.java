@@ -11,9 +11,9 @@ import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 
 public class LoadMoreScrollListener extends EndlessScrollListener {
-    public final ZallaTroListFragment.ResourceListCallback loader;
+    public final ResourceListCallback loader;
 
-    public LoadMoreScrollListener(ZallaTroListFragment.ResourceListCallback loader, LinearLayoutManager layoutManager) {
+    public LoadMoreScrollListener(ResourceListCallback loader, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.loader = loader;
     }
@@ -24,15 +24,15 @@ public class LoadMoreScrollListener extends EndlessScrollListener {
         // advanced before the request and not rolled back on error.
         loader.fragment.offset += 25;
         ApiClient.getInstance(loader.fragment.getContext())
-                .fetchZallaTroList(loader.fragment.cabinetKey, loader.categoryFilter, loader.statusFilter, loader.sortFilter, loader.fragment.offset, null)
-                .b(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
+                .fetchZallaTroList(loader.fragment.cabinetKey, loader.filtersJson, loader.sortsJson, loader.searchQuery, loader.fragment.offset, null)
+                .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) {
                         loader.fragment.startRefreshing();
-                        loader.fragment.disposables.b(disposable);
+                        loader.fragment.disposables.add(disposable);
                     }
                 })
-                .e(new RequestCallback<ZallaTroListResponse>() {
+                .subscribe(new RequestCallback<ZallaTroListResponse>() {
                     @Override
                     public void onResult(ZallaTroListResponse result, String error) {
                         loader.fragment.stopRefreshing();

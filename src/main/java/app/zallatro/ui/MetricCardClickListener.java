@@ -17,13 +17,13 @@ import com.belvinia.belvinia.data.api.zallatro.MetricCard;
  */
 public class MetricCardClickListener implements View.OnClickListener {
     public final MetricCard metricCard;
-    public final CaseAdapter.FiltersHolder parentHolder;
+    public final ZallaTroAdapter.FiltersHolder parentHolder;
     public final CardView cardView;
     public final LinearLayout cardLayout;
     public final TextView displayNameView;
     public final TextView metricCountView;
 
-    public MetricCardClickListener(CaseAdapter.FiltersHolder parentHolder, MetricCard metricCard, CardView cardView,
+    public MetricCardClickListener(ZallaTroAdapter.FiltersHolder parentHolder, MetricCard metricCard, CardView cardView,
                             LinearLayout cardLayout, TextView displayNameView, TextView metricCountView) {
         this.parentHolder = parentHolder;
         this.metricCard = metricCard;

@@ -20,14 +20,14 @@ import com.belvinia.belvinia.data.api.zallatro.MetricCard;
  */
 public class MetricCardLongClickListener implements View.OnLongClickListener {
     public final MetricCard metricCard;
-    public final CaseAdapter.FiltersHolder parentHolder;
+    public final ZallaTroAdapter.FiltersHolder parentHolder;
     public final LayoutInflater inflater;
     public final CardView cardView;
     public final LinearLayout cardLayout;
     public final TextView displayNameView;
     public final TextView metricCountView;
 
-    public MetricCardLongClickListener(CaseAdapter.FiltersHolder parentHolder, MetricCard metricCard, LayoutInflater inflater,
+    public MetricCardLongClickListener(ZallaTroAdapter.FiltersHolder parentHolder, MetricCard metricCard, LayoutInflater inflater,
                                 CardView cardView, LinearLayout cardLayout, TextView displayNameView, TextView metricCountView) {
         this.parentHolder = parentHolder;
         this.metricCard = metricCard;

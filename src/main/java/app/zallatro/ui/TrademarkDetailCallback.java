@@ -25,7 +25,7 @@ public class TrademarkDetailCallback extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object data, String error) {
+    public void onResult(Object data, String error) {
         // data is only read when error is null.
         TrademarkDetailResponse response = (TrademarkDetailResponse) data;
 

@@ -31,7 +31,7 @@ public class UserGroupConfirmListener implements View.OnClickListener {
   public void onClick(View view) {
     HashMap params = new HashMap<>();
     // An empty selection is still sent, as "[]" under "usergroups", and the dialog then closes.
-    params.put("usergroups", new Gson().toJson(selector.selectedUserGroupIds.toArray(new String[0])));
+    params.put("usergroups", new Gson().toJson(selector.selectedGroupIds.toArray(new String[0])));
     ZallaTroDetailActivity.submitFieldValues(activity, params);
     dialog.dismiss();
   }

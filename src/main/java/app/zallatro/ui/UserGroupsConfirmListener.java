@@ -36,7 +36,7 @@ public class UserGroupsConfirmListener implements View.OnClickListener {
     String userGroupNames = "";
     // This is the adapter's own collection, not a copy, so later changes in the adapter show up
     // here too.
-    activity.selectedUserGroupIds = selector.selectedUserGroupIds;
+    activity.selectedUserGroupIds = selector.selectedGroupIds;
     for (String id : activity.selectedUserGroupIds) {
       for (UserGroup userGroup : this.userGroups) {
         if (userGroup.getId().equals(id)) {

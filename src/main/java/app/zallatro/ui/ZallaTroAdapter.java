@@ -55,6 +55,8 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public boolean metricCardsShown;
     public List<ZallaTroSortItem> sortItems;
     public List<NewCustomField> groupFields = new ArrayList<>();
+    /** groupFields under the name the list screen fills it by: the enum fields offered for grouping. */
+    public List<NewCustomField> enumFields = groupFields;
     public Map<String, String> categoryNames;
     public Set<String> selectedFieldKeys;
     public String categoryFilter;
@@ -183,6 +185,11 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void onItemClicked(String key, String id);
 
         void onMetricCardsRequested();
+
+        /** Deselecting a metric card drops every filter, as picking a status does. */
+        default void clearFilters() {
+            onStatusPick();
+        }
     }
 
 
@@ -300,6 +307,11 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TextView sortedByText, clearSortButton, groupedText, clearGroupButton;
         public TabLayout groupTabs;
         public String sortedValue;
+        // The adapter and the metric card views under the names the list screen uses.
+        public final ZallaTroAdapter adapter = ZallaTroAdapter.this;
+        public LinearLayout metricCardsLayout;
+        public View metricCardsContainer;
+        public AppCompatTextView metricCardsToggle;
 
         public FiltersHolder(View itemView) {
             super(itemView);
@@ -391,8 +403,11 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             cardsContainer = itemView.findViewById(R.id.cards_container);
             metricCardsHolder = itemView.findViewById(R.id.metric_cards_holder);
+            metricCardsLayout = metricCardsHolder;
+            metricCardsContainer = cardsContainer;
 
             toggleMetricsButton = itemView.findViewById(R.id.show_hide_metrics);
+            metricCardsToggle = toggleMetricsButton;
             toggleMetricsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -566,6 +581,12 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     groupButton.setVisibility(View.GONE);
                 }
             }
+        }
+
+        /** Builds the filter, sort and group controls again from the adapter's current lists. */
+        public void setupFilters() {
+            filtersBuilt = false;
+            populateFilters();
         }
 
         /**

@@ -18,7 +18,7 @@ public class ZallaTroDetailRefreshCallback extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object data, String error) {
+    public void onResult(Object data, String error) {
         com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;
         ZallaTroDetailActivity.hideRefreshIndicator(activity);
 

@@ -18,7 +18,7 @@ public class ZallaTroDetailResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object data, String error) {
+    public void onResult(Object data, String error) {
         com.google.gson.JsonElement response = (com.google.gson.JsonElement) data;
 
         ZallaTroDetailActivity.hideRefreshIndicator(activity);

@@ -34,6 +34,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroCategory;
+import com.belvinia.belvinia.data.api.zallatro.ZallaTroItem;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroConfig;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroListResponse;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroUtil;
@@ -45,6 +46,7 @@ import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPermItem;
 import com.belvinia.belvinia.ui.zallatro.ZallaTroDetailActivity;
 
 import app.helpers.AppHelpers;
+import app.util.AppUtils;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.ui.base.BaseFragment;
@@ -87,7 +89,7 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        itemPadding = g.m.a.h_2.F(context, 8);
+        itemPadding = AppUtils.dpToPx(context, 8);
     }
 
     @Override
@@ -316,8 +318,8 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
 
                             ZallaTroConfig config = response.getConfig();
                             if (config != null && config.getViews() != null && config.getViews().getList() != null) {
-                                adapter.filters = config.getViews().getList().getFilters();
-                                adapter.sorts = config.getViews().getList().getSorts();
+                                adapter.filterItems = config.getViews().getList().getFilters();
+                                adapter.sortItems = config.getViews().getList().getSorts();
                             }
                             // Only enum fields can be offered as filters
                             if (config != null && config.getFields() != null) {
@@ -341,7 +343,7 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
                         }
                         return response.getAnyCabinets();
                     }
-                    return new ArrayList<>();
+                    return new ArrayList<ZallaTroItem>();
                 })
                 .subscribe(new ResourceListCallback(this, filterValues, sortValues, filters));
     }
@@ -367,7 +369,7 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
     }
 
     @Override
-    public void onSortReset() {
+    public void onSortCleared() {
         sortParams = new com.google.gson.JsonObject();
         loadAnyCabinets();
     }
@@ -411,7 +413,7 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
                         stopRefreshing(ZallaTroListFragment.this);
                         if (message == null) {
                             adapter.metricCards = metricCards;
-                            ZallaTroAdapter.HeaderViewHolder holder = adapter.holder;
+                            ZallaTroAdapter.FiltersHolder holder = adapter.holder;
                             List<MetricCard> cards = holder.adapter.metricCards;
                             // With no cards, the toggle reads "No Metric Cards", loses its icon
                             // and loses its click listener.
@@ -438,7 +440,7 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
                                                 inflater, cardView, cardLayout, nameView, countView));
                                     }
                                     // A tap applies the card's filter
-                                    if (card.getFilter() != null && card.getFilter().a.d > 0) {
+                                    if (card.getFilter() != null && card.getFilter().size() > 0) {
                                         cardView.setOnClickListener(new MetricCardClickListener(holder, card, cardView,
                                                 cardLayout, nameView, countView));
                                     }
@@ -457,7 +459,7 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
                             }
                             // This is set only on a successful response. An error just shows the
                             // message.
-                            holder.adapter.metricCardsLoaded = true;
+                            holder.adapter.metricCardsShown = true;
                         } else {
                             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                         }
@@ -472,13 +474,13 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
             public void onDateRangeSet(com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment dialog, int fromYear, int fromMonth, int dayOfMonth, int toYear, int toMonth, int toDay) {
                 // Months arrive zero-based, hence the +1. For example, fromMonth 0 is written
                 // through b(1). The format is day-month-year.
-                String fromDate = g.m.a.h_2.b(dayOfMonth) + "-" + g.m.a.h_2.b(fromMonth + 1) + "-" +
-                        fromYear, toDate = g.m.a.h_2.b(toDay) + "-" + g.m.a.h_2.b(toMonth + 1) + "-" + toYear;
+                String fromDate = AppUtils.twoDigit(dayOfMonth) + "-" + AppUtils.twoDigit(fromMonth + 1) + "-" +
+                        fromYear, toDate = AppUtils.twoDigit(toDay) + "-" + AppUtils.twoDigit(toMonth + 1) + "-" + toYear;
 
-                ZallaTroAdapter.HeaderViewHolder holder = adapter.holder;
+                ZallaTroAdapter.FiltersHolder holder = adapter.holder;
                 // The chosen range is written into the header's date filters for this field.
                 // Nothing is reloaded here.
-                ZallaTroUtil.filterDateSet(holder.filterContent, field, fromDate, toDate, holder.adapter.dateFilters);
+                ZallaTroUtil.filterDateSet(holder.filterContent, field, fromDate, toDate, holder.adapter.pendingFilterValues);
             }
         });
         // Nothing is shown once the fragment is detached. The tag field + "$$filter" gives one
@@ -503,5 +505,13 @@ public class ZallaTroListFragment extends BaseFragment implements ZallaTroAdapte
 
     public static void startRefreshing(ZallaTroListFragment zallaTroListFragment) {
         zallaTroListFragment.refreshLayout.setRefreshing(true);
+    }
+
+    public void startRefreshing() {
+        startRefreshing(this);
+    }
+
+    public void stopRefreshing() {
+        stopRefreshing(this);
     }
 }

@@ -30,7 +30,7 @@ public class ZallaTroLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onResponse(Object data, String error) {
+    public void onResult(Object data, String error) {
         // data is only used when error is null.
         com.google.gson.JsonObject response = (com.google.gson.JsonObject) data;
 
@@ -42,7 +42,7 @@ public class ZallaTroLoadCallback extends RequestCallback {
                 zallaTroItem = (ZallaTroItem) new Gson().fromJson(response, new ZallaTroItemTypeToken(this).getType());
             } catch (Exception e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
-                reporter.d("response", new Gson().toJson(response));
+                reporter.setCustomKey("response", new Gson().toJson(response));
                 reporter.recordException(e);
             }
 

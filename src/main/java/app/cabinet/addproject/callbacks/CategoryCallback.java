@@ -43,13 +43,13 @@ public class CategoryCallback implements ApiCallback.ResultCallback<List<Project
             activity.categorySpinner.setTitle("Select category");
             // getTeam() must be non-null. When a team is set, TeamMembersCallback dismisses the
             // dialog and builds the form. Otherwise both happen in this branch.
-            if (!activity.project.getTeam().equals("")) {
+            if (!activity.user.getTeam().equals("")) {
                 ApiClient.getInstance(activity)
                         .clientV2.getTeamMembers()
                         .enqueue(new ApiCallback<List<TeamMembersModel>>(new TeamMembersCallback(activity)));
             } else {
                 AppUtils.dismissDialog(activity.progressDialog);
-                activity.progressBar.setVisibility(View.GONE);
+                activity.teamLeaderContainer.setVisibility(View.GONE);
                 // In edit mode the existing values are shown. Otherwise fields are set up before
                 // saved fields are loaded into them.
                 if (activity.editMode) {

@@ -17,6 +17,6 @@ public class ForwardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.saveButton.performClick();
+        activity.teamListSpinner.performClick();
     }
 }

@@ -28,8 +28,8 @@ public class LinkClientClickListener implements View.OnClickListener {
         List<IdValueModel> items = new ArrayList<>();
         // The list is always sent. It is empty when no client is linked, or holds just the current
         // one.
-        if (activity.linkedClient != null) {
-            items.add(activity.linkedClient);
+        if (activity.selectedCompany != null) {
+            items.add(activity.selectedCompany);
         }
         // The extra key "proj_comp" matches the "resource" value.
         activity.startActivityForResult(new Intent(activity, LinkClientResourceActivity.class)

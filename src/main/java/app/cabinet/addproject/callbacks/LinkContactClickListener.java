@@ -28,14 +28,14 @@ public class LinkContactClickListener implements View.OnClickListener {
         List<IdValueModel> clts = new ArrayList<>();
         // The list is always sent. It is empty when no contact is linked, or holds just the
         // current one.
-        if (activity.linkedContact != null) {
-            clts.add(activity.linkedContact);
+        if (activity.selectedContact != null) {
+            clts.add(activity.selectedContact);
         }
         // "rel_res" is added only when a client is linked. Otherwise the intent carries only the
         // contact list and resource.
-        if (activity.linkedClient != null) {
+        if (activity.selectedCompany != null) {
             activity.startActivityForResult(new Intent(activity, LinkClientResourceActivity.class)
-                    .putExtra("rel_res", new Gson().j(activity.linkedClient))
+                    .putExtra("rel_res", new Gson().toJson(activity.selectedCompany))
                     .putExtra("proj_cont", new Gson().toJson(clts))
                     .putExtra("resource", "proj_cont"), 199);
         } else {

@@ -18,7 +18,7 @@ public class ProgressHideConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        AddEditProjectActivity.hideProgress(activity);
+        AddEditProjectActivity.showPleaseWaitFor(activity);
         activity.disposables.add((Disposable) o);
     }
 }

@@ -17,6 +17,6 @@ public class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddEditProjectActivity.submitProject(activity);
+        AddEditProjectActivity.showUserGroupsDialog(activity);
     }
 }

@@ -47,7 +47,7 @@ public class ZallaTroCallback extends RequestCallback {
                 zallatroItem = (ZallaTroItem) new Gson().fromJson(response, new ZallaTroItemType(this).getType());
             } catch (Exception ex) {
                 FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
-                crashReporter.d("response", new Gson().toJson(response));
+                crashReporter.setCustomKey("response", new Gson().toJson(response));
                 crashReporter.recordException(ex);
             }
             if (zallatroItem != null) {

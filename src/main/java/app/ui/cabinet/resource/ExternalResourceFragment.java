@@ -249,7 +249,7 @@ public class ExternalResourceFragment extends BaseFragment implements ZallaTroAd
         // The adapter starts empty and loadResources fills it.
         adapter = new ZallaTroAdapter(getContext(), this, new ArrayList<ZallaTroItem>(), false);
         DividerItemDecoration divider = new DividerItemDecoration(getContext(),
-                layoutManager.s_2);
+                layoutManager.getOrientation());
         resourcesList.addItemDecoration(divider);
         resourcesList.setAdapter(adapter);
         addButton = view.findViewById(R.id.fab_add_resource);

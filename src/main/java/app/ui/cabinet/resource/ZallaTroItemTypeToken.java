@@ -10,7 +10,7 @@ public class ZallaTroItemTypeToken extends TypeToken<ZallaTroItem> {
     /**
      * The listener argument is neither stored nor used.
      */
-    public ZallaTroItemTypeToken(ExternalResourceDetailActivity.Listener listener) {
+    public ZallaTroItemTypeToken(Object listener) {
     }
 
 }

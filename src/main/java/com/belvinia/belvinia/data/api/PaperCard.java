@@ -9,6 +9,8 @@ public class PaperCard {
      * infoColor holds a color resource id, such as R.color.grey_text, not a color value.
      */
     public int icon, infoColor;
+    /** Marks a card that stands for a section with nothing linked yet. */
+    public boolean empty;
 
     /**
      * infoColor starts at R.color.android_text until a setter changes it.
@@ -85,5 +87,13 @@ public class PaperCard {
         strb.append(infoColor);
         strb.append('}');
         return strb.toString();
+    }
+
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
+    }
+
+    public boolean isEmpty() {
+        return empty;
     }
 }

@@ -131,6 +131,13 @@ public class AddZallaTroActivity extends BaseActivity {
      */
     public boolean external = false;
     public Map<String, HashMap<String, String>> linkedResourceMap = new HashMap<>();
+    // The same maps, sets and views under the names the pickers' listeners and callbacks use.
+    public Map<String, HashMap<String, String>> linkedItems = linkedResourceMap, linkedItemValues = linkedResourceMap,
+            linkedResources = linkedResourceMap;
+    public Set<String> selectedMemberIds = selectedUsers, selectedUserGroupIds = selectedUserGroups;
+    public TextView membersView, userGroupsView, labelsView;
+    public View actionButton;
+    public String selectedCategoryKey;
     public ZallaTroButtonRedirectConfigParams redirectParams;
 
     @Override
@@ -164,6 +171,10 @@ public class AddZallaTroActivity extends BaseActivity {
         labelTitle = findViewById(R.id.label_title);
         labelSpinnerCard = findViewById(R.id.label_spinner_card);
         labelsText = findViewById(R.id.labels_text);
+        membersView = assigneesText;
+        userGroupsView = userGroupsText;
+        labelsView = labelsText;
+        actionButton = assigneeSpinner;
         linkResourceLayout = findViewById(R.id.link_resource_layout);
 
         if (getIntent().hasExtra("resource")) {
@@ -858,5 +869,42 @@ public class AddZallaTroActivity extends BaseActivity {
                 break;
             }
         }
+    }
+
+    /** A category picked in the spinner becomes the category sent on save, and the config is reloaded for it. */
+    public final void loadFieldGroups(String categoryKey) {
+        category = categoryKey;
+        loadConfig(categoryKey);
+    }
+
+    public final void addLinkedFieldGroups(String resourceKey, List<FieldGroup> selectedFields) {
+        refreshLinkedResourceValues(resourceKey, selectedFields);
+    }
+
+    public final HashMap<String, String> buildFieldValues(List<FieldGroup> fieldGroups) {
+        return buildCustomFieldValues(fieldGroups);
+    }
+
+    public final void setupToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    /** The external cabinet's field groups are shown in the custom fields fragment. */
+    public static void renderFieldGroups(AddZallaTroActivity activity) {
+        showCustomFields(activity);
+    }
+
+    /** The wait dialog shown while a config or save request runs. */
+    public static void showRefreshIndicator(AddZallaTroActivity activity) {
+        showProgress(activity);
+    }
+
+    // The labels and user groups pickers, under the names of the listeners built for them.
+    public static void handleMenuClick(AddZallaTroActivity activity) {
+        showLabelsDialog(activity);
+    }
+
+    public static void handleRefreshClick(AddZallaTroActivity activity) {
+        showUserGroupsDialog(activity);
     }
 }

@@ -64,8 +64,8 @@ import com.belvinia.belvinia.ui.module.profile.UserProfileActivity;
 import com.belvinia.belvinia.ui.module.tasks.AddTaskActivity;
 import com.belvinia.belvinia.ui.module.tasks.TaskModuleViewActivity;
 
-import com.app.core.network.ApiService;
-import com.app.core.network.callback.ApiCallback;
+import app.network.ApiService;
+import app.network.callback.ApiCallback;
 import app.zallatro.ui.ZallaTroButtonAdapter;
 import app.zallatro.ui.ZallaTroDetailDisposableConsumer;
 import app.zallatro.ui.ZallaTroDetailItemTypeToken;
@@ -932,5 +932,20 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
                 assigneeDialog.getWindow().getAttributes();
         windowParams.windowAnimations = R.style.UserGroupsDialogAnimation;
         assigneeDialog.show();
+    }
+
+    /** An action button chosen from the dialog list runs through handleButtonClick. */
+    public static void runButtonAction(ZallaTroDetailActivity activity, ZallaTroButton button, JsonObject actionData) {
+        handleButtonClick(activity, button, actionData);
+    }
+
+    /** The subscribers row opens the assigned users dialog. */
+    public static void openSection(ZallaTroDetailActivity activity, List userIds, boolean editable) {
+        showAssignedUsersDialog(activity, userIds, editable);
+    }
+
+    /** The user groups row opens the user groups dialog. */
+    public static void showSectionItems(ZallaTroDetailActivity activity, List userGroups, boolean editable) {
+        showUserGroupsDialog(activity, userGroups, editable);
     }
 }

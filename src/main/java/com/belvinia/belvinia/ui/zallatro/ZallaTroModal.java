@@ -49,7 +49,7 @@ public class ZallaTroModal extends BaseActivity {
         modalFragment = CustomFieldsFragment.newInstance("modal", new Gson().toJson(button.getModalConfig().getFieldGroups()));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.container_body, modalFragment);
-        transaction.e();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
     Calendar calendar = Calendar.getInstance();
     // The picker always opens at today's date, whatever the field currently shows.
     DatePickerDialog.newInstance(addEditProjectActivity, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-        .show(addEditProjectActivity.getFragmentManager(), tag);
+        .show(addEditProjectActivity.getSupportFragmentManager(), tag);
   }
 
   public ConnectivityChecker connectivity;
@@ -171,15 +171,25 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
   public MultiSpinnerSearch teamListSpinner;
   public List<FilterOption> teamOptions = new ArrayList<>();
   public List<String> memberNames = new ArrayList<>();
+  // The team leader spinner and its two index-aligned lists, under the names the team members
+  // reply handler uses: teamNames = memberNames, teamIds = partnerIds, teamSpinner = teamLeadersSpinner.
+  public List<String> teamNames = memberNames, teamIds = partnerIds;
+  public SearchableSpinner teamSpinner;
+  // The user group picker and its label under the names its save listener uses.
+  public RealmResults<UserGroup> userGroups;
+  public TextView groupsText;
   public RealmResults<UserGroup> userGroupResults;
   public Set<String> selectedGroupIds = new HashSet<>();
   public CustomFieldsFragment customFields;
+  public CustomFieldsFragment customFieldsFragment;
   public LinearLayout linkResourceLayout;
   /**
    * Keys are "case", "project", "trademark" or an zallatro key. Each value maps a linked
    * resource id to the text shown for it.
    */
   public Map<String, HashMap<String, String>> linkedResourceMap = new HashMap<>();
+  /** linkedResourceMap under the name the trademark and cabinet-item reply handlers use. */
+  public Map<String, HashMap<String, String>> selectedValues = linkedResourceMap;
 
   // Redirect:
   public ZallaTroButtonRedirectConfigParams redirectParams;
@@ -206,8 +216,10 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
     teamContainer = findViewById(R.id.team_container);
     userGroupsContainer = findViewById(R.id.user_groups_container);
     teamLeadersSpinner = findViewById(R.id.team_leaders_spinner);
+    teamSpinner = teamLeadersSpinner;
     teamMembersView = findViewById(R.id.team_members);
     userGroupsView = findViewById(R.id.user_groups);
+    groupsText = userGroupsView;
     billableSwitch = findViewById(R.id.billable_switch);
     categoryTitle = findViewById(R.id.project_category_title);
     teamLeaderContainer = findViewById(R.id.team_leader_container);
@@ -241,6 +253,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
 
       userGroupResults = realm.where(UserGroup.class)
           .findAll();
+      userGroups = userGroupResults;
       userGroupsView.setOnClickListener(new SubmitClickListener(this));
     }
 
@@ -276,7 +289,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
       fnumDisplay.setVisibility(View.VISIBLE);
       fnumDisplay.setText(teamPreference.getFile_number().getProject().getDisplayName());
       if (teamPreference.getFile_number().getAuto_generate() != null
-          && teamPreference.getFile_number().getAuto_generate() != 0) {
+          && app.helpers.AppHelpers.getFileNumberLength(teamPreference) != 0) {
         fnumAutoGenerate.setVisibility(View.VISIBLE);
       } else {
         // Manual
@@ -550,7 +563,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
               // as loaded.
               if (!editMode && teamPreference.getFile_number() != null
                   && teamPreference.getFile_number().getAuto_generate() != null
-                  && teamPreference.getFile_number().getAuto_generate() != 0) {
+                  && app.helpers.AppHelpers.getFileNumberLength(teamPreference) != 0) {
                 // Get Latest Number:
                 loadNextProjectCode(selectedCompany.getId());
               }
@@ -570,7 +583,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
 
             if (!editMode && teamPreference.getFile_number() != null
                 && teamPreference.getFile_number().getAuto_generate() != null
-                && teamPreference.getFile_number().getAuto_generate() != 0) {
+                && app.helpers.AppHelpers.getFileNumberLength(teamPreference) != 0) {
               // "-" stands in for the generated code while no company is selected.
               fnumAutoGenerate.setText("-");
             }
@@ -611,7 +624,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
 
               if (!editMode && teamPreference.getFile_number() != null
                   && teamPreference.getFile_number().getAuto_generate() != null
-                  && teamPreference.getFile_number().getAuto_generate() != 0) {
+                  && app.helpers.AppHelpers.getFileNumberLength(teamPreference) != 0) {
                 // Get Latest Number:
                 loadNextProjectCode(selectedCompany.getId());
               }
@@ -623,7 +636,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
 
             if (!editMode && teamPreference.getFile_number() != null
                 && teamPreference.getFile_number().getAuto_generate() != null
-                && teamPreference.getFile_number().getAuto_generate() != 0) {
+                && app.helpers.AppHelpers.getFileNumberLength(teamPreference) != 0) {
               fnumAutoGenerate.setText("-");
             }
           }
@@ -776,7 +789,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
         && teamPreference.getFile_number().getProject() != null
         && teamPreference.getFile_number().getProject().getDisplayName() != null) {
       if (teamPreference.getFile_number().getAuto_generate() != null
-          && teamPreference.getFile_number().getAuto_generate() != 0) {
+          && app.helpers.AppHelpers.getFileNumberLength(teamPreference) != 0) {
         fnumAutoGenerate.setText(project.getFile_number());
       } else {
         // Manual
@@ -1212,7 +1225,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
 
     teamListSpinner.setItems(teamOptions, -1, new FilterOptionsListener() {
       @Override
-      public void onItemsSelected(List<FilterOption> multiSelectedItems) {
+      public void onOptionsLoaded(List<FilterOption> multiSelectedItems) {
         // The selection is replaced entirely by the options still marked selected.
         selectedUserIds.clear();
 
@@ -1247,10 +1260,11 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
     }
 
     customFields = CustomFieldsFragment.newInstance("project", null);
+    customFieldsFragment = customFields;
     FragmentManager manager = getSupportFragmentManager();
     FragmentTransaction transaction = manager.beginTransaction();
     transaction.add(R.id.custom_fields, customFields);
-    transaction.f();
+    transaction.commitNow();
   }
 
   public static void showUserGroupsDialog(final AddEditProjectActivity activity) {
@@ -1277,5 +1291,29 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
     View btn = dialogView.findViewById(R.id.save_user_groups);
     // The save listener is attached after the dialog is shown and is given that dialog.
     btn.setOnClickListener(new UserGroupSelectListener(activity, adapter, dialog));
+  }
+
+  // Form building steps under the names the categories and team members reply handlers call:
+  // edit mode shows the stored project, add mode adds the custom fields and then the pickers.
+  public final void showEditFields() {
+    populateFields();
+  }
+
+  public final void setupFields() {
+    showCustomFields();
+  }
+
+  public final void loadSavedFields() {
+    addLinkedResourcePickers();
+  }
+
+  /** Values of a linked item's fields keyed "group_key", for prefilling the custom fields. */
+  public final HashMap<String, String> buildExistingValues(List<FieldGroup> linkedFields) {
+    return buildFieldValueMap(linkedFields);
+  }
+
+  /** Redraws the picker of one linked resource type with the item's field groups. */
+  public final void setFieldGroups(String where, List<FieldGroup> fieldGroups) {
+    refreshLinkedResources(where, fieldGroups);
   }
 }

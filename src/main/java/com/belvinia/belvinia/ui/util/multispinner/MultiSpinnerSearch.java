@@ -51,10 +51,10 @@ public class MultiSpinnerSearch extends Spinner implements DialogInterface.OnCan
         this.items = items != null ? items : new ArrayList<FilterOption>();
         this.limit = limit;
         this.listener = listener;
+        // Options built under item names (name/key/objectId/id) get their label, description and
+        // position filled here.
         for (FilterOption option : this.items) {
-            if (option instanceof MultiSpinnerItem) {
-                ((MultiSpinnerItem) option).fillOption();
-            }
+            option.fillOption();
         }
         showSummary();
     }
