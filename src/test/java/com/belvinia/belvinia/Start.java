@@ -46,8 +46,6 @@ import org.robolectric.fakes.RoboMenuItem;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class Start {
-    static final String PREFS = "com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY";
-
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private int shot;
@@ -55,9 +53,8 @@ public class Start {
     @Test
     public void run() throws Exception {
         out.mkdirs();
-        String url = Backends.start();
+        Backends.host();
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("custom_url", url).commit();
         String signup = System.getProperty("start.signup", "");
         if (!signup.isEmpty()) {
             Backends.signUp(signup.substring(0, signup.indexOf(':')), signup.substring(signup.indexOf(':') + 1));
