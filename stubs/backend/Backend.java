@@ -83,6 +83,14 @@ public final class Backend {
         CaseRoutes.install();
         TeamRoutes.install();
         MoneyRoutes.install();
+        Issue6Routes.install();
+        Issue7Routes.install();
+        Issue8Routes.install();
+        Issue9Routes.install();
+        Issue10Routes.install();
+        Issue11Routes.install();
+        Issue12Routes.install();
+        Issue13Routes.install();
     }
 
     private Backend() {
