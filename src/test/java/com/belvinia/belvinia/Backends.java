@@ -42,6 +42,9 @@ public final class Backends {
         String base = start();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("custom_url", base).commit();
+        // A process starts with none of them; Robolectric keeps the previous test's in static fields.
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {

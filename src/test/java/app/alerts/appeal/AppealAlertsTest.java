@@ -1,0 +1,73 @@
+package app.alerts.appeal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import app.causelist.Court;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.alerts.AddAppealActivity;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+import com.belvinia.belvinia.ui.util.SearchableSpinner;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceSpinnerShadow.class)
+public class AppealAlertsTest {
+    @Test
+    public void addedAppealAlertIsStoredAndListed() throws Exception {
+        Intent intent = Court.logIn("aa@example.com", "secret1");
+        String team = Court.user("aa@example.com").get("team").getAsString();
+        HomeActivity home = Court.home(intent);
+        Court.openFromNotification(home, "AppealAlert");
+        assertTrue(Backends.idleUntil(() -> Court.shown(home) instanceof EvvaVelFragment, 5000));
+        EvvaVelFragment alerts = (EvvaVelFragment) Court.shown(home);
+        alerts.getView().findViewById(R.id.fab_add_case).performClick();
+        Intent add = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(AddAppealActivity.class.getName(), add.getComponent().getClassName());
+
+        ActivityController<AddAppealActivity> c = Robolectric.buildActivity(AddAppealActivity.class, add).setup();
+        AddAppealActivity screen = c.get();
+        ((TextView) screen.findViewById(R.id.case_number)).setText("4521");
+        // state and year are picked in the searchable dialog
+        for (int id : new int[]{R.id.case_type_spinner, R.id.case_year_spinner}) {
+            SearchableSpinner spinner = screen.findViewById(id);
+            spinner.showSearchDialog();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            spinner.onItemChosen(spinner.items.get(0), 0);
+            spinner.searchDialog.dismiss();
+        }
+        screen.onDateSet(null, 2023, 2, 5);
+        screen.findViewById(R.id.add_case).performClick();
+        assertTrue(Backends.idleUntil(() -> !Backend.store().collection("caveats").list(team, new backend.Store.Query()).isEmpty(), 10000));
+        com.google.gson.JsonObject stored = Backend.store().collection("caveats").list(team, new backend.Store.Query()).get(0);
+        assertEquals("4521 05-03-2023", stored.get("case_id").getAsString() + " " + stored.get("doj").getAsString() + "-"
+                + stored.get("moj").getAsString() + "-" + stored.get("yoj").getAsString());
+        assertTrue(Backends.idleUntil(() -> shadowOf(screen).getResultCode() == Activity.RESULT_OK, 5000));
+
+        alerts.onActivityResult(3, Activity.RESULT_OK, null);
+        assertTrue(Backends.idleUntil(() -> alerts.adapter != null && alerts.adapter.getItemCount() == 1, 5000));
+    }
+
+    @Test
+    public void appealWithoutCaseNumberIsRefused() throws Exception {
+        Court.logIn("ab@example.com", "secret1");
+        String team = Court.user("ab@example.com").get("team").getAsString();
+        AddAppealActivity screen = Robolectric.buildActivity(AddAppealActivity.class).setup().get();
+        screen.onDateSet(null, 2023, 2, 5);
+        screen.findViewById(R.id.add_case).performClick();
+        Backends.idleUntil(() -> false, 500);
+        assertEquals("Case number cannot be empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.store().collection("caveats").list(team, new backend.Store.Query()).isEmpty());
+    }
+}

@@ -1,0 +1,55 @@
+package app.tasks.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import app.label.ui.HomeDrawer;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskListFragmentTest {
+    private static JsonObject task(JsonObject user, String text) {
+        JsonObject t = new JsonObject();
+        t.addProperty("task", text);
+        t.addProperty("status", "pending");
+        t.addProperty("due", "2030-01-15T10:00:00.000Z");
+        t.addProperty("assigned_to", user.get("id").getAsString());
+        t.addProperty("created_by", user.get("id").getAsString());
+        return Backend.store().collection("tasks").create(user.get("team").getAsString(), user.get("id").getAsString(), t);
+    }
+
+    @Test
+    public void tasksListMarksDoneAndDeletesAgainstTheBackend() throws Exception {
+        Backends.host();
+        Backends.signUp("tas@example.com", "secret1");
+        JsonObject user = HomeDrawer.user("tas@example.com");
+        String done = task(user, "File reply").get("id").getAsString();
+        String gone = task(user, "Call client").get("id").getAsString();
+        HomeActivity home = HomeDrawer.logInHome("tas@example.com");
+        TaskListFragment tasks = (TaskListFragment) HomeDrawer.pick(home, R.id.title_tasks);
+        assertTrue(Backends.idleUntil(() -> tasks.recyclerView.getChildCount() == 2, 10000));
+
+        int doneAt = tasks.adapter.getItem(0).getId().equals(done) ? 0 : 1;
+        tasks.recyclerView.getChildAt(doneAt).findViewById(R.id.task_mark_done).performClick();
+        String team = user.get("team").getAsString();
+        assertTrue(Backends.idleUntil(() -> "completed".equals(Backend.store().collection("tasks").get(team, done).get("status").getAsString()), 10000));
+
+        Backends.idleUntil(() -> tasks.recyclerView.getChildCount() == 1, 5000);
+        tasks.recyclerView.getChildAt(0).performClick();
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete Task", options.getListView().getAdapter().getItem(2).toString());
+        options.getListView().performItemClick(null, 2, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("tasks").get(team, gone) == null, 10000));
+    }
+}

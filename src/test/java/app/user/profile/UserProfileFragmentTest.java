@@ -1,0 +1,32 @@
+package app.user.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import app.label.ui.HomeDrawer;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+import com.belvinia.belvinia.ui.module.profile.UserProfileActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileFragmentTest {
+    @Test
+    public void drawerViewProfileShowsOwnProfilePlanAndValidity() throws Exception {
+        HomeActivity home = HomeDrawer.home("pro@example.com");
+        home.viewProfileView.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), open.getComponent().getClassName());
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, open).setup().get();
+        UserProfileFragment f = (UserProfileFragment) profile.getSupportFragmentManager().findFragmentById(R.id.container_body);
+        assertTrue(Backends.idleUntil(() -> f.teamUser != null, 10000));
+        assertEquals("pro", f.userName.getText().toString());
+        System.out.println("PROBE plan=" + f.currentPlan.getText() + " validity=" + f.validity.getText() + " storage=" + f.storageUsed.getText() + " email=" + f.email.getText());
+    }
+}

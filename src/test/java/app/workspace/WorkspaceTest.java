@@ -1,0 +1,59 @@
+package app.workspace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.workspace.CaseFixtures;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkspaceTest {
+    static WorkspaceFragment workspace(FragmentActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkspaceFragment) return (WorkspaceFragment) f;
+        }
+        return null;
+    }
+
+    /** Job 16: a pull brings the team's cases into the list; two picked rows are deleted on the backend and locally. */
+    @Test
+    public void pullListsCasesAndBulkDeleteRemovesThem() throws Exception {
+        Intent home = CaseFixtures.logIn("ws@example.com");
+        String keep = CaseFixtures.follow("1601", "2022", "Keep Me", "State");
+        String gone1 = CaseFixtures.follow("1602", "2022", "Gone One", "State");
+        String gone2 = CaseFixtures.follow("1603", "2022", "Gone Two", "State");
+        FragmentActivity a = CaseFixtures.openFromDrawer(home, R.id.workspace);
+        Backends.idleUntil(() -> workspace(a) != null, 5000);
+        WorkspaceFragment w = workspace(a);
+        new SwipeRefreshListener(w).onRefresh();
+        RecyclerView list = w.recyclerView;
+        assertTrue(Backends.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(1).performClick();
+        java.util.Set<String> picked = new java.util.HashSet<>(w.caseAdapter.selectedIds);
+        assertEquals(2, picked.size());
+        w.onActionItemClicked(w.actionMode, new RoboMenuItem(R.id.delete_btn));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+        for (String id : new String[]{keep, gone1, gone2}) {
+            assertEquals(id, !picked.contains(id), Backend.store().collection("usercases").get(null, id) != null);
+        }
+    }
+}

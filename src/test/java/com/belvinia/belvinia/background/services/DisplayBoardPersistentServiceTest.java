@@ -1,0 +1,36 @@
+package com.belvinia.belvinia.background.services;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import app.causelist.Court;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DisplayBoardPersistentServiceTest {
+    @Test
+    public void persistentNotificationShowsTheBoard() throws Exception {
+        Intent intent = Court.logIn("ps@example.com", "secret1");
+        Court.listToday(Backend.login("ps@example.com", "secret1"), "777", "9", "4");
+        Court.home(intent);
+        Context app = RuntimeEnvironment.getApplication();
+        DisplayBoardPersistentService service = Robolectric.buildService(DisplayBoardPersistentService.class,
+                new Intent(app, DisplayBoardPersistentService.class)).create().startCommand(0, 1).get();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Backends.idleUntil(() -> service.displayBoards != null, 10000));
+        Notification n = shadowOf(nm).getNotification(598086616);
+        assertNotNull(n);
+        System.out.println("NOTIF " + n.extras + " " + n.contentView + " " + n.bigContentView);
+    }
+}

@@ -1,0 +1,69 @@
+package com.belvinia.belvinia.ui.cabinet.addproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import app.cabinet.projects.CabinetHome;
+import app.cabinet.projects.ProjectListFragment;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddEditProjectActivityTest {
+    @Test
+    public void addFromTheListThenRenameThroughEdit() throws Exception {
+        CabinetHome.signUp("addproj@example.com");
+        HomeActivity home = CabinetHome.home("addproj@example.com");
+        ProjectListFragment list = (ProjectListFragment) CabinetHome.pick(home, R.id.my_projects);
+        list.getView().findViewById(R.id.fab_add_project).performClick();
+        Intent add = shadowOf(home).getNextStartedActivity();
+
+        AddEditProjectActivity form = Robolectric.buildActivity(AddEditProjectActivity.class, add).setup().get();
+        assertTrue(Backends.idleUntil(() -> form.categorySpinner.getAdapter() != null && form.categorySpinner.getAdapter().getCount() > 0, 10000));
+        form.nameInput.setText("Delta");
+        form.categorySpinner.showSearchDialog();
+        assertTrue(Backends.idleUntil(() -> form.categorySpinner.searchDialog.listView != null, 5000));
+        form.categorySpinner.searchDialog.listView.performItemClick(null, 0, 0);
+        shadowOf(form).clickMenuItem(R.id.add_edit_project);
+        assertTrue(Backends.idleUntil(() -> form.isFinishing() && project("Delta") != null, 10000));
+        String id = project("Delta").get("id").getAsString();
+
+        AddEditProjectActivity edit = Robolectric.buildActivity(AddEditProjectActivity.class,
+                new Intent().putExtra("project_id", id)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Delta".equals(edit.nameInput.getText().toString()), 10000));
+        edit.nameInput.setText("Delta 2");
+        shadowOf(edit).clickMenuItem(R.id.add_edit_project);
+        assertTrue(Backends.idleUntil(() -> edit.isFinishing() && project("Delta 2") != null, 10000));
+        assertEquals(null, project("Delta"));
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedWithoutCallingTheBackend() throws Exception {
+        CabinetHome.signUp("noname@example.com");
+        CabinetHome.home("noname@example.com");
+        AddEditProjectActivity form = Robolectric.buildActivity(AddEditProjectActivity.class).setup().get();
+        assertTrue(Backends.idleUntil(() -> form.categorySpinner.getAdapter() != null && form.categorySpinner.getAdapter().getCount() > 0, 10000));
+        shadowOf(form).clickMenuItem(R.id.add_edit_project);
+        assertEquals("Project name cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    private static JsonObject project(String name) {
+        for (JsonObject p : Backend.store().collection("projects").list(null, new backend.Store.Query())) {
+            if (p.get("name").getAsString().equals(name)) return p;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.belvinia.belvinia.ui.cabinet.projectdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import app.cabinet.projects.CabinetHome;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.ProjectModel;
+import com.google.gson.JsonObject;
+import io.realm.Realm;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectDetailActivityTest {
+    @Test
+    public void archiveForMeThenDeleteFromTheDetailMenu() throws Exception {
+        CabinetHome.signUp("detail@example.com");
+        String category = CabinetHome.api("GET", "projects/category", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        String id = CabinetHome.api("POST", "projects", "{\"name\":\"Gamma\",\"project_category\":\"" + category + "\"}").getAsJsonObject().get("id").getAsString();
+        CabinetHome.home("detail@example.com");
+        Intent intent = new Intent().putExtra("project_id", id);
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
+        assertTrue(Backends.idleUntil(() -> detail.project != null, 10000));
+
+        shadowOf(detail).clickMenuItem(R.id.archive_project_me);
+        assertTrue(Backends.idleUntil(() -> project(id).getAsJsonArray("archivedBy").size() == 1, 10000));
+
+        shadowOf(detail).clickMenuItem(R.id.delete_project);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> project(id) == null, 10000));
+        assertTrue(Backends.idleUntil(() -> Realm.getDefaultInstance().where(ProjectModel.class).equalTo("id", id).count() == 0, 5000));
+    }
+
+    private static JsonObject project(String id) {
+        for (JsonObject p : Backend.store().collection("projects").list(null, new backend.Store.Query())) {
+            if (p.get("id").getAsString().equals(id)) return p;
+        }
+        return null;
+    }
+}

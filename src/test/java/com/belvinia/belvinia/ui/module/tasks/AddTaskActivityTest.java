@@ -1,0 +1,51 @@
+package com.belvinia.belvinia.ui.module.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import app.label.ui.HomeDrawer;
+import app.tasks.list.TaskListFragment;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.Task;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+import io.realm.Realm;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddTaskActivityTest {
+    private static AddTaskActivity open(Intent intent) {
+        return Robolectric.buildActivity(AddTaskActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void addTaskFromTheListThenEditItReachesTheBackend() throws Exception {
+        HomeActivity home = HomeDrawer.home("add@example.com");
+        TaskListFragment tasks = (TaskListFragment) HomeDrawer.pick(home, R.id.title_tasks);
+        shadowOf(home).clickMenuItem(R.id.add_task);
+        AddTaskActivity add = open(shadowOf(home).getNextStartedActivity());
+
+        ((EditText) add.findViewById(R.id.task)).setText("Draft the appeal");
+        add.findViewById(R.id.set_due_date).performClick();
+        Backends.idleUntil(() -> false, 200);
+        DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("due_date");
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        add.findViewById(R.id.add_task).performClick();
+        assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("tasks", "task", "Draft the appeal") == 1 && add.isFinishing(), 10000));
+        Task saved = Realm.getDefaultInstance().where(Task.class).equalTo("task", "Draft the appeal").findFirst();
+
+        AddTaskActivity edit = open(new Intent(home, AddTaskActivity.class).putExtra("task_id", saved.getId()));
+        ((EditText) edit.findViewById(R.id.task)).setText("Draft and file the appeal");
+        edit.findViewById(R.id.add_task).performClick();
+        assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("tasks", "task", "Draft and file the appeal") == 1, 10000));
+        assertEquals(0, HomeDrawer.stored("tasks", "task", "Draft the appeal"));
+    }
+}

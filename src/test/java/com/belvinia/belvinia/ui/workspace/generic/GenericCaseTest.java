@@ -1,0 +1,43 @@
+package com.belvinia.belvinia.ui.workspace.generic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import backend.Backend;
+import backend.Store;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.workspace.CaseFixtures;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GenericCaseTest {
+    /** Job 23: a court case the team does not follow opens by its id and "add" makes the team follow it. */
+    @Test
+    public void openUnfollowedCaseAndAddIt() throws Exception {
+        CaseFixtures.logIn("generic@example.com");
+        JsonObject court = Backend.store().collection("cases").create(null, null, JsonParser.parseString(
+                "{\"case_nums\":[{\"forum_num\":\"7\",\"case_type_num\":\"3\",\"case_id\":\"2301\",\"case_year\":\"2020\","
+                        + "\"forum\":\"High Court of Delhi\",\"case_type\":\"W.P.(C)\"}],\"forum\":\"High Court of Delhi\","
+                        + "\"case_type\":\"W.P.(C)\",\"case_id\":\"2301\",\"case_year\":\"2020\",\"petitioner\":\"Meera Das\","
+                        + "\"respondent\":\"Union of India\",\"custom\":false,\"is_disposed\":false}").getAsJsonObject());
+        String caseId = court.get("id").getAsString();
+        GenericCaseActivity a = Robolectric.buildActivity(GenericCaseActivity.class,
+                new Intent().putExtra("case_id", caseId)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Meera Das".contentEquals(a.petitioner.getText()), 10000));
+        a.findViewById(R.id.add_proactive_case).performClick();
+        JsonObject where = new JsonObject();
+        where.addProperty("case", caseId);
+        Store.Query q = new Store.Query();
+        q.where = where;
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").count(null, q) == 1, 10000));
+        Backends.idleUntil(() -> !a.swipeRefresh.isRefreshing(), 5000);
+        assertEquals(false, a.swipeRefresh.isRefreshing());
+    }
+}
