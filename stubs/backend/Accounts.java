@@ -184,6 +184,13 @@ final class Accounts {
             teams().update(null, teamId, owner);
             JsonObject prefs = new JsonObject();
             prefs.addProperty("team", teamId);
+            // A new team's dashboard shows every section (DashboardConfig's keys); the app shows none without one.
+            JsonObject dashboard = new JsonObject();
+            for (String section : new String[]{"task", "scheduled_invoices", "pending_payments", "expenses_to_approve",
+                    "rejected_timesheet", "timesheet_to_approve"}) {
+                dashboard.addProperty(section, true);
+            }
+            prefs.add("dashBoardConfig", dashboard);
             teamPreferences().create(teamId, user.get("id").getAsString(), prefs);
             return issueToken(user);
         }
@@ -374,7 +381,23 @@ final class Accounts {
         invoiceSettings.addProperty("expected_due_on", false);
         view.add("invoiceSettings", invoiceSettings);
         view.add("permissions", planPermissions());
-        view.add("newPermissions", rolePermissions(owner ? 1f : 0f));
+        JsonObject newPermissions = rolePermissions(owner ? 1f : 0f);
+        // One entry per any-cabinet the team has defined, with the role's level on each action.
+        JsonArray cabinets = newPermissions.getAsJsonArray("zallaTro");
+        List<JsonObject> prefs = teamPreferences().list(team, new Store.Query());
+        if (!prefs.isEmpty() && prefs.get(0).has("zallaTro")) {
+            for (JsonElement e : prefs.get(0).getAsJsonArray("zallaTro")) {
+                JsonObject value = new JsonObject();
+                for (String action : new String[]{"show", "view", "add", "modify", "delete"}) {
+                    value.addProperty(action, owner ? 1f : 0f);
+                }
+                JsonObject item = new JsonObject();
+                item.add("key", e.getAsJsonObject().get("key"));
+                item.add("value", value);
+                cabinets.add(item);
+            }
+        }
+        view.add("newPermissions", newPermissions);
         return view;
     }
 

@@ -133,7 +133,7 @@ public final class Backend {
 
     /** Forgets all users, teams, tokens and records. */
     public static synchronized void reset() {
-        store = new Store();
+        store.clear();
     }
 
     public static synchronized Store store() {
@@ -182,8 +182,10 @@ public final class Backend {
         route("DELETE", name + "/{id}", req -> store().collection(name).delete(team(req), req.param("id")));
         route("POST", "get_" + name, req -> {
             List<String> ids = new java.util.ArrayList<>();
+            JsonObject where = req.body.has("where") && req.body.get("where").isJsonObject() ? req.body.getAsJsonObject("where") : null;
             JsonArray given = req.bodyArray != null ? req.bodyArray
-                    : req.body.has("ids") && req.body.get("ids").isJsonArray() ? req.body.getAsJsonArray("ids") : new JsonArray();
+                    : req.body.has("ids") && req.body.get("ids").isJsonArray() ? req.body.getAsJsonArray("ids")
+                    : where != null && where.has("id") && where.get("id").isJsonArray() ? where.getAsJsonArray("id") : new JsonArray();
             for (JsonElement e : given) {
                 ids.add(e.getAsString());
             }

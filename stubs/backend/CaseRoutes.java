@@ -20,6 +20,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -327,8 +328,17 @@ final class CaseRoutes {
             for (String n : names) {
                 JsonObject o = new JsonObject();
                 o.addProperty("name", n);
+                // a category picks its forum afterwards (ForumCategory: value, forum_index -1)
+                o.addProperty("value", n);
+                o.addProperty("forum_index", -1);
                 out.add(o);
             }
+            // finding a case by its CNR (POST cnr/details) is offered as a category of its own
+            JsonObject cnr = new JsonObject();
+            cnr.addProperty("name", "CNR Number");
+            cnr.addProperty("value", "cnrnumber");
+            cnr.addProperty("forum_index", -1);
+            out.add(cnr);
             return out;
         });
         Backend.route("GET", "forumslist", req -> {
@@ -786,13 +796,16 @@ final class CaseRoutes {
             from = to;
             to = t;
         }
+        // the case's court record by day, newest first: {id: day, data: {listing: [..], order: [..], ...}}, the
+        // keys being "listing" and the paper types (order, judgment, office report, notice)
         java.util.TreeMap<String, JsonObject> days = new java.util.TreeMap<>();
-        String[][] kinds = {{"listings", "case", "dated", "listings"}, {"notes", "usercase", "createdAt", "notes"},
-                {"tasks", "case", "createdAt", "tasks"}, {"documents", "usercase", "createdAt", "documents"}};
+        String[][] kinds = {{"listings", "dated"}, {"papers", "date"}};
         for (String[] k : kinds) {
-            String key = k[0].equals("listings") ? str(uc, "case") : str(uc, "id");
-            for (JsonObject o : all(col(k[0]), team, where(k[1], key))) {
-                String d = str(o, k[2]);
+            for (JsonObject o : all(col(k[0]), null, where("case", str(uc, "case")))) {
+                if (k[0].equals("listings") && !team.equals(str(o, "team")) && o.has("team")) {
+                    continue;
+                }
+                String d = str(o, k[1]);
                 if (d == null) {
                     continue;
                 }
@@ -801,21 +814,23 @@ final class CaseRoutes {
                         || (to != null && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0)) {
                     continue;
                 }
+                String key = k[0].equals("listings") ? "listing" : (str(o, "type") == null ? "order" : str(o, "type"));
                 JsonObject entry = days.computeIfAbsent(day, x -> new JsonObject());
-                if (!entry.has(k[3])) {
-                    entry.add(k[3], new JsonArray());
+                if (!entry.has(key)) {
+                    entry.add(key, new JsonArray());
                 }
-                entry.getAsJsonArray(k[3]).add(o);
+                entry.getAsJsonArray(key).add(o);
             }
         }
         JsonArray summary = new JsonArray();
         for (Map.Entry<String, JsonObject> e : days.descendingMap().entrySet()) {
-            JsonObject day = e.getValue();
-            day.addProperty("date", e.getKey());
+            JsonObject day = new JsonObject();
+            day.addProperty("id", e.getKey());
+            day.add("data", e.getValue());
             summary.add(day);
         }
         JsonObject answer = new JsonObject();
-        answer.add("summary", summary);
+        answer.add("results", summary);
         return answer;
     }
 
@@ -965,7 +980,8 @@ final class CaseRoutes {
                             .append(csvCell(str(c, "case_type") + " " + str(c, "case_id") + "/" + str(c, "case_year"))).append(',')
                             .append(csvCell(title(c))).append(',').append(csvCell(str(l, "purpose"))).append('\n');
                 }
-                return csv.toString();
+                // the file goes out Base64-encoded, as the app decodes it; a stand-in: CSV text in every format
+                return java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
             return Backend.toArray(items);
         });
@@ -975,7 +991,8 @@ final class CaseRoutes {
             Set<String> dates = new TreeSet<>();
             for (JsonObject l : all(col("listings"), Backend.team(req), null)) {
                 if (str(l, "dated") != null) {
-                    dates.add(str(l, "dated").substring(0, Math.min(10, str(l, "dated").length())));
+                    // midnight UTC of the day, the form the app's calendar compares against
+                    dates.add(Store.iso(Store.parseIso(str(l, "dated").substring(0, Math.min(10, str(l, "dated").length())))));
                 }
             }
             return array(dates);
@@ -986,7 +1003,7 @@ final class CaseRoutes {
             Set<String> users = new LinkedHashSet<>(strings(l.get("assignedUser")));
             if (req.body.has("data")) {
                 users = new LinkedHashSet<>(strings(req.body.get("data")));
-            } else if (Boolean.parseBoolean(req.string("claim"))) {
+            } else if (req.string("addClaimee") != null ? Boolean.parseBoolean(req.string("addClaimee")) : Boolean.parseBoolean(req.string("claim"))) {
                 users.add(Backend.userId(req));
             } else {
                 users.remove(Backend.userId(req));
@@ -1007,6 +1024,10 @@ final class CaseRoutes {
         });
         Backend.route("GET", "holidays", req -> {
             String date = req.query("date");
+            if (date != null && date.matches("\\d{2}-\\d{2}-\\d{4}")) {
+                // the app asks with dd-MM-yyyy
+                date = date.substring(6) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2);
+            }
             for (JsonObject h : all(col("holidays"), null, null)) {
                 if (date != null && str(h, "date").startsWith(date.substring(0, Math.min(10, date.length())))) {
                     return h;
@@ -1050,7 +1071,7 @@ final class CaseRoutes {
                     String current = null;
                     for (JsonObject item : court.getValue()) {
                         String itemNum = str(item.getAsJsonObject("listing"), "item_num");
-                        if (!heard.contains(new JsonPrimitive(str(item.getAsJsonObject("listing"), "id"))) && itemNum != null
+                        if (!heardIds(heard).contains(str(item.getAsJsonObject("listing"), "id")) && itemNum != null
                                 && (current == null || compareItems(itemNum, current) < 0)) {
                             current = itemNum;
                         }
@@ -1077,10 +1098,20 @@ final class CaseRoutes {
         }
     }
 
+    private static Set<String> heardIds(JsonArray heardItems) {
+        Set<String> ids = new HashSet<>();
+        for (JsonElement h : heardItems) {
+            ids.add(str(h.getAsJsonObject(), "listing"));
+        }
+        return ids;
+    }
+
     private static JsonArray heardItems(String team, String user) {
         JsonArray out = new JsonArray();
         for (JsonObject l : all(col("listings"), team, where("heardBy", user))) {
-            out.add(str(l, "id"));
+            JsonObject h = new JsonObject();
+            h.addProperty("listing", str(l, "id"));
+            out.add(h);
         }
         return out;
     }
@@ -1115,7 +1146,9 @@ final class CaseRoutes {
             JsonObject c = caseView(team, ucs.get(0));
             JsonObject item = new JsonObject();
             item.addProperty("id", str(l, "id"));
-            item.addProperty("status", strings(l.get("heardBy")).contains(user) ? "heard" : "listed");
+            // the cause list's own status (FINAL unless the listing says otherwise, e.g. TENTATIVE); heard
+            // items are reported apart, in the display board's heardItems
+            item.addProperty("status", str(l, "status") == null ? "FINAL" : str(l, "status"));
             item.add("listing", l);
             item.add("case", c);
             JsonObject next = new JsonObject();
@@ -1133,17 +1166,16 @@ final class CaseRoutes {
     // ---------------------------------------------------------------- alerts, notifications
 
     private static void installAlerts() {
-        Store.Collection caveats = col("caveats");
         Backend.route("GET", "caveats", req -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : caveats.list(Backend.team(req), Store.Query.from(req, caveats))) {
+            for (JsonObject a : col("caveats").list(Backend.team(req), Store.Query.from(req, col("caveats")))) {
                 out.add(appealView(a));
             }
             return out;
         });
         Backend.route("POST", "get_caveats", req -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : caveats.byIds(Backend.team(req), idsOf(req))) {
+            for (JsonObject a : col("caveats").byIds(Backend.team(req), idsOf(req))) {
                 out.add(appealView(a));
             }
             return out;
@@ -1156,23 +1188,27 @@ final class CaseRoutes {
             putIf(a, "court_type", req.string("court_type"));
             a.addProperty("forum", req.string("forum") == null ? "Supreme Court" : req.string("forum"));
             String doj = req.requireString("doj");
+            if (doj.matches("\\d{2}-\\d{2}-\\d{4}")) {
+                // the app's date picker writes dd-MM-yyyy
+                doj = doj.substring(6) + "-" + doj.substring(3, 5) + "-" + doj.substring(0, 2);
+            }
             long t = Store.parseIso(doj);
-            a.addProperty("doj", doj);
             String iso = Store.iso(t);
+            // the judgement date as the app reads it back: day, month and year apart
+            a.addProperty("doj", iso.substring(8, 10));
             a.addProperty("yoj", iso.substring(0, 4));
             a.addProperty("moj", iso.substring(5, 7));
-            return appealView(caveats.create(Backend.team(req), Backend.userId(req), a));
+            return appealView(col("caveats").create(Backend.team(req), Backend.userId(req), a));
         });
         Backend.route("DELETE", "caveats/{id}", req -> {
-            caveats.delete(Backend.team(req), req.param("id"));
+            col("caveats").delete(Backend.team(req), req.param("id"));
             return message("Appeal alert deleted");
         });
 
         // active (proactive) alerts: keywords watched in new filings
-        Store.Collection proactive = col("proactivealerts");
         Backend.route("GET", "proactivealerts/keywords", req -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : proactive.list(Backend.team(req), Store.Query.from(req, proactive))) {
+            for (JsonObject a : col("proactivealerts").list(Backend.team(req), Store.Query.from(req, col("proactivealerts")))) {
                 a.addProperty("results_count", proactiveResults(a).size());
                 out.add(a);
             }
@@ -1181,24 +1217,24 @@ final class CaseRoutes {
             return answer;
         });
         Backend.route("POST", "proactivealerts", req -> {
-            if (req.string("keyword") == null && req.string("name") == null) {
+            if (req.string("keyword") == null && req.string("name") == null && !req.body.has("terms_to_match")) {
                 throw new ApiError(400, "keyword is required");
             }
             JsonObject answer = message("Alert added");
-            answer.add("alert", proactive.create(Backend.team(req), Backend.userId(req), req.body));
+            answer.add("alert", col("proactivealerts").create(Backend.team(req), Backend.userId(req), proactiveFields(req.body)));
             return answer;
         });
         Backend.route("PUT", "proactivealerts/{id}", req -> {
             JsonObject answer = message("Alert updated");
-            answer.add("alert", proactive.update(Backend.team(req), req.param("id"), req.body));
+            answer.add("alert", col("proactivealerts").update(Backend.team(req), req.param("id"), proactiveFields(req.body)));
             return answer;
         });
         Backend.route("DELETE", "proactivealerts/{id}", req -> {
-            proactive.delete(Backend.team(req), req.param("id"));
+            col("proactivealerts").delete(Backend.team(req), req.param("id"));
             return message("Alert deleted");
         });
         Backend.route("GET", "search/{id}", req -> {
-            JsonObject alert = proactive.require(Backend.team(req), req.param("id"));
+            JsonObject alert = col("proactivealerts").require(Backend.team(req), req.param("id"));
             List<JsonObject> results = proactiveResults(alert);
             String since = req.query("filter[createdAt][>=]");
             List<JsonObject> kept = new ArrayList<>();
@@ -1217,13 +1253,20 @@ final class CaseRoutes {
             JsonObject answer = new JsonObject();
             answer.add("results", page);
             answer.addProperty("total", kept.size());
+            // the results screen heads the list with the alert's terms and the count
+            answer.addProperty("count", kept.size());
+            JsonObject keyword = alert.deepCopy();
+            keyword.addProperty("strict", alert.has("strict") && alert.get("strict").getAsBoolean());
+            keyword.addProperty("match_terms_csv", String.join(",", alert.has("match_terms") ? strings(alert.get("match_terms")) : new ArrayList<>()));
+            keyword.addProperty("not_match_csv", String.join(",", alert.has("not_match") ? strings(alert.get("not_match")) : new ArrayList<>()));
+            keyword.addProperty("last_search_at", Store.iso(System.currentTimeMillis()));
+            answer.add("keyword", keyword);
             return answer;
         });
 
         // notifications of the signed-in user
-        Store.Collection notifications = col("notifications");
         Backend.route("GET", "notifications", req -> {
-            Store.Query q = Store.Query.from(req, notifications);
+            Store.Query q = Store.Query.from(req, col("notifications"));
             q.where.addProperty("user", Backend.userId(req));
             String filters = req.query("filters");
             if (filters != null && !filters.isEmpty() && !filters.equals("all")) {
@@ -1237,22 +1280,22 @@ final class CaseRoutes {
                     q.where.add("type", types);
                 }
             }
-            return Backend.toArray(notifications.list(Backend.team(req), q));
+            return withTime(col("notifications").list(Backend.team(req), q));
         });
         Backend.route("GET", "notifications/recent", req -> {
             Store.Query q = new Store.Query();
             q.where.addProperty("user", Backend.userId(req));
             q.limit = 10;
-            return Backend.toArray(notifications.list(Backend.team(req), q));
+            return withTime(col("notifications").list(Backend.team(req), q));
         });
         Backend.route("GET", "notifications/seen", req -> {
             JsonObject w = where("user", Backend.userId(req));
             w.addProperty("seen", false);
             int n = 0;
-            for (JsonObject o : all(notifications, Backend.team(req), w)) {
+            for (JsonObject o : all(col("notifications"), Backend.team(req), w)) {
                 JsonObject change = new JsonObject();
                 change.addProperty("seen", true);
-                notifications.update(Backend.team(req), str(o, "id"), change);
+                col("notifications").update(Backend.team(req), str(o, "id"), change);
                 n++;
             }
             JsonObject answer = message(n + " marked seen");
@@ -1263,9 +1306,19 @@ final class CaseRoutes {
             JsonObject w = where("user", Backend.userId(req));
             w.addProperty("seen", false);
             JsonObject answer = new JsonObject();
-            answer.addProperty("count", String.valueOf(all(notifications, Backend.team(req), w).size()));
+            answer.addProperty("count", String.valueOf(all(col("notifications"), Backend.team(req), w).size()));
             return answer;
         });
+    }
+
+    /** Notifications with their "time" (when they were made), which the list shows on every row. */
+    private static JsonArray withTime(List<JsonObject> notifications) {
+        for (JsonObject n : notifications) {
+            if (!n.has("time")) {
+                n.add("time", n.get("createdAt"));
+            }
+        }
+        return Backend.toArray(notifications);
     }
 
     /** Appeals found: cases in the alert's forum whose lower-court case is the one the alert names. */
@@ -1302,11 +1355,74 @@ final class CaseRoutes {
         return v;
     }
 
+    /**
+     * An alert as the app sends it (terms_to_match, not_match, is_strict, forum ids or "-1" for all, user
+     * and user-group ids) stored the way the app reads it back (match_terms, strict, forums and users
+     * as {id, name}).
+     */
+    private static JsonObject proactiveFields(JsonObject body) {
+        JsonObject a = body.deepCopy();
+        // an edit sends its new forums and users under these names
+        if (a.has("toUpdateForums")) {
+            a.add("forums", a.remove("toUpdateForums"));
+        }
+        if (a.has("toUpdateUsers")) {
+            a.add("users", a.remove("toUpdateUsers"));
+        }
+        if (a.has("terms_to_match")) {
+            a.add("match_terms", a.remove("terms_to_match"));
+        }
+        if (a.has("is_strict")) {
+            a.addProperty("strict", Boolean.parseBoolean(a.remove("is_strict").getAsString()));
+        }
+        if (a.has("forums")) {
+            JsonArray forums = new JsonArray();
+            for (String id : strings(a.get("forums"))) {
+                for (JsonObject f : all(col("forums"), null, where("index", id))) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("id", Integer.parseInt(id));
+                    n.add("name", f.get("full_name"));
+                    forums.add(n);
+                }
+            }
+            a.add("forums", forums);
+        }
+        if (a.has("users") && a.get("users").isJsonArray()) {
+            JsonArray users = new JsonArray();
+            for (String id : strings(a.get("users"))) {
+                JsonObject u = Backend.store().collection("users").get(null, id);
+                if (u != null) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("id", id);
+                    n.addProperty("name", (str(u, "firstname") + " " + str(u, "lastname")).trim());
+                    users.add(n);
+                }
+            }
+            a.add("users", users);
+        }
+        if (a.has("usergroups") && a.get("usergroups").isJsonArray()) {
+            JsonArray groups = new JsonArray();
+            for (String id : strings(a.get("usergroups"))) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", id);
+                groups.add(g);
+            }
+            a.add("usergroups", groups);
+        }
+        return a;
+    }
+
     private static List<JsonObject> proactiveResults(JsonObject alert) {
         String keyword = str(alert, "keyword") != null ? str(alert, "keyword") : str(alert, "name");
+        List<String> terms = alert.has("match_terms") ? strings(alert.get("match_terms")) : new ArrayList<>();
+        if (keyword != null) {
+            terms.add(keyword);
+        }
+        List<String> excluded = alert.has("not_match") ? strings(alert.get("not_match")) : new ArrayList<>();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : all(cases(), null, null)) {
-            if (!(c.has("custom") && c.get("custom").getAsBoolean()) && Store.matchesSearch(c, keyword)) {
+            if (!(c.has("custom") && c.get("custom").getAsBoolean()) && terms.stream().anyMatch(t -> Store.matchesSearch(c, t))
+                    && excluded.stream().noneMatch(t -> Store.matchesSearch(c, t))) {
                 out.add(c);
             }
         }
@@ -1494,6 +1610,10 @@ final class CaseRoutes {
                 }
             }
             if (n.has("usercase")) {
+                // the case screens send the court case's id: the note goes to the team's usercase of that case
+                for (JsonObject uc : all(usercases(), Backend.team(req), where("case", str(n, "usercase")))) {
+                    n.addProperty("usercase", str(uc, "id"));
+                }
                 usercases().require(Backend.team(req), str(n, "usercase"));
                 n.add("cases", n.get("usercase"));
             }
@@ -1569,8 +1689,11 @@ final class CaseRoutes {
             if (req.uploads.isEmpty()) {
                 throw new ApiError(400, "file is required");
             }
-            String tag = req.string("tag") == null ? "case" : req.string("tag").toLowerCase(Locale.ROOT);
-            String field = tag.startsWith("case") || tag.startsWith("usercase") ? "usercase" : tag.startsWith("project") ? "project" : tag;
+            // AddDocumentModal sends the category name as tag and the record kind as documentCateg
+            // ("Paper" for a case, "project documents" for a project)
+            String tag = req.string("tag");
+            String kind = req.string("documentCateg") == null ? "" : req.string("documentCateg").toLowerCase(Locale.ROOT);
+            String field = kind.startsWith("project") ? "project" : "usercase";
             if (field.equals("usercase")) {
                 usercases().require(Backend.team(req), req.requireString("resourceId"));
             }
@@ -1646,6 +1769,25 @@ final class CaseRoutes {
                 }
                 act.addProperty("linked", actLinked);
                 act.add("linkedSections", linked);
+                // ActDetailActivity reads a section's link from its "selected" flag
+                // (sections = {chapter: {sub-chapter: [section]}})
+                if (act.get("sections") instanceof JsonObject) {
+                    for (Map.Entry<String, JsonElement> chapter : act.getAsJsonObject("sections").entrySet()) {
+                        if (!chapter.getValue().isJsonObject()) {
+                            continue;
+                        }
+                        for (Map.Entry<String, JsonElement> sub : chapter.getValue().getAsJsonObject().entrySet()) {
+                            if (!sub.getValue().isJsonArray()) {
+                                continue;
+                            }
+                            for (JsonElement s : sub.getValue().getAsJsonArray()) {
+                                if (s.isJsonObject()) {
+                                    s.getAsJsonObject().addProperty("selected", linked.contains(s.getAsJsonObject().get("id")));
+                                }
+                            }
+                        }
+                    }
+                }
             }
             JsonObject answer = new JsonObject();
             answer.add("Acts", act);
@@ -1709,13 +1851,27 @@ final class CaseRoutes {
                     fields.add(e.getKey(), e.getValue());
                 }
             }
+            // all_documents_being_uploaded: [{topKey: field key, docsKey: part name, filename, description}]
+            Map<String, JsonObject> parts = new java.util.HashMap<>();
+            if (req.string("all_documents_being_uploaded") != null) {
+                for (JsonElement m : JsonParser.parseString(req.string("all_documents_being_uploaded")).getAsJsonArray()) {
+                    parts.put(str(m.getAsJsonObject(), "docsKey"), m.getAsJsonObject());
+                }
+            }
             JsonArray uploaded = new JsonArray();
             for (Request.Upload u : req.uploads) {
+                JsonObject meta = parts.get(u.field);
+                String key = meta != null && str(meta, "topKey") != null ? str(meta, "topKey") : u.field;
                 JsonObject doc = storeDocument(req, u, "customField", req.param("id"), req.param("resource"));
+                if (meta != null && str(meta, "description") != null) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("description", str(meta, "description"));
+                    doc = col("documents").update(Backend.team(req), str(doc, "id"), d);
+                }
                 uploaded.add(doc);
-                JsonArray list = fields.has(u.field) && fields.get(u.field).isJsonArray() ? fields.getAsJsonArray(u.field) : new JsonArray();
+                JsonArray list = fields.has(key) && fields.get(key).isJsonArray() ? fields.getAsJsonArray(key) : new JsonArray();
                 list.add(doc);
-                fields.add(u.field, list);
+                fields.add(key, list);
             }
             JsonObject change = new JsonObject();
             change.add("customFields", fields);
@@ -1723,6 +1879,7 @@ final class CaseRoutes {
             JsonObject answer = message("Saved");
             answer.add("customFields", updated.get("customFields"));
             answer.add("documents", uploaded);
+            answer.add("fieldGroups", Issue9Routes.fieldGroups(Backend.team(req), req.param("resource"), updated.getAsJsonObject("customFields")));
             return answer;
         });
         Backend.route("POST", "customFields/change/{resource}", req -> {

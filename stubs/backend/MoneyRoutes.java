@@ -48,7 +48,9 @@ final class MoneyRoutes {
         Backend.route("GET", "logs", req -> logsResponse(req, list("logs", Backend.team(req), logWhere(req, whereOf(req)), -1, 0, "log_start ASC")));
         Backend.route("POST", "get_logs", req -> logsResponse(req, byIds(req, "logs")));
         Backend.route("POST", "logs", req -> {
-            JsonObject log = col("logs").create(Backend.team(req), Backend.userId(req), logFields(req.body, new JsonObject()));
+            JsonObject fields = logFields(req.body, new JsonObject());
+            fields.addProperty("user", Backend.userId(req));
+            JsonObject log = col("logs").create(Backend.team(req), Backend.userId(req), fields);
             return logView(Backend.team(req), log);
         });
         Backend.route("PUT", "logs/{id}", req -> {
@@ -154,9 +156,9 @@ final class MoneyRoutes {
         if (start == null) {
             throw new ApiError(400, "log_start is required");
         }
-        long from = Store.parseIso(start);
+        long from = parseTime(start);
         String end = str(body, "log_end");
-        long to = end == null ? from : Store.parseIso(end);
+        long to = end == null ? from : parseTime(end);
         if (to < from) {
             throw new ApiError(400, "log_end is before log_start");
         }
@@ -205,6 +207,7 @@ final class MoneyRoutes {
         w.remove("log_start");
         w.remove("log_end");
         range(w, "log_start", from, to);
+        boolean teamView = w.has("to_approve") || w.has("show_all") || w.has("show_unsubmitted");
         if (bool(w, "to_approve")) {
             JsonObject notMe = new JsonObject();
             notMe.addProperty("!", Backend.userId(req));
@@ -216,7 +219,7 @@ final class MoneyRoutes {
         w.remove("to_approve");
         w.remove("show_all");
         w.remove("show_unsubmitted");
-        if (!w.has("user") && !w.has("saved") && !w.has("or") && !w.has("id")) {
+        if (!teamView && !w.has("user") && !w.has("saved") && !w.has("or") && !w.has("id")) {
             w.addProperty("user", Backend.userId(req));
         }
         return w;
@@ -387,7 +390,7 @@ final class MoneyRoutes {
                 if (!approved) {
                     JsonArray notes = array(e, "rejectionNotes");
                     JsonObject note = new JsonObject();
-                    note.addProperty("id", Backend.store().collection("expenses").name + "-" + System.nanoTime());
+                    note.addProperty("id", Backend.store().newId());
                     note.addProperty("content", req.string("note"));
                     note.addProperty("added_by", me);
                     note.addProperty("user_name", str(Accounts.users().get(team, me), "name"));
@@ -909,7 +912,7 @@ final class MoneyRoutes {
             range(w, dateType == null ? "raised_on" : dateType, from, to);
         }
         for (String key : new String[]{"due_on", "due_date", "raised_on", "expected_due_on"}) {
-            if (w.has(key) && w.get(key).isJsonObject() && !w.getAsJsonObject(key).has(">=") || w.has(key) && w.get(key).isJsonObject() && w.getAsJsonObject(key).has("<=")) {
+            if (w.has(key) && w.get(key).isJsonObject()) {
                 JsonObject d = w.getAsJsonObject(key);
                 range(w, key, str(d, ">="), str(d, "<="));
             }
@@ -1409,8 +1412,8 @@ final class MoneyRoutes {
             classes.forEach(c::add);
             JsonArray s = new JsonArray();
             statuses.forEach(s::add);
-            options.add("tmClasses", c);
-            options.add("tmStatus", s);
+            options.add("tm_classes", c);
+            options.add("tm_status", s);
             JsonObject answer = new JsonObject();
             answer.add("filterOptions", options);
             answer.add("results", results);
@@ -1466,6 +1469,10 @@ final class MoneyRoutes {
             JsonObject change = new JsonObject();
             if (req.string("archived") != null) {
                 change.addProperty("archived", Boolean.parseBoolean(req.string("archived")));
+            }
+            // the detail screen names the direction: archive=true or unarchive=true
+            if ("true".equals(req.string("archive")) || "true".equals(req.string("unarchive"))) {
+                change.addProperty("archived", "true".equals(req.string("archive")));
             }
             if (req.string("party") != null) {
                 change.addProperty("party", req.string("party"));
@@ -1585,11 +1592,11 @@ final class MoneyRoutes {
         Backend.route("PUT", "brands", req -> {
             String team = Backend.team(req);
             JsonObject tm = col("usertm").require(team, req.requireString("usertm"));
-            JsonObject brand = col("brands").require(team, req.requireString("brandId"));
+            JsonObject brand = col("brands").require(team, req.requireString("brand_id"));
             JsonObject change = new JsonObject();
             change.add("brand", brand.get("id"));
             col("usertm").update(team, tm.get("id").getAsString(), change);
-            String old = req.string("currentBrand");
+            String old = req.string("current_brand");
             if (old != null && !old.equals(brand.get("id").getAsString()) && col("brands").get(team, old) != null
                     && list("usertm", team, eq("brand", old), -1, 0, null).isEmpty()) {
                 col("brands").delete(team, old);
@@ -1599,7 +1606,7 @@ final class MoneyRoutes {
         Backend.route("PUT", "brands/merge", req -> {
             String team = Backend.team(req);
             List<String> ids = ids(req.body.get("brands"));
-            String name = req.requireString("newBrandName").trim();
+            String name = req.requireString("new_brand_name").trim();
             if (ids.size() < 2) {
                 throw new ApiError(400, "Select at least two brands to merge");
             }
@@ -1887,12 +1894,18 @@ final class MoneyRoutes {
         }
     }
 
-    /** Watch items for a new applicant mark: register marks whose word is close to it. */
+    /** Watch items: the team's applicant marks close to a newly added mark, and register marks close to a new applicant mark. */
     private static void watch(String team, JsonObject tm) {
+        JsonObject mark = tm.getAsJsonObject("trademark");
+        for (JsonObject mine : list("usertm", team, eq("party", "applicant"), -1, 0, null)) {
+            JsonObject own = mine.getAsJsonObject("trademark");
+            if (!bool(mine, "dontWatch") && !own.get("id").equals(mark.get("id")) && similarity(str(own, "tm_word"), str(mark, "tm_word")) >= 0.6) {
+                col("tmwatch").create(team, null, watchItem(mine, mark, "word"));
+            }
+        }
         if (!"applicant".equals(str(tm, "party")) || bool(tm, "dontWatch")) {
             return;
         }
-        JsonObject mark = tm.getAsJsonObject("trademark");
         for (JsonObject other : list("trademarks", null, new JsonObject(), -1, 0, null)) {
             if (!other.get("id").equals(mark.get("id")) && similarity(str(mark, "tm_word"), str(other, "tm_word")) >= 0.6) {
                 col("tmwatch").create(team, null, watchItem(tm, other, "word"));
@@ -1956,7 +1969,7 @@ final class MoneyRoutes {
         JsonObject options = new JsonObject();
         JsonArray c = new JsonArray();
         classes.forEach(c::add);
-        options.add("tmClasses", c);
+        options.add("tm_classes", c);
         JsonObject answer = new JsonObject();
         answer.addProperty("total_count", all.size());
         answer.add("filterOptions", options);
@@ -1998,7 +2011,7 @@ final class MoneyRoutes {
         JsonObject mark = tm.getAsJsonObject("trademark").deepCopy();
         JsonObject brand = record(team, str(tm, "brand"), "brands");
         mark.add("brand", orNull(tm, "brand"));
-        mark.add("brandName", brand == null ? JsonNull.INSTANCE : brand.get("displayName"));
+        mark.add("brand_name", brand == null ? JsonNull.INSTANCE : brand.get("displayName"));
         JsonArray labels = new JsonArray();
         for (String l : ids(tm.get("labels"))) {
             JsonObject label = record(team, l, "labels");
@@ -2148,15 +2161,23 @@ final class MoneyRoutes {
         }
     }
 
+    /** An ISO time or date; also the "+05:30" offsets that Joda prints and Store.parseIso refuses. */
+    private static long parseTime(String text) {
+        try {
+            return java.time.OffsetDateTime.parse(text.trim()).toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            return Store.parseIso(text);
+        }
+    }
+
     /** The first instant of a date ("yyyy-MM-dd", "yyyy/MM/dd" or a full ISO time, taken as is). */
     private static long dayStart(String text) {
-        String t = text.trim().replace('/', '-');
-        return t.length() <= 10 ? Store.parseIso(t) : Store.parseIso(t);
+        return parseTime(text.trim().replace('/', '-'));
     }
 
     private static long dayEnd(String text) {
         String t = text.trim().replace('/', '-');
-        return t.length() <= 10 ? Store.parseIso(t) + DAY - 1 : Store.parseIso(t);
+        return t.length() <= 10 ? parseTime(t) + DAY - 1 : parseTime(t);
     }
 
     /** The Sunday 00:00 UTC that starts the week of an instant. */
@@ -2183,7 +2204,7 @@ final class MoneyRoutes {
     }
 
     private static long millis(JsonObject o, String key) {
-        return Store.parseIso(str(o, key));
+        return parseTime(str(o, key));
     }
 
     /** A record of another area by id, looked for in the given collections in turn. */
@@ -2320,13 +2341,7 @@ final class MoneyRoutes {
             return null;
         }
         JsonArray a = new JsonArray();
-        for (String v : values) {
-            if (v.matches("\\d+") && false) {
-                a.add(Integer.parseInt(v));
-            } else {
-                a.add(v);
-            }
-        }
+        values.forEach(a::add);
         return a;
     }
 

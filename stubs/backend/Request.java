@@ -124,8 +124,14 @@ public class Request {
                 array.add(v);
             }
             body.add(key.substring(0, key.length() - 2), array);
+        } else if (values.size() > 1) {
+            JsonArray array = new JsonArray();
+            for (String v : values) {
+                array.add(fieldValue(v));
+            }
+            body.add(key, array);
         } else {
-            body.add(key, fieldValue(values.get(values.size() - 1)));
+            body.add(key, fieldValue(values.get(0)));
         }
     }
 

@@ -32,6 +32,13 @@ public class Store {
     private long lastMillis;
     private long counter = new SecureRandom().nextInt(1 << 24);
 
+    /** Forgets every record; the collections (and the routes holding them) stay. */
+    public synchronized void clear() {
+        for (Collection c : collections.values()) {
+            c.clear();
+        }
+    }
+
     public synchronized Collection collection(String name) {
         return collections.computeIfAbsent(name, n -> new Collection(this, n));
     }
@@ -56,7 +63,8 @@ public class Store {
     /** Parses the ISO-8601 times the app sends ("...Z", "+05:30", "+0530" or a date alone). */
     public static long parseIso(String text) {
         String t = text.trim();
-        String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+        String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+                "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                 "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"};
         for (String p : patterns) {
             SimpleDateFormat f = new SimpleDateFormat(p, Locale.ROOT);
@@ -127,6 +135,12 @@ public class Store {
         Collection(Store store, String name) {
             this.store = store;
             this.name = name;
+        }
+
+        synchronized void clear() {
+            items.clear();
+            deletedAt.clear();
+            deletedTeam.clear();
         }
 
         /** Stores a copy of fields with a new id, team, createdBy, createdAt and updatedAt. */

@@ -1032,6 +1032,9 @@ public final class TeamRoutes {
         Backend.route("GET", "clients/search", req -> {
             String team = Backend.team(req);
             Store.Query q = Store.Query.from(req, col("clients"));
+            if ("".equals(str(q.where, "companyModel"))) {
+                q.where.remove("companyModel"); // the contacts list sends an empty company: any company
+            }
             if ("1".equals(req.query("orphanClients"))) {
                 q.where.add("companyModel", JsonNull.INSTANCE);
             }
@@ -1083,7 +1086,10 @@ public final class TeamRoutes {
             return gone;
         });
         Backend.route("POST", "settings/client", req -> {
-            JsonObject settings = new JsonObject();
+            JsonObject settings = req.user.has("client_settings") ? req.user.getAsJsonObject("client_settings").deepCopy() : new JsonObject();
+            if (!settings.has("edit")) {
+                settings.addProperty("edit", true);
+            }
             for (String k : new String[]{"global", "alert_for", "inactive", "edit"}) {
                 if (req.body.has(k)) {
                     settings.add(k, req.body.get(k));
@@ -1454,7 +1460,7 @@ public final class TeamRoutes {
             }
             JsonObject v = new JsonObject();
             for (String k : new String[]{"name", "email", "designation", "address", "alt_contact", "createdAt", "relations"}) {
-                v.add(k, u.has(k) ? u.get(k) : JsonNull.INSTANCE);
+                if (u.has(k) && !u.get(k).isJsonNull()) v.add(k, u.get(k));
             }
             v.add("contact", u.has("phone") ? u.get("phone") : JsonNull.INSTANCE);
             JsonObject profile = u.has("profile") && u.get("profile").isJsonObject() ? u.getAsJsonObject("profile") : new JsonObject();
@@ -1554,7 +1560,8 @@ public final class TeamRoutes {
             answer.addProperty("email", str(u, "email"));
             answer.addProperty("contact", str(u, "phone"));
             answer.addProperty("gstin", str(u, "gstin"));
-            answer.add("address", u.has("billingAddress") ? u.get("billingAddress") : JsonNull.INSTANCE);
+            JsonElement billing = u.has("billingAddress") ? u.get("billingAddress") : new JsonObject();
+            answer.add("address", billing.isJsonPrimitive() ? JsonParser.parseString(billing.getAsString()) : billing);
             answer.addProperty("signup_date", str(u, "createdAt"));
             answer.addProperty("valid_upto", str(u, "validupto"));
             answer.addProperty("rzpKeyId", System.getProperty("backend.rzpKeyId", "rzp_test_standin"));

@@ -21,7 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * What the host does before the app's screens run, for the start command and the tests: starts the
  * stand-in backend of stubs/backend, points the app's custom_url setting at it, and creates the
- * manifest's content providers (Android does that at process start; Robolectric does not). Also signs a
+ * manifest's content providers (Android does that at process start; Robolectric does not). Each call starts
+ * from empty data on both sides, as a fresh install would. Also signs a
  * user in through the app's own login screen.
  */
 public final class Backends {
@@ -40,11 +41,18 @@ public final class Backends {
     /** Starts the backend, points custom_url at it and creates the content providers. */
     public static String host() throws Exception {
         String base = start();
+        Backend.reset();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.deleteAll());
+        realm.close();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("custom_url", base).commit();
         // A process starts with none of them; Robolectric keeps the previous test's in static fields.
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field fileProviderCache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        fileProviderCache.setAccessible(true);
+        ((java.util.Map<?, ?>) fileProviderCache.get(null)).clear();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {
