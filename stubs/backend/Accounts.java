@@ -191,6 +191,11 @@ final class Accounts {
                 dashboard.addProperty(section, true);
             }
             prefs.add("dashBoardConfig", dashboard);
+            // Timesheet settings (TimeSheetSettings' keys): no work types yet, approval on.
+            JsonObject timesheet = new JsonObject();
+            timesheet.add("work_types", new JsonArray());
+            timesheet.addProperty("no_approval", false);
+            prefs.add("timesheet", timesheet);
             teamPreferences().create(teamId, user.get("id").getAsString(), prefs);
             return issueToken(user);
         }
@@ -269,6 +274,7 @@ final class Accounts {
         users().update(null, user.get("id").getAsString(), change);
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "Password updated");
+        answer.addProperty("newAccessToken", issueToken(user).get("token").getAsString());
         return answer;
     }
 
@@ -327,6 +333,8 @@ final class Accounts {
                 view.add(key, user.get(key));
             }
         }
+        view.add("client_settings", user.has("client_settings") ? user.get("client_settings")
+                : Backend.GSON.fromJson("{\"global\":true,\"inactive\":false,\"edit\":true,\"alert_for\":{}}", JsonObject.class));
         long left = Store.parseIso(user.get("validupto").getAsString()) - System.currentTimeMillis();
         view.addProperty("remaining", Math.max(0, (int) Math.ceil(left / (24.0 * 3600 * 1000))));
         JsonObject plan = new JsonObject();
@@ -441,7 +449,7 @@ final class Accounts {
                 {"expense", "show view add", ""},
                 {"dailyCauselist", "show view claim assign", ""},
                 {"invoice", "show capture credit add raise", ""},
-                {"melleRa", "view", "paper:view listing:view"},
+                {"melleRa", "view", "paper:view,modify listing:view,modify"},
                 {"activeAlert", crud, ""},
                 {"note", "privateNotes", ""},
         };

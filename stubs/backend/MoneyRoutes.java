@@ -1278,7 +1278,10 @@ final class MoneyRoutes {
         set.add("appBackgroundColor", colours);
         set.add("otherInfo", info);
         JsonArray sets = new JsonArray();
-        sets.add(set);
+        if (!values.isEmpty()) {
+            // no records: no data set (the app draws nothing for an empty "data")
+            sets.add(set);
+        }
         String type = null;
         for (String[][] d : REPORTS) {
             for (int k = 0; d[0][0].equals(report) && k < d[1].length; k += 3) {
@@ -1570,7 +1573,8 @@ final class MoneyRoutes {
                 List<JsonObject> tms = list("usertm", team, w, -1, 0, null);
                 if (party == null || party.isEmpty() || !tms.isEmpty()) {
                     JsonObject view = b.deepCopy();
-                    view.addProperty("totalCount", tms.size());
+                    view.addProperty("total_count", tms.size());
+                    view.add("display_name", b.get("displayName"));
                     JsonArray images = new JsonArray();
                     for (JsonObject tm : tms) {
                         JsonElement image = tm.getAsJsonObject("trademark").get("tm_image");

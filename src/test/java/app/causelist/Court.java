@@ -32,15 +32,6 @@ public final class Court {
     private Court() {
     }
 
-    /**
-     * Backends.logIn, after dropping the WorkManager instance an earlier test of this JVM left (the host
-     * creates its initializer again).
-     */
-    public static Intent logIn(String email, String password) throws Exception {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        return Backends.logIn(email, password);
-    }
-
     /** Calls the backend as the signed-in user would (JSON body or none). */
     public static JsonElement call(String token, String method, String path, JsonObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Backends.start() + "api/v2/" + path).openConnection();
@@ -62,11 +53,7 @@ public final class Court {
 
     /** A display-board forum, a case followed in it and a listing of that case today; returns the listing id. */
     public static String listToday(String token, String caseId, String court, String item) throws Exception {
-        if (Backend.store().collection("forums").list(null, new backend.Store.Query()).isEmpty()) {
-            Backend.store().collection("forums").create(null, null, JsonParser.parseString("{\"index\":\"7\",\"full_name\":\""
-                    + FORUM + "\",\"short_name\":\"DHC\",\"sort_key\":\"01\",\"display_board\":true,"
-                    + "\"case_types\":[{\"index\":1,\"name\":\"W.P.(C)\"}]}").getAsJsonObject());
-        }
+        forum();
         JsonObject num = JsonParser.parseString("{\"case_num\":{\"forum\":\"7\",\"case_type\":\"1\",\"case_id\":\"" + caseId
                 + "\",\"case_year\":\"2024\"}}").getAsJsonObject();
         String usercase = call(token, "POST", "usercases", num).getAsJsonObject().get("id").getAsString();
@@ -76,6 +63,15 @@ public final class Court {
         listing.addProperty("court_num", court);
         listing.addProperty("item_num", item);
         return call(token, "POST", "listings/custom", listing).getAsJsonObject().getAsJsonObject("listing").get("id").getAsString();
+    }
+
+    /** The display-board forum (reference data the backend holds). */
+    public static void forum() {
+        if (Backend.store().collection("forums").list(null, new backend.Store.Query()).isEmpty()) {
+            Backend.store().collection("forums").create(null, null, JsonParser.parseString("{\"index\":\"7\",\"full_name\":\""
+                    + FORUM + "\",\"short_name\":\"DHC\",\"sort_key\":\"01\",\"display_board\":true,"
+                    + "\"case_types\":[{\"index\":1,\"name\":\"W.P.(C)\"}]}").getAsJsonObject());
+        }
     }
 
     /** The backend's record of a signed-up user (its id and team). */

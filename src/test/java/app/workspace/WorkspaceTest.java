@@ -42,7 +42,8 @@ public class WorkspaceTest {
         WorkspaceFragment w = workspace(a);
         new SwipeRefreshListener(w).onRefresh();
         RecyclerView list = w.recyclerView;
-        assertTrue(Backends.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
+        Backends.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000);
+        assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performLongClick();

@@ -22,11 +22,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceSpinnerShadow.class)
+// its own sandbox (instrumentedPackages differs), so the spinner shadow is not mixed with the stock one
+@Config(shadows = DeviceSpinnerShadow.class, instrumentedPackages = "app.alerts.appeal")
 public class AppealAlertsTest {
     @Test
     public void addedAppealAlertIsStoredAndListed() throws Exception {
-        Intent intent = Court.logIn("aa@example.com", "secret1");
+        Intent intent = Backends.logIn("aa@example.com", "secret1");
         String team = Court.user("aa@example.com").get("team").getAsString();
         HomeActivity home = Court.home(intent);
         Court.openFromNotification(home, "AppealAlert");
@@ -61,13 +62,47 @@ public class AppealAlertsTest {
 
     @Test
     public void appealWithoutCaseNumberIsRefused() throws Exception {
-        Court.logIn("ab@example.com", "secret1");
+        Backends.logIn("ab@example.com", "secret1");
         String team = Court.user("ab@example.com").get("team").getAsString();
         AddAppealActivity screen = Robolectric.buildActivity(AddAppealActivity.class).setup().get();
         screen.onDateSet(null, 2023, 2, 5);
         screen.findViewById(R.id.add_case).performClick();
         Backends.idleUntil(() -> false, 500);
         assertEquals("Case number cannot be empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.store().collection("caveats").list(team, new backend.Store.Query()).isEmpty());
+    }
+
+    @Test
+    public void anAlertWithAnAppealOpensItsDetailAndIsDeleted() throws Exception {
+        Intent intent = Backends.logIn("ad@example.com", "secret1");
+        String team = Court.user("ad@example.com").get("team").getAsString();
+        // an appeal filed in the Supreme Court against the high court's case 77/2022
+        Backend.store().collection("cases").create(null, null, com.google.gson.JsonParser.parseString("{\"forum\":\"Supreme Court\","
+                + "\"petitioner\":\"A. Rao\",\"respondent\":\"State\",\"case_nums\":[{\"case_type\":\"Diary Number\",\"case_id\":\"901\","
+                + "\"case_year\":\"2023\"}],\"lower_court\":{\"case_id\":\"77\",\"case_year\":\"2022\",\"high_court\":\"Delhi\"}}").getAsJsonObject());
+        Court.call(Backend.login("ad@example.com", "secret1"), "POST", "caveats", com.google.gson.JsonParser.parseString(
+                "{\"case_id\":\"77\",\"case_year\":\"2022\",\"high_court\":\"Delhi\",\"doj\":\"05-03-2022\"}").getAsJsonObject());
+        HomeActivity home = Court.home(intent);
+        Court.openFromNotification(home, "AppealAlert");
+        assertTrue(Backends.idleUntil(() -> Court.shown(home) instanceof EvvaVelFragment, 5000));
+        EvvaVelFragment alerts = (EvvaVelFragment) Court.shown(home);
+        assertTrue(Backends.idleUntil(() -> alerts.adapter != null && alerts.adapter.getItemCount() == 1
+                && alerts.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
+        AppealAlertAdapter.AppealAlertViewHolder row =
+                (AppealAlertAdapter.AppealAlertViewHolder) alerts.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Appeals: Found", row.appealsText.getText().toString());
+
+        row.card.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        com.belvinia.belvinia.ui.alerts.alertdetail.AppealAlertDetailActivity screen =
+                Robolectric.buildActivity(com.belvinia.belvinia.ui.alerts.alertdetail.AppealAlertDetailActivity.class, detail).setup().get();
+        android.widget.ExpandableListView cases = screen.findViewById(R.id.expanded_menu);
+        assertEquals(1, cases.getExpandableListAdapter().getChildrenCount(0));
+
+        row.optionsButton.performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_appeal));
+        assertTrue(Backends.idleUntil(() -> alerts.adapter.getItemCount() == 0, 10000));
         assertTrue(Backend.store().collection("caveats").list(team, new backend.Store.Query()).isEmpty());
     }
 }

@@ -17,7 +17,8 @@ public class ProjectListFragmentTest {
         CabinetHome.signUp("proj@example.com");
         String general = CabinetHome.api("GET", "projects/category", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         CabinetHome.api("POST", "projects", "{\"name\":\"Alpha\",\"project_category\":\"" + general + "\"}");
-        CabinetHome.api("POST", "projects", "{\"name\":\"Beta\"}");
+        String other = CabinetHome.api("POST", "projects/category", "{\"name\":\"Litigation\",\"stages\":[\"Open\"]}").getAsJsonObject().get("id").getAsString();
+        CabinetHome.api("POST", "projects", "{\"name\":\"Beta\",\"project_category\":\"" + other + "\"}");
         HomeActivity home = CabinetHome.home("proj@example.com");
 
         ProjectListFragment list = (ProjectListFragment) CabinetHome.pick(home, R.id.my_projects);

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeSheetFragmentTest {
-    static JsonObject seedLog(String email, String description, long start, int hours) {
+    public static JsonObject seedLog(String email, String description, long start, int hours) {
         JsonObject user = HomeDrawer.user(email);
         JsonObject log = new JsonObject();
         log.addProperty("user", user.get("id").getAsString());
@@ -42,9 +42,9 @@ public class TimeSheetFragmentTest {
     @Test
     public void weekShowsLogsDeletesOneAndSubmitsTheRest() throws Exception {
         HomeActivity home = HomeDrawer.home("week@example.com");
-        long now = System.currentTimeMillis();
-        JsonObject keep = seedLog("week@example.com", "Drafting", now - 3 * 3600000L, 2);
-        JsonObject drop = seedLog("week@example.com", "Typo", now - 3600000L, 1);
+        long nine = new org.joda.time.LocalDate().toDateTime(new org.joda.time.LocalTime(9, 0)).getMillis();
+        JsonObject keep = seedLog("week@example.com", "Drafting", nine, 2);
+        JsonObject drop = seedLog("week@example.com", "Typo", nine + 3 * 3600000L, 1);
         TimeSheetFragment sheet = (TimeSheetFragment) HomeDrawer.pick(home, R.id.time_sheet);
         assertTrue(Backends.idleUntil(() -> sheet.totalTimeText.getText().toString().contains("3hrs 0mins"), 10000));
 

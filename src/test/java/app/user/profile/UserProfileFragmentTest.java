@@ -20,13 +20,17 @@ public class UserProfileFragmentTest {
     @Test
     public void drawerViewProfileShowsOwnProfilePlanAndValidity() throws Exception {
         HomeActivity home = HomeDrawer.home("pro@example.com");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the library's manifest entry
         home.viewProfileView.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), open.getComponent().getClassName());
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, open).setup().get();
         UserProfileFragment f = (UserProfileFragment) profile.getSupportFragmentManager().findFragmentById(R.id.container_body);
         assertTrue(Backends.idleUntil(() -> f.teamUser != null, 10000));
-        assertEquals("pro", f.userName.getText().toString());
-        System.out.println("PROBE plan=" + f.currentPlan.getText() + " validity=" + f.validity.getText() + " storage=" + f.storageUsed.getText() + " email=" + f.email.getText());
+        assertEquals("pro User", f.userName.getText().toString());
+        assertEquals("pro@example.com", f.email.getText().toString());
+        assertEquals("Trial", f.currentPlan.getText().toString());
+        assertEquals("0.00GB used of 5.37GB (0.00%)", f.storageUsed.getText().toString());
+        assertTrue(f.validity.getText().length() > 0);
     }
 }

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.widget.TextView;
+import app.network.ApiClient;
 import backend.Backend;
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
 import java.util.function.BooleanSupplier;
@@ -50,6 +51,7 @@ public final class Backends {
         // A process starts with none of them; Robolectric keeps the previous test's in static fields.
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        ApiClient.instance = null;
         java.lang.reflect.Field fileProviderCache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         fileProviderCache.setAccessible(true);
         ((java.util.Map<?, ?>) fileProviderCache.get(null)).clear();

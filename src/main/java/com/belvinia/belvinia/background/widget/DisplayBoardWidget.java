@@ -23,7 +23,7 @@ public class DisplayBoardWidget extends AppWidgetProvider {
         super.onReceive(context, intent);
         // The refresh button sends the widget ids as an int array under EXTRA_APPWIDGET_ID, so
         // they are read back here and the full update runs again.
-        if (intent.getExtras() != null) {
+        if (intent.getExtras() != null && intent.getExtras().getIntArray(AppWidgetManager.EXTRA_APPWIDGET_ID) != null) {
             int[] appWidgetId = intent.getExtras().getIntArray(AppWidgetManager.EXTRA_APPWIDGET_ID);
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             onUpdate(context, appWidgetManager, appWidgetId);

@@ -629,6 +629,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 case "Suggestion":
                     onNavigationItemSelected(navigationView.getMenu().findItem(R.id.suggestions));
                     break;
+                case "DailyCauselist":
+                    onNavigationItemSelected(navigationView.getMenu().findItem(R.id.daily_causelist));
+                    break;
             }
         }
     }
@@ -788,7 +791,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     /** After the first-run download, the screen moves on to the landing view. */
     public void showCaseNotificationPrompt() {
-        navigateToLandingView();
+        openInitialScreen();
     }
 
     public static void setupDrawer(HomeActivity activity) {
@@ -1091,7 +1094,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 drawerToggle.pendingAction = null;
                 drawerLayout.closeDrawers();
             } else {
-                navigateToLandingFragment();
+                openInitialScreen();
             }
         } else {
             setupUserProfile();
@@ -1146,6 +1149,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 case "Support":
                     startActivity(new Intent(this, SettingsActivity.class).putExtra("support", true));
                     onNavigationItemSelected(navigationView.getMenu().findItem(R.id.workspace));
+                    break;
+                case "DailyCauselist":
+                    onNavigationItemSelected(navigationView.getMenu().findItem(R.id.daily_causelist));
                     break;
 
                 default:

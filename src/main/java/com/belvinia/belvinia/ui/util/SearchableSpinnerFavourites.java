@@ -172,12 +172,12 @@ public class SearchableSpinnerFavourites extends Spinner implements View.OnTouch
                 super.setAdapter(hintAdapter);
             } else {
                 super.setAdapter(adapter);
+                // Position 1, the second row, is requested only when the real list is shown: the hint has one row.
+                setSelection(1);
             }
         } else {
             promptAdapterPending = false;
             super.setAdapter(adapter);
         }
-        // Every call, whichever branch ran, ends by requesting position 1, the second row.
-        setSelection(1);
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DisplayBoardWidgetTest {
     @Test
     public void widgetRowsShowTheCourtsWithTheUsersItems() throws Exception {
-        Intent intent = Court.logIn("wd@example.com", "secret1");
+        Intent intent = Backends.logIn("wd@example.com", "secret1");
         Court.listToday(Backend.login("wd@example.com", "secret1"), "555", "3", "7");
         Court.home(intent);
         RemoteViewsService service = Robolectric.buildService(DisplayBoardWidgetService.class).create().get();

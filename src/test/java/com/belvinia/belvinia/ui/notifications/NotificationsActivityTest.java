@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NotificationsActivityTest {
     @Test
     public void headerCountOpensTheListAndMarksItSeen() throws Exception {
-        Intent intent = Court.logIn("nt@example.com", "secret1");
+        Intent intent = Backends.logIn("nt@example.com", "secret1");
         JsonObject me = Court.user("nt@example.com");
         String team = me.get("team").getAsString();
         JsonObject n = new JsonObject();
@@ -33,6 +33,7 @@ public class NotificationsActivityTest {
         n.addProperty("title", "Case assigned");
         n.addProperty("content", "You were assigned a case");
         n.addProperty("seen", false);
+        n.addProperty("case_id", "c-42");
         Backend.store().collection("notifications").create(team, null, n);
         HomeActivity home = Court.home(intent);
         // the push that tells the app there is something new
@@ -50,5 +51,12 @@ public class NotificationsActivityTest {
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("notifications").list(team, new backend.Store.Query())
                 .get(0).get("seen").getAsBoolean(), 5000));
         assertFalse(screen.isFinishing());
+
+        // a tap on the entry opens the case it is about
+        assertTrue(Backends.idleUntil(() -> screen.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000));
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv).performClick();
+        Intent target = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.belvinia.belvinia.ui.workspace.generic.GenericCaseActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("c-42", target.getStringExtra("case_id"));
     }
 }

@@ -10,11 +10,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.impl.WorkManagerImpl;
 import backend.Backend;
 import com.belvinia.belvinia.R;
 import com.google.gson.JsonObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,12 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    @Before
-    public void forgetWorkManager() {
-        // WorkManager's singleton outlives a test in the same sandbox; the host creates it again.
-        WorkManagerImpl.setDelegate(null);
-    }
-
     @Test
     public void forgotPasswordAsksTheBackendForAReset() throws Exception {
         Backends.host();

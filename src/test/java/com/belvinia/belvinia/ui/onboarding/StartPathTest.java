@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import androidx.work.impl.WorkManagerImpl;
+import app.onboarding.OnboardingFieldsFragment;
 import backend.Backend;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
@@ -17,21 +17,15 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import com.belvinia.belvinia.ui.util.SearchableSpinner;
 import com.google.gson.JsonObject;
 import java.time.Duration;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Welcome's routing, sign-up and the practice-number onboarding, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
-    @Before
-    public void forgetWorkManager() {
-        // WorkManager's singleton outlives a test in the same sandbox; the host creates it again.
-        WorkManagerImpl.setDelegate(null);
-    }
-
     private static Intent next(Activity a, long millis) {
         Intent[] next = new Intent[1];
         Backends.idleUntil(() -> {
@@ -65,20 +59,16 @@ public class StartPathTest {
 
     @Test
     public void practiceNumbersAreSavedOnTheUser() throws Exception {
-        JsonObject field = new JsonObject();
-        field.addProperty("key", 1);
-        field.addProperty("displayName", "Advocate on record");
-        field.addProperty("fieldType", "aor");
-        Backend.store().collection("onboardingfields").create(null, null, field);
         Backends.logIn("aor@example.com", "secret1");
-        Activity a = Robolectric.buildActivity(PracticeNumbersActivity.class,
+        PracticeNumbersActivity a = Robolectric.buildActivity(PracticeNumbersActivity.class,
                 new Intent().putExtra("onboarding", true)).setup().get();
-        Backends.idleUntil(() -> a.findViewById(R.id.results_heading).isShown(), 10000);
+        OnboardingFieldsFragment fields = (OnboardingFieldsFragment) a.getSupportFragmentManager().findFragmentById(R.id.root_container);
+        assertTrue("no field kinds", Backends.idleUntil(() -> fields.onboardingFields != null, 10000));
         a.findViewById(R.id.add_btn).performClick();
         // a touch on the field-type spinner opens its search dialog; the pick comes back through onItemChosen
         SearchableSpinner type = a.findViewById(R.id.field_type_spinner);
         type.showSearchDialog();
-        type.onItemChosen("Advocate on record", 0);
+        type.onItemChosen("Supreme Court advocate-on-record number", 0);  // the backend's first kind, an AOR number
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) a.findViewById(R.id.code_field)).setText("2417");
         a.findViewById(R.id.done_btn).performClick();
@@ -86,6 +76,33 @@ public class StartPathTest {
         JsonObject saved = user("aor@example.com").getAsJsonArray("onboarding").get(0).getAsJsonObject();
         assertEquals(1, saved.get("key").getAsInt());
         assertEquals("2417", saved.getAsJsonObject("value").get("num").getAsString());
+    }
+
+    @Test
+    public void introPagesLeadToPracticeNumbersThenHome() throws Exception {
+        Backends.logIn("intro@example.com", "secret1");
+        ActivityController<IntroActivity> screen = Robolectric.buildActivity(IntroActivity.class).setup();
+        IntroActivity intro = screen.get();
+        TextView next = intro.findViewById(R.id.next_intro);
+        next.performClick();
+        next.performClick();
+        assertEquals(2, intro.pager.getCurrentItem());
+        next.performClick();
+        Intent practice = shadowOf(intro).getNextStartedActivity();
+        assertEquals(PracticeNumbersActivity.class.getName(), practice.getComponent().getClassName());
+        assertTrue(practice.getBooleanExtra("onboarding", false));
+        // the numbers were saved (PracticeNumbersActivity.finishWithResult): the intro starts again, two pages long
+        screen.pause().stop();
+        shadowOf(intro).receiveResult(practice, Activity.RESULT_OK, null);
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, intro.pager.getCurrentItem());
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("DONE", next.getText().toString());
+        next.performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
     }
 
     private static JsonObject user(String email) {

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import io.realm.Realm;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewPdfActivityTest {
+    /** A process starts with an empty FileProvider root cache; Robolectric keeps the previous test's roots. */
+    @Before
+    public void freshFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** A one-page PDF with a correct cross-reference table. */
     static byte[] onePagePdf() {
         String[] objects = {

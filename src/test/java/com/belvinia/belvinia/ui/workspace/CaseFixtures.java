@@ -20,18 +20,14 @@ public final class CaseFixtures {
     private CaseFixtures() {
     }
 
-    /** Logs in through the app (a new user each time) and seeds forum 7 once per backend. */
+    /** Logs in through the app (a new user each time) and seeds forum 7. */
     public static android.content.Intent logIn(String email) throws Exception {
-        // WorkManager keeps its instance across Robolectric tests; the host creates the initializer again.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         android.content.Intent next = Backends.logIn(email, "secret1");
         token = Backend.login(email, "secret1");
-        if (Backend.store().collection("forums").get(null, "f7") == null && Backend.store().collection("forums")
-                .list(null, new backend.Store.Query()).stream().noneMatch(f -> f.get("index").getAsInt() == 7)) {
-            Backend.store().collection("forums").create(null, null, JsonParser.parseString(
-                    "{\"index\":7,\"full_name\":\"High Court of Delhi\",\"short_name\":\"DHC\",\"sort_key\":7,"
-                            + "\"case_types\":[{\"index\":3,\"name\":\"W.P.(C)\"}]}").getAsJsonObject());
-        }
+        // a fresh backend store each login (Backends.host); the court of the cases below
+        Backend.store().collection("forums").create(null, null, JsonParser.parseString(
+                "{\"index\":7,\"full_name\":\"High Court of Delhi\",\"short_name\":\"DHC\",\"sort_key\":7,\"forum_dir\":\"dhc\","
+                        + "\"case_types\":[{\"index\":3,\"name\":\"W.P.(C)\"}]}").getAsJsonObject());
         return next;
     }
 
@@ -40,6 +36,18 @@ public final class CaseFixtures {
         JsonObject answer = call("POST", "usercases", "{\"case_num\":{\"forum\":7,\"case_type\":3,\"case_id\":\"" + caseId
                 + "\",\"case_year\":\"" + year + "\"},\"petitioner\":\"" + petitioner + "\",\"respondent\":\"" + respondent + "\"}");
         return answer.get("id").getAsString();
+    }
+
+    /** A court paper of the usercase's case, its file kept by the backend (served at its belvinia_url). */
+    public static String paper(String usercase, String type, String name, String key, String content) {
+        String court = Backend.store().collection("usercases").get(null, usercase).get("case").getAsString();
+        JsonObject p = Backend.store().collection("papers").create(null, null, JsonParser.parseString("{\"case\":\"" + court
+                + "\",\"type\":\"" + type + "\",\"name\":\"" + name + "\",\"key\":\"" + key + "\",\"date\":\"2024-02-01T00:00:00.000Z\"}").getAsJsonObject());
+        JsonObject file = new JsonObject();
+        file.addProperty("file", java.util.Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.UTF_8)));
+        file.addProperty("belvinia_url", Backend.url() + "papers/" + p.get("id").getAsString() + "/file");
+        Backend.store().collection("papers").update(null, p.get("id").getAsString(), file);
+        return p.get("id").getAsString();
     }
 
     public static JsonObject call(String method, String path, String body) throws Exception {
@@ -75,10 +83,19 @@ public final class CaseFixtures {
 
     /** Opens the home screen and picks a drawer item as a person would; returns the home activity. */
     public static androidx.fragment.app.FragmentActivity openFromDrawer(android.content.Intent home, int itemId) throws Exception {
+        return pick(openHome(home), itemId);
+    }
+
+    /** Opens the home screen and waits for the first-run download (its callbacks need the fragment attached). */
+    public static com.belvinia.belvinia.ui.home.HomeActivity openHome(android.content.Intent home) {
         com.belvinia.belvinia.ui.home.HomeActivity a = org.robolectric.Robolectric.buildActivity(
                 com.belvinia.belvinia.ui.home.HomeActivity.class, home).setup().get();
-        // the first-run download runs first (its callbacks need the fragment attached)
         Backends.idleUntil(() -> !a.getSharedPreferences(Backends.PREFS, 0).getBoolean("workspace_first_call_v2", true), 15000);
+        return a;
+    }
+
+    /** Picks a drawer item on the opened home screen. */
+    public static androidx.fragment.app.FragmentActivity pick(com.belvinia.belvinia.ui.home.HomeActivity a, int itemId) {
         androidx.drawerlayout.widget.DrawerLayout drawer = find(a.getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class);
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
         Backends.idleUntil(() -> drawer.isDrawerOpen(androidx.core.view.GravityCompat.START), 2000);
@@ -88,6 +105,8 @@ public final class CaseFixtures {
         for (int i = 0; i < 30 && drawer.isDrawerOpen(androidx.core.view.GravityCompat.START); i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
+        // Robolectric's drawer does not run its slide; report it settled as the real one would
+        a.drawerToggle.onDrawerStateChanged(androidx.drawerlayout.widget.DrawerLayout.STATE_IDLE);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return a;
     }

@@ -40,7 +40,7 @@ public class FirebaseServiceTest {
 
     @Test
     public void viewMessageOpensThatScreenAndIsSilentInQuietHours() throws Exception {
-        Court.logIn("fb@example.com", "secret1");
+        Backends.logIn("fb@example.com", "secret1");
         Context app = RuntimeEnvironment.getApplication();
         // quiet hours from 0 to 23 cover every hour of the day
         app.getSharedPreferences(Backends.PREFS, 0).edit().putString("STARTTIME", "0").putString("ENDTIME", "23").commit();
@@ -60,7 +60,7 @@ public class FirebaseServiceTest {
 
     @Test
     public void notificationMessageFetchesTheUnseenOnesAndOpensTheList() throws Exception {
-        Court.logIn("fn@example.com", "secret1");
+        Backends.logIn("fn@example.com", "secret1");
         JsonObject me = Court.user("fn@example.com");
         JsonObject n = new JsonObject();
         n.addProperty("user", me.get("id").getAsString());

@@ -239,7 +239,7 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
     }
 
     @Override
-    public void onDeleteClick(int index) {
+    public void onShareClick(int index) {
 
     }
 
@@ -256,7 +256,7 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
     }
 
     @Override
-    public void onShareClick(int index) {
+    public void onDeleteClick(int index) {
         // Opens the document at index in ViewPdfActivity with its name and link.
         Document openDocument = documents.get(index);
         Intent intent = new Intent(this, ViewPdfActivity.class);

@@ -279,8 +279,8 @@ public class AddEditTrademarkActivity extends BaseActivity {
                 }
             } else if (requestCode == 69) {
                 // linked resource picked
-                List<FieldGroup> fieldGroups = SharedData.pendingFieldGroups;
-                SharedData.pendingFieldGroups = null;
+                List<FieldGroup> fieldGroups = app.common.ExpenseListConfig.fieldGroups;
+                app.common.ExpenseListConfig.fieldGroups = null;
                 if (intent != null) {
                     // One result links one resource, checked in the order case, project,
                     // trademark, cabinet item. Re-picking an id already present only overwrites
@@ -449,7 +449,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
         }
         linkResourceLayout = (LinearLayout) findViewById(R.id.link_resource_layout);
         if (trademarkId != null) {
-            ApiClient.getInstance(this).get(new StringBuilder("usertm/").append(trademarkId).toString())
+            ApiClient.getInstance(this).fetchTrademarkDetail(new StringBuilder("usertm/").append(trademarkId).toString())
                     .doOnSubscribe(new AddEditSaveConsumer(this)).subscribe(new TrademarkDetailLoadCallback(this));
         } else {
             RealmResults<TeamMembersModel> members = realm.where(TeamMembersModel.class).findAll();
@@ -584,7 +584,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                         boolean linkingPrefill = redirectParams.isLinkingPrefill();
                         // A linked trademark is fetched from the server instead of Realm; the
                         // result action receives the id and the prefill flag.
-                        ApiClient.getInstance(this).get("usertm/" + resourceId).doOnSubscribe(new AddEditDisposableConsumer2(this))
+                        ApiClient.getInstance(this).fetchTrademarkDetail("usertm/" + resourceId).doOnSubscribe(new AddEditDisposableConsumer2(this))
                                 .subscribe(new AddEditTrademarkDetailCallback(this, resourceId, linkingPrefill));
                     }
                 }

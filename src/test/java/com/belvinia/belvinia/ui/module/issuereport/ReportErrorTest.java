@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportErrorTest {
-    private ActivityController<ReportErrorActivity> open() throws Exception {
-        Backends.logIn("rep@example.com", "secret1");
+    private ActivityController<ReportErrorActivity> open(String email) throws Exception {
+        com.belvinia.belvinia.ui.workspace.CaseFixtures.logIn(email);
         Backend.store().collection("errorcategories").create(null, null, JsonParser.parseString(
                 "{\"name\":\"Case data\",\"type\":\"case\",\"subCategories\":[{\"id\":\"wrong-date\",\"name\":\"Wrong next date\",\"parent\":\"case-data\"}]}").getAsJsonObject());
         Intent intent = new Intent().putExtra("resource", "usercase").putExtra("resource_id", "uc-15");
@@ -36,7 +36,7 @@ public class ReportErrorTest {
     /** Job 15: pick a category, describe the error and send it; the backend keeps the report. */
     @Test
     public void reportWithCategoryIsStoredAndClosesTheScreen() throws Exception {
-        ReportErrorActivity a = open().get();
+        ReportErrorActivity a = open("rep1@example.com").get();
         LinearLayout buttons = a.categoriesLayout.getChildAt(0).findViewById(R.id.radio_buttons_layout);
         ((RadioButton) buttons.getChildAt(0)).setChecked(true);
         ((EditText) a.findViewById(R.id.desc_edit)).setText("Next date shown is a holiday");
@@ -52,7 +52,7 @@ public class ReportErrorTest {
 
     @Test
     public void submitWithoutCategorySendsNothing() throws Exception {
-        ReportErrorActivity a = open().get();
+        ReportErrorActivity a = open("rep2@example.com").get();
         int before = Backend.store().collection("errorreports").count(null, new Store.Query());
         a.findViewById(R.id.save_btn).performClick();
         assertEquals("Please Select an Error Category", ShadowToast.getTextOfLatestToast());

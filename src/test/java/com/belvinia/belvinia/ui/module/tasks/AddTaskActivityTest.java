@@ -14,6 +14,8 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.db.Task;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 import io.realm.Realm;
+import org.robolectric.shadows.ShadowToast;
+import backend.Backend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,5 +49,18 @@ public class AddTaskActivityTest {
         edit.findViewById(R.id.add_task).performClick();
         assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("tasks", "task", "Draft and file the appeal") == 1, 10000));
         assertEquals(0, HomeDrawer.stored("tasks", "task", "Draft the appeal"));
+    }
+
+    @Test
+    public void aNewTaskNeedsItsTextAndADueDate() throws Exception {
+        HomeActivity home = HomeDrawer.home("add2@example.com");
+        AddTaskActivity add = open(new Intent(home, AddTaskActivity.class));
+        add.findViewById(R.id.add_task).performClick();
+        assertEquals("Please enter a task", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.task)).setText("Draft the appeal");
+        add.findViewById(R.id.add_task).performClick();
+        assertEquals("Please pick a due date", ShadowToast.getTextOfLatestToast());
+        Backends.idleUntil(() -> false, 500);
+        assertEquals(0, Backend.store().collection("tasks").count(null, new backend.Store.Query()));
     }
 }

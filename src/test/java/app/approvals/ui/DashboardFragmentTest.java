@@ -1,0 +1,34 @@
+package app.approvals.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import app.expenses.list.ExpenseListFragmentTest;
+import app.label.ui.HomeDrawer;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFragmentTest {
+    @Test
+    public void teamMembersExpenseIsApprovedFromTheDashboard() throws Exception {
+        HomeActivity home = HomeDrawer.home("boss@example.com");
+        JsonObject member = HomeDrawer.user("boss@example.com").deepCopy();
+        member.addProperty("id", "member-1");
+        String id = ExpenseListFragmentTest.seedExpense(member, "Taxi", 90, false).get("id").getAsString();
+        DashboardFragment dashboard = (DashboardFragment) HomeDrawer.pick(home, R.id.my_dashboard);
+        assertTrue(Backends.idleUntil(() -> dashboard.expenseAdapter != null && dashboard.expenseAdapter.getItemCount() == 1, 10000));
+
+        DashboardFragment.confirmApproveExpense(dashboard, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("expenses").get(null, id).get("approved").getAsBoolean(), 10000));
+    }
+}

@@ -1,0 +1,54 @@
+package app.trademark.watch.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.causelist.Court;
+import app.trademark.Marks;
+import backend.Backend;
+import backend.Store;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+import com.belvinia.belvinia.ui.trademarks.watch.AddWatchItemActivity;
+import com.google.gson.JsonObject;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrademarkWatchTest {
+    @Test
+    public void aMarkProposedForOppositionIsStoredAndListed() throws Exception {
+        Intent intent = Backends.logIn("tw@example.com", "secret1");
+        String team = Court.user("tw@example.com").get("team").getAsString();
+        String mine = Marks.add("tw@example.com", "7500001", "NOVA", "applicant", "9");
+        HomeActivity home = Court.home(intent);
+        Court.drawer(home, R.id.tmw_proposed);
+        TrademarkWatchFragment watch = (TrademarkWatchFragment) Court.shown(home);
+        assertTrue(Backends.idleUntil(() -> watch.noResultsView.isShown(), 10000));
+
+        watch.addButton.performClick();
+        Intent add = shadowOf(home).getNextStartedActivityForResult().intent;
+        AddWatchItemActivity screen = Robolectric.buildActivity(AddWatchItemActivity.class, add).setup().get();
+        screen.findViewById(R.id.tm_select_card).performClick();
+        // the picker answers with the chosen mark of the team
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("tm_id", mine).putExtra("tm_content", "7500001 - NOVA"));
+        screen.conflictNumberInput.setText("NOVAA");
+        screen.tmTypeGroup.check(R.id.tm_type_word);
+        screen.findViewById(R.id.save_btn).performClick();
+        assertTrue(Backends.idleUntil(screen::isFinishing, 10000));
+
+        List<JsonObject> items = Backend.store().collection("tmwatch").list(team, new Store.Query());
+        assertEquals(1, items.size());
+        assertEquals("accept", items.get(0).get("action").getAsString());
+        shadowOf(home).receiveResult(add, Activity.RESULT_OK, null);
+        assertTrue(Backends.idleUntil(() -> watch.adapter != null && watch.adapter.trademarks.size() == 1, 10000));
+    }
+}

@@ -1,0 +1,109 @@
+package com.belvinia.belvinia.ui.module.expenses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.MotionEvent;
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import app.label.ui.HomeDrawer;
+import backend.Backend;
+import backend.Store;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.background.workers.ExpenseWorker;
+import com.belvinia.belvinia.data.db.Expense;
+import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import io.realm.Realm;
+import java.util.Collections;
+import java.util.UUID;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddEditExpenseActivityTest {
+    /** Signs up a user whose team has the expense type "Travel" (id 3), with one project, and logs in. */
+    static JsonObject user(String email) throws Exception {
+        Backends.host();
+        Backends.signUp(email, "secret1");
+        JsonObject user = HomeDrawer.user(email);
+        String team = user.get("team").getAsString();
+        JsonObject prefs = Backend.store().collection("teampreferences").list(team, new Store.Query()).get(0);
+        Backend.store().collection("teampreferences").update(team, prefs.get("id").getAsString(),
+                JsonParser.parseString("{\"expenses_types\": [{\"id\": 3, \"name\": \"Travel\"}]}").getAsJsonObject());
+        JsonObject project = new JsonObject();
+        project.addProperty("name", "Audit");
+        user.addProperty("project", Backend.store().collection("projects").create(team, user.get("id").getAsString(), project).get("id").getAsString());
+        HomeDrawer.logInHome(email);
+        Backends.idleUntil(() -> {
+            TeamPreferenceResponse p = Realm.getDefaultInstance().where(TeamPreferenceResponse.class).findFirst();
+            return p != null && p.getExpenses_types() != null && p.getExpenses_types().size() == 1;
+        }, 5000);
+        return user;
+    }
+
+    /** Fills the form opened from a project's detail screen and taps Done, then "Yes" to go on without a receipt. */
+    static void addExpense(JsonObject user, String description) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEditExpenseActivity.class)
+                .putExtra("project_id", user.get("project").getAsString());
+        AddEditExpenseActivity add = Robolectric.buildActivity(AddEditExpenseActivity.class, intent).setup().get();
+        add.expenseAmount.setText("120");
+        add.expenseDescription.setText(description);
+        add.expenseTypeSpinner.onTouch(add.expenseTypeSpinner, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        add.expenseTypeSpinner.onItemChosen("Travel", 0);
+        add.onDateSet(null, 2026, 2, 5);
+        shadowOf(add).clickMenuItem(R.id.done_expense);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static JsonObject stored(String description) {
+        Store.Query q = new Store.Query();
+        q.where.addProperty("description", description);
+        java.util.List<JsonObject> found = Backend.store().collection("expenses").list(null, q);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @Test
+    public void expenseForAProjectReachesTheBackend() throws Exception {
+        JsonObject user = user("payer@example.com");
+        addExpense(user, "Train to court");
+        assertTrue(Backends.idleUntil(() -> stored("Train to court") != null, 10000));
+        JsonObject e = stored("Train to court");
+        assertEquals(120, e.get("amount").getAsInt());
+        assertEquals(3, e.get("expense_type").getAsInt());
+        assertEquals(user.get("project").getAsString(), e.get("project").getAsString());
+        assertTrue(e.get("date").getAsString().startsWith("2026-03-05"));
+    }
+
+    @Test
+    public void offlineExpenseIsKeptThenUploadedByTheWorker() throws Exception {
+        JsonObject user = user("cash@example.com");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        addExpense(user, "Parking");
+        assertTrue(Backends.idleUntil(() -> Realm.getDefaultInstance().where(Expense.class).equalTo("offline", true).count() == 1, 5000));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        new ExpenseWorker(RuntimeEnvironment.getApplication(), params).doWork();
+        assertEquals(user.get("project").getAsString(), stored("Parking").get("project").getAsString());
+        assertEquals(0, Realm.getDefaultInstance().where(Expense.class).equalTo("offline", true).count());
+    }
+}

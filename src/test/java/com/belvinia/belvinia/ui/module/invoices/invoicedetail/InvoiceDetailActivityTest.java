@@ -1,0 +1,46 @@
+package com.belvinia.belvinia.ui.module.invoices.invoicedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import app.invoice.ui.InvoiceListFragmentTest;
+import app.label.ui.HomeDrawer;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceDetailActivityTest {
+    @Test
+    public void capturedPaymentIsStoredOnTheInvoice() throws Exception {
+        HomeDrawer.home("collector@example.com");
+        JsonObject invoice = InvoiceListFragmentTest.seedInvoice(HomeDrawer.user("collector@example.com"), "raised", 1500, 0);
+        String id = invoice.get("id").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("invoice_id", id);
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
+        assertTrue(Backends.idleUntil(() -> detail.invoice != null, 10000));
+
+        detail.onColoredTextClicked("payment");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.payment_amount)).setText("600");
+        dialog.findViewById(R.id.set_payment_date).performClick();
+        Backends.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") != null, 2000);
+        detail.onDateSet((DatePickerDialog) detail.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"), 2026, 2, 5);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("newinvoices").get(null, id).get("amount_paid").getAsDouble() == 600, 10000));
+        assertEquals(1, HomeDrawer.stored("invoicepayments", "invoice_to", id));
+    }
+}

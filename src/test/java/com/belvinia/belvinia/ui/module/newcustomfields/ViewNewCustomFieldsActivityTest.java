@@ -1,0 +1,114 @@
+package com.belvinia.belvinia.ui.module.newcustomfields;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import app.label.ui.HomeDrawer;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.home.HomeActivity;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewNewCustomFieldsActivityTest {
+    @Test
+    public void editAStringFieldSavesItOnTheRecordAndShowsIt() throws Exception {
+        Backends.host();
+        Backends.signUp("cfd@example.com", "secret1");
+        JsonObject user = HomeDrawer.user("cfd@example.com");
+        String team = user.get("team").getAsString();
+        JsonObject p = new JsonObject();
+        p.addProperty("name", "Lease matter");
+        String projectId = Backend.store().collection("projects").create(team, user.get("id").getAsString(), p).get("id").getAsString();
+        HomeActivity home = HomeDrawer.logInHome("cfd@example.com");
+
+        // as a record screen opens it: the record's field groups under "data"
+        String groups = "[{\"name\":\"details\",\"displayName\":\"Details\",\"fields\":[{\"group\":\"details\",\"key\":\"ref\","
+                + "\"displayName\":\"Reference\",\"type\":\"string\",\"modify\":true}]}]";
+        ViewNewCustomFieldsActivity fields = Robolectric.buildActivity(ViewNewCustomFieldsActivity.class, new Intent(home, ViewNewCustomFieldsActivity.class)
+                .putExtra("resource", "project").putExtra("resource_id", projectId).putExtra("data", groups)).setup().get();
+        Backends.idleUntil(() -> fields.fieldsList.getChildCount() == 1, 5000);
+        ViewGroup row = (ViewGroup) ((ViewGroup) fields.fieldsList.getChildAt(0).findViewById(R.id.custom_fields)).getChildAt(0);
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findInput(dialog.getWindow().getDecorView()).setText("LM-42");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(Backends.idleUntil(() -> {
+            JsonObject cf = Backend.store().collection("projects").get(team, projectId).getAsJsonObject("customFields");
+            return cf != null && cf.has("details_ref");
+        }, 10000));
+        assertEquals("LM-42", Backend.store().collection("projects").get(team, projectId).getAsJsonObject("customFields").get("details_ref").getAsString());
+        Backends.idleUntil(() -> false, 300);
+        TextView value = ((ViewGroup) fields.fieldsList.getChildAt(0).findViewById(R.id.custom_fields)).getChildAt(0).findViewById(R.id.value);
+        assertEquals("LM-42", value.getText().toString());
+    }
+
+    @Test
+    public void aDocumentFieldUploadsItsFileToTheRecord() throws Exception {
+        Backends.host();
+        Backends.signUp("cfd2@example.com", "secret1");
+        JsonObject user = HomeDrawer.user("cfd2@example.com");
+        String team = user.get("team").getAsString();
+        String projectId = Backend.store().collection("projects").create(team, user.get("id").getAsString(), new JsonObject()).get("id").getAsString();
+        String groups = "[{\"name\":\"details\",\"displayName\":\"Details\",\"fields\":[{\"group\":\"details\",\"key\":\"deed\","
+                + "\"displayName\":\"Deed\",\"type\":\"document\",\"modify\":true}]}]";
+        // the team's project field groups, as its admin set them
+        backend.Store.Collection prefs = Backend.store().collection("teampreferences");
+        JsonObject set = new JsonObject();
+        set.add("fieldGroupsProject", com.google.gson.JsonParser.parseString(groups));
+        prefs.update(team, prefs.list(team, new backend.Store.Query()).get(0).get("id").getAsString(), set);
+        HomeActivity home = HomeDrawer.logInHome("cfd2@example.com");
+        ViewNewCustomFieldsActivity fields = Robolectric.buildActivity(ViewNewCustomFieldsActivity.class, new Intent(home, ViewNewCustomFieldsActivity.class)
+                .putExtra("resource", "project").putExtra("resource_id", projectId).putExtra("data", groups)).setup().get();
+        Backends.idleUntil(() -> fields.fieldsList.getChildCount() == 1, 5000);
+        ((ViewGroup) ((ViewGroup) fields.fieldsList.getChildAt(0).findViewById(R.id.custom_fields)).getChildAt(0)).performClick();
+        DocumentFieldActivity docs = Robolectric.buildActivity(DocumentFieldActivity.class, shadowOf(fields).getNextStartedActivity()).setup().get();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        docs.findViewById(R.id.select_document).performClick();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        }
+        File file = File.createTempFile("deed", ".pdf");
+        Files.write(file.toPath(), "%PDF-1.4 deed".getBytes());
+        shadowOf(docs).receiveResult(shadowOf(docs).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        docs.findViewById(R.id.upload_document).performClick();
+        assertTrue(Backends.idleUntil(() -> {
+            JsonObject cf = Backend.store().collection("projects").get(team, projectId).getAsJsonObject("customFields");
+            return cf != null && cf.has("details_deed") && cf.getAsJsonArray("details_deed").size() == 1;
+        }, 10000));
+        assertTrue(Backends.idleUntil(() -> docs.documents.size() == 1 && docs.recyclerView.getChildCount() == 1, 10000));
+    }
+
+    private static TextInputEditText findInput(android.view.View v) {
+        if (v instanceof TextInputEditText) return (TextInputEditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextInputEditText found = findInput(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

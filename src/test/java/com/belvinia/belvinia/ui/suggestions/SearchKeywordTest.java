@@ -1,0 +1,50 @@
+package com.belvinia.belvinia.ui.suggestions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import backend.Backend;
+import backend.Store;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.workspace.CaseFixtures;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchKeywordTest {
+    /** Job 24: from the keyword list, add a search keyword for a picked forum group; the list reloads with it. */
+    @Test
+    public void addKeywordForPickedForum() throws Exception {
+        CaseFixtures.logIn("kw@example.com");
+        JsonObject forum = Backend.store().collection("forums").list(null, new Store.Query()).get(0);
+        JsonObject group = new JsonObject();
+        group.addProperty("group", "Delhi courts");
+        Backend.store().collection("forums").update(null, forum.get("id").getAsString(), group);
+        AddSuggestionListActivity list = Robolectric.buildActivity(AddSuggestionListActivity.class).setup().get();
+        assertTrue(Backends.idleUntil(() -> !list.suggestionMap.isEmpty(), 10000));
+        list.findViewById(R.id.fab_add_keyword).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        AddSearchKeywordActivity add = Robolectric.buildActivity(AddSearchKeywordActivity.class, next).setup().get();
+        add.practiceName.setText("Sharma");
+        add.selectForumRadio.setChecked(true);
+        add.forumSpinner.performClick();
+        ListView forums = CaseFixtures.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        forums.performItemClick(forums.getChildAt(0), 0, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.submitButton.performClick();
+        assertTrue(Backends.idleUntil(add::isFinishing, 10000));
+        JsonObject k = Backend.store().collection("keywords").list(null, new Store.Query()).get(0);
+        assertEquals("Sharma", k.get("searched_str").getAsString());
+        assertEquals("[\"7\"]", k.get("forums").toString());
+        shadowOf(list).receiveResult(next, android.app.Activity.RESULT_OK, new Intent());
+        assertTrue(Backends.idleUntil(() -> list.keywords.size() == 1, 10000));
+    }
+}

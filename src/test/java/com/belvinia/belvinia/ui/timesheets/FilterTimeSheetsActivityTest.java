@@ -1,0 +1,45 @@
+package com.belvinia.belvinia.ui.timesheets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.app.AlertDialog;
+import backend.Backend;
+import com.belvinia.belvinia.Backends;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilterTimeSheetsActivityTest {
+    @Test
+    public void membersSubmittedWeekIsListedAndApproved() throws Exception {
+        // a team with timesheet settings (the screen reads them)
+        JsonObject me = com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivityTest.userWithWorkTypes("manager@example.com");
+        JsonObject log = new JsonObject();
+        log.addProperty("user", "member-3");
+        log.addProperty("description", "Filing");
+        log.addProperty("log_start", backend.Store.iso(System.currentTimeMillis() - 3 * 3600000L));
+        log.addProperty("log_end", backend.Store.iso(System.currentTimeMillis() - 3600000L));
+        log.addProperty("duration", 7200);
+        log.addProperty("saved", true);
+        log.addProperty("approved", false);
+        log.addProperty("rejected", false);
+        String id = Backend.store().collection("logs").create(me.get("team").getAsString(), "member-3", log).get("id").getAsString();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterTimeSheetsActivity.class).putExtra("team_time_sheets", true);
+        FilterTimeSheetsActivity team = Robolectric.buildActivity(FilterTimeSheetsActivity.class, intent).setup().get();
+        assertTrue(Backends.idleUntil(() -> team.teamLogs.size() == 1, 10000));
+        assertEquals("2 hours 0 mins", team.teamLogs.get(0).getTimeLogged());
+
+        FilterTimeSheetsActivity.approveTimeLog(team, team.teamLogs.get(0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("logs").get(null, id).get("approved").getAsBoolean(), 10000));
+    }
+}

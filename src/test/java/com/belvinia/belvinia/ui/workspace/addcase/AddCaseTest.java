@@ -1,0 +1,53 @@
+package com.belvinia.belvinia.ui.workspace.addcase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import app.customfields.AddCaseFragment;
+import app.customfields.ForumPickerFragment;
+import backend.Backend;
+import backend.Store;
+import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.ui.workspace.CaseFixtures;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddCaseTest {
+    /** Job 18: pick "CNR Number", look the case up by its CNR and add it; the team now follows that court case. */
+    @Test
+    public void addCaseFoundByCnr() throws Exception {
+        CaseFixtures.openHome(CaseFixtures.logIn("addcase@example.com")); // the first-run download keeps the team's preferences
+        JsonObject court = Backend.store().collection("cases").create(null, null, JsonParser.parseString(
+                "{\"gov_cino\":\"DLHC010012342023\",\"petitioner\":\"Nisha Kapoor\",\"respondent\":\"NDMC\",\"forum\":\"High Court of Delhi\","
+                        + "\"case_nums\":[{\"forum_num\":\"7\",\"case_type_num\":\"3\",\"case_type\":\"W.P.(C)\",\"case_id\":\"1234\",\"case_year\":\"2023\"}]}").getAsJsonObject());
+        AddCaseActivity a = Robolectric.buildActivity(AddCaseActivity.class).setup().get();
+        ForumPickerFragment picker = CaseFixtures.fragment(a, ForumPickerFragment.class);
+        assertTrue(Backends.idleUntil(() -> picker.categories != null, 10000));
+        for (int i = 0; i < picker.categories.size(); i++) {
+            if ("cnrnumber".equals(picker.categories.get(i).getValue())) picker.onPositionChanged(i);
+        }
+        Intent lookup = shadowOf(a).getNextStartedActivity();
+        AddCaseCnrActivity cnr = Robolectric.buildActivity(AddCaseCnrActivity.class, lookup).setup().get();
+        cnr.numberInput.setText("DLHC010012342023");
+        cnr.goButton.performClick();
+        assertTrue(Backends.idleUntil(cnr::isFinishing, 10000));
+        ShadowActivity result = shadowOf(cnr);
+        shadowOf(a).receiveResult(lookup, result.getResultCode(), result.getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddCaseFragment add = CaseFixtures.fragment(a, AddCaseFragment.class);
+        assertEquals("W.P.(C) 1234/2023", add.foundCaseDetailsText.getText().toString());
+        add.addCaseButton.performClick();
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").count(null, new Store.Query()) == 1, 10000));
+        List<JsonObject> ucs = Backend.store().collection("usercases").list(null, new Store.Query());
+        assertEquals(court.get("id").getAsString(), ucs.get(0).get("case").getAsString());
+    }
+}
