@@ -44,6 +44,8 @@ public final class Backends {
         String base = start();
         Backend.reset();
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        // Listeners of the previous test's screens would otherwise see this test's data.
+        io.realm.internal.InMemoryStore.get(realm.getConfiguration().getPath()).getObservers().clear();
         realm.executeTransaction(r -> r.deleteAll());
         realm.close();
         Context app = RuntimeEnvironment.getApplication();
