@@ -136,6 +136,27 @@ public final class Backend {
         store.clear();
     }
 
+    /**
+     * Loads reference data (what the real server holds before anyone signs up: courts, their cases,
+     * listings, acts...) from the JSON files of a folder, each an object of collection name to records.
+     */
+    public static synchronized void load(java.io.File folder) throws IOException {
+        java.io.File[] files = folder.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null) {
+            return;
+        }
+        java.util.Arrays.sort(files);
+        for (java.io.File f : files) {
+            String text = new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e
+                    : com.google.gson.JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                for (com.google.gson.JsonElement record : e.getValue().getAsJsonArray()) {
+                    store.collection(e.getKey()).put(record.getAsJsonObject());
+                }
+            }
+        }
+    }
+
     public static synchronized Store store() {
         return store;
     }
@@ -303,9 +324,10 @@ public final class Backend {
         return best.handler.handle(req);
     }
 
-    /** The start command: java backend.Backend [port] (default 8080). */
+    /** The start command: java backend.Backend [port] [data folder] (default 8080, stubs/backend/data). */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        load(new java.io.File(args.length > 1 ? args[1] : "stubs/backend/data"));
         System.out.println("stand-in backend at " + start(port));
     }
 }

@@ -205,6 +205,21 @@ public class Store {
             return record;
         }
 
+        /** Stores a record as given (reference data): keeps its id, or gives it one when it has none. */
+        public synchronized JsonObject put(JsonObject fields) {
+            JsonObject record = fields.deepCopy();
+            String now = iso(store.tick());
+            if (!record.has("id")) {
+                record.addProperty("id", store.newId());
+            }
+            if (!record.has("createdAt")) {
+                record.addProperty("createdAt", now);
+            }
+            record.addProperty("updatedAt", now);
+            items.put(record.get("id").getAsString(), record);
+            return record.deepCopy();
+        }
+
         /** Records matching the query, sorted and paged. */
         public synchronized List<JsonObject> list(String team, Query q) {
             List<JsonObject> all = matching(team, q);

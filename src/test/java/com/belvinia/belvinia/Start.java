@@ -39,8 +39,12 @@ import org.robolectric.fakes.RoboMenuItem;
  *   -Dstart.extras=key=value -Dstart.steps="type:email=a@b.c;click:login;wait:2000;back"
  * </pre>
  * Steps: {@code type:<id>=<text>}, {@code click:<id>}, {@code menu:<id>}, {@code drawer:<id>},
- * {@code back}, {@code wait:<ms>}. Ids are resource entry names of the app or of a library.
- * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first.
+ * {@code back}, {@code wait:<ms>}, {@code text:<shown text>} (clicks the view, list row or dialog button
+ * showing it), {@code long:<shown text>} (long-clicks it), {@code pick:<spinner id>=<item text>},
+ * {@code scroll:<list id>=<position>}, {@code backend:<collection>} (prints the backend's records).
+ * Ids are resource entry names of the app or of a library; dialogs and popups are searched first.
+ * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
+ * {@code -Dstart.data=<folder>} loads the backend's reference data (default stubs/backend/data).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +58,7 @@ public class Start {
     public void run() throws Exception {
         out.mkdirs();
         Backends.host();
+        backend.Backend.load(new File(System.getProperty("start.data", "stubs/backend/data")));
         Context app = RuntimeEnvironment.getApplication();
         String signup = System.getProperty("start.signup", "");
         if (!signup.isEmpty()) {
@@ -111,6 +116,40 @@ public class Start {
             View item = a.getWindow().getDecorView().findViewById(id(a, arg));
             if (item != null) item.performClick();
             else a.onOptionsItemSelected(new RoboMenuItem(id(a, arg)));
+        } else if (step.startsWith("text:") || step.startsWith("long:")) {
+            View v = withText(arg);
+            if (v == null) throw new IllegalArgumentException("no view shows " + arg);
+            if (step.startsWith("long:")) {
+                while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performLongClick();
+            } else {
+                tap(v);
+            }
+        } else if (step.startsWith("pick:")) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) find(a, arg.substring(0, arg.indexOf('=')));
+            String want = arg.substring(arg.indexOf('=') + 1);
+            int pos = -1;
+            for (int i = 0; i < list.getCount() && pos < 0; i++) {
+                if (String.valueOf(list.getItemAtPosition(i)).contains(want)) pos = i;
+            }
+            if (pos < 0) throw new IllegalArgumentException("no item " + want);
+            list.setSelection(pos);
+        } else if (step.startsWith("scroll:")) {
+            View list = find(a, arg.substring(0, arg.indexOf('=')));
+            int pos = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
+            if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(pos);
+            } else {
+                ((android.widget.AbsListView) list).setSelection(pos);
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        } else if (step.startsWith("backend:")) {
+            for (com.google.gson.JsonObject o : backend.Backend.store().collection(arg).list(null, new backend.Store.Query())) {
+                System.out.println("  " + arg + ": " + o);
+            }
+            return;
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -152,6 +191,13 @@ public class Start {
     private void report(String step) throws Exception {
         Activity a = current();
         View root = a.getWindow().getDecorView();
+        for (View w : windows()) {
+            if (w != root) {
+                StringBuilder shown = new StringBuilder();
+                collect(w, shown);
+                System.out.print("  (window)\n" + shown);
+            }
+        }
         System.out.println("== " + step + " -> " + a.getClass().getName());
         StringBuilder text = new StringBuilder();
         collect(root, text);
@@ -199,8 +245,73 @@ public class Start {
         return id;
     }
 
+    /** The shown windows' root views, the topmost (a dialog, a popup) first. */
+    private static java.util.List<View> windows() {
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        try {
+            java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object v : (java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance())) {
+                View root = (View) v;
+                if (root.isShown()) shown.add(0, root);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return shown;
+    }
+
+    /** The first shown view, topmost window first, whose text is the given one (else contains it). */
+    private static View withText(String text) {
+        for (boolean exact : new boolean[] {true, false}) {
+            for (View root : windows()) {
+                View v = withText(root, text, exact);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View v, String text, boolean exact) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            String t = String.valueOf(((TextView) v).getText());
+            if (exact ? t.equals(text) : t.contains(text)) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks as a finger would: the nearest clickable view, or the row of a list holding it. */
+    private static void tap(View v) {
+        while (true) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            if (v.isClickable() || !(v.getParent() instanceof View)) {
+                v.performClick();
+                return;
+            }
+            v = (View) v.getParent();
+        }
+    }
+
     private static View find(Activity a, String name) {
-        View v = a.getWindow().getDecorView().findViewById(id(a, name));
+        int wanted = id(a, name);
+        for (View root : windows()) {
+            View shown = root.findViewById(wanted);
+            if (shown != null && shown.isShown()) return shown;
+        }
+        View v = a.getWindow().getDecorView().findViewById(wanted);
         if (v == null) throw new IllegalArgumentException("no view " + name + " on " + a.getClass().getSimpleName());
         return v;
     }
