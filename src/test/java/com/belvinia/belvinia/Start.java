@@ -41,7 +41,8 @@ import org.robolectric.fakes.RoboMenuItem;
  * Steps: {@code type:<id>=<text>}, {@code click:<id>}, {@code menu:<id>}, {@code drawer:<id>},
  * {@code back}, {@code wait:<ms>}, {@code text:<shown text>} (clicks the view, list row or dialog button
  * showing it), {@code long:<shown text>} (long-clicks it), {@code pick:<spinner id>=<item text>},
- * {@code scroll:<list id>=<position>}, {@code backend:<collection>} (prints the backend's records).
+ * {@code scroll:<list id>=<position>}, {@code backend:<collection>} (prints the backend's records),
+ * {@code link:<uri>} (opens a link from outside, as the system would, by the manifest's intent filters).
  * Ids are resource entry names of the app or of a library; dialogs and popups are searched first.
  * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
  * {@code -Dstart.data=<folder>} loads the backend's reference data (default stubs/backend/data).
@@ -150,6 +151,12 @@ public class Start {
                 System.out.println("  " + arg + ": " + o);
             }
             return;
+        } else if (step.startsWith("link:")) {
+            Context app = RuntimeEnvironment.getApplication();
+            Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
+            android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
+            if (target == null) throw new IllegalArgumentException("no activity handles " + arg);
+            open(view.setClassName(app, target.activityInfo.name));
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("wait:")) {
