@@ -197,6 +197,7 @@ final class Accounts {
             timesheet.addProperty("no_approval", false);
             prefs.add("timesheet", timesheet);
             teamPreferences().create(teamId, user.get("id").getAsString(), prefs);
+            Issue10Routes.giveCabinets(teamId, user.get("id").getAsString());
             return issueToken(user);
         }
     }
@@ -335,6 +336,7 @@ final class Accounts {
         }
         view.add("client_settings", user.has("client_settings") ? user.get("client_settings")
                 : Backend.GSON.fromJson("{\"global\":true,\"inactive\":false,\"edit\":true,\"alert_for\":{}}", JsonObject.class));
+        view.addProperty("subscribed_calendars_csv", user.has("subscribed_calendars_csv") ? user.get("subscribed_calendars_csv").getAsString() : "");
         long left = Store.parseIso(user.get("validupto").getAsString()) - System.currentTimeMillis();
         view.addProperty("remaining", Math.max(0, (int) Math.ceil(left / (24.0 * 3600 * 1000))));
         JsonObject plan = new JsonObject();

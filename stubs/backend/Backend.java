@@ -151,10 +151,35 @@ public final class Backend {
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> e
                     : com.google.gson.JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                 for (com.google.gson.JsonElement record : e.getValue().getAsJsonArray()) {
-                    store.collection(e.getKey()).put(record.getAsJsonObject());
+                    store.collection(e.getKey()).put(days(record).getAsJsonObject());
                 }
             }
         }
+    }
+
+    /** "today", "today+N" or "today-N" in reference data: that day (yyyy-MM-dd, UTC); with a "T" after: its midnight. */
+    private static JsonElement days(JsonElement value) {
+        if (value.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (java.util.Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
+                o.add(e.getKey(), days(e.getValue()));
+            }
+            return o;
+        }
+        if (value.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : value.getAsJsonArray()) {
+                a.add(days(e));
+            }
+            return a;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("today(?:([+-]\\d+))?(T?)").matcher(
+                value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() ? value.getAsString() : "");
+        if (!m.matches()) {
+            return value;
+        }
+        java.time.LocalDate day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(m.group(1) == null ? 0 : Long.parseLong(m.group(1)));
+        return new com.google.gson.JsonPrimitive(m.group(2).isEmpty() ? day.toString() : day + "T00:00:00.000Z");
     }
 
     public static synchronized Store store() {

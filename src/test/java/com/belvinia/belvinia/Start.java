@@ -42,16 +42,27 @@ import org.robolectric.fakes.RoboMenuItem;
  * {@code back}, {@code wait:<ms>}, {@code text:<shown text>} (clicks the view, list row or dialog button
  * showing it), {@code long:<shown text>} (long-clicks it), {@code pick:<spinner id>=<item text>},
  * {@code scroll:<list id>=<position>}, {@code backend:<collection>} (prints the backend's records),
- * {@code link:<uri>} (opens a link from outside, as the system would, by the manifest's intent filters).
+ * {@code link:<uri>} (opens a link from outside, as the system would, by the manifest's intent filters),
+ * {@code touch:<id>} (a finger's tap as touch events), {@code notification:<shown text>} (taps the posted
+ * notification showing it), {@code push:<key>=<value>,...} (a push data message to the app's messaging service),
+ * {@code open:<activity class>,<key>=<value>,...} (the system starts that screen, e.g. from a widget row).
+ * {@code type:} takes a view's tag where no id has the name; {@code pick:} opens a searchable spinner's dialog;
+ * {@code drawer:} also takes a drawer item's title. Services the app starts run; results reach the screen below.
  * Ids are resource entry names of the app or of a library; dialogs and popups are searched first.
  * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
+ * {@code -Dstart.member=email:password,...} has that user add members to the team;
+ * {@code -Dstart.teamprefs=<json>} merges settings that only the web console edits into the team's preferences;
  * {@code -Dstart.data=<folder>} loads the backend's reference data (default stubs/backend/data).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+// a device calls a spinner's listener only when the selection changes (see DeviceSpinnerShadow)
+@Config(qualifiers = "w360dp-h640dp", shadows = app.alerts.appeal.DeviceSpinnerShadow.class, instrumentedPackages = "app.alerts.appeal")
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services =
+            new java.util.LinkedHashMap<>();
+    private int startId;
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private int shot;
 
@@ -63,7 +74,28 @@ public class Start {
         Context app = RuntimeEnvironment.getApplication();
         String signup = System.getProperty("start.signup", "");
         if (!signup.isEmpty()) {
-            Backends.signUp(signup.substring(0, signup.indexOf(':')), signup.substring(signup.indexOf(':') + 1));
+            String owner = signup.substring(0, signup.indexOf(':'));
+            Backends.signUp(owner, signup.substring(signup.indexOf(':') + 1));
+            String token = backend.Backend.login(owner, signup.substring(signup.indexOf(':') + 1));
+            // members the owner adds to the team, as the web console does
+            for (String m : System.getProperty("start.member", "").split(",")) {
+                if (!m.contains(":")) continue;
+                com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+                member.addProperty("email", m.substring(0, m.indexOf(':')));
+                member.addProperty("password", m.substring(m.indexOf(':') + 1));
+                member.addProperty("name", m.substring(0, m.indexOf('@')));
+                post(token, "users", member.toString());
+            }
+            // team settings only the web console edits (work types, expense types...), merged into the team's preferences
+            String prefs = System.getProperty("start.teamprefs", "");
+            if (!prefs.isEmpty()) {
+                backend.Store.Query q = new backend.Store.Query();
+                q.where.addProperty("email", owner);
+                String team = backend.Backend.store().collection("users").list(null, q).get(0).get("team").getAsString();
+                backend.Store.Collection c = backend.Backend.store().collection("teampreferences");
+                c.update(team, c.list(team, new backend.Store.Query()).get(0).get("id").getAsString(),
+                        com.google.gson.JsonParser.parseString(prefs).getAsJsonObject());
+            }
         }
         open(launchIntent(app));
         report("start");
@@ -71,7 +103,7 @@ public class Start {
         for (String step : steps.split(";")) {
             if (step.trim().isEmpty()) continue;
             step(step.trim());
-            report(step.trim());
+            if (!step.trim().startsWith("backend:")) report(step.trim());
         }
     }
 
@@ -100,22 +132,71 @@ public class Start {
         return stack.peek().get();
     }
 
+    private static void post(String token, String path, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.Backend.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (c.getResponseCode() >= 300) throw new IllegalStateException("POST " + path + ": " + c.getResponseCode());
+    }
+
     private void step(String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         Activity a = current();
+        Context app = RuntimeEnvironment.getApplication();
         if (step.startsWith("type:")) {
             String id = arg.substring(0, arg.indexOf('='));
-            ((TextView) find(a, id)).setText(arg.substring(arg.indexOf('=') + 1));
+            // inputs built in code carry a tag instead of an id
+            View field = a.getResources().getIdentifier(id, "id", a.getPackageName()) != 0 ? find(a, id) : withTag(id);
+            if (field == null) throw new IllegalArgumentException("no view " + id);
+            ((TextView) field).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.startsWith("click:")) {
             find(a, arg).performClick();
+        } else if (step.startsWith("touch:")) {
+            touch(find(a, arg));
+        } else if (step.startsWith("notification:")) {
+            android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            android.app.Notification hit = null;
+            for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+                if (hit == null && notificationText(n).contains(arg)) hit = n;
+            }
+            if (hit == null) throw new IllegalArgumentException("no notification shows " + arg);
+            hit.contentIntent.send();
+        } else if (step.startsWith("push:")) {
+            Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+            push.setClassName(app, app.getPackageManager().resolveService(push, 0).serviceInfo.name);
+            for (String kv : arg.split(",")) {
+                if (kv.contains("=")) push.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            }
+            app.startService(push);
+        } else if (step.startsWith("open:")) {
+            String[] parts = arg.split(",");
+            Intent intent = new Intent(a, Class.forName(parts[0]));
+            for (int i = 1; i < parts.length; i++) {
+                intent.putExtra(parts[i].substring(0, parts[i].indexOf('=')), parts[i].substring(parts[i].indexOf('=') + 1));
+            }
+            a.startActivity(intent);
         } else if (step.startsWith("menu:")) {
             a.onOptionsItemSelected(new RoboMenuItem(id(a, arg)));
         } else if (step.startsWith("drawer:")) {
             DrawerLayout drawer = firstOf(a.getWindow().getDecorView(), DrawerLayout.class);
             if (drawer != null) drawer.openDrawer(GravityCompat.START);
             settle(300);
-            View item = a.getWindow().getDecorView().findViewById(id(a, arg));
-            if (item != null) item.performClick();
+            com.google.android.material.navigation.NavigationView nav =
+                    firstOf(a.getWindow().getDecorView(), com.google.android.material.navigation.NavigationView.class);
+            android.view.MenuItem item = null;
+            int rid = a.getResources().getIdentifier(arg, "id", a.getPackageName());
+            if (nav != null) {
+                // a tap on a drawer row runs its menu item; items added at run time are named by title
+                android.view.Menu menu = nav.getMenu();
+                if (rid != 0) item = menu.findItem(rid);
+                for (int i = 0; item == null && i < menu.size(); i++) {
+                    if (arg.contentEquals(menu.getItem(i).getTitle())) item = menu.getItem(i);
+                }
+            }
+            if (item != null) nav.getMenu().performIdentifierAction(item.getItemId(), 0);
             else a.onOptionsItemSelected(new RoboMenuItem(id(a, arg)));
         } else if (step.startsWith("text:") || step.startsWith("long:")) {
             View v = withText(arg);
@@ -133,8 +214,16 @@ public class Start {
             for (int i = 0; i < list.getCount() && pos < 0; i++) {
                 if (String.valueOf(list.getItemAtPosition(i)).contains(want)) pos = i;
             }
-            if (pos < 0) throw new IllegalArgumentException("no item " + want);
-            list.setSelection(pos);
+            if (pos >= 0) {
+                list.setSelection(pos);
+            } else {
+                // a searchable spinner shows its items in a dialog that a touch opens
+                touch(list);
+                settle(300);
+                View row = withText(want);
+                if (row == null) throw new IllegalArgumentException("no item " + want);
+                tap(row);
+            }
         } else if (step.startsWith("scroll:")) {
             View list = find(a, arg.substring(0, arg.indexOf('=')));
             int pos = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
@@ -147,12 +236,12 @@ public class Start {
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         } else if (step.startsWith("backend:")) {
+            System.out.println("== " + step);
             for (com.google.gson.JsonObject o : backend.Backend.store().collection(arg).list(null, new backend.Store.Query())) {
                 System.out.println("  " + arg + ": " + o);
             }
             return;
         } else if (step.startsWith("link:")) {
-            Context app = RuntimeEnvironment.getApplication();
             Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
             android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
             if (target == null) throw new IllegalArgumentException("no activity handles " + arg);
@@ -172,8 +261,10 @@ public class Start {
     private void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves as on a device, so animations (a closing drawer) and delayed posts run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Application app = RuntimeEnvironment.getApplication();
+            followServices(app);
             Intent next = stack.isEmpty() ? null : shadowOf(current()).getNextStartedActivity();
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -184,7 +275,11 @@ public class Start {
                 }
             }
             while (stack.size() > 1 && current().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.pop();
+                // a screen started for a result hands it to the one below, as on a device
+                shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
+                        shadowOf(done.get()).getResultIntent());
+                done.pause().stop().destroy();
                 stack.peek().resume();
             }
             try {
@@ -193,6 +288,69 @@ public class Start {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the services the app starts and stops, and lists the running ones to the activity manager. */
+    @SuppressWarnings("unchecked")
+    private void followServices(Application app) {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            String name = started.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> s = services.get(name);
+            try {
+                if (s == null) {
+                    s = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), started).create();
+                    services.put(name, s);
+                }
+                s.withIntent(started).startCommand(0, ++startId);
+            } catch (ClassNotFoundException e) {
+                System.out.println("cannot start " + name);
+            }
+        }
+        Intent stopped;
+        while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> s =
+                    services.remove(stopped.getComponent().getClassName());
+            if (s != null) s.destroy();
+        }
+        java.util.List<android.app.ActivityManager.RunningServiceInfo> running = new java.util.ArrayList<>();
+        for (java.util.Iterator<org.robolectric.android.controller.ServiceController<? extends android.app.Service>> it =
+                services.values().iterator(); it.hasNext(); ) {
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> s = it.next();
+            if (shadowOf(s.get()).isStoppedBySelf()) {
+                s.destroy();
+                it.remove();
+            } else {
+                android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
+                info.service = new android.content.ComponentName(app, s.get().getClass());
+                running.add(info);
+            }
+        }
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+    }
+
+    private static String notificationText(android.app.Notification n) {
+        StringBuilder text = new StringBuilder();
+        for (String key : new String[] {android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT,
+                android.app.Notification.EXTRA_BIG_TEXT}) {
+            if (n.extras.getCharSequence(key) != null) text.append(n.extras.getCharSequence(key)).append(' ');
+        }
+        if (n.contentView != null) {
+            collect(n.contentView.apply(RuntimeEnvironment.getApplication(), null), text);
+        }
+        return text.toString().replace('\n', ' ').trim();
+    }
+
+    /** A finger's tap, as touch events (views that act on touches rather than clicks). */
+    private static void touch(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        v.dispatchTouchEvent(down);
+        v.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     private void report(String step) throws Exception {
@@ -209,6 +367,11 @@ public class Start {
         StringBuilder text = new StringBuilder();
         collect(root, text);
         System.out.print(text);
+        android.app.NotificationManager nm = (android.app.NotificationManager)
+                a.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+            System.out.println("  (notification) " + notificationText(n));
+        }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));
@@ -266,6 +429,15 @@ public class Start {
             throw new IllegalStateException(e);
         }
         return shown;
+    }
+
+    /** The first shown view, topmost window first, whose tag is the given one. */
+    private static View withTag(String tag) {
+        for (View root : windows()) {
+            View v = root.findViewWithTag(tag);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** The first shown view, topmost window first, whose text is the given one (else contains it). */
