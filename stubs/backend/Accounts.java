@@ -328,6 +328,8 @@ final class Accounts {
     static JsonObject userView(JsonObject user) {
         String team = user.get("team").getAsString();
         boolean owner = "owner".equals(user.get("role").getAsString());
+        // partners get every action, as the owner; plain members none until the owner grants them
+        boolean full = owner || "partner".equals(user.get("role").getAsString());
         JsonObject view = new JsonObject();
         for (String key : new String[]{"id", "name", "email", "team", "landingView", "validupto", "accountSettings", "createdAt"}) {
             if (user.has(key)) {
@@ -391,7 +393,7 @@ final class Accounts {
         invoiceSettings.addProperty("expected_due_on", false);
         view.add("invoiceSettings", invoiceSettings);
         view.add("permissions", planPermissions());
-        JsonObject newPermissions = rolePermissions(owner ? 1f : 0f);
+        JsonObject newPermissions = rolePermissions(full ? 1f : 0f);
         // One entry per any-cabinet the team has defined, with the role's level on each action.
         JsonArray cabinets = newPermissions.getAsJsonArray("zallaTro");
         List<JsonObject> prefs = teamPreferences().list(team, new Store.Query());
@@ -399,7 +401,7 @@ final class Accounts {
             for (JsonElement e : prefs.get(0).getAsJsonArray("zallaTro")) {
                 JsonObject value = new JsonObject();
                 for (String action : new String[]{"show", "view", "add", "modify", "delete"}) {
-                    value.addProperty(action, owner ? 1f : 0f);
+                    value.addProperty(action, full ? 1f : 0f);
                 }
                 JsonObject item = new JsonObject();
                 item.add("key", e.getAsJsonObject().get("key"));

@@ -5,6 +5,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAbsSpinner;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 
 /**
  * Robolectric's spinner calls the selection listener on every setSelection; a device calls it only when
@@ -20,11 +23,23 @@ public class DeviceSpinnerShadow extends ShadowAbsSpinner {
     @Implementation
     @Override
     protected void setSelection(int position) {
+        if (real.getAdapter() == null || position >= real.getAdapter().getCount()) {
+            // past the adapter's end (an adapter about to be swapped): a device records it and asks for a layout
+            Reflector.reflector(RealSpinner.class, real).setSelection(position);
+            return;
+        }
         if (selected != null && position == selected) {
-            real.setSelection(position, false);
+            // the platform's own setSelection: it only asks for a layout, as on a device
+            Reflector.reflector(RealSpinner.class, real).setSelection(position);
         } else {
             selected = position;
             super.setSelection(position);
         }
+    }
+
+    @ForType(AbsSpinner.class)
+    interface RealSpinner {
+        @Direct
+        void setSelection(int position);
     }
 }

@@ -45,12 +45,13 @@ import org.robolectric.fakes.RoboMenuItem;
  * {@code link:<uri>} (opens a link from outside, as the system would, by the manifest's intent filters),
  * {@code touch:<id>} (a finger's tap as touch events), {@code notification:<shown text>} (taps the posted
  * notification showing it), {@code push:<key>=<value>,...} (a push data message to the app's messaging service),
- * {@code open:<activity class>,<key>=<value>,...} (the system starts that screen, e.g. from a widget row).
- * {@code type:} takes a view's tag where no id has the name; {@code pick:} opens a searchable spinner's dialog;
+ * {@code open:<activity class>,<key>=<value>,...} (the system starts that screen, e.g. from a widget row),
+ * {@code file:<name>=<text>} (picks a file with that text in the system's file picker the screen opened).
+ * Where no id has the name, a view's tag or hint is taken; {@code pick:} opens a searchable spinner's dialog;
  * {@code drawer:} also takes a drawer item's title. Services the app starts run; results reach the screen below.
  * Ids are resource entry names of the app or of a library; dialogs and popups are searched first.
  * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
- * {@code -Dstart.member=email:password,...} has that user add members to the team;
+ * {@code -Dstart.member=email:password[:partner],...} has that user add members to the team;
  * {@code -Dstart.teamprefs=<json>} merges settings that only the web console edits into the team's preferences;
  * {@code -Dstart.data=<folder>} loads the backend's reference data (default stubs/backend/data).
  */
@@ -82,8 +83,10 @@ public class Start {
                 if (!m.contains(":")) continue;
                 com.google.gson.JsonObject member = new com.google.gson.JsonObject();
                 member.addProperty("email", m.substring(0, m.indexOf(':')));
-                member.addProperty("password", m.substring(m.indexOf(':') + 1));
                 member.addProperty("name", m.substring(0, m.indexOf('@')));
+                String[] spec = m.split(":");
+                if (spec.length > 2) member.addProperty("role", spec[2]);
+                member.addProperty("password", spec[1]);
                 post(token, "users", member.toString());
             }
             // team settings only the web console edits (work types, expense types...), merged into the team's preferences
@@ -149,9 +152,7 @@ public class Start {
         if (step.startsWith("type:")) {
             String id = arg.substring(0, arg.indexOf('='));
             // inputs built in code carry a tag instead of an id
-            View field = a.getResources().getIdentifier(id, "id", a.getPackageName()) != 0 ? find(a, id) : withTag(id);
-            if (field == null) throw new IllegalArgumentException("no view " + id);
-            ((TextView) field).setText(arg.substring(arg.indexOf('=') + 1));
+            ((TextView) find(a, id)).setText(arg.substring(arg.indexOf('=') + 1));
         } else if (step.startsWith("click:")) {
             find(a, arg).performClick();
         } else if (step.startsWith("touch:")) {
@@ -171,6 +172,21 @@ public class Start {
                 if (kv.contains("=")) push.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
             }
             app.startService(push);
+        } else if (step.startsWith("file:")) {
+            // a person picks a file in the system's picker that the screen opened for a result
+            File f = new File(a.getCacheDir(), arg.substring(0, arg.indexOf('=')));
+            java.nio.file.Files.write(f.toPath(), arg.substring(arg.indexOf('=') + 1).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            Intent picker = null;
+            org.robolectric.shadows.ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(a).getNextStartedActivityForResult()) != null) {
+                String action = started.intent.getAction();
+                if (Intent.ACTION_CHOOSER.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)
+                        || Intent.ACTION_OPEN_DOCUMENT.equals(action) || Intent.ACTION_PICK.equals(action)) {
+                    picker = started.intent;
+                }
+            }
+            if (picker == null) throw new IllegalStateException("the screen opened no file picker");
+            shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
         } else if (step.startsWith("open:")) {
             String[] parts = arg.split(",");
             Intent intent = new Intent(a, Class.forName(parts[0]));
@@ -179,7 +195,8 @@ public class Start {
             }
             a.startActivity(intent);
         } else if (step.startsWith("menu:")) {
-            a.onOptionsItemSelected(new RoboMenuItem(id(a, arg)));
+            // as a tap on a menu item: the activity's menu, then its fragments'
+            a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id(a, arg)));
         } else if (step.startsWith("drawer:")) {
             DrawerLayout drawer = firstOf(a.getWindow().getDecorView(), DrawerLayout.class);
             if (drawer != null) drawer.openDrawer(GravityCompat.START);
@@ -431,6 +448,15 @@ public class Start {
         return shown;
     }
 
+    private static View withHint(String hint) {
+        for (View root : windows()) {
+            for (View v : root.getFocusables(View.FOCUS_FORWARD)) {
+                if (v instanceof TextView && v.isShown() && hint.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
+            }
+        }
+        return null;
+    }
+
     /** The first shown view, topmost window first, whose tag is the given one. */
     private static View withTag(String tag) {
         for (View root : windows()) {
@@ -485,6 +511,14 @@ public class Start {
     }
 
     private static View find(Activity a, String name) {
+        if (a.getResources().getIdentifier(name, "id", a.getPackageName()) == 0
+                && a.getResources().getIdentifier(name, "id", "android") == 0) {
+            // inputs built in code carry a tag instead of an id
+            View tagged = withTag(name);
+            if (tagged == null) tagged = withHint(name);  // or, with neither, the hint it shows
+            if (tagged == null) throw new IllegalArgumentException("no view " + name);
+            return tagged;
+        }
         int wanted = id(a, name);
         for (View root : windows()) {
             View shown = root.findViewById(wanted);
