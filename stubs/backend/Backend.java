@@ -80,13 +80,13 @@ public final class Backend {
 
     static {
         Accounts.install();
+        Issue9Routes.install();  // its act search, with filters, stands before CaseRoutes' plain one
         CaseRoutes.install();
         TeamRoutes.install();
         MoneyRoutes.install();
         Issue6Routes.install();
         Issue7Routes.install();
         Issue8Routes.install();
-        Issue9Routes.install();
         Issue10Routes.install();
         Issue11Routes.install();
         Issue12Routes.install();

@@ -237,6 +237,23 @@ final class CaseRoutes {
         Backend.route("POST", "addcase/other/{forumId}", req -> {
             JsonObject params = req.body.has("params") ? req.body.getAsJsonObject("params") : req.body;
             JsonObject data = params.has("data") && params.get("data").isJsonObject() ? params.getAsJsonObject("data") : new JsonObject();
+            // the form sends "<group>_<key>" of the forum's search fields (addCase/fieldGroup) and the tab's own field
+            Map<String, String> names = new java.util.HashMap<>();
+            JsonObject f = forum(req.param("forumId"));
+            JsonObject config = f != null && f.has("add_config") ? f.getAsJsonObject("add_config") : new JsonObject();
+            for (JsonElement g : config.has("config") && config.getAsJsonObject("config").has("fieldGroups")
+                    ? config.getAsJsonObject("config").getAsJsonArray("fieldGroups") : new JsonArray()) {
+                for (JsonElement tab : g.getAsJsonObject().getAsJsonArray("fields")) {
+                    names.put(str(tab.getAsJsonObject(), "group") + "_" + str(tab.getAsJsonObject(), "key"), "");
+                }
+            }
+            for (Map.Entry<String, JsonElement> byValue : config.has("searchFields") ? config.getAsJsonObject("searchFields").entrySet()
+                    : new JsonObject().entrySet()) {
+                for (JsonElement field : byValue.getValue().getAsJsonArray()) {
+                    JsonObject o = field.getAsJsonObject();
+                    names.put(str(o, "group") + "_" + str(o, "key"), str(o, "key"));
+                }
+            }
             JsonArray found = new JsonArray();
             for (JsonObject c : all(cases(), null, null)) {
                 if (!forumOf(c).equals(req.param("forumId"))) {
@@ -245,8 +262,9 @@ final class CaseRoutes {
                 boolean ok = true;
                 for (Map.Entry<String, JsonElement> e : data.entrySet()) {
                     String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : null;
-                    ok &= v == null || v.isEmpty() || (c.has(e.getKey()) && Store.matchesSearch(
-                            wrap(c.get(e.getKey())), v));
+                    String name = names.getOrDefault(e.getKey(), e.getKey());
+                    ok &= v == null || v.isEmpty() || name.isEmpty() || (c.has(name) && Store.matchesSearch(
+                            wrap(c.get(name)), v));
                 }
                 if (ok) {
                     found.add(courtView(Backend.team(req), c));
@@ -254,6 +272,15 @@ final class CaseRoutes {
             }
             JsonObject answer = new JsonObject();
             answer.add("cases", found);
+            return answer;
+        });
+        Backend.route("POST", "addCase/fieldGroup/{key}", req -> {
+            // the search fields of one value of the forum's add-case tab field (add_config.searchFields)
+            JsonObject f = forum(req.requireString("forumIndex"));
+            JsonObject config = f != null && f.has("add_config") ? f.getAsJsonObject("add_config") : new JsonObject();
+            JsonObject byValue = config.has("searchFields") ? config.getAsJsonObject("searchFields") : new JsonObject();
+            JsonObject answer = new JsonObject();
+            answer.add("add", byValue.has(req.requireString("value")) ? byValue.get(req.string("value")) : new JsonArray());
             return answer;
         });
         Backend.route("POST", "cnr/details", req -> {
@@ -310,7 +337,12 @@ final class CaseRoutes {
                 }
                 JsonArray out = new JsonArray();
                 for (JsonObject f : forums) {
-                    if (!"true".equals(req.query("display_bd")) || (f.has("display_board") && f.get("display_board").getAsBoolean())) {
+                    // the add-case pickers narrow the list to a category, then a state and a district
+                    boolean inPlace = true;
+                    for (String[] k : new String[][]{{"forumcateg", "category"}, {"state", "state"}, {"district", "district"}}) {
+                        inPlace &= req.query(k[0]) == null || req.query(k[0]).equals(str(f, k[1]));
+                    }
+                    if (inPlace && (!"true".equals(req.query("display_bd")) || (f.has("display_board") && f.get("display_board").getAsBoolean()))) {
                         out.add(f);
                     }
                 }
@@ -325,7 +357,9 @@ final class CaseRoutes {
                 }
             }
             JsonArray out = new JsonArray();
-            for (String n : names) {
+            // the catalogue's own categories (name, value, forum_index, state, district) when it holds them
+            all(col("forumcategories"), null, null).forEach(out::add);
+            for (String n : out.size() > 0 ? new TreeSet<String>() : names) {
                 JsonObject o = new JsonObject();
                 o.addProperty("name", n);
                 // a category picks its forum afterwards (ForumCategory: value, forum_index -1)
@@ -347,6 +381,7 @@ final class CaseRoutes {
             Set<String> values = new TreeSet<>();
             for (JsonObject f : all(col("forums"), null, null)) {
                 boolean ok = (req.query("state") == null || req.query("state").equals(str(f, "state")))
+                        && (req.query("forumcateg") == null || req.query("forumcateg").equals(str(f, "category")))
                         && (req.query("type") == null || req.query("type").equals(str(f, "type")));
                 if (ok && f.has(field)) {
                     values.add(str(f, field));
@@ -590,8 +625,16 @@ final class CaseRoutes {
         }
         JsonObject extra = body.deepCopy();
         extra.remove("case_num");
-        if (body.has("case_num")) {
+        // a custom case ("custom": 1) carries its own case_num (free-text forum and type), no court list's
+        boolean custom = body.has("custom") && !body.get("custom").isJsonNull() && body.get("custom").getAsString().matches("1|true");
+        if (body.has("case_num") && !custom) {
             return follow(req, findOrRegister(body.getAsJsonObject("case_num"), Backend.userId(req)), extra);
+        }
+        if (body.has("case_num") && body.get("case_num").isJsonObject()) {
+            body = body.deepCopy();
+            for (Map.Entry<String, JsonElement> e : body.remove("case_num").getAsJsonObject().entrySet()) {
+                body.add(e.getKey(), e.getValue());
+            }
         }
         // a custom case: the team's own record of a matter no court list carries
         JsonObject c = new JsonObject();
@@ -628,8 +671,15 @@ final class CaseRoutes {
         boolean exists;
         synchronized (CaseRoutes.class) {
             List<JsonObject> mine = all(usercases(), team, where("case", caseId));
-            exists = !mine.isEmpty();
-            if (exists) {
+            // a followed application (location "application") that is added moves into the workspace: an add
+            boolean moved = !mine.isEmpty() && "application".equals(str(mine.get(0), "location"));
+            if (moved) {
+                JsonObject change = new JsonObject();
+                change.addProperty("location", "workspace");
+                mine.set(0, usercases().update(team, str(mine.get(0), "id"), change));
+            }
+            exists = !mine.isEmpty() && !moved;
+            if (!mine.isEmpty()) {
                 uc = mine.get(0);
             } else {
                 JsonObject rec = new JsonObject();
@@ -645,6 +695,16 @@ final class CaseRoutes {
                     }
                 }
                 uc = usercases().create(team, Backend.userId(req), rec);
+                // the court's own listings of the case (reference data, no team) become the team's hearings
+                for (JsonObject l : all(col("listings"), null, where("case", caseId))) {
+                    if (!l.has("team")) {
+                        JsonObject copy = l.deepCopy();
+                        copy.addProperty("court_listing", str(copy, "id"));
+                        copy.remove("id");
+                        copy.addProperty("usercase", str(uc, "id"));
+                        col("listings").create(team, null, copy);
+                    }
+                }
                 notifySubscribers(req, uc, "case_added", "Case added: " + title(courtCase));
             }
         }
@@ -726,6 +786,18 @@ final class CaseRoutes {
             v.add("petitioner", v.getAsJsonArray("petitioners").size() > 0 ? v.getAsJsonArray("petitioners").get(0) : null);
         }
         List<JsonObject> listings = all(col("listings"), team, where("case", str(c, "id")));
+        JsonObject rm = new JsonObject();
+        for (String kind : new String[]{"application", "connected"}) {
+            JsonArray items = new JsonArray();
+            for (JsonObject m : all(col("relatedmatters"), null, where("mainCase", str(c, "id")))) {
+                JsonObject related = cases().get(null, str(m, "relatedCase"));
+                if (kind.equals(str(m, "type")) && related != null) {
+                    JsonObject item = m.deepCopy(); item.add("relatedCase", related); items.add(item);
+                }
+            }
+            rm.add(kind, items);
+        }
+        v.add("relatedMatters", rm);
         listings.sort(Store.comparator("dated ASC"));
         v.add("listings", Backend.toArray(listings));
         String today = today();
@@ -766,6 +838,7 @@ final class CaseRoutes {
         u.addProperty("subscribers_csv", String.join(",", subscribers));
         u.add("clients", Backend.toArray(col("clients").byIds(team, strings(uc.get("clients")))));
         u.add("projects", Backend.toArray(all(col("projects"), team, where("usercases", ucId))));
+        u.add("invoicesto", Backend.toArray(all(col("newinvoices"), team, where("usercase", ucId))));
         v.add("usercase0", u);
         JsonArray list = new JsonArray();
         list.add(u);
@@ -778,6 +851,7 @@ final class CaseRoutes {
         v.add("attributeHierarchies", uc.get("attributeHierarchies"));
         v.addProperty("tracking", uc.has("tracking") && uc.get("tracking").getAsBoolean());
         v.add("documents", Backend.toArray(all(col("documents"), team, where("usercase", ucId))));
+        v.add("expenses", Backend.toArray(all(col("expenses"), team, where("usercase", ucId))));
         v.add("notes", Backend.toArray(all(col("notes"), team, where("usercase", ucId))));
         v.add("tasks", Backend.toArray(all(col("tasks"), team, where("case", ucId))));
         v.add("papers", Backend.toArray(all(col("papers"), null, where("case", str(uc, "case")))));
@@ -804,6 +878,9 @@ final class CaseRoutes {
             for (JsonObject o : all(col(k[0]), null, where("case", str(uc, "case")))) {
                 if (k[0].equals("listings") && !team.equals(str(o, "team")) && o.has("team")) {
                     continue;
+                }
+                if (k[0].equals("listings") && !o.has("team") && !all(col("listings"), team, where("court_listing", str(o, "id"))).isEmpty()) {
+                    continue;  // the team's copy of this court listing stands for it
                 }
                 String d = str(o, k[1]);
                 if (d == null) {
@@ -886,12 +963,12 @@ final class CaseRoutes {
         List<JsonObject> docs = new ArrayList<>();
         Set<String> seen = new java.util.HashSet<>();
         for (JsonObject k : all(col("keywords"), team, null)) {
-            if (filter != null && !filter.isEmpty() && !filter.equals(str(k, "id")) && !filter.equals(str(k, "searched_str"))) {
-                continue;
-            }
             for (JsonObject c : matchesFor(team, k)) {
                 String id = str(c, "id");
-                if (decided.contains(id) || !seen.add(id) || !Store.matchesSearch(c, search)) {
+                // filter is the app's status tab: "pending" (cases still running) or "disposed"
+                boolean disposed = c.has("is_disposed") && c.get("is_disposed").getAsBoolean();
+                if (decided.contains(id) || !seen.add(id) || !Store.matchesSearch(c, search)
+                        || ("disposed".equals(filter) != disposed && filter != null && !filter.isEmpty())) {
                     continue;
                 }
                 JsonObject doc = new JsonObject();
@@ -1144,6 +1221,8 @@ final class CaseRoutes {
                 continue;
             }
             JsonObject c = caseView(team, ucs.get(0));
+            c.addProperty("item_num", str(l, "item_num"));  // the board's row reads them from the item's case
+            c.addProperty("court_num", str(l, "court_num"));
             JsonObject item = new JsonObject();
             item.addProperty("id", str(l, "id"));
             // the cause list's own status (FINAL unless the listing says otherwise, e.g. TENTATIVE); heard
@@ -1240,7 +1319,13 @@ final class CaseRoutes {
             List<JsonObject> kept = new ArrayList<>();
             for (JsonObject c : results) {
                 if (since == null || since.isEmpty() || Store.parseIso(str(c, "createdAt")) >= Store.parseIso(since)) {
-                    kept.add(courtView(Backend.team(req), c));
+                    // a ProactiveSearchResult: the matched case, what matched, and when
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", str(c, "id"));
+                    r.add("case", courtView(Backend.team(req), c));
+                    r.addProperty("context", title(c));
+                    r.add("createdAt", c.get("createdAt"));
+                    kept.add(r);
                 }
             }
             kept.sort(Store.comparator(req.query("sort")));

@@ -29,6 +29,64 @@ final class Issue7Routes {
             }
             return java.util.Base64.getDecoder().decode(str(paper, "file"));
         });
+        // a case's related matters (reference "relatedmatters": mainCase, type, relatedCase = a court case id). The
+        // team follows each application of a case it follows (a usercase, not tracked until PUT trackApplications);
+        // filters[tracking] keeps tracked or untracked ones; filters[orders] answers the tracked ones' orders instead
+        Backend.route("GET", "relatedmatters/{id}", req -> {
+            String team = Backend.team(req);
+            String type = req.query("type") == null ? "application" : req.query("type");
+            String tracking = req.query("filters[tracking]");
+            Store.Query q = new Store.Query();
+            q.where.addProperty("case", req.param("id"));
+            JsonObject main = col("usercases").list(team, q).stream().findFirst().orElse(null);
+            List<JsonObject> matters = new ArrayList<>();
+            JsonArray orders = new JsonArray();
+            for (JsonObject m : col("relatedmatters").list(null, new Store.Query())) {
+                JsonObject related = col("cases").get(null, str(m, "relatedCase"));
+                if (!req.param("id").equals(str(m, "mainCase")) || !type.equals(str(m, "type")) || related == null) {
+                    continue;
+                }
+                Store.Query mine = new Store.Query();
+                mine.where.addProperty("case", str(related, "id"));
+                List<JsonObject> ucs = col("usercases").list(team, mine);
+                if (ucs.isEmpty() && main != null) {
+                    JsonObject uc = new JsonObject();
+                    uc.addProperty("case", str(related, "id"));
+                    uc.addProperty("location", "application");
+                    uc.addProperty("tracking", false);
+                    ucs.add(col("usercases").create(team, Backend.userId(req), uc));
+                }
+                boolean tracked = !ucs.isEmpty() && ucs.get(0).has("tracking") && ucs.get(0).get("tracking").getAsBoolean();
+                if (tracking != null && Boolean.parseBoolean(tracking) != tracked) {
+                    continue;
+                }
+                if (tracked) {
+                    Store.Query p = new Store.Query();
+                    p.where.addProperty("case", str(related, "id"));
+                    p.where.addProperty("type", "order");
+                    col("papers").list(null, p).forEach(orders::add);
+                }
+                JsonObject view = related.deepCopy();
+                view.add("usercase", Backend.toArray(ucs));
+                JsonObject matter = new JsonObject();
+                matter.addProperty("id", str(m, "id"));
+                matter.addProperty("type", type);
+                matter.addProperty("mainCase", str(m, "mainCase"));
+                matter.add("relatedCase", view);
+                matters.add(matter);
+            }
+            JsonObject answer = new JsonObject();
+            if ("true".equals(req.query("filters[orders]"))) {
+                answer.add("trackedCaseOrders", orders);
+                return answer;
+            }
+            int skip = req.queryInt("filters[skip]", 0);
+            JsonObject byType = new JsonObject();
+            byType.add(type, Backend.toArray(matters.subList(Math.min(skip, matters.size()),
+                    Math.min(skip + req.queryInt("filters[limit]", 25), matters.size()))));
+            answer.add("relatedMattersWithUcase", byType);
+            return answer;
+        });
         // case actions: one item per followed case and day that has listings or papers, newest day first,
         // with what the team recorded for that hearing (POST melleRa)
         Backend.route("GET", "melleRa/find", req -> {
@@ -129,8 +187,12 @@ final class Issue7Routes {
     private static void collect(TreeMap<String, JsonObject> days, String kind, String dateField, String caseId, String team) {
         Store.Query q = new Store.Query();
         q.where.addProperty("case", caseId);
-        for (JsonObject o : col(kind).list(null, q)) {
-            if (str(o, dateField) == null || (o.has("team") && !o.get("team").isJsonNull() && !str(o, "team").equals(team))) {
+        List<JsonObject> found = col(kind).list(null, q);
+        // a court listing the team keeps its own copy of (court_listing) shows once, as the team's copy
+        java.util.Set<String> copied = new java.util.HashSet<>();
+        found.stream().filter(o -> team.equals(str(o, "team")) && str(o, "court_listing") != null).forEach(o -> copied.add(str(o, "court_listing")));
+        for (JsonObject o : found) {
+            if (str(o, dateField) == null || copied.contains(str(o, "id")) || (o.has("team") && !o.get("team").isJsonNull() && !str(o, "team").equals(team))) {
                 continue;
             }
             JsonObject item = days.computeIfAbsent(str(o, dateField).substring(0, 10), k -> new JsonObject());

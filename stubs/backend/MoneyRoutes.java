@@ -579,12 +579,12 @@ final class MoneyRoutes {
                     case "requested": requested += amount; break;
                     case "raised":
                         raised += amount;
-                        pending += Math.max(0, amount - num(i, "credit_amount").doubleValue() - num(i, "amount_paid").doubleValue());
+                        pending += Math.max(0, amount + num(i, "credit_amount").doubleValue() - num(i, "amount_paid").doubleValue());
                         break;
                     default: break;
                 }
                 paid += num(i, "amount_paid").doubleValue();
-                credited += num(i, "credit_amount").doubleValue();
+                credited -= num(i, "credit_amount").doubleValue();
             }
             total.addProperty("scheduled", scheduled);
             total.addProperty("raised", raised);
@@ -703,7 +703,7 @@ final class MoneyRoutes {
             if (amount <= 0) {
                 throw new ApiError(400, "amount must be more than 0");
             }
-            double due = num(inv, "total_amount").doubleValue() - num(inv, "credit_amount").doubleValue() - num(inv, "amount_paid").doubleValue();
+            double due = num(inv, "total_amount").doubleValue() + num(inv, "credit_amount").doubleValue() - num(inv, "amount_paid").doubleValue();
             if (amount > due + 0.005) {
                 throw new ApiError(400, "amount is more than the balance due");
             }
@@ -887,7 +887,8 @@ final class MoneyRoutes {
         }
         JsonObject change = new JsonObject();
         change.addProperty("amount_paid", paid);
-        change.addProperty("credit_amount", credit);
+        // the app reads credit_amount as a negative sum ("paid - credit_amount" is what is accrued)
+        change.addProperty("credit_amount", -credit);
         change.addProperty("complete", "raised".equals(str(inv, "type")) && paid + credit >= num(inv, "total_amount").doubleValue() - 0.005);
         return col("newinvoices").update(team, id, change);
     }
@@ -1318,7 +1319,7 @@ final class MoneyRoutes {
                 case "invoices/received_amount": value += num(r, "amount_paid").doubleValue(); break;
                 case "invoices/outstanding_amount":
                     value += "raised".equals(str(r, "type")) ? num(r, "total_amount").doubleValue() - num(r, "amount_paid").doubleValue()
-                            - num(r, "credit_amount").doubleValue() : 0;
+                            + num(r, "credit_amount").doubleValue() : 0;
                     break;
                 default: break;
             }
@@ -1638,7 +1639,7 @@ final class MoneyRoutes {
             JsonObject w = new JsonObject();
             if ("1".equals(req.query("proposed"))) {
                 w.addProperty("action", "accept");
-            } else if (req.query("action") != null) {
+            } else if (req.query("action") != null && !req.query("action").isEmpty()) {
                 w.addProperty("action", req.query("action"));
             } else {
                 w.add("action", not("reject"));
@@ -1921,7 +1922,7 @@ final class MoneyRoutes {
         JsonObject item = new JsonObject();
         item.addProperty("usertm", tm.get("id").getAsString());
         item.addProperty("type", type);
-        item.addProperty("match", Math.round(similarity(str(tm.getAsJsonObject("trademark"), "tm_word"), str(other, "tm_word")) * 100));
+        item.addProperty("match", Math.round(similarity(str(tm.getAsJsonObject("trademark"), "tm_word"), str(other, "tm_word")) * 100) / 100.0);
         item.add("trademark", other);
         item.add("date_of_application", orNull(other, "date_of_application"));
         item.add("action", JsonNull.INSTANCE);

@@ -978,6 +978,8 @@ public final class TeamRoutes {
         }
         v.add("fields", fields);
         v.add("fieldGroups", config.has("fieldGroups") ? config.get("fieldGroups") : new JsonArray());
+        v.add("tabs", config.has("tabs") ? config.get("tabs") : new JsonArray());
+        v.add("buttons", config.has("buttons") ? JsonParser.parseString(config.get("buttons").toString().replace("{id}", id)) : new JsonArray());
         v.add("labels", Backend.toArray(col("labels").byIds(team, ids(item.get("labels")))));
         JsonArray users = new JsonArray();
         for (String u : ids(item.get("users"))) {
@@ -1634,7 +1636,7 @@ public final class TeamRoutes {
             JsonArray lines = new JsonArray();
             JsonArray line = new JsonArray();
             line.add(plan[1] + " plan, " + months + (months == 1 ? " month" : " months"));
-            line.add(String.valueOf(total));
+            line.add(String.format(Locale.ROOT, "%.2f", total / 100.0)); // shown as given: rupees, not paise
             lines.add(line);
             long from = Math.max(System.currentTimeMillis(), Store.parseIso(str(req.user, "validupto")));
             JsonObject q = new JsonObject();

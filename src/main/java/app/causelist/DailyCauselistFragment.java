@@ -389,7 +389,7 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
         // title simply stays without a click listener.
         try {
             @SuppressLint("SoonBlockedPrivateApi")
-            Field toolbarTxtView = Toolbar.class.getDeclaredField("c");
+            Field toolbarTxtView = Toolbar.class.getDeclaredField("mTitleTextView");
             toolbarTxtView.setAccessible(true);
             ((TextView) toolbarTxtView.get(toolbar)).setOnClickListener(new CalendarModeToggleListener(this));
         } catch (Exception ex) {

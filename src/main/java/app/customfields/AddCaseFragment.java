@@ -464,11 +464,11 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         addMethodTabs.setVisibility(View.VISIBLE);
         addMethodTabs.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 searchCaseButton.setVisibility(View.GONE);
                 multipleCasesText.setVisibility(View.GONE);
 

@@ -2145,8 +2145,9 @@ public interface ApiService {
     @GET("clients/search?orphanClients=1")
     Single<ClientsSearchResponse> searchClientResources(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
 
-    @GET("clients/search?orphanClients=1")
-    Single<ClientsSearchResponse> searchClients(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
+    /** The next page of companies (the company pagers cast the result to CompaniesListResponse). */
+    @GET("companies")
+    Single<CompaniesListResponse> searchClients(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
 
     @GET("companies")
     Single<CompaniesListResponse> searchCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);

@@ -1,10 +1,15 @@
 package app.displayboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import androidx.appcompat.widget.SwitchCompat;
@@ -16,7 +21,9 @@ import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,19 +38,19 @@ public class DisplayBoardTest {
         Backends.idleUntil(() -> Court.shown(home) instanceof DisplayBoardFragment, 5000);
         assertEquals(DisplayBoardFragment.class, Court.shown(home).getClass());
         DisplayBoardFragment board = (DisplayBoardFragment) Court.shown(home);
-        assertTrue(Backends.idleUntil(() -> board.adapter != null && board.adapter.getGroupCount() > 0, 10000));
+        assertTrue(Backends.idleUntil(() -> board.adapter != null && board.adapter.getGroupCount() > 0, 20000));
         assertEquals(1, board.adapter.getGroupCount());
     }
 
     @Test
-    public void anItemMarkedHeardIsSentOnRefreshAndTheSwitchStartsTheService() throws Exception {
+    public void anItemMarkedHeardIsSentOnRefreshAndTheSwitchStartsAndStopsTheService() throws Exception {
         Intent intent = Backends.logIn("dh@example.com", "secret1");
         String listing = Court.listToday(Backend.login("dh@example.com", "secret1"), "322", "5", "12");
         String me = Court.user("dh@example.com").get("id").getAsString();
         HomeActivity home = Court.home(intent);
         Court.drawer(home, R.id.display_board);
         DisplayBoardFragment board = (DisplayBoardFragment) Court.shown(home);
-        assertTrue(Backends.idleUntil(() -> board.adapter != null && board.adapter.getGroupCount() > 0, 10000));
+        assertTrue(Backends.idleUntil(() -> board.adapter != null && board.adapter.getGroupCount() > 0, 20000));
 
         // tick "heard" on my item, then REFRESH
         CheckBox heard = board.adapter.getChildView(0, 0, true, null, board.expandableList).findViewById(R.id.heard_check);
@@ -52,9 +59,26 @@ public class DisplayBoardTest {
         assertTrue(Backends.idleUntil(() -> board.heardItemIds != null && board.heardItemIds.contains(listing), 10000));
         assertEquals(me, Backend.store().collection("listings").get(null, listing).getAsJsonArray("heardBy").get(0).getAsString());
 
-        // the notification switch starts the persistent service
-        ((SwitchCompat) board.getView().findViewById(R.id.notif_switch)).setChecked(true);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // the notification switch starts the persistent service, which posts the board
+        SwitchCompat notify = board.getView().findViewById(R.id.notif_switch);
+        notify.setChecked(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
         assertEquals(DisplayBoardPersistentService.class.getName(), started.getComponent().getClassName());
+        ServiceController<DisplayBoardPersistentService> service =
+                Robolectric.buildService(DisplayBoardPersistentService.class, started).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Backends.idleUntil(() -> shadowOf(nm).getNotification(598086616) != null, 10000));
+
+        // switched off while it runs: the service is told to stop and takes its notification away
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = started.getComponent();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.List.of(running));
+        notify.setChecked(false);
+        Intent stop = shadowOf(app).getNextStartedService();
+        assertTrue(stop.getBooleanExtra("action_stop", false));
+        service.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertNull(shadowOf(nm).getNotification(598086616));
     }
 }

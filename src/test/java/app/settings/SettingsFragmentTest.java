@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.label.ui.HomeDrawer;
 import com.belvinia.belvinia.Backends;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -87,5 +89,66 @@ public class SettingsFragmentTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@example.com", mail.getDataString());
+    }
+
+    /** Taps the item showing the text in the latest dialog's list (as a finger would), then its button, if given. */
+    private static void choose(String item, int button) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView rows = d.getListView();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (item.equals(rows.getItemAtPosition(i))) rows.performItemClick(rows.getChildAt(i), i, i);
+        }
+        if (button != 0) d.getButton(button).performClick();
+    }
+
+    @Test
+    public void defaultScreenTeamViewAndHolidayCalendarsAreSavedOnTheBackend() throws Exception {
+        Backends.host();
+        backend.Backend.load(new java.io.File("stubs/backend/data")); // the forums whose calendars one may subscribe to
+        Backends.signUp("acct@example.com", "secret1");
+        SettingsActivity settings = openSettings(HomeDrawer.logInHome("acct@example.com"));
+        tapRow(settings, 3);
+        choose("Reports", 0);
+        tapRow(settings, 8);
+        SettingsFragment f = (SettingsFragment) settings.fragmentManager.findFragmentById(R.id.content);
+        assertTrue(Backends.idleUntil(() -> f.forumNames.size() == 3, 10000));
+        tapRow(settings, 6);
+        choose("Delhi High Court", 0);
+        choose("Bombay High Court", AlertDialog.BUTTON_POSITIVE);
+        assertTrue(Backends.idleUntil(() -> HomeDrawer.user("acct@example.com").has("subscribed_calendars_csv"), 10000));
+        assertEquals("2,3", HomeDrawer.user("acct@example.com").get("subscribed_calendars_csv").getAsString());
+        JsonObject user = HomeDrawer.user("acct@example.com");
+        assertEquals("Reports", user.get("landingView").getAsString());
+        assertTrue(user.getAsJsonObject("accountSettings").get("team_view_mine").getAsBoolean());
+    }
+
+    @Test
+    public void quietHoursChosenInTheDialogAreKeptAsHoursOfTheDayAndShownAgain() throws Exception {
+        // spinners notify a change as a device does (the dialog's listener re-applies the position it gets)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            quietHours();
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    private static void quietHours() throws Exception {
+        SettingsActivity settings = openSettings("quiet@example.com");
+        tapRow(settings, 5);
+        Backends.idleUntil(() -> false, 300);
+        NotificationSettingsFragment n = (NotificationSettingsFragment) settings.fragmentManager.findFragmentById(R.id.content);
+        assertTrue(Backends.idleUntil(() -> n.user != null, 10000));
+        n.dndSettingsView.performClick();
+        app.notification.mute.MuteNotificationDialog d = (app.notification.mute.MuteNotificationDialog) ShadowDialog.getLatestDialog();
+        d.startSpinner.setSelection(2); // 10:00 pm
+        d.endSpinner.setSelection(22); // 6:00 am
+        d.saveButton.performClick();
+        assertEquals("22", app.util.AppUtils.getStringPref(settings, "STARTTIME", ""));
+        assertEquals("6", app.util.AppUtils.getStringPref(settings, "ENDTIME", ""));
+        n.dndSettingsView.performClick();
+        d = (app.notification.mute.MuteNotificationDialog) ShadowDialog.getLatestDialog();
+        assertEquals("10:00 pm", d.startSpinner.getSelectedItem());
+        assertEquals("6:00 am", d.endSpinner.getSelectedItem());
     }
 }

@@ -34,7 +34,7 @@ public class SectionClickListener implements View.OnClickListener {
       final ActSection section = this.section;
       // The listener must be an ActDetailActivity; any other listener fails this cast.
       ActDetailActivity activity = (ActDetailActivity) listener;
-      if (activity.actId != null) {
+      if (activity.userCaseId != null) {
         // Membership in the shared set picks unlink or link, matching the label bind showed.
         if (activity.linkedSectionIds.contains(section.getId())) {
           // Remove section.

@@ -811,7 +811,7 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
                 // A new task triggers a local reload only for a non-trademark resource that has
                 // never had an adapter. In every other case the host is just told that something
                 // changed.
-                if (resourceType != null && !resourceType.equals(TRADEMARK)) {
+                if (resourceType == null || !resourceType.equals(TRADEMARK)) {
                     // check the status to load related tasks
                     boolean isPending = filterGroup.getCheckedRadioButtonId() == R.id.pending;
                     if (adapter == null) {

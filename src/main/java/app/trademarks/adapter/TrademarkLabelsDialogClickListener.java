@@ -52,7 +52,7 @@ public class TrademarkLabelsDialogClickListener implements DialogInterface.OnCli
     String[] labelsToAddArray = (String[]) labelsToAdd.toArray(new String[labelsToAdd.size()]);
     String[] labelsToRemoveArray = (String[]) labelsToRemove.toArray(new String[labelsToRemove.size()]);
     ApiClient.getInstance(activity).api.updateTrademarkLabels(
-        activity.trademark.getId(),
+        activity.trademarkId,
         labelsToAddArray,
         labelsToRemoveArray)
         .compose(ApiClient::applySchedulers)

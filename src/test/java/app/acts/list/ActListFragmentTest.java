@@ -53,4 +53,47 @@ public class ActListFragmentTest {
         assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("linkedacts", "section_id", "s1") == 0, 10000));
         assertEquals(caseId, link.userCaseId);
     }
+
+    @Test
+    public void aSearchThenAMinistryFilterNarrowTheList() throws Exception {
+        HomeActivity home = HomeDrawer.home("act2@example.com");
+        backend.Store.Collection bare = Backend.store().collection("bareacts");
+        bare.put(JsonParser.parseString("{\"id\":\"a1\",\"short_title\":\"The Limitation Act\",\"ministry\":\"Law\",\"sections\":"
+                + "{\"Part II\":{\"Limitation\":[{\"id\":\"s3\",\"title\":\"Bar\",\"contents\":\"Every suit instituted late is dismissed\"}]}}}").getAsJsonObject());
+        bare.put(JsonParser.parseString("{\"id\":\"a2\",\"short_title\":\"The Rent Act\",\"ministry\":\"Housing\"}").getAsJsonObject());
+        ActListFragment acts = (ActListFragment) HomeDrawer.pick(home, R.id.acts);
+        assertTrue(Backends.idleUntil(() -> acts.adapter.acts.size() == 2 && acts.adapter.filterHolder != null, 10000));
+        ActsAdapter.FilterHolder header = acts.adapter.filterHolder;
+
+        // a word of a section's contents finds its act only
+        header.searchText.setText("suit");
+        header.searchButton.performClick();
+        assertTrue(Backends.idleUntil(() -> acts.adapter.acts.size() == 1 && acts.adapter.acts.get(0).getId().equals("a1"), 10000));
+
+        // the ministries picked in the filter panel keep only their acts
+        header.searchText.setText("");
+        header.searchButton.performClick();
+        assertTrue(Backends.idleUntil(() -> acts.adapter.acts.size() == 2 && header.ministryOptions.size() == 2, 10000));
+        header.ministriesLabel.performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView options = listIn(dialog.getWindow().getDecorView());
+        for (int i = 0; i < options.getCount(); i++) {
+            if ("Housing".equals(options.getItemAtPosition(i))) options.performItemClick(null, i, i);
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> "Ministries (1)".equals(header.ministriesLabel.getText().toString()), 2000));
+        header.filterButton.performClick();
+        assertTrue(Backends.idleUntil(() -> acts.adapter.acts.size() == 1 && acts.adapter.acts.get(0).getId().equals("a2"), 10000));
+    }
+
+    private static android.widget.ListView listIn(android.view.View v) {
+        if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -73,13 +73,13 @@ public class AppealAlertsTest {
     }
 
     @Test
-    public void anAlertWithAnAppealOpensItsDetailAndIsDeleted() throws Exception {
+    public void anAlertWithAnAppealOpensItsDetailAddsTheAppealAndIsDeleted() throws Exception {
         Intent intent = Backends.logIn("ad@example.com", "secret1");
         String team = Court.user("ad@example.com").get("team").getAsString();
         // an appeal filed in the Supreme Court against the high court's case 77/2022
-        Backend.store().collection("cases").create(null, null, com.google.gson.JsonParser.parseString("{\"forum\":\"Supreme Court\","
-                + "\"petitioner\":\"A. Rao\",\"respondent\":\"State\",\"case_nums\":[{\"case_type\":\"Diary Number\",\"case_id\":\"901\","
-                + "\"case_year\":\"2023\"}],\"lower_court\":{\"case_id\":\"77\",\"case_year\":\"2022\",\"high_court\":\"Delhi\"}}").getAsJsonObject());
+        String appealCase = Backend.store().collection("cases").create(null, null, com.google.gson.JsonParser.parseString("{\"forum\":\"Supreme Court\","
+                + "\"petitioner\":\"A. Rao\",\"respondent\":\"State\",\"case_nums\":[{\"forum_num\":\"0\",\"case_type_num\":\"199\",\"case_type\":\"Diary Number\","
+                + "\"case_id\":\"901\",\"case_year\":\"2023\"}],\"lower_court\":{\"case_id\":\"77\",\"case_year\":\"2022\",\"high_court\":\"Delhi\"}}").getAsJsonObject()).get("id").getAsString();
         Court.call(Backend.login("ad@example.com", "secret1"), "POST", "caveats", com.google.gson.JsonParser.parseString(
                 "{\"case_id\":\"77\",\"case_year\":\"2022\",\"high_court\":\"Delhi\",\"doj\":\"05-03-2022\"}").getAsJsonObject());
         HomeActivity home = Court.home(intent);
@@ -92,12 +92,21 @@ public class AppealAlertsTest {
                 (AppealAlertAdapter.AppealAlertViewHolder) alerts.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("Appeals: Found", row.appealsText.getText().toString());
 
-        row.card.performClick();
+        // a finger on the row's text reaches the card that holds it
+        android.view.View tapped = row.appealsText;
+        while (!tapped.isClickable()) tapped = (android.view.View) tapped.getParent();
+        tapped.performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         com.belvinia.belvinia.ui.alerts.alertdetail.AppealAlertDetailActivity screen =
                 Robolectric.buildActivity(com.belvinia.belvinia.ui.alerts.alertdetail.AppealAlertDetailActivity.class, detail).setup().get();
         android.widget.ExpandableListView cases = screen.findViewById(R.id.expanded_menu);
         assertEquals(1, cases.getExpandableListAdapter().getChildrenCount(0));
+        // the appeal, filed by diary number, is added to the workspace from its row
+        android.view.View appeal = cases.getExpandableListAdapter().getChildView(0, 0, true, null, cases);
+        cases.performItemClick(appeal, 1, cases.getItemIdAtPosition(1));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> !Backend.store().collection("usercases").list(team, new backend.Store.Query()).isEmpty(), 10000));
+        assertEquals(appealCase, Backend.store().collection("usercases").list(team, new backend.Store.Query()).get(0).get("case").getAsString());
 
         row.optionsButton.performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();

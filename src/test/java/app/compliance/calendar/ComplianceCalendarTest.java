@@ -43,5 +43,11 @@ public class ComplianceCalendarTest {
         assertTrue(Backends.idleUntil(() -> calendar.adapter.complianceItems.isEmpty(), 10000));
         JsonObject item = Backend.store().collection("tmcompliances").list(team, new Store.Query()).get(0);
         assertTrue(item.get("complete").getAsBoolean());
+
+        // the status filter: "Complete" lists the done deadline again
+        ((android.widget.RadioButton) calendar.statusGroup.getChildAt(1)).setChecked(true);
+        calendar.applyButton.performClick();
+        assertTrue(Backends.idleUntil(() -> calendar.adapter != null && calendar.adapter.complianceItems.size() == 1, 10000));
+        assertEquals("7700001", calendar.adapter.complianceItems.get(0).getTrademark().getTm_application_no());
     }
 }

@@ -13,8 +13,11 @@ import app.label.ui.HomeDrawer;
 import backend.Backend;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
+import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
 import com.belvinia.belvinia.ui.contacts.AddEditContactActivity;
 import com.belvinia.belvinia.ui.contacts.ClientResourceDetailActivity;
+import com.belvinia.belvinia.ui.contacts.LinkClientResourceActivity;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -53,8 +56,7 @@ public class ClientsListFragmentTest {
         assertEquals(AddEditContactActivity.class.getName(), add.getComponent().getClassName());
         AddEditContactActivity form = Robolectric.buildActivity(AddEditContactActivity.class, add).setup().get();
         Backends.idleUntil(() -> false, 300);
-        form.firstNameInput.setText("Meera");
-        form.lastNameInput.setText("Iyer");
+        form.clientNameInput.setText("Meera Iyer"); // one name field: the team sets no split-name client setting
         form.phoneInput.setText("9811111111");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.done_expense));
         assertTrue(Backends.idleUntil(form::isFinishing, 10000));
@@ -86,5 +88,58 @@ public class ClientsListFragmentTest {
         String team = user.get("team").getAsString();
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("clients").get(team, ravi) == null, 10000));
         assertTrue(Backends.idleUntil(() -> list.resourcesList.getChildCount() == 1, 10000));
+    }
+
+    @Test
+    public void companyAddedAndLinkedToANewGroupIsStoredAndListed() throws Exception {
+        Backends.host();
+        Backends.signUp("co@example.com", "secret1");
+        HomeActivity home = HomeDrawer.logInHome("co@example.com");
+        ClientsListFragment companies = (ClientsListFragment) HomeDrawer.pick(home, R.id.my_clients);
+        companies.getView().findViewById(R.id.fab_add_resource).performClick();
+        Intent add = shadowOf(home).getNextStartedActivityForResult().intent;
+        AddEditCompanyActivity form = Robolectric.buildActivity(AddEditCompanyActivity.class, add).setup().get();
+        form.nameInput.setText("Acme Traders");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.done_expense));
+        assertTrue(Backends.idleUntil(form::isFinishing, 10000));
+        shadowOf(home).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertTrue(Backends.idleUntil(() -> companies.resourcesList.getChildCount() == 1, 10000));
+        assertEquals("Acme Traders", ((TextView) companies.resourcesList.getChildAt(0).findViewById(R.id.resource_name)).getText().toString());
+
+        ClientsListFragment groups = (ClientsListFragment) HomeDrawer.pick(home, R.id.my_clientgroups);
+        groups.getView().findViewById(R.id.fab_add_resource).performClick();
+        AddEditCompanyGroupActivity group = Robolectric.buildActivity(AddEditCompanyGroupActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        group.nameInput.setText("North Group");
+        group.findViewById(R.id.add_companies).performClick();
+        Intent pick = shadowOf(group).getNextStartedActivityForResult().intent;
+        LinkClientResourceActivity picker = Robolectric.buildActivity(LinkClientResourceActivity.class, pick).setup().get();
+        assertTrue(Backends.idleUntil(() -> picker.resultsList.getChildCount() == 1, 10000));
+        picker.resultsList.getChildAt(0).findViewById(R.id.resource_content).performClick();
+        picker.onBackPressed();
+        shadowOf(group).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        group.onOptionsItemSelected(new RoboMenuItem(R.id.add_edit_project));
+        assertTrue(Backends.idleUntil(group::isFinishing, 10000));
+        JsonObject stored = Backend.store().collection("clientgroups").list(null, new backend.Store.Query()).get(0);
+        assertEquals("North Group", stored.get("name").getAsString());
+        assertEquals(1, HomeDrawer.stored("companies", "companyGroup", stored.get("id").getAsString()));
+    }
+
+    @Test
+    public void companiesListLoadsTheNextPageOfCompaniesWhenScrolledToTheEnd() throws Exception {
+        Backends.host();
+        Backends.signUp("page@example.com", "secret1");
+        JsonObject user = HomeDrawer.user("page@example.com");
+        for (int i = 0; i < 26; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", String.format("Company %02d", i));
+            Backend.store().collection("companies").create(user.get("team").getAsString(), user.get("id").getAsString(), c);
+        }
+        ClientsListFragment list = (ClientsListFragment) HomeDrawer.pick(HomeDrawer.logInHome("page@example.com"), R.id.my_clients);
+        assertTrue(Backends.idleUntil(() -> list.companiesAdapter != null && list.companiesAdapter.getItemCount() == 25, 10000));
+        list.resourcesList.scrollToPosition(24);
+        list.resourcesList.measure(0, 0);
+        list.resourcesList.layout(0, 0, 1000, 2000);
+        assertTrue(Backends.idleUntil(() -> list.companiesAdapter.getItemCount() == 26, 10000));
     }
 }

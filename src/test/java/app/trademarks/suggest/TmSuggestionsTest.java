@@ -41,4 +41,24 @@ public class TmSuggestionsTest {
         assertEquals(1, marks.size());
         assertEquals("NOVA STAR", marks.get(0).getAsJsonObject("trademark").get("tm_word").getAsString());
     }
+
+    @Test
+    public void decliningASuggestionDropsItWithoutAddingAMark() throws Exception {
+        Intent intent = Backends.logIn("tx@example.com", "secret1");
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the library's manifest entry
+        String team = Court.user("tx@example.com").get("team").getAsString();
+        Backend.store().collection("keywords").create(team, null, JsonParser.parseString("{\"searched_str\":\"nova\"}").getAsJsonObject());
+        Backend.store().collection("trademarks").create(null, null,
+                JsonParser.parseString("{\"tm_application_no\":\"7600002\",\"tm_word\":\"NOVA LUX\",\"tm_class\":\"9\"}").getAsJsonObject());
+        HomeActivity home = Court.home(intent);
+        Court.drawer(home, R.id.tm_suggestions);
+        TmSuggestionsFragment suggestions = (TmSuggestionsFragment) Court.shown(home);
+        assertTrue(Backends.idleUntil(() -> suggestions.adapter.clientItems.size() == 1, 10000));
+
+        suggestions.onOptionsItemSelected(new RoboMenuItem(R.id.select_all_btn));
+        suggestions.onActionItemClicked(suggestions.actionMode, new RoboMenuItem(R.id.remove_btn));
+        assertTrue(Backends.idleUntil(() -> suggestions.adapter.clientItems.isEmpty(), 10000));
+        assertTrue(Backend.store().collection("usertm").list(team, new Store.Query()).isEmpty());
+        assertEquals("declined", Backend.store().collection("tmsuggestiondecisions").list(team, new Store.Query()).get(0).get("status").getAsString());
+    }
 }

@@ -2,33 +2,64 @@ package app.zallatro.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import app.cabinet.projects.CabinetHome;
+import backend.Backend;
 import com.belvinia.belvinia.Backends;
+import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.ui.home.HomeActivity;
+import com.belvinia.belvinia.ui.zallatro.AddZallaTroActivity;
+import com.belvinia.belvinia.ui.zallatro.ZallaTroDetailActivity;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZallaTroListFragmentTest {
+    private static List<JsonObject> matters() {
+        return Backend.store().collection("zallatro").list(null, new backend.Store.Query());
+    }
+
     @Test
-    public void cabinetTabListsTheItemsStoredUnderItsKey() throws Exception {
-        CabinetHome.signUp("cab@example.com");
-        CabinetHome.api("POST", "zallaTro", "{\"key\":\"matters\",\"displayName\":\"Matters\",\"itemName\":\"Matter\","
-                + "\"fields\":[{\"key\":\"title\",\"name\":\"Title\",\"type\":\"text\",\"group\":\"basic\"}]}");
-        CabinetHome.api("POST", "zallaTro/matters", "{\"basic_title\":\"First matter\"}");
+    public void cabinetTabAddsRunsAnActionOnAndDeletesAnItem() throws Exception {
+        // The server's cabinets (stubs/backend/data/cabinet.json) are given to the team when it signs up.
+        Backends.host();
+        Backend.load(new File("stubs/backend/data"));
+        CabinetHome.token = Backends.signUp("cab@example.com", "secret1");
         HomeActivity home = CabinetHome.home("cab@example.com");
+        assertTrue(Backends.idleUntil(() -> home.navigationView.getMenu().findItem("matters".hashCode()) != null, 10000));
+        ZallaTroListFragment list = (ZallaTroListFragment) CabinetHome.pick(home, "matters".hashCode());
 
-        // What the drawer tab of the cabinet runs (HomeActivity.onNavigationItemSelected, zallaTroTabs).
-        ZallaTroListFragment list = new ZallaTroListFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("cab_key", "matters");
-        list.setArguments(bundle);
-        home.getSupportFragmentManager().beginTransaction().replace(com.belvinia.belvinia.R.id.container_body, list).commitNow();
+        list.getView().findViewById(R.id.fab_add_resource).performClick();
+        AddZallaTroActivity add = Robolectric.buildActivity(AddZallaTroActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Backends.idleUntil(() -> add.findViewById(android.R.id.content).findViewWithTag("basic_title_string") != null, 10000));
+        ((TextView) add.findViewById(android.R.id.content).findViewWithTag("basic_title_string")).setText("Lease dispute");
+        shadowOf(add).clickMenuItem(R.id.add_edit_project);
+        assertTrue(Backends.idleUntil(() -> matters().size() == 1, 10000));
+        assertEquals("Lease dispute", matters().get(0).getAsJsonObject("values").get("title").getAsString());
 
-        assertTrue(Backends.idleUntil(() -> list.adapter != null && list.adapter.items.size() == 1, 10000));
-        assertEquals("matters", list.adapter.items.get(0).getKey());
+        list.onItemClicked("matters", matters().get(0).get("id").getAsString());
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ZallaTroDetailActivity detail = Robolectric.buildActivity(ZallaTroDetailActivity.class, open).setup().get();
+        androidx.recyclerview.widget.RecyclerView buttons = detail.findViewById(R.id.buttons_layout);
+        assertTrue(Backends.idleUntil(() -> buttons.getChildCount() == 1, 10000));
+        buttons.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> "\"Closed\"".equals(String.valueOf(matters().get(0).getAsJsonObject("values").get("status"))), 10000));
+
+        shadowOf(detail).clickMenuItem(R.id.delete_resource);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> matters().isEmpty(), 10000));
     }
 }

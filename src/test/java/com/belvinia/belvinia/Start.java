@@ -43,11 +43,12 @@ import org.robolectric.fakes.RoboMenuItem;
  * showing it), {@code long:<shown text>} (long-clicks it), {@code pick:<spinner id>=<item text>},
  * {@code scroll:<list id>=<position>}, {@code backend:<collection>} (prints the backend's records),
  * {@code link:<uri>} (opens a link from outside, as the system would, by the manifest's intent filters),
- * {@code touch:<id>} (a finger's tap as touch events), {@code notification:<shown text>} (taps the posted
+ * {@code touch:<id>} (a finger's tap as touch events), {@code enter:<id>} (the keyboard's search key on a field),
+ * {@code pull:<id>} (pull to refresh), {@code notification:<shown text>} (taps the posted
  * notification showing it), {@code push:<key>=<value>,...} (a push data message to the app's messaging service),
  * {@code open:<activity class>,<key>=<value>,...} (the system starts that screen, e.g. from a widget row),
  * {@code file:<name>=<text>} (picks a file with that text in the system's file picker the screen opened).
- * Where no id has the name, a view's tag or hint is taken; {@code pick:} opens a searchable spinner's dialog;
+ * Where no id has the name, a view's tag or hint is taken ({@code type:=<text>}: the topmost window's first input); {@code pick:} opens a searchable spinner's dialog;
  * {@code drawer:} also takes a drawer item's title. Services the app starts run; results reach the screen below.
  * Ids are resource entry names of the app or of a library; dialogs and popups are searched first.
  * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
@@ -152,9 +153,27 @@ public class Start {
         if (step.startsWith("type:")) {
             String id = arg.substring(0, arg.indexOf('='));
             // inputs built in code carry a tag instead of an id
-            ((TextView) find(a, id)).setText(arg.substring(arg.indexOf('=') + 1));
+            // no name: the first input of the topmost window (a dialog's input built in code)
+            TextView field = id.isEmpty() ? firstOf(windows().get(0), android.widget.EditText.class) : (TextView) find(a, id);
+            field.setText(arg.substring(arg.indexOf('=') + 1));
+            if (field instanceof android.widget.EditText) ((android.widget.EditText) field).setSelection(field.length());  // cursor at the end, as typing leaves it
+            if (field instanceof android.widget.AutoCompleteTextView) {
+                // a focused field shows its suggestions once the filter has run
+                settle(300);
+                ((android.widget.AutoCompleteTextView) field).showDropDown();
+            }
         } else if (step.startsWith("click:")) {
             find(a, arg).performClick();
+        } else if (step.startsWith("pull:")) {
+            // a pull-to-refresh gesture: the layout shows its spinner and calls its listener
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) find(a, arg);
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            pull.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        } else if (step.startsWith("enter:")) {
+            // the keyboard's search/enter key on a field (a SearchView submits on it)
+            ((TextView) find(a, arg)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         } else if (step.startsWith("touch:")) {
             touch(find(a, arg));
         } else if (step.startsWith("notification:")) {

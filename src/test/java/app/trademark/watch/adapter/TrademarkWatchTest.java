@@ -28,6 +28,9 @@ public class TrademarkWatchTest {
         Intent intent = Backends.logIn("tw@example.com", "secret1");
         String team = Court.user("tw@example.com").get("team").getAsString();
         String mine = Marks.add("tw@example.com", "7500001", "NOVA", "applicant", "9");
+        // the conflicting mark as the register holds it (reference data)
+        Backend.store().collection("trademarks").create(null, null, com.google.gson.JsonParser.parseString(
+                "{\"tm_application_no\":\"5200302\",\"tm_word\":\"NOVAA\",\"tm_class\":\"9\",\"date_of_application\":\"2024-05-10\"}").getAsJsonObject());
         HomeActivity home = Court.home(intent);
         Court.drawer(home, R.id.tmw_proposed);
         TrademarkWatchFragment watch = (TrademarkWatchFragment) Court.shown(home);
@@ -50,5 +53,12 @@ public class TrademarkWatchTest {
         assertEquals("accept", items.get(0).get("action").getAsString());
         shadowOf(home).receiveResult(add, Activity.RESULT_OK, null);
         assertTrue(Backends.idleUntil(() -> watch.adapter != null && watch.adapter.trademarks.size() == 1, 10000));
+
+        // rejecting the proposed item (row 1: row 0 holds the filters)
+        watch.resourcesList.scrollToPosition(1);
+        Backends.idleUntil(() -> watch.resourcesList.findViewHolderForAdapterPosition(1) != null, 2000);
+        ((TrademarkWatchAdapter.TrademarkViewHolder) watch.resourcesList.findViewHolderForAdapterPosition(1)).rejectBtn.performClick();
+        assertTrue(Backends.idleUntil(() -> watch.adapter.trademarks.isEmpty(), 10000));
+        assertEquals("reject", Backend.store().collection("tmwatch").list(team, new Store.Query()).get(0).get("action").getAsString());
     }
 }

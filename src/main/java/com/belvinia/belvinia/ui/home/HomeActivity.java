@@ -791,6 +791,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     /** After the first-run download, the screen moves on to the landing view. */
     public void showCaseNotificationPrompt() {
+        // The drawer is set up again from the downloaded team preferences (cabinet tabs, names).
+        setupDrawer(this);
         openInitialScreen();
     }
 

@@ -44,7 +44,7 @@ public class ContactFormsTest {
         shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(acme, form.selectedCompany.getId());
 
-        form.firstNameInput.setText("Leela");
+        form.clientNameInput.setText("Leela");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.done_expense));
         assertTrue(Backends.idleUntil(form::isFinishing, 10000));
         assertEquals(1, HomeDrawer.stored("clients", "companyModel", acme));

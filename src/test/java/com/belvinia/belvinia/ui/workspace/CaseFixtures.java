@@ -31,6 +31,16 @@ public final class CaseFixtures {
         return next;
     }
 
+    /** The courts' reference data the start command loads (stubs/backend/data/courts.json: forums, court cases, categories). */
+    public static void courts() throws Exception {
+        for (JsonObject f : Backend.store().collection("forums").list(null, new backend.Store.Query())) {
+            Backend.store().collection("forums").delete(null, f.get("id").getAsString()); // logIn's forum 7 is courts.json's too
+        }
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("courts");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/backend/data/courts.json"), dir.resolve("courts.json"));
+        Backend.load(dir.toFile());
+    }
+
     /** The team follows a court case (forum 7, type 3); returns the usercase id. */
     public static String follow(String caseId, String year, String petitioner, String respondent) throws Exception {
         JsonObject answer = call("POST", "usercases", "{\"case_num\":{\"forum\":7,\"case_type\":3,\"case_id\":\"" + caseId

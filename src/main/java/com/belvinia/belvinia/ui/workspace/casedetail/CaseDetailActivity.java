@@ -2192,8 +2192,8 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
             ApiClient apiClient = ApiClient.getInstance(this);
             apiClient.clientV2.moveCase(userCaseId, toLocation)
                     .compose(ApiClient::applySchedulers)
-                    .doOnSubscribe(new CaseDetailConsumer(this))
-                    .subscribe(new CaseDetailCompleteConsumer(this));
+                    .doOnSubscribe(new CaseDetailCompleteConsumer(this))
+                    .subscribe(new CaseDetailReloadCallback(this));
             return true;
         }
 

@@ -43,7 +43,7 @@ public class ViewNewCustomFieldsActivityTest {
         HomeActivity home = HomeDrawer.logInHome("cfd@example.com");
 
         // as a record screen opens it: the record's field groups under "data"
-        String groups = "[{\"name\":\"details\",\"displayName\":\"Details\",\"fields\":[{\"group\":\"details\",\"key\":\"ref\","
+        String groups = "[{\"key\":\"details\",\"displayName\":\"Details\",\"fields\":[{\"group\":\"details\",\"key\":\"ref\","
                 + "\"displayName\":\"Reference\",\"type\":\"string\",\"modify\":true}]}]";
         ViewNewCustomFieldsActivity fields = Robolectric.buildActivity(ViewNewCustomFieldsActivity.class, new Intent(home, ViewNewCustomFieldsActivity.class)
                 .putExtra("resource", "project").putExtra("resource_id", projectId).putExtra("data", groups)).setup().get();
@@ -71,7 +71,7 @@ public class ViewNewCustomFieldsActivityTest {
         JsonObject user = HomeDrawer.user("cfd2@example.com");
         String team = user.get("team").getAsString();
         String projectId = Backend.store().collection("projects").create(team, user.get("id").getAsString(), new JsonObject()).get("id").getAsString();
-        String groups = "[{\"name\":\"details\",\"displayName\":\"Details\",\"fields\":[{\"group\":\"details\",\"key\":\"deed\","
+        String groups = "[{\"key\":\"details\",\"displayName\":\"Details\",\"fields\":[{\"group\":\"details\",\"key\":\"deed\","
                 + "\"displayName\":\"Deed\",\"type\":\"document\",\"modify\":true}]}]";
         // the team's project field groups, as its admin set them
         backend.Store.Collection prefs = Backend.store().collection("teampreferences");
@@ -101,6 +101,49 @@ public class ViewNewCustomFieldsActivityTest {
         assertTrue(Backends.idleUntil(() -> docs.documents.size() == 1 && docs.recyclerView.getChildCount() == 1, 10000));
     }
 
+    @Test
+    public void aCollectionPickAndAHistoryEntryAreSavedOnTheRecord() throws Exception {
+        Backends.host();
+        Backends.signUp("cfd3@example.com", "secret1");
+        JsonObject user = HomeDrawer.user("cfd3@example.com");
+        String team = user.get("team").getAsString();
+        String projectId = Backend.store().collection("projects").create(team, user.get("id").getAsString(), new JsonObject()).get("id").getAsString();
+        HomeActivity home = HomeDrawer.logInHome("cfd3@example.com");
+        String groups = "[{\"key\":\"details\",\"displayName\":\"Details\",\"fields\":["
+                + "{\"group\":\"details\",\"key\":\"city\",\"displayName\":\"City\",\"type\":\"collection\",\"modify\":true,"
+                + "\"values\":[{\"id\":\"c1\",\"name\":\"Delhi\"},{\"id\":\"c2\",\"name\":\"Mumbai\"}]},"
+                + "{\"group\":\"details\",\"key\":\"hearings\",\"displayName\":\"Hearings\",\"type\":\"json\",\"isArray\":true,\"modify\":true,"
+                + "\"keyDocs\":[{\"key\":\"court\",\"displayName\":\"Court\",\"type\":\"string\"}]}]}]";
+        ViewNewCustomFieldsActivity fields = Robolectric.buildActivity(ViewNewCustomFieldsActivity.class, new Intent(home, ViewNewCustomFieldsActivity.class)
+                .putExtra("resource", "project").putExtra("resource_id", projectId).putExtra("data", groups)).setup().get();
+        Backends.idleUntil(() -> fields.fieldsList.getChildCount() == 1, 5000);
+        ViewGroup rows = fields.fieldsList.getChildAt(0).findViewById(R.id.custom_fields);
+
+        // collection: pick Mumbai from the field's values, confirm
+        rows.getChildAt(0).performClick();
+        Intent pick = shadowOf(fields).getNextStartedActivity();
+        CollectionSelectActivity select = Robolectric.buildActivity(CollectionSelectActivity.class, pick).setup().get();
+        Backends.idleUntil(() -> select.resourcesList.getChildCount() == 2, 2000);
+        select.resourcesList.getChildAt(1).findViewById(R.id.result_parent).performClick();
+        select.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.add_edit_project));
+        shadowOf(fields).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertTrue(Backends.idleUntil(() -> "[\"c2\"]".equals(String.valueOf(custom(team, projectId).get("details_city"))), 10000));
+
+        // history: add a row, fill it, save
+        ((ViewGroup) fields.fieldsList.getChildAt(0).findViewById(R.id.custom_fields)).getChildAt(1).performClick();
+        HistoryFieldEditActivity history = Robolectric.buildActivity(HistoryFieldEditActivity.class, shadowOf(fields).getNextStartedActivity()).setup().get();
+        history.findViewById(R.id.addBtn).performClick();
+        ((TextView) history.historyList.findViewWithTag("details_hearings_court")).setText("Delhi High Court");
+        history.findViewById(R.id.save_field).performClick();
+        assertTrue(Backends.idleUntil(() -> String.valueOf(custom(team, projectId).get("details_hearings")).contains("Delhi High Court"), 10000));
+        assertTrue(Backends.idleUntil(history::isFinishing, 5000));
+    }
+
+    private static JsonObject custom(String team, String projectId) {
+        JsonObject p = Backend.store().collection("projects").get(team, projectId);
+        return p.has("customFields") ? p.getAsJsonObject("customFields") : new JsonObject();
+    }
+
     private static TextInputEditText findInput(android.view.View v) {
         if (v instanceof TextInputEditText) return (TextInputEditText) v;
         if (v instanceof ViewGroup) {
@@ -110,5 +153,30 @@ public class ViewNewCustomFieldsActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aProjectsCustomFieldsButtonShowsTheTeamsGroupsWithTheProjectsValues() throws Exception {
+        app.cabinet.projects.CabinetHome.signUp("cfp@example.com");
+        String team = HomeDrawer.user("cfp@example.com").get("team").getAsString();
+        // the team's project field groups, as its admin defined them
+        backend.Store.Collection prefs = Backend.store().collection("teampreferences");
+        prefs.update(team, prefs.list(team, new backend.Store.Query()).get(0).get("id").getAsString(), com.google.gson.JsonParser.parseString(
+                "{\"fieldGroupsProject\":[{\"key\":\"details\",\"displayName\":\"Details\",\"fields\":[{\"group\":\"details\",\"key\":\"ref\","
+                + "\"displayName\":\"Reference\",\"type\":\"string\",\"modify\":true}]}]}").getAsJsonObject());
+        String category = app.cabinet.projects.CabinetHome.api("GET", "projects/category", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        String id = app.cabinet.projects.CabinetHome.api("POST", "projects", "{\"name\":\"Gamma\",\"project_category\":\"" + category + "\"}")
+                .getAsJsonObject().get("id").getAsString();
+        Backend.store().collection("projects").update(team, id, com.google.gson.JsonParser.parseString("{\"customFields\":{\"details_ref\":\"LM-7\"}}").getAsJsonObject());
+        app.cabinet.projects.CabinetHome.home("cfp@example.com");
+        com.belvinia.belvinia.ui.cabinet.projectdetail.ProjectDetailActivity detail = Robolectric.buildActivity(
+                com.belvinia.belvinia.ui.cabinet.projectdetail.ProjectDetailActivity.class, new Intent().putExtra("project_id", id)).setup().get();
+        assertTrue(Backends.idleUntil(() -> detail.project != null, 10000));
+
+        detail.findViewById(R.id.edit_custom_fields).performClick();
+        ViewNewCustomFieldsActivity fields = Robolectric.buildActivity(ViewNewCustomFieldsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(Backends.idleUntil(() -> fields.fieldsList.getChildCount() == 1, 5000));
+        assertEquals("Reference", fields.fieldGroups.get(0).getFields().get(0).getDisplayName());
+        assertEquals("LM-7", fields.fieldGroups.get(0).getFields().get(0).getValue());
     }
 }

@@ -70,4 +70,31 @@ public class NewNotesActivityTest {
         Backends.idleUntil(() -> false, 500);
         assertEquals(0, Backend.store().collection("notes").count(null, new backend.Store.Query()));
     }
+
+    @Test
+    public void aTeamMemberPickedAfterAtGoesWithTheNoteAsAMention() throws Exception {
+        Backends.host();
+        Backends.signUp("men@example.com", "secret1");
+        Backends.signUp("bob@example.com", "secret1");
+        // bob joins men's team, as the owner's POST users does
+        com.google.gson.JsonObject member = HomeDrawer.user("bob@example.com");
+        member.add("team", HomeDrawer.user("men@example.com").get("team"));
+        String bob = Backend.store().collection("users").put(member).get("id").getAsString();
+        HomeActivity home = HomeDrawer.logInHome("men@example.com");
+        NewNotesActivity notes = Robolectric.buildActivity(NewNotesActivity.class, new Intent(home, NewNotesActivity.class)
+                .putExtra("resource", "project").putExtra("resource_id", "p1").putExtra("add", true)).setup().get();
+        EditText entry = notes.findViewById(R.id.note_entry);
+        entry.setText("Please check ");
+        entry.setSelection(entry.length());
+        entry.getText().append("@bo");
+        assertEquals(1, notes.mentionListAdapter.getItemCount());
+        assertEquals("bob User", notes.mentionListAdapter.members.get(0).getName());
+        Backends.idleUntil(() -> notes.mentionsRecyclerView.getChildCount() == 1, 2000);
+        notes.mentionsRecyclerView.getChildAt(0).performClick();
+        assertEquals("Please check @bob User ", entry.getText().toString());
+
+        notes.findViewById(R.id.send_btn).performClick();
+        assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("notes", "content", "Please check @bob User ") == 1, 10000));
+        assertEquals("[\"" + bob + "\"]", Backend.store().collection("notes").list(null, new backend.Store.Query()).get(0).get("mentions").toString());
+    }
 }

@@ -33,7 +33,8 @@ public class AddTaskActivityTest {
         HomeActivity home = HomeDrawer.home("add@example.com");
         TaskListFragment tasks = (TaskListFragment) HomeDrawer.pick(home, R.id.title_tasks);
         shadowOf(home).clickMenuItem(R.id.add_task);
-        AddTaskActivity add = open(shadowOf(home).getNextStartedActivity());
+        Intent adding = shadowOf(home).getNextStartedActivity();
+        AddTaskActivity add = open(adding);
 
         ((EditText) add.findViewById(R.id.task)).setText("Draft the appeal");
         add.findViewById(R.id.set_due_date).performClick();
@@ -42,6 +43,9 @@ public class AddTaskActivityTest {
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         add.findViewById(R.id.add_task).performClick();
         assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("tasks", "task", "Draft the appeal") == 1 && add.isFinishing(), 10000));
+        // back on the list, the first task shows
+        shadowOf(home).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals(1, tasks.adapter.getItemCount());
         Task saved = Realm.getDefaultInstance().where(Task.class).equalTo("task", "Draft the appeal").findFirst();
 
         AddTaskActivity edit = open(new Intent(home, AddTaskActivity.class).putExtra("task_id", saved.getId()));

@@ -73,4 +73,19 @@ public class AddEditTrademarkTest {
         assertTrue(Backends.idleUntil(screen::isFinishing, 10000));
         assertEquals(orbit, Backend.store().collection("usertm").get(team, id).get("brand").getAsString());
     }
+
+    @Test
+    public void aNumberTheTeamAlreadyHoldsIsRefusedWithTheServersMessage() throws Exception {
+        Court.home(Backends.logIn("tr@example.com", "secret1")); // the home screen stores the team's preferences
+        String team = Court.user("tr@example.com").get("team").getAsString();
+        Marks.add("tr@example.com", "5200304", "NOVA", "applicant", "9");
+        Intent add = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddEditTrademarkActivity.class).putExtra("party", "applicant");
+        AddEditTrademarkActivity screen = Robolectric.buildActivity(AddEditTrademarkActivity.class, add).setup().get();
+        screen.tmNumberInput.setText("5200304");
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.add_edit_project));
+        assertTrue(Backends.idleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("already added"), 10000));
+        assertEquals("Trademark 5200304 is already added as applicant", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+        assertEquals(1, marks(team).size());
+    }
 }

@@ -1,6 +1,7 @@
 package com.belvinia.belvinia.ui.trademarks.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkDetailTest {
@@ -47,5 +49,55 @@ public class TrademarkDetailTest {
 
         shadowOf(home).receiveResult(open, Activity.RESULT_OK, null);
         assertTrue(Backends.idleUntil(() -> list.adapter.results.isEmpty() && list.emptyView.isShown(), 10000));
+    }
+
+    @Test
+    public void labelsAssigneesAndDeleteFromTheDetailReachTheBackend() throws Exception {
+        Backends.logIn("tl@example.com", "secret1");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the library's manifest entry
+        com.google.gson.JsonObject me = Court.user("tl@example.com");
+        String team = me.get("team").getAsString();
+        String id = Marks.add("tl@example.com", "6300002", "NOVA", "applicant", "9");
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("name", "Urgent");
+        body.addProperty("color", "#FF0000");
+        String label = Court.call(Backend.login("tl@example.com", "secret1"), "POST", "labels", body).getAsJsonObject().get("id").getAsString();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance(); // the label list screen caches the team's labels
+        realm.executeTransaction(r -> {
+            com.belvinia.belvinia.data.db.LabelModel l = new com.belvinia.belvinia.data.db.LabelModel();
+            l.setId(label);
+            l.setName("Urgent");
+            l.setColor("#FF0000");
+            r.copyToRealmOrUpdate(l);
+        });
+        // the compliance calendar opens the detail without the animated entry
+        TrademarkDetailActivity detail = Robolectric.buildActivity(TrademarkDetailActivity.class,
+                TrademarkDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), id)).setup().get();
+        assertTrue(Backends.idleUntil(() -> detail.detailResponse != null, 10000));
+
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.modify_labels));
+        android.app.Dialog labels = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView rows = labels.findViewById(R.id.searchable_dialog_rv);
+        Backends.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((androidx.appcompat.app.AlertDialog) labels).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("usertm").get(team, id).getAsJsonArray("labels").size() == 1, 10000));
+        assertEquals(label, Backend.store().collection("usertm").get(team, id).getAsJsonArray("labels").get(0).getAsString());
+
+        detail.subscribersText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_user_groups).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
+        EditTrademarkAssignmentsActivity assign = Robolectric.buildActivity(EditTrademarkAssignmentsActivity.class, edit).setup().get();
+        ((android.widget.ListView) assign.findViewById(R.id.assignments_list)).performItemClick(null, 0, 0);
+        assign.findViewById(R.id.save_assignments).performClick();
+        assertTrue(Backends.idleUntil(assign::isFinishing, 10000));
+        assertEquals(me.get("id").getAsString(), Backend.store().collection("usertm").get(team, id).getAsJsonArray("subscribers").get(0).getAsString());
+        shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, null);
+        assertTrue(Backends.idleUntil(() -> detail.subscribersText.getText().toString().startsWith("Assignees: "), 10000));
+
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.delete_tm));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(detail::isFinishing, 10000));
+        assertNull(Backend.store().collection("usertm").get(team, id));
     }
 }

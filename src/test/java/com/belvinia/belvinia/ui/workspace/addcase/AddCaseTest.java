@@ -50,4 +50,56 @@ public class AddCaseTest {
         List<JsonObject> ucs = Backend.store().collection("usercases").list(null, new Store.Query());
         assertEquals(court.get("id").getAsString(), ucs.get(0).get("case").getAsString());
     }
+
+    /** Job 18, by fields: a favourite forum's "Party Name" tab searches by the petitioner; the found case is added. */
+    @Test
+    public void addCaseFoundByPartyName() throws Exception {
+        Intent home = CaseFixtures.logIn("fields@example.com");
+        CaseFixtures.courts();
+        CaseFixtures.openHome(home);
+        AddCaseActivity a = Robolectric.buildActivity(AddCaseActivity.class).setup().get();
+        ForumPickerFragment picker = CaseFixtures.fragment(a, ForumPickerFragment.class);
+        assertTrue(Backends.idleUntil(() -> picker.favouriteForumsView.getChildCount() > 0, 10000));
+        picker.favouriteForumsView.getChildAt(0).performClick(); // High Court of Delhi
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddCaseFragment add = CaseFixtures.fragment(a, AddCaseFragment.class);
+        assertTrue(Backends.idleUntil(() -> add.addMethodTabs.getTabCount() == 2, 10000));
+        add.addMethodTabs.getTabAt(1).select(); // "Party Name": its search fields come from addCase/fieldGroup
+        assertTrue(Backends.idleUntil(() -> add.addCaseFragment instanceof app.customfields2.CustomFieldsFragment
+                && add.addCaseFragment.getView() != null && add.addCaseFragment.getView().findViewWithTag("party_petitioner_string") != null, 10000));
+        ((android.widget.TextView) add.addCaseFragment.getView().findViewWithTag("party_petitioner_string")).setText("Nisha");
+        add.searchCaseButton.performClick();
+        assertTrue(Backends.idleUntil(() -> "W.P.(C) 1234/2023".contentEquals(add.foundCaseDetailsText.getText()), 10000));
+        add.addCaseButton.performClick();
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").count(null, new Store.Query()) == 1, 10000));
+        assertEquals("case-1", Backend.store().collection("usercases").list(null, new Store.Query()).get(0).get("case").getAsString());
+    }
+
+    /** Job 18, custom case: nothing is sent without a petitioner; then the team's own record is stored and followed. */
+    @Test
+    public void customCaseNeedsAPetitionerAndIsStoredAsTheTeamsOwn() throws Exception {
+        Intent home = CaseFixtures.logIn("custom@example.com");
+        CaseFixtures.courts();
+        CaseFixtures.openHome(home);
+        AddCaseActivity a = Robolectric.buildActivity(AddCaseActivity.class).setup().get();
+        ForumPickerFragment picker = CaseFixtures.fragment(a, ForumPickerFragment.class);
+        assertTrue(Backends.idleUntil(() -> picker.categories != null, 10000));
+        for (int i = 0; i < picker.categories.size(); i++) {
+            if ("custom".equals(picker.categories.get(i).getValue())) picker.onPositionChanged(i);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddCaseFragment add = CaseFixtures.fragment(a, AddCaseFragment.class);
+        add.forumEt.setText("Arbitral Tribunal");
+        add.caseNumberEt.setText("42");
+        add.addCaseButton.performClick();
+        assertEquals("Please enter the petitioner", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.petitionerEt.setText(" Kiran Rao ");
+        add.addCaseButton.performClick();
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").count(null, new Store.Query()) == 1, 10000));
+        String caseId = Backend.store().collection("usercases").list(null, new Store.Query()).get(0).get("case").getAsString();
+        JsonObject custom = Backend.store().collection("cases").get(null, caseId);
+        assertEquals(true, custom.get("custom").getAsBoolean());
+        assertEquals("Kiran Rao", custom.get("petitioner").getAsString());
+        assertEquals("Arbitral Tribunal", custom.get("forum").getAsString());
+    }
 }

@@ -33,4 +33,17 @@ public class CaseDetailTest {
         assertTrue(Backends.idleUntil(() -> "F-77".equals(Backend.store().collection("usercases").get(null, uc).get("case_fnum").getAsString()), 10000));
         assertTrue(Backends.idleUntil(() -> "File Number: F-77".contentEquals(a.fileNumberText.getText()), 10000));
     }
+
+    /** Job 19, archive: the menu moves the case to the archive (PUT usercases location) and the screen reloads it as archived. */
+    @Test
+    public void archiveFromTheMenuMovesTheCaseAndReloadsIt() throws Exception {
+        CaseFixtures.logIn("archive@example.com");
+        String uc = CaseFixtures.follow("1202", "2023", "Ravi Sen", "State");
+        CaseDetailActivity a = Robolectric.buildActivity(CaseDetailActivity.class,
+                new Intent().putExtra("usercase_id", uc)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Ravi Sen".contentEquals(a.petitionerText.getText()), 10000));
+        a.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.belvinia.belvinia.R.id.archive_case));
+        assertTrue(Backends.idleUntil(() -> "archive".equals(Backend.store().collection("usercases").get(null, uc).get("location").getAsString()), 10000));
+        assertTrue(Backends.idleUntil(() -> a.archived, 10000));
+    }
 }
