@@ -851,7 +851,7 @@ final class CaseRoutes {
         v.add("attributeHierarchies", uc.get("attributeHierarchies"));
         v.addProperty("tracking", uc.has("tracking") && uc.get("tracking").getAsBoolean());
         v.add("documents", Backend.toArray(all(col("documents"), team, where("usercase", ucId))));
-        v.add("expenses", Backend.toArray(all(col("expenses"), team, where("usercase", ucId))));
+        v.add("expenses", Backend.toArray(all(col("expenses"), team, where("usercase", str(uc, "case")))));
         v.add("notes", Backend.toArray(all(col("notes"), team, where("usercase", ucId))));
         v.add("tasks", Backend.toArray(all(col("tasks"), team, where("case", ucId))));
         v.add("papers", Backend.toArray(all(col("papers"), null, where("case", str(uc, "case")))));
@@ -1626,7 +1626,8 @@ final class CaseRoutes {
             if (!str(created, "assigned_to").equals(Backend.userId(req))) {
                 JsonObject n = new JsonObject();
                 n.addProperty("task", str(created, "id"));
-                notify(Backend.team(req), str(created, "assigned_to"), "task", "New task: " + str(created, "task"), n);
+                n.addProperty("view", "Task");  // a "custom" notification that the app's list opens on its view
+                notify(Backend.team(req), str(created, "assigned_to"), "custom", "New task: " + str(created, "task"), n);
             }
             return taskView(Backend.team(req), created);
         });
@@ -1779,10 +1780,13 @@ final class CaseRoutes {
             String tag = req.string("tag");
             String kind = req.string("documentCateg") == null ? "" : req.string("documentCateg").toLowerCase(Locale.ROOT);
             String field = kind.startsWith("project") ? "project" : "usercase";
+            String owner = req.requireString("resourceId");
             if (field.equals("usercase")) {
-                usercases().require(Backend.team(req), req.requireString("resourceId"));
+                // the case screens send the court case's own id (caseDetails.getId()); the team's usercase holds it
+                List<JsonObject> byCase = all(usercases(), Backend.team(req), where("case", owner));
+                owner = str(byCase.isEmpty() ? usercases().require(Backend.team(req), owner) : byCase.get(0), "id");
             }
-            JsonObject doc = storeDocument(req, req.uploads.get(0), field, req.requireString("resourceId"), tag);
+            JsonObject doc = storeDocument(req, req.uploads.get(0), field, owner, tag);
             JsonObject change = new JsonObject();
             for (String k : new String[]{"docType", "documentCateg", "description"}) {
                 putIf(change, k, req.string(k));

@@ -1462,7 +1462,7 @@ final class MoneyRoutes {
             }
             tm.add("customFields", req.body.has("customFields") ? req.body.get("customFields") : new JsonObject());
             tm.addProperty("dontWatch", "true".equals(req.string("dontWatch")));
-            tm.addProperty("brand", brandFor(team, req.string("brand_id"), req.string("brand_name") != null ? req.string("brand_name") : str(mark, "tm_word")));
+            tm.addProperty("brand", brandFor(team, req.string("brand_id"), req.string("brand_name") != null && !req.string("brand_name").isEmpty() ? req.string("brand_name") : str(mark, "tm_word")));
             tm = col("usertm").create(team, Backend.userId(req), tm);
             compliances(team, tm);
             watch(team, tm);

@@ -105,6 +105,9 @@ public class ProjectListFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
+            // Request 0 is the add screen (AddProjectListener): the list is rebuilt so a first
+            // project replaces "No projects", which no adapter is yet attached to follow.
+            if (requestCode == 0) queryProjects();
             if (requestCode == 99) {
                 String string = data.getStringExtra("new_data");
                 if (string != null) {

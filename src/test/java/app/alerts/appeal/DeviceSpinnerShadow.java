@@ -33,6 +33,7 @@ public class DeviceSpinnerShadow extends ShadowAbsSpinner {
             Reflector.reflector(RealSpinner.class, real).setSelection(position);
         } else {
             selected = position;
+            Reflector.reflector(RealSpinner.class, real).setSelection(position);  // the real one first: the stock shadow's is a filter run after it
             super.setSelection(position);
         }
     }

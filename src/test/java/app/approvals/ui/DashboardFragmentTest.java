@@ -1,14 +1,19 @@
 package app.approvals.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.View;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import app.expenses.list.ExpenseListFragmentTest;
 import app.label.ui.HomeDrawer;
 import backend.Backend;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.ui.expenses.TeamExpensesActivity;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -27,8 +32,17 @@ public class DashboardFragmentTest {
         DashboardFragment dashboard = (DashboardFragment) HomeDrawer.pick(home, R.id.my_dashboard);
         assertTrue(Backends.idleUntil(() -> dashboard.expenseAdapter != null && dashboard.expenseAdapter.getItemCount() == 1, 10000));
 
+        // the section's list lays its row out (item_dashboard_list's list had no layout manager)
+        View section = dashboard.listLayout.findViewWithTag("expenses");
+        RecyclerView rows = section.findViewById(R.id.dashboard_rv);
+        assertTrue(Backends.idleUntil(() -> rows.getChildCount() == 1, 5000));
+
         DashboardFragment.confirmApproveExpense(dashboard, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("expenses").get(null, id).get("approved").getAsBoolean(), 10000));
+
+        // "View all" finds its section two parents up
+        section.findViewById(R.id.dashboard_view_all).performClick();
+        assertEquals(TeamExpensesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

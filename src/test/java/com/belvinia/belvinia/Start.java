@@ -44,13 +44,14 @@ import org.robolectric.fakes.RoboMenuItem;
  * {@code scroll:<list id>=<position>}, {@code backend:<collection>} (prints the backend's records),
  * {@code link:<uri>} (opens a link from outside, as the system would, by the manifest's intent filters),
  * {@code touch:<id>} (a finger's tap as touch events), {@code enter:<id>} (the keyboard's search key on a field),
- * {@code pull:<id>} (pull to refresh), {@code notification:<shown text>} (taps the posted
+ * {@code pull:<id>} (pull to refresh), {@code allow} (allows the permissions the screen asked for), {@code notification:<shown text>} (taps the posted
  * notification showing it), {@code push:<key>=<value>,...} (a push data message to the app's messaging service),
  * {@code open:<activity class>,<key>=<value>,...} (the system starts that screen, e.g. from a widget row),
  * {@code file:<name>=<text>} (picks a file with that text in the system's file picker the screen opened).
  * Where no id has the name, a view's tag or hint is taken ({@code type:=<text>}: the topmost window's first input); {@code pick:} opens a searchable spinner's dialog;
  * {@code drawer:} also takes a drawer item's title. Services the app starts run; results reach the screen below.
  * Ids are resource entry names of the app or of a library; dialogs and popups are searched first.
+ * A step that is a name of start-steps.properties (LOGIN, CASE, PROJ...) stands for the steps it names there.
  * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
  * {@code -Dstart.member=email:password[:partner],...} has that user add members to the team;
  * {@code -Dstart.teamprefs=<json>} merges settings that only the web console edits into the team's preferences;
@@ -103,12 +104,25 @@ public class Start {
         }
         open(launchIntent(app));
         report("start");
-        String steps = System.getProperty("start.steps", "");
-        for (String step : steps.split(";")) {
-            if (step.trim().isEmpty()) continue;
+        java.util.Properties named = new java.util.Properties();
+        try (java.io.InputStream in = Start.class.getResourceAsStream("/start-steps.properties")) {
+            named.load(in);
+        }
+        for (String step : expand(System.getProperty("start.steps", ""), named)) {
             step(step.trim());
             if (!step.trim().startsWith("backend:")) report(step.trim());
         }
+    }
+
+    /** The steps, each name of start-steps.properties (LOGIN, CASE...) replaced by the steps it stands for. */
+    private static java.util.List<String> expand(String steps, java.util.Properties named) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) continue;
+            if (named.containsKey(step.trim())) out.addAll(expand(named.getProperty(step.trim()), named));
+            else out.add(step.trim());
+        }
+        return out;
     }
 
     private Intent launchIntent(Context app) throws ClassNotFoundException {
@@ -171,6 +185,12 @@ public class Start {
             listener.setAccessible(true);
             pull.setRefreshing(true);
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        } else if (step.equals("allow")) {
+            // the system's permission dialog: the person allows what the screen asked for
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            if (asked == null) throw new IllegalStateException("the screen asked for no permission");
+            shadowOf((Application) app).grantPermissions(asked.requestedPermissions);
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         } else if (step.startsWith("enter:")) {
             // the keyboard's search/enter key on a field (a SearchView submits on it)
             ((TextView) find(a, arg)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -214,8 +234,15 @@ public class Start {
             }
             a.startActivity(intent);
         } else if (step.startsWith("menu:")) {
-            // as a tap on a menu item: the activity's menu, then its fragments'
-            a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id(a, arg)));
+            // as a tap on the action bar's item: an item with an action view (a search box) expands; others run
+            // through the activity's menu, then its fragments'
+            androidx.appcompat.widget.Toolbar bar = firstOf(a.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+            android.view.MenuItem item = bar == null ? null : bar.getMenu().findItem(id(a, arg));
+            if (item != null && item.getActionView() != null) item.expandActionView();
+            else if (item != null) bar.getMenu().performIdentifierAction(item.getItemId(), 0);
+            else if (actionMode(a) != null && actionMode(a).getMenu().findItem(id(a, arg)) != null) {
+                actionMode(a).getMenu().performIdentifierAction(id(a, arg), 0);  // the open contextual bar's item
+            } else a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id(a, arg)));
         } else if (step.startsWith("drawer:")) {
             DrawerLayout drawer = firstOf(a.getWindow().getDecorView(), DrawerLayout.class);
             if (drawer != null) drawer.openDrawer(GravityCompat.START);
@@ -305,7 +332,9 @@ public class Start {
             if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
+                    boolean scene = sceneTransition(next);
                     open(next);
+                    if (scene) endEnterTransition(current());
                 } catch (ClassNotFoundException e) {
                     System.out.println("cannot open " + next.getComponent().getClassName());
                 }
@@ -324,6 +353,61 @@ public class Start {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Whether the screen was started with a scene-transition animation (ActivityOptions.makeSceneTransitionAnimation). */
+    private boolean sceneTransition(Intent next) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = stack.isEmpty() ? null : shadowOf(current()).peekNextStartedActivityForResult();
+        return started != null && started.intent.filterEquals(next) && started.options != null
+                && started.options.getInt("android:activity.animType") == 5;  // ActivityOptions.ANIM_SCENE_TRANSITION
+    }
+
+    /** A device runs the new screen's window enter transition: its listeners see it start and end. */
+    @SuppressWarnings("unchecked")
+    private static void endEnterTransition(Activity a) {
+        android.transition.Transition enter = a.getWindow().getEnterTransition();
+        if (enter == null) return;
+        java.util.List<android.transition.Transition.TransitionListener> listeners;
+        try {
+            java.lang.reflect.Field f = android.transition.Transition.class.getDeclaredField("mListeners");
+            f.setAccessible(true);
+            listeners = (java.util.List<android.transition.Transition.TransitionListener>) f.get(enter);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (listeners == null) return;
+        for (android.transition.Transition.TransitionListener l : new java.util.ArrayList<>(listeners)) {
+            l.onTransitionStart(enter);
+            l.onTransitionEnd(enter);
+        }
+    }
+
+    /** The n-th (from 1) shown view with that id, in layout order: the box of a list's second row is <id>#2. */
+    private static View nth(Activity a, String name, int n) {
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        for (View root : windows()) collect(root, id(a, name), shown);
+        if (shown.size() < n) throw new IllegalArgumentException("no view " + name + "#" + n);
+        return shown.get(n - 1);
+    }
+
+    private static void collect(View v, int wanted, java.util.List<View> into) {
+        if (v.getId() == wanted && v.isShown()) into.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), wanted, into);
+        }
+    }
+
+    /** The contextual action bar the screen opened (AppCompat keeps it in its delegate), or null. */
+    private static androidx.appcompat.view.ActionMode actionMode(Activity a) {
+        if (!(a instanceof androidx.appcompat.app.AppCompatActivity)) return null;
+        Object delegate = ((androidx.appcompat.app.AppCompatActivity) a).getDelegate();
+        try {
+            java.lang.reflect.Field f = delegate.getClass().getDeclaredField("mActionMode");
+            f.setAccessible(true);
+            return (androidx.appcompat.view.ActionMode) f.get(delegate);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** Runs the services the app starts and stops, and lists the running ones to the activity manager. */
@@ -530,6 +614,7 @@ public class Start {
     }
 
     private static View find(Activity a, String name) {
+        if (name.contains("#")) return nth(a, name.substring(0, name.indexOf('#')), Integer.parseInt(name.substring(name.indexOf('#') + 1)));
         if (a.getResources().getIdentifier(name, "id", a.getPackageName()) == 0
                 && a.getResources().getIdentifier(name, "id", "android") == 0) {
             // inputs built in code carry a tag instead of an id
