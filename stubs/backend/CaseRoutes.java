@@ -1762,7 +1762,14 @@ final class CaseRoutes {
                 tasks.require(Backend.team(req), req.string("taskid"));
                 doc = storeDocument(req, req.uploads.get(0), "task", req.string("taskid"), req.string("tag"));
             } else if (req.string("tmid") != null) {
-                doc = storeDocument(req, req.uploads.get(0), "usertm", req.string("tmid"), req.string("tag"));
+                // the detail screen sends the register mark's id: the document goes to the team's mark of it
+                String tmid = req.string("tmid");
+                for (JsonObject u : all(col("usertm"), Backend.team(req), null)) {
+                    if (u.has("trademark") && u.get("trademark").isJsonObject() && tmid.equals(str(u.getAsJsonObject("trademark"), "id"))) {
+                        tmid = str(u, "id");
+                    }
+                }
+                doc = storeDocument(req, req.uploads.get(0), "usertm", tmid, req.string("tag"));
             } else {
                 throw new ApiError(400, "taskid or tmid is required");
             }
