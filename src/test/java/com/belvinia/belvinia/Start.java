@@ -234,15 +234,16 @@ public class Start {
             }
             a.startActivity(intent);
         } else if (step.startsWith("menu:")) {
-            // as a tap on the action bar's item: an item with an action view (a search box) expands; others run
-            // through the activity's menu, then its fragments'
+            // as a tap on the bar's item: an open contextual bar covers the action bar; an item with an action view
+            // (a search box) expands; others run through the activity's menu, then its fragments'
+            int wanted = id(a, arg);
+            androidx.appcompat.view.ActionMode mode = actionMode(a);
             androidx.appcompat.widget.Toolbar bar = firstOf(a.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
-            android.view.MenuItem item = bar == null ? null : bar.getMenu().findItem(id(a, arg));
-            if (item != null && item.getActionView() != null) item.expandActionView();
-            else if (item != null) bar.getMenu().performIdentifierAction(item.getItemId(), 0);
-            else if (actionMode(a) != null && actionMode(a).getMenu().findItem(id(a, arg)) != null) {
-                actionMode(a).getMenu().performIdentifierAction(id(a, arg), 0);  // the open contextual bar's item
-            } else a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id(a, arg)));
+            android.view.Menu menu = mode != null && mode.getMenu().findItem(wanted) != null ? mode.getMenu()
+                    : bar != null && bar.getMenu().findItem(wanted) != null ? bar.getMenu() : null;
+            if (menu == null) a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(wanted));
+            else if (menu.findItem(wanted).getActionView() != null) menu.findItem(wanted).expandActionView();
+            else menu.performIdentifierAction(wanted, 0);
         } else if (step.startsWith("drawer:")) {
             DrawerLayout drawer = firstOf(a.getWindow().getDecorView(), DrawerLayout.class);
             if (drawer != null) drawer.openDrawer(GravityCompat.START);
