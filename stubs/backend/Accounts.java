@@ -391,12 +391,14 @@ final class Accounts {
         invoiceSettings.add("types", new JsonArray());
         invoiceSettings.addProperty("all_tab", owner);
         invoiceSettings.addProperty("expected_due_on", false);
-        view.add("invoiceSettings", invoiceSettings);
+        List<JsonObject> prefs = teamPreferences().list(team, new Store.Query());
+        // the invoice types the web console set for the team (-Dstart.teamprefs={"invoiceSettings":{...}})
+        boolean teamInvoiceSettings = !prefs.isEmpty() && prefs.get(0).has("invoiceSettings");
+        view.add("invoiceSettings", teamInvoiceSettings ? prefs.get(0).get("invoiceSettings") : invoiceSettings);
         view.add("permissions", planPermissions());
         JsonObject newPermissions = rolePermissions(full ? 1f : 0f);
         // One entry per any-cabinet the team has defined, with the role's level on each action.
         JsonArray cabinets = newPermissions.getAsJsonArray("zallaTro");
-        List<JsonObject> prefs = teamPreferences().list(team, new Store.Query());
         if (!prefs.isEmpty() && prefs.get(0).has("zallaTro")) {
             for (JsonElement e : prefs.get(0).getAsJsonArray("zallaTro")) {
                 JsonObject value = new JsonObject();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddEditProjectActivityTest {
     @Test
-    public void addFromTheListThenRenameThroughEdit() throws Exception {
+    public void addFromTheListIsListedThenRenameThroughEdit() throws Exception {
         CabinetHome.signUp("addproj@example.com");
         HomeActivity home = CabinetHome.home("addproj@example.com");
         ProjectListFragment list = (ProjectListFragment) CabinetHome.pick(home, R.id.my_projects);
@@ -39,6 +39,10 @@ public class AddEditProjectActivityTest {
         shadowOf(form).clickMenuItem(R.id.add_edit_project);
         assertTrue(Backends.idleUntil(() -> form.isFinishing() && project("Delta") != null, 10000));
         String id = project("Delta").get("id").getAsString();
+        // The form's result reaches the list, which showed "No projects": the first project is listed.
+        shadowOf(home).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertTrue(Backends.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 1, 5000));
+        assertEquals(android.view.View.GONE, list.getView().findViewById(R.id.no_projects).getVisibility());
 
         AddEditProjectActivity edit = Robolectric.buildActivity(AddEditProjectActivity.class,
                 new Intent().putExtra("project_id", id)).setup().get();

@@ -41,6 +41,24 @@ public class ProjectDetailActivityTest {
         assertTrue(Backends.idleUntil(() -> Realm.getDefaultInstance().where(ProjectModel.class).equalTo("id", id).count() == 0, 5000));
     }
 
+    @Test
+    public void aTapOnTheStageStepperMovesTheProjectToThatStage() throws Exception {
+        CabinetHome.signUp("stage@example.com");
+        String category = CabinetHome.api("GET", "projects/category", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        String id = CabinetHome.api("POST", "projects", "{\"name\":\"Kappa\",\"project_category\":\"" + category + "\"}").getAsJsonObject().get("id").getAsString();
+        CabinetHome.home("stage@example.com");
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, new Intent().putExtra("project_id", id)).setup().get();
+        assertTrue(Backends.idleUntil(() -> detail.project != null && detail.stepper.getStepCount() == 3 && detail.stepper.getWidth() > 0, 10000));
+
+        // A finger's tap in the middle of the three stages (Open, In progress, Closed), then Yes.
+        float x = detail.stepper.getWidth() / 2f, y = detail.stepper.getHeight() / 2f;
+        detail.stepper.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        detail.stepper.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue("the tap asks to move the project", ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> "In progress".equals(project(id).get("status").getAsString()), 10000));
+    }
+
     private static JsonObject project(String id) {
         for (JsonObject p : Backend.store().collection("projects").list(null, new backend.Store.Query())) {
             if (p.get("id").getAsString().equals(id)) return p;
