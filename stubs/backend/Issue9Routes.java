@@ -28,6 +28,83 @@ final class Issue9Routes {
                     p.get("customFields") instanceof JsonObject ? p.getAsJsonObject("customFields") : new JsonObject()));
             return view;
         });
+        // a case's linked acts as the acts they point at (before CaseRoutes' one, which lists the
+        // link records): LinkedResourceListActivity parses each entry as an Act (id, titles,
+        // "usercase" a list) and unlinks by that id. An act shows once, linked whole or by sections.
+        Backend.route("GET", "getLinkedActs", req -> {
+            Store.Query q = new Store.Query();
+            q.where.addProperty("usercase", req.query("usercaseid"));
+            q.sort = "createdAt ASC";
+            List<String> ids = new ArrayList<>();
+            JsonArray out = new JsonArray();
+            for (JsonObject link : Backend.store().collection("linkedacts").list(Backend.team(req), q)) {
+                String id = link.get("act_id").getAsString();
+                JsonObject act = Backend.store().collection("bareacts").get(null, id);
+                if (act != null && !ids.contains(id)) {
+                    ids.add(id);
+                    act.remove("sections");
+                    out.add(act);
+                }
+            }
+            return out;
+        });
+        // the team's values of one user attribute (records the web console makes: {key, id, label}), in
+        // the "results" list the pickers parse as {id, label} (before CaseRoutes' one, which answers
+        // "options")
+        Backend.route("GET", "userAttributes/{key}", req -> {
+            Store.Query q = new Store.Query();
+            q.where.addProperty("key", req.param("key"));
+            q.sort = "label ASC";
+            JsonObject answer = new JsonObject();
+            answer.add("results", Backend.toArray(Backend.store().collection("userattributes").list(Backend.team(req), q)));
+            return answer;
+        });
+    }
+
+    /**
+     * The hierarchy rows as the record screens read them ([{attributes: [{value: {id, name, type}}]}]) from the
+     * rows UserAttributeHierarchyPicker sends ([{attributes: [{key, value}]}]): the name is the label of the
+     * team's attribute value (collection "userattributes"). For PUT usercases/{id} and PUT projects/{id}.
+     */
+    static JsonArray hierarchies(String team, JsonArray sent) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : sent) {
+            JsonArray attributes = new JsonArray();
+            JsonElement given = row.getAsJsonObject().get("attributes");
+            for (JsonElement a : given instanceof JsonArray ? (JsonArray) given : new JsonArray()) {
+                JsonObject value = new JsonObject();
+                value.add("id", a.getAsJsonObject().get("value"));
+                value.add("type", a.getAsJsonObject().get("key"));
+                JsonObject option = Backend.store().collection("userattributes").get(team, a.getAsJsonObject().get("value").getAsString());
+                value.addProperty("name", option == null ? null : option.get("label").getAsString());
+                JsonObject attribute = new JsonObject();
+                attribute.add("value", value);
+                attributes.add(attribute);
+            }
+            JsonObject r = new JsonObject();
+            r.add("attributes", attributes);
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    /**
+     * The keys under which the case pickers send their members (UserAttributePicker: {key: [user ids]}): the
+     * team's user_management.pickers.usercase.custom_pickers keys and the generic "other_subscribers".
+     */
+    static List<String> casePickerKeys(String team) {
+        List<String> keys = new ArrayList<>();
+        keys.add("other_subscribers");
+        JsonElement config = Accounts.teamPreference(team).get("user_management");
+        for (String level : new String[]{"pickers", "usercase", "custom_pickers"}) {
+            config = config instanceof JsonObject ? ((JsonObject) config).get(level) : null;
+        }
+        if (config instanceof JsonArray) {
+            for (JsonElement picker : (JsonArray) config) {
+                keys.add(picker.getAsJsonObject().get("key").getAsString());
+            }
+        }
+        return keys;
     }
 
     /**

@@ -209,6 +209,9 @@ public final class TeamRoutes {
                 }
                 case "usercases": case "remove_usercases":
                     break;
+                case "attributeHierarchies":
+                    change.add(k, e.getValue().isJsonArray() ? Issue9Routes.hierarchies(team, e.getValue().getAsJsonArray()) : new JsonArray());
+                    break;
                 case "status": {
                     String category = change.has("project_category") ? change.get("project_category").getAsString()
                             : str(p, "project_category");
@@ -291,7 +294,7 @@ public final class TeamRoutes {
         String id = p.get("id").getAsString();
         JsonObject v = new JsonObject();
         for (String k : new String[]{"id", "name", "description", "start_date", "end_date", "file_number", "approval_status",
-                "billable", "team", "added_by", "createdAt", "updatedAt", "status", "customFields"}) {
+                "billable", "team", "added_by", "createdAt", "updatedAt", "status", "customFields", "attributeHierarchies"}) {
             if (p.has(k)) {
                 v.add(k, p.get(k));
             }

@@ -4,7 +4,8 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.UserAttribute;
 import io.realm.RealmList;
 
-public interface v7 {
+// the proxy reads a model's attributes through UserAttributeConfigRealmInterface (copyOrUpdate casts to it)
+public interface v7 extends UserAttributeConfigRealmInterface {
     public RealmList<UserAttribute> realmGet$attributes();
     public void realmSet$attributes(RealmList<UserAttribute> value);
 }

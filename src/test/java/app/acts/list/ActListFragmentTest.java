@@ -54,6 +54,36 @@ public class ActListFragmentTest {
         assertEquals(caseId, link.userCaseId);
     }
 
+    /** The case's "Linked Acts" screen lists each act linked to the case once (whole or by a section); Unlink Act removes the act's link. */
+    @Test
+    public void aCasesLinkedActsListTheActAndUnlinkActRemovesItsLink() throws Exception {
+        HomeActivity home = HomeDrawer.home("act3@example.com");
+        JsonObject user = HomeDrawer.user("act3@example.com");
+        String team = user.get("team").getAsString();
+        Backend.store().collection("bareacts").put(JsonParser.parseString("{\"id\":\"a1\",\"short_title\":\"The Limitation Act\",\"sections\":"
+                + "{\"Part II\":{\"Limitation\":[{\"id\":\"s3\",\"title\":\"Bar\"}]}}}").getAsJsonObject());
+        String caseId = Backend.store().collection("usercases").create(team, user.get("id").getAsString(), new JsonObject()).get("id").getAsString();
+        for (String link : new String[]{"{\"act_id\":\"a1\"}", "{\"act_id\":\"a1\",\"section_id\":\"s3\"}"}) {
+            JsonObject l = JsonParser.parseString(link).getAsJsonObject();
+            l.addProperty("usercase", caseId);
+            Backend.store().collection("linkedacts").create(team, user.get("id").getAsString(), l);
+        }
+        com.belvinia.belvinia.ui.contacts.LinkedResourceListActivity linked = Robolectric.buildActivity(
+                com.belvinia.belvinia.ui.contacts.LinkedResourceListActivity.class,
+                new Intent(home, com.belvinia.belvinia.ui.contacts.LinkedResourceListActivity.class).putExtra("resource", "acts").putExtra("data", caseId))
+                .setup().get();
+        androidx.recyclerview.widget.RecyclerView list = linked.findViewById(R.id.realm_list);
+        assertTrue(Backends.idleUntil(() -> list.getAdapter() instanceof ActsAdapter && list.getAdapter().getItemCount() == 1, 10000));
+        assertEquals("a1", ((ActsAdapter) list.getAdapter()).acts.get(0).getId());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView unlink = list.getChildAt(0).findViewById(R.id.link_act);
+        assertEquals("Unlink Act", unlink.getText().toString());
+        unlink.performClick();
+        assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("linkedacts", "usercase", caseId) == 1, 10000));
+        assertEquals(1, HomeDrawer.stored("linkedacts", "section_id", "s3"));
+    }
+
     @Test
     public void aSearchThenAMinistryFilterNarrowTheList() throws Exception {
         HomeActivity home = HomeDrawer.home("act2@example.com");

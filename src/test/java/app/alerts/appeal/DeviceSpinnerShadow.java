@@ -38,9 +38,19 @@ public class DeviceSpinnerShadow extends ShadowAbsSpinner {
         }
     }
 
+    /** A new adapter drops the old selection, as on a device: the next setSelection is a change even at the same position. */
+    @Implementation
+    protected void setAdapter(android.widget.SpinnerAdapter adapter) {
+        selected = null;
+        Reflector.reflector(RealSpinner.class, real).setAdapter(adapter);
+    }
+
     @ForType(AbsSpinner.class)
     interface RealSpinner {
         @Direct
         void setSelection(int position);
+
+        @Direct
+        void setAdapter(android.widget.SpinnerAdapter adapter);
     }
 }

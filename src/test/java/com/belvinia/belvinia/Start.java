@@ -89,6 +89,12 @@ public class Start {
                 String[] spec = m.split(":");
                 if (spec.length > 2) member.addProperty("role", spec[2]);
                 member.addProperty("password", spec[1]);
+                // what the web console's member form adds (relations to user-attribute values...)
+                String fields = System.getProperty("start.memberfields", "");
+                if (!fields.isEmpty() && com.google.gson.JsonParser.parseString(fields).getAsJsonObject().has(m.substring(0, m.indexOf(':')))) {
+                    com.google.gson.JsonParser.parseString(fields).getAsJsonObject().getAsJsonObject(m.substring(0, m.indexOf(':')))
+                            .entrySet().forEach(f -> member.add(f.getKey(), f.getValue()));
+                }
                 post(token, "users", member.toString());
             }
             // team settings only the web console edits (work types, expense types...), merged into the team's preferences
@@ -100,6 +106,19 @@ public class Start {
                 backend.Store.Collection c = backend.Backend.store().collection("teampreferences");
                 c.update(team, c.list(team, new backend.Store.Query()).get(0).get("id").getAsString(),
                         com.google.gson.JsonParser.parseString(prefs).getAsJsonObject());
+            }
+            // records of the team that only the web console makes (user-attribute values...): {"<collection>": [record, ...]}
+            String records = System.getProperty("start.teamrecords", "");
+            if (!records.isEmpty()) {
+                backend.Store.Query q = new backend.Store.Query();
+                q.where.addProperty("email", owner);
+                String team = backend.Backend.store().collection("users").list(null, q).get(0).get("team").getAsString();
+                for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(records).getAsJsonObject().entrySet()) {
+                    for (com.google.gson.JsonElement r : e.getValue().getAsJsonArray()) {
+                        r.getAsJsonObject().addProperty("team", team);
+                        backend.Backend.store().collection(e.getKey()).put(r.getAsJsonObject());
+                    }
+                }
             }
         }
         open(launchIntent(app));
