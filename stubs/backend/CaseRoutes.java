@@ -758,6 +758,14 @@ final class CaseRoutes {
                 JsonObject merged = uc.getAsJsonObject("customFields").deepCopy();
                 e.getValue().getAsJsonObject().entrySet().forEach(f -> merged.add(f.getKey(), f.getValue()));
                 change.add("customFields", merged);
+            } else if (k.equals("attributeHierarchies") && e.getValue().isJsonArray()) {
+                change.add(k, Issue9Routes.hierarchies(team, e.getValue().getAsJsonArray()));
+            } else if (Issue9Routes.casePickerKeys(team).contains(k)) {
+                // a case picker's members go under usercase.attributeSubscribers, which the case screen reads
+                JsonObject subscribers = change.has("attributeSubscribers") ? change.getAsJsonObject("attributeSubscribers")
+                        : uc.get("attributeSubscribers") instanceof JsonObject ? uc.getAsJsonObject("attributeSubscribers").deepCopy() : new JsonObject();
+                subscribers.add(k, e.getValue());
+                change.add("attributeSubscribers", subscribers);
             } else if (!k.equals("id") && !k.equals("case")) {
                 change.add(k, e.getValue());
             }
@@ -837,6 +845,16 @@ final class CaseRoutes {
         List<String> subscribers = strings(uc.get("subscribers"));
         u.addProperty("subscribers_csv", String.join(",", subscribers));
         u.add("clients", Backend.toArray(col("clients").byIds(team, strings(uc.get("clients")))));
+        // the case's user groups as the app parses them (UserGroup: id, name, description), not their ids
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : col("usergroups").byIds(team, strings(uc.get("usergroups")))) {
+            JsonObject gv = new JsonObject();
+            for (String k : new String[]{"id", "name", "description"}) {
+                gv.add(k, g.get(k));
+            }
+            groups.add(gv);
+        }
+        u.add("usergroups", groups);
         u.add("projects", Backend.toArray(all(col("projects"), team, where("usercases", ucId))));
         u.add("invoicesto", Backend.toArray(all(col("newinvoices"), team, where("usercase", ucId))));
         v.add("usercase0", u);
@@ -1933,8 +1951,6 @@ final class CaseRoutes {
             }
             return message("Unlinked");
         });
-        Backend.route("GET", "getLinkedActs", req ->
-                Backend.toArray(all(col("linkedacts"), Backend.team(req), where("usercase", req.query("usercaseid")))));
 
         // custom fields of a record
         Backend.route("POST", "customFields/{resource}/{id}", req -> {
@@ -1996,12 +2012,6 @@ final class CaseRoutes {
             change.add("customFields", fields);
             JsonObject answer = message("Saved");
             answer.add("customFields", c.update(Backend.team(req), id, change).get("customFields"));
-            return answer;
-        });
-        Backend.route("GET", "userAttributes/{key}", req -> {
-            JsonObject w = where("key", req.param("key"));
-            JsonObject answer = new JsonObject();
-            answer.add("options", Backend.toArray(all(col("userattributes"), Backend.team(req), w)));
             return answer;
         });
     }

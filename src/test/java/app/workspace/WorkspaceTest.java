@@ -14,6 +14,7 @@ import backend.Backend;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.ui.workspace.CaseFixtures;
+import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +40,10 @@ public class WorkspaceTest {
         String gone2 = CaseFixtures.follow("1603", "2022", "Gone Two", "State");
         FragmentActivity a = CaseFixtures.openFromDrawer(home, R.id.workspace);
         Backends.idleUntil(() -> workspace(a) != null, 5000);
+        new SwipeRefreshListener(workspace(a)).onRefresh(); // the pull shows a new workspace list
+        Backends.idleUntil(() -> workspace(a).recyclerView.getAdapter() != null && workspace(a).recyclerView.getAdapter().getItemCount() == 3, 10000);
         WorkspaceFragment w = workspace(a);
-        new SwipeRefreshListener(w).onRefresh();
         RecyclerView list = w.recyclerView;
-        Backends.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000);
         assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -56,5 +57,20 @@ public class WorkspaceTest {
         for (String id : new String[]{keep, gone1, gone2}) {
             assertEquals(id, !picked.contains(id), Backend.store().collection("usercases").get(null, id) != null);
         }
+    }
+
+    /** Job 16: a case opened while the workspace shows its empty state is listed after a pull (no filter set, so the pull reloads). */
+    @Test
+    public void pullListsACaseOpenedSinceTheEmptyListWasShown() throws Exception {
+        Intent home = CaseFixtures.logIn("pull@example.com");
+        FragmentActivity a = CaseFixtures.openFromDrawer(home, R.id.workspace);
+        Backends.idleUntil(() -> workspace(a) != null, 5000);
+        Backends.idleUntil(() -> false, 1500); // the first load's fetch of the (empty) team list settles
+        assertNull(workspace(a).recyclerView.getAdapter());
+        String uc = CaseFixtures.follow("1604", "2022", "Pulled In", "State");
+        CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class, new Intent().putExtra("usercase_id", uc)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Pulled In".contentEquals(detail.petitionerText.getText()), 10000));
+        new SwipeRefreshListener(workspace(a)).onRefresh();
+        assertTrue(Backends.idleUntil(() -> workspace(a).recyclerView.getAdapter() != null && workspace(a).recyclerView.getAdapter().getItemCount() == 1, 10000));
     }
 }

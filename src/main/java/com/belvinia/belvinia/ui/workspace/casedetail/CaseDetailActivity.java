@@ -380,7 +380,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
         String usercaseId = activity.userCaseId;
         // The whole set is sent each time, replacing the usercase's groups.
         UpdateUserGroupsPOST userGroupsPost = new UpdateUserGroupsPOST(userGroupIds.toArray(new String[userGroupIds.size()]));
-        apiClient.clientV2.updateUserGroups(usercaseId, userGroupsPost)
+        apiClient.clientV2.updateCaseUserGroups(usercaseId, userGroupsPost)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new CaseDetailDoneConsumer(activity))
                 .subscribe(new CaseDetailResponseCallback(activity));

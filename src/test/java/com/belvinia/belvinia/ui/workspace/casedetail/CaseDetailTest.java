@@ -46,4 +46,54 @@ public class CaseDetailTest {
         assertTrue(Backends.idleUntil(() -> "archive".equals(Backend.store().collection("usercases").get(null, uc).get("location").getAsString()), 10000));
         assertTrue(Backends.idleUntil(() -> a.archived, 10000));
     }
+
+    /** Job 19, subscribers: EDIT in the "Users Assigned" dialog, a tick on a team member and Done assign them; the dialog then lists them. */
+    @Test
+    public void assigneesDialogAssignsATeamMemberAndListsThem() throws Exception {
+        CaseFixtures.logIn("subs@example.com");
+        // a member the owner added to the team on the web console; the next login brings the team's members
+        CaseFixtures.call("POST", "users", "{\"email\":\"bob@example.com\",\"name\":\"bob\",\"password\":\"secret2\"}");
+        app.label.ui.HomeDrawer.logInHome("subs@example.com");
+        String uc = CaseFixtures.follow("1203", "2023", "Mira Das", "State");
+        CaseDetailActivity a = Robolectric.buildActivity(CaseDetailActivity.class,
+                new Intent().putExtra("usercase_id", uc)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Mira Das".contentEquals(a.petitionerText.getText()), 10000));
+
+        a.assigneeNamesText.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(com.belvinia.belvinia.R.id.save_user_groups).performClick();
+        AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
+        int bob = a.assigneeNameList.indexOf("bob");
+        pick.getListView().performItemClick(pick.getListView().getChildAt(bob), bob, bob);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String bobId = a.assigneeIdList.get(bob);
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").get(null, uc).getAsJsonArray("subscribers")
+                .contains(new com.google.gson.JsonPrimitive(bobId)), 10000));
+        assertTrue(Backends.idleUntil(() -> "bob".contentEquals(a.assigneeNamesText.getText()), 10000));
+
+        a.assigneeNamesText.performClick();
+        androidx.recyclerview.widget.RecyclerView names = ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(com.belvinia.belvinia.R.id.user_groups_list);
+        names.measure(0, 0);
+        names.layout(0, 0, 1080, 1920);
+        assertEquals(1, names.getChildCount());
+        assertEquals("bob", CaseFixtures.find(names.getChildAt(0), android.widget.TextView.class).getText().toString());
+    }
+
+    /** Job 19, user groups: the groups dialog's Save puts the picked groups on the usercase, and the case shows their names. */
+    @Test
+    public void savingUserGroupsStoresThemOnTheCaseAndShowsTheirNames() throws Exception {
+        CaseFixtures.logIn("groups@example.com");
+        String team = app.label.ui.HomeDrawer.user("groups@example.com").get("team").getAsString();
+        // a group the team made on the web console
+        Backend.store().collection("usergroups").put(com.google.gson.JsonParser.parseString(
+                "{\"id\":\"grp-lit\",\"name\":\"Litigation\",\"users\":[],\"team\":\"" + team + "\"}").getAsJsonObject());
+        String uc = CaseFixtures.follow("1204", "2023", "Neel Roy", "State");
+        CaseDetailActivity a = Robolectric.buildActivity(CaseDetailActivity.class,
+                new Intent().putExtra("usercase_id", uc)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Neel Roy".contentEquals(a.petitionerText.getText()), 10000));
+
+        CaseDetailActivity.updateUserGroups(a, java.util.Collections.singleton("grp-lit"));
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").get(null, uc).has("usergroups"), 10000));
+        assertEquals("[\"grp-lit\"]", Backend.store().collection("usercases").get(null, uc).get("usergroups").toString());
+        assertTrue(Backends.idleUntil(() -> "Litigation".contentEquals(a.userGroupNamesText.getText()), 10000));
+    }
 }
