@@ -47,7 +47,9 @@ import org.robolectric.fakes.RoboMenuItem;
  * {@code pull:<id>} (pull to refresh), {@code allow} (allows the permissions the screen asked for), {@code notification:<shown text>} (taps the posted
  * notification showing it), {@code push:<key>=<value>,...} (a push data message to the app's messaging service),
  * {@code open:<activity class>,<key>=<value>,...} (the system starts that screen, e.g. from a widget row),
- * {@code file:<name>=<text>} (picks a file with that text in the system's file picker the screen opened).
+ * {@code file:<name>=<text>} (picks a file with that text in the system's file picker the screen opened),
+ * {@code offline} / {@code online} (the phone loses / gets back its network), {@code work} (the system runs the app's
+ * enqueued WorkManager work).
  * Where no id has the name, a view's tag or hint is taken ({@code type:=<text>}: the topmost window's first input); {@code pick:} opens a searchable spinner's dialog;
  * {@code drawer:} also takes a drawer item's title. Services the app starts run; results reach the screen below.
  * Ids are resource entry names of the app or of a library; dialogs and popups are searched first.
@@ -68,6 +70,8 @@ public class Start {
     private int startId;
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private int shot;
+    /** The phone's network while an {@code offline} step has taken it away. */
+    private android.net.NetworkInfo network;
 
     @Test
     public void run() throws Exception {
@@ -329,6 +333,16 @@ public class Start {
             android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
             if (target == null) throw new IllegalArgumentException("no activity handles " + arg);
             open(view.setClassName(app, target.activityInfo.name));
+        } else if (step.equals("offline") || step.equals("online")) {
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (step.equals("offline")) {
+                network = cm.getActiveNetworkInfo();
+                shadowOf(cm).setActiveNetworkInfo(null);
+            } else if (network != null) {
+                shadowOf(cm).setActiveNetworkInfo(network);
+            }
+        } else if (step.equals("work")) {
+            runWork(app);
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -338,6 +352,29 @@ public class Start {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle(500);
+    }
+
+    /** The system runs the app's unfinished WorkManager work once, as a device does when its time and constraints come. */
+    private void runWork(Context app) throws Exception {
+        androidx.work.impl.WorkManagerImpl wm = androidx.work.impl.WorkManagerImpl.getInstance(app);
+        androidx.work.impl.model.WorkSpecDao dao = wm.getWorkDatabase().workSpecDao();
+        java.util.concurrent.ExecutorService db = java.util.concurrent.Executors.newSingleThreadExecutor();
+        java.util.List<androidx.work.impl.model.WorkSpec> specs = db.submit(() -> {
+            java.util.List<androidx.work.impl.model.WorkSpec> list = new java.util.ArrayList<>();
+            for (String id : dao.getAllUnfinishedWork()) list.add(dao.getWorkSpec(id));
+            return list;
+        }).get();
+        db.shutdown();
+        for (androidx.work.impl.model.WorkSpec spec : specs) {
+            androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.fromString(spec.id), spec.input,
+                    java.util.Collections.emptyList(), new androidx.work.WorkerParameters.RuntimeExtras(), 1, Runnable::run,
+                    new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(Runnable::run),
+                    androidx.work.WorkerFactory.getDefaultWorkerFactory(), null, null);
+            androidx.work.ListenableWorker worker = androidx.work.WorkerFactory.getDefaultWorkerFactory()
+                    .createWorkerWithDefaultFallback(app, spec.workerClassName, params);
+            Object result = worker instanceof androidx.work.Worker ? ((androidx.work.Worker) worker).doWork() : worker.startWork().get();
+            System.out.println("== work " + spec.workerClassName + " -> " + result);
+        }
     }
 
     /** Runs the main looper, follows started activities and drops finished ones. */
