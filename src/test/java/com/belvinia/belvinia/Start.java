@@ -530,6 +530,8 @@ public class Start {
         up.recycle();
     }
 
+    private int toasts;
+
     private void report(String step) throws Exception {
         Activity a = current();
         View root = a.getWindow().getDecorView();
@@ -548,6 +550,10 @@ public class Start {
                 a.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
             System.out.println("  (notification) " + notificationText(n));
+        }
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {  // a toast shown since the last step
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            System.out.println("  (toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -606,6 +612,18 @@ public class Start {
             throw new IllegalStateException(e);
         }
         return shown;
+    }
+
+    /** The first shown view whose class's simple name is the given one (charts built in code have no id). */
+    private static View withClass(View v, String name) {
+        if (v.isShown() && v.getClass().getSimpleName().equals(name)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withClass(((android.view.ViewGroup) v).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View withHint(String hint) {
@@ -677,6 +695,7 @@ public class Start {
             // inputs built in code carry a tag instead of an id
             View tagged = withTag(name);
             if (tagged == null) tagged = withHint(name);  // or, with neither, the hint it shows
+            if (tagged == null) tagged = withClass(a.getWindow().getDecorView(), name);  // or a view built in code, by its class (touch:BarChart)
             if (tagged == null) throw new IllegalArgumentException("no view " + name);
             return tagged;
         }
