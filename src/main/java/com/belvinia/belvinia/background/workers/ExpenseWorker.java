@@ -116,10 +116,10 @@ public class ExpenseWorker extends Worker {
 
             if (hasStoragePermission) {
                 if (expense.getReceipts() != null && expense.getReceipts().size() > 0) {
-                    // Each receipt is read from <external files>/Lexora/<expense id>/<receipt
+                    // Each receipt is read from <external files>/Belvinia/<expense id>/<receipt
                     // name> and sent as part document0, document1, and so on.
                     for (int i = 0; i < expense.getReceipts().size(); i++) {
-                        File file = new File(new File(new File(context.getExternalFilesDir(null), "Lexora"), expense.getId()),
+                        File file = new File(new File(new File(context.getExternalFilesDir(null), "Belvinia"), expense.getId()),
                                 expense.getReceipts().get(i).getName());
                         DocUpload doc = new DocUpload("document", "document" + i, file.getName(), "");
                         docUploadArrayList.add(doc);
@@ -155,7 +155,7 @@ public class ExpenseWorker extends Worker {
                         }
                     });
                     if (hasStoragePermission) {
-                        File f = new File(new File(context.getExternalFilesDir(null), "Lexora"), expense.getId());
+                        File f = new File(new File(context.getExternalFilesDir(null), "Belvinia"), expense.getId());
                         if (f.exists()) {
                             AppUtils.deleteRecursively(f);
                         }

@@ -38,13 +38,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddEditExpenseActivityTest {
     /** Signs up a user whose team has the expense type "Travel" (id 3), with one project, and logs in. */
     static JsonObject user(String email) throws Exception {
+        return user(email, 3);
+    }
+
+    static JsonObject user(String email, int type) throws Exception {
         Backends.host();
         Backends.signUp(email, "secret1");
         JsonObject user = HomeDrawer.user(email);
         String team = user.get("team").getAsString();
         JsonObject prefs = Backend.store().collection("teampreferences").list(team, new Store.Query()).get(0);
         Backend.store().collection("teampreferences").update(team, prefs.get("id").getAsString(),
-                JsonParser.parseString("{\"expenses_types\": [{\"id\": 3, \"name\": \"Travel\"}]}").getAsJsonObject());
+                JsonParser.parseString("{\"expenses_types\": [{\"id\": " + type + ", \"name\": \"Travel\"}]}").getAsJsonObject());
         JsonObject project = new JsonObject();
         project.addProperty("name", "Audit");
         user.addProperty("project", Backend.store().collection("projects").create(team, user.get("id").getAsString(), project).get("id").getAsString());
@@ -89,6 +93,29 @@ public class AddEditExpenseActivityTest {
         assertTrue(e.get("date").getAsString().startsWith("2026-03-05"));
     }
 
+    /** The list's "Edit" opens the form filled from the expense (type ids start at 1); Done sends the change. */
+    @Test
+    public void editedExpenseReachesTheBackend() throws Exception {
+        JsonObject user = user("editor@example.com", 1);
+        addExpense(user, "Bus to court");
+        assertTrue(Backends.idleUntil(() -> stored("Bus to court") != null, 10000));
+        Expense e = new Expense();
+        e.setId(stored("Bus to court").get("id").getAsString());
+        e.setAmount(120.0);
+        e.setDescription("Bus to court");
+        e.setExpense_type(1);
+        e.setDate(new java.util.Date());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEditExpenseActivity.class)
+                .putExtra("project_id", user.get("project").getAsString())
+                .putExtra("expense_string", new com.google.gson.Gson().toJson(e));
+        AddEditExpenseActivity edit = Robolectric.buildActivity(AddEditExpenseActivity.class, intent).setup().get();
+        edit.expenseAmount.setText("150");
+        shadowOf(edit).clickMenuItem(R.id.done_expense);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> stored("Bus to court").get("amount").getAsInt() == 150, 10000));
+        assertEquals(1, stored("Bus to court").get("expense_type").getAsInt());
+    }
+
     @Test
     public void offlineExpenseIsKeptThenUploadedByTheWorker() throws Exception {
         JsonObject user = user("cash@example.com");
@@ -99,11 +126,40 @@ public class AddEditExpenseActivityTest {
         assertTrue(Backends.idleUntil(() -> Realm.getDefaultInstance().where(Expense.class).equalTo("offline", true).count() == 1, 5000));
 
         shadowOf(cm).setActiveNetworkInfo(online);
+        runWorker();
+        assertEquals(user.get("project").getAsString(), stored("Parking").get("project").getAsString());
+        assertEquals(0, Realm.getDefaultInstance().where(Expense.class).equalTo("offline", true).count());
+    }
+
+    static void runWorker() {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
                 WorkerFactory.getDefaultWorkerFactory(), null, null);
         new ExpenseWorker(RuntimeEnvironment.getApplication(), params).doWork();
-        assertEquals(user.get("project").getAsString(), stored("Parking").get("project").getAsString());
-        assertEquals(0, Realm.getDefaultInstance().where(Expense.class).equalTo("offline", true).count());
+    }
+
+    /** A receipt picked offline is kept with the expense on the phone and the worker uploads it with the expense. */
+    @Test
+    public void offlineReceiptIsUploadedByTheWorker() throws Exception {
+        JsonObject user = user("slip@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        java.io.File slip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "slip.pdf");
+        java.nio.file.Files.write(slip.toPath(), "Parking slip".getBytes());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEditExpenseActivity.class)
+                .putExtra("project_id", user.get("project").getAsString());
+        AddEditExpenseActivity add = Robolectric.buildActivity(AddEditExpenseActivity.class, intent).setup().get();
+        add.expenseAmount.setText("80");
+        add.expenseDescription.setText("Parking slip");
+        add.onDateSet(null, 2026, 2, 5);
+        add.addReceiptView(null, slip);
+        shadowOf(add).clickMenuItem(R.id.done_expense);
+        assertTrue(Backends.idleUntil(() -> Realm.getDefaultInstance().where(Expense.class).equalTo("offline", true).count() == 1, 5000));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        runWorker();
+        assertEquals("slip.pdf", stored("Parking slip").getAsJsonArray("receipts").get(0).getAsJsonObject().get("name").getAsString());
     }
 }
