@@ -42,7 +42,10 @@ public class ExpenseDocAdapter extends RecyclerView.Adapter<ExpenseDocAdapter.Lo
         NewInventoryLogDoc doc = docs.get(position);
         holder.userText.setText(doc.getUser() != null ? doc.getUser().getName() : "");
         holder.descriptionText.setText(doc.getDescription());
-        holder.startText.setText(doc.getLog_start());
+        // The day the log starts and its length, e.g. "2024-03-04 • 1h 30m".
+        String day = doc.getLog_start() == null ? "" : doc.getLog_start().substring(0, Math.min(10, doc.getLog_start().length()));
+        holder.startText.setText(doc.getDuration_dict() == null ? day
+                : day + " • " + doc.getDuration_dict().getHours() + "h " + doc.getDuration_dict().getMinutes() + "m");
     }
 
     @Override

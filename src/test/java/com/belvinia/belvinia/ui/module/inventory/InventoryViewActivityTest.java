@@ -43,5 +43,7 @@ public class InventoryViewActivityTest {
         Intent logsIntent = shadowOf(inventory).getNextStartedActivity();
         ViewInventoryLogsActivity logs = Robolectric.buildActivity(ViewInventoryLogsActivity.class, logsIntent).setup().get();
         assertTrue(Backends.idleUntil(() -> logs.adapter != null && logs.adapter.getItemCount() == 1, 10000));
+        assertTrue(Backends.idleUntil(() -> logs.logsList.getChildCount() == 1, 10000));
+        assertEquals("2024-03-04 • 1h 0m", ((TextView) logs.logsList.getChildAt(0).findViewById(R.id.timesheet_duration)).getText().toString());
     }
 }
