@@ -822,6 +822,9 @@ final class CaseRoutes {
         if (next != null || !v.has("next_date")) {
             v.addProperty("next_date", next);
         }
+        if (next != null) {
+            v.addProperty("sort_date", next); // the workspace groups and orders cases by it (as the app's migration fills it)
+        }
         if (last != null) {
             v.addProperty("last_date", last);
         }

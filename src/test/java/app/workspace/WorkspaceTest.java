@@ -73,4 +73,23 @@ public class WorkspaceTest {
         new SwipeRefreshListener(workspace(a)).onRefresh();
         assertTrue(Backends.idleUntil(() -> workspace(a).recyclerView.getAdapter() != null && workspace(a).recyclerView.getAdapter().getItemCount() == 1, 10000));
     }
+
+    /** Job 16: a case with a coming listing is filed under that day's header (the server's sort_date), not under the unlisted "...". */
+    @Test
+    public void aListedCaseIsFiledUnderItsNextListingDay() throws Exception {
+        Intent home = CaseFixtures.logIn("dated@example.com");
+        String uc = CaseFixtures.follow("1605", "2022", "Listed Soon", "State");
+        String day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3) + "T00:00:00.000Z";
+        com.google.gson.JsonObject usercase = Backend.store().collection("usercases").get(null, uc);
+        Backend.store().collection("listings").create(usercase.get("team").getAsString(), null, com.google.gson.JsonParser.parseString(
+                "{\"case\":\"" + usercase.get("case").getAsString() + "\",\"dated\":\"" + day + "\"}").getAsJsonObject());
+        FragmentActivity a = CaseFixtures.openFromDrawer(home, R.id.workspace);
+        Backends.idleUntil(() -> workspace(a) != null, 5000);
+        new SwipeRefreshListener(workspace(a)).onRefresh();
+        assertTrue(Backends.idleUntil(() -> workspace(a).recyclerView.getAdapter() != null && workspace(a).recyclerView.getAdapter().getItemCount() == 1, 10000));
+        CaseAdapter adapter = workspace(a).caseAdapter;
+        CaseAdapter.WorkspaceHeaderViewHolder header = (CaseAdapter.WorkspaceHeaderViewHolder) adapter.onCreateHeaderViewHolder(workspace(a).recyclerView);
+        adapter.onBindHeaderViewHolder(header, 0);
+        assertEquals(app.common.DateFormatUtils.formatWeekdayDateOf(java.util.Date.from(java.time.Instant.parse(day))), header.title.getText().toString());
+    }
 }
