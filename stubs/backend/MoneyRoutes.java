@@ -208,7 +208,7 @@ final class MoneyRoutes {
         w.remove("log_end");
         range(w, "log_start", from, to);
         boolean teamView = w.has("to_approve") || w.has("show_all") || w.has("show_unsubmitted");
-        if (bool(w, "to_approve")) {
+        if (bool(w, "to_approve") && !w.has("user")) {  // a member the approver picked, else everyone but the approver
             JsonObject notMe = new JsonObject();
             notMe.addProperty("!", Backend.userId(req));
             w.add("user", notMe);
