@@ -243,6 +243,22 @@ final class Issue9Routes {
                     JsonElement value = customFields.get(field.get("group").getAsString() + "_" + field.get("key").getAsString());
                     if (value != null && !value.isJsonNull()) {
                         field.addProperty("value", value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                        // a history (array) field's editor reads its entries from allValues
+                        if (value.isJsonArray() && field.has("isArray") && field.get("isArray").getAsBoolean()) {
+                            field.add("allValues", value);
+                        }
+                        // a collection is saved as ids and read back as {id, name} of its url's records
+                        if (value.isJsonArray() && field.has("url") && "collection".equals(field.get("type").getAsString())) {
+                            JsonArray named = new JsonArray();
+                            for (JsonElement id : value.getAsJsonArray()) {
+                                JsonObject rec = Backend.store().collection(field.get("url").getAsString()).get(team, id.getAsString());
+                                JsonObject item = new JsonObject();
+                                item.add("id", id);
+                                item.addProperty("name", rec == null || !rec.has("name") ? null : rec.get("name").getAsString());
+                                named.add(item);
+                            }
+                            field.addProperty("value", named.toString());
+                        }
                     }
                 }
             }
