@@ -848,14 +848,10 @@ final class CaseRoutes {
         List<String> subscribers = strings(uc.get("subscribers"));
         u.addProperty("subscribers_csv", String.join(",", subscribers));
         u.add("clients", Backend.toArray(col("clients").byIds(team, strings(uc.get("clients")))));
-        // the case's user groups as the app parses them (UserGroup: id, name, description), not their ids
+        // the case's user groups as the app parses them (UserGroup), not their ids
         JsonArray groups = new JsonArray();
         for (JsonObject g : col("usergroups").byIds(team, strings(uc.get("usergroups")))) {
-            JsonObject gv = new JsonObject();
-            for (String k : new String[]{"id", "name", "description"}) {
-                gv.add(k, g.get(k));
-            }
-            groups.add(gv);
+            groups.add(TeamRoutes.groupView(team, g));
         }
         u.add("usergroups", groups);
         u.add("projects", Backend.toArray(all(col("projects"), team, where("usercases", ucId))));

@@ -28,9 +28,9 @@ final class Issue9Routes {
                     p.get("customFields") instanceof JsonObject ? p.getAsJsonObject("customFields") : new JsonObject()));
             return view;
         });
-        // a case's linked acts as the acts they point at (before CaseRoutes' one, which lists the
-        // link records): LinkedResourceListActivity parses each entry as an Act (id, titles,
-        // "usercase" a list) and unlinks by that id. An act shows once, linked whole or by sections.
+        // a case's linked acts as the acts they point at: LinkedResourceListActivity parses each entry
+        // as an Act (id, titles, "usercase" a list) and unlinks by that id. An act shows once, linked
+        // whole or by sections.
         Backend.route("GET", "getLinkedActs", req -> {
             Store.Query q = new Store.Query();
             q.where.addProperty("usercase", req.query("usercaseid"));
@@ -49,8 +49,7 @@ final class Issue9Routes {
             return out;
         });
         // the team's values of one user attribute (records the web console makes: {key, id, label}), in
-        // the "results" list the pickers parse as {id, label} (before CaseRoutes' one, which answers
-        // "options")
+        // the "results" list the pickers parse as {id, label}
         Backend.route("GET", "userAttributes/{key}", req -> {
             Store.Query q = new Store.Query();
             q.where.addProperty("key", req.param("key"));

@@ -1538,7 +1538,7 @@ public final class TeamRoutes {
         return m;
     }
 
-    private static JsonObject groupView(String team, JsonObject g) {
+    static JsonObject groupView(String team, JsonObject g) {
         JsonObject v = new JsonObject();
         v.addProperty("id", str(g, "id"));
         v.addProperty("name", str(g, "name"));

@@ -94,10 +94,10 @@ public class Start {
                 if (spec.length > 2) member.addProperty("role", spec[2]);
                 member.addProperty("password", spec[1]);
                 // what the web console's member form adds (relations to user-attribute values...)
-                String fields = System.getProperty("start.memberfields", "");
-                if (!fields.isEmpty() && com.google.gson.JsonParser.parseString(fields).getAsJsonObject().has(m.substring(0, m.indexOf(':')))) {
-                    com.google.gson.JsonParser.parseString(fields).getAsJsonObject().getAsJsonObject(m.substring(0, m.indexOf(':')))
-                            .entrySet().forEach(f -> member.add(f.getKey(), f.getValue()));
+                com.google.gson.JsonElement fields = com.google.gson.JsonParser.parseString(System.getProperty("start.memberfields", "{}"))
+                        .getAsJsonObject().get(spec[0]);
+                if (fields != null) {
+                    fields.getAsJsonObject().entrySet().forEach(f -> member.add(f.getKey(), f.getValue()));
                 }
                 post(token, "users", member.toString());
             }
