@@ -38,7 +38,7 @@ import java.util.Set;
 
 /**
  * Lists found cases for selection. Normally several can be picked and added. When a "convert"
- * argument is given, picking one case asks to convert into it. Cases come from the notifications
+ * argument is given, picking one case asks to convert into it. Cases come from the searchcase
  * request or from ExpenseListConfig.session.
  */
 public class CaseResultsFragment extends BaseFragment implements FoundCaseAdapter.ItemListener {
@@ -90,7 +90,7 @@ public class CaseResultsFragment extends BaseFragment implements FoundCaseAdapte
         // Only "notification" and "addcase" are handled; any other source leaves the layout as
         // inflated.
         if (source.equals("notification")) {
-            ApiClient.getInstance(context).clientV2.getNotifications()
+            ApiClient.getInstance(context).clientV2.searchCase()
             .compose(ApiClient::applySchedulers)
             .doOnSubscribe(new NotificationSuccessCallback(this))
             .subscribe(new NotificationErrorCallback(this));

@@ -2,16 +2,17 @@ package app.customfields;
 
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.notification.text.RequestCallback;
 
 /**
- * Answer of the notifications request: ends the loading state, then lists the cases it carries,
- * or shows the error (or that nothing was found) in place of the list.
+ * Answer of the searchcase request ({"cases": [...]}, the court records matching the user's practice
+ * numbers): ends the loading state, then lists those cases, or shows the error (or that nothing was
+ * found) in place of the list.
  */
-public class NotificationErrorCallback extends RequestCallback<Object> {
+public class NotificationErrorCallback extends RequestCallback<JsonObject> {
     public final CaseResultsFragment fragment;
 
     public NotificationErrorCallback(CaseResultsFragment fragment) {
@@ -19,7 +20,7 @@ public class NotificationErrorCallback extends RequestCallback<Object> {
     }
 
     @Override
-    public void onResult(Object result, String error) {
+    public void onResult(JsonObject result, String error) {
         if (fragment.getContext() == null) {
             return;
         }
@@ -29,7 +30,7 @@ public class NotificationErrorCallback extends RequestCallback<Object> {
             CaseResultsFragment.showMessage(fragment, false, error);
             return;
         }
-        JsonElement cases = new Gson().toJsonTree(result);
+        JsonElement cases = result.get("cases");
         if (cases.isJsonArray() && cases.getAsJsonArray().size() > 0) {
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.loadCases(cases.getAsJsonArray());
