@@ -291,9 +291,8 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
 
     public final void loadTrademarkWatch(String trademarkId) {
         ApiClient client = ApiClient.getInstance(this);
-        // Each call starts again at page 0 with a page size of 25.
-        currentPage = 0;
-        client.service.getTrademarkWatch(trademarkId, 0, 25)
+        // Asks 25 matches from offset currentPage: 0 on the first load, 25 more per load-more.
+        client.service.getTrademarkWatch(trademarkId, currentPage, 25)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(disposable -> {
                     disposables.add(disposable);
@@ -410,12 +409,12 @@ public class TrademarkResourceActivity extends BaseActivity implements NotesList
     }
 
     @Override
-    public void onDeleteClick(int position) {
+    public void onEditClick(int position) {
         confirmDelete("document", position);
     }
 
     @Override
-    public void onEditClick(int position) {
+    public void onDeleteClick(int position) {
         // Rows without a PVURL cannot be opened and are ignored.
         if (documents.get(position).getPVURL() != null) {
             Intent intent = new Intent(this, ViewPdfActivity.class);
