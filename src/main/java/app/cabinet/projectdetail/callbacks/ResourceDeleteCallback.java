@@ -31,6 +31,8 @@ public class ResourceDeleteCallback implements ApiCallback.ResultCallback<JsonOb
             activity.setResult(Activity.RESULT_OK);
             activity.documents.remove(position);
             activity.documentAdapter.notifyItemRemoved(position);
+            // The stage cards and the project detail read the stored project: fetch and store it again.
+            ProjectResourceActivity.refreshProject(activity, false);
         } else {
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
         }
