@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Subscription of the notifications request: kept in the fragment's disposables. The list stays
+ * Subscription of the search-results request (GET searchcase): kept in the fragment's disposables. The list stays
  * in its loading state until NotificationErrorCallback gets the answer.
  */
 public class NotificationSuccessCallback implements Consumer<Disposable> {
