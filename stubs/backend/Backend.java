@@ -80,17 +80,15 @@ public final class Backend {
 
     static {
         Accounts.install();
-        Issue9Routes.install();  // its act search, with filters, stands before CaseRoutes' plain one
+        ActRoutes.install();  // its act search, with filters, stands before CaseRoutes' plain one
+        FieldRoutes.install();  // its project detail, with the field groups, stands before TeamRoutes' plain one
         CaseRoutes.install();
         TeamRoutes.install();
         MoneyRoutes.install();
-        Issue6Routes.install();
-        Issue7Routes.install();
-        Issue8Routes.install();
-        Issue10Routes.install();
-        Issue11Routes.install();
-        Issue12Routes.install();
-        Issue13Routes.install();
+        OnboardingRoutes.install();
+        CaseRecordRoutes.install();
+        CabinetRoutes.install();
+        CalendarRoutes.install();
     }
 
     private Backend() {

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see Backend): the endpoints for cases, the cause list, the display board, alerts, notifications, acts, tasks, notes, documents, labels and custom fields (issues 6-9).
+ * Stand-in backend (see Backend): the endpoints for cases, the cause list, the display board, alerts, notifications, acts, tasks, notes, documents, labels and custom fields.
  *
  * Court records ("cases") are shared by all teams; a team follows one through its own "usercases"
  * record (file number, location workspace/archive, labels, subscribers, clients and the edits the
@@ -759,8 +759,8 @@ final class CaseRoutes {
                 e.getValue().getAsJsonObject().entrySet().forEach(f -> merged.add(f.getKey(), f.getValue()));
                 change.add("customFields", merged);
             } else if (k.equals("attributeHierarchies") && e.getValue().isJsonArray()) {
-                change.add(k, Issue9Routes.hierarchies(team, e.getValue().getAsJsonArray()));
-            } else if (Issue9Routes.casePickerKeys(team).contains(k)) {
+                change.add(k, FieldRoutes.hierarchies(team, e.getValue().getAsJsonArray()));
+            } else if (FieldRoutes.casePickerKeys(team).contains(k)) {
                 // a case picker's members go under usercase.attributeSubscribers, which the case screen reads
                 JsonObject subscribers = change.has("attributeSubscribers") ? change.getAsJsonObject("attributeSubscribers")
                         : uc.get("attributeSubscribers") instanceof JsonObject ? uc.getAsJsonObject("attributeSubscribers").deepCopy() : new JsonObject();
@@ -1990,7 +1990,7 @@ final class CaseRoutes {
             JsonObject answer = message("Saved");
             answer.add("customFields", updated.get("customFields"));
             answer.add("documents", uploaded);
-            answer.add("fieldGroups", Issue9Routes.fieldGroups(Backend.team(req), req.param("resource"), updated.getAsJsonObject("customFields")));
+            answer.add("fieldGroups", FieldRoutes.fieldGroups(Backend.team(req), req.param("resource"), updated.getAsJsonObject("customFields")));
             return answer;
         });
         Backend.route("POST", "customFields/change/{resource}", req -> {

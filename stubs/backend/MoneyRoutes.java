@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see Backend): the endpoints for time logs, timesheets, expenses, approvals, invoices, reports and trademarks (issues 12-13).
+ * Stand-in backend (see Backend): the endpoints for time logs, timesheets, expenses, approvals, invoices, reports and trademarks.
  *
  * Collections: "logs" (time logs), "timesheetnotes" (rejection notes), "expenses", "receipts",
  * "newinvoices", "creditnotes", "invoicepayments", "reports", "usertm" (a team's trademarks),

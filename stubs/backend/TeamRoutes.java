@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see Backend): the endpoints for projects, cabinet items, external resources, links, inventory, contacts, companies, team, profile, settings and payments (issues 10-11).
+ * Stand-in backend (see Backend): the endpoints for projects, cabinet items, external resources, links, inventory, contacts, companies, team, profile, settings and payments.
  *
  * Projects keep ids of their members, clients, companies, cases and labels and are answered as
  * ProjectModel with those records resolved and their notes, documents, expenses, invoices, tasks
@@ -210,7 +210,7 @@ public final class TeamRoutes {
                 case "usercases": case "remove_usercases":
                     break;
                 case "attributeHierarchies":
-                    change.add(k, e.getValue().isJsonArray() ? Issue9Routes.hierarchies(team, e.getValue().getAsJsonArray()) : new JsonArray());
+                    change.add(k, e.getValue().isJsonArray() ? FieldRoutes.hierarchies(team, e.getValue().getAsJsonArray()) : new JsonArray());
                     break;
                 case "status": {
                     String category = change.has("project_category") ? change.get("project_category").getAsString()

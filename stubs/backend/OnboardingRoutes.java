@@ -1,9 +1,8 @@
 /*
- * Stand-in backend (see Backend): endpoints added while running the jobs of issue 6.
- * Onboarding: the practice-number fields (reference collections "onboardingfields" and "states",
- * which the backend fills from the lists below when they are empty), saving the user's numbers, and
- * the count/list of court records whose advocates carry one of those numbers (GET searchcase, the
- * Home badge).
+ * Stand-in backend (see Backend): onboarding. The practice-number fields (reference collections
+ * "onboardingfields" and "states", which the backend fills from the lists below when they are
+ * empty), saving the user's numbers, and the count/list of court records whose advocates carry one
+ * of those numbers (GET searchcase, the Home badge).
  */
 package backend;
 
@@ -16,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-final class Issue6Routes {
+final class OnboardingRoutes {
     /**
      * Practice-number kinds: key, displayName, fieldName, fieldType, allowed_in_multiple (the row asks for
      * states). The app shows one number box for "aor" and prefix/number/year boxes for "barcode".
@@ -33,7 +32,7 @@ final class Issue6Routes {
             "Puducherry", "Punjab", "Rajasthan", "Sikkim", "Tamil Nadu", "Telangana", "Tripura", "Uttar Pradesh",
             "Uttarakhand", "West Bengal"};
 
-    private Issue6Routes() {
+    private OnboardingRoutes() {
     }
 
     /** Fills the reference collections from the lists above when they are empty. */

@@ -1,5 +1,7 @@
 /*
- * Stand-in backend (see Backend): endpoints added while running the jobs of issue 7.
+ * Stand-in backend (see Backend): the records around a followed case: a court paper's file, the case's
+ * related matters (its applications, tracked or not) and the case actions (melleRa: one item per case and
+ * day with listings or papers, and what the team recorded for that hearing).
  */
 package backend;
 
@@ -13,11 +15,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-final class Issue7Routes {
+final class CaseRecordRoutes {
     /** Case-action items per page of melleRa/find. */
     static final int PAGE = 25;
 
-    private Issue7Routes() {
+    private CaseRecordRoutes() {
     }
 
     static void install() {

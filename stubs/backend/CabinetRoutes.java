@@ -1,10 +1,9 @@
 /*
- * Stand-in backend (see Backend): endpoints added while running the jobs of issue 10.
- *
- * The server's own cabinets: reference data "cabinettemplates" (stubs/backend/data/cabinet.json),
- * records with no team, each a cabinet config (ZallaTroConfig) with "kind" zallaTro or externalResource.
- * A new team starts with every one of them, stored as if its owner had defined it (POST zallaTro /
- * POST externalResource): a cabinetconfigs record and an entry in the team preferences' list.
+ * Stand-in backend (see Backend): cabinets. A cabinet item's action button, and the server's own
+ * cabinets: reference data "cabinettemplates" (stubs/backend/data/cabinet.json), records with no
+ * team, each a cabinet config (ZallaTroConfig) with "kind" zallaTro or externalResource. A new team
+ * starts with every one of them, stored as if its owner had defined it (POST zallaTro / POST
+ * externalResource): a cabinetconfigs record and an entry in the team preferences' list.
  */
 package backend;
 
@@ -12,8 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class Issue10Routes {
-    private Issue10Routes() {
+final class CabinetRoutes {
+    private CabinetRoutes() {
     }
 
     static void install() {
@@ -67,5 +66,15 @@ final class Issue10Routes {
             }
         }
         Accounts.teamPreferences().update(team, prefs.get("id").getAsString(), change);
+    }
+}
+
+/** The name Accounts' sign-up still calls giveCabinets by; it goes once that call names CabinetRoutes. */
+final class Issue10Routes {
+    private Issue10Routes() {
+    }
+
+    static void giveCabinets(String team, String owner) {
+        CabinetRoutes.giveCabinets(team, owner);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see Backend): endpoints added while running the jobs of issue 11.
+ * Stand-in backend (see Backend): the holiday calendars a user may subscribe to, and the subscription.
  */
 package backend;
 
@@ -11,8 +11,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-final class Issue11Routes {
-    private Issue11Routes() {
+final class CalendarRoutes {
+    private CalendarRoutes() {
     }
 
     static void install() {
