@@ -22,17 +22,24 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -74,8 +81,9 @@ public final class Backend {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final List<Route> ROUTES = new CopyOnWriteArrayList<>();
-    private static HttpServer server;
+    private static ServerSocket server;
     private static ExecutorService executor;
+    private static final Set<Socket> OPEN = ConcurrentHashMap.newKeySet();
     private static Store store = new Store();
 
     static {
@@ -99,18 +107,38 @@ public final class Backend {
         if (server != null) {
             return url();
         }
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        executor = Executors.newFixedThreadPool(4);
-        s.setExecutor(executor);
-        s.createContext("/", Backend::serve);
-        s.start();
+        ServerSocket s = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        ExecutorService threads = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        });
+        threads.execute(() -> {
+            while (!s.isClosed()) {
+                try {
+                    Socket client = s.accept();
+                    OPEN.add(client);
+                    threads.execute(() -> connection(client));
+                } catch (IOException | java.util.concurrent.RejectedExecutionException e) {
+                    // stopped
+                }
+            }
+        });
+        executor = threads;
         server = s;
         return url();
     }
 
     public static synchronized void stop() {
         if (server != null) {
-            server.stop(0);
+            try {
+                server.close();
+                for (Socket s : OPEN) {
+                    s.close();
+                }
+            } catch (IOException ignored) {
+                // closing anyway
+            }
             executor.shutdownNow();
             server = null;
             executor = null;
@@ -122,11 +150,11 @@ public final class Backend {
         if (server == null) {
             throw new IllegalStateException("backend not started");
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getLocalPort() + "/";
     }
 
     public static synchronized int port() {
-        return server == null ? -1 : server.getAddress().getPort();
+        return server == null ? -1 : server.getLocalPort();
     }
 
     /** Forgets all users, teams, tokens and records. */
@@ -252,28 +280,95 @@ public final class Backend {
         return array;
     }
 
-    private static void serve(HttpExchange ex) throws IOException {
+    /**
+     * One client connection, kept open between requests (HTTP/1.1). The request target is read as sent:
+     * OkHttp leaves the braces of a fixed query raw (ApiService.getCases: where={"location": "workspace"}),
+     * which java.net.URI, and so the JDK's HttpServer, refuses with a 400 before any handler runs.
+     */
+    private static void connection(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            OutputStream out = new BufferedOutputStream(s.getOutputStream());
+            for (String line = readLine(in); line != null; line = readLine(in)) {
+                if (line.isEmpty()) {
+                    continue;
+                }
+                String[] parts = line.split(" ");
+                Map<String, String> headers = new HashMap<>();
+                for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
+                    int colon = h.indexOf(':');
+                    if (colon > 0) {
+                        headers.putIfAbsent(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
+                    }
+                }
+                byte[] body = "chunked".equalsIgnoreCase(headers.get("transfer-encoding")) ? readChunked(in)
+                        : readBytes(in, Integer.parseInt(headers.getOrDefault("content-length", "0").trim()));
+                String target = parts.length > 1 ? parts[1] : "/";
+                int q = target.indexOf('?');
+                serve(parts[0], q < 0 ? target : target.substring(0, q), q < 0 ? null : target.substring(q + 1), headers, body, out);
+                out.flush();
+                if ("close".equalsIgnoreCase(headers.get("connection")) || !line.endsWith("HTTP/1.1")) {
+                    break;
+                }
+            }
+        } catch (IOException | NumberFormatException e) {
+            // the client went away or sent no readable request
+        } finally {
+            OPEN.remove(socket);
+        }
+    }
+
+    /** A header line without its CRLF, or null at the end of the stream. */
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) != '\n') {
+            if (b < 0) {
+                return line.size() == 0 ? null : line.toString(StandardCharsets.ISO_8859_1);
+            }
+            line.write(b);
+        }
+        String text = line.toString(StandardCharsets.ISO_8859_1);
+        return text.endsWith("\r") ? text.substring(0, text.length() - 1) : text;
+    }
+
+    private static byte[] readBytes(InputStream in, int n) throws IOException {
+        byte[] data = in.readNBytes(n);
+        if (data.length < n) {
+            throw new EOFException();
+        }
+        return data;
+    }
+
+    private static byte[] readChunked(InputStream in) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int size; (size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) {
+            body.write(readBytes(in, size));
+        }
+        for (String trailer = readLine(in); trailer != null && !trailer.isEmpty(); trailer = readLine(in)) {
+            // trailers are not used
+        }
+        return body.toByteArray();
+    }
+
+    private static void serve(String method, String rawPath, String rawQuery, Map<String, String> headers, byte[] body,
+                              OutputStream os) throws IOException {
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";
+        Map<String, String> replyHeaders = new HashMap<>();
         try {
-            String path = ex.getRequestURI().getRawPath();
-            path = path.startsWith("/") ? path.substring(1) : path;
+            String path = rawPath.startsWith("/") ? rawPath.substring(1) : rawPath;
             if (path.startsWith("api/v2/")) {
                 path = path.substring(7);
             }
             if (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
-            Map<String, String> headers = new HashMap<>();
-            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
-                headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
-            }
-            Request req = new Request(ex.getRequestMethod(), java.net.URLDecoder.decode(path, "UTF-8"),
-                    ex.getRequestURI().getRawQuery(), headers, Request.readAll(ex.getRequestBody()));
+            Request req = new Request(method, java.net.URLDecoder.decode(path, "UTF-8"), rawQuery, headers, body);
             Object result = dispatch(req);
             if (result instanceof Reply) {
-                ((Reply) result).headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+                replyHeaders.putAll(((Reply) result).headers);
                 result = ((Reply) result).body;
             }
             if (result instanceof byte[]) {
@@ -292,11 +387,12 @@ public final class Backend {
             status = 500;
             out = error(String.valueOf(e));
         }
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        StringBuilder head = new StringBuilder("HTTP/1.1 ").append(status).append(status < 400 ? " OK" : " Error").append("\r\n");
+        replyHeaders.put("Content-Type", type);
+        replyHeaders.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
+        head.append("Content-Length: ").append(out.length).append("\r\n\r\n");
+        os.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+        os.write(out);
     }
 
     private static byte[] error(String message) {
