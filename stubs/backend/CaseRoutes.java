@@ -1627,6 +1627,10 @@ final class CaseRoutes {
                 }
             }
             if (t.has("case")) {
+                // the case detail sends the court case's id: the task goes to the team's usercase of that case
+                for (JsonObject uc : all(usercases(), Backend.team(req), where("case", str(t, "case")))) {
+                    t.addProperty("case", str(uc, "id"));
+                }
                 JsonObject uc = usercases().require(Backend.team(req), str(t, "case"));
                 t.addProperty("cases", title(caseView(Backend.team(req), uc)));
             }
