@@ -430,9 +430,29 @@ public class Store {
             } catch (NumberFormatException ignored) {
                 // compared as text below
             }
+            Long da = dateOf(pa);
+            Long db = da == null ? null : dateOf(pb);
+            if (db != null) {
+                return Long.compare(da, db);
+            }
             return pa.getAsString().compareTo(pb.getAsString());
         }
         return text(a).compareTo(text(b));
+    }
+
+    private static final java.util.regex.Pattern DATE = java.util.regex.Pattern.compile("\\d{4}([-/])\\d{2}\\1\\d{2}(T.*)?");
+
+    /** A text that reads as a date ("2026/12/15", "2026-12-15" or ISO-8601) as UTC millis, or null. */
+    private static Long dateOf(JsonPrimitive p) {
+        String t = p.isString() ? p.getAsString().trim() : "";
+        if (!DATE.matcher(t).matches()) {
+            return null;
+        }
+        try {
+            return parseIso(t.substring(0, 10).replace('/', '-') + t.substring(10));
+        } catch (ApiError e) {
+            return null;
+        }
     }
 
     /** "field ASC|DESC", "-field", a JSON {"field": 1|-1} or nothing (newest first). */
