@@ -1373,7 +1373,7 @@ final class MoneyRoutes {
                     w.addProperty("trademark." + key, req.query(key));
                 }
             }
-            for (String[] like : new String[][]{{"tm_proprietor", "trademark.proprietorName"}, {"tm_opponent", "trademark.opponentName"},
+            for (String[] like : new String[][]{{"tm_proprietor", "trademark.proprietor_name"}, {"tm_opponent", "trademark.opponentName"},
                     {"opp_rec_no", "trademark.opp_rec_no"}}) {
                 if (req.query(like[0]) != null && !req.query(like[0]).isEmpty()) {
                     JsonObject c = new JsonObject();
@@ -1804,7 +1804,7 @@ final class MoneyRoutes {
     }
 
     /** The register fields a trademark body may carry (the register itself is not reachable here). */
-    private static final String[] TM_FIELDS = {"tm_word", "tm_class", "tm_status", "tm_type", "proprietorName", "tm_proprietor_address",
+    private static final String[] TM_FIELDS = {"tm_word", "tm_class", "tm_status", "tm_type", "proprietor_name", "tm_proprietor_address",
             "goodsServices", "date_of_application", "journal_date", "journal_no", "tm_valid_upto", "tm_agent_name", "opponentName", "opp_rec_no"};
 
     /** The shared register entry of an application number, created or completed from the body. */
@@ -1997,7 +1997,7 @@ final class MoneyRoutes {
                 continue;
             }
             for (String term : terms) {
-                if (contains(str(t, "tm_word"), term) || contains(str(t, "proprietorName"), term)) {
+                if (contains(str(t, "tm_word"), term) || contains(str(t, "proprietor_name"), term)) {
                     found.add(t);
                     break;
                 }

@@ -37,7 +37,7 @@ public class TrademarkListTest {
         Marks.add("tf@example.com", "4100003", "ORBIT", "applicant", "25");
         JsonObject fields = new JsonObject();
         fields.addProperty("tm_word", "NOVA");
-        fields.addProperty("proprietorName", "Ann Traders");
+        fields.addProperty("proprietor_name", "Ann Traders");
         JsonObject body = new JsonObject();
         body.addProperty("trademark_no", "4100001");
         body.add("customFields", fields);
