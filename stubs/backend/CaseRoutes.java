@@ -1240,6 +1240,7 @@ final class CaseRoutes {
             JsonObject c = caseView(team, ucs.get(0));
             c.addProperty("item_num", str(l, "item_num"));  // the board's row reads them from the item's case
             c.addProperty("court_num", str(l, "court_num"));
+            c.add("bench_csv", l.get("bench_csv"));
             JsonObject item = new JsonObject();
             item.addProperty("id", str(l, "id"));
             // the cause list's own status (FINAL unless the listing says otherwise, e.g. TENTATIVE); heard
