@@ -1998,24 +1998,32 @@ final class CaseRoutes {
             answer.add("fieldGroups", FieldRoutes.fieldGroups(Backend.team(req), req.param("resource"), updated.getAsJsonObject("customFields")));
             return answer;
         });
+        // the dependants of a changed field, asked after each save and when a form's enum field changes
+        // ({resource_id (absent on a form of a new record), field: "<group>_<key>", value}): the fields that
+        // the team's field settings name in the changed field's dependantFields, with the record's values,
+        // under "add" (none: an empty list)
         Backend.route("POST", "customFields/change/{resource}", req -> {
-            String id = req.string("id") != null ? req.string("id") : req.requireString("resourceId");
-            Store.Collection c = col(collectionFor(req.param("resource")));
-            JsonObject rec = c.require(Backend.team(req), id);
-            JsonObject fields = rec.has("customFields") && rec.get("customFields").isJsonObject()
-                    ? rec.getAsJsonObject("customFields").deepCopy() : new JsonObject();
-            JsonElement given = req.body.has("fields") ? req.body.get("fields") : req.body.get("customFields");
-            if (given != null && given.isJsonObject()) {
-                given.getAsJsonObject().entrySet().forEach(e -> fields.add(e.getKey(), e.getValue()));
-            } else if (req.string("key") != null) {
-                fields.add(req.string("key"), req.body.get("value"));
-            } else {
-                throw new ApiError(400, "fields or key/value is required");
+            String team = Backend.team(req);
+            String field = req.requireString("field");
+            JsonObject rec = req.string("resource_id") == null ? null
+                    : col(collectionFor(req.param("resource"))).get(team, req.string("resource_id"));
+            JsonArray groups = FieldRoutes.fieldGroups(team, req.param("resource"), rec != null && rec.get("customFields") instanceof JsonObject
+                    ? rec.getAsJsonObject("customFields") : new JsonObject());
+            Map<String, JsonObject> byKey = new java.util.LinkedHashMap<>();
+            for (JsonElement g : groups) {
+                for (JsonElement f : g.getAsJsonObject().has("fields") ? g.getAsJsonObject().getAsJsonArray("fields") : new JsonArray()) {
+                    byKey.put(str(f.getAsJsonObject(), "group") + "_" + str(f.getAsJsonObject(), "key"), f.getAsJsonObject());
+                }
             }
-            JsonObject change = new JsonObject();
-            change.add("customFields", fields);
-            JsonObject answer = message("Saved");
-            answer.add("customFields", c.update(Backend.team(req), id, change).get("customFields"));
+            JsonArray add = new JsonArray();
+            JsonObject changed = byKey.get(field);
+            for (String key : strings(changed == null ? null : changed.get("dependantFields"))) {
+                if (byKey.containsKey(key)) {
+                    add.add(byKey.get(key));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("add", add);
             return answer;
         });
     }
