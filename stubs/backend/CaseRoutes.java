@@ -1448,6 +1448,11 @@ final class CaseRoutes {
             }
         }
         JsonObject v = a.deepCopy();
+        // the app sends the high court's code (its state list) and shows high_court as the court's name
+        JsonObject court = col("highcourts").get(null, String.valueOf(str(a, "high_court")));
+        if (court != null) {
+            v.add("high_court", court.get("name"));
+        }
         v.add("details", details);
         v.addProperty("appeals_found", String.valueOf(details.size()));
         int caveats = 0;
