@@ -108,11 +108,7 @@ public final class Backend {
             return url();
         }
         ServerSocket s = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        ExecutorService threads = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend");
-            t.setDaemon(true);
-            return t;
-        });
+        ExecutorService threads = Executors.newCachedThreadPool();
         threads.execute(() -> {
             while (!s.isClosed()) {
                 try {
@@ -293,7 +289,9 @@ public final class Backend {
                 if (line.isEmpty()) {
                     continue;
                 }
-                String[] parts = line.split(" ");
+                // method, target, version: the target is all between the first and the last space
+                int first = line.indexOf(' ');
+                int last = line.lastIndexOf(' ');
                 Map<String, String> headers = new HashMap<>();
                 for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
                     int colon = h.indexOf(':');
@@ -303,9 +301,10 @@ public final class Backend {
                 }
                 byte[] body = "chunked".equalsIgnoreCase(headers.get("transfer-encoding")) ? readChunked(in)
                         : readBytes(in, Integer.parseInt(headers.getOrDefault("content-length", "0").trim()));
-                String target = parts.length > 1 ? parts[1] : "/";
+                String target = first < 0 ? "/" : line.substring(first + 1, last > first ? last : line.length());
                 int q = target.indexOf('?');
-                serve(parts[0], q < 0 ? target : target.substring(0, q), q < 0 ? null : target.substring(q + 1), headers, body, out);
+                serve(first < 0 ? line : line.substring(0, first), q < 0 ? target : target.substring(0, q),
+                        q < 0 ? null : target.substring(q + 1), headers, body, out);
                 out.flush();
                 if ("close".equalsIgnoreCase(headers.get("connection")) || !line.endsWith("HTTP/1.1")) {
                     break;
