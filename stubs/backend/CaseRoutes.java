@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see Backend): the endpoints for cases, the cause list, the display board, alerts, notifications, acts, tasks, notes, documents, labels and custom fields (issues 6-9).
+ * Stand-in backend (see Backend): the endpoints for cases, the cause list, the display board, alerts, notifications, acts, tasks, notes, documents, labels and custom fields.
  *
  * Court records ("cases") are shared by all teams; a team follows one through its own "usercases"
  * record (file number, location workspace/archive, labels, subscribers, clients and the edits the
@@ -759,8 +759,8 @@ final class CaseRoutes {
                 e.getValue().getAsJsonObject().entrySet().forEach(f -> merged.add(f.getKey(), f.getValue()));
                 change.add("customFields", merged);
             } else if (k.equals("attributeHierarchies") && e.getValue().isJsonArray()) {
-                change.add(k, Issue9Routes.hierarchies(team, e.getValue().getAsJsonArray()));
-            } else if (Issue9Routes.casePickerKeys(team).contains(k)) {
+                change.add(k, FieldRoutes.hierarchies(team, e.getValue().getAsJsonArray()));
+            } else if (FieldRoutes.casePickerKeys(team).contains(k)) {
                 // a case picker's members go under usercase.attributeSubscribers, which the case screen reads
                 JsonObject subscribers = change.has("attributeSubscribers") ? change.getAsJsonObject("attributeSubscribers")
                         : uc.get("attributeSubscribers") instanceof JsonObject ? uc.getAsJsonObject("attributeSubscribers").deepCopy() : new JsonObject();
@@ -1240,6 +1240,7 @@ final class CaseRoutes {
             JsonObject c = caseView(team, ucs.get(0));
             c.addProperty("item_num", str(l, "item_num"));  // the board's row reads them from the item's case
             c.addProperty("court_num", str(l, "court_num"));
+            c.add("bench_csv", l.get("bench_csv"));
             JsonObject item = new JsonObject();
             item.addProperty("id", str(l, "id"));
             // the cause list's own status (FINAL unless the listing says otherwise, e.g. TENTATIVE); heard
@@ -1447,6 +1448,11 @@ final class CaseRoutes {
             }
         }
         JsonObject v = a.deepCopy();
+        // the app sends the high court's code (its state list) and shows high_court as the court's name
+        JsonObject court = col("highcourts").get(null, String.valueOf(str(a, "high_court")));
+        if (court != null) {
+            v.add("high_court", court.get("name"));
+        }
         v.add("details", details);
         v.addProperty("appeals_found", String.valueOf(details.size()));
         int caveats = 0;
@@ -1627,6 +1633,10 @@ final class CaseRoutes {
                 }
             }
             if (t.has("case")) {
+                // the case detail sends the court case's id: the task goes to the team's usercase of that case
+                for (JsonObject uc : all(usercases(), Backend.team(req), where("case", str(t, "case")))) {
+                    t.addProperty("case", str(uc, "id"));
+                }
                 JsonObject uc = usercases().require(Backend.team(req), str(t, "case"));
                 t.addProperty("cases", title(caseView(Backend.team(req), uc)));
             }
@@ -1990,27 +2000,35 @@ final class CaseRoutes {
             JsonObject answer = message("Saved");
             answer.add("customFields", updated.get("customFields"));
             answer.add("documents", uploaded);
-            answer.add("fieldGroups", Issue9Routes.fieldGroups(Backend.team(req), req.param("resource"), updated.getAsJsonObject("customFields")));
+            answer.add("fieldGroups", FieldRoutes.fieldGroups(Backend.team(req), req.param("resource"), updated.getAsJsonObject("customFields")));
             return answer;
         });
+        // the dependants of a changed field, asked after each save and when a form's enum field changes
+        // ({resource_id (absent on a form of a new record), field: "<group>_<key>", value}): the fields that
+        // the team's field settings name in the changed field's dependantFields, with the record's values,
+        // under "add" (none: an empty list)
         Backend.route("POST", "customFields/change/{resource}", req -> {
-            String id = req.string("id") != null ? req.string("id") : req.requireString("resourceId");
-            Store.Collection c = col(collectionFor(req.param("resource")));
-            JsonObject rec = c.require(Backend.team(req), id);
-            JsonObject fields = rec.has("customFields") && rec.get("customFields").isJsonObject()
-                    ? rec.getAsJsonObject("customFields").deepCopy() : new JsonObject();
-            JsonElement given = req.body.has("fields") ? req.body.get("fields") : req.body.get("customFields");
-            if (given != null && given.isJsonObject()) {
-                given.getAsJsonObject().entrySet().forEach(e -> fields.add(e.getKey(), e.getValue()));
-            } else if (req.string("key") != null) {
-                fields.add(req.string("key"), req.body.get("value"));
-            } else {
-                throw new ApiError(400, "fields or key/value is required");
+            String team = Backend.team(req);
+            String field = req.requireString("field");
+            JsonObject rec = req.string("resource_id") == null ? null
+                    : col(collectionFor(req.param("resource"))).get(team, req.string("resource_id"));
+            JsonArray groups = FieldRoutes.fieldGroups(team, req.param("resource"), rec != null && rec.get("customFields") instanceof JsonObject
+                    ? rec.getAsJsonObject("customFields") : new JsonObject());
+            Map<String, JsonObject> byKey = new java.util.LinkedHashMap<>();
+            for (JsonElement g : groups) {
+                for (JsonElement f : g.getAsJsonObject().has("fields") ? g.getAsJsonObject().getAsJsonArray("fields") : new JsonArray()) {
+                    byKey.put(str(f.getAsJsonObject(), "group") + "_" + str(f.getAsJsonObject(), "key"), f.getAsJsonObject());
+                }
             }
-            JsonObject change = new JsonObject();
-            change.add("customFields", fields);
-            JsonObject answer = message("Saved");
-            answer.add("customFields", c.update(Backend.team(req), id, change).get("customFields"));
+            JsonArray add = new JsonArray();
+            JsonObject changed = byKey.get(field);
+            for (String key : strings(changed == null ? null : changed.get("dependantFields"))) {
+                if (byKey.containsKey(key)) {
+                    add.add(byKey.get(key));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("add", add);
             return answer;
         });
     }

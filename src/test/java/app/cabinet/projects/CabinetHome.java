@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.robolectric.Robolectric;
 
-/** Issue-10 tests: signs a user in, opens home, picks drawer items, and calls the backend as that user. */
+/** Signs a user in, opens home, picks drawer items, and calls the backend as that user. */
 public final class CabinetHome {
     private static final OkHttpClient HTTP = new OkHttpClient();
     public static String token;

@@ -18,7 +18,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Logs a new user in and picks a drawer item on the home screen, as a person would (issue-9 tests). */
+/** Logs a new user in and picks a drawer item on the home screen, as a person would. */
 public final class HomeDrawer {
     private HomeDrawer() {
     }
