@@ -1,6 +1,7 @@
 package app.causelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,7 @@ public class DailyCauselistTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertTrue(Backends.idleUntil(() -> list.holidayLayout.getVisibility() == View.VISIBLE, 10000));
         assertEquals("Founders Day", list.holidayText.getText().toString());
+        assertTrue(list.holidayText.isShown());
 
         // the device grants storage and knows the PDF type
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -134,5 +136,10 @@ public class DailyCauselistTest {
         assertTrue(Backends.idleUntil(() -> "Saved File to your Downloads directory".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("causelist_" + list.selectedDate.toString().substring(0, 10) + ".pdf", list.fileName);
         assertTrue(saved.toString(java.nio.charset.StandardCharsets.UTF_8.name()).contains("123/2024"));
+
+        // the next day is no holiday: its name goes with the row
+        list.selectedDate = list.selectedDate.plusDays(1);
+        list.loadCauselistForDate();
+        assertFalse(list.holidayText.isShown());
     }
 }
