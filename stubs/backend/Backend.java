@@ -3,6 +3,7 @@
  *
  * A small HTTP server on 127.0.0.1 that keeps its data in memory. The app reaches it through its
  * custom_url setting (http://127.0.0.1:<port>/); the tests and the start command start it here.
+ * OkHttp's MockWebServer speaks HTTP; its dispatcher hands each request to serve(...) below.
  * Paths, methods and bodies follow app/network/ApiService; field names follow the Gson models
  * the app parses. Every path is served both at the base URL and under "api/v2/", as the app's
  * clients use both. Authenticated paths answer 401 without a valid "Authorization: Bearer" token;
@@ -23,26 +24,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.EOFException;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class Backend {
     /** Handles one request; the result is written as JSON (a String as text, byte[] as a file). */
@@ -81,12 +78,13 @@ public final class Backend {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final List<Route> ROUTES = new CopyOnWriteArrayList<>();
-    private static ServerSocket server;
-    private static ExecutorService executor;
-    private static final Set<Socket> OPEN = ConcurrentHashMap.newKeySet();
+    private static MockWebServer server;
     private static Store store = new Store();
+    /** MockWebServer logs every request at INFO; the start command prints the app's screens, not those. */
+    private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     static {
+        SERVER_LOG.setLevel(Level.WARNING);
         Accounts.install();
         ActRoutes.install();  // its act search, with filters, stands before CaseRoutes' plain one
         FieldRoutes.install();  // its project detail, with the field groups, stands before TeamRoutes' plain one
@@ -107,20 +105,14 @@ public final class Backend {
         if (server != null) {
             return url();
         }
-        ServerSocket s = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        ExecutorService threads = Executors.newCachedThreadPool();
-        threads.execute(() -> {
-            while (!s.isClosed()) {
-                try {
-                    Socket client = s.accept();
-                    OPEN.add(client);
-                    threads.execute(() -> connection(client));
-                } catch (IOException | java.util.concurrent.RejectedExecutionException e) {
-                    // stopped
-                }
+        MockWebServer s = new MockWebServer();
+        s.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return serve(request);
             }
         });
-        executor = threads;
+        s.start(InetAddress.getLoopbackAddress(), port);
         server = s;
         return url();
     }
@@ -128,16 +120,11 @@ public final class Backend {
     public static synchronized void stop() {
         if (server != null) {
             try {
-                server.close();
-                for (Socket s : OPEN) {
-                    s.close();
-                }
+                server.shutdown();
             } catch (IOException ignored) {
                 // closing anyway
             }
-            executor.shutdownNow();
             server = null;
-            executor = null;
         }
     }
 
@@ -146,11 +133,11 @@ public final class Backend {
         if (server == null) {
             throw new IllegalStateException("backend not started");
         }
-        return "http://127.0.0.1:" + server.getLocalPort() + "/";
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public static synchronized int port() {
-        return server == null ? -1 : server.getLocalPort();
+        return server == null ? -1 : server.getPort();
     }
 
     /** Forgets all users, teams, tokens and records. */
@@ -277,97 +264,34 @@ public final class Backend {
     }
 
     /**
-     * One client connection, kept open between requests (HTTP/1.1). The request target is read as sent:
-     * OkHttp leaves the braces of a fixed query raw (ApiService.getCases: where={"location": "workspace"}),
-     * which java.net.URI, and so the JDK's HttpServer, refuses with a 400 before any handler runs.
+     * One request as MockWebServer read it. Its target is taken as sent: OkHttp leaves the braces of a fixed
+     * query raw (ApiService.getCases: where={"location": "workspace"}), which java.net.URI, and so the JDK's
+     * HttpServer, refuses with a 400 before any handler runs.
      */
-    private static void connection(Socket socket) {
-        try (Socket s = socket) {
-            InputStream in = new BufferedInputStream(s.getInputStream());
-            OutputStream out = new BufferedOutputStream(s.getOutputStream());
-            for (String line = readLine(in); line != null; line = readLine(in)) {
-                if (line.isEmpty()) {
-                    continue;
-                }
-                // method, target, version: the target is all between the first and the last space
-                int first = line.indexOf(' ');
-                int last = line.lastIndexOf(' ');
-                Map<String, String> headers = new HashMap<>();
-                for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
-                    int colon = h.indexOf(':');
-                    if (colon > 0) {
-                        headers.putIfAbsent(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
-                    }
-                }
-                byte[] body = "chunked".equalsIgnoreCase(headers.get("transfer-encoding")) ? readChunked(in)
-                        : readBytes(in, Integer.parseInt(headers.getOrDefault("content-length", "0").trim()));
-                String target = first < 0 ? "/" : line.substring(first + 1, last > first ? last : line.length());
-                int q = target.indexOf('?');
-                serve(first < 0 ? line : line.substring(0, first), q < 0 ? target : target.substring(0, q),
-                        q < 0 ? null : target.substring(q + 1), headers, body, out);
-                out.flush();
-                if ("close".equalsIgnoreCase(headers.get("connection")) || !line.endsWith("HTTP/1.1")) {
-                    break;
-                }
-            }
-        } catch (IOException | NumberFormatException e) {
-            // the client went away or sent no readable request
-        } finally {
-            OPEN.remove(socket);
-        }
-    }
-
-    /** A header line without its CRLF, or null at the end of the stream. */
-    private static String readLine(InputStream in) throws IOException {
-        ByteArrayOutputStream line = new ByteArrayOutputStream();
-        int b;
-        while ((b = in.read()) != '\n') {
-            if (b < 0) {
-                return line.size() == 0 ? null : line.toString(StandardCharsets.ISO_8859_1);
-            }
-            line.write(b);
-        }
-        String text = line.toString(StandardCharsets.ISO_8859_1);
-        return text.endsWith("\r") ? text.substring(0, text.length() - 1) : text;
-    }
-
-    private static byte[] readBytes(InputStream in, int n) throws IOException {
-        byte[] data = in.readNBytes(n);
-        if (data.length < n) {
-            throw new EOFException();
-        }
-        return data;
-    }
-
-    private static byte[] readChunked(InputStream in) throws IOException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (int size; (size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) {
-            body.write(readBytes(in, size));
-        }
-        for (String trailer = readLine(in); trailer != null && !trailer.isEmpty(); trailer = readLine(in)) {
-            // trailers are not used
-        }
-        return body.toByteArray();
-    }
-
-    private static void serve(String method, String rawPath, String rawQuery, Map<String, String> headers, byte[] body,
-                              OutputStream os) throws IOException {
-        int status = 200;
+    private static MockResponse serve(RecordedRequest request) {
+        MockResponse response = new MockResponse();
         byte[] out;
         String type = "application/json; charset=utf-8";
-        Map<String, String> replyHeaders = new HashMap<>();
         try {
-            String path = rawPath.startsWith("/") ? rawPath.substring(1) : rawPath;
+            String target = request.getPath();
+            int q = target.indexOf('?');
+            String path = q < 0 ? target : target.substring(0, q);
+            path = path.startsWith("/") ? path.substring(1) : path;
             if (path.startsWith("api/v2/")) {
                 path = path.substring(7);
             }
             if (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
-            Request req = new Request(method, java.net.URLDecoder.decode(path, "UTF-8"), rawQuery, headers, body);
+            Map<String, String> headers = new HashMap<>();
+            for (String name : request.getHeaders().names()) {
+                headers.put(name.toLowerCase(Locale.ROOT), request.getHeaders().values(name).get(0));
+            }
+            Request req = new Request(request.getMethod(), java.net.URLDecoder.decode(path, "UTF-8"),
+                    q < 0 ? null : target.substring(q + 1), headers, request.getBody().readByteArray());
             Object result = dispatch(req);
             if (result instanceof Reply) {
-                replyHeaders.putAll(((Reply) result).headers);
+                ((Reply) result).headers.forEach(response::setHeader);
                 result = ((Reply) result).body;
             }
             if (result instanceof byte[]) {
@@ -380,18 +304,13 @@ public final class Backend {
                 out = GSON.toJson(result == null ? new JsonObject() : result).getBytes(StandardCharsets.UTF_8);
             }
         } catch (ApiError e) {
-            status = e.status;
+            response.setResponseCode(e.status);
             out = error(e.getMessage());
         } catch (Exception e) {
-            status = 500;
+            response.setResponseCode(500);
             out = error(String.valueOf(e));
         }
-        StringBuilder head = new StringBuilder("HTTP/1.1 ").append(status).append(status < 400 ? " OK" : " Error").append("\r\n");
-        replyHeaders.put("Content-Type", type);
-        replyHeaders.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
-        head.append("Content-Length: ").append(out.length).append("\r\n\r\n");
-        os.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
-        os.write(out);
+        return response.setHeader("Content-Type", type).setBody(new Buffer().write(out));
     }
 
     private static byte[] error(String message) {
