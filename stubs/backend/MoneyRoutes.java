@@ -1805,7 +1805,7 @@ final class MoneyRoutes {
 
     /** The register fields a trademark body may carry (the register itself is not reachable here). */
     private static final String[] TM_FIELDS = {"tm_word", "tm_class", "tm_status", "tm_type", "proprietor_name", "tm_proprietor_address",
-            "goodsServices", "date_of_application", "journal_date", "journal_no", "tm_valid_upto", "tm_agent_name", "opponentName", "opp_rec_no"};
+            "tm_goods_service_details", "date_of_application", "journal_date", "journal_no", "tm_valid_upto", "tm_agent_name", "opponentName", "opp_rec_no"};
 
     /** The shared register entry of an application number, created or completed from the body. */
     private static synchronized JsonObject register(String number, JsonObject body) {

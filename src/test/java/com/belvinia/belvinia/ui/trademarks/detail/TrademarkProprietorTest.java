@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkProprietorTest {
-    /** Job 72: the detail shows the register's proprietor of the mark (stubs/backend/data/trademarks.json: 5200301, Ann Traders). */
+    /** Job 72: the detail shows the register's proprietor and goods & services of the mark (stubs/backend/data/trademarks.json: 5200301, Ann Traders). */
     @Test
-    public void theDetailShowsTheRegistersProprietor() throws Exception {
+    public void theDetailShowsTheRegistersProprietorAndGoods() throws Exception {
         Intent intent = Backends.logIn("tp@example.com", "secret1");
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the library's manifest entry
         Backend.load(new File("stubs/backend/data"));
@@ -29,5 +29,6 @@ public class TrademarkProprietorTest {
                 TrademarkDetailActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         assertTrue(Backends.idleUntil(() -> detail.detailResponse != null, 10000));
         assertEquals("Name\nAnn Traders", detail.proprietorDetails.getText().toString());
+        assertTrue(detail.paperCards.stream().anyMatch(card -> "GOODS & SERVICES".equals(card.getTitle())));
     }
 }
