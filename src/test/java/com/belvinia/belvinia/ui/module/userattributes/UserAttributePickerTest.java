@@ -70,7 +70,8 @@ public class UserAttributePickerTest {
         UserAttributePicker picker = Robolectric.buildActivity(UserAttributePicker.class, pickIntent).setup().get();
         View branch = picker.attributesLayout.findViewWithTag("branch");
         ((CheckBox) branch.findViewById(R.id.check)).setChecked(true);
-        assertTrue(Backends.idleUntil(() -> picker.optionsByKey.containsKey("branch"), 10000));
+        // the options' arrival asks for all members; that answer lands before North is ticked
+        assertTrue(Backends.idleUntil(() -> picker.optionsByKey.containsKey("branch") && picker.members.size() > 1, 10000));
         branch.findViewById(R.id.picker_card).performClick();
         tick("North");
         assertTrue(Backends.idleUntil(() -> picker.members.size() == 1, 10000));
