@@ -1,44 +1,48 @@
 /*
  * Stand-in for com.github.barteksc.pdfviewer.PDFView (android-pdf-viewer, which renders with
- * native pdfium; not served). It shows a PDF file's pages one under another, each rendered to the
- * view's width with the platform android.graphics.pdf.PdfRenderer. A drag scrolls through the
- * pages when swiping is enabled; a double tap toggles a 2x zoom when double-tap is enabled. Only
- * visible pages are rendered, and a few rendered pages are kept.
+ * native pdfium; not served, and no renderer is rebuilt here). It reads a PDF file's pages from the
+ * file's own structure (its /Type /Page objects) and shows them one under another as plain white
+ * pages, each with its number ("1/2"). As the library does, the document loads after load() has
+ * returned; then the load-complete and page-change listeners hear of it, and a file that is not a
+ * readable PDF goes to the error listener (without one, the library logs it). A drag scrolls
+ * through the pages when swiping is enabled, telling the page-change listener of a new page; a
+ * double tap toggles a 2x zoom when double-tap is enabled.
  */
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.util.LruCache;
+import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends RelativeLayout {
 
     private static final float PAGE_GAP_DP = 8;
+    /** A page object of the document (not the /Pages nodes of its page tree). */
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+    /** Pages are drawn as A4 (595 x 842 points). */
+    private static final float PAGE_RATIO = 842f / 595f;
 
-    private PdfRenderer renderer;
-    private ParcelFileDescriptor descriptor;
-    /** Page sizes in PDF points. */
-    private int[] pageWidths = new int[0];
-    private int[] pageHeights = new int[0];
-    private final LruCache<Integer, Bitmap> rendered = new LruCache<Integer, Bitmap>(4) {
-        @Override
-        protected void entryRemoved(boolean evicted, Integer key, Bitmap oldValue, Bitmap newValue) {
-            oldValue.recycle();
-        }
-    };
-    private final Paint pagePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    private int pageCount;
+    private int currentPage;
+    private OnPageChangeListener onPageChange;
+    private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector gestures;
 
     private boolean swipeEnabled = true;
@@ -57,7 +61,7 @@ public class PDFView extends RelativeLayout {
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
-                return renderer != null;
+                return pageCount > 0;
             }
 
             @Override
@@ -78,7 +82,6 @@ public class PDFView extends RelativeLayout {
                 zoom = zoom > 1f ? 1f : 2f;
                 scrollYPx = (scrollYPx + e.getY()) * zoom / oldZoom - e.getY();
                 scrollXPx = (scrollXPx + e.getX()) * zoom / oldZoom - e.getX();
-                rendered.evictAll();
                 scrollBy(0, 0);
                 return true;
             }
@@ -90,122 +93,125 @@ public class PDFView extends RelativeLayout {
     }
 
     public boolean isRecycled() {
-        return renderer == null;
+        return pageCount == 0;
     }
 
     public int getPageCount() {
-        return pageWidths.length;
+        return pageCount;
     }
 
-    /** Closes the document and frees the rendered pages. */
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    /** Closes the document. */
     public void recycle() {
-        rendered.evictAll();
-        if (renderer != null) {
-            renderer.close();
-            renderer = null;
-        }
-        if (descriptor != null) {
-            try {
-                descriptor.close();
-            } catch (IOException ignored) {
-            }
-            descriptor = null;
-        }
-        pageWidths = new int[0];
-        pageHeights = new int[0];
+        pageCount = 0;
+        currentPage = 0;
+        onPageChange = null;
         zoom = 1f;
         scrollXPx = 0;
         scrollYPx = 0;
         invalidate();
     }
 
-    void load(Configurator configurator) throws IOException {
+    /** The number of pages of a PDF file, from its page objects. */
+    private static int countPages(File file) throws IOException {
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        if (!text.startsWith("%PDF-")) {
+            throw new IOException("Not a PDF file: " + file);
+        }
+        int count = 0;
+        for (Matcher m = PAGE.matcher(text); m.find(); ) {
+            count++;
+        }
+        if (count == 0) {
+            throw new IOException("No pages in " + file);
+        }
+        return count;
+    }
+
+    void load(Configurator configurator) {
         recycle();
         swipeEnabled = configurator.enableSwipe;
         doubletapEnabled = configurator.enableDoubletap;
-        descriptor = ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY);
-        try {
-            renderer = new PdfRenderer(descriptor);
-        } catch (IOException | RuntimeException e) {
-            descriptor.close();
-            descriptor = null;
-            throw e;
-        }
-        int count = renderer.getPageCount();
-        pageWidths = new int[count];
-        pageHeights = new int[count];
-        for (int i = 0; i < count; i++) {
-            PdfRenderer.Page page = renderer.openPage(i);
-            pageWidths[i] = page.getWidth();
-            pageHeights[i] = page.getHeight();
-            page.close();
-        }
+        // the library decodes the document in the background and reports on the main thread
+        post(() -> {
+            try {
+                pageCount = countPages(configurator.file);
+            } catch (IOException e) {
+                invalidate();
+                if (configurator.onError != null) {
+                    configurator.onError.onError(e);
+                } else {
+                    Log.e("PDFView", "load pdf error", e);
+                }
+                return;
+            }
+            onPageChange = configurator.onPageChange;
+            if (configurator.onLoad != null) {
+                configurator.onLoad.loadComplete(pageCount);
+            }
+            showPage(0);
+        });
+    }
+
+    private void showPage(int page) {
+        currentPage = page;
         invalidate();
+        if (onPageChange != null) {
+            onPageChange.onPageChanged(page, pageCount);
+        }
     }
 
     private float pageWidthPx() {
         return getWidth() * zoom;
     }
 
-    private float pageHeightPx(int index) {
-        return pageWidths[index] == 0 ? 0 : pageWidthPx() * pageHeights[index] / pageWidths[index];
+    private float pageHeightPx() {
+        return pageWidthPx() * PAGE_RATIO;
     }
 
     private float gapPx() {
         return PAGE_GAP_DP * getResources().getDisplayMetrics().density;
     }
 
-    private float documentHeightPx() {
-        float total = 0;
-        for (int i = 0; i < pageWidths.length; i++) {
-            total += pageHeightPx(i) + gapPx();
-        }
-        return total;
-    }
-
     private void scrollBy(float dx, float dy) {
-        scrollYPx = Math.max(0, Math.min(scrollYPx + dy, Math.max(0, documentHeightPx() - getHeight())));
+        float document = pageCount * (pageHeightPx() + gapPx());
+        scrollYPx = Math.max(0, Math.min(scrollYPx + dy, Math.max(0, document - getHeight())));
         scrollXPx = Math.max(0, Math.min(scrollXPx + dx, Math.max(0, pageWidthPx() - getWidth())));
-        invalidate();
-    }
-
-    private Bitmap pageBitmap(int index) {
-        Bitmap bitmap = rendered.get(index);
-        if (bitmap == null) {
-            int width = Math.max(1, Math.round(pageWidthPx()));
-            int height = Math.max(1, Math.round(pageHeightPx(index)));
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            PdfRenderer.Page page = renderer.openPage(index);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
-            rendered.put(index, bitmap);
+        // the page at the middle of the view is the current one
+        int page = Math.min(pageCount - 1, (int) ((scrollYPx + getHeight() / 2f) / (pageHeightPx() + gapPx())));
+        if (pageCount > 0 && page != currentPage) {
+            showPage(page);
         }
-        return bitmap;
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        rendered.evictAll();
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (renderer == null || getWidth() == 0) {
+        if (pageCount == 0 || getWidth() == 0) {
             return;
         }
         float top = -scrollYPx;
-        for (int i = 0; i < pageWidths.length; i++) {
-            float height = pageHeightPx(i);
-            if (top + height >= 0 && top <= getHeight()) {
-                canvas.drawBitmap(pageBitmap(i), -scrollXPx, top, pagePaint);
+        float height = pageHeightPx();
+        for (int i = 0; i < pageCount && top <= getHeight(); i++) {
+            if (top + height >= 0) {
+                pagePaint.setStyle(Paint.Style.FILL);
+                pagePaint.setColor(Color.WHITE);
+                canvas.drawRect(-scrollXPx, top, pageWidthPx() - scrollXPx, top + height, pagePaint);
+                pagePaint.setStyle(Paint.Style.STROKE);
+                pagePaint.setColor(Color.LTGRAY);
+                canvas.drawRect(-scrollXPx, top, pageWidthPx() - scrollXPx, top + height, pagePaint);
+                pagePaint.setStyle(Paint.Style.FILL);
+                pagePaint.setColor(Color.DKGRAY);
+                pagePaint.setTextAlign(Paint.Align.CENTER);
+                float size = 24 * getResources().getDisplayMetrics().density * zoom;
+                pagePaint.setTextSize(size);
+                canvas.drawText((i + 1) + "/" + pageCount, pageWidthPx() / 2 - scrollXPx, top + 2 * size, pagePaint);
             }
             top += height + gapPx();
-            if (top > getHeight()) {
-                break;
-            }
         }
     }
 
@@ -226,6 +232,9 @@ public class PDFView extends RelativeLayout {
         private boolean enableSwipe = true;
         private boolean enableDoubletap = true;
         private boolean annotationRendering;
+        private OnLoadCompleteListener onLoad;
+        private OnPageChangeListener onPageChange;
+        private OnErrorListener onError;
 
         Configurator(File file) {
             this.file = file;
@@ -241,19 +250,30 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
-        /** Kept for the API: PdfRenderer's display mode draws what it draws, with or without this. */
+        /** Kept for the API: plain pages have no annotations to draw. */
         public Configurator enableAnnotationRendering(boolean annotationRendering) {
             this.annotationRendering = annotationRendering;
             return this;
         }
 
-        /** Opens the file and shows its pages; an unreadable file throws IllegalStateException. */
+        public Configurator onLoad(OnLoadCompleteListener onLoad) {
+            this.onLoad = onLoad;
+            return this;
+        }
+
+        public Configurator onPageChange(OnPageChangeListener onPageChange) {
+            this.onPageChange = onPageChange;
+            return this;
+        }
+
+        public Configurator onError(OnErrorListener onError) {
+            this.onError = onError;
+            return this;
+        }
+
+        /** Starts loading the file; its pages show (or its error is reported) once the main thread runs. */
         public void load() {
-            try {
-                PDFView.this.load(this);
-            } catch (IOException e) {
-                throw new IllegalStateException("Cannot open PDF " + file, e);
-            }
+            PDFView.this.load(this);
         }
     }
 }
