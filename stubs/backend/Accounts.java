@@ -2,7 +2,8 @@
  * Stand-in backend (replaces the app's real server, which is not available here): accounts.
  * Local sign-up and login with a bearer token, the signed-in user (ModelUser's fields), team
  * preferences (TeamPreferenceResponse's fields), account settings, forgotten and changed
- * passwords, push-key registration, logout, the sign-in providers and the sync feed ("updates").
+ * passwords (and the web console's, which ends the user's sessions), push-key registration, logout,
+ * the sign-in providers and the sync feed ("updates").
  * A new account founds its own team, is its owner and starts on a 14-day trial.
  */
 package backend;
@@ -20,7 +21,7 @@ import java.util.Locale;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-final class Accounts {
+public final class Accounts {
     static final long TRIAL_DAYS = 14;
     static final String[] LANDING_VIEWS = {"Workspace", "DisplayBoard", "Reports", "Cabinet", "Dashboard"};
     /** The sync feed's keys and the resources they report. */
@@ -277,6 +278,21 @@ final class Accounts {
         answer.addProperty("message", "Password updated");
         answer.addProperty("newAccessToken", issueToken(user).get("token").getAsString());
         return answer;
+    }
+
+    /** The web console sets a user's password: the user's sessions end, so their tokens get 401. */
+    public static void setPasswordFromConsole(String email, String password) {
+        String id = findByIdentifier(email).get("id").getAsString();
+        JsonObject change = new JsonObject();
+        String salt = Base64.getEncoder().encodeToString(randomBytes(16));
+        change.addProperty("salt", salt);
+        change.addProperty("passwordHash", hash(password, salt));
+        users().update(null, id, change);
+        Store.Query q = new Store.Query();
+        q.where.addProperty("user", id);
+        for (JsonObject session : sessions().list(null, q)) {
+            sessions().delete(null, session.get("id").getAsString());
+        }
     }
 
     /** The settings/account variants: each sends only its own keys (landing_view as an id). */

@@ -47,7 +47,9 @@ import org.robolectric.fakes.RoboMenuItem;
  * {@code pull:<id>} (pull to refresh), {@code allow} (allows the permissions the screen asked for), {@code notification:<shown text>} (taps the posted
  * notification showing it), {@code push:<key>=<value>,...} (a push data message to the app's messaging service),
  * {@code open:<activity class>,<key>=<value>,...} (the system starts that screen, e.g. from a widget row),
- * {@code file:<name>=<text>} (picks a file with that text in the system's file picker the screen opened),
+ * {@code file:<name>=<text>} (picks a file with that text in the system's file picker the screen opened; {@code file:<path>}: that file),
+ * {@code widget} (the launcher places the app's widget; its rows are printed), {@code widget:<shown text>} (taps that row),
+ * {@code password:<email>=<password>} (the web console sets that user's password, ending the user's sessions),
  * {@code offline} / {@code online} (the phone loses / gets back its network), {@code work} (the system runs the app's
  * enqueued WorkManager work).
  * Where no id has the name, a view's tag or hint is taken ({@code type:=<text>}: the topmost window's first input); {@code pick:} opens a searchable spinner's dialog;
@@ -57,7 +59,8 @@ import org.robolectric.fakes.RoboMenuItem;
  * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
  * {@code -Dstart.member=email:password[:partner],...} has that user add members to the team;
  * {@code -Dstart.teamprefs=<json>} merges settings that only the web console edits into the team's preferences;
- * {@code -Dstart.data=<folder>} loads the backend's reference data (default stubs/backend/data).
+ * {@code -Dstart.data=<folder>} loads the backend's reference data (default stubs/backend/data);
+ * {@code -Dstart.contacts=<name>:<number>,...} fills the phone's address book.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +75,11 @@ public class Start {
     private int shot;
     /** The phone's network while an {@code offline} step has taken it away. */
     private android.net.NetworkInfo network;
+    /** The home-screen widget the launcher placed ({@code widget}) and the factory of its list's rows. */
+    private android.widget.RemoteViews widget;
+    private android.widget.RemoteViewsService.RemoteViewsFactory rows;
+    /** The intents of screens the system opened from outside the app (a link): nobody below waits for their result. */
+    private final java.util.Set<Intent> outside = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -125,6 +133,12 @@ public class Start {
                 }
             }
         }
+        // the phone's address book: -Dstart.contacts=<name>:<number>,...
+        for (String person : System.getProperty("start.contacts", "").split(",")) {
+            if (person.contains(":")) AddressBook.people.add(person.split(":"));
+        }
+        AddressBook.people.sort(java.util.Comparator.comparing((String[] p) -> p[0], String.CASE_INSENSITIVE_ORDER));
+        Robolectric.setupContentProvider(AddressBook.class, android.provider.ContactsContract.AUTHORITY);
         open(launchIntent(app));
         report("start");
         java.util.Properties named = new java.util.Properties();
@@ -134,6 +148,53 @@ public class Start {
         for (String step : expand(System.getProperty("start.steps", ""), named)) {
             step(step.trim());
             if (!step.trim().startsWith("backend:")) report(step.trim());
+        }
+    }
+
+    /** The phone's address book (the contacts provider): the people of -Dstart.contacts, by name, each with one number. */
+    public static class AddressBook extends android.content.ContentProvider {
+        static final java.util.List<String[]> people = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c;
+            if (uri.getPath().equals("/contacts")) {
+                c = new android.database.MatrixCursor(new String[] {android.provider.ContactsContract.Contacts._ID,
+                        android.provider.ContactsContract.Contacts.DISPLAY_NAME, android.provider.ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                for (int i = 0; i < people.size(); i++) c.addRow(new Object[] {i + 1, people.get(i)[0], 1});
+            } else if (uri.getPath().equals("/data/phones")) {
+                c = new android.database.MatrixCursor(new String[] {android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER});
+                c.addRow(new Object[] {people.get(Integer.parseInt(args[0]) - 1)[1]});
+            } else {
+                // no company, address or email is kept
+                c = new android.database.MatrixCursor(projection != null ? projection : new String[] {"data1"});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
@@ -200,7 +261,10 @@ public class Start {
                 ((android.widget.AutoCompleteTextView) field).showDropDown();
             }
         } else if (step.startsWith("click:")) {
-            find(a, arg).performClick();
+            View v = find(a, arg);
+            // a finger cannot press a greyed (disabled) view
+            if (v.isEnabled()) v.performClick();
+            else System.out.println("  (disabled) " + arg + ": not pressed");
         } else if (step.startsWith("pull:")) {
             // a pull-to-refresh gesture: the layout shows its spinner and calls its listener
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) find(a, arg);
@@ -235,9 +299,10 @@ public class Start {
             }
             app.startService(push);
         } else if (step.startsWith("file:")) {
-            // a person picks a file in the system's picker that the screen opened for a result
-            File f = new File(a.getCacheDir(), arg.substring(0, arg.indexOf('=')));
-            java.nio.file.Files.write(f.toPath(), arg.substring(arg.indexOf('=') + 1).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            // a person picks a file in the system's picker that the screen opened for a result: <name>=<text>, or a file's path
+            File f = new File(a.getCacheDir(), arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : new File(arg).getName());
+            if (arg.contains("=")) java.nio.file.Files.write(f.toPath(), arg.substring(arg.indexOf('=') + 1).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            else java.nio.file.Files.copy(new File(arg).toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             Intent picker = null;
             org.robolectric.shadows.ShadowActivity.IntentForResult started;
             while ((started = shadowOf(a).getNextStartedActivityForResult()) != null) {
@@ -249,6 +314,29 @@ public class Start {
             }
             if (picker == null) throw new IllegalStateException("the screen opened no file picker");
             shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        } else if (step.startsWith("password:")) {
+            // the web console sets a user's new password; the server ends that user's sessions
+            backend.Accounts.setPasswordFromConsole(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+        } else if (step.equals("widget")) {
+            // the launcher places the app's widget: binds an id to the manifest's provider and sends it the update, then
+            // binds the list's service that the provider named and has its factory build the rows (printed with each screen)
+            android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+            Intent update = new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+            String provider = app.getPackageManager().queryBroadcastReceivers(update, 0).get(0).activityInfo.name;
+            shadowOf(manager).bindAppWidgetId(1, new android.content.ComponentName(app, provider));
+            app.sendBroadcast(update.setClassName(app, provider).putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {1}));
+            settle(100);
+            widget = (android.widget.RemoteViews) field(((java.util.Map<?, ?>) field(shadowOf(manager), "widgetInfos")).get(1), "lastRemoteViews");
+            Intent adapter = (Intent) field(action(widget, "SetRemoteViewsAdapterIntent"), "mIntent");
+            rows = ((android.widget.RemoteViewsService) Robolectric.buildService(Class.forName(adapter.getComponent().getClassName())
+                    .asSubclass(android.app.Service.class), adapter).create().get()).onGetViewFactory(adapter);
+            rows.onCreate();
+        } else if (step.startsWith("widget:")) {
+            // a tap on the widget's row showing that text: the row's fill-in intent completes the template the provider set
+            int row = 0;
+            while (!widgetRow(row).contains(arg)) row++;
+            Intent fill = (Intent) field(field(action(rows.getViewAt(row), "SetOnClickResponse"), "mResponse"), "mFillIntent");
+            ((android.app.PendingIntent) field(action(widget, "SetPendingIntentTemplate"), "mPendingIntentTemplate")).send(app, 0, fill);
         } else if (step.startsWith("open:")) {
             String[] parts = arg.split(",");
             Intent intent = new Intent(a, Class.forName(parts[0]));
@@ -332,6 +420,7 @@ public class Start {
             Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE);
             android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
             if (target == null) throw new IllegalArgumentException("no activity handles " + arg);
+            outside.add(view);
             open(view.setClassName(app, target.activityInfo.name));
         } else if (step.equals("offline") || step.equals("online")) {
             android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -398,8 +487,8 @@ public class Start {
             }
             while (stack.size() > 1 && current().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
-                // a screen started for a result hands it to the one below, as on a device
-                shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
+                // a screen started for a result hands it to the one below, as on a device (one opened from outside, by a link, does not)
+                if (!outside.contains(done.getIntent())) shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
                         shadowOf(done.get()).getResultIntent());
                 done.pause().stop().destroy();
                 stack.peek().resume();
@@ -464,6 +553,34 @@ public class Start {
             return (androidx.appcompat.view.ActionMode) f.get(delegate);
         } catch (ReflectiveOperationException e) {
             return null;
+        }
+    }
+
+    /** The text of the widget's row at that position, as the launcher shows it. */
+    private String widgetRow(int position) {
+        StringBuilder text = new StringBuilder();
+        Context app = RuntimeEnvironment.getApplication();
+        collect(rows.getViewAt(position).apply(app, new android.widget.FrameLayout(app)), text);
+        return text.toString().trim().replaceAll("\\s*\n\\s*", " | ");
+    }
+
+    /** The first action of that kind among the remote views' actions (what a launcher reads to show them). */
+    private static Object action(android.widget.RemoteViews views, String kind) throws ReflectiveOperationException {
+        for (Object a : (java.util.List<?>) field(views, "mActions")) {
+            if (a.getClass().getSimpleName().equals(kind)) return a;
+        }
+        throw new IllegalStateException("the widget sets no " + kind);
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
         }
     }
 
@@ -550,6 +667,9 @@ public class Start {
                 a.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
             System.out.println("  (notification) " + notificationText(n));
+        }
+        for (int i = 0; rows != null && i < rows.getCount(); i++) {
+            System.out.println("  (widget) " + widgetRow(i));
         }
         if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {  // a toast shown since the last step
             toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
