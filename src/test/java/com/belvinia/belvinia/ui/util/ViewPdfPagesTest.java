@@ -1,5 +1,6 @@
 package com.belvinia.belvinia.ui.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,8 +28,9 @@ public class ViewPdfPagesTest {
         Backends.logIn("pages@example.com", "secret1");
         JsonObject user = HomeDrawer.user("pages@example.com");
         String me = user.get("id").getAsString();
+        byte[] pdf = ViewPdfPagesTest.class.getResourceAsStream("/reply.pdf").readAllBytes();
         JsonObject file = new JsonObject();
-        file.addProperty("data", Base64.getEncoder().encodeToString(ViewPdfPagesTest.class.getResourceAsStream("/reply.pdf").readAllBytes()));
+        file.addProperty("data", Base64.getEncoder().encodeToString(pdf));
         JsonObject d = new JsonObject();
         d.addProperty("name", "reply.pdf");
         d.addProperty("blob", Backend.store().collection("files").create(null, me, file).get("id").getAsString());
@@ -40,7 +42,11 @@ public class ViewPdfPagesTest {
         assertNull(ShadowToast.getLatestToast());  // no "Unable to open this PDF currently"
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();  // the Downloads entry MediaStore gives
+        shadowOf(view.getContentResolver()).registerOutputStream(
+                android.net.Uri.parse(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
         shadowOf(view).clickMenuItem(R.id.download_order);
         assertEquals("File saved to your downloads directory", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(pdf, saved.toByteArray());
     }
 }
