@@ -334,7 +334,8 @@ public class Start {
         } else if (step.startsWith("widget:")) {
             // a tap on the widget's row showing that text: the row's fill-in intent completes the template the provider set
             int row = 0;
-            while (!widgetRow(row).contains(arg)) row++;
+            while (row < rows.getCount() && !widgetRow(row).contains(arg)) row++;
+            if (row == rows.getCount()) throw new IllegalArgumentException("no widget row shows " + arg);
             Intent fill = (Intent) field(field(action(rows.getViewAt(row), "SetOnClickResponse"), "mResponse"), "mFillIntent");
             ((android.app.PendingIntent) field(action(widget, "SetPendingIntentTemplate"), "mPendingIntentTemplate")).send(app, 0, fill);
         } else if (step.startsWith("open:")) {
