@@ -198,7 +198,7 @@ public final class Accounts {
             timesheet.addProperty("no_approval", false);
             prefs.add("timesheet", timesheet);
             teamPreferences().create(teamId, user.get("id").getAsString(), prefs);
-            Issue10Routes.giveCabinets(teamId, user.get("id").getAsString());
+            CabinetRoutes.giveCabinets(teamId, user.get("id").getAsString());
             return issueToken(user);
         }
     }

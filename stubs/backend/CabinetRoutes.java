@@ -68,13 +68,3 @@ final class CabinetRoutes {
         Accounts.teamPreferences().update(team, prefs.get("id").getAsString(), change);
     }
 }
-
-/** The name Accounts' sign-up still calls giveCabinets by; it goes once that call names CabinetRoutes. */
-final class Issue10Routes {
-    private Issue10Routes() {
-    }
-
-    static void giveCabinets(String team, String owner) {
-        CabinetRoutes.giveCabinets(team, owner);
-    }
-}

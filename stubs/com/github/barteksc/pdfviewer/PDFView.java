@@ -3,10 +3,9 @@
  * native pdfium; not served, and no renderer is rebuilt here). It reads a PDF file's pages from the
  * file's own structure (its /Type /Page objects) and shows them one under another as plain white
  * pages, each with its number ("1/2"). As the library does, the document loads after load() has
- * returned; then the load-complete and page-change listeners hear of it, and a file that is not a
- * readable PDF goes to the error listener (without one, the library logs it). A drag scrolls
- * through the pages when swiping is enabled, telling the page-change listener of a new page; a
- * double tap toggles a 2x zoom when double-tap is enabled.
+ * returned, and a file that is not a readable PDF is logged (the app sets no error listener). A drag
+ * scrolls through the pages when swiping is enabled; a double tap toggles a 2x zoom when double-tap
+ * is enabled.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -19,10 +18,6 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
-
-import com.github.barteksc.pdfviewer.listener.OnErrorListener;
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +36,6 @@ public class PDFView extends RelativeLayout {
 
     private int pageCount;
     private int currentPage;
-    private OnPageChangeListener onPageChange;
     private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector gestures;
 
@@ -92,23 +86,14 @@ public class PDFView extends RelativeLayout {
         return new Configurator(file);
     }
 
-    public boolean isRecycled() {
-        return pageCount == 0;
-    }
-
     public int getPageCount() {
         return pageCount;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
     }
 
     /** Closes the document. */
     public void recycle() {
         pageCount = 0;
         currentPage = 0;
-        onPageChange = null;
         zoom = 1f;
         scrollXPx = 0;
         scrollYPx = 0;
@@ -141,16 +126,8 @@ public class PDFView extends RelativeLayout {
                 pageCount = countPages(configurator.file);
             } catch (IOException e) {
                 invalidate();
-                if (configurator.onError != null) {
-                    configurator.onError.onError(e);
-                } else {
-                    Log.e("PDFView", "load pdf error", e);
-                }
+                Log.e("PDFView", "load pdf error", e);
                 return;
-            }
-            onPageChange = configurator.onPageChange;
-            if (configurator.onLoad != null) {
-                configurator.onLoad.loadComplete(pageCount);
             }
             showPage(0);
         });
@@ -159,9 +136,6 @@ public class PDFView extends RelativeLayout {
     private void showPage(int page) {
         currentPage = page;
         invalidate();
-        if (onPageChange != null) {
-            onPageChange.onPageChanged(page, pageCount);
-        }
     }
 
     private float pageWidthPx() {
@@ -232,9 +206,6 @@ public class PDFView extends RelativeLayout {
         private boolean enableSwipe = true;
         private boolean enableDoubletap = true;
         private boolean annotationRendering;
-        private OnLoadCompleteListener onLoad;
-        private OnPageChangeListener onPageChange;
-        private OnErrorListener onError;
 
         Configurator(File file) {
             this.file = file;
@@ -256,22 +227,7 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
-        public Configurator onLoad(OnLoadCompleteListener onLoad) {
-            this.onLoad = onLoad;
-            return this;
-        }
-
-        public Configurator onPageChange(OnPageChangeListener onPageChange) {
-            this.onPageChange = onPageChange;
-            return this;
-        }
-
-        public Configurator onError(OnErrorListener onError) {
-            this.onError = onError;
-            return this;
-        }
-
-        /** Starts loading the file; its pages show (or its error is reported) once the main thread runs. */
+        /** Starts loading the file; its pages show (or its error is logged) once the main thread runs. */
         public void load() {
             PDFView.this.load(this);
         }

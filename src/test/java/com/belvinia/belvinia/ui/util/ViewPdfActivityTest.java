@@ -90,8 +90,7 @@ public class ViewPdfActivityTest {
         docs.documentsList.getChildAt(0).performClick();
 
         ViewPdfActivity view = Robolectric.buildActivity(ViewPdfActivity.class, shadowOf(docs).getNextStartedActivity()).setup().get();
-        // The download lands in pdfFile and the PDF view is shown; the page rendering itself needs the
-        // platform PdfRenderer, which has no native code under Robolectric.
+        // The download lands in pdfFile and the PDF view is shown (ViewPdfPagesTest counts the pages).
         assertTrue(Backends.idleUntil(() -> view.pdfView.getVisibility() == View.VISIBLE, 10000));
         assertArrayEquals(pdf, java.nio.file.Files.readAllBytes(view.pdfFile.toPath()));
         shadowOf(view).clickMenuItem(R.id.share_order);
