@@ -170,6 +170,7 @@ public final class InMemoryStore {
             writer = null;
             version++;
             modCount++;
+            notifyAll();
         }
         writeLock.unlock();
         notifyObservers(changed);
@@ -182,8 +183,21 @@ public final class InMemoryStore {
             undo = null;
             writer = null;
             modCount++;
+            notifyAll();
         }
         writeLock.unlock();
+    }
+
+    /** Realm's readers see only committed data: a read on another thread waits for its write transaction to end. */
+    synchronized void awaitCommit() {
+        while (writer != null && writer != Thread.currentThread()) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     private void checkWriter() {

@@ -178,6 +178,7 @@ public class TableQuery {
     public long[] findAll() {
         validateQuery();
         synchronized (table.store) {
+            table.store.awaitCommit();
             long[] candidates = state.source != null ? state.source.get() : table.liveRows();
             long[] out = new long[candidates.length];
             int n = 0;
