@@ -46,7 +46,9 @@ public class ZallaTroListFragmentTest {
         assertTrue(Backends.idleUntil(() -> add.findViewById(android.R.id.content).findViewWithTag("basic_title_string") != null, 10000));
         ((TextView) add.findViewById(android.R.id.content).findViewWithTag("basic_title_string")).setText("Lease dispute");
         shadowOf(add).clickMenuItem(R.id.add_edit_project);
-        assertTrue(Backends.idleUntil(() -> matters().size() == 1, 10000));
+        // The backend stores the new item before it writes the form's values into it; the screen closes on its answer.
+        assertTrue(Backends.idleUntil(add::isFinishing, 10000));
+        assertEquals(1, matters().size());
         assertEquals("Lease dispute", matters().get(0).getAsJsonObject("values").get("title").getAsString());
 
         list.onItemClicked("matters", matters().get(0).get("id").getAsString());
