@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactFormsTest {
@@ -58,7 +59,8 @@ public class ContactFormsTest {
         list.onOptionsItemSelected(new RoboMenuItem(R.id.clients_settings));
         Intent open = shadowOf(list.getActivity()).getNextStartedActivity();
         ClientSettingsActivity a = Robolectric.buildActivity(ClientSettingsActivity.class, open).setup().get();
-        Backends.idleUntil(() -> a.user != null, 5000);
+        // The stored settings fill the form once the user has loaded; taps made before that would be overwritten.
+        assertTrue(Backends.idleUntil(() -> a.alertSettingsGroup.getCheckedRadioButtonId() != -1, 5000));
         a.findViewById(R.id.global_alerts).performClick();
         a.smsOrdersCheckBox.setChecked(true);
         a.saveButton.performClick();
@@ -67,6 +69,8 @@ public class ContactFormsTest {
             return s != null && s.get("global").getAsBoolean()
                     && s.getAsJsonObject("alert_for").getAsJsonObject("order").get("sms").getAsBoolean();
         }, 10000));
+        // The screen stores the settings and closes only after the reply; left running, that save lands in the next test.
+        assertTrue(Backends.idleUntil(() -> ShadowToast.showedToast("Settings saved") && a.isFinishing(), 10000));
     }
 
     @Test
