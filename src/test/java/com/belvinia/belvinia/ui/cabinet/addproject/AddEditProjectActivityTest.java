@@ -31,7 +31,9 @@ public class AddEditProjectActivityTest {
         Intent add = shadowOf(home).getNextStartedActivity();
 
         AddEditProjectActivity form = Robolectric.buildActivity(AddEditProjectActivity.class, add).setup().get();
-        assertTrue(Backends.idleUntil(() -> form.categorySpinner.getAdapter() != null && form.categorySpinner.getAdapter().getCount() > 0, 10000));
+        // The spinner shows its one-row hint adapter from the start; the categories answer lands in originalAdapter,
+        // and the search dialog opens only once it is there.
+        assertTrue(Backends.idleUntil(() -> form.categorySpinner.originalAdapter != null && form.categorySpinner.originalAdapter.getCount() > 0, 10000));
         form.nameInput.setText("Delta");
         form.categorySpinner.showSearchDialog();
         assertTrue(Backends.idleUntil(() -> form.categorySpinner.searchDialog.listView != null, 5000));
@@ -58,7 +60,7 @@ public class AddEditProjectActivityTest {
         CabinetHome.signUp("noname@example.com");
         CabinetHome.home("noname@example.com");
         AddEditProjectActivity form = Robolectric.buildActivity(AddEditProjectActivity.class).setup().get();
-        assertTrue(Backends.idleUntil(() -> form.categorySpinner.getAdapter() != null && form.categorySpinner.getAdapter().getCount() > 0, 10000));
+        assertTrue(Backends.idleUntil(() -> form.categorySpinner.originalAdapter != null && form.categorySpinner.originalAdapter.getCount() > 0, 10000));
         shadowOf(form).clickMenuItem(R.id.add_edit_project);
         assertEquals("Project name cannot be empty", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
