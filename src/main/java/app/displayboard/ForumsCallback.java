@@ -89,6 +89,9 @@ public class ForumsCallback implements Callback<List<ModelForums>> {
                     DisplayBoardFragment.updateBoards(fragment);
                 }
             });
+            // Boards that arrived before the forum names were filtered down to nothing; draw them now.
+            if (fragment.boards != null)
+                DisplayBoardFragment.updateBoards(fragment);
         }
     }
 }
