@@ -96,11 +96,20 @@ public final class CaseFixtures {
         return pick(openHome(home), itemId);
     }
 
-    /** Opens the home screen and waits for the first-run download (its callbacks need the fragment attached). */
+    /**
+     * Opens the home screen and waits for the first-run download (its callbacks need the fragment attached)
+     * and for the cases it queued (CaseId rows) to be fetched and stored; home drops each row once its case is in Realm.
+     */
     public static com.belvinia.belvinia.ui.home.HomeActivity openHome(android.content.Intent home) {
         com.belvinia.belvinia.ui.home.HomeActivity a = org.robolectric.Robolectric.buildActivity(
                 com.belvinia.belvinia.ui.home.HomeActivity.class, home).setup().get();
-        Backends.idleUntil(() -> !a.getSharedPreferences(Backends.PREFS, 0).getBoolean("workspace_first_call_v2", true), 15000);
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        Backends.idleUntil(() -> {
+            realm.refresh();
+            return !a.getSharedPreferences(Backends.PREFS, 0).getBoolean("workspace_first_call_v2", true)
+                    && realm.where(com.belvinia.belvinia.data.db.CaseId.class).count() == 0;
+        }, 15000);
+        realm.close();
         return a;
     }
 
