@@ -269,11 +269,7 @@ public final class Accounts {
         if (fresh.length() < 6) {
             throw new ApiError(400, "Password must be at least 6 characters");
         }
-        JsonObject change = new JsonObject();
-        String salt = Base64.getEncoder().encodeToString(randomBytes(16));
-        change.addProperty("salt", salt);
-        change.addProperty("passwordHash", hash(fresh, salt));
-        users().update(null, user.get("id").getAsString(), change);
+        storePassword(user.get("id").getAsString(), fresh);
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "Password updated");
         answer.addProperty("newAccessToken", issueToken(user).get("token").getAsString());
@@ -283,16 +279,21 @@ public final class Accounts {
     /** The web console sets a user's password: the user's sessions end, so their tokens get 401. */
     public static void setPasswordFromConsole(String email, String password) {
         String id = findByIdentifier(email).get("id").getAsString();
-        JsonObject change = new JsonObject();
-        String salt = Base64.getEncoder().encodeToString(randomBytes(16));
-        change.addProperty("salt", salt);
-        change.addProperty("passwordHash", hash(password, salt));
-        users().update(null, id, change);
+        storePassword(id, password);
         Store.Query q = new Store.Query();
         q.where.addProperty("user", id);
         for (JsonObject session : sessions().list(null, q)) {
             sessions().delete(null, session.get("id").getAsString());
         }
+    }
+
+    /** Keeps the user's new password as a fresh salt and its hash. */
+    private static void storePassword(String id, String password) {
+        JsonObject change = new JsonObject();
+        String salt = Base64.getEncoder().encodeToString(randomBytes(16));
+        change.addProperty("salt", salt);
+        change.addProperty("passwordHash", hash(password, salt));
+        users().update(null, id, change);
     }
 
     /** The settings/account variants: each sends only its own keys (landing_view as an id). */

@@ -153,7 +153,7 @@ public class Start {
 
     /** The phone's address book (the contacts provider): the people of -Dstart.contacts, by name, each with one number. */
     public static class AddressBook extends android.content.ContentProvider {
-        static final java.util.List<String[]> people = new java.util.ArrayList<>();
+        public static final java.util.List<String[]> people = new java.util.ArrayList<>();
 
         @Override
         public boolean onCreate() {
