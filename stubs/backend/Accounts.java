@@ -418,13 +418,10 @@ public final class Accounts {
         JsonArray cabinets = newPermissions.getAsJsonArray("zallaTro");
         if (!prefs.isEmpty() && prefs.get(0).has("zallaTro")) {
             for (JsonElement e : prefs.get(0).getAsJsonArray("zallaTro")) {
-                JsonObject value = new JsonObject();
-                for (String action : new String[]{"show", "view", "add", "modify", "delete"}) {
-                    value.addProperty(action, full ? 1f : 0f);
-                }
                 JsonObject item = new JsonObject();
                 item.add("key", e.getAsJsonObject().get("key"));
-                item.add("value", value);
+                item.add("value", actions("show view add modify delete",
+                        "expenses:view,add,approve,markAsPaid labels:link notes:view,add,delete tasks:view+,assign", full ? 1f : 0f));
                 cabinets.add(item);
             }
         }
@@ -447,28 +444,30 @@ public final class Accounts {
     }
 
     /**
-     * NewPermissions for a role: every action of every module set to the given level (the app
-     * treats any non-zero value as allowed).
+     * NewPermissions for a role: every action that the app's permission models declare, set to the given
+     * level (the app treats any non-zero value as allowed). A view marked "+" is one where the app tells
+     * own (1) from the team's (above 1): a role with any level sees the team's (2).
      */
     static JsonObject rolePermissions(float level) {
         String crud = "show view add modify delete";
+        String vm = "view,add,modify,delete";  // VMPerms
         String[][] spec = {
                 {"case", crud + " orders listings", "clients:link documents:view,add,modify,delete expenses:view,add,approve,markAsPaid "
-                        + "inventory:view invoices:view,add,raise labels:link notes:view,add,delete tasks:view,assign timesheet:add"},
+                        + "inventory:view invoices:view,add,raise labels:link notes:view,add,delete tasks:view+,assign timesheet:add"},
                 {"project", crud + " archive", "cases:view,link clients:link expenses:view,add,approve,markAsPaid labels:link "
-                        + "notes:view,add,delete tasks:view,assign documents:view,add,modify,delete invoices:view,add,raise "
+                        + "notes:view,add,delete tasks:view+,assign documents:view,add,modify,delete invoices:view,add,raise "
                         + "timesheet:add inventory:view"},
-                {"trademark", crud, "clients:link labels:link expenses:view,add,approve,markAsPaid proposedForOpposition:view "
-                        + "compliances:view suggestions:view notes:view,add,delete documents:view,add,modify,delete "
-                        + "tasks:view,assign timesheet:add tmwatch:view"},
+                {"trademark", crud, "clients:link labels:link expenses:view,add,approve,markAsPaid proposedForOpposition:" + vm
+                        + " compliances:" + vm + " suggestions:" + vm + " notes:view,add,delete documents:view,add,modify,delete "
+                        + "tasks:view+,assign timesheet:add tmwatch:" + vm},
                 {"client", crud, "inventory:view notes:view,add,delete"},
                 {"label", crud, ""},
                 {"suggestions", crud + " addSuggestion deleteSuggestion", ""},
                 {"externalResource", crud, ""},
                 {"linkResource", "show link", ""},
                 {"appealAlert", "show view add delete", ""},
-                {"task", "show view assign", ""},
-                {"timesheet", "show view add unsubmit approve", ""},
+                {"task", "show view+ assign", ""},
+                {"timesheet", "show view+ add unsubmit approve", ""},
                 {"expense", "show view add", ""},
                 {"dailyCauselist", "show view claim assign", ""},
                 {"invoice", "show capture credit add raise", ""},
@@ -478,24 +477,23 @@ public final class Accounts {
         };
         JsonObject perms = new JsonObject();
         for (String[] module : spec) {
-            JsonObject m = new JsonObject();
-            for (String action : module[1].split(" ")) {
-                m.addProperty(action, level);
-            }
-            if (!module[2].isEmpty()) {
-                for (String sub : module[2].split(" ")) {
-                    String[] parts = sub.split(":");
-                    JsonObject s = new JsonObject();
-                    for (String action : parts[1].split(",")) {
-                        s.addProperty(action, level);
-                    }
-                    m.add(parts[0], s);
-                }
-            }
-            perms.add(module[0], m);
+            perms.add(module[0], actions(module[1], module[2], level));
         }
         perms.add("zallaTro", new JsonArray());
         return perms;
+    }
+
+    /** One module's actions (space-separated) and sub-resources ("name:action,action ..."), each at the level. */
+    private static JsonObject actions(String list, String subs, float level) {
+        JsonObject m = new JsonObject();
+        for (String action : list.split(" ")) {
+            m.addProperty(action.replace("+", ""), action.endsWith("+") && level > 0 ? 2f : level);
+        }
+        for (String sub : subs.isEmpty() ? new String[0] : subs.split(" ")) {
+            String[] parts = sub.split(":");
+            m.add(parts[0], actions(parts[1].replace(',', ' '), "", level));
+        }
+        return m;
     }
 
     /** The team's preferences: the stored document, with the lists the app expects present. */

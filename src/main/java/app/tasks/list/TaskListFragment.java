@@ -153,10 +153,6 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         }
         completedButton = view.findViewById(R.id.completed);
         pendingButton = view.findViewById(R.id.pending);
-        // If the listener was attached and this button was not already checked, this call fires
-        // onCheckedChanged and loads the pending list. It also has to run before anything reads
-        // getCheckedRadioButtonId.
-        pendingButton.setChecked(true);
 
         recyclerView = view.findViewById(R.id.recycler_view);
 
@@ -176,6 +172,11 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
         } else {
             userNames.put(currentUser.getId(), currentUser.getName());
         }
+
+        // If the listener was attached and this button was not already checked, this call fires
+        // onCheckedChanged and loads the pending list. It also has to run before anything reads
+        // getCheckedRadioButtonId.
+        pendingButton.setChecked(true);
 
         // The server fetch runs only while online and only until the "loaded_tasks" preference
         // turns true. After that, or while offline, the list is read straight from the local
