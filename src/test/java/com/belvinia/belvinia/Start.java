@@ -54,7 +54,9 @@ import org.robolectric.fakes.RoboMenuItem;
  * enqueued WorkManager work).
  * Where no id has the name, a view's tag or hint is taken ({@code type:=<text>}: the topmost window's first input); {@code pick:} opens a searchable spinner's dialog;
  * {@code drawer:} also takes a drawer item's title. Services the app starts run; results reach the screen below.
- * Ids are resource entry names of the app or of a library; dialogs and popups are searched first.
+ * Ids are resource entry names of the app or of a library; dialogs and popups are searched first. {@code click:}, {@code touch:},
+ * {@code type:} and {@code menu:} press only what the screen shows (a view in the closed navigation drawer once it is opened);
+ * on anything else they print {@code (hidden) <id>: not pressed}.
  * A step that is a name of start-steps.properties (LOGIN, CASE, PROJ...) stands for the steps it names there.
  * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
  * {@code -Dstart.member=email:password[:partner],...} has that user add members to the team;
@@ -252,7 +254,8 @@ public class Start {
             String id = arg.substring(0, arg.indexOf('='));
             // inputs built in code carry a tag instead of an id
             // no name: the first input of the topmost window (a dialog's input built in code)
-            TextView field = id.isEmpty() ? firstOf(windows().get(0), android.widget.EditText.class) : (TextView) find(a, id);
+            TextView field = (TextView) reach(id, id.isEmpty() ? firstOf(windows().get(0), android.widget.EditText.class) : find(a, id));
+            if (field == null) return;
             field.setText(arg.substring(arg.indexOf('=') + 1));
             if (field instanceof android.widget.EditText) ((android.widget.EditText) field).setSelection(field.length());  // cursor at the end, as typing leaves it
             if (field instanceof android.widget.AutoCompleteTextView) {
@@ -261,7 +264,8 @@ public class Start {
                 ((android.widget.AutoCompleteTextView) field).showDropDown();
             }
         } else if (step.startsWith("click:")) {
-            View v = find(a, arg);
+            View v = reach(arg, find(a, arg));
+            if (v == null) return;
             // a finger cannot press a greyed (disabled) view
             if (v.isEnabled()) v.performClick();
             else System.out.println("  (disabled) " + arg + ": not pressed");
@@ -282,7 +286,9 @@ public class Start {
             // the keyboard's search/enter key on a field (a SearchView submits on it)
             ((TextView) find(a, arg)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         } else if (step.startsWith("touch:")) {
-            touch(find(a, arg));
+            View v = reach(arg, find(a, arg));
+            if (v == null) return;
+            touch(v);
         } else if (step.startsWith("notification:")) {
             android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             android.app.Notification hit = null;
@@ -347,13 +353,16 @@ public class Start {
             a.startActivity(intent);
         } else if (step.startsWith("menu:")) {
             // as a tap on the bar's item: an open contextual bar covers the action bar; an item with an action view
-            // (a search box) expands; others run through the activity's menu, then its fragments'
+            // (a search box) expands; others run through the activity's menu, then its fragments'; the up arrow where the
+            // bar shows it. An item that the shown bars' menus hide or lack is not pressed.
             int wanted = id(a, arg);
             androidx.appcompat.view.ActionMode mode = actionMode(a);
-            androidx.appcompat.widget.Toolbar bar = firstOf(a.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+            androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) withClass(a.getWindow().getDecorView(), "Toolbar");
             android.view.Menu menu = mode != null && mode.getMenu().findItem(wanted) != null ? mode.getMenu()
                     : bar != null && bar.getMenu().findItem(wanted) != null ? bar.getMenu() : null;
-            if (menu == null) a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(wanted));
+            boolean shown = wanted == android.R.id.home ? bar != null && bar.getNavigationIcon() != null : menu != null && menu.findItem(wanted).isVisible();
+            if (!shown) System.out.println("  (hidden) " + arg + ": not pressed");
+            else if (menu == null) a.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(wanted));
             else if (menu.findItem(wanted).getActionView() != null) menu.findItem(wanted).expandActionView();
             else menu.performIdentifierAction(wanted, 0);
         } else if (step.startsWith("drawer:")) {
@@ -807,6 +816,20 @@ public class Start {
             }
             v = (View) v.getParent();
         }
+    }
+
+    /** The view as a person reaches it: one in a closed navigation drawer once the drawer is opened; null where it is not shown. */
+    private View reach(String name, View v) {
+        for (View p = v; v != null && !v.isShown() && p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) p.getLayoutParams()).gravity != android.view.Gravity.NO_GRAVITY) {
+                // opened to its end at once: under Robolectric its slide only moves when the screen is drawn
+                ((DrawerLayout) p.getParent()).openDrawer(p, false);
+                settle(300);
+            }
+        }
+        if (v != null && v.isShown()) return v;
+        System.out.println("  (hidden) " + name + ": not pressed");
+        return null;
     }
 
     private static View find(Activity a, String name) {
