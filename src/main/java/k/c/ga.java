@@ -494,6 +494,46 @@ implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_TMPerm
   }
 
   @Override
+  public VMPerms realmGet$compliances() {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.compliancesIndex)) {
+      return null;
+    }
+    return proxyState.realm.get(VMPerms.class, proxyState.row.getLink(columnInfo.compliancesIndex), false, Collections.<String>emptyList());
+  }
+
+  /**
+   * Same rules as realmSet$proposedForOpposition, keyed on "compliances".
+   */
+  @Override
+  public void realmSet$compliances(VMPerms compliances) {
+    ProxyState<TMPerms> state = proxyState;
+    if (state.underConstruction) {
+      if (!state.acceptDefaultValue || state.excludeFields.contains("compliances")) {
+        return;
+      }
+      if (compliances != null && !RealmObject.isManaged(compliances)) {
+        compliances = ((Realm)proxyState.realm).copyToRealm(compliances);
+      }
+      Row row = state.row;
+      if (compliances == null) {
+        row.nullifyLink(columnInfo.compliancesIndex);
+      } else {
+        state.checkValidObject(compliances);
+        row.getTable().setLink(columnInfo.compliancesIndex, row.getIndex(), ((RealmObjectProxy) compliances).realmGet$proxyState().row.getIndex(), true);
+      }
+    } else {
+      state.realm.checkIfValid();
+      if (compliances == null) {
+        proxyState.row.nullifyLink(columnInfo.compliancesIndex);
+      } else {
+        proxyState.checkValidObject(compliances);
+        proxyState.row.setLink(columnInfo.compliancesIndex, ((RealmObjectProxy) compliances).realmGet$proxyState().row.getIndex());
+      }
+    }
+  }
+
+  @Override
   public Float realmGet$show() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNull(columnInfo.showIndex)) {
