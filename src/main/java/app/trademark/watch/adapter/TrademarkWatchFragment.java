@@ -191,7 +191,9 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 				else
 					adapter.setNoteAttached(selectedPosition, false);
 			} else if (requestCode == 199) {
-				// Reloads with the current types and filters at the current pageOffset.
+				// Reloads the first page with the current types and filters; shown rows are replaced.
+				pageOffset = 0;
+				pendingRefresh = adapter != null;
 				fetchPage(selectedValues, filters);
 			}
 		}
