@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import app.label.ui.HomeDrawer;
+import app.util.AppUtils;
 import backend.Backend;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
@@ -51,5 +52,27 @@ public class TaskListFragmentTest {
         options.getListView().performItemClick(null, 2, 2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("tasks").get(team, gone) == null, 10000));
+    }
+
+    @Test
+    public void theOwnersTeamTasksToggleListsAMembersTask() throws Exception {
+        Backends.host();
+        Backends.signUp("tao@example.com", "secret1");
+        Backends.signUp("tab@example.com", "secret1");
+        // tab joins the owner's team as a plain member, as the owner's POST users does
+        JsonObject member = HomeDrawer.user("tab@example.com");
+        member.add("team", HomeDrawer.user("tao@example.com").get("team"));
+        member.addProperty("role", "member");
+        task(Backend.store().collection("users").put(member), "Serve the notice");
+        HomeActivity home = HomeDrawer.logInHome("tao@example.com");
+        TaskListFragment tasks = (TaskListFragment) HomeDrawer.pick(home, R.id.title_tasks);
+        // the fetched tasks are stored and the owner's own (My tasks) listed: none
+        assertTrue(Backends.idleUntil(() -> AppUtils.getBooleanPref(home, "loaded_tasks", false), 10000));
+        assertTrue(tasks.emptyText.isShown());
+        assertTrue(tasks.filterGroup.isShown());
+
+        tasks.completedButton.performClick();
+        assertTrue(Backends.idleUntil(() -> tasks.recyclerView.getChildCount() == 1, 10000));
+        assertEquals("Serve the notice", tasks.adapter.getItem(0).getTask());
     }
 }
