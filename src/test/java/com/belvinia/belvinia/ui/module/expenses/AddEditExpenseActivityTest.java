@@ -1,6 +1,7 @@
 package com.belvinia.belvinia.ui.module.expenses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,11 +110,37 @@ public class AddEditExpenseActivityTest {
                 .putExtra("project_id", user.get("project").getAsString())
                 .putExtra("expense_string", new com.google.gson.Gson().toJson(e));
         AddEditExpenseActivity edit = Robolectric.buildActivity(AddEditExpenseActivity.class, intent).setup().get();
+        // editing shows the linked project, not the link picker that the form hides
+        assertTrue(edit.resourceName.isShown());
+        assertFalse(edit.selectResource.isShown());
         edit.expenseAmount.setText("150");
         shadowOf(edit).clickMenuItem(R.id.done_expense);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backends.idleUntil(() -> stored("Bus to court").get("amount").getAsInt() == 150, 10000));
         assertEquals(1, stored("Bus to court").get("expense_type").getAsInt());
+    }
+
+    /** From the Expenses screen: the Project radio shows the link card; the project picked there is sent with the expense. */
+    @Test
+    public void projectLinkedInTheFormReachesTheBackend() throws Exception {
+        JsonObject user = user("linker@example.com");
+        AddEditExpenseActivity add = Robolectric.buildActivity(AddEditExpenseActivity.class).setup().get();
+        assertFalse(add.selectResource.isShown());
+        add.resourceRadioGroup.check(R.id.resource_project);
+        assertTrue(add.selectResource.isShown());
+        assertEquals("Link Project", add.selectResource.getText().toString());
+
+        add.selectResource.performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("project_id", user.get("project").getAsString()));
+        assertEquals("Audit", add.resourceText.getText().toString());
+        add.expenseAmount.setText("120");
+        add.expenseDescription.setText("Cab to the registry");
+        add.onDateSet(null, 2026, 2, 5);
+        shadowOf(add).clickMenuItem(R.id.done_expense);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> stored("Cab to the registry") != null, 10000));
+        assertEquals(user.get("project").getAsString(), stored("Cab to the registry").get("project").getAsString());
     }
 
     @Test
