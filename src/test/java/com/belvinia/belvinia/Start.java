@@ -728,15 +728,21 @@ public class Start {
         return id;
     }
 
-    /** The shown windows' root views, the topmost (a dialog, a popup) first. */
+    /**
+     * The shown windows' root views, the topmost (a dialog, a popup) first, down to the topmost screen's own window:
+     * the screens below it (and their dialogs) are covered by it.
+     */
     private static java.util.List<View> windows() {
         java.util.List<View> shown = new java.util.ArrayList<>();
         try {
             java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
             views.setAccessible(true);
-            for (Object v : (java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance())) {
-                View root = (View) v;
-                if (root.isShown()) shown.add(0, root);
+            java.util.List<?> all = (java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                View root = (View) all.get(i);
+                if (!root.isShown()) continue;
+                shown.add(root);
+                if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) break;
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
