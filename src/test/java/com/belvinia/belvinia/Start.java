@@ -730,7 +730,7 @@ public class Start {
 
     /**
      * The shown windows' root views, the topmost (a dialog, a popup) first, down to the topmost screen's own window:
-     * the screens below it (and their dialogs) are covered by it.
+     * the screens below it (and their dialogs) are covered by it; closed screens' windows are gone.
      */
     private static java.util.List<View> windows() {
         java.util.List<View> shown = new java.util.ArrayList<>();
@@ -740,7 +740,10 @@ public class Start {
             java.util.List<?> all = (java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance());
             for (int i = all.size() - 1; i >= 0; i--) {
                 View root = (View) all.get(i);
-                if (!root.isShown()) continue;
+                Context owner = root.getContext();
+                while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+                // a closed screen's dialogs go with it (a device removes the windows it leaked)
+                if (!root.isShown() || owner instanceof Activity && ((Activity) owner).isDestroyed()) continue;
                 shown.add(root);
                 if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) break;
             }
