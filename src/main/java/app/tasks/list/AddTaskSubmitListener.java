@@ -135,7 +135,6 @@ public class AddTaskSubmitListener implements View.OnClickListener {
                     noti = RequestBody.create(MultipartBody.FORM, "true");
                 }
 
-                activity.showLoading();
                 ApiClient client = ApiClient.getInstance(activity);
                 // The arguments must follow createTask's parameter order. Retrofit leaves null
                 // parts out of the multipart body.

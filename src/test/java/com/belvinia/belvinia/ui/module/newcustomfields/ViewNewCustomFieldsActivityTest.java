@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -99,6 +100,7 @@ public class ViewNewCustomFieldsActivityTest {
             return cf != null && cf.has("details_deed") && cf.getAsJsonArray("details_deed").size() == 1;
         }, 10000));
         assertTrue(Backends.idleUntil(() -> docs.documents.size() == 1 && docs.recyclerView.getChildCount() == 1, 10000));
+        assertEquals(View.GONE, docs.noDocumentsView.getVisibility());  // the list took the place of "No documents"
     }
 
     @Test

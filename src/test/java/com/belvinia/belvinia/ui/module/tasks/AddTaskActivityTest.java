@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +15,7 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.db.Task;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 import io.realm.Realm;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import org.junit.Test;
@@ -41,8 +43,11 @@ public class AddTaskActivityTest {
         Backends.idleUntil(() -> false, 200);
         DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("due_date");
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        long showing = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
         add.findViewById(R.id.add_task).performClick();
         assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("tasks", "task", "Draft the appeal") == 1 && add.isFinishing(), 10000));
+        // the form leaves no wait dialog behind
+        assertEquals(showing, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         // back on the list, the first task shows
         shadowOf(home).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertEquals(1, tasks.adapter.getItemCount());
