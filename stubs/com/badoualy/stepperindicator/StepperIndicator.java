@@ -106,6 +106,10 @@ public class StepperIndicator extends View {
         onStepClickListeners.remove(listener);
     }
 
+    public void clearOnStepClickListeners() {
+        onStepClickListeners.clear();
+    }
+
     private float radius() {
         return 12 * density;
     }

@@ -842,6 +842,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
             if (project.getProject_category().getStages() != null && project.getProject_category().getStages().size() != 0)
             {
                 stepper.setVisibility(View.VISIBLE);
+                stepper.clearOnStepClickListeners();
                 List<ProjectStage> stages = project.getProject_category().getStages();
                 // The indicator is always given at least two steps. With two or more stages, each
                 // stage name becomes a label; a single stage is padded with an empty second label.

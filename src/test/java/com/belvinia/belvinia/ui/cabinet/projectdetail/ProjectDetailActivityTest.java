@@ -50,11 +50,14 @@ public class ProjectDetailActivityTest {
         ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, new Intent().putExtra("project_id", id)).setup().get();
         assertTrue(Backends.idleUntil(() -> detail.project != null && detail.stepper.getStepCount() == 3 && detail.stepper.getWidth() > 0, 10000));
 
+        // time passes as on a device: the menu, which redraws the stepper, is built more than once
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         // A finger's tap in the middle of the three stages (Open, In progress, Closed), then Yes.
         float x = detail.stepper.getWidth() / 2f, y = detail.stepper.getHeight() / 2f;
         detail.stepper.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         detail.stepper.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         assertTrue("the tap asks to move the project", ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("and asks once", 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).count());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backends.idleUntil(() -> "In progress".equals(project(id).get("status").getAsString()), 10000));
     }
