@@ -18,10 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterTimeSheetsActivityTest {
-    @Test
-    public void membersSubmittedWeekIsListedAndApproved() throws Exception {
-        // a team with timesheet settings (the screen reads them)
-        JsonObject me = com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivityTest.userWithWorkTypes("manager@example.com");
+    /** A member's 2 h log of today, submitted, in the user's team. */
+    static JsonObject submittedLog(JsonObject me) {
         JsonObject log = new JsonObject();
         log.addProperty("user", "member-3");
         log.addProperty("description", "Filing");
@@ -31,7 +29,14 @@ public class FilterTimeSheetsActivityTest {
         log.addProperty("saved", true);
         log.addProperty("approved", false);
         log.addProperty("rejected", false);
-        String id = Backend.store().collection("logs").create(me.get("team").getAsString(), "member-3", log).get("id").getAsString();
+        return Backend.store().collection("logs").create(me.get("team").getAsString(), "member-3", log);
+    }
+
+    @Test
+    public void membersSubmittedWeekIsListedAndApproved() throws Exception {
+        // a team with timesheet settings (the screen reads them)
+        JsonObject me = com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivityTest.userWithWorkTypes("manager@example.com");
+        String id = submittedLog(me).get("id").getAsString();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterTimeSheetsActivity.class).putExtra("team_time_sheets", true);
         FilterTimeSheetsActivity team = Robolectric.buildActivity(FilterTimeSheetsActivity.class, intent).setup().get();

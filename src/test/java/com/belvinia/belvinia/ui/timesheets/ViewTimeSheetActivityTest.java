@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import backend.Backend;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
 import com.google.gson.JsonObject;
@@ -24,16 +23,7 @@ public class ViewTimeSheetActivityTest {
     @Test
     public void membersWeekOffersAcceptAndRejectOnlyWhileALogIsTicked() throws Exception {
         JsonObject me = com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivityTest.userWithWorkTypes("partner@example.com");
-        JsonObject log = new JsonObject();
-        log.addProperty("user", "member-3");
-        log.addProperty("description", "Filing");
-        log.addProperty("log_start", backend.Store.iso(System.currentTimeMillis() - 3 * 3600000L));
-        log.addProperty("log_end", backend.Store.iso(System.currentTimeMillis() - 3600000L));
-        log.addProperty("duration", 7200);
-        log.addProperty("saved", true);
-        log.addProperty("approved", false);
-        log.addProperty("rejected", false);
-        Backend.store().collection("logs").create(me.get("team").getAsString(), "member-3", log);
+        FilterTimeSheetsActivityTest.submittedLog(me);
 
         // the team timesheets' row opens the member's week with the member's name
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewTimeSheetActivity.class)
