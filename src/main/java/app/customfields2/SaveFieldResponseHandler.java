@@ -30,6 +30,7 @@ public class SaveFieldResponseHandler extends RequestCallback {
             if (activity.uploadPanel.getVisibility() == View.VISIBLE) {
                 activity.uploadPanel.setVisibility(View.GONE);
                 activity.documentList.setVisibility(View.VISIBLE);
+                activity.emptyView.setVisibility(View.GONE);
             }
             DocumentFieldActivity.applyResponse(activity, response);
             activity.dirty = true;

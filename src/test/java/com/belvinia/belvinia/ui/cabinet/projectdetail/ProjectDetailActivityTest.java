@@ -1,6 +1,7 @@
 package com.belvinia.belvinia.ui.cabinet.projectdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,10 @@ public class ProjectDetailActivityTest {
         Intent intent = new Intent().putExtra("project_id", id);
         ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
         assertTrue(Backends.idleUntil(() -> detail.project != null, 10000));
+        // the menu built for the loaded project: an approved project offers no Approve / Reject
+        assertTrue(Backends.idleUntil(() -> detail.optionsMenu != null && detail.optionsMenu.findItem(R.id.archive_project_me).isVisible(), 5000));
+        assertFalse(detail.optionsMenu.findItem(R.id.approve_project).isVisible());
+        assertFalse(detail.optionsMenu.findItem(R.id.reject_project).isVisible());
 
         shadowOf(detail).clickMenuItem(R.id.archive_project_me);
         assertTrue(Backends.idleUntil(() -> project(id).getAsJsonArray("archivedBy").size() == 1, 10000));
