@@ -55,8 +55,9 @@ import org.robolectric.fakes.RoboMenuItem;
  * Where no id has the name, a view's tag or hint is taken ({@code type:=<text>}: the topmost window's first input); {@code pick:} opens a searchable spinner's dialog;
  * {@code drawer:} also takes a drawer item's title. Services the app starts run; results reach the screen below.
  * Ids are resource entry names of the app or of a library; dialogs and popups are searched first. {@code click:}, {@code touch:},
- * {@code type:} and {@code menu:} press only what the screen shows (a view in the closed navigation drawer once it is opened);
- * on anything else they print {@code (hidden) <id>: not pressed}.
+ * {@code type:}, {@code text:}, {@code pick:} and {@code menu:} press only what the screen shows (a view in the closed navigation
+ * drawer once it is opened) with an area; on anything else, or under a dialog or popup that covers it, they print
+ * {@code (hidden) <id>: not pressed}. {@code back} closes the topmost dialog or popup first.
  * A step that is a name of start-steps.properties (LOGIN, CASE, PROJ...) stands for the steps it names there.
  * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
  * {@code -Dstart.member=email:password[:partner],...} has that user add members to the team;
@@ -272,6 +273,7 @@ public class Start {
         } else if (step.startsWith("pull:")) {
             // a pull-to-refresh gesture: the layout shows its spinner and calls its listener
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) find(a, arg);
+            if (covered(arg, pull)) return;
             java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
             pull.setRefreshing(true);
@@ -284,7 +286,9 @@ public class Start {
             a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         } else if (step.startsWith("enter:")) {
             // the keyboard's search/enter key on a field (a SearchView submits on it)
-            ((TextView) find(a, arg)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            TextView field = (TextView) find(a, arg);
+            if (covered(arg, field)) return;
+            field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         } else if (step.startsWith("touch:")) {
             View v = reach(arg, find(a, arg));
             if (v == null) return;
@@ -355,6 +359,7 @@ public class Start {
             // as a tap on the bar's item: an open contextual bar covers the action bar; an item with an action view
             // (a search box) expands; others run through the activity's menu, then its fragments'; the up arrow where the
             // bar shows it. An item that the shown bars' menus hide or lack is not pressed.
+            if (covered(arg, a.getWindow().getDecorView())) return;
             int wanted = id(a, arg);
             androidx.appcompat.view.ActionMode mode = actionMode(a);
             androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) withClass(a.getWindow().getDecorView(), "Toolbar");
@@ -366,6 +371,7 @@ public class Start {
             else if (menu.findItem(wanted).getActionView() != null) menu.findItem(wanted).expandActionView();
             else menu.performIdentifierAction(wanted, 0);
         } else if (step.startsWith("drawer:")) {
+            if (covered(arg, a.getWindow().getDecorView())) return;
             DrawerLayout drawer = firstOf(a.getWindow().getDecorView(), DrawerLayout.class);
             if (drawer != null) drawer.openDrawer(GravityCompat.START);
             settle(300);
@@ -386,6 +392,7 @@ public class Start {
         } else if (step.startsWith("text:") || step.startsWith("long:")) {
             View v = withText(arg);
             if (v == null) throw new IllegalArgumentException("no view shows " + arg);
+            if (reach(arg, v) == null) return;
             if (step.startsWith("long:")) {
                 while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performLongClick();
@@ -393,7 +400,8 @@ public class Start {
                 tap(v);
             }
         } else if (step.startsWith("pick:")) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) find(a, arg.substring(0, arg.indexOf('=')));
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) reach(arg, find(a, arg.substring(0, arg.indexOf('='))));
+            if (list == null) return;
             String want = arg.substring(arg.indexOf('=') + 1);
             int pos = -1;
             for (int i = 0; i < list.getCount() && pos < 0; i++) {
@@ -411,6 +419,7 @@ public class Start {
             }
         } else if (step.startsWith("scroll:")) {
             View list = find(a, arg.substring(0, arg.indexOf('=')));
+            if (covered(arg, list)) return;
             int pos = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
             if (list instanceof androidx.recyclerview.widget.RecyclerView) {
                 ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(pos);
@@ -443,7 +452,14 @@ public class Start {
         } else if (step.equals("work")) {
             runWork(app);
         } else if (step.equals("back")) {
-            a.onBackPressed();
+            // the key goes to the topmost window: a dialog or popup over the screen closes first (one that cannot be cancelled stays)
+            View top = windows().get(0);
+            if (top == a.getWindow().getDecorView()) {
+                a.onBackPressed();
+            } else {
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            }
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(arg));
             return;
@@ -753,6 +769,20 @@ public class Start {
         return shown;
     }
 
+    /**
+     * The shown windows that a finger reaches, the topmost first: a window covers those below it (a dialog, a popup menu, a
+     * spinner's list) unless it lets the touches outside it through (an auto-complete field's suggestions, a toast).
+     */
+    private static java.util.List<View> reachable() {
+        java.util.List<View> reached = new java.util.ArrayList<>();
+        for (View root : windows()) {
+            reached.add(root);
+            if ((((android.view.WindowManager.LayoutParams) root.getLayoutParams()).flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) break;
+        }
+        return reached;
+    }
+
     /** The first shown view whose class's simple name is the given one (charts built in code have no id). */
     private static View withClass(View v, String name) {
         if (v.isShown() && v.getClass().getSimpleName().equals(name)) return v;
@@ -785,10 +815,12 @@ public class Start {
 
     /** The first shown view, topmost window first, whose text is the given one (else contains it). */
     private static View withText(String text) {
-        for (boolean exact : new boolean[] {true, false}) {
-            for (View root : windows()) {
-                View v = withText(root, text, exact);
-                if (v != null) return v;
+        for (java.util.List<View> roots : java.util.Arrays.asList(reachable(), windows())) {  // the windows a finger reaches first
+            for (boolean exact : new boolean[] {true, false}) {
+                for (View root : roots) {
+                    View v = withText(root, text, exact);
+                    if (v != null) return v;
+                }
             }
         }
         return null;
@@ -827,8 +859,12 @@ public class Start {
         }
     }
 
-    /** The view as a person reaches it: one in a closed navigation drawer once the drawer is opened; null where it is not shown. */
+    /**
+     * The view as a person reaches it: one in a closed navigation drawer once the drawer is opened; null where it is not
+     * shown, has no area (no width or height) or a window over it covers it.
+     */
     private View reach(String name, View v) {
+        if (v != null && covered(name, v)) return null;
         for (View p = v; v != null && !v.isShown() && p.getParent() instanceof View; p = (View) p.getParent()) {
             if (p.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) p.getLayoutParams()).gravity != android.view.Gravity.NO_GRAVITY) {
                 // opened to its end at once: under Robolectric its slide only moves when the screen is drawn
@@ -836,9 +872,16 @@ public class Start {
                 settle(300);
             }
         }
-        if (v != null && v.isShown()) return v;
+        if (v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) return v;
         System.out.println("  (hidden) " + name + ": not pressed");
         return null;
+    }
+
+    /** Whether a window over the view's own takes the touches (prints that it is not pressed). */
+    private static boolean covered(String name, View v) {
+        if (reachable().contains(v.getRootView())) return false;
+        System.out.println("  (hidden) " + name + ": not pressed");
+        return true;
     }
 
     private static View find(Activity a, String name) {
