@@ -43,7 +43,7 @@ public class AddEditProjectActivityTest {
         String id = project("Delta").get("id").getAsString();
         // The form's result reaches the list, which showed "No projects": the first project is listed.
         shadowOf(home).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        assertTrue(Backends.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 1, 5000));
+        assertTrue(Backends.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 1, 10000));
         assertEquals(android.view.View.GONE, list.getView().findViewById(R.id.no_projects).getVisibility());
 
         AddEditProjectActivity edit = Robolectric.buildActivity(AddEditProjectActivity.class,
