@@ -43,7 +43,8 @@ public class AddEditProjectActivityTest {
         String id = project("Delta").get("id").getAsString();
         // The form's result reaches the list, which showed "No projects": the first project is listed.
         shadowOf(home).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        assertTrue(Backends.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 1, 10000));
+        // (by name: an earlier test's project that its screens' late answers stored may stand beside it in the suite)
+        assertTrue(Backends.idleUntil(() -> list.adapter != null && listed(list, "Delta"), 10000));
         assertEquals(android.view.View.GONE, list.getView().findViewById(R.id.no_projects).getVisibility());
 
         AddEditProjectActivity edit = Robolectric.buildActivity(AddEditProjectActivity.class,
@@ -64,6 +65,13 @@ public class AddEditProjectActivityTest {
         shadowOf(form).clickMenuItem(R.id.add_edit_project);
         assertEquals("Project name cannot be empty", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    private static boolean listed(ProjectListFragment list, String name) {
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            if (name.equals(((com.belvinia.belvinia.data.db.ProjectModel) list.adapter.getItem(i)).getName())) return true;
+        }
+        return false;
     }
 
     private static JsonObject project(String name) {
