@@ -4,7 +4,9 @@
  * preferences (TeamPreferenceResponse's fields), account settings, forgotten and changed
  * passwords (and the web console's, which ends the user's sessions), push-key registration, logout,
  * the sign-in providers and the sync feed ("updates").
- * A new account founds its own team, is its owner and starts on a 14-day trial.
+ * A new account founds its own team, is its owner and starts on a 14-day trial; a solo account founds
+ * none (GET user answers team "") and its records are kept under a key of its own, as a team's are
+ * under the team's id. The billing server may take modules off an account's plan (setPlanModules).
  */
 package backend;
 
@@ -127,6 +129,10 @@ public final class Accounts {
     }
 
     static JsonObject register(JsonObject body) {
+        return register(body, false);
+    }
+
+    static JsonObject register(JsonObject body, boolean solo) {
         String email = text(body, "email");
         String password = text(body, "password");
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
@@ -156,14 +162,17 @@ public final class Accounts {
             }
             JsonObject team = new JsonObject();
             team.addProperty("name", name);
-            team = teams().create(null, null, team);
-            String teamId = team.get("id").getAsString();
+            // the user's "team" is the key its records are kept under: a solo account's is its own
+            String teamId = solo ? Backend.store().newId() : teams().create(null, null, team).get("id").getAsString();
 
             JsonObject user = new JsonObject();
             user.addProperty("name", name);
             user.addProperty("email", email);
             user.addProperty("phone", phone);
             user.addProperty("role", "owner");
+            if (solo) {
+                user.addProperty("solo", true);
+            }
             user.addProperty("landingView", "Dashboard");
             long now = System.currentTimeMillis();
             user.addProperty("validupto", Store.iso(now + TRIAL_DAYS * 24L * 3600L * 1000L));
@@ -182,7 +191,9 @@ public final class Accounts {
 
             JsonObject owner = new JsonObject();
             owner.addProperty("owner", user.get("id").getAsString());
-            teams().update(null, teamId, owner);
+            if (!solo) {
+                teams().update(null, teamId, owner);
+            }
             JsonObject prefs = new JsonObject();
             prefs.addProperty("team", teamId);
             // A new team's dashboard shows every section (DashboardConfig's keys); the app shows none without one.
@@ -276,6 +287,21 @@ public final class Accounts {
         return answer;
     }
 
+    /**
+     * The billing server sets the modules of the account's plan ({"project": false, ...}): it can only take
+     * modules off the trial's; no validity, price or paid plan changes.
+     */
+    public static void setPlanModules(String email, JsonObject modules) {
+        for (java.util.Map.Entry<String, JsonElement> e : modules.entrySet()) {
+            if (!MODULES.contains(e.getKey()) || !e.getValue().isJsonPrimitive() || !e.getValue().getAsJsonPrimitive().isBoolean()) {
+                throw new ApiError(400, "Not a module of the plan: " + e.getKey() + "=" + e.getValue());
+            }
+        }
+        JsonObject change = new JsonObject();
+        change.add("modules", modules.deepCopy());
+        users().update(null, findByIdentifier(email).get("id").getAsString(), change);
+    }
+
     /** The web console sets a user's password: the user's sessions end, so their tokens get 401. */
     public static void setPasswordFromConsole(String email, String password) {
         String id = findByIdentifier(email).get("id").getAsString();
@@ -353,6 +379,9 @@ public final class Accounts {
                 view.add(key, user.get(key));
             }
         }
+        if (user.has("solo")) {
+            view.addProperty("team", "");
+        }
         view.add("client_settings", user.has("client_settings") ? user.get("client_settings")
                 : Backend.GSON.fromJson("{\"global\":true,\"inactive\":false,\"edit\":true,\"alert_for\":{}}", JsonObject.class));
         view.addProperty("subscribed_calendars_csv", user.has("subscribed_calendars_csv") ? user.get("subscribed_calendars_csv").getAsString() : "");
@@ -412,7 +441,7 @@ public final class Accounts {
         // the invoice types the web console set for the team (-Dstart.teamprefs={"invoiceSettings":{...}})
         boolean teamInvoiceSettings = !prefs.isEmpty() && prefs.get(0).has("invoiceSettings");
         view.add("invoiceSettings", teamInvoiceSettings ? prefs.get(0).get("invoiceSettings") : invoiceSettings);
-        view.add("permissions", planPermissions());
+        view.add("permissions", planPermissions(user));
         JsonObject newPermissions = rolePermissions(full ? 1f : 0f);
         // One entry per any-cabinet the team has defined, with the role's level on each action.
         JsonArray cabinets = newPermissions.getAsJsonArray("zallaTro");
@@ -429,12 +458,16 @@ public final class Accounts {
         return view;
     }
 
-    /** What the trial plan allows (AccountPermissions' keys): modules on, counts capped. */
-    private static JsonObject planPermissions() {
+    /** The modules of the trial plan (AccountPermissions' keys). */
+    private static final List<String> MODULES = java.util.Arrays.asList("cms", "labels", "offline", "reports", "dashboard",
+            "invoicing2", "litigation", "timesheet", "project", "show_summary_tab", "tmSuggestions", "tmWatch", "melleRa");
+
+    /** What the trial plan allows (AccountPermissions' keys): modules on but those the account's plan takes off, counts capped. */
+    private static JsonObject planPermissions(JsonObject user) {
         JsonObject p = new JsonObject();
-        for (String module : new String[]{"cms", "labels", "offline", "reports", "dashboard", "invoicing2", "litigation",
-                "timesheet", "project", "show_summary_tab", "tmSuggestions", "tmWatch", "melleRa"}) {
-            p.addProperty(module, true);
+        JsonObject off = user.has("modules") ? user.getAsJsonObject("modules") : new JsonObject();
+        for (String module : MODULES) {
+            p.addProperty(module, !off.has(module) || off.get(module).getAsBoolean());
         }
         p.addProperty("cases", 100);
         p.addProperty("caveats", 20);

@@ -197,6 +197,11 @@ public final class Backend {
 
     /** Registers the local account the way POST auth/local/register does; returns its token. */
     public static String signUp(String email, String password, String firstname, String lastname) {
+        return signUp(email, password, firstname, lastname, false);
+    }
+
+    /** As signUp, a solo account (no team) when solo is set. */
+    public static String signUp(String email, String password, String firstname, String lastname, boolean solo) {
         JsonObject body = new JsonObject();
         body.addProperty("firstname", firstname);
         body.addProperty("lastname", lastname);
@@ -204,7 +209,7 @@ public final class Backend {
         body.addProperty("password", password);
         body.addProperty("cfmpassword", password);
         body.addProperty("accept", "on");
-        return Accounts.register(body).get("token").getAsString();
+        return Accounts.register(body, solo).get("token").getAsString();
     }
 
     /** Logs in the way POST auth/local does; returns a new token. */

@@ -67,6 +67,19 @@ public class ClientsListFragmentTest {
         assertEquals("Meera Iyer", ((TextView) list.resourcesList.getChildAt(0).findViewById(R.id.resource_name)).getText().toString().trim());
     }
 
+    /** Job 52: a user whose plan lacks the project module and who holds client modify is offered "Import contacts". */
+    @Test
+    public void importContactsIsOfferedWhenThePlanLacksProjects() throws Exception {
+        Backends.host();
+        Backends.signUp("imp@example.com", "secret1");
+        backend.Accounts.setPlanModules("imp@example.com", com.google.gson.JsonParser.parseString("{\"project\":false}").getAsJsonObject());
+        ClientsListFragment list = contacts("imp@example.com");
+        assertTrue(Backends.idleUntil(() -> list.contactsAdapter != null, 10000));
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(list.getActivity());
+        list.onCreateOptionsMenu(menu, list.getActivity().getMenuInflater());
+        assertTrue(menu.findItem(R.id.import_contacts).isVisible());
+    }
+
     @Test
     public void contactsListOpensDetailAndDeletesOnTheBackend() throws Exception {
         Backends.host();

@@ -71,7 +71,12 @@ public final class Backends {
     }
 
     public static String signUp(String email, String password) {
-        return Backend.signUp(email, password, email.substring(0, email.indexOf('@')), "User");
+        return signUp(email, password, false);
+    }
+
+    /** As signUp; solo: an account with no team. */
+    public static String signUp(String email, String password, boolean solo) {
+        return Backend.signUp(email, password, email.substring(0, email.indexOf('@')), "User", solo);
     }
 
     /** Runs the main looper, with real time passing for network replies, until the condition holds. */

@@ -59,7 +59,9 @@ import org.robolectric.fakes.RoboMenuItem;
  * drawer once it is opened) with an area; on anything else, or under a dialog or popup that covers it, they print
  * {@code (hidden) <id>: not pressed}. {@code back} closes the topmost dialog or popup first.
  * A step that is a name of start-steps.properties (LOGIN, CASE, PROJ...) stands for the steps it names there.
- * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first;
+ * {@code -Dstart.signup=email:password} signs a user up on the stand-in backend first ({@code email:password:solo}: a solo
+ * account, with no team);
+ * {@code -Dstart.plan=<json>} has the billing server take modules off that account's plan ({@code {"project":false}});
  * {@code -Dstart.member=email:password[:partner],...} has that user add members to the team;
  * {@code -Dstart.teamprefs=<json>} merges settings that only the web console edits into the team's preferences;
  * {@code -Dstart.data=<folder>} loads the backend's reference data (default stubs/backend/data);
@@ -92,9 +94,15 @@ public class Start {
         Context app = RuntimeEnvironment.getApplication();
         String signup = System.getProperty("start.signup", "");
         if (!signup.isEmpty()) {
-            String owner = signup.substring(0, signup.indexOf(':'));
-            Backends.signUp(owner, signup.substring(signup.indexOf(':') + 1));
-            String token = backend.Backend.login(owner, signup.substring(signup.indexOf(':') + 1));
+            String[] account = signup.split(":");
+            String owner = account[0];
+            Backends.signUp(owner, account[1], account.length > 2 && account[2].equals("solo"));
+            String token = backend.Backend.login(owner, account[1]);
+            // the modules the billing server takes off the account's plan: -Dstart.plan={"project":false}
+            String plan = System.getProperty("start.plan", "");
+            if (!plan.isEmpty()) {
+                backend.Accounts.setPlanModules(owner, com.google.gson.JsonParser.parseString(plan).getAsJsonObject());
+            }
             // members the owner adds to the team, as the web console does
             for (String m : System.getProperty("start.member", "").split(",")) {
                 if (!m.contains(":")) continue;

@@ -47,6 +47,30 @@ public class CaseDetailTest {
         assertTrue(Backends.idleUntil(() -> a.archived, 10000));
     }
 
+    /** Job 19, archive: a solo user (team "") who holds case modify is offered "Archive Case" in the detail's menu, then "Unarchive Case". */
+    @Test
+    public void soloUserIsOfferedArchiveCase() throws Exception {
+        Backends.host();
+        Backends.signUp("solo@example.com", "secret1", true);
+        app.label.ui.HomeDrawer.logInHome("solo@example.com");
+        CaseFixtures.token = Backend.login("solo@example.com", "secret1");
+        CaseFixtures.courts();
+        String uc = CaseFixtures.follow("1205", "2023", "Tara Sen", "State");
+        CaseDetailActivity a = Robolectric.buildActivity(CaseDetailActivity.class,
+                new Intent().putExtra("usercase_id", uc)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Tara Sen".contentEquals(a.petitionerText.getText()), 10000));
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(a);
+        a.onCreateOptionsMenu(menu);
+        assertTrue(menu.findItem(com.belvinia.belvinia.R.id.archive_case).isVisible());
+        assertEquals("Archive Case", menu.findItem(com.belvinia.belvinia.R.id.archive_case).getTitle().toString());
+        // once archived, the same item moves it back
+        a.onOptionsItemSelected(menu.findItem(com.belvinia.belvinia.R.id.archive_case));
+        assertTrue(Backends.idleUntil(() -> a.archived, 10000));
+        menu.clear();
+        a.onCreateOptionsMenu(menu);
+        assertEquals("Unarchive Case", menu.findItem(com.belvinia.belvinia.R.id.archive_case).getTitle().toString());
+    }
+
     /** Job 19, subscribers: EDIT in the "Users Assigned" dialog, a tick on a team member and Done assign them; the dialog then lists them. */
     @Test
     public void assigneesDialogAssignsATeamMemberAndListsThem() throws Exception {
