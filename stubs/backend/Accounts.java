@@ -395,7 +395,7 @@ public final class Accounts {
         view.addProperty("verified", "true");
         Store.Query all = new Store.Query();
         Store.Query archived = new Store.Query();
-        archived.where.addProperty("archived", true);
+        archived.where.addProperty("location", "archive");
         int cases = Backend.store().collection("usercases").count(team, all);
         int archivedCases = Backend.store().collection("usercases").count(team, archived);
         view.addProperty("total_cases", String.valueOf(cases));
