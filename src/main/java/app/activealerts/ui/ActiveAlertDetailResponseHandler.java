@@ -34,11 +34,11 @@ public class ActiveAlertDetailResponseHandler extends RequestCallback {
 
                 adapter.results.addAll(results);
 
-                // This is the index of the first new item in results. With 50 existing and 25 new
-                // items, the range is start 50, count 25.
+                // This is the index of the first new item in results. The filter card takes row 0,
+                // so with 50 existing and 25 new items, the range is start 51, count 25.
                 int startPosition = adapter.results.size() - results.size();
                 int size = results.size();
-                adapter.notifyItemRangeInserted(startPosition, size);
+                adapter.notifyItemRangeInserted(startPosition + 1, size);
             }
         }
     }
