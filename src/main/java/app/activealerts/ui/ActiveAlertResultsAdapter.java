@@ -132,7 +132,7 @@ public class ActiveAlertResultsAdapter extends RecyclerView.Adapter<RecyclerView
                     // 6 and 7 are the lengths of "<mark>" and "</mark>": "<mark>fox</mark>" gives
                     // "fox".
                     String highlighted = match.substring(6, match.length() - 7);
-                    matcher.appendReplacement(replaced, highlighted);
+                    matcher.appendReplacement(replaced, Matcher.quoteReplacement(highlighted));
                     spannable.append(replaced.toString());
 
                     // The highlight is the tail just appended. For "a <mark>b</mark>", "a b" is

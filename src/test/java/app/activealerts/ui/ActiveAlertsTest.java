@@ -99,6 +99,20 @@ public class ActiveAlertsTest {
         assertTrue(Backends.idleUntil(() -> detail.resultsAdapter != null && detail.resultsAdapter.getItemCount() == 2, 10000));
     }
 
+    @Test
+    public void aSnippetWithADollarSignIsHighlightedAsIs() {
+        com.belvinia.belvinia.data.api.ActiveAlertResult result = new com.belvinia.belvinia.data.api.ActiveAlertResult();
+        result.contextString = "fee of <mark>$1 \\ 2</mark> paid";
+        java.util.List<com.belvinia.belvinia.data.api.ActiveAlertResult> results = new java.util.ArrayList<>();
+        results.add(result);
+        ActiveAlertResultsAdapter adapter = new ActiveAlertResultsAdapter("", "", "", "", "", results, null);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(org.robolectric.Robolectric
+                .buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("fee of $1 \\ 2 paid", ((ActiveAlertResultsAdapter.ResultViewHolder) row).resultText.getText().toString());
+    }
+
     private static com.belvinia.belvinia.ui.activealerts.AddActiveAlertActivity open(HomeActivity home) {
         Intent next = shadowOf(home).getNextStartedActivityForResult().intent;
         return org.robolectric.Robolectric.buildActivity(com.belvinia.belvinia.ui.activealerts.AddActiveAlertActivity.class, next)
