@@ -201,7 +201,7 @@ public class AlertsAdapter extends RecyclerView.Adapter {
     TextView getTextView(int colorResId) {
         TextView textView = new TextView(context);
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        textView.setBackground(context.getResources().getDrawable(R.drawable.label_chip_drawable));
+        textView.setBackground(context.getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
         ((GradientDrawable)(textView.getBackground())).setColor(colorResId);
         textView.setLayoutParams(chipLayoutParams);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

@@ -550,7 +550,7 @@ public class TrademarkListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 for (LabelModel label : item.getLabels()) {
                     TextView chip = new TextView(itemView.getContext());
                     chip.setPadding(18, 2, 18, 2);
-                    chip.setBackground(itemView.getContext().getResources().getDrawable(R.drawable.label_chip_drawable));
+                    chip.setBackground(itemView.getContext().getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
                     ((GradientDrawable) chip.getBackground()).setColor(Color.parseColor(label.getColor()));
                     chip.setLayoutParams(adapter.chipParams);
                     chip.setText(label.getName());
