@@ -6,10 +6,12 @@ public class CaveatDeleteCallback implements retrofit2.Callback<com.google.gson.
 
     public final int position;
     public final EvvaVelFragment f;
+    private final Object alert;
 
     public CaveatDeleteCallback(EvvaVelFragment f, int position) {
         this.f = f;
         this.position = position;
+        this.alert = f.adapter.alerts.get(position);
     }
 
     @Override
@@ -27,11 +29,14 @@ public class CaveatDeleteCallback implements retrofit2.Callback<com.google.gson.
     public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
         if (response.isSuccessful()) {
             EvvaVelFragment.showToast(f, "Caveat Deleted Successfully");
-            f.adapter.notifyItemRemoved(position);
-            f.adapter.alerts.remove(position);
-            // position is the index captured when the menu was built; rebinding from there keeps
-            // later rows' positions in step with the shorter list.
-            f.adapter.notifyItemRangeChanged(position, f.adapter.alerts.size());
+            int index = f.adapter.alerts.indexOf(alert);
+            if (index >= 0) {
+                f.adapter.alerts.remove(index);
+                f.adapter.notifyItemRemoved(index);
+                // index is where the deleted alert sits now; rebinding from there keeps
+                // later rows' positions in step with the shorter list.
+                f.adapter.notifyItemRangeChanged(index, f.adapter.alerts.size());
+            }
         } else {
             if (response.errorBody() != null) {
                 try {
