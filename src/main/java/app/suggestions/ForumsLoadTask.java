@@ -9,8 +9,8 @@ import app.network.ApiClient;
 import app.network.MapResponseCallback;
 
 /**
- * Runs on its own thread and prepares a Looper there first; loop() does not return until that
- * looper quits.
+ * Runs on its own thread and prepares a Looper there first; that looper is quit before loop(),
+ * so loop() returns and the thread ends.
  */
 public class ForumsLoadTask implements Runnable {
 
@@ -26,6 +26,7 @@ public class ForumsLoadTask implements Runnable {
         ApiClient client = ApiClient.getInstance(activity);
         Handler handler = activity.handler;
         client.rawClient.getGroupForums().enqueue(new MapResponseCallback(client,handler));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

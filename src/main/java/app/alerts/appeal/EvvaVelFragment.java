@@ -243,13 +243,14 @@ public class EvvaVelFragment extends BaseFragment implements AppealAlertAdapter.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // The worker thread needs its own looper before the request is queued. loop()
-                    // then keeps the thread alive until that looper is quit.
+                    // The worker thread needs its own looper before the request is queued. That
+                    // looper is quit before loop(), so loop() returns and the thread ends.
                     Looper.prepare();
                     AppUtils.logMethodCalled("EvvaVel", "callApi + getAllEvvaVel()");
                     ApiClient client = ApiClient.getInstance(getContext());
                     Handler alertsHandler = handler;
                     client.clientV2.getAllEvvaVel().enqueue(new CaseDetailCallback(client, alertsHandler));
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
             }).start();

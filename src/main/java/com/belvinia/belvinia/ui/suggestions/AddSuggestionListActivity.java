@@ -172,8 +172,8 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordsA
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // prepare() must run before loop(). loop() then blocks this thread while its
-                    // looper runs, so no code after it in run() executes until then.
+                    // prepare() must run before loop(). The looper is quit before loop(), so loop()
+                    // returns and the thread ends.
                     Looper.prepare();
                     ApiClient apiClient = ApiClient.getInstance(AddSuggestionListActivity.this);
                     apiClient.service.getKeywords().enqueue(new retrofit2.Callback<List<Keyword>>() {
@@ -198,6 +198,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordsA
                             AppUtils.dismissDialog(progressDialog);
                         }
                     });
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
             }).start();
