@@ -109,12 +109,16 @@ public class EvvaVelHandler extends Handler {
                         new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
-                        // b() is called only when m() reports true; the error itself is not shown
-                        // or passed on.
+                        // b() is called only when m() reports true; the error is then reported and
+                        // the fetched alerts are still shown.
                         if (fragment.realm.isInTransaction()) {
                             AppUtils.logMethodCalled("EvvaVel", "Realm.CancelTransaction");
                             fragment.realm.cancelTransaction();
                         }
+                        if (fragment.context != null) {
+                            Toast.makeText(fragment.context, "Some Error Occurred", Toast.LENGTH_SHORT).show();
+                        }
+                        fragment.showAlerts(fragment.alerts);
                     }
                 });
            } else {
