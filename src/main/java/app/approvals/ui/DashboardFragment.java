@@ -328,7 +328,8 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 } else {
                     RecyclerView mRVTaskList = item_dashboard.findViewById(R.id.dashboard_rv);
                     mRVTaskList.setAdapter(new InvoiceAdapter(fragment.pendingInvoices, fragment, fragment.typeface, false));
-                    mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
+                    if (mRVTaskList.getItemDecorationCount() == 0)
+                        mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -338,7 +339,8 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
                 } else {
                     RecyclerView mRVTaskList = item_dashboard.findViewById(R.id.dashboard_rv);
                     mRVTaskList.setAdapter(new InvoiceAdapter(fragment.scheduledInvoices, fragment, fragment.typeface, true));
-                    mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
+                    if (mRVTaskList.getItemDecorationCount() == 0)
+                        mRVTaskList.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.getContext(), 1));
                     mRVTaskList.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -444,17 +446,20 @@ public class DashboardFragment extends BaseFragment implements TaskRecyclerAdapt
             // loading state and then reloaded.
             if (requestCode == 2) {
                 View item_dashboard = listLayout.findViewWithTag("pending_payments");
-                item_dashboard.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
-                item_dashboard.findViewById(R.id.dashboard_view_all).setVisibility(View.GONE);
-                item_dashboard.findViewById(R.id.dashboard_rv).setVisibility(View.GONE);
+                if (item_dashboard != null) {
+                    item_dashboard.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
+                    item_dashboard.findViewById(R.id.dashboard_view_all).setVisibility(View.GONE);
+                    item_dashboard.findViewById(R.id.dashboard_rv).setVisibility(View.GONE);
+                    loadPendingPayments();
+                }
 
                 item_dashboard = listLayout.findViewWithTag("scheduled_invoices");
-                item_dashboard.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
-                item_dashboard.findViewById(R.id.dashboard_view_all).setVisibility(View.GONE);
-                item_dashboard.findViewById(R.id.dashboard_rv).setVisibility(View.GONE);
-
-                loadPendingPayments();
-                loadScheduledInvoices();
+                if (item_dashboard != null) {
+                    item_dashboard.findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
+                    item_dashboard.findViewById(R.id.dashboard_view_all).setVisibility(View.GONE);
+                    item_dashboard.findViewById(R.id.dashboard_rv).setVisibility(View.GONE);
+                    loadScheduledInvoices();
+                }
             }
         }
     }

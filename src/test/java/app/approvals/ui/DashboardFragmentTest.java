@@ -45,4 +45,28 @@ public class DashboardFragmentTest {
         section.findViewById(R.id.dashboard_view_all).performClick();
         assertEquals(TeamExpensesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anInvoiceDetailReturningReloadsTheOnlyInvoiceSection() throws Exception {
+        android.content.Intent intent = Backends.logIn("payee@example.com", "secret1");
+        // the team's dashboard shows pending payments but not scheduled invoices
+        backend.Store.Query team = new backend.Store.Query();
+        team.where.addProperty("team", HomeDrawer.user("payee@example.com").get("team").getAsString());
+        JsonObject prefs = Backend.store().collection("teampreferences").list(null, team).get(0);
+        JsonObject config = prefs.getAsJsonObject("dashBoardConfig").deepCopy();
+        config.addProperty("scheduled_invoices", false);
+        JsonObject change = new JsonObject();
+        change.add("dashBoardConfig", config);
+        Backend.store().collection("teampreferences").update(null, prefs.get("id").getAsString(), change);
+        HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        Backends.idleUntil(() -> false, 1500);
+        DashboardFragment dashboard = (DashboardFragment) HomeDrawer.pick(home, R.id.my_dashboard);
+        View section = dashboard.listLayout.findViewWithTag("pending_payments");
+        assertTrue(Backends.idleUntil(() -> section.findViewById(R.id.progress_bar).getVisibility() == View.GONE, 10000));
+
+        // back from an invoice's detail with a change: the section loads again
+        dashboard.onActivityResult(2, android.app.Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, section.findViewById(R.id.progress_bar).getVisibility());
+        assertTrue(Backends.idleUntil(() -> section.findViewById(R.id.progress_bar).getVisibility() == View.GONE, 10000));
+    }
 }
