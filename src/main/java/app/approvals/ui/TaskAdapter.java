@@ -142,6 +142,8 @@ public class TaskAdapter extends RecyclerView.Adapter {
 				viewHolder.petitionerRespondent.setText(AppHelpers.newBuilderWith("Project: ")
 					.append(projectModel.getName())
 					.toString());
+			} else {
+				viewHolder.petitionerRespondent.setVisibility(View.GONE);
 			}
 		} else {
 			viewHolder.petitionerRespondent.setVisibility(View.GONE);
