@@ -28,8 +28,10 @@ public class TimesheetRejectCallback implements ApiCallback.ResultCallback<JsonO
 			// The row is found with indexOf (equals) rather than a saved position, so rows removed
 			// in the meantime do not shift it.
 			final int index = fragment.teamLogs.indexOf(teamLog);
-			fragment.teamLogs.remove(index);
-			fragment.timesheetAdapter.notifyItemRemoved(index);
+			if (index >= 0) {
+				fragment.teamLogs.remove(index);
+				fragment.timesheetAdapter.notifyItemRemoved(index);
+			}
 		} else {
 			fragment.showToast(err);
 		}
