@@ -42,6 +42,7 @@ public class PaperCardAdapter extends RecyclerView.Adapter {
             // getInfoColor must be a color resource id, since it is resolved through getColor.
             paperCardViewHolder.infoText.setTextColor(paperCardViewHolder.itemView.getContext().getResources().getColor(card.getInfoColor()));
             paperCardViewHolder.infoText.setText(card.getInfo());
+            paperCardViewHolder.infoText.setVisibility(View.VISIBLE);
         } else {
             paperCardViewHolder.infoText.setVisibility(View.GONE);
         }
