@@ -10,6 +10,7 @@ import com.belvinia.belvinia.ui.util.ViewPdfActivity;
 import app.common.ApiCallback;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -52,11 +53,13 @@ public class PdfLoadCallback implements ApiCallback.ResultCallback<ResponseBody>
             }
             // Any exception while copying, even after a partial write, skips display entirely.
             boolean failed = false;
+            InputStream stream = null;
+            OutputStream output = null;
             try {
                 //Save the file
                 byte[] buffer = new byte[4096]; // 4K buffer
-                InputStream stream = body.byteStream();
-                OutputStream output = new FileOutputStream(activity.pdfFile);
+                stream = body.byteStream();
+                output = new FileOutputStream(activity.pdfFile);
 
                 // read and write until last byte is encountered
                 while (true) {
@@ -71,6 +74,10 @@ public class PdfLoadCallback implements ApiCallback.ResultCallback<ResponseBody>
                 activity.crashReporter.recordException(e);
                 e.printStackTrace();
                 failed = true;
+            } finally {
+                closeQuietly(output);
+                closeQuietly(stream);
+                closeQuietly(body);
             }
             if (failed) {
                 Toast.makeText(activity, "Unable to fetch the file", Toast.LENGTH_SHORT).show();
@@ -110,9 +117,10 @@ public class PdfLoadCallback implements ApiCallback.ResultCallback<ResponseBody>
                             //Now Set it to WebView
                             activity.webView.setVisibility(View.VISIBLE);
 
+                            BufferedReader br = null;
                             try {
                                 // FileReader decodes with the platform default charset.
-                                BufferedReader br = new BufferedReader(new FileReader(activity.pdfFile));
+                                br = new BufferedReader(new FileReader(activity.pdfFile));
                                 StringBuilder sb = new StringBuilder();
                                 String line;
                                 // readLine strips line endings, so each line is rejoined with the
@@ -127,9 +135,10 @@ public class PdfLoadCallback implements ApiCallback.ResultCallback<ResponseBody>
                                 // fileExtension cannot be null here because only a known extension
                                 // reaches this case.
                                 if (activity.fileExtension.equals("txt")) {
+                                    String base64Text = Base64.encodeToString(sb.toString().getBytes(), Base64.NO_PADDING);
                                     activity.webView.loadData(
-                                            sb.toString(),
-                                            "text/plain", "utf-8");
+                                            base64Text,
+                                            "text/plain; charset=utf-8", "base64");
                                 } else {
                                     // HTML is passed as base64 so characters such as # and % in
                                     // the markup are not read as URL syntax.
@@ -142,6 +151,8 @@ public class PdfLoadCallback implements ApiCallback.ResultCallback<ResponseBody>
                                 Toast.makeText(activity, "File not available offline.", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 Toast.makeText(activity, "Sorry, Order could not be displayed", Toast.LENGTH_SHORT).show();
+                            } finally {
+                                closeQuietly(br);
                             }
                             break;
                         }
@@ -178,6 +189,14 @@ public class PdfLoadCallback implements ApiCallback.ResultCallback<ResponseBody>
         } else {
             //Print the error as Toast
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 }
