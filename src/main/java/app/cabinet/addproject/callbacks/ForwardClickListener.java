@@ -5,7 +5,7 @@ import android.view.View;
 import com.belvinia.belvinia.ui.cabinet.addproject.AddEditProjectActivity;
 
 /**
- * Goes through saveButton.performClick() so that the save button's own click listener runs.
+ * Goes through teamListSpinner.performClick() so that the team list spinner opens as if tapped.
  */
 public class ForwardClickListener implements View.OnClickListener {
 
