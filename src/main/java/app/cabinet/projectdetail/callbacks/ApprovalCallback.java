@@ -44,6 +44,9 @@ public class ApprovalCallback implements ApiCallback.ResultCallback<JsonObject> 
                     public void execute(Realm realm) {
                         RealmQuery<ProjectModel> query = AppHelpers.createQuery(realm, realm, ProjectModel.class);
                         ProjectModel project = (ProjectModel) AppHelpers.queryValue(query.getRealm(), query, "id", activity.projectId, Case.SENSITIVE);
+                        if (project == null) {
+                            return;
+                        }
                         project.setApproval_status("rejected");
                         realm.copyToRealmOrUpdate(project);
                     }
