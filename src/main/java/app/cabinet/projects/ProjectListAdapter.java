@@ -118,6 +118,8 @@ public class ProjectListAdapter extends RealmRecyclerViewAdapter {
     if (project.getFile_number() != null) {
       viewHolder.fileNumberView.setVisibility(View.VISIBLE);
       viewHolder.fileNumberView.setText(project.getFile_number());
+    } else {
+      viewHolder.fileNumberView.setVisibility(View.GONE);
     }
 
     // Made visible again because an earlier bind of this recycled holder may have set it to GONE.
@@ -157,7 +159,7 @@ public class ProjectListAdapter extends RealmRecyclerViewAdapter {
       for (LabelModel model : project.getLabels()) {
         TextView labelView = new TextView(viewHolder.itemView.getContext());
         labelView.setPadding(18, 2, 18, 2);
-        labelView.setBackground(viewHolder.itemView.getContext().getResources().getDrawable(R.drawable.label_chip_drawable));
+        labelView.setBackground(viewHolder.itemView.getContext().getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
         // This cast only holds while label_chip_drawable inflates to a GradientDrawable.
         GradientDrawable shape = (GradientDrawable) labelView.getBackground();
         // Color.parseColor throws IllegalArgumentException on a colour string it cannot parse.

@@ -104,7 +104,7 @@ extends RecyclerView.Adapter<ProjectListAdapter2.ProjectViewHolder> {
         LabelModel labelModel = iterator.next();
         TextView textView = new TextView(projectViewHolder2.itemView.getContext());
         textView.setPadding(18, 2, 18, 2);
-        textView.setBackground(projectViewHolder2.itemView.getContext().getResources().getDrawable(R.drawable.label_chip_drawable));
+        textView.setBackground(projectViewHolder2.itemView.getContext().getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
         ((GradientDrawable) textView.getBackground()).setColor(Color.parseColor(labelModel.getColor()));
         textView.setLayoutParams(projectViewHolder2.adapter.labelParams);
         textView.setText(labelModel.getName());

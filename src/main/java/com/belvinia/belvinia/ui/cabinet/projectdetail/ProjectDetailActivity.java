@@ -565,7 +565,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 TextView text = new TextView(this);
                 text.setTextSize(14f);
                 text.setPadding(18, 2, 18, 2);
-                text.setBackground(getResources().getDrawable(R.drawable.label_chip_drawable));
+                text.setBackground(getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
                 GradientDrawable drawable = (GradientDrawable) text.getBackground();
                 // getColor() must be a string Color.parseColor accepts, such as "#RRGGBB", or an
                 // IllegalArgumentException is thrown.
