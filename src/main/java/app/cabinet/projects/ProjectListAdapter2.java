@@ -1,6 +1,8 @@
 package app.cabinet.projects;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +64,14 @@ extends RecyclerView.Adapter<ProjectListAdapter2.ProjectViewHolder> {
     if (projectModel.getFile_number() != null) {
       projectViewHolder2.fileNumber.setVisibility(View.VISIBLE);
       projectViewHolder2.fileNumber.setText(projectModel.getFile_number());
+    } else {
+      projectViewHolder2.fileNumber.setVisibility(View.GONE);
+      projectViewHolder2.fileNumber.setText(null);
     }
     if (projectModel.getIsArchived()) {
-      projectViewHolder2.itemView.setBackgroundColor(Color.parseColor("#E6E8EB"));
+      projectViewHolder2.itemView.setBackground(new ColorDrawable(Color.parseColor("#E6E8EB")));
+    } else {
+      projectViewHolder2.itemView.setBackground(projectViewHolder2.defaultBackground);
     }
     projectViewHolder2.statusLayout.setVisibility(View.VISIBLE);
     // With no status, the first stage is shown as in progress at step 0. A category with no stages
@@ -142,9 +149,11 @@ extends RecyclerView.Adapter<ProjectListAdapter2.ProjectViewHolder> {
     public FlexboxLayout labelsLayout;
     // the adapter that created this holder, reachable from outside the adapter
     public final ProjectListAdapter2 adapter = ProjectListAdapter2.this;
+    private final Drawable defaultBackground;
 
     public ProjectViewHolder(View view) {
       super(view);
+      defaultBackground = view.getBackground();
       fileNumber = (TextView)view.findViewById(R.id.file_number);
       projectName = (TextView)view.findViewById(R.id.project_name);
       projectType = (TextView)view.findViewById(R.id.project_type);
