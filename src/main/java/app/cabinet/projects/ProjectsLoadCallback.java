@@ -44,17 +44,17 @@ public class ProjectsLoadCallback implements ApiCallback.ResultCallback<List<Pro
             }, new Realm.Transaction.OnSuccess() {
                 @Override
                 public void onSuccess() {
-                    // The flag is not saved when the fragment is detached, so the next open
-                    // fetches from the server again.
-                    if (!fragment.isDetached()) {
+                    // The flag is not saved and the list is not re-queried when the fragment is
+                    // no longer added, so the next open fetches from the server again.
+                    if (fragment.isAdded()) {
                         AppUtils.saveBoolean(
                                 fragment.getContext(),
                                 "loaded_projects_url",
                                 true
                         );
+                        fragment.swipeRefresh.setRefreshing(false);
+                        fragment.queryProjects();
                     }
-                    fragment.swipeRefresh.setRefreshing(false);
-                    fragment.queryProjects();
                 }
             });
         }
