@@ -192,7 +192,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
         final CharSequence[] items = {"Edit Log", "Delete Log"};
         // The title falls back to the task name when the description is null or empty.
         String title = (log.getDescription() == null || log.getDescription().length() == 0)
-                ? log.getTask().getTask() : log.getDescription();
+                ? (log.getTask() != null ? log.getTask().getTask() : "") : log.getDescription();
 
         androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
         alertDialogBuilder.setTitle(title);
@@ -237,8 +237,8 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
         // For a Wednesday this gives the Sunday before it through the Saturday after it. Joda
         // weeks run Monday to Sunday, so withDayOfWeek(SUNDAY) on the same week would land after
         // the Wednesday. Hence the step back one week first.
-        intentSpecs.addProperty("log_start", DateFormatUtils.formatIsoDate(selectedDate.minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY)));
-        intentSpecs.addProperty("log_end", DateFormatUtils.formatIsoDate(selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY)));
+        intentSpecs.addProperty("log_start", DateFormatUtils.formatIsoDate(selectedDate.plusDays(1).minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY)));
+        intentSpecs.addProperty("log_end", DateFormatUtils.formatIsoDate(selectedDate.plusDays(1).withDayOfWeek(DateTimeConstants.SATURDAY)));
         ApiClient.getInstance(getContext()).fetchTimeLogs(intentSpecs.toString(), new ApiCallback.ResultCallback<TimeLogsListResponse>() {
             @Override
             public void onResult(String errMsg, retrofit2.Response<TimeLogsListResponse> response) {
@@ -283,8 +283,8 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
 
         // Bounds cover whole days: midnight of Sunday to the last millisecond of Saturday,
         // compared in UTC.
-        DateTime intentBegin = selectedDate.minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY).withTime(0, 0, 0, 0).toDateTime(DateTimeZone.UTC);
-        DateTime intentEnd = selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY).withTime(23, 59, 59, 999).toDateTime(DateTimeZone.UTC);
+        DateTime intentBegin = selectedDate.plusDays(1).minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY).withTime(0, 0, 0, 0).toDateTime(DateTimeZone.UTC);
+        DateTime intentEnd = selectedDate.plusDays(1).withDayOfWeek(DateTimeConstants.SATURDAY).withTime(23, 59, 59, 999).toDateTime(DateTimeZone.UTC);
 
         io.realm.Realm realm = this.realm;
         realm.checkIfValid();
@@ -330,8 +330,8 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
 
         // Same Sunday and Saturday as the query bounds, so placeholders and real logs share day
         // keys.
-        DateTime current = selectedDate.minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY);
-        DateTime last = selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY);
+        DateTime current = selectedDate.plusDays(1).minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY);
+        DateTime last = selectedDate.plusDays(1).withDayOfWeek(DateTimeConstants.SATURDAY);
 
         weekStart = DateFormatUtils.formatIsoDate(current);
         weekEnd = DateFormatUtils.formatIsoDate(last);
@@ -568,7 +568,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
                 timeLoggedLayout.setVisibility(View.GONE);
                 com.google.gson.JsonObject intentSpecs = new com.google.gson.JsonObject();
                 intentSpecs.addProperty("log_start", DateFormatUtils.formatIsoDate(selectedDate.minusMonths(2).withDayOfWeek(DateTimeConstants.SUNDAY)));
-                intentSpecs.addProperty("log_end", DateFormatUtils.formatIsoDate(selectedDate.withDayOfWeek(DateTimeConstants.SATURDAY)));
+                intentSpecs.addProperty("log_end", DateFormatUtils.formatIsoDate(selectedDate.plusDays(1).withDayOfWeek(DateTimeConstants.SATURDAY)));
                 ApiClient.getInstance(getContext()).fetchTimeLogs(intentSpecs.toString(), new TimesheetLoadCallback(TimeSheetFragment.this));
             } else {
                 fetchWeekLogs();
