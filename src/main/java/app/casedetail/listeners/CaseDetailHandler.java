@@ -28,7 +28,7 @@ public class CaseDetailHandler extends Handler {
         // "case_fnum" check passes, and the refresh indicator is hidden either way.
         if(msg.what == 0){
             JsonObject response = (JsonObject) msg.obj;
-            if(response.has("case_fnum")){
+            if(response.has("case_fnum") && !response.get("case_fnum").isJsonNull()){
                 activity.fileNumberText.setText(new StringBuilder("File Number: ")
                         .append(String.valueOf(response.get("case_fnum").getAsString()))
                         .toString());
