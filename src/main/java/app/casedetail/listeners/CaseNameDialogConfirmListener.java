@@ -29,9 +29,8 @@ public class CaseNameDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The length check uses untrimmed text, so a name of only spaces passes and is then
-        // trimmed.
-        if (nameText.getText().length() == 0)
+        // The length check uses trimmed text, so a name of only spaces counts as empty.
+        if (nameText.getText().toString().trim().length() == 0)
             Toast.makeText(activity, "Name cannot be empty", Toast.LENGTH_SHORT).show();
         else {
             // The dialog closes only for a non-empty name, so the user can correct an empty one.

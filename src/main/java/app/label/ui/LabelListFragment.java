@@ -270,7 +270,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (nameInput.getText().length() == 0) {
+                if (nameInput.getText().toString().trim().length() == 0) {
                     Toast.makeText(getContext(), "Name cannot be empty", Toast.LENGTH_SHORT).show();
                 } else {
                     dialog.dismiss();

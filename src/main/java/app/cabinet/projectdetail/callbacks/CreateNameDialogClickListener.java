@@ -30,8 +30,8 @@ public class CreateNameDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only a completely empty name is rejected; any other input goes on to be sent.
-        if (nameField.getText().length() == 0) {
+        // A name that is empty once trimmed is rejected; any other input goes on to be sent.
+        if (nameField.getText().toString().trim().length() == 0) {
             Toast.makeText(activity, "Name cannot be empty", Toast.LENGTH_SHORT).show();
             return;
         }
