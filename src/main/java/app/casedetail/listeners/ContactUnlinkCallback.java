@@ -34,13 +34,16 @@ public class ContactUnlinkCallback implements Callback<JsonObject> {
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Only when response.a() is true is the dialog dismissed, the row removed and RESULT_OK
-        // set. Otherwise nothing in this method runs.
+        // set. Otherwise the dialog is dismissed and an error is shown.
         if (response.isSuccessful()) {
             AppUtils.dismissDialog(activity.progressDialog);
             activity.setResult(Activity.RESULT_OK);
             activity.linkedContacts.remove(position);
             activity.adapter.notifyItemRemoved(position);
             Toast.makeText(activity, "Successfully unlinked client", Toast.LENGTH_SHORT).show();
+        } else {
+            AppUtils.dismissDialog(activity.progressDialog);
+            Toast.makeText(activity, "Unable to unlink client", Toast.LENGTH_SHORT).show();
         }
     }
 
