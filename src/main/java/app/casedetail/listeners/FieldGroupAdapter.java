@@ -91,7 +91,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
             fieldValue.append("   ");
 
             // A label with no value in the item still shows, followed by three spaces.
-            if (paperInfo.get(label) != null) {
+            if (paperInfo.get(label) != null && !paperInfo.get(label).isJsonNull()) {
                 SpannableString values = new SpannableString(paperInfo.get(label).getAsString());
                 values.setSpan(
                         new ForegroundColorSpan(valueColor),
