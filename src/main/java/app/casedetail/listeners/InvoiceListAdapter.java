@@ -35,7 +35,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
     @Override
     public void onBindViewHolder(InvoiceViewHolder holder, int position) {
-        InvoiceViewHolder.bind(holder, invoices.get(position));
+        holder.bind(holder, invoices.get(position));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         /**
          * With raised_on null, the line shows the due date under an "Invoice Date" label.
          */
-        public static void bind(InvoiceViewHolder viewHolder, InvoiceLiteModel invoice) {
+        public void bind(InvoiceViewHolder viewHolder, InvoiceLiteModel invoice) {
             if (invoice.getRaised_on() != null)
                 viewHolder.raisedOnDate.setText(AppHelpers.newBuilderWith("Raised On: ")
                         .append(DateFormatUtils.formatWeekdayDateOf(invoice.getRaised_on())).toString());
