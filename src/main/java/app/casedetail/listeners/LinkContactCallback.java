@@ -39,6 +39,7 @@ public class LinkContactCallback implements Callback<ContactLight> {
             LinkCaseContactsActivity.linkContactToCase(activity, contact);
         } else {
             Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();
+            AppUtils.dismissDialog(activity.progressDialog);
         }
     }
 }
