@@ -141,6 +141,7 @@ public class LinkContactsDialogCallback extends RequestCallback<Contact> {
             AlertDialog dialog = dialogBuilder.create();
             dialog.show();
         } else {
+            AppUtils.dismissDialog(activity.progressDialog);
             // The server's error text is shown as received.
             Toast.makeText(activity, errorBody, Toast.LENGTH_SHORT).show();
         }
