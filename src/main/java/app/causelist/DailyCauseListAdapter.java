@@ -201,7 +201,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // This expects getAssignees() to be non-null. The first option
                                     // is Unclaim if the current user is already assigned,
                                     // otherwise Claim.
-                                    if (causelist.getAssignees().contains(host.user.getId())) {
+                                    if (causelist.getAssignees() != null && causelist.getAssignees().contains(host.user.getId())) {
                                         options.add("Unclaim");
                                     } else {
                                         options.add("Claim");
@@ -285,6 +285,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             causeListViewHolder.benchText.setVisibility(View.GONE);
             causeListViewHolder.dueDateText.setVisibility(View.GONE);
             causeListViewHolder.itemNumText.setVisibility(View.GONE);
+            causeListViewHolder.effectiveItemText.setVisibility(View.GONE);
         }
 
         if (item.getCaseDoc() != null) {
@@ -296,6 +297,7 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 causeListViewHolder.courtText.setText(item.getCaseDoc().getForum().length() < 30 ? item.getCaseDoc().getForum() : item.getCaseDoc().getShort_forum());
                 causeListViewHolder.caseTypeText.setText(new NotificationText().joinWithSlash(item.getCaseDoc().getCase_type(), item.getCaseDoc().getCase_id(), item.getCaseDoc().getCase_year()));
             } else {
+                causeListViewHolder.courtText.setVisibility(View.VISIBLE);
                 causeListViewHolder.courtText.setText("Unknown");
                 causeListViewHolder.caseTypeText.setVisibility(View.GONE);
             }
@@ -331,8 +333,11 @@ public class DailyCauseListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 causeListViewHolder.titleText.setText(title);
             } else
                 causeListViewHolder.titleText.setVisibility(View.GONE);
-        } else
-            causeListViewHolder.itemNumText.setVisibility(View.GONE);
+        } else {
+            causeListViewHolder.courtText.setVisibility(View.GONE);
+            causeListViewHolder.caseTypeText.setVisibility(View.GONE);
+            causeListViewHolder.titleText.setVisibility(View.GONE);
+        }
 
         // Any status other than "FINAL" is shown as a tag. A null status hides the tag.
         if (item.getStatus() != null && !item.getStatus().equals("FINAL")) {
