@@ -332,12 +332,14 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
                 && this.user.getNewPermissions() != null
                 && this.user.getNewPermissions().getDailyCauselist() != null
                 && this.user.getNewPermissions().getDailyCauselist().getClaim() != 0
+                && teamPreferences != null
                 && teamPreferences.getCauselistSettings() != null && teamPreferences.getCauselistSettings().isClaim();
 
         canAssign = this.user.getTeam() != null && !this.user.getTeam().trim().equals("")
                 && this.user.getNewPermissions() != null
                 && this.user.getNewPermissions().getDailyCauselist() != null
                 && this.user.getNewPermissions().getDailyCauselist().getAssign() != 0
+                && teamPreferences != null
                 && teamPreferences.getCauselistSettings() != null && teamPreferences.getCauselistSettings().isAssign();
         // With no team members, the map still holds the current user, so the adapter can resolve
         // their own id to a name.

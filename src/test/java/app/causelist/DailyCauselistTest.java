@@ -37,6 +37,20 @@ public class DailyCauselistTest {
         assertEquals("12", list.causelistItems.get(0).getListing().getItem_num());
     }
 
+    @Test
+    public void theListOpensWithoutStoredTeamPreferences() throws Exception {
+        Intent intent = Backends.logIn("np@example.com", "secret1");
+        Court.listToday(Backend.login("np@example.com", "secret1"), "123", "5", "12");
+        HomeActivity home = Court.home(intent);
+        // the team's settings never reached the phone
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(com.belvinia.belvinia.data.db.TeamPreferenceResponse.class));
+        Court.drawer(home, R.id.daily_causelist);
+        DailyCauselistFragment list = (DailyCauselistFragment) Court.shown(home);
+        assertTrue(Backends.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 2, 10000));
+        assertFalse(list.canClaim);
+    }
+
     /** Today's list once the team allows claiming and assigning (a team setting made on the server). */
     private static DailyCauselistFragment todaysList(String email, String holiday) throws Exception {
         Intent intent = Backends.logIn(email, "secret1");
