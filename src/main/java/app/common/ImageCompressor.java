@@ -73,20 +73,29 @@ public class ImageCompressor implements Runnable {
         options = new BitmapFactory.Options();
         options.inSampleSize = downSampleRate;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) {
+            throw new IOException("Unable to decode " + filePath);
+        }
 
         String originalName = file.getName();
         // This is the name without its extension, for example "scan.jpg" becomes "scan". Sources
-        // that differ only by extension map to the same output file.
+        // that differ only by extension get a numbered suffix so each keeps its own output file.
         String originalExtension = originalName.substring(0, originalName.lastIndexOf("."));
         File outputFile = new File(outputDir, AppHelpers.concatTwoStrings(originalExtension, ".png"));
+        for (int i = 1; outputFile.exists(); i++) {
+            outputFile = new File(outputDir, AppHelpers.concatTwoStrings(originalExtension + "_" + i, ".png"));
+        }
 
         ByteArrayOutputStream outstr = new ByteArrayOutputStream();
         // PNG is lossless, so Bitmap.compress ignores the quality value of 90.
         bitmap.compress(Bitmap.CompressFormat.PNG, 90, outstr);
         FileOutputStream fos = new FileOutputStream(outputFile);
-        fos.write(outstr.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(outstr.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
 
         return outputFile;
     }
