@@ -72,6 +72,8 @@ public class ComplianceAdapter extends RecyclerView.Adapter {
             holder.partyView.setBackgroundColor(
                     androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.crazy_blue)
             );
+        } else {
+            holder.partyView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // The party must be non-empty, because charAt(0) throws on an empty string. For example,
