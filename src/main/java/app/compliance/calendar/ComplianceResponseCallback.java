@@ -37,8 +37,9 @@ public class ComplianceResponseCallback extends RequestCallback<ComplianceRespon
                             && fragment.user.getNewPermissions().getTrademark().getCompliances().getModify().floatValue() != 0.0F;
                     fragment.adapter = new ComplianceAdapter(result.getResults(), fragment.fontBold, fragment, allowModify);
                     fragment.complianceList.setAdapter(fragment.adapter);
-                    // The scroll listener is added only here, with the adapter, so later pages
-                    // never stack extra listeners.
+                    // The scroll listener is added only here, with the adapter, replacing any earlier
+                    // one, so later pages and reloads never stack extra listeners.
+                    fragment.complianceList.clearOnScrollListeners();
                     fragment.complianceList.addOnScrollListener(new PaginationScrollListener(this, (LinearLayoutManager) fragment.complianceList.getLayoutManager()));
                 } else {
                     fragment.noComplianceText.setVisibility(View.VISIBLE);

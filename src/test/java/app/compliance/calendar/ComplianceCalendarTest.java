@@ -50,4 +50,27 @@ public class ComplianceCalendarTest {
         assertTrue(Backends.idleUntil(() -> calendar.adapter != null && calendar.adapter.complianceItems.size() == 1, 10000));
         assertEquals("7700001", calendar.adapter.complianceItems.get(0).getTrademark().getTm_application_no());
     }
+
+    @Test
+    public void reloadingTheListKeepsASingleScrollListener() throws Exception {
+        Intent intent = Backends.logIn("cc2@example.com", "secret1");
+        JsonObject mark = new JsonObject();
+        mark.addProperty("trademark_no", "7700002");
+        mark.addProperty("brand_name", "LUMA");
+        mark.addProperty("party", "opponent");
+        mark.addProperty("journal_date", LocalDate.now().minusMonths(1).toString());
+        Court.call(Backend.login("cc2@example.com", "secret1"), "POST", "usertm", mark);
+        HomeActivity home = Court.home(intent);
+        Court.drawer(home, R.id.compliance_calendar);
+        ComplianceCalendarFragment calendar = (ComplianceCalendarFragment) Court.shown(home);
+        assertTrue(Backends.idleUntil(() -> calendar.adapter != null && calendar.adapter.complianceItems.size() == 1, 10000));
+
+        // each reload must not leave the earlier page loader attached, or one scroll loads several pages
+        calendar.applyButton.performClick();
+        assertTrue(Backends.idleUntil(() -> calendar.adapter != null && calendar.adapter.complianceItems.size() == 1, 10000));
+        calendar.applyButton.performClick();
+        assertTrue(Backends.idleUntil(() -> calendar.adapter != null && calendar.adapter.complianceItems.size() == 1, 10000));
+        java.util.List<?> listeners = org.robolectric.util.ReflectionHelpers.getField(calendar.complianceList, "mScrollListeners");
+        assertEquals(1, listeners.size());
+    }
 }
