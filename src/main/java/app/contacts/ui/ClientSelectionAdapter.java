@@ -51,11 +51,11 @@ public class ClientSelectionAdapter extends RecyclerView.Adapter implements Sect
   @Override
   public Object[] getSections() {
     // Rebuilt on every call, with one upper-case first letter per section at the index of its
-    // first contact. Amit, anil, Bina give A at 0 and B at 2. Null names are skipped.
+    // first contact. Amit, anil, Bina give A at 0 and B at 2. Null and empty names are skipped.
     ArrayList<String> sections = new ArrayList<>(26);
     sectionPositions = new ArrayList<>(26);
     for (int i = 0, size = contacts.size(); i < size; i++) {
-        if (contacts.get(i).getName() != null) {
+        if (contacts.get(i).getName() != null && !contacts.get(i).getName().isEmpty()) {
             String section = String.valueOf(contacts.get(i).getName().charAt(0)).toUpperCase();
             if (!sections.contains(section)) {
                 sections.add(section);
@@ -111,9 +111,13 @@ public class ClientSelectionAdapter extends RecyclerView.Adapter implements Sect
     static void bindContact(ContactViewHolder h, ClientContact c) {
       if (c.getName() != null) {
         h.nameView.setText(c.getName());
+      } else {
+        h.nameView.setText("");
       }
       if (c.getPhoneNumber() != null) {
         h.phoneView.setText(c.getPhoneNumber());
+      } else {
+        h.phoneView.setText("");
       }
       // Missing keys read as false, so contacts never toggled bind unchecked. setChecked here
       // fires the listener, which writes the same value back.

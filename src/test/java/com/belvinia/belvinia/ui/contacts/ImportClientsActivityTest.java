@@ -42,4 +42,22 @@ public class ImportClientsActivityTest {
         assertTrue(Backends.idleUntil(() -> HomeDrawer.stored("clients", "contact", "9833333333") + HomeDrawer.stored("clients", "phone", "9833333333") == 1, 10000));
         assertEquals(1, HomeDrawer.stored("clients", "name", "Kavya Rao"));
     }
+
+    @Test
+    public void anAddressBookContactWithAnEmptyNameIsListed() throws Exception {
+        Backends.host();
+        Backends.signUp("impempty@example.com", "secret1");
+        ClientsListFragment list = (ClientsListFragment) HomeDrawer.pick(HomeDrawer.logInHome("impempty@example.com"), R.id.my_contacts);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.import_contacts));
+        Start.AddressBook.people.clear();
+        Start.AddressBook.people.add(new String[] {"", "9844444444"});
+        Start.AddressBook.people.add(new String[] {"Kavya Rao", "9822222222"});
+        Robolectric.setupContentProvider(Start.AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ImportClientsActivity a = Robolectric.buildActivity(ImportClientsActivity.class,
+                shadowOf(list.getActivity()).getNextStartedActivityForResult().intent).setup().get();
+        ((Button) a.helpLayout.getChildAt(a.helpLayout.getChildCount() - 1)).performClick();
+        assertTrue(Backends.idleUntil(() -> a.contactsAdapter != null && a.deviceContacts.size() == 2, 10000));
+        assertEquals(1, a.contactsAdapter.getSections().length);
+    }
 }
