@@ -61,6 +61,7 @@ extends RequestCallback {
                 clientSettingsActivity.emailOrdersCheckBox.setChecked(orderAlert);
             }
         } else {
+            AppUtils.dismissDialog(this.activity.progressDialog);
             Toast.makeText(this.activity, message, 0).show();
         }
     }
