@@ -79,6 +79,7 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
     public TeamPreferenceResponse teamPreferences;
     public int page = 0;
     public SearchView searchView;
+    private RecyclerView.OnScrollListener fabScrollListener;
 
     public ClientsListFragment() {
         searching = false;
@@ -141,8 +142,10 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                 fab.setVisibility(View.VISIBLE);
         }
         // FabScrollListener is only created when the button is visible.
-        if (fab.getVisibility() == View.VISIBLE)
-            resourcesList.addOnScrollListener(new FabScrollListener(this, fab));
+        if (fab.getVisibility() == View.VISIBLE) {
+            fabScrollListener = new FabScrollListener(this, fab);
+            resourcesList.addOnScrollListener(fabScrollListener);
+        }
         switch (resourceType) {
             case "client":
                 emptyView.setText("No Companies Found");
@@ -411,12 +414,14 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                             // A null response leaves the list and the empty view untouched.
                             if (response != null) {
                                 resourcesList.clearOnScrollListeners();
+                                if (fabScrollListener != null)
+                                    resourcesList.addOnScrollListener(fabScrollListener);
                                 List<CompanyModel> clist = response.getCompanies();
                                 if (clist != null) {
                                     // The company file-number display name is passed only when the
                                     // team preference defines one. Otherwise the adapter gets
                                     // null.
-                                    if (teamPreferences.getFile_number() != null && teamPreferences.getFile_number().getCompany() != null) {
+                                    if (teamPreferences != null && teamPreferences.getFile_number() != null && teamPreferences.getFile_number().getCompany() != null) {
                                         // The two booleans give the adapter the modify and delete
                                         // permissions, using the same non-zero rule as the popup
                                         // menus.
@@ -492,6 +497,8 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                         if (error == null) {
                             if (response != null) {
                                 resourcesList.clearOnScrollListeners();
+                                if (fabScrollListener != null)
+                                    resourcesList.addOnScrollListener(fabScrollListener);
                                 List<Contact> clist = response.getClients();
                                 // A null client list changes nothing, so the previous adapter and
                                 // empty view stay. The adapter gets no file-number name, only the
@@ -559,11 +566,13 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
                         if (error == null) {
                             if (response != null) {
                                 resourcesList.clearOnScrollListeners();
+                                if (fabScrollListener != null)
+                                    resourcesList.addOnScrollListener(fabScrollListener);
                                 List<CompanyGroup> glist = response.getResults();
                                 if (glist != null) {
                                     // The group file-number display name is used only when the
                                     // team preference defines it. Otherwise null is passed.
-                                    if (teamPreferences.getFile_number() != null && teamPreferences.getFile_number().getCompanygroup() != null) {
+                                    if (teamPreferences != null && teamPreferences.getFile_number() != null && teamPreferences.getFile_number().getCompanygroup() != null) {
                                         groupsAdapter = new CompanyGroupAdapter(glist, ClientsListFragment.this,
                                             user.getNewPermissions() != null && user.getNewPermissions().getClient() != null &&
                                                 user.getNewPermissions().getClient().getModify() != 0,

@@ -155,4 +155,19 @@ public class ClientsListFragmentTest {
         list.resourcesList.layout(0, 0, 1000, 2000);
         assertTrue(Backends.idleUntil(() -> list.companiesAdapter.getItemCount() == 26, 10000));
     }
+
+    @Test
+    public void companiesListLoadsWithoutAStoredTeamPreference() throws Exception {
+        Backends.host();
+        Backends.signUp("nopref@example.com", "secret1");
+        JsonObject user = HomeDrawer.user("nopref@example.com");
+        JsonObject c = new JsonObject();
+        c.addProperty("name", "Acme Traders");
+        Backend.store().collection("companies").create(user.get("team").getAsString(), user.get("id").getAsString(), c);
+        HomeActivity home = HomeDrawer.logInHome("nopref@example.com");
+        // the team preference fetch failed at sign-in, so none is stored
+        io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.delete(com.belvinia.belvinia.data.db.TeamPreferenceResponse.class));
+        ClientsListFragment list = (ClientsListFragment) HomeDrawer.pick(home, R.id.my_clients);
+        assertTrue(Backends.idleUntil(() -> list.companiesAdapter != null && list.companiesAdapter.getItemCount() == 1, 10000));
+    }
 }
