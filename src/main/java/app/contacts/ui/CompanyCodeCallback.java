@@ -1,5 +1,6 @@
 package app.contacts.ui;
 
+import android.widget.Toast;
 import app.notification.text.RequestCallback;
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
 import com.google.gson.JsonObject;
@@ -21,9 +22,11 @@ extends RequestCallback {
             if (response != null) {
                 this.activity.codeView.setText(response.get("nextCompanyCode").getAsString());
             }
-            this.activity.loadingView.hide();
-            this.activity.loadingView.setVisibility(8);
-            this.activity.codeView.setVisibility(0);
+        } else {
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
+        this.activity.loadingView.hide();
+        this.activity.loadingView.setVisibility(8);
+        this.activity.codeView.setVisibility(0);
     }
 }
