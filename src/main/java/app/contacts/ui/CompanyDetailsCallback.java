@@ -123,6 +123,7 @@ public class CompanyDetailsCallback extends RequestCallback {
             // selectedContacts.
             activity1.showLinkedContacts(activity1.selectedContacts);
         } else {
+            AppUtils.dismissDialog(this.activity.progressDialog);
             Toast.makeText(this.activity, error, Toast.LENGTH_SHORT).show();
         }
     }
