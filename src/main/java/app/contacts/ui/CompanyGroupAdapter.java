@@ -50,6 +50,8 @@ public class CompanyGroupAdapter extends RecyclerView.Adapter
 		// 42".
 		if (group.getFile_number() != null && group.getFile_number().trim().length() != 0 && groupHolder.adapter.fileNumberLabel != null) {
 			groupHolder.detailsView.setText(groupHolder.adapter.fileNumberLabel + ": " + group.getFile_number());
+		} else {
+			groupHolder.detailsView.setText("");
 		}
 
 		groupHolder.contentView.setOnClickListener(new CompanyGroupClickListener(groupHolder, group));
