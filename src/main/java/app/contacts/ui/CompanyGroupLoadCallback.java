@@ -31,7 +31,7 @@ public class CompanyGroupLoadCallback extends RequestCallback {
         // an error is reported.
         CompanyGroup companyGroup = (CompanyGroup) data;
         if (error == null) {
-            // Only this branch dismisses the progress dialog.
+            // Both branches dismiss the progress dialog.
             AppUtils.dismissDialog(activity.progressDialog);
             if (companyGroup != null) {
                 if (companyGroup.getName() != null) {
@@ -85,6 +85,7 @@ public class CompanyGroupLoadCallback extends RequestCallback {
                 Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
             }
         } else {
+            AppUtils.dismissDialog(activity.progressDialog);
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }
     }
