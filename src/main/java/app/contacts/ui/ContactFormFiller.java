@@ -194,7 +194,8 @@ public class ContactFormFiller extends RequestCallback
 				}
 			}
 		} else {
-			// The progress dialog is dismissed only on the success path.
+			// The progress dialog is dismissed on the error path as well.
+			AppUtils.dismissDialog(activity.progressDialog);
 			Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
 		}
 	}
