@@ -152,6 +152,8 @@ public class ContactListAdapter extends RecyclerView.Adapter {
         public void bind(ContactLight light) {
             if (light.getSortBy() != null) {
                 this.nameView.setText(light.getSortBy());
+            } else {
+                this.nameView.setText("");
             }
 
             StringBuilder details = new StringBuilder();
