@@ -32,8 +32,12 @@ public class DeleteContactClickListener implements DialogInterface.OnClickListen
 
                     @Override
                     public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
-                        // Stops refreshing, reports the deletion and reloads the contact list.
+                        // Stops refreshing; on success reports the deletion and reloads the contact list.
                         ClientsListFragment.stopRefreshing(fragment);
+                        if (!response.isSuccessful()) {
+                            AppHelpers.showToastFromJ(fragment, "Contact Delete Failed", Toast.LENGTH_SHORT);
+                            return;
+                        }
                         AppHelpers.showToastFromJ(fragment, "Contact Deleted", Toast.LENGTH_SHORT);
                         fragment.loadContacts();
                     }
