@@ -34,11 +34,15 @@ public class DeleteContactDialogListener implements DialogInterface.OnClickListe
                         Toast.makeText(activity, "Contact Delete Failed", Toast.LENGTH_SHORT).show();
                     }
 
-                    // Runs whenever a response arrives. The contact is reported deleted, the
-                    // caller gets RESULT_OK, and the screen finishes.
+                    // Runs whenever a response arrives. On a successful status the contact is
+                    // reported deleted, the caller gets RESULT_OK, and the screen finishes.
                     @Override
                     public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
                         ClientResourceDetailActivity.stopRefreshing(activity);
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(activity, "Contact Delete Failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(activity, "Contact Deleted", Toast.LENGTH_SHORT).show();
                         activity.setResult(Activity.RESULT_OK);
                         activity.finish();
