@@ -52,6 +52,9 @@ public class MessageHistoryCallback implements retrofit2.Callback<List<MessageHi
                 // The dialog closes only after the list, adapter and scroll listener are set.
                 AppUtils.dismissDialog(activity.progressDialog);
             }
+        } else {
+            AppUtils.dismissDialog(activity.progressDialog);
+            Toast.makeText(activity, "Unable to load messages", Toast.LENGTH_SHORT).show();
         }
     }
 }
