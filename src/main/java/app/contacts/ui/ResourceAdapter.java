@@ -60,6 +60,7 @@ public class ResourceAdapter extends RecyclerView.Adapter {
       CompanyModel company = companies.get(position);
       resourceViewHolder.nameView.setText(company.getName());
       String fileNumber = company.getFile_number();
+      resourceViewHolder.detailsView.setText("");
       // Details text is set only for a non-blank file number and a non-null label. For example,
       // label File No and number 42 give File No: 42.
       if (fileNumber != null) {
@@ -82,6 +83,7 @@ public class ResourceAdapter extends RecyclerView.Adapter {
       CompanyLite lite = liteItems.get(position);
       resourceViewHolder.nameView.setText(lite.getName());
       String fileNumber = lite.getFile_number();
+      resourceViewHolder.detailsView.setText("");
       if (fileNumber != null) {
         if (fileNumber.trim().length() != 0) {
           if (resourceViewHolder.adapter.fileNumberLabel != null) {
