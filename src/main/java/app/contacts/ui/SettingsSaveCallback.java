@@ -32,6 +32,7 @@ public class SettingsSaveCallback implements Callback<ContactLight> {
             activity.finish();
         }else {
             Toast.makeText(activity, "An error occurred", Toast.LENGTH_SHORT).show();
+            AppUtils.dismissDialog(activity.progressDialog);
         }
     }
 
