@@ -460,6 +460,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
 
     public final void setupTabs(String fieldGroupKey, String fieldKey, List<String> tabTitles) {
         addMethodTabs.removeAllTabs();
+        addMethodTabs.clearOnTabSelectedListeners();
 
         addMethodTabs.setVisibility(View.VISIBLE);
         addMethodTabs.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
@@ -481,9 +482,8 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
             }
         });
 
-        // getTabCount is read before this call adds any tab, so the mode reflects the tabs present
-        // at that moment.
-        if (addMethodTabs.getTabCount() > 2) {
+        // The mode reflects the number of tabs this call is about to add.
+        if ((fieldGroupKey != null ? tabTitles.size() : 0) > 2) {
             addMethodTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
             addMethodTabs.setTabMode(TabLayout.MODE_FIXED);
@@ -509,7 +509,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
             addCaseFragment.setFieldVisibility(true, true, true);
 
             addCaseFragment.addCaseFragment = new Fragment();
-            ft.add(R.id.add_case_method, addCaseFragment.addCaseFragment);
+            ft.replace(R.id.add_case_method, addCaseFragment.addCaseFragment);
             ft.commitNow();
             addCaseFragment.searchCaseButton.setVisibility(View.VISIBLE);
         } else {
@@ -520,7 +520,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
                 // The enum id stored for this tab position is parsed as an int and sent as the
                 // selected value.
                 addCaseFragment.selectedValueId = !addCaseFragment.tabValues.get(position, null).equals(null) ? Integer.parseInt(addCaseFragment.tabValues.get(position)) : -1;
-                ft.add(R.id.add_case_method, addCaseFragment.addCaseFragment);
+                ft.replace(R.id.add_case_method, addCaseFragment.addCaseFragment);
                 ft.commitNow();
                 addCaseFragment.searchCaseButton.setVisibility(View.VISIBLE);
             } else {
@@ -1086,7 +1086,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
      */
     public final void setupLinkedResources() {
         io.realm.Case ci = io.realm.Case.SENSITIVE;
-        if (teamPreference.getCaseSettings() != null && teamPreference.getCaseSettings().getAddSettings() != null
+        if (teamPreference != null && teamPreference.getCaseSettings() != null && teamPreference.getCaseSettings().getAddSettings() != null
                 && teamPreference.getCaseSettings().getAddSettings().getLinkedResources() != null) {
 
             List<String> linkedResources = teamPreference.getCaseSettings().getAddSettings().getLinkedResources();
@@ -1243,11 +1243,11 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
 
             for (String resourceKey : linkedResources) {
                 if (resourceKey.startsWith("zallatro-")) {
-                    // "zallatro-" is 11 characters, so substring(11) keeps only the cabinet key.
+                    // "zallatro-" is 9 characters, so substring(9) keeps only the cabinet key.
                     // For example, "zallatro-invoices" becomes "invoices". That bare key is the
                     // view tag, the linkedResources key and the "zallatro" extra, so
                     // onActivityResult and refreshLinkedResourceViews find this picker by it.
-                    String zallatroKey = resourceKey.substring(11);
+                    String zallatroKey = resourceKey.substring(9);
                     ZallaTroConfigLite config = realm.where(ZallaTroConfigLite.class).equalTo("key", zallatroKey, ci).findFirst();
 
                     View pickerLayout = layoutInflater.inflate(R.layout.item_link_resource_picker, null);

@@ -382,11 +382,11 @@ public class AddZallaTroActivity extends BaseActivity {
                                         }
                                     }
                                     for (String linkedResource : linkedResources) {
-                                        // 11 is the length of "zallatro-". For example,
+                                        // 9 is the length of "zallatro-". For example,
                                         // "zallatro-leases" gives the key "leases".
                                         if (linkedResource.startsWith("zallatro-")) {
                                             // strip the "zallatro-" prefix to get the cabinet key
-                                            String cabinetKey = linkedResource.substring(11);
+                                            String cabinetKey = linkedResource.substring(9);
                                             ZallaTroConfigLite configLite = realm.where(ZallaTroConfigLite.class)
                                                     .equalTo("key", cabinetKey).findFirst();
                                             View view = layoutInflater.inflate(R.layout.item_link_resource_picker, null);

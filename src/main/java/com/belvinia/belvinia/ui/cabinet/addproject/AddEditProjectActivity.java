@@ -1143,10 +1143,10 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
 
     for (String where : resources) {
       if (where.startsWith("zallatro-")) {
-        // Entries look like "zallatro-<key>", and the 11-character prefix "zallatro-" is cut
+        // Entries look like "zallatro-<key>", and the 9-character prefix "zallatro-" is cut
         // off. For example "zallatro-abc" gives "abc". That key is the picker's tag and the
         // linkedResourceMap key, and a matching ZallaTroConfigLite must already be stored.
-        String zallatroId = where.substring(11);
+        String zallatroId = where.substring(9);
         ZallaTroConfigLite config = realm.where(ZallaTroConfigLite.class)
             .equalTo("key", zallatroId, io.realm.Case.SENSITIVE)
             .findFirst();

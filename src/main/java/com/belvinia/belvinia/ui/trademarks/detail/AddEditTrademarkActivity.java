@@ -593,7 +593,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                 for (String resourceType : (List<String>) linkedResourceTypes) {
                     if (resourceType.startsWith("zallatro-")) {
                         // strip the "zallatro-" prefix
-                        String cabinetKey = resourceType.substring(11);
+                        String cabinetKey = resourceType.substring(9);
                         ZallaTroConfigLite lite = realm.where(ZallaTroConfigLite.class).equalTo("key", cabinetKey).findFirst();
                         View view = inflater.inflate(R.layout.item_link_resource_picker, null);
                         view.setTag(cabinetKey);

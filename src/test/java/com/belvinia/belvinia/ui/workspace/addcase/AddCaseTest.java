@@ -102,4 +102,25 @@ public class AddCaseTest {
         assertEquals("Kiran Rao", custom.get("petitioner").getAsString());
         assertEquals("Arbitral Tribunal", custom.get("forum").getAsString());
     }
+
+    /** Job 18, custom case: a team that links a cabinet to new cases gets that cabinet's picker on the form. */
+    @Test
+    public void customCaseOffersThePickerOfTheLinkedCabinet() throws Exception {
+        Intent home = CaseFixtures.logIn("cablink@example.com");
+        CaseFixtures.courts();
+        JsonObject prefs = Backend.store().collection("teampreferences").list(null, new Store.Query()).get(0);
+        Backend.store().collection("teampreferences").update(prefs.get("team").getAsString(), prefs.get("id").getAsString(), JsonParser.parseString(
+                "{\"zallaTro\":[{\"key\":\"matters\",\"itemName\":\"Matter\"}],"
+                        + "\"case_settings\":{\"add_settings\":{\"linked_resources\":[\"zallatro-matters\"]}}}").getAsJsonObject());
+        CaseFixtures.openHome(home);
+        AddCaseActivity a = Robolectric.buildActivity(AddCaseActivity.class).setup().get();
+        ForumPickerFragment picker = CaseFixtures.fragment(a, ForumPickerFragment.class);
+        assertTrue(Backends.idleUntil(() -> picker.categories != null, 10000));
+        for (int i = 0; i < picker.categories.size(); i++) {
+            if ("custom".equals(picker.categories.get(i).getValue())) picker.onPositionChanged(i);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddCaseFragment add = CaseFixtures.fragment(a, AddCaseFragment.class);
+        assertTrue(Backends.idleUntil(() -> add.linkResourceLayout.findViewWithTag("matters") != null, 10000));
+    }
 }
