@@ -27,13 +27,15 @@ public class CollectionSearchCallback extends RequestCallback {
         com.google.gson.JsonObject apiResponse = (com.google.gson.JsonObject) response;
         if (error == null && apiResponse != null && apiResponse.get("results") != null) {
             List<CollectionModel> collectionModels = new Gson().fromJson(apiResponse.get("results"), activity.listType);
+            // Already selected collections are not offered again
+            if (collectionModels != null) {
+                collectionModels.removeAll(activity.selectedCollections);
+            }
             if (collectionModels != null && !collectionModels.isEmpty()) {
                 if (activity.noResultsView.getVisibility() == View.VISIBLE) {
                     activity.noResultsView.setVisibility(View.GONE);
                     activity.resultsList.setVisibility(View.VISIBLE);
                 }
-                // Already selected collections are not offered again
-                collectionModels.removeAll(activity.selectedCollections);
                 // A fresh adapter replaces the old one, and later pages append to this adapter's
                 // list.
                 activity.resultsAdapter = new CollectionsAdapter(collectionModels, activity);

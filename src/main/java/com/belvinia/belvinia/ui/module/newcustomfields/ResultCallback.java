@@ -32,9 +32,11 @@ public class ResultCallback extends RequestCallback {
         // An error, a null response or a missing "results" key all end in the toast.
         if (err == null && response != null && response.get("results") != null) {
             List<CollectionModel> list = new Gson().fromJson(response.get("results"), activity.listType);
-            if (list != null && !list.isEmpty()) {
-                // Entries that are already selected are removed from the page before it is shown.
+            // Entries that are already selected are removed from the page before it is shown.
+            if (list != null) {
                 list.removeAll(activity.selectedItems);
+            }
+            if (list != null && !list.isEmpty()) {
                 if (activity.noResultsView.getVisibility() == View.VISIBLE) {
                     activity.noResultsView.setVisibility(View.GONE);
                     activity.resourcesList.setVisibility(View.VISIBLE);
