@@ -62,9 +62,11 @@ public class CollectionsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CollectionViewHolder hold = (CollectionViewHolder) holder;
         CollectionModel model = collections.get(position);
-        // With a null name the title is not set at all.
+        // With a null name the title is cleared.
         if (model.getName() != null) {
             hold.titleView.setText(model.getName());
+        } else {
+            hold.titleView.setText("");
         }
         // A new listener is created on each bind so that it captures this row's model.
         hold.parentLayout.setOnClickListener(new CollectionItemClickListener(hold, model));
