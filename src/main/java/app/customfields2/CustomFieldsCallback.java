@@ -55,7 +55,7 @@ public class CustomFieldsCallback extends RequestCallback {
                 for (int i = 0; i < groupsSize; i++) {
                     FieldGroup group = adapter.groups.get(i);
                     io.realm.RealmList<NewCustomField> fields = group.getFields();
-                    int anchorIndex = fields.size();
+                    int anchorIndex = fields.size() - 1;
                     // Only the first new field's group is matched, and every new field goes into
                     // that group.
                     if (group.getKey().equals(newCustomFields.get(0).getGroup())) {
