@@ -408,7 +408,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                container.removeView((View) v.getParent());
+                container.removeView(withRpc ? (View) v.getParent().getParent() : (View) v.getParent());
             }
         });
         mainLayout.addView(editText);
@@ -834,6 +834,9 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
             existingValues = fieldList;
         }
         itemWithId = prefillValues = fieldList = null;
+        if (fieldGroups == null || container == null) {
+            return;
+        }
         renderFieldGroups();
     }
 
@@ -1661,12 +1664,12 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
                     // returns without looking at the remaining rows.
                     File cfDir = new File(curdocupload, key);
                     if (cfDir.exists() && cfDir.isDirectory()) {
-                        // Files are matched by title containment, because stored names are
+                        // Files are matched by title prefix, because stored names are
                         // "<title>$$<millis>".
                         File[] titleFiles = cfDir.listFiles(new FilenameFilter() {
                             @Override
                             public boolean accept(File dir, String name) {
-                                return name.contains(fileTitle);
+                                return name.startsWith(fileTitle + "$$");
                             }
                         });
                         if (titleFiles != null && titleFiles.length > 0) {
@@ -1678,6 +1681,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
                                     documentUploads.add(new DocUpload(key, key + i, title, desc));
                                     checkDocuments.add(titleFiles[a].getName());
                                     documentPaths.put(key + i, titleFiles[a].getAbsolutePath());
+                                    break;
                                 }
                             }
                         }
