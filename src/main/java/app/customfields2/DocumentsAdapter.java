@@ -62,6 +62,8 @@ public class DocumentsAdapter extends RecyclerView.Adapter {
             } else {
                 hold.paperItemDueDate.setText(DateFormatUtils.formatWeekdayDate(document.getCreatedAt()));
             }
+        } else {
+            hold.paperItemDueDate.setText("");
         }
         hold.paperItemDueDate.setVisibility(View.VISIBLE);
 
