@@ -6,6 +6,7 @@ import app.util.AppUtils;
 import com.belvinia.belvinia.data.db.Document;
 import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 
+import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 
@@ -39,6 +40,8 @@ public class UpdateDocumentDescriptionCallback extends RequestCallback {
             activity.documents.remove(position);
             activity.documents.add(position, document);
             activity.adapter.notifyItemChanged(position);
+        } else {
+            Toast.makeText(activity, error, Toast.LENGTH_LONG).show();
         }
     }
 }
