@@ -844,11 +844,11 @@ public class SchemaMigration implements RealmMigration {
         if (oldVersion == 43) {
 
             RealmObjectSchema acountSettingsSchema = schema.get("AccountPermissions");
-            acountSettingsSchema.setRequired("project", true);
-            acountSettingsSchema.setRequired("timesheet", true);
-            acountSettingsSchema.setRequired("invoicing2", true);
-            acountSettingsSchema.setRequired("reports", true);
-            acountSettingsSchema.setRequired("dashboard", true);
+            if (!acountSettingsSchema.isRequired("project")) acountSettingsSchema.setRequired("project", true);
+            if (!acountSettingsSchema.isRequired("timesheet")) acountSettingsSchema.setRequired("timesheet", true);
+            if (!acountSettingsSchema.isRequired("invoicing2")) acountSettingsSchema.setRequired("invoicing2", true);
+            if (!acountSettingsSchema.isRequired("reports")) acountSettingsSchema.setRequired("reports", true);
+            if (!acountSettingsSchema.isRequired("dashboard")) acountSettingsSchema.setRequired("dashboard", true);
             // litigation is a nullable Boolean.
             acountSettingsSchema.addField("litigation", Boolean.class);
 
@@ -1767,7 +1767,7 @@ public class SchemaMigration implements RealmMigration {
             RealmObjectSchema projectPermissions = schema.get("ProjectModel");
             projectPermissions.addField("archived",boolean.class);
             projectPermissions.addField("archivedForMe",boolean.class);
-            projectPermissions.setRequired("isArchived",false);
+            if(projectPermissions.isRequired("isArchived")) projectPermissions.setRequired("isArchived",false);
 
             oldVersion++;
         }
@@ -1867,8 +1867,8 @@ public class SchemaMigration implements RealmMigration {
             // user_name, filled in step 46, is dropped from both Expense and ExpenseLite.
             expenseLiteSchema.removeField("expense_type");
             expenseLiteSchema.removeField("user_name");
-            expenseLiteSchema.setRequired("approved",false);
-            expenseLiteSchema.setRequired("rejected",false);
+            if(expenseLiteSchema.isRequired("approved")) expenseLiteSchema.setRequired("approved",false);
+            if(expenseLiteSchema.isRequired("rejected")) expenseLiteSchema.setRequired("rejected",false);
             expenseLiteSchema.addField("url",String.class);
             expenseLiteSchema.addField("billable",boolean.class);
             expenseLiteSchema.addRealmListField("rejectionNotes",schema.get("NotesModel"));
