@@ -17,7 +17,7 @@ public class FileDeleteTask implements Runnable {
   public FileDeleteTask(File file, CacheDirectory cache, boolean deleteParent, String parentDir) {
     this.file = file;
     this.cache = cache;
-    this.parentDir = null;
+    this.parentDir = parentDir;
     this.deleteParent = deleteParent;
   }
 
