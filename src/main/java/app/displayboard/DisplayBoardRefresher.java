@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.common.ApiCallback;
 import app.network.ApiClient;
+import retrofit2.Call;
 
 /**
  * Polls the display board every 15 seconds while posted on the fragment's refreshHandler.
@@ -12,6 +13,7 @@ import app.network.ApiClient;
 public class DisplayBoardRefresher implements Runnable
 {
     public final DisplayBoardFragment fragment;
+    private Call<com.google.gson.JsonObject> heardCall;
 
     public DisplayBoardRefresher(DisplayBoardFragment fragment)
     {
@@ -28,6 +30,10 @@ public class DisplayBoardRefresher implements Runnable
             {
                 fragment.boardsCall.cancel();
             }
+            if (heardCall != null)
+            {
+                heardCall.cancel();
+            }
 
             // With no heard items the plain board is fetched; otherwise the heard ids are sent so
             // the server can use them.
@@ -40,7 +46,8 @@ public class DisplayBoardRefresher implements Runnable
                 ApiClient apiClient = ApiClient.getInstance(fragment.context);
                 // Copy taken so checkbox changes during the request do not alter the list sent.
                 List<String> heardList = new ArrayList<>(fragment.adapter.heardIds);
-                apiClient.clientV2.getDisplayBoard(heardList).enqueue(new ApiCallback<>(fragment.boardsRefreshCallback));
+                heardCall = apiClient.clientV2.getDisplayBoard(heardList);
+                heardCall.enqueue(new ApiCallback<>(fragment.boardsRefreshCallback));
             }
         }
 
