@@ -89,6 +89,7 @@ public class ExpandableAlertsAdapter extends BaseExpandableListAdapter {
         next.setVisibility(View.GONE);
         next = childView.findViewById(R.id.bench_court);
         next.setVisibility(View.GONE);
+        childView.findViewById(R.id.add_btn).setVisibility(View.GONE);
 
         // Children are cast to AppealAlertDetails; the map allows lists of any type, so another
         // element type throws ClassCastException.
@@ -150,7 +151,7 @@ public class ExpandableAlertsAdapter extends BaseExpandableListAdapter {
         final TextView parentTextView = groupView.findViewById(R.id.parent);
         parentTextView.setText(group);
 
-        AppUtils.logMethodStarts("ContactUsAdapter", "getGroupView + position" + String.valueOf(groupPosition));
+        AppUtils.logMethodEnds("ContactUsAdapter", "getGroupView + position" + String.valueOf(groupPosition));
         return groupView;
 
     }
