@@ -227,6 +227,7 @@ public class ExpenseListAdapter
                                 expense.getAnycabinets().getConfig().getItemName() +
                                 ")");
             } else {
+                expenseCategory = null;
                 expenseHolder.projectNameView.setVisibility(View.GONE);
             }
 
@@ -238,7 +239,7 @@ public class ExpenseListAdapter
                         expense.getRejectionNotes().size() > 0) {
                     text = "Rejected";
                     // A managed note list is read into this new ArrayList so the reverse works on
-                    // the copy; an unmanaged list is reversed as it is.
+                    // the copy; an unmanaged list is copied into it as well.
                     List<NotesModel> copiedNotes = new ArrayList<>();
                     List<NotesModel> notes;
                     notes = copiedNotes;
@@ -247,7 +248,7 @@ public class ExpenseListAdapter
                                 expenseHolder.outer().realm
                                         .copyFromRealm(expense.getRejectionNotes()));
                     } else {
-                        notes = expense.getRejectionNotes();
+                        copiedNotes.addAll(expense.getRejectionNotes());
                     }
 
                     // newest note first
@@ -375,7 +376,7 @@ public class ExpenseListAdapter
                     if (expense.getRejectionNotes().isManaged()) {
                         notes.addAll(expenseHolder.outer().realm.copyFromRealm(expense.getRejectionNotes()));
                     } else {
-                        notes = expense.getRejectionNotes();
+                        notes.addAll(expense.getRejectionNotes());
                     }
 
                     Collections.reverse(notes);

@@ -46,4 +46,25 @@ public class ExpenseListFragmentTest {
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("expenses").get(null, id) == null, 10000));
         assertTrue(Backends.idleUntil(() -> list.adapter.getItemCount() == 0, 5000));
     }
+
+    @Test
+    public void aRejectedExpenseShowsItsNewestNoteOnEveryBind() throws Exception {
+        HomeActivity home = HomeDrawer.home("spender@example.com");
+        seedExpense(HomeDrawer.user("spender@example.com"), "Taxi", 300, false);
+        ExpenseListFragment list = (ExpenseListFragment) HomeDrawer.pick(home, R.id.expenses);
+        assertTrue(Backends.idleUntil(() -> list.adapter != null && list.adapter.getItemCount() == 1, 10000));
+        // The row as the server sends it (not stored in Realm), rejected with an older and a newer note.
+        com.belvinia.belvinia.data.db.NotesModel older = new com.belvinia.belvinia.data.db.NotesModel();
+        older.setContent("Older note");
+        com.belvinia.belvinia.data.db.NotesModel newer = new com.belvinia.belvinia.data.db.NotesModel();
+        newer.setContent("Newer note");
+        list.adapter.expenses.get(0).realmSet$rejectionNotes(new io.realm.RealmList<>(older, newer));
+        list.adapter.status = app.common.ExpenseListConfig.ApprovalStatus.REJECTED;
+        app.expense.listeners.ExpenseListAdapter.ExpenseViewHolder row =
+                (app.expense.listeners.ExpenseListAdapter.ExpenseViewHolder) list.adapter.onCreateViewHolder(list.expenseList, 0);
+        list.adapter.onBindViewHolder(row, 0);
+        assertEquals("Rejected: Newer note", row.rejectionNoteView.getText().toString());
+        list.adapter.onBindViewHolder(row, 0);
+        assertEquals("Rejected: Newer note", row.rejectionNoteView.getText().toString());
+    }
 }
