@@ -18,8 +18,12 @@ public class ExpenseDeleteTransaction implements Realm.Transaction
     @Override
     public void execute(Realm realm)
     {
-        // Expects a stored expense with this exact id. Matching is case-sensitive, and only the
+        // Deletes the stored expense with this exact id, if any. Matching is case-sensitive, and only the
         // first hit is deleted.
-        realm.where(Expense.class).equalTo("id", this.id, Case.SENSITIVE).findFirst().deleteFromRealm();
+        Expense expense = realm.where(Expense.class).equalTo("id", this.id, Case.SENSITIVE).findFirst();
+        if (expense != null)
+        {
+            expense.deleteFromRealm();
+        }
     }
 }
