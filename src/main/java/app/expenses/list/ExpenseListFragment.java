@@ -289,6 +289,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
                     .equalTo("ongoing", false)
                     .findAll();
             expenses = realm.copyFromRealm(syncExpenses);
+            syncIndex = 0;
             if (expenses.size() != 0) {
                 showRefresh();
                 // These are detached copies, so setting ongoing changes Realm only once they are
