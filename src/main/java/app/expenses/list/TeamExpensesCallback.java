@@ -45,10 +45,12 @@ public class TeamExpensesCallback implements ApiCallback.ResultCallback<List<Exp
             RecyclerView expensesList = activity.expensesList;
             // The cast requires the list to use a LinearLayoutManager.
             expensesList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) expensesList.getLayoutManager()) {
+                private int nextOffset = 25;
+
                 @Override
                 public void onLoadMore() {
                     TeamExpensesActivity.refreshExpenses(activity);
-                    ApiClient.getInstance(activity).fetchExpenses(filter, 25, 25, new ApiCallback.ResultCallback<List<Expense>>() {
+                    ApiClient.getInstance(activity).fetchExpenses(filter, nextOffset, 25, new ApiCallback.ResultCallback<List<Expense>>() {
                         @Override
                         public void onResult(String message, Response<List<Expense>> response) {
                             TeamExpensesActivity.stopRefreshing(activity);
@@ -56,6 +58,7 @@ public class TeamExpensesCallback implements ApiCallback.ResultCallback<List<Exp
                                 List<Expense> expenseList = response.body();
                                 // A null or empty page leaves the adapter unchanged.
                                 if (expenseList != null && expenseList.size() != 0) {
+                                    nextOffset += expenseList.size();
                                     activity.expensesAdapter.addExpenses(expenseList);
                                 }
                             } else {

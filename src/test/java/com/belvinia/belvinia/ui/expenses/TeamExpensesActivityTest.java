@@ -37,6 +37,28 @@ public class TeamExpensesActivityTest {
                 .getAsJsonArray("rejectionNotes").get(0).getAsJsonObject().get("content").getAsString());
     }
 
+    @Test
+    public void scrollingTwiceLoadsTheNextPagesWithoutRepeats() throws Exception {
+        HomeDrawer.home("lead@example.com");
+        JsonObject member = HomeDrawer.user("lead@example.com").deepCopy();
+        member.addProperty("id", "member-2");
+        for (int i = 0; i < 60; i++) ExpenseListFragmentTest.seedExpense(member, "Fare " + i, 100 + i, false);
+        TeamExpensesActivity team = Robolectric.buildActivity(TeamExpensesActivity.class).setup().get();
+        assertTrue(Backends.idleUntil(() -> team.expensesAdapter != null && team.expensesAdapter.getItemCount() == 25, 10000));
+        java.lang.reflect.Field f = androidx.recyclerview.widget.RecyclerView.class.getDeclaredField("mScrollListeners");
+        f.setAccessible(true);
+        app.belvinia.papers.EndlessScrollListener more = (app.belvinia.papers.EndlessScrollListener) ((java.util.List<?>) f.get(team.expensesList)).get(0);
+
+        more.onLoadMore();
+        assertTrue(Backends.idleUntil(() -> team.expensesAdapter.getItemCount() == 50, 10000));
+        more.onLoadMore();
+        assertTrue(Backends.idleUntil(() -> team.expensesAdapter.getItemCount() >= 60, 10000));
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (com.belvinia.belvinia.data.db.Expense e : team.expensesAdapter.expenses) ids.add(e.getId());
+        assertEquals(60, team.expensesAdapter.getItemCount());
+        assertEquals(60, ids.size());
+    }
+
     private static EditText findEdit(AlertDialog dialog) {
         android.view.View root = dialog.getWindow().getDecorView();
         java.util.ArrayList<android.view.View> all = new java.util.ArrayList<>();
