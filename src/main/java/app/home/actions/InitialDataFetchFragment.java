@@ -307,7 +307,7 @@ public class InitialDataFetchFragment extends BaseFragment {
                 DateTime currentDate = new DateTime();
                 // Joda numbers days from Monday=1 to Sunday=7, so 6 is this week's Saturday and 7
                 // is the Sunday ending the week two months earlier.
-                DateTime endDate = currentDate.withDayOfWeek(6);
+                DateTime endDate = currentDate.plusDays(1).withDayOfWeek(6);
                 DateTime startDate = currentDate
                         .minusMonths(2)
                         .withDayOfWeek(7);
