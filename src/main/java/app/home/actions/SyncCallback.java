@@ -32,11 +32,13 @@ public class SyncCallback implements retrofit2.Callback<SyncApiResponse> {
             // The header is read before the body check, so lastSyncTime updates even when the body
             // is null.
             activity.lastSyncTime = response.raw().headers().get("PV-Last-Updated");
-            // A successful response with no body calls neither processSyncResponse nor
+            // A successful response with no body skips processSyncResponse and only calls
             // onSyncStepDone.
             if (syncApiResponse != null) {
                 activity.allSyncStepsDone = false;
                 activity.processSyncResponse(syncApiResponse);
+            } else {
+                HomeActivity.onSyncStepDone(activity);
             }
         } else {
             HomeActivity.onSyncStepDone(activity);
