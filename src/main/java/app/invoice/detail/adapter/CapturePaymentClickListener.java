@@ -39,7 +39,7 @@ public class CapturePaymentClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (amountField.getText().length() == 0) {
+        if (amountField.getText().toString().trim().length() == 0) {
             Toast.makeText(activity, "Please enter a valid amount", Toast.LENGTH_SHORT).show();
             return;
         }

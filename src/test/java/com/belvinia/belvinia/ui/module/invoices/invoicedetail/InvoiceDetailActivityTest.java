@@ -43,4 +43,25 @@ public class InvoiceDetailActivityTest {
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("newinvoices").get(null, id).get("amount_paid").getAsDouble() == 600, 10000));
         assertEquals(1, HomeDrawer.stored("invoicepayments", "invoice_to", id));
     }
+
+    @Test
+    public void anAmountOfOnlySpacesIsRefusedWithoutCapturing() throws Exception {
+        HomeDrawer.home("spaces@example.com");
+        JsonObject invoice = InvoiceListFragmentTest.seedInvoice(HomeDrawer.user("spaces@example.com"), "raised", 1500, 0);
+        String id = invoice.get("id").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("invoice_id", id);
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
+        assertTrue(Backends.idleUntil(() -> detail.invoice != null, 10000));
+
+        detail.onColoredTextClicked("payment");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.payment_amount)).setText("   ");
+        dialog.findViewById(R.id.set_payment_date).performClick();
+        Backends.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") != null, 2000);
+        detail.onDateSet((DatePickerDialog) detail.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"), 2026, 2, 5);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(dialog.isShowing());
+        assertEquals(0, HomeDrawer.stored("invoicepayments", "invoice_to", id));
+    }
 }
