@@ -83,7 +83,12 @@ public class TimeLogAdapter extends RecyclerView.Adapter {
                     // -1 means the holder has no adapter position. Empty text is skipped because
                     // Float.parseFloat throws on "".
                     if (getAdapterPosition() != -1 && charSequence.toString().length() != 0) {
-                        float newHrs = Float.parseFloat(charSequence.toString());
+                        float newHrs;
+                        try {
+                            newHrs = Float.parseFloat(charSequence.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // A checked row first removes its old hours, then adds the new ones. The
                         // old value must be read before setDuration overwrites it.
                         if (outerAdapter().checkedStates.get(getAdapterPosition())) {
