@@ -198,7 +198,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
         DateTime today = new DateTime();
         // withDate changes only the date and keeps the current time of day. In February, 1 April
         // of this year has not come yet, so the start moves back to the previous year's 1 April.
-        DateTime fiscalStart = new DateTime().withDate(today.getYear(), 4, 1);
+        DateTime fiscalStart = today.withDate(today.getYear(), 4, 1);
         // The API format and the display format differ in order, so each default is printed twice.
         DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd");
         DateTimeFormatter displayFormat = DateTimeFormat.forPattern("dd-MM-yyyy");
@@ -292,14 +292,14 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
                     setupDateTypeSpinner(true, false);
                 }
 
-				// Positions 2 and 3 point at Receivables and Scheduled only when the list starts
-				// with All Invoices followed by the three raised entries.
+				// Positions 2 and 3 point at Receivables and Scheduled after the three raised
+				// entries, and move one place down when the list starts with All Invoices.
 				if (ExpenseListConfig.selectedIndex == 0) {
                     filterType = InvoiceFilter.RECEIVABLES;
-                    filterSpinner.setSelection(2);
+                    filterSpinner.setSelection(filters.contains("All Invoices") ? 3 : 2);
                 } else if (ExpenseListConfig.selectedIndex == 1) {
                     filterType = InvoiceFilter.SCHEDULED;
-                    filterSpinner.setSelection(3);
+                    filterSpinner.setSelection(filters.contains("All Invoices") ? 4 : 3);
                 }
 
                 // Load every stored project for the project filter
@@ -445,8 +445,8 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // Positions follow the four-entry order: Raised On, Due On, Payment Due On,
-                    // Invoice Date. In the single-entry list, position 0 is Invoice Date, so it
-                    // maps to due_date.
+                    // Invoice Date. Without Payment Due On, position 2 is Invoice Date. In the
+                    // single-entry list, position 0 is Invoice Date, so it maps to due_date.
                     switch (i) {
                         case 0:
                             if (includeRaisedOnTab) {
@@ -459,7 +459,11 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
                             dateType = "due_on";
                             break;
                         case 2:
-                            dateType = "expected_due_on";
+                            if ("Invoice Date".equals(dateFilters[i])) {
+                                dateType = "due_date";
+                            } else {
+                                dateType = "expected_due_on";
+                            }
                             break;
                         case 3:
                             dateType = "due_date";
