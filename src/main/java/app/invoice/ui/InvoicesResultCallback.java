@@ -77,7 +77,7 @@ public class InvoicesResultCallback implements ApiCallback.ResultCallback<Invoic
 
             SpannableString creditNoteText = new SpannableString(AppHelpers.newBuilderWith("Credit Note: ₹")
                     .append(decimalFormat.format(invoicesInfo.getCredited())).toString());
-            creditNoteText.setSpan(new StyleSpan(Typeface.BOLD), 11, creditNoteText.length(), 0);
+            creditNoteText.setSpan(new StyleSpan(Typeface.BOLD), 12, creditNoteText.length(), 0);
             fragment.totalCreditNoteText.setText(creditNoteText);
 
             // A null or empty result shows the empty-state text, and no paging listener is added.
