@@ -162,6 +162,7 @@ public class InvoiceLoadCallback implements ApiCallback.ResultCallback<InvoiceMo
                 }
             }
 
+            if (activity.invoice.getDue_date() != null) {
             final DateTime dueDate = new DateTime(activity.invoice.getDue_date());
             final int day = dueDate.getDayOfMonth();
             final int month = dueDate.getMonthOfYear();
@@ -196,6 +197,7 @@ public class InvoiceLoadCallback implements ApiCallback.ResultCallback<InvoiceMo
             activity.dateText.setText(AppHelpers.concatFourWithInt(dayOfMonth, "-", monthOfYear, "-", year));
             activity.dueDate = AppHelpers.appendTwoStrings(new StringBuilder()
                     .append(year).append("-").append(monthOfYear), "-", dayOfMonth);
+            }
 
             // The total is shown as the amount's plain string form.
             activity.totalText.setText(AppHelpers.newBuilderWith("")
