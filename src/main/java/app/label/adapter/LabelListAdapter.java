@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Shows labels with a checkbox each. checkedStates holds the checked flag per adapter position and
- * is rewritten from selectedIds on every bind.
+ * is seeded from selectedIds the first time a position is bound.
  */
 public class LabelListAdapter extends RecyclerView.Adapter {
 
@@ -53,9 +53,9 @@ public class LabelListAdapter extends RecyclerView.Adapter {
         // throws IllegalArgumentException.
         bgShape.setColor(Color.parseColor(label.getColor()));
 
-        // The bound state comes only from selectedIds, and whatever checkedStates held for this
-        // position is overwritten here.
-        if (selectedIds.contains(label.getId())) {
+        // The bound state comes from checkedStates when this position already has an entry,
+        // otherwise from selectedIds.
+        if (checkedStates.indexOfKey(position) >= 0 ? checkedStates.get(position) : selectedIds.contains(label.getId())) {
             checkedStates.put(position, true);
             labelHolder.checkBox.setChecked(true);
         } else {
