@@ -59,8 +59,8 @@ public class CaseListAdapter extends RealmRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CaseViewHolder holder = (CaseViewHolder) viewHolder;
-        // Any exception while binding, such as a null case type, is only printed and leaves the
-        // recycled row partly showing old values.
+        // Any exception while binding is only printed and leaves the recycled row partly showing
+        // old values.
         try {
             Case aCase = (Case) this.getItem(position);
             if (aCase.getForum() != null) {
@@ -93,7 +93,7 @@ public class CaseListAdapter extends RealmRecyclerViewAdapter {
                 caseNumber = new NotificationText().joinWithSlash(aCase.getCase_type(), aCase.getCase_id(), aCase.getCase_year());
                 holder.caseType.setText(caseNumber);
             } else {
-                caseNumber = aCase.getCase_type().length() > 20 ? aCase.getCase_type().substring(0, 20) + "... " : aCase.getCase_type() + " ";
+                caseNumber = aCase.getCase_type() == null ? "" : aCase.getCase_type().length() > 20 ? aCase.getCase_type().substring(0, 20) + "... " : aCase.getCase_type() + " ";
                 caseNumber += aCase.getCase_id() + "/" + aCase.getCase_year();
                 holder.caseType.setText(caseNumber);
             }
@@ -134,7 +134,7 @@ public class CaseListAdapter extends RealmRecyclerViewAdapter {
                 holder.respondent.setVisibility(View.GONE);
             }
 
-            if (aCase.getIs_disposed()) {
+            if (Boolean.TRUE.equals(aCase.getIs_disposed())) {
                 holder.disposedIndicator.setVisibility(View.VISIBLE);
             } else {
                 holder.disposedIndicator.setVisibility(View.GONE);

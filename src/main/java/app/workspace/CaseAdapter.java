@@ -239,7 +239,9 @@ public class CaseAdapter
                         case_.getCase_type(), case_.getCase_id(), case_.getCase_year());
                 holder.caseTypeView.setText(caseTypeDetails);
             } else {
-                if (case_.getCase_type().length() > 20)
+                if (case_.getCase_type() == null)
+                    caseTypeDetails = "";
+                else if (case_.getCase_type().length() > 20)
                     caseTypeDetails = case_.getCase_type().substring(0, 20) + "... ";
                 else
                     caseTypeDetails = case_.getCase_type() + " ";
@@ -390,7 +392,7 @@ public class CaseAdapter
                 holder.tentativeIndicator.setVisibility(View.VISIBLE);
             }
 
-            if (case_.getIs_disposed()) {
+            if (Boolean.TRUE.equals(case_.getIs_disposed())) {
                 holder.disposedIndicator.setVisibility(View.VISIBLE);
             } else {
                 holder.disposedIndicator.setVisibility(View.GONE);

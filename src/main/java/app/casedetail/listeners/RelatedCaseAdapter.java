@@ -117,8 +117,8 @@ public class RelatedCaseAdapter extends RecyclerView.Adapter<RelatedCaseAdapter.
         holder.courtNameView.setText(aCase.getForum());
 
         // A 30-character type shows its first 25 characters, then "... ", then id "/" year. A type
-        // of 25 or fewer characters is followed by one space. getCase_type() must not be null.
-        String type = aCase.getCase_type().length() > 25 ? aCase.getCase_type().substring(0, 25) + "... " : aCase.getCase_type() + " ";
+        // of 25 or fewer characters is followed by one space. A null type is left out.
+        String type = aCase.getCase_type() == null ? "" : aCase.getCase_type().length() > 25 ? aCase.getCase_type().substring(0, 25) + "... " : aCase.getCase_type() + " ";
         type += aCase.getCase_id() + "/" + aCase.getCase_year();
 
         holder.caseTypeView.setTextColor(primaryTextColor);

@@ -357,13 +357,12 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
 					String name = AppHelpers.concatThreeStrings(petitioner, " vs ", respondent);
                     String description;
                     // Custom cases join type, id and year with slashes. Other cases cut a type
-                    // over 20 characters and then add "id/year". The non-custom branch calls
-                    // length() on getCase_type(), so it needs a non-null case type.
+                    // over 20 characters and then add "id/year". A null case type is left out.
                     if (upcomingCase.getCustom() != null && upcomingCase.getCustom()) {
                         description = new NotificationText().joinWithSlash(upcomingCase.getCase_type(),
                                 upcomingCase.getCase_id(), upcomingCase.getCase_year());
                     } else {
-                        String caseType = upcomingCase.getCase_type().length() > 20 ?
+                        String caseType = upcomingCase.getCase_type() == null ? "" : upcomingCase.getCase_type().length() > 20 ?
                                 upcomingCase.getCase_type().substring(0, 20) + "... " :
                                 upcomingCase.getCase_type() + " ";
                         description = AppHelpers.newBuilderWith(caseType)
