@@ -1,5 +1,7 @@
 package app.linkresource;
 
+import android.widget.Toast;
+
 import app.notification.text.RequestCallback;
 
 import com.google.gson.JsonArray;
@@ -18,11 +20,14 @@ public class ActsResponseCallback extends RequestCallback {
     }
 
     /**
-     * Acts are appended only when there is a result, no error and an "Acts" key. Otherwise nothing
-     * happens and no message is shown.
+     * Acts are appended only when there is a result, no error and an "Acts" key. An error is
+     * shown as a toast.
      */
     @Override public void onResult(Object o, String err) {
         JsonObject resultCaseResponse = (JsonObject) o;
+        if (err != null) {
+            Toast.makeText(activity, err, Toast.LENGTH_SHORT).show();
+        }
         if (resultCaseResponse != null) {
             if (err == null) {
                 if (resultCaseResponse.has("Acts")) {

@@ -9,6 +9,8 @@ import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.belvinia.papers.EndlessScrollListener;
 
+import android.widget.Toast;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -39,8 +41,9 @@ public class LinkResourceEndlessScrollListener extends EndlessScrollListener {
             public void onResult(Object response, String error) {
                 ZallaTroListResponse response2 = (ZallaTroListResponse) response;
 
-                // Errors are ignored. Results are only appended and never replace the list.
+                // An error is shown. Results are only appended and never replace the list.
                 if (error != null) {
+                    Toast.makeText(parentListener.activity, error, Toast.LENGTH_SHORT).show();
                 } else {
                     if (response2 != null && response2.getAnyCabinets() != null) {
                         parentListener.activity.zallaTroAdapter.addItems(response2.getAnyCabinets());

@@ -3,11 +3,13 @@ package app.linkresource;
 import com.belvinia.belvinia.data.api.TMLiteResponse;
 import com.belvinia.belvinia.ui.module.linkresource.LinkResourceActivity;
 
+import android.widget.Toast;
+
 import app.notification.text.RequestCallback;
 
 /**
- * Appends fetched TM results to clientTmAdapter. Errors and null responses are dropped with no
- * message.
+ * Appends fetched TM results to clientTmAdapter. Null responses are dropped; an error is shown as a
+ * toast.
  */
 public class LinkResourceResponseCallback extends RequestCallback {
     public final LinkResourceActivity activity;
@@ -24,6 +26,8 @@ public class LinkResourceResponseCallback extends RequestCallback {
             if (response2 != null) {
                 activity.clientTmAdapter.addClientItems(response2.getResults());
             }
+        } else {
+            Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }
     }
 }
