@@ -18,6 +18,9 @@ public class TaskClickListener implements View.OnClickListener {
     public void onClick(View view) {
         TaskListAdapter.TaskListener listener = holder.adapter.listener;
         int pos = holder.getAdapterPosition();
+        if (pos < 0) {
+            return;
+        }
         Task task = (Task) holder.adapter.getItem(pos);
         // Hand the picked task back to the calling screen
         LinkResourceActivity activity = (LinkResourceActivity) listener;
