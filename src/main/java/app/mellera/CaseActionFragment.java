@@ -72,6 +72,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
   public Integer lastDateSkip;
   public ActionArgs selectedAction;
   public TeamPreferenceResponse teamPreferences;
+  public io.reactivex.disposables.Disposable loadDisposable;
 
   public static void hideRefreshing(CaseActionFragment f) {
     f.refreshLayout.setRefreshing(false);
@@ -128,6 +129,12 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
         .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
           @Override
           public void accept(io.reactivex.disposables.Disposable disposable) {
+            // Only the newest load may deliver results, so an earlier one still waiting is
+            // disposed first.
+            if (loadDisposable != null) {
+              loadDisposable.dispose();
+            }
+            loadDisposable = disposable;
             // Registered with the fragment's disposables so the request is disposed along with
             // them.
             disposables.add(disposable);

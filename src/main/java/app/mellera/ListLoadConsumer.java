@@ -12,6 +12,8 @@ public class ListLoadConsumer implements io.reactivex.functions.Consumer<io.reac
 
   @Override
   public void accept(io.reactivex.disposables.Disposable disposable) {
+    // Shares the fragment's latest-load slot, so a new search disposes a page still waiting.
+    owner.loadDisposable = disposable;
     owner.disposables.add(disposable);
     CaseActionFragment.showRefreshing(owner);
   }
