@@ -149,10 +149,10 @@ public class ApiClient {
 
     /**
      * Results are delivered on the Android main thread. Subscription happens on
-     * Schedulers.computation().
+     * Schedulers.io().
      */
     public static <T> Single<T> applySchedulers(Single<T> single) {
-        return single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<JsonElement> searchCases(String url, String court, Map<String, String> map) {
