@@ -26,5 +26,6 @@ public class StringListCallback implements Callback<List<String>> {
 
     @Override
     public void onFailure(Call<List<String>> call, Throwable t) {
+        HandlerMessages.sendObjectMessage(this.handler, null);
     }
 }
