@@ -151,4 +151,25 @@ public class SettingsFragmentTest {
         assertEquals("10:00 pm", d.startSpinner.getSelectedItem());
         assertEquals("6:00 am", d.endSpinner.getSelectedItem());
     }
+
+    @Test
+    public void midnightAndNoonAreKeptAsHoursZeroAndTwelve() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            SettingsActivity settings = openSettings("midnight@example.com");
+            tapRow(settings, 5);
+            Backends.idleUntil(() -> false, 300);
+            NotificationSettingsFragment n = (NotificationSettingsFragment) settings.fragmentManager.findFragmentById(R.id.content);
+            assertTrue(Backends.idleUntil(() -> n.user != null, 10000));
+            n.dndSettingsView.performClick();
+            app.notification.mute.MuteNotificationDialog d = (app.notification.mute.MuteNotificationDialog) ShadowDialog.getLatestDialog();
+            d.startSpinner.setSelection(4); // after 11:00 pm: midnight
+            d.endSpinner.setSelection(4); // after 11:00 am: noon
+            d.saveButton.performClick();
+            assertEquals("0", app.util.AppUtils.getStringPref(settings, "STARTTIME", ""));
+            assertEquals("12", app.util.AppUtils.getStringPref(settings, "ENDTIME", ""));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
 }

@@ -52,12 +52,11 @@ public class MuteNotificationDialog extends Dialog implements View.OnClickListen
                  * convert time from am/pm to 24 hour
                  */
                 if (start.contains("pm")) {
-                    // Only the hour is kept. "pm" adds 12, so "9:00 pm" is stored as "21" and
-                    // "12:00 pm" as "24", while am hours keep their own digits, so "12:00 am"
-                    // stays "12".
-                    startTime = String.valueOf(Integer.valueOf((start.split(":"))[0]) + 12);
+                    // Only the hour is kept. The hour is taken modulo 12 and "pm" adds 12, so
+                    // "9:00 pm" is stored as "21", "12:00 pm" as "12" and "12:00 am" as "0".
+                    startTime = String.valueOf(Integer.valueOf((start.split(":"))[0]) % 12 + 12);
                 } else {
-                    startTime = start.split(":")[0];
+                    startTime = String.valueOf(Integer.valueOf(start.split(":")[0]) % 12);
                 }
                 /*
                  * get end time from the end spinner
@@ -70,9 +69,9 @@ public class MuteNotificationDialog extends Dialog implements View.OnClickListen
                 if (end.contains("pm")) {
                     // The end time uses the same conversion. For example, "7:00 am" gives "7",
                     // with no leading zero.
-                    endTime = String.valueOf(Integer.valueOf((end.split(":"))[0]) + 12);
+                    endTime = String.valueOf(Integer.valueOf((end.split(":"))[0]) % 12 + 12);
                 } else {
-                    endTime = end.split(":")[0];
+                    endTime = String.valueOf(Integer.valueOf(end.split(":")[0]) % 12);
                 }
                 /*
                  * save values to preferences
@@ -132,6 +131,8 @@ public class MuteNotificationDialog extends Dialog implements View.OnClickListen
 
             }
         });
+        startSpinner.setEnabled(checkBox.isChecked());
+        endSpinner.setEnabled(checkBox.isChecked());
 
         //populate start time spinner
 
@@ -143,7 +144,7 @@ public class MuteNotificationDialog extends Dialog implements View.OnClickListen
         list.add(1, "9:00 pm");
         list.add(2, "10:00 pm");
         list.add(3, "11:00 pm");
-        list.add(4, "12:00 pm");
+        list.add(4, "12:00 am");
         list.add(5, "1:00 am");
         list.add(6, "2:00 am");
         list.add(7, "3:00 am");
@@ -155,7 +156,7 @@ public class MuteNotificationDialog extends Dialog implements View.OnClickListen
         list.add(13, "9:00 am");
         list.add(14, "10:00 am");
         list.add(15, "11:00 am");
-        list.add(16, "12:00 am");
+        list.add(16, "12:00 pm");
         list.add(17, "1:00 pm");
         list.add(18, "2:00 pm");
         list.add(19, "3:00 pm");
@@ -177,7 +178,7 @@ public class MuteNotificationDialog extends Dialog implements View.OnClickListen
         list2.add(1, "9:00 am");
         list2.add(2, "10:00 am");
         list2.add(3, "11:00 am");
-        list2.add(4, "12:00 am");
+        list2.add(4, "12:00 pm");
         list2.add(5, "1:00 pm");
         list2.add(6, "2:00 pm");
         list2.add(7, "3:00 pm");
@@ -189,7 +190,7 @@ public class MuteNotificationDialog extends Dialog implements View.OnClickListen
         list2.add(13, "9:00 pm");
         list2.add(14, "10:00 pm");
         list2.add(15, "11:00 pm");
-        list2.add(16, "12:00 pm");
+        list2.add(16, "12:00 am");
         list2.add(17, "1:00 am");
         list2.add(18, "2:00 am");
         list2.add(19, "3:00 am");
