@@ -159,7 +159,7 @@ public class NotificationText {
 
         } else if (s1 == null || s2 == null || s3 == null) {
             return "";
-        } else if (!s1.isEmpty() || !s2.isEmpty() || s3 == "") {
+        } else if (!s1.isEmpty() || !s2.isEmpty()) {
             /*
              * Return with all three strings joined with a / in the right place
              */
