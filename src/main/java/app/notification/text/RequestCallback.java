@@ -37,17 +37,19 @@ public abstract class RequestCallback<T1> implements SingleObserver<T1> {
 
             // Any failure reading the body or finding a string "error" key falls into the catch,
             // so onResult still runs exactly once, with a fixed message.
+            String message;
             try {
                 JSONObject parsedError = new JSONObject(httpException.response().errorBody().string());
-                onResult(null, parsedError.getString("error"));
+                message = parsedError.getString("error");
             }
             /*
              * something went wrong
              * return with generic error
              */
             catch (Exception e) {
-                onResult(null, "An error occurred");
+                message = "An error occurred";
             }
+            onResult(null, message);
         } else {
             /*
              * if not a network error
