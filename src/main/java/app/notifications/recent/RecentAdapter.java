@@ -103,9 +103,9 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                     holder.caseMovedText.setText(s);
                 } else
                     holder.caseMovedText.setVisibility(View.GONE);
-                // A forum of up to 29 characters is shown in full, and anything longer falls back
-                // to the short form. A null forum throws here.
-                holder.courtText.setText((notification.getForum().length() < 30) ?
+                // A forum of up to 29 characters is shown in full, and anything longer or null falls
+                // back to the short form.
+                holder.courtText.setText((notification.getForum() != null && notification.getForum().length() < 30) ?
                         notification.getForum() : notification.getShort_forum());
                 holder.caseTypeText.setText(new NotificationText().joinWithSlash(notification.getCase_type(),
                         notification.getCase_id(), notification.getCase_year()));
@@ -155,10 +155,11 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                 } else
                     holder.orKeysText.setVisibility(TextView.GONE);
                 // The presence of causelist_type alone decides whether this line is shown.
-                // causelist_date is parsed whenever the type is set.
+                // causelist_date is parsed when the type is set and the date is present.
                 if (notification.getCauselist_type() != null) {
                     holder.causeListDateText.setVisibility(TextView.VISIBLE);
-                    String caus_list_date = DateFormatUtils.formatDayMonthYear(DateFormatUtils.parseDate(notification.getCauselist_date()));
+                    String caus_list_date = notification.getCauselist_date() != null
+                            ? DateFormatUtils.formatDayMonthYear(DateFormatUtils.parseDate(notification.getCauselist_date())) : "";
                     // getDeleted() switches between the listed and the deleted wording. Both take
                     // the same three arguments.
                     if (!notification.getDeleted()) {
@@ -204,6 +205,10 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                 holder.mainText.setVisibility(View.VISIBLE);
                 holder.causeListDateText.setVisibility(TextView.GONE);
                 holder.lllDateText.setVisibility(TextView.GONE);
+                holder.caseMovedText.setVisibility(TextView.GONE);
+                holder.statusText.setVisibility(TextView.GONE);
+                holder.convertedCaseTypeText.setVisibility(TextView.GONE);
+                holder.newNoticeText.setVisibility(TextView.GONE);
                 // High court name followed by the suffix from string_hc.
                 holder.courtText.setText(notification.getHigh_court() + context.getString(R.string.string_hc));
                 holder.dateText.setText(DateFormatUtils.formatUtcDateTime(notification.getTime()));
@@ -289,9 +294,11 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                 holder.convertedCaseTypeText.setVisibility(TextView.GONE);
                 holder.statusText.setVisibility(TextView.GONE);
                 holder.newNoticeText.setVisibility(TextView.GONE);
-                // courtText is set only when a project name exists.
+                // courtText shows the project name, or is emptied when none exists.
                 if (notification.getProject_name() != null)
                     holder.courtText.setText(notification.getProject_name());
+                else
+                    holder.courtText.setText("");
                 holder.dateText.setText(DateFormatUtils.formatUtcDateTime(notification.getTime()));
                 if (notification.getContent() != null) {
                     // replaceAll takes a regex, but "</br>" contains no special characters, so
@@ -330,6 +337,10 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                 holder.orKeysText.setVisibility(TextView.GONE);
                 holder.ordersKeysText.setVisibility(TextView.GONE);
                 holder.lllDateText.setVisibility(TextView.GONE);
+                holder.caseMovedText.setVisibility(TextView.GONE);
+                holder.statusText.setVisibility(TextView.GONE);
+                holder.convertedCaseTypeText.setVisibility(TextView.GONE);
+                holder.newNoticeText.setVisibility(TextView.GONE);
                 holder.mainText.setVisibility(TextView.VISIBLE);
                 holder.caseTypeText.setVisibility(TextView.GONE);
                 // INVISIBLE rather than GONE keeps the court row's space, so the layout height
@@ -439,6 +450,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
             // The copy menu is attached only for notifications that set long_press_copy.
             if (notification.isLong_press_copy())
                 holder.cardView.setOnLongClickListener(new LongPressCopyListener(this, holder));
+            else
+                holder.cardView.setOnLongClickListener(null);
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
