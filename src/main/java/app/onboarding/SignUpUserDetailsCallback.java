@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import android.widget.Toast;
+
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 
@@ -36,10 +38,10 @@ public class SignUpUserDetailsCallback implements Callback<ModelUser> {
     }
 
     /**
-     * Failures get no handling here, so no dialog or message changes.
+     * Failures are reported with a toast. onAuthSuccess has already dismissed the progress dialog.
      */
     @Override
     public void onFailure(Call<ModelUser> call, Throwable t) {
-
+        Toast.makeText(signUpActivity, "Unable to connect", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.widget.Toast;
 import app.util.AppUtils;
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
@@ -39,7 +40,8 @@ public class UserDetailsCallback implements Callback<ModelUser> {
 
     @Override
     public void onFailure(Call<ModelUser> call, Throwable t) {
-        // Network failures are only printed, and the user sees nothing.
+        // Network failures are printed and reported with a toast.
         t.printStackTrace();
+        Toast.makeText(loginActivity, "Unable to connect", Toast.LENGTH_SHORT).show();
     }
 }
