@@ -34,6 +34,7 @@ public class PaymentQuoteCallback implements Callback<PaymentQuoteResponse> {
             client.service.getPlans().enqueue(callback);
         }
         else {
+            AppUtils.dismissDialog(activity.progressDialog);
             Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         }
     }
