@@ -37,13 +37,14 @@ public class PlanImageCallback implements ApiCallback.ResultCallback<ResponseBod
             try {
                 byte[] buffer = new byte[4096];
                 int read;
-                InputStream is = response.body().byteStream();
-                OutputStream os = new FileOutputStream(dest);
-                // Copies in 4096-byte chunks until read returns -1 at end of stream.
-                while ((read = is.read(buffer)) != -1) {
-                    os.write(buffer, 0, read);
+                try (InputStream is = response.body().byteStream();
+                     OutputStream os = new FileOutputStream(dest)) {
+                    // Copies in 4096-byte chunks until read returns -1 at end of stream.
+                    while ((read = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, read);
+                    }
+                    os.flush();
                 }
-                os.flush();
             } catch (Exception e) {
                 // Any exception during the copy, a null body included, shows a toast instead of
                 // decoding.
