@@ -66,12 +66,14 @@ public class PlansAdapter extends RecyclerView.Adapter {
             // Plans without pricing show a dash. The buy button then leads to the contact-us
             // dialog.
             planHolder.planPrice.setText(" - ");
+            planHolder.monthlyPaidAnnually.setVisibility(View.GONE);
         }
 
         planHolder.planDescription.setText(paymentPlan.getDescription());
 
         final LayoutInflater inflater = LayoutInflater.from(planHolder.itemView.getContext());
         final LinearLayout highlightsLayout = planHolder.highlightsLayout;
+        highlightsLayout.removeAllViews();
 
         // getFeatures() must not be null. A null highlight flag counts as not highlighted.
         for (PlanFeature planFeature : paymentPlan.getFeatures()){
