@@ -100,14 +100,15 @@ public class PlansCallback implements Callback<PlansResponse> {
                         }
                     }
                 }
-                else {
-                    // Without a saved state the first state's taxes are used, which assumes
+                else if (statesWithTaxes != null && !statesWithTaxes.isEmpty()) {
+                    // Without a saved state the first state's taxes are used, when
                     // getStates() holds at least one entry.
                     activity.taxes = activity.plansResponse.getStates().get(0).getTaxes();
                 }
             }
-            // Runs on every successful response, with or without an address.
-            activity.updateAmountAndTaxes();
+            // Runs on every successful response that left taxes set, with or without an address.
+            if (activity.taxes != null)
+                activity.updateAmountAndTaxes();
         }
         else {
             Toast.makeText(activity, "Unable to connect", Toast.LENGTH_SHORT).show();
