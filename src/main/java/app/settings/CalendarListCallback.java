@@ -22,8 +22,10 @@ public class CalendarListCallback implements retrofit2.Callback<com.google.gson.
 
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
-        Toast.makeText(fragment.getContext(), "Unable to connect",
-                Toast.LENGTH_SHORT).show();
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "Unable to connect",
+                    Toast.LENGTH_SHORT).show();
+        }
         t.printStackTrace();
         // IOExceptions are only printed and toasted. Other throwables also go to crashReporter.
         if (!(t instanceof IOException)) {

@@ -27,8 +27,10 @@ public class ContactLoadCallback implements retrofit2.Callback<ContactModel> {
     @Override
     public void onFailure(retrofit2.Call<ContactModel> call, Throwable t) {
         fragment.progressBar.setVisibility(View.GONE);
-        Toast.makeText(fragment.getContext(), "Unable to connect",
-                Toast.LENGTH_SHORT).show();
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "Unable to connect",
+                    Toast.LENGTH_SHORT).show();
+        }
         t.printStackTrace();
         // IOExceptions are only printed and toasted. Other throwables are also passed on to be
         // recorded.
