@@ -14,13 +14,16 @@ public class EmailUpdateCallback implements retrofit2.Callback<com.google.gson.J
 
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
+        if (fragment.context == null) {
+            return;
+        }
         Toast.makeText(fragment.context, "Unable to update setting right now.",
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && fragment.context != null) {
             Toast.makeText(fragment.context, "Setting Updated.", Toast.LENGTH_SHORT).show();
         }
     }
