@@ -24,13 +24,14 @@ public class SettingUpdateCallback extends RequestCallback {
         SettingsFragment.hideRefreshing(fragment);
         if (errorMessage == null) {
             // Only when errorMessage is null do the stored user, the activity result and the
-            // switch change. On error only the message is shown.
+            // switch change. On error the message is shown and the switch is set back.
             fragment.realm.executeTransaction(new SettingsTransaction(this));
             if (fragment.getActivity() != null)
                 fragment.getActivity().setResult(Activity.RESULT_OK);
             fragment.adapter.setItemChecked(enabled, code);
             AppHelpers.showToastFromV(fragment, "Setting Updated", Toast.LENGTH_SHORT);
         } else {
+            fragment.adapter.setItemChecked(!enabled, code);
             AppHelpers.showToastFromV(fragment, errorMessage, Toast.LENGTH_SHORT);
         }
     }

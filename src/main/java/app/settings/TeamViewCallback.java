@@ -39,6 +39,8 @@ public class TeamViewCallback implements ApiCallback.ResultCallback<com.google.g
             fragment.adapter.setItemChecked(!enabled, code);
             AppHelpers.showToastFromV(fragment, "Setting Updated", Toast.LENGTH_SHORT);
         } else {
+            // The row shows !team_view_mine, so enabled is what it showed before the tap.
+            fragment.adapter.setItemChecked(enabled, code);
             AppHelpers.showToastFromV(fragment, "Unable to update the Setting", Toast.LENGTH_SHORT);
         }
     }
