@@ -69,6 +69,7 @@ public class UserCallback implements retrofit2.Callback<ModelUser> {
             fragment.dndSettingsView.setOnClickListener(
                     new OpenDialogListener(fragment));
         } else {
+            fragment.progressBar.setVisibility(View.GONE);
             // Any failure while reading the error body falls back to a generic toast. This
             // includes a missing "error" key, because getString throws.
             try {
