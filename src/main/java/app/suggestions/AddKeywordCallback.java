@@ -47,6 +47,9 @@ public class AddKeywordCallback implements retrofit2.Callback<ResponseJSON> {
                 activity.finish();
                 return;
             }
+            AppUtils.dismissDialog(activity.progressDialog);
+            String message = response.body().getMessage();
+            Toast.makeText(activity, message != null && !message.isEmpty() ? message : "Request could not be completed", Toast.LENGTH_LONG).show();
 
         } else {
             // A 500 is shown as "no relevant suggestions" and finishes with RESULT_OK, the same
@@ -78,7 +81,9 @@ public class AddKeywordCallback implements retrofit2.Callback<ResponseJSON> {
 
     @Override
     public void onFailure(retrofit2.Call<ResponseJSON> call, Throwable t) {
-        // Only logs; no toast is shown on this path.
-        AppUtils.logCallFailed("NetworkManager", "addCaseRequestCallback", String.valueOf(t.getStackTrace()));
+        // Logs the failure, closes the progress dialog and shows a toast.
+        AppUtils.dismissDialog(activity.progressDialog);
+        Toast.makeText(activity, "Request failed, please try again", Toast.LENGTH_LONG).show();
+        AppUtils.logCallFailed("NetworkManager", "addCaseRequestCallback", android.util.Log.getStackTraceString(t));
     }
 }
