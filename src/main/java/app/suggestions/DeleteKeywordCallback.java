@@ -9,17 +9,19 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * Removes the keyword at the position captured when the menu item was tapped, once the delete
- * succeeds.
+ * Removes the keyword captured when the menu item was tapped, wherever it now sits, once the
+ * delete succeeds.
  */
 public class DeleteKeywordCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
 
     public final AddSuggestionListActivity activity;
     public final int position;
+    private final Object keyword;
 
     public DeleteKeywordCallback(AddSuggestionListActivity addSuggestionListActivity, int position) {
         activity = addSuggestionListActivity;
         this.position = position;
+        this.keyword = addSuggestionListActivity.adapter.keywords.get(position);
     }
 
     @Override
@@ -37,7 +39,8 @@ public class DeleteKeywordCallback implements retrofit2.Callback<com.google.gson
         if (response.isSuccessful()) {
             AddSuggestionListActivity.showToast(activity, "Keyword Deleted Successfully");
             KeywordsAdapter adapter = activity.adapter;
-            int position = this.position;
+            int position = adapter.keywords.indexOf(keyword);
+            if (position < 0) return;
             // a_6.d runs before the item leaves keywords, and a_6.b runs after it, taking the new
             // size.
             adapter.notifyItemRangeRemoved(position, 1);

@@ -47,4 +47,43 @@ public class SearchKeywordTest {
         shadowOf(list).receiveResult(next, android.app.Activity.RESULT_OK, new Intent());
         assertTrue(Backends.idleUntil(() -> list.keywords.size() == 1, 10000));
     }
+
+    /** Two keywords deleted before either reply: each reply removes its own keyword. */
+    @Test
+    public void deletingTwoKeywordsBeforeEitherReplyRemovesThoseTwo() throws Exception {
+        CaseFixtures.logIn("kwd@example.com");
+        JsonObject forum = Backend.store().collection("forums").list(null, new Store.Query()).get(0);
+        JsonObject group = new JsonObject();
+        group.addProperty("group", "Delhi courts");
+        Backend.store().collection("forums").update(null, forum.get("id").getAsString(), group);
+        String token = Backend.login("kwd@example.com", "secret1");
+        for (String word : new String[]{"Sharma", "Kapoor", "Mehta"}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("searched_keyword", word);
+            app.causelist.Court.call(token, "POST", "keywords", body);
+        }
+        AddSuggestionListActivity list = Robolectric.buildActivity(AddSuggestionListActivity.class).setup().get();
+        assertTrue(Backends.idleUntil(() -> list.keywords.size() == 3, 10000));
+        String first = list.keywords.get(0).getId();
+        String second = list.keywords.get(1).getId();
+        String third = list.keywords.get(2).getId();
+
+        // the first reply waits until the second delete is sent
+        new app.suggestions.KeywordMenuItemListener(list, 0).onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.delete_keyword));
+        waitForDelete(first);
+        new app.suggestions.KeywordMenuItemListener(list, 1).onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.delete_keyword));
+        waitForDelete(second);
+        assertTrue(Backends.idleUntil(() -> list.adapter.keywords.size() == 1, 10000));
+        assertEquals(third, list.adapter.keywords.get(0).getId());
+    }
+
+    /** Waits, without running the main looper, until the backend no longer holds the keyword. */
+    private static void waitForDelete(String id) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!Backend.store().collection("keywords").list(null, new Store.Query()).stream().noneMatch(k -> k.get("id").getAsString().equals(id))
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+    }
 }
