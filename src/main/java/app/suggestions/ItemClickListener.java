@@ -44,7 +44,7 @@ public class ItemClickListener implements View.OnClickListener {
             // The adapter position includes the header, so the list index is one less.
             int index = position - 1;
             if (suggestions.get(index) != null) {
-                adapter.suggestions.get(index).setChecked(true);
+                adapter.suggestions.get(index).setChecked(checked);
             }
             boolean hasSelection = fragment.adapter.getSelectedCount() > 0;
             // The first selection opens the action mode, and clearing the last one finishes it.
