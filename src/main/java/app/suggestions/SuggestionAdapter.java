@@ -281,9 +281,9 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void addSuggestions(List<SuggestionDocs> list) {
         suggestions.addAll(list);
-        // This is computed after addAll, so it equals the list size before the append. For
-        // example, 10 existing plus 5 new gives start 10 and count 5.
-        int positionStart = suggestions.size() - list.size();
+        // This is computed after addAll, so it equals the list size before the append plus one for
+        // the header. For example, 10 existing plus 5 new gives start 11 and count 5.
+        int positionStart = suggestions.size() - list.size() + 1;
         int itemCount = list.size();
         notifyItemRangeInserted(positionStart, itemCount);
     }
