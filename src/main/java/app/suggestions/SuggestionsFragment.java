@@ -173,6 +173,10 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
           if (actualStr.trim().length() == 0) {
             continue;
           }
+          // The separator is written before every keyword after the first one written.
+          if (keywordString.length() > "Showing suggestions for ".length()) {
+            keywordString.append(", ");
+          }
           keywordString.append("\"");
           SpannableString keyWordSpan = new SpannableString(actualStr);
           keyWordSpan.setSpan(new BackgroundColorSpan(Color.parseColor("#FFFF00")), 0,
@@ -180,10 +184,6 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
           );
           keywordString.append(keyWordSpan);
           keywordString.append("\"");
-          // The separator depends on the index, not on how many keywords were written.
-          if (i != keywordSize - 1) {
-            keywordString.append(", ");
-          }
         }
       }
     }
@@ -473,6 +473,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
                 if (cameFromSignup && actionMode == null) {
                   layoutBtnsDefault.setVisibility(View.VISIBLE);
                 }
+                rvSuggestions.clearOnScrollListeners();
                 rvSuggestions.addOnScrollListener(
                     new EndlessScrollListener(
                         (LinearLayoutManager) rvSuggestions.getLayoutManager()
@@ -489,12 +490,14 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
             }
           }
         }
+      } else {
+        mSwipeLayout.setRefreshing(false);
       }
     }
 
     @Override
     public void onFailure(@NonNull Call<Suggestion> call, @NonNull Throwable t) {
-
+      mSwipeLayout.setRefreshing(false);
     }
   };
 
@@ -535,7 +538,9 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onFailure(@NonNull Call<com.google.gson.JsonObject> call, @NonNull Throwable t) {
-
+      pageOffset = 0;
+      fetchSuggestions();
+      mSwipeLayout.setRefreshing(false);
     }
   };
 
@@ -655,6 +660,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
                 }
               }
               if (!isConnected) {
+                mSwipeLayout.setRefreshing(false);
                 Toast.makeText(getActivity(), "No internet connection found.", Toast.LENGTH_SHORT)
                     .show();
               } else {
@@ -689,6 +695,8 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
               Toast.makeText(getActivity(), "No cases selected", Toast.LENGTH_SHORT)
                   .show();
             }
+          } else {
+            mSwipeLayout.setRefreshing(false);
           }
         }
         break;
