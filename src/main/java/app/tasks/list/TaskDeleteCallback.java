@@ -27,11 +27,16 @@ public class TaskDeleteCallback implements ApiCallback.ResultCallback<JsonObject
 
     @Override
     public void onResult(String err, Response<JsonObject> res) {
+        // Once the screen is gone only the local copy is removed, through a realm of its own.
+        boolean shown = host.isAdded() && !host.realm.isClosed();
         // The spinner is stopped before the branch so it clears on both success and error.
-        host.swipeRefresh.setRefreshing(false);
+        if (shown)
+            host.swipeRefresh.setRefreshing(false);
         if (err == null) {
-            Toast.makeText(host.getContext(), "Task deleted successfully", Toast.LENGTH_SHORT).show();
-            host.realm.executeTransaction(new Realm.Transaction() {
+            if (shown)
+                Toast.makeText(host.getContext(), "Task deleted successfully", Toast.LENGTH_SHORT).show();
+            Realm localRealm = shown ? host.realm : Realm.getDefaultInstance();
+            localRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     // Removes the local task whose id equals taskId, compared case-sensitively.
@@ -40,9 +45,13 @@ public class TaskDeleteCallback implements ApiCallback.ResultCallback<JsonObject
                         .deleteFromRealm();
                 }
             });
+            if (!shown) {
+                localRealm.close();
+                return;
+            }
             // -1 is Activity.RESULT_OK.
             host.getActivity().setResult(-1);
-        } else {
+        } else if (shown) {
             Toast.makeText(host.getContext(), err, Toast.LENGTH_SHORT).show();
         }
     }

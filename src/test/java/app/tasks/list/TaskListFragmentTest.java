@@ -2,6 +2,7 @@ package app.tasks.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
@@ -10,8 +11,13 @@ import app.util.AppUtils;
 import backend.Backend;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.Case;
+import com.belvinia.belvinia.data.db.ProjectModel;
+import com.belvinia.belvinia.data.db.Task;
+import com.belvinia.belvinia.ui.cabinet.projectdetail.ProjectDetailActivity;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 import com.google.gson.JsonObject;
+import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,5 +80,31 @@ public class TaskListFragmentTest {
         tasks.completedButton.performClick();
         assertTrue(Backends.idleUntil(() -> tasks.recyclerView.getChildCount() == 1, 10000));
         assertEquals("Serve the notice", tasks.adapter.getItem(0).getTask());
+    }
+
+    @Test
+    public void aTaskDeletedJustBeforeLeavingTheListLeavesTheLocalStoreToo() throws Exception {
+        Backends.host();
+        Backends.signUp("tdl@example.com", "secret1");
+        JsonObject user = HomeDrawer.user("tdl@example.com");
+        String gone = task(user, "Call client").get("id").getAsString();
+        HomeActivity home = HomeDrawer.logInHome("tdl@example.com");
+        TaskListFragment tasks = (TaskListFragment) HomeDrawer.pick(home, R.id.title_tasks);
+        assertTrue(Backends.idleUntil(() -> tasks.recyclerView.getChildCount() == 1, 10000));
+        tasks.recyclerView.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // the list is closed after the backend deleted the task but before its reply is handled
+        String team = user.get("team").getAsString();
+        long end = System.currentTimeMillis() + 10000;
+        while (Backend.store().collection("tasks").get(team, gone) != null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        home.getSupportFragmentManager().beginTransaction().remove(tasks).commitNow();
+        Realm realm = Realm.getDefaultInstance();
+        assertTrue(Backends.idleUntil(() -> realm.where(Task.class).equalTo("id", gone).findFirst() == null, 5000));
+        realm.close();
     }
 }
