@@ -672,17 +672,25 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
                         if (errorString == null) {
 
                             realmTask.setStatus(newStatus);
-                            mRealm.executeTransaction(new Realm.Transaction() {
+                            // Once the screen is gone its realm is closed, so a realm of its own
+                            // stores the status.
+                            Realm localRealm = mRealm.isClosed() ? Realm.getDefaultInstance() : mRealm;
+                            localRealm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
                                     realm.copyToRealmOrUpdate(realmTask);
                                 }
                             });
+                            if (localRealm != mRealm)
+                                localRealm.close();
 
                             // RESULT_OK lets the host activity know task data changed.
-                            getActivity().setResult(Activity.RESULT_OK);
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.setResult(Activity.RESULT_OK);
+                            }
 
-                        } else {
+                        } else if (getContext() != null) {
                             Toast.makeText(getContext(), errorString, Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -747,6 +755,17 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        // With both View Case and View Project listed, index 2 is View Project and
+                        // the later entries sit one position further on.
+                        if (hasCase && hasProject && which >= 2) {
+                            if (which == 2) {
+                                Intent intent = new Intent(getContext(), ProjectDetailActivity.class);
+                                intent.putExtra("project_id", task.getProject());
+                                startActivity(intent);
+                                return;
+                            }
+                            which--;
+                        }
                         switch (which) {
                             case 0:
                                 Intent intent_v = new Intent(getContext(), TaskDocumentsActivity.class);

@@ -83,6 +83,34 @@ public class TaskListFragmentTest {
     }
 
     @Test
+    public void aTaskWithACaseAndAProjectOpensTheProjectFromViewProject() throws Exception {
+        Backends.host();
+        Backends.signUp("tcp@example.com", "secret1");
+        task(HomeDrawer.user("tcp@example.com"), "Draft the brief");
+        HomeActivity home = HomeDrawer.logInHome("tcp@example.com");
+        TaskListFragment tasks = (TaskListFragment) HomeDrawer.pick(home, R.id.title_tasks);
+        assertTrue(Backends.idleUntil(() -> tasks.recyclerView.getChildCount() == 1, 10000));
+        // the task's case and project are both stored locally
+        tasks.realm.executeTransaction(r -> {
+            Case c = new Case();
+            c.setId("case-tcp");
+            r.copyToRealm(c);
+            ProjectModel p = new ProjectModel();
+            p.setId("project-tcp");
+            r.copyToRealm(p);
+            Task t = tasks.adapter.getItem(0);
+            t.setCase_id("case-tcp");
+            t.setProject("project-tcp");
+        });
+
+        tasks.recyclerView.getChildAt(0).performClick();
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("View Project", options.getListView().getAdapter().getItem(2).toString());
+        options.getListView().performItemClick(null, 2, 2);
+        assertEquals(ProjectDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aTaskDeletedJustBeforeLeavingTheListLeavesTheLocalStoreToo() throws Exception {
         Backends.host();
         Backends.signUp("tdl@example.com", "secret1");
