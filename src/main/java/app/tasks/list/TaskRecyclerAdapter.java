@@ -174,6 +174,8 @@ public class TaskRecyclerAdapter extends RealmRecyclerViewAdapter<Task, TaskRecy
         holder.assignedToView.setText(AppHelpers.newStringBuilder("for ").append(assignedToName).toString());
         // The case takes precedence over the project. A task with neither hides both the court and
         // parties lines.
+        holder.courtView.setVisibility(View.GONE);
+        holder.partiesView.setVisibility(View.GONE);
         if (task.getCase_id() != null) {
             RealmQuery caseQuery = AppHelpers.newQuery(realm, realm, Case.class);
             Case mCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "id", task.getCase_id(), sensitive);
