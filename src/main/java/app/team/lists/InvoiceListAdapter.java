@@ -13,6 +13,7 @@ import com.belvinia.belvinia.data.api.InvoiceModel;
 import app.common.DateFormatUtils;
 import app.helpers.AppHelpers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,9 +165,10 @@ public class InvoiceListAdapter extends RecyclerView.Adapter {
             double raisedAmt = invoice.getTotal_amount();
             double paidAmt = invoice.getAmount_paid();
 
-            if (invoice.getCredit_amount() != 0) paidAmt = paidAmt - invoice.getCredit_amount();
+            if (invoice.getCredit_amount() != 0) paidAmt = BigDecimal.valueOf(paidAmt)
+                    .subtract(BigDecimal.valueOf(invoice.getCredit_amount())).doubleValue();
 
-            double pendingAmt = raisedAmt - paidAmt;
+            double pendingAmt = BigDecimal.valueOf(raisedAmt).subtract(BigDecimal.valueOf(paidAmt)).doubleValue();
             double pendingPercent = (pendingAmt/raisedAmt)*100;
 
             // Only an exact zero counts as paid, so a remainder such as 0.01 still shows as
