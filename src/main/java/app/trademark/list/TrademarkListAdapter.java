@@ -188,7 +188,7 @@ public class TrademarkListAdapter extends RecyclerView.Adapter<RecyclerView.View
             notifyDataSetChanged();
         } else {
             results.addAll(trademarks);
-            notifyItemRangeInserted(results.size() - trademarks.size(), trademarks.size());
+            notifyItemRangeInserted(results.size() - trademarks.size() + 1, trademarks.size());
         }
     }
 
