@@ -407,6 +407,8 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
                 if (trademarks != null) {
                     adapter.clearItems();
                     recycler.clearOnScrollListeners();
+                    if (addButton.getVisibility() == View.VISIBLE)
+                        recycler.addOnScrollListener(new TrademarkScrollListener(fragment));
                     if (!trademarks.isEmpty()) {
                         // Statuses reach the adapter only together with a non-empty page.
                         if (tmStatuses != null && !tmStatuses.isEmpty()) {
