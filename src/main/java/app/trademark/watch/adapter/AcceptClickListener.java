@@ -16,9 +16,9 @@ public class AcceptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The filter row occupies row 0, so the list index is one less. A result of -1 is ignored.
+        // The filter row occupies row 0, so the list index is one less. A negative result is ignored.
         int position = holder.getAdapterPosition()-1;
-        if(position != -1) {
+        if(position >= 0) {
             TrademarkWatchAdapter adapter = holder.adapter();
             TrademarkWatchAdapter.TrademarkWatchActionListener listener = adapter.actionListener;
             String id = adapter.trademarks.get(position).getId();
