@@ -18,9 +18,9 @@ public class RejectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A result of -1 is ignored, since there is no list item behind it.
+        // A negative result is ignored, since there is no list item behind it.
         int position = holder.getAdapterPosition() -1;
-        if(position != -1) {
+        if(position >= 0) {
             TrademarkWatchAdapter adapter = holder.adapter();
             TrademarkWatchAdapter.TrademarkWatchActionListener listener = adapter.actionListener;
             String id = adapter.trademarks.get(position).getId();
