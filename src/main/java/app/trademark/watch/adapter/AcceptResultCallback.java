@@ -8,10 +8,12 @@ public class AcceptResultCallback extends RequestCallback<com.google.gson.JsonOb
 
 		public final TrademarkWatchFragment fragment;
 		public final int position;
+		private final Object item;
 
 		public AcceptResultCallback(TrademarkWatchFragment fragment, int position) {
 			this.fragment = fragment;
 			this.position = position;
+			this.item = fragment.adapter.trademarks.get(position);
 		}
 
 		@Override
@@ -25,8 +27,11 @@ public class AcceptResultCallback extends RequestCallback<com.google.gson.JsonOb
 
 				Snackbar.make(fragment.rootContainer, "Result Accepted.", Snackbar.LENGTH_SHORT).show();
 				TrademarkWatchAdapter adapter = fragment.adapter;
-				adapter.trademarks.remove(position);
-				adapter.notifyItemRemoved(position + 1);
+				int index = adapter.trademarks.indexOf(item);
+				if (index >= 0) {
+					adapter.trademarks.remove(index);
+					adapter.notifyItemRemoved(index + 1);
+				}
 			}
 		}
 	}

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkWatchTest {
@@ -60,5 +61,43 @@ public class TrademarkWatchTest {
         ((TrademarkWatchAdapter.TrademarkViewHolder) watch.resourcesList.findViewHolderForAdapterPosition(1)).rejectBtn.performClick();
         assertTrue(Backends.idleUntil(() -> watch.adapter.trademarks.isEmpty(), 10000));
         assertEquals("reject", Backend.store().collection("tmwatch").list(team, new Store.Query()).get(0).get("action").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")  // tall enough for both rejected rows to be laid out
+    public void rejectingTwoRowsBeforeEitherReplyRemovesThoseTwoRows() throws Exception {
+        Intent intent = Backends.logIn("tw2@example.com", "secret1");
+        String team = Court.user("tw2@example.com").get("team").getAsString();
+        for (String word : new String[]{"ORBITA", "ORBITB", "ORBITC"}) {
+            Backend.store().collection("trademarks").create(null, null, com.google.gson.JsonParser.parseString(
+                    "{\"tm_word\":\"" + word + "\",\"tm_class\":\"9\",\"date_of_application\":\"2024-05-10\"}").getAsJsonObject());
+        }
+        Marks.add("tw2@example.com", "7500002", "ORBIT", "applicant", "9");
+        HomeActivity home = Court.home(intent);
+        Court.drawer(home, R.id.trademark_watch);
+        TrademarkWatchFragment watch = (TrademarkWatchFragment) Court.shown(home);
+        assertTrue(Backends.idleUntil(() -> watch.adapter != null && watch.adapter.trademarks.size() == 3, 10000));
+        ((androidx.recyclerview.widget.LinearLayoutManager) watch.resourcesList.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        assertTrue(Backends.idleUntil(() -> watch.resourcesList.findViewHolderForAdapterPosition(2) != null, 2000));
+        String first = watch.adapter.trademarks.get(0).getId();
+        String second = watch.adapter.trademarks.get(1).getId();
+        String third = watch.adapter.trademarks.get(2).getId();
+
+        // rows 1 and 2 are rejected, and the first reply waits until the second request is sent
+        ((TrademarkWatchAdapter.TrademarkViewHolder) watch.resourcesList.findViewHolderForAdapterPosition(1)).rejectBtn.performClick();
+        waitForAction(team, first);
+        ((TrademarkWatchAdapter.TrademarkViewHolder) watch.resourcesList.findViewHolderForAdapterPosition(2)).rejectBtn.performClick();
+        waitForAction(team, second);
+        assertTrue(Backends.idleUntil(() -> watch.adapter.trademarks.size() == 1, 10000));
+        assertEquals(third, watch.adapter.trademarks.get(0).getId());
+    }
+
+    /** Waits, without running the main looper, until the backend has stored an action for the item. */
+    private static void waitForAction(String team, String id) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!Backend.store().collection("tmwatch").get(team, id).has("actionBy") && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
     }
 }
