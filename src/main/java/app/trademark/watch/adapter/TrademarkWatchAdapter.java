@@ -337,9 +337,9 @@ public class TrademarkWatchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void addTrademarks(List<TrademarkWatchItem> trademarks) {
         this.trademarks.addAll(trademarks);
-        // Computed after addAll. For example, 20 items plus 10 new gives startFrom 20 and
-        // totalItems 10, both as list indices.
-        int startFrom = this.trademarks.size() - trademarks.size();
+        // Computed after addAll. For example, 20 items plus 10 new gives startFrom 21 and
+        // totalItems 10, startFrom being a row index past the filter row.
+        int startFrom = this.trademarks.size() - trademarks.size() + 1;
         int totalItems = trademarks.size();
         notifyItemRangeInserted(startFrom, totalItems);
     }
