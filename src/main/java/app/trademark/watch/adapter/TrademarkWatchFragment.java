@@ -96,8 +96,12 @@ public class TrademarkWatchFragment extends BaseFragment implements TrademarkWat
 									noResultsView.setVisibility(View.VISIBLE);
 									return;
 								}
+								noResultsView.setVisibility(View.GONE);
 
 								resourcesList.clearOnScrollListeners();
+								if (addButton.getVisibility() == View.VISIBLE) {
+									resourcesList.addOnScrollListener(new VisibilityScrollListener(TrademarkWatchFragment.this));
+								}
 
 								adapter = new TrademarkWatchAdapter(
 										trademarks,
