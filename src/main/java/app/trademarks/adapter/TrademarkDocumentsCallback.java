@@ -38,7 +38,7 @@ public class TrademarkDocumentsCallback extends RequestCallback<TrademarkDetailR
             }
             if (activity.index == 0)
                 activity.previousButton.setEnabled(false);
-            if (activity.index == activity.documents.size())
+            if (activity.index == activity.documents.size() - 1)
                 activity.nextButton.setEnabled(false);
             activity.showCurrentDocument();
         } else {
