@@ -12,7 +12,7 @@ public class ViewDocumentsReloadClickListener implements View.OnClickListener {
     }
 
     /**
-     * forceReload is set before loadDocuments so that this reload sees it.
+     * downloadPending is set before downloadDocument so that the fetched file is saved locally.
      */
     @Override
     public void onClick(View v) {
