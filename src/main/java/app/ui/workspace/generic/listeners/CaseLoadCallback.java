@@ -181,6 +181,7 @@ public class CaseLoadCallback implements ApiCallback.ResultCallback<Case> {
                     if (activity.currentCase.getPapers() != null) {
                         //group the papers by their type
                         for (Paper p : activity.currentCase.getPapers()) {
+                            if (p.getType() == null) continue;
                             if (activity.papersByType.containsKey(p.getType()))
                                 activity.papersByType.get(p.getType()).add(p);
                             else {

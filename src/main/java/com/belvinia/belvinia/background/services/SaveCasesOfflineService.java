@@ -263,7 +263,7 @@ public class SaveCasesOfflineService extends Service {
             if (c.getLead_case() != null) {
                 for (Paper p : c.getLead_case().getPapers()) {
                     {
-                        if (!p.getType().equals("notice") && !p.getType().equals("history")) {
+                        if (!"notice".equals(p.getType()) && !"history".equals(p.getType())) {
                             if (limitPerType) {
                                 if (typeCounts.containsKey("lead " + p.getType())) {
                                     if (typeCounts.get("lead " + p.getType()) < orderLimit && p.getPVURL() != null) {
@@ -296,7 +296,7 @@ public class SaveCasesOfflineService extends Service {
 
             if (c.getPapers() != null) {
                 for (Paper p : c.getPapers()) {
-                    if (!p.getType().equals("notice") && !p.getType().equals("history")) {
+                    if (!"notice".equals(p.getType()) && !"history".equals(p.getType())) {
                         if (limitPerType) {
                             if (typeCounts.containsKey(p.getType())) {
                                 if (typeCounts.get(p.getType()) < orderLimit && p.getPVURL() != null) {

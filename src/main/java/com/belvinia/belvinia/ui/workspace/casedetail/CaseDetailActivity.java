@@ -1423,6 +1423,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                 && user.getNewPermissions().getCaseNPerms().getOrders().floatValue() != 0.0F) {
             if (caseDetails.getPapers() != null) {
                 for (Paper paper : caseDetails.getPapers()) {
+                    if (paper.getType() == null) continue;
                     if (papersByType.containsKey(paper.getType())) {
                         papersByType.get(paper.getType()).add(paper);
                     } else {

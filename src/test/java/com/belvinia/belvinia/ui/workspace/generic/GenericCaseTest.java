@@ -40,4 +40,17 @@ public class GenericCaseTest {
         Backends.idleUntil(() -> !a.swipeRefresh.isRefreshing(), 5000);
         assertEquals(false, a.swipeRefresh.isRefreshing());
     }
+
+    /** A paper of the case that arrives without a type still lets the card list be built. */
+    @Test
+    public void aPaperWithoutATypeStillBuildsTheCards() throws Exception {
+        CaseFixtures.logIn("generic2@example.com");
+        JsonObject court = Backend.store().collection("cases").create(null, null, JsonParser.parseString(
+                "{\"forum\":\"High Court of Delhi\",\"case_type\":\"W.P.(C)\",\"case_id\":\"2302\",\"case_year\":\"2020\","
+                        + "\"petitioner\":\"Meera Das\",\"respondent\":\"Union of India\",\"custom\":false,\"is_disposed\":false,"
+                        + "\"papers\":[{\"id\":\"gp-untyped\"}]}").getAsJsonObject());
+        GenericCaseActivity a = Robolectric.buildActivity(GenericCaseActivity.class,
+                new Intent().putExtra("case_id", court.get("id").getAsString())).setup().get();
+        assertTrue(Backends.idleUntil(() -> a.paperCardsList.getAdapter() != null, 10000));
+    }
 }
