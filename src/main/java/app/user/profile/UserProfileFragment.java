@@ -248,13 +248,16 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
 
                         //Contact
                         final StringBuilder phNos = new StringBuilder();
-                        // Either number may be missing. With only the alternate number, the text
-                        // starts with a separator, e.g. null and "98" give ", 98".
+                        // Either number may be missing. The separator is added only between two
+                        // numbers, e.g. null and "98" give "98".
                         if (teamUser.getContact() != null) {
                             phNos.append(teamUser.getContact());
                         }
                         if (teamUser.getAlt_contact() != null) {
-                            phNos.append(", ").append(teamUser.getAlt_contact());
+                            if (phNos.length() > 0) {
+                                phNos.append(", ");
+                            }
+                            phNos.append(teamUser.getAlt_contact());
                         }
                         contact.setText(phNos);
 
