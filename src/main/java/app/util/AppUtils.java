@@ -860,8 +860,8 @@ public class AppUtils {
     }
 
     /**
-     * Same structure as getAddableModules. The case, project and cabinet entries are gated on the
-     * approve flag.
+     * Same structure as getAddableModules. The case, project, trademark and cabinet entries are
+     * gated on the approve flag.
      */
     public static List<String> getApprovableModules(ModelUser user) {
         List<String> list = new ArrayList<>();
@@ -882,7 +882,7 @@ public class AppUtils {
 
                 if (user.getNewPermissions().getTrademark() != null) {
                     if (user.getNewPermissions().getTrademark().getExpenses() != null
-                            && user.getNewPermissions().getTrademark().getExpenses().getAdd() != 0) {
+                            && user.getNewPermissions().getTrademark().getExpenses().getApprove() != 0) {
                         list.add("trademark");
                     }
                 }
@@ -903,8 +903,8 @@ public class AppUtils {
     }
 
     /**
-     * Same structure as getAddableModules. The case, project and cabinet entries are gated on the
-     * mark-as-paid flag.
+     * Same structure as getAddableModules. The case, project, trademark and cabinet entries are
+     * gated on the mark-as-paid flag.
      */
     public static List<String> getMarkAsPaidModules(ModelUser user) {
         List<String> list = new ArrayList<>();
@@ -925,7 +925,7 @@ public class AppUtils {
 
                 if (user.getNewPermissions().getTrademark() != null) {
                     if (user.getNewPermissions().getTrademark().getExpenses() != null
-                            && user.getNewPermissions().getTrademark().getExpenses().getAdd() != 0) {
+                            && user.getNewPermissions().getTrademark().getExpenses().getMarkAsPaid() != 0) {
                         list.add("trademark");
                     }
                 }
@@ -1013,10 +1013,10 @@ public class AppUtils {
         // deal with different Uris.
         if (needToCheckUri && DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
             // A document id like "primary:dir/file" is split on ':', and the part after the colon
-            // is joined to this app's external files directory.
+            // is joined to the external storage directory.
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 String[] docId = DocumentsContract.getDocumentId(uri).split(":");
-                return context.getExternalFilesDir(null) + "/" + docId[1];
+                return Environment.getExternalStorageDirectory() + "/" + docId[1];
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String id = DocumentsContract.getDocumentId(uri);
 
@@ -1063,9 +1063,15 @@ public class AppUtils {
                 // Any failure in the query, including a null cursor or a missing _data column, is
                 // swallowed and ends in a null return.
                 Cursor cursor = contentResolver.query(uri, projection, selection, selectionArgs, null);
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                if (cursor.moveToFirst()) {
-                    return cursor.getString(column_index);
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst()) {
+                        return cursor.getString(column_index);
+                    }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } catch (Exception e) {
 
@@ -1491,7 +1497,7 @@ public class AppUtils {
         // types the shift is zero and weeks are ISO Monday to Sunday.
         DateTime displayDate = CalendarConfig.displayedDate.minusDays(getWeekStartOffset());
         date = date.minusDays(getWeekStartOffset());
-        return (displayDate.getYear() == date.getYear() && displayDate.getWeekOfWeekyear() == date.getWeekOfWeekyear());
+        return (displayDate.getWeekyear() == date.getWeekyear() && displayDate.getWeekOfWeekyear() == date.getWeekOfWeekyear());
     }
 
     public static boolean isSameMonth(DateTime date) {
