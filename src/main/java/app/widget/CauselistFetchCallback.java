@@ -46,10 +46,10 @@ public class CauselistFetchCallback implements Callback<List<ModelDailyCauselist
                         final String courtNum = causelist.getListing().getCourt_num();
                         if (courtNum != null) {
                             // Must match the "forumName.courtNum" key built in
-                            // DisplayBoardResponseCallback, which does no trimming; e.g. " ABC "
-                            // and "5 " give "ABC.5".
-                            final String key = forum.trim() + "." +
-                                    courtNum.trim();
+                            // DisplayBoardResponseCallback, which does no trimming; so the
+                            // values are not trimmed here either.
+                            final String key = forum + "." +
+                                    courtNum;
                             if (factory.causelistsByCourt.containsKey(key)) {
                                 final List<ModelDailyCauselist> temp = factory.causelistsByCourt.get(key);
                                 temp.add(causelist);

@@ -44,10 +44,10 @@ public class CauselistCallback implements Callback<List<ModelDailyCauselist>> {
                     final String forum = causelist.getCaseDoc().getForum();
                     final String courtNum = causelist.getListing().getCourt_num();
                     if (courtNum != null) {
-                        // Example: forum " ABC " and court " 5" give "ABC.5"; trimming puts padded
-                        // values in the same group.
-                        final String key = forum.trim() + "." +
-                                courtNum.trim();
+                        // Must match the "forumName.courtNum" key built in
+                        // DisplayBoardPersistentService, which does no trimming.
+                        final String key = forum + "." +
+                                courtNum;
                         if (service.causelistsByCourt.containsKey(key)) {
                             final List<ModelDailyCauselist> temp = service.causelistsByCourt.get(key);
                             temp.add(causelist);

@@ -35,6 +35,17 @@ public class DisplayBoardWidgetTest {
     }
 
     @Test
+    public void aCourtNumberWithSpacesStillShowsItsRow() throws Exception {
+        Intent intent = Backends.logIn("wd2@example.com", "secret1");
+        Court.listToday(Backend.login("wd2@example.com", "secret1"), "556", "4 ", "9");
+        Court.home(intent);
+        RemoteViewsService service = Robolectric.buildService(DisplayBoardWidgetService.class).create().get();
+        RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(new Intent());
+        factory.onCreate();
+        assertTrue(Backends.idleUntil(() -> factory.getCount() == 1, 10000));
+    }
+
+    @Test
     public void widgetAsksForLoginWithoutASession() {
         android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
         int id = org.robolectric.Shadows.shadowOf(manager).createWidget(DisplayBoardWidget.class, R.layout.widget_display_board);
