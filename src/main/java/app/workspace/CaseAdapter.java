@@ -347,6 +347,9 @@ public class CaseAdapter
                 } else {
                     holder.applicationInfoView.setVisibility(View.GONE);
                 }
+            } else {
+                holder.nextDateView.setVisibility(View.GONE);
+                holder.applicationInfoView.setVisibility(View.GONE);
             }
 
             // The dates row is hidden only when all three dates are null. Once it is shown, each
@@ -422,7 +425,7 @@ public class CaseAdapter
                     textView.setPadding(18, 2, 18, 2);
                     textView.setBackground(context.getResources().
                             getDrawable(R.drawable.label_chip_drawable));
-                    GradientDrawable drawable = (GradientDrawable) textView.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) textView.getBackground().mutate();
                     // Color.parseColor throws on a malformed colour string. The outer catch then
                     // skips the remaining labels and the checkbox binding.
                     drawable.setColor(Color.parseColor(label.getColor()));

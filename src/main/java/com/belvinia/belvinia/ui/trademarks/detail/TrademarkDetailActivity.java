@@ -430,7 +430,7 @@ public class TrademarkDetailActivity extends BaseActivity implements
 
                     TextView labelChip = new TextView(this);
                     labelChip.setPadding(18, 2, 18, 2);
-                    labelChip.setBackground(getResources().getDrawable(R.drawable.label_chip_drawable));
+                    labelChip.setBackground(getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
 
                     ((GradientDrawable) labelChip.getBackground()).setColor(Color.parseColor(label.getColor()));
 
@@ -905,7 +905,7 @@ public class TrademarkDetailActivity extends BaseActivity implements
 
                                         TextView labelChip = new TextView(TrademarkDetailActivity.this);
                                         labelChip.setPadding(18, 2, 18, 2);
-                                        labelChip.setBackground(getResources().getDrawable(R.drawable.label_chip_drawable));
+                                        labelChip.setBackground(getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
 
                                         ((GradientDrawable) labelChip.getBackground()).setColor(Color.parseColor(label.getColor()));
 

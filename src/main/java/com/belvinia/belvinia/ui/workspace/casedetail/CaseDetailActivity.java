@@ -1007,7 +1007,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                     TextView textViewChip = new TextView(this);
                     textViewChip.setTextSize(16);
                     textViewChip.setPadding(18,2,18,2);
-                    textViewChip.setBackground(getResources().getDrawable(R.drawable.label_chip_drawable));
+                    textViewChip.setBackground(getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
                     GradientDrawable bgShape = (GradientDrawable) textViewChip.getBackground();
                     // getColor() must be a string Color.parseColor accepts, such as "#00BFA5".
                     // Otherwise it throws.
