@@ -55,6 +55,7 @@ public class DeleteCasesConfirmListener implements DialogInterface.OnClickListen
             if (errorMsg == null) {
                 listener.fragment.realm.executeTransactionAsync(new DeleteCasesTransactionCallback(this), new DeleteCasesSuccessCallback(this));
             } else {
+                listener.fragment.swipeRefresh.setRefreshing(false);
                 Toast.makeText(listener.fragment.appContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }
