@@ -678,6 +678,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                     noInternetText.setText("No Internet Connection Found");
 
                     CaseAdapter adapter = new CaseAdapter(appContext, WorkspaceFragment.this, cases, true, currentUser.getAccountSettings().isShow_fnum());
+                    caseAdapter = adapter;
                     if (stickyHeaderDecoration != null) {
                         stickyHeaderDecoration.invalidateHeaders();
                         recyclerView.removeItemDecoration(stickyHeaderDecoration);

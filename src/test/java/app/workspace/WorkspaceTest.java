@@ -59,6 +59,38 @@ public class WorkspaceTest {
         }
     }
 
+    /** Job 16: after a filter is applied, rows picked by long-press are the ones deleted. */
+    @Test
+    public void rowsPickedOnAFilteredListAreDeleted() throws Exception {
+        Intent home = CaseFixtures.logIn("wsfilter@example.com");
+        String keep = CaseFixtures.follow("1611", "2022", "Keep Me", "State");
+        String gone1 = CaseFixtures.follow("1612", "2022", "Gone One", "State");
+        String gone2 = CaseFixtures.follow("1613", "2022", "Gone Two", "State");
+        FragmentActivity a = CaseFixtures.openFromDrawer(home, R.id.workspace);
+        Backends.idleUntil(() -> workspace(a) != null, 5000);
+        new SwipeRefreshListener(workspace(a)).onRefresh();
+        Backends.idleUntil(() -> workspace(a).recyclerView.getAdapter() != null && workspace(a).recyclerView.getAdapter().getItemCount() == 3, 10000);
+        WorkspaceFragment w = workspace(a);
+        RecyclerView.Adapter unfiltered = w.recyclerView.getAdapter();
+        w.showFilterDialog();
+        w.filterDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> w.recyclerView.getAdapter() != unfiltered && w.recyclerView.getAdapter().getItemCount() == 3, 10000));
+        RecyclerView list = w.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(1).performClick();
+        java.util.Set<String> picked = new java.util.HashSet<>(w.caseAdapter.selectedIds);
+        assertEquals(2, picked.size());
+        w.onActionItemClicked(w.actionMode, new RoboMenuItem(R.id.delete_btn));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").get(null, gone1) == null
+                || Backend.store().collection("usercases").get(null, gone2) == null, 10000));
+        for (String id : new String[]{keep, gone1, gone2}) {
+            assertEquals(id, !picked.contains(id), Backend.store().collection("usercases").get(null, id) != null);
+        }
+    }
+
     /** Job 16: a case opened while the workspace shows its empty state is listed after a pull (no filter set, so the pull reloads). */
     @Test
     public void pullListsACaseOpenedSinceTheEmptyListWasShown() throws Exception {
