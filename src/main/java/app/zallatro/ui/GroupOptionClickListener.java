@@ -30,6 +30,7 @@ public class GroupOptionClickListener implements View.OnClickListener {
         // getValues() must not be null. A field with no values shows no tabs.
         if (holder.groupedField != null && holder.groupedField.getValues().size() > 0) {
             TabSelectedListener listener = new TabSelectedListener(holder);
+            holder.groupTabs.clearOnTabSelectedListeners();
             // The listener is added only if the list does not already contain one equal to it.
             holder.groupTabs.addOnTabSelectedListener(listener);
             holder.groupTabs.setVisibility(View.VISIBLE);
