@@ -229,7 +229,7 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bind(ZallaTroItem item) {
             // categoryNames must be set before any item with a category is bound. When the item
-            // has no category, the text's visibility is left as it was.
+            // has no category, the text is hidden.
             if (item.getCategory() != null) {
                 String categoryName = categoryNames.get(item.getCategory());
                 if (categoryName != null) {
@@ -238,6 +238,8 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     categoryText.setVisibility(View.GONE);
                 }
+            } else {
+                categoryText.setVisibility(View.GONE);
             }
 
             // Set item values
@@ -263,7 +265,7 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 for (LabelModel label1 : item.getLabels()) {
                     TextView labelChip = new TextView(context);
                     labelChip.setPadding(18, 2, 18, 2);
-                    labelChip.setBackground(context.getResources().getDrawable(R.drawable.label_chip_drawable));
+                    labelChip.setBackground(context.getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
                     ((GradientDrawable) labelChip.getBackground()).setColor(Color.parseColor(label1.getColor()));
                     LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     p.setMargins(4, 4, 4, 4);
@@ -493,6 +495,9 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (sortItems == null || sortItems.isEmpty()) {
                     sortButton.setVisibility(View.GONE);
                 } else {
+                    if (sortedCard.getVisibility() != View.VISIBLE) {
+                        sortButton.setVisibility(View.VISIBLE);
+                    }
                     sortButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -550,6 +555,9 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Display group
                 if (!groupFields.isEmpty()) {
+                    if (groupedCard.getVisibility() != View.VISIBLE) {
+                        groupButton.setVisibility(View.VISIBLE);
+                    }
                     groupButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

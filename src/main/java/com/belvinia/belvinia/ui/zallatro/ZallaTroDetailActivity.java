@@ -599,7 +599,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
                             for (LabelModel modelLabel : activity.item.getLabels()) {
                                 TextView label = new TextView(activity);
                                 label.setPadding(18,2,18,2);
-                                label.setBackground(activity.getResources().getDrawable(R.drawable.label_chip_drawable));
+                                label.setBackground(activity.getResources().getDrawable(R.drawable.label_chip_drawable).mutate());
                                 ((GradientDrawable) label.getBackground()).setColor(Color.parseColor(modelLabel.getColor()));
                                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 params.setMargins(4,4,4,4);
