@@ -205,10 +205,13 @@ public class DisplayBoardPersistentService extends Service {
 
                     // Counts matters, not courts. A court with three listings adds 3 here.
                     int totalListings = 0;
+                    int totalRows = 0;
+                    int shownListings = 0;
                     for (DisplayBoardResponse response : responses) {
                         for (DisplayBoardData data : response.getForumData()) {
                             if (data.getListings() != null) {
                                 totalListings += data.getListings().size();
+                                totalRows += 1;
                             }
                         }
                     }
@@ -247,6 +250,7 @@ public class DisplayBoardPersistentService extends Service {
                                 // Only rows with listings take a slot. count is the number of
                                 // slots filled so far.
                                 if (myItem != null) {
+                                    if (count < 3) shownListings += listings.size();
                                     // The collapsed view has room for the first row only. The
                                     // second to fourth rows are set on the expanded view alone and
                                     // made visible there.
@@ -285,9 +289,9 @@ public class DisplayBoardPersistentService extends Service {
 
                                     if (count == 3) {
                                         // The last row either shows one more item or how many are left
-                                        if (totalListings > 4) {
+                                        if (totalRows > 4) {
                                             StringBuilder sb = new StringBuilder("\nand ")
-                                                    .append(totalListings - 3);
+                                                    .append(totalListings - shownListings);
                                             sb.append(" more matters");
                                             String moar = sb.toString();
 
