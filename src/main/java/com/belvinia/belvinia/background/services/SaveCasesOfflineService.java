@@ -83,6 +83,8 @@ public class SaveCasesOfflineService extends Service {
     public boolean saveEverything = false;
     public boolean wifiOnly = false;
     public boolean cancelled = false;
+    private boolean saving = false;
+    private io.reactivex.disposables.Disposable loadDisposable;
     public LocalDate today;
     public LocalDate rangeStart;
     public LocalDate rangeEnd;
@@ -119,6 +121,9 @@ public class SaveCasesOfflineService extends Service {
      */
     @Override
     public void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         if (networkCallback != null) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
         }
@@ -164,6 +169,8 @@ public class SaveCasesOfflineService extends Service {
             } else{
                 startSaving();
             }
+        } else {
+            stopSelf();
         }
 
         return START_STICKY;
@@ -346,10 +353,13 @@ public class SaveCasesOfflineService extends Service {
 
 
     /**
-     * The date range is worked out from today on every start. With the default 7 days either side,
+     * The date range is worked out from today each time a run begins. With the default 7 days either side,
      * it covers 15 days.
      */
     public final void startSaving() {
+        if (saving)
+            return;
+        saving = true;
         currentIndex = 0;
         // orderLimit is 0 only when the stored count is 0. In that case every qualifying paper is
         // taken, with no per-type limit.
@@ -415,7 +425,10 @@ public class SaveCasesOfflineService extends Service {
             }
         };
         ObjectHelper.requireNonNull(callback, "onCallback is null");
-        single.subscribe(new io.reactivex.internal.observers.BiConsumerSingleObserver<>(callback));
+        io.reactivex.internal.observers.BiConsumerSingleObserver<List<PaperMetaData>> observer =
+                new io.reactivex.internal.observers.BiConsumerSingleObserver<>(callback);
+        loadDisposable = observer;
+        single.subscribe(observer);
     }
 
     /**
