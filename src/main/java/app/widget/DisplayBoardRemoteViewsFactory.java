@@ -36,6 +36,8 @@ public class DisplayBoardRemoteViewsFactory implements RemoteViewsService.Remote
     public Map<String, List<ModelDailyCauselist>> causelistsByCourt;
     public List<DisplayBoardResponse> responses;
     public Set<String> heardIds;
+    /** Set by the widget's refresh button so that the next onDataSetChanged loads again. */
+    public static volatile boolean reloadRequested;
 
     public DisplayBoardRemoteViewsFactory(Context context) {
         this.context = context;
@@ -83,6 +85,11 @@ public class DisplayBoardRemoteViewsFactory implements RemoteViewsService.Remote
 
     @Override
     public void onDataSetChanged() {
+        // Only a refresh tap reloads; the notification sent once a load has finished does not.
+        if (reloadRequested) {
+            reloadRequested = false;
+            ApiClient.getInstance(context).fetchDailyCauseList(DateFormatUtils.formatIsoDate(new DateTime()), null, new CauselistFetchCallback(this));
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
 import app.util.AppUtils;
+import app.widget.DisplayBoardRemoteViewsFactory;
 
 /**
  * App widget that shows the display board list, or a login prompt when no token is stored.
@@ -27,6 +28,8 @@ public class DisplayBoardWidget extends AppWidgetProvider {
             int[] appWidgetId = intent.getExtras().getIntArray(AppWidgetManager.EXTRA_APPWIDGET_ID);
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             onUpdate(context, appWidgetManager, appWidgetId);
+            DisplayBoardRemoteViewsFactory.reloadRequested = true;
+            appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_list);
         }
     }
 
