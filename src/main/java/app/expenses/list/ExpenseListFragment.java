@@ -133,7 +133,8 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
         @Override
         public void onResult(String error, Response<com.google.gson.JsonObject> result) {
             // Only a successful upload removes the local expense and its receipts. On error the
-            // local copy stays and the loop still advances, so one failure never stalls the rest.
+            // local copy stays, no longer ongoing so a later sync picks it up again, and the loop
+            // still advances, so one failure never stalls the rest.
             if (error == null) {
                 // The id is read before the transaction because the closure needs a final value
                 // and the receipt folder is named after it.
@@ -160,6 +161,15 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
                         AppUtils.deleteRecursively(eFolder);
                     }
                 }
+            } else {
+                final Expense failed = expenses.get(syncIndex);
+                failed.setOngoing(false);
+                realm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm2) {
+                        realm2.copyToRealmOrUpdate(failed);
+                    }
+                });
             }
             // This advances on success and failure alike; syncPendingExpenses ends the chain once
             // syncIndex passes the queue.

@@ -65,6 +65,7 @@ public class ExpenseWorker extends Worker {
     public Result doWork() {
 
         Realm realm = Realm.getDefaultInstance();
+        try {
         realm.checkIfValid();
         RealmQuery<Expense> query = new RealmQuery<>(realm, Expense.class);
         // Only offline expenses that no other run has already claimed are picked.
@@ -160,15 +161,30 @@ public class ExpenseWorker extends Worker {
                             AppUtils.deleteRecursively(f);
                         }
                     }
+                } else {
+                    releaseExpense(realm, expense);
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                releaseExpense(realm, expense);
             }
 
         }
-        realm.close();
+        } finally {
+            realm.close();
+        }
 
         return Result.Success.success();
+    }
+
+    private void releaseExpense(Realm realm, final Expense expense) {
+        expense.setOngoing(false);
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.copyToRealmOrUpdate(expense);
+            }
+        });
     }
 }
