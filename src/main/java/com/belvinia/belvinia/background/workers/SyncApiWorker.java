@@ -154,8 +154,8 @@ public class SyncApiWorker extends Worker {
     public final void syncPendingItems(Realm realm) throws IOException {
         // Groups are taken in order: tasks, caveats, labels, time logs, expenses, projects. A list
         // is cleared only when the store step completes without throwing. After an unsuccessful
-        // response, a null body or a store exception, the list stays non-empty and the recursive
-        // call picks the same group again. An IOException propagates to doWork.
+        // response, a null body or a store exception, the list stays non-empty and an IOException
+        // is thrown instead of fetching it again. An IOException propagates to doWork.
         if (pendingTaskIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
             ListOfIds listOfIds = new ListOfIds(pendingTaskIds);
@@ -173,6 +173,9 @@ public class SyncApiWorker extends Worker {
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncTasks", "Failed");
                     }
                 }
+            }
+            if (pendingTaskIds.size() != 0) {
+                throw new IOException("getSyncTasks did not complete");
             }
             syncPendingItems(realm);
         } else if (pendingCaveatIds.size() != 0) {
@@ -193,6 +196,9 @@ public class SyncApiWorker extends Worker {
                     }
                 }
             }
+            if (pendingCaveatIds.size() != 0) {
+                throw new IOException("getSyncCaveats did not complete");
+            }
             syncPendingItems(realm);
         } else if (pendingLabelIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
@@ -211,6 +217,9 @@ public class SyncApiWorker extends Worker {
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncLabels", "Failed");
                     }
                 }
+            }
+            if (pendingLabelIds.size() != 0) {
+                throw new IOException("getSyncLabels did not complete");
             }
             syncPendingItems(realm);
         } else if (pendingTimeLogIds.size() != 0) {
@@ -239,6 +248,9 @@ public class SyncApiWorker extends Worker {
                     }
                 }
             }
+            if (pendingTimeLogIds.size() != 0) {
+                throw new IOException("getSyncTimeLogs did not complete");
+            }
             syncPendingItems(realm);
         } else if (pendingExpenseIds.size() != 0) {
             ApiClient apiClient = ApiClient.getInstance(context);
@@ -257,6 +269,9 @@ public class SyncApiWorker extends Worker {
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncExpenses", "Failed");
                     }
                 }
+            }
+            if (pendingExpenseIds.size() != 0) {
+                throw new IOException("getSyncExpenses did not complete");
             }
             syncPendingItems(realm);
         } else if (pendingProjectIds.size() != 0) {
@@ -280,6 +295,9 @@ public class SyncApiWorker extends Worker {
                         AppUtils.logStoreStatus("SyncApiJob", "getSyncCases", "Failed");
                     }
                 }
+            }
+            if (pendingProjectIds.size() != 0) {
+                throw new IOException("getSyncProjects did not complete");
             }
             syncPendingItems(realm);
         } else {
