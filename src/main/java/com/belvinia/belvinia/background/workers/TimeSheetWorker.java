@@ -51,7 +51,10 @@ public class TimeSheetWorker extends Worker {
         query.equalTo("offline", true);
         query.equalTo("ongoing", false);
         timeLogs = realm.copyFromRealm(query.findAll());
-        if (timeLogs == null || timeLogs.size() == 0) return Result.Success.success();
+        if (timeLogs == null || timeLogs.size() == 0) {
+            realm.close();
+            return Result.Success.success();
+        }
 
         // The logs are marked ongoing and saved before uploading, so a run that starts meanwhile
         // skips them.
@@ -129,8 +132,15 @@ public class TimeSheetWorker extends Worker {
                     });
                 }
             } catch (IOException e) {
-                // An IOException leaves the log unchanged and moves on to the next one.
+                // An IOException releases the log for a later run and moves on to the next one.
                 e.printStackTrace();
+                timeLog.setOngoing(false);
+                realm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        realm.copyToRealmOrUpdate(timeLog);
+                    }
+                });
             }
         }
         realm.close();
