@@ -399,6 +399,7 @@ public class Start {
             else a.onOptionsItemSelected(new RoboMenuItem(id(a, arg)));
         } else if (step.startsWith("text:") || step.startsWith("long:")) {
             View v = withText(arg);
+            if (v == null) v = scrolledTo(arg);
             if (v == null) throw new IllegalArgumentException("no view shows " + arg);
             if (reach(arg, v) == null) return;
             if (step.startsWith("long:")) {
@@ -789,6 +790,29 @@ public class Start {
                     | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) break;
         }
         return reached;
+    }
+
+    /** As a person scrolls a shown list down to a row below the fold: each list, row by row, until the text shows. */
+    private View scrolledTo(String text) {
+        java.util.List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        for (View root : reachable()) lists(root, lists);
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                settle(100);
+                View v = withText(text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void lists(View v, java.util.List<androidx.recyclerview.widget.RecyclerView> into) {
+        if (!v.isShown()) return;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) into.add((androidx.recyclerview.widget.RecyclerView) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) lists(((android.view.ViewGroup) v).getChildAt(i), into);
+        }
     }
 
     /** The first shown view whose class's simple name is the given one (charts built in code have no id). */
