@@ -133,12 +133,18 @@ public class SettingsFragmentTest {
         }
     }
 
-    private static void quietHours() throws Exception {
-        SettingsActivity settings = openSettings("quiet@example.com");
+    /** Opens the notification settings row and waits for its user. */
+    private static NotificationSettingsFragment notificationSettings(SettingsActivity settings) throws Exception {
         tapRow(settings, 5);
         Backends.idleUntil(() -> false, 300);
         NotificationSettingsFragment n = (NotificationSettingsFragment) settings.fragmentManager.findFragmentById(R.id.content);
         assertTrue(Backends.idleUntil(() -> n.user != null, 10000));
+        return n;
+    }
+
+    private static void quietHours() throws Exception {
+        SettingsActivity settings = openSettings("quiet@example.com");
+        NotificationSettingsFragment n = notificationSettings(settings);
         n.dndSettingsView.performClick();
         app.notification.mute.MuteNotificationDialog d = (app.notification.mute.MuteNotificationDialog) ShadowDialog.getLatestDialog();
         d.startSpinner.setSelection(2); // 10:00 pm
@@ -157,10 +163,7 @@ public class SettingsFragmentTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
             SettingsActivity settings = openSettings("midnight@example.com");
-            tapRow(settings, 5);
-            Backends.idleUntil(() -> false, 300);
-            NotificationSettingsFragment n = (NotificationSettingsFragment) settings.fragmentManager.findFragmentById(R.id.content);
-            assertTrue(Backends.idleUntil(() -> n.user != null, 10000));
+            NotificationSettingsFragment n = notificationSettings(settings);
             n.dndSettingsView.performClick();
             app.notification.mute.MuteNotificationDialog d = (app.notification.mute.MuteNotificationDialog) ShadowDialog.getLatestDialog();
             d.startSpinner.setSelection(4); // after 11:00 pm: midnight

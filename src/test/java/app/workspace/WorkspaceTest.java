@@ -31,20 +31,18 @@ public class WorkspaceTest {
         return null;
     }
 
-    /** Job 16: a pull brings the team's cases into the list; two picked rows are deleted on the backend and locally. */
-    @Test
-    public void pullListsCasesAndBulkDeleteRemovesThem() throws Exception {
-        Intent home = CaseFixtures.logIn("ws@example.com");
-        String keep = CaseFixtures.follow("1601", "2022", "Keep Me", "State");
-        String gone1 = CaseFixtures.follow("1602", "2022", "Gone One", "State");
-        String gone2 = CaseFixtures.follow("1603", "2022", "Gone Two", "State");
+    /** Opens the workspace from the drawer and pulls, until the three followed cases are listed. */
+    private static WorkspaceFragment pulledWorkspace(Intent home) throws Exception {
         FragmentActivity a = CaseFixtures.openFromDrawer(home, R.id.workspace);
         Backends.idleUntil(() -> workspace(a) != null, 5000);
         new SwipeRefreshListener(workspace(a)).onRefresh(); // the pull shows a new workspace list
         Backends.idleUntil(() -> workspace(a).recyclerView.getAdapter() != null && workspace(a).recyclerView.getAdapter().getItemCount() == 3, 10000);
-        WorkspaceFragment w = workspace(a);
+        return workspace(a);
+    }
+
+    /** Long-presses the first row, taps the second, and confirms Delete; answers the two picked ids. */
+    private static java.util.Set<String> pickTwoAndDelete(WorkspaceFragment w) {
         RecyclerView list = w.recyclerView;
-        assertEquals(3, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performLongClick();
@@ -53,6 +51,20 @@ public class WorkspaceTest {
         assertEquals(2, picked.size());
         w.onActionItemClicked(w.actionMode, new RoboMenuItem(R.id.delete_btn));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return picked;
+    }
+
+    /** Job 16: a pull brings the team's cases into the list; two picked rows are deleted on the backend and locally. */
+    @Test
+    public void pullListsCasesAndBulkDeleteRemovesThem() throws Exception {
+        Intent home = CaseFixtures.logIn("ws@example.com");
+        String keep = CaseFixtures.follow("1601", "2022", "Keep Me", "State");
+        String gone1 = CaseFixtures.follow("1602", "2022", "Gone One", "State");
+        String gone2 = CaseFixtures.follow("1603", "2022", "Gone Two", "State");
+        WorkspaceFragment w = pulledWorkspace(home);
+        RecyclerView list = w.recyclerView;
+        assertEquals(3, list.getAdapter().getItemCount());
+        java.util.Set<String> picked = pickTwoAndDelete(w);
         assertTrue(Backends.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
         for (String id : new String[]{keep, gone1, gone2}) {
             assertEquals(id, !picked.contains(id), Backend.store().collection("usercases").get(null, id) != null);
@@ -66,24 +78,12 @@ public class WorkspaceTest {
         String keep = CaseFixtures.follow("1611", "2022", "Keep Me", "State");
         String gone1 = CaseFixtures.follow("1612", "2022", "Gone One", "State");
         String gone2 = CaseFixtures.follow("1613", "2022", "Gone Two", "State");
-        FragmentActivity a = CaseFixtures.openFromDrawer(home, R.id.workspace);
-        Backends.idleUntil(() -> workspace(a) != null, 5000);
-        new SwipeRefreshListener(workspace(a)).onRefresh();
-        Backends.idleUntil(() -> workspace(a).recyclerView.getAdapter() != null && workspace(a).recyclerView.getAdapter().getItemCount() == 3, 10000);
-        WorkspaceFragment w = workspace(a);
+        WorkspaceFragment w = pulledWorkspace(home);
         RecyclerView.Adapter unfiltered = w.recyclerView.getAdapter();
         w.showFilterDialog();
         w.filterDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backends.idleUntil(() -> w.recyclerView.getAdapter() != unfiltered && w.recyclerView.getAdapter().getItemCount() == 3, 10000));
-        RecyclerView list = w.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performLongClick();
-        list.getChildAt(1).performClick();
-        java.util.Set<String> picked = new java.util.HashSet<>(w.caseAdapter.selectedIds);
-        assertEquals(2, picked.size());
-        w.onActionItemClicked(w.actionMode, new RoboMenuItem(R.id.delete_btn));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        java.util.Set<String> picked = pickTwoAndDelete(w);
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").get(null, gone1) == null
                 || Backend.store().collection("usercases").get(null, gone2) == null, 10000));
         for (String id : new String[]{keep, gone1, gone2}) {

@@ -75,11 +75,8 @@ public class AddCaseTest {
         assertEquals("case-1", Backend.store().collection("usercases").list(null, new Store.Query()).get(0).get("case").getAsString());
     }
 
-    /** Job 18, custom case: nothing is sent without a petitioner; then the team's own record is stored and followed. */
-    @Test
-    public void customCaseNeedsAPetitionerAndIsStoredAsTheTeamsOwn() throws Exception {
-        Intent home = CaseFixtures.logIn("custom@example.com");
-        CaseFixtures.courts();
+    /** Opens Add Case from home and picks the Custom Case category: its form. */
+    private static AddCaseFragment customCaseForm(Intent home) throws Exception {
         CaseFixtures.openHome(home);
         AddCaseActivity a = Robolectric.buildActivity(AddCaseActivity.class).setup().get();
         ForumPickerFragment picker = CaseFixtures.fragment(a, ForumPickerFragment.class);
@@ -88,7 +85,15 @@ public class AddCaseTest {
             if ("custom".equals(picker.categories.get(i).getValue())) picker.onPositionChanged(i);
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        AddCaseFragment add = CaseFixtures.fragment(a, AddCaseFragment.class);
+        return CaseFixtures.fragment(a, AddCaseFragment.class);
+    }
+
+    /** Job 18, custom case: nothing is sent without a petitioner; then the team's own record is stored and followed. */
+    @Test
+    public void customCaseNeedsAPetitionerAndIsStoredAsTheTeamsOwn() throws Exception {
+        Intent home = CaseFixtures.logIn("custom@example.com");
+        CaseFixtures.courts();
+        AddCaseFragment add = customCaseForm(home);
         add.forumEt.setText("Arbitral Tribunal");
         add.caseNumberEt.setText("42");
         add.addCaseButton.performClick();
@@ -112,15 +117,7 @@ public class AddCaseTest {
         Backend.store().collection("teampreferences").update(prefs.get("team").getAsString(), prefs.get("id").getAsString(), JsonParser.parseString(
                 "{\"zallaTro\":[{\"key\":\"matters\",\"itemName\":\"Matter\"}],"
                         + "\"case_settings\":{\"add_settings\":{\"linked_resources\":[\"zallatro-matters\"]}}}").getAsJsonObject());
-        CaseFixtures.openHome(home);
-        AddCaseActivity a = Robolectric.buildActivity(AddCaseActivity.class).setup().get();
-        ForumPickerFragment picker = CaseFixtures.fragment(a, ForumPickerFragment.class);
-        assertTrue(Backends.idleUntil(() -> picker.categories != null, 10000));
-        for (int i = 0; i < picker.categories.size(); i++) {
-            if ("custom".equals(picker.categories.get(i).getValue())) picker.onPositionChanged(i);
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        AddCaseFragment add = CaseFixtures.fragment(a, AddCaseFragment.class);
+        AddCaseFragment add = customCaseForm(home);
         assertTrue(Backends.idleUntil(() -> add.linkResourceLayout.findViewWithTag("matters") != null, 10000));
     }
 }

@@ -23,10 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceDetailActivityTest {
-    @Test
-    public void capturedPaymentIsStoredOnTheInvoice() throws Exception {
-        HomeDrawer.home("collector@example.com");
-        JsonObject invoice = InvoiceListFragmentTest.seedInvoice(HomeDrawer.user("collector@example.com"), "raised", 1500, 0);
+    /** Opens a new user's raised invoice of 1500 and captures a payment of the given amount dated 5 March 2026: the invoice's id. */
+    private static String capture(String email, String amount) throws Exception {
+        HomeDrawer.home(email);
+        JsonObject invoice = InvoiceListFragmentTest.seedInvoice(HomeDrawer.user(email), "raised", 1500, 0);
         String id = invoice.get("id").getAsString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("invoice_id", id);
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
@@ -34,11 +34,17 @@ public class InvoiceDetailActivityTest {
 
         detail.onColoredTextClicked("payment");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.payment_amount)).setText("600");
+        ((EditText) dialog.findViewById(R.id.payment_amount)).setText(amount);
         dialog.findViewById(R.id.set_payment_date).performClick();
         Backends.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") != null, 2000);
         detail.onDateSet((DatePickerDialog) detail.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"), 2026, 2, 5);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return id;
+    }
+
+    @Test
+    public void capturedPaymentIsStoredOnTheInvoice() throws Exception {
+        String id = capture("collector@example.com", "600");
 
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("newinvoices").get(null, id).get("amount_paid").getAsDouble() == 600, 10000));
         assertEquals(1, HomeDrawer.stored("invoicepayments", "invoice_to", id));
@@ -46,22 +52,9 @@ public class InvoiceDetailActivityTest {
 
     @Test
     public void anAmountOfOnlySpacesIsRefusedWithoutCapturing() throws Exception {
-        HomeDrawer.home("spaces@example.com");
-        JsonObject invoice = InvoiceListFragmentTest.seedInvoice(HomeDrawer.user("spaces@example.com"), "raised", 1500, 0);
-        String id = invoice.get("id").getAsString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("invoice_id", id);
-        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
-        assertTrue(Backends.idleUntil(() -> detail.invoice != null, 10000));
+        String id = capture("spaces@example.com", "   ");
 
-        detail.onColoredTextClicked("payment");
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.payment_amount)).setText("   ");
-        dialog.findViewById(R.id.set_payment_date).performClick();
-        Backends.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") != null, 2000);
-        detail.onDateSet((DatePickerDialog) detail.getSupportFragmentManager().findFragmentByTag("Datepickerdialog"), 2026, 2, 5);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        assertTrue(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, HomeDrawer.stored("invoicepayments", "invoice_to", id));
     }
 }
