@@ -24,4 +24,9 @@ public class CollectionModel {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
 }
