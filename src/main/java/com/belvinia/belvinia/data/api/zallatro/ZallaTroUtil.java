@@ -58,6 +58,21 @@ public class ZallaTroUtil {
     public static final int FILTER_MULTI_SELECT = 299;
 
     /**
+     * Picasso instance shared by every image row, built on first use. It downloads through
+     * AppUtils.secureHttpClient as it is at each request, so images carry the current token.
+     */
+    private static Picasso sharedPicasso;
+
+    private static synchronized Picasso getPicasso(Context context) {
+        if (sharedPicasso == null) {
+            sharedPicasso = new Picasso.Builder(context.getApplicationContext())
+                    .downloader(new OkHttp3Downloader(request -> AppUtils.secureHttpClient.newCall(request)))
+                    .build();
+        }
+        return sharedPicasso;
+    }
+
+    /**
      * Builds the filter options JSON from the current state of the panel. Radio and checkbox
      * values are read from the views, while daterange and multiselect values come from the saved
      * maps. Filters with nothing chosen are left out, so a null or empty list gives an empty
@@ -370,11 +385,9 @@ public class ZallaTroUtil {
                                         throw new IllegalArgumentException("Context must not be null.");
                                     }
 
-                                    // A new Picasso instance is built for each image, using that
-                                    // client for downloads.
-                                    Picasso picasso = new Picasso.Builder(context)
-                                            .downloader(new OkHttp3Downloader(AppUtils.secureHttpClient))
-                                            .build();
+                                    // One Picasso instance is built on first use and shared by
+                                    // every image row.
+                                    Picasso picasso = getPicasso(context);
 
                                     picasso.load(imageUrl).into(fieldValue, null);
                                     views.add(fieldView);
