@@ -86,8 +86,8 @@ public class Address extends RealmObject implements h1 {
             sb.append("\n");
             sb.append(realmGet$district());
         }
-        // City is checked only for null. An empty or whitespace city still appends ", ".
-        if (realmGet$city() != null) {
+        // City is skipped when null, empty or whitespace, like the other parts.
+        if (realmGet$city() != null && realmGet$city().trim().length()!=0) {
             sb.append(", ");
             sb.append(realmGet$city());
         }
