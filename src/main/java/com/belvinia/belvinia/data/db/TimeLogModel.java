@@ -241,14 +241,16 @@ public class TimeLogModel extends RealmObject implements Comparable<TimeLogModel
     }
 
     /**
-     * Returns -1 only when this entry starts strictly earlier, otherwise 1, including for equal
-     * starts, so it never returns 0. For example, 09:00 against 10:00 gives -1, and 10:00 against
-     * 10:00 gives 1 in both directions. A null start counts as now, and a null argument throws
+     * Returns -1 when this entry starts strictly earlier, 1 when it starts later, and 0 for equal
+     * starts. For example, 09:00 against 10:00 gives -1, and 10:00 against 10:00 gives 0 in both
+     * directions. A null start counts as now, and a null argument throws
      * NullPointerException.
      */
     @Override
     public int compareTo(TimeLogModel timeLogModel) {
-        return new DateTime(getLog_start()).isBefore(new DateTime(timeLogModel.getLog_start())) ? -1 : 1;
+        DateTime now = new DateTime();
+        Date start = getLog_start(), otherStart = timeLogModel.getLog_start();
+        return (start == null ? now : new DateTime(start)).compareTo(otherStart == null ? now : new DateTime(otherStart));
     }
 
     /**
