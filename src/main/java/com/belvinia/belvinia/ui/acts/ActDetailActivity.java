@@ -380,6 +380,7 @@ public class ActDetailActivity extends BaseActivity implements
      * hidden state unchanged.
      */
     public final void setupSectionTabs(JsonObject sections, boolean fromUserCase) {
+        chapterTabs.clearOnTabSelectedListeners();
         chapterTabs.removeAllTabs();
         if (sections != null && sections.size() > 0) {
             // Added before any tab exists, so selecting the first tab below already fires it and
@@ -390,6 +391,7 @@ public class ActDetailActivity extends BaseActivity implements
                     // The tab text is used as the key back into sections, so it must stay exactly
                     // the key set at creation.
                     JsonObject subSections = sections.getAsJsonObject(tab.getText().toString());
+                    subChapterTabs.clearOnTabSelectedListeners();
                     subChapterTabs.removeAllTabs();
                     if (subSections != null && subSections.size() > 0) {
                         subChapterTabs.addOnTabSelectedListener(
