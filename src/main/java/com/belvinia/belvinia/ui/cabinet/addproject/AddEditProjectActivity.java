@@ -342,15 +342,17 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
           @Override
           public void onResult(Object result, String error) {
             JsonObject o = (JsonObject) result;
-            // Only a result without an error hides the progress bar and shows the code again.
+            // Every result hides the progress bar and shows the code again; an error is also reported.
             if (error == null) {
               if (o != null) {
                 fnumAutoGenerate.setText(o.get("nextProjectCode").getAsString());
               }
-              fnumProgress.hide();
-              fnumProgress.setVisibility(View.GONE);
-              fnumAutoGenerate.setVisibility(View.VISIBLE);
+            } else {
+              Toast.makeText(AddEditProjectActivity.this, error, Toast.LENGTH_SHORT).show();
             }
+            fnumProgress.hide();
+            fnumProgress.setVisibility(View.GONE);
+            fnumAutoGenerate.setVisibility(View.VISIBLE);
           }
         });
   }
