@@ -317,7 +317,10 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
             // Offline: show the locally stored copy of the project
             RealmQuery query = AppHelpers.where(realm, realm, ProjectModel.class);
             project = (ProjectModel) AppHelpers.findFirstEqualTo(query.realm, query, "id", projectId, io.realm.Case.SENSITIVE);
-            populateViews();
+            if (project != null)
+                populateViews();
+            else
+                showOfflineMessage();
         }
     }
 
@@ -737,6 +740,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     // The creator of an unapproved project gets edit and delete from the project
                     // permissions. For anyone else both are hidden here, though the general
                     // permission checks below may show them again.
+                    boolean addedByMe = false;
                     if (project.getAdded_by() != null && project.getAdded_by().equals(currentUser.getId()))
                     {
                         if (currentUser.getNewPermissions() != null && currentUser.getNewPermissions().getProject() != null)
@@ -745,15 +749,17 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                                 optionsMenu.findItem(R.id.edit_project).setVisible(true);
                             if (currentUser.getNewPermissions().getProject().getDelete().floatValue() != 0f)
                                 optionsMenu.findItem(R.id.delete_project).setVisible(true);
-                            // Returning here ends the method early. For a pending or rejected
-                            // project added by the current user, the client, contact, stepper and
-                            // card sections below are not redrawn on this pass.
-                            return true;
+                            // The items set above are kept; the client, contact, stepper and
+                            // card sections below are still redrawn on this pass.
+                            addedByMe = true;
                         }
                     }
 
-                    optionsMenu.findItem(R.id.edit_project).setVisible(false);
-                    optionsMenu.findItem(R.id.delete_project).setVisible(false);
+                    if (!addedByMe)
+                    {
+                        optionsMenu.findItem(R.id.edit_project).setVisible(false);
+                        optionsMenu.findItem(R.id.delete_project).setVisible(false);
+                    }
                 }
             }
 
@@ -1290,7 +1296,7 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                                             }
                                             else
                                             {
-                                                reshowRefreshing(ProjectDetailActivity.this);
+                                                stopRefreshing(ProjectDetailActivity.this);
                                                 Toast.makeText(ProjectDetailActivity.this, error, Toast.LENGTH_SHORT).show();
                                             }
                                         }

@@ -67,6 +67,20 @@ public class ProjectDetailActivityTest {
         assertTrue(Backends.idleUntil(() -> "In progress".equals(project(id).get("status").getAsString()), 10000));
     }
 
+    @Test
+    public void theCreatorOfAPendingProjectSeesItsCards() throws Exception {
+        CabinetHome.signUp("maker@example.com");
+        String partner = CabinetHome.api("POST", "users", "{\"email\":\"lead@example.com\",\"name\":\"Lead\",\"password\":\"secret2\",\"role\":\"partner\"}").getAsJsonObject().get("id").getAsString();
+        String category = CabinetHome.api("GET", "projects/category", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        String id = CabinetHome.api("POST", "projects", "{\"name\":\"Sigma\",\"project_category\":\"" + category + "\",\"partner\":\"" + partner + "\"}").getAsJsonObject().get("id").getAsString();
+        CabinetHome.home("maker@example.com");
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, new Intent().putExtra("project_id", id)).setup().get();
+        assertTrue(Backends.idleUntil(() -> detail.project != null && "pending".equals(detail.project.getApproval_status())
+                && detail.optionsMenu != null && detail.optionsMenu.findItem(R.id.edit_project).isVisible(), 10000));
+        // the pending project's menu is built: its cards (TASKS, NOTES, ...) are built with it
+        assertTrue(Backends.idleUntil(() -> detail.tabsList.getAdapter() != null && detail.tabsList.getAdapter().getItemCount() > 0, 5000));
+    }
+
     private static JsonObject project(String id) {
         for (JsonObject p : Backend.store().collection("projects").list(null, new backend.Store.Query())) {
             if (p.get("id").getAsString().equals(id)) return p;
