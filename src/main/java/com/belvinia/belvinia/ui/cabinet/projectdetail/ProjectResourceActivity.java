@@ -793,7 +793,7 @@ public class ProjectResourceActivity
         documentAdapter = new DocumentListAdapter(documents, this, R.drawable.documents, canDelete);
         resourcesList.setAdapter(documentAdapter);
         resourcesList.addItemDecoration(dividerDecoration);
-        getSupportActionBar().setTitle(category);
+        getSupportActionBar().setTitle(category.equals("custom_key") ? "Custom" : category);
         // From here back returns to the stage cards instead of closing the screen.
         inDocumentStage = true;
     }
