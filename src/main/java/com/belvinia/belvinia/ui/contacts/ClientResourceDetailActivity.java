@@ -295,10 +295,10 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
                         // The cast happens before the error check, but the result is used only
                         // when error is null.
                         Contact contact = (Contact) data;
+                        // The spinner is cleared on both outcomes. On error a toast shows the
+                        // message.
+                        stopRefreshing(ClientResourceDetailActivity.this);
                         if (error == null) {
-                            // The spinner is cleared only on success. On error a toast shows the
-                            // message and the spinner keeps running.
-                            stopRefreshing(ClientResourceDetailActivity.this);
                             ClientResourceDetailActivity.this.populateClientContact(contact);
                         } else {
                             Toast.makeText(ClientResourceDetailActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -318,8 +318,8 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
                     @Override
                     public void onResult(Object data, String error) {
                         CompanyModel companyModel = (CompanyModel) data;
+                        stopRefreshing(ClientResourceDetailActivity.this);
                         if (error == null) {
-                            stopRefreshing(ClientResourceDetailActivity.this);
                             ClientResourceDetailActivity.this.populateCompany(companyModel);
                         } else {
                             Toast.makeText(ClientResourceDetailActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -339,8 +339,8 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
                     @Override
                     public void onResult(Object data, String error) {
                         CompanyGroup companyGroup = (CompanyGroup) data;
+                        stopRefreshing(ClientResourceDetailActivity.this);
                         if (error == null) {
-                            stopRefreshing(ClientResourceDetailActivity.this);
                             ClientResourceDetailActivity.this.populateCompanyGroup(companyGroup);
                         } else {
                             Toast.makeText(ClientResourceDetailActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -361,7 +361,21 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
         activity.swipeRefresh.setRefreshing(false);
     }
 
+    private void hideDetailViews() {
+        findViewById(R.id.client_salutation).setVisibility(View.GONE);
+        nameView.setVisibility(View.GONE);
+        descriptionView.setVisibility(View.GONE);
+        emailView.setVisibility(View.GONE);
+        companyView.setVisibility(View.GONE);
+        groupView.setVisibility(View.GONE);
+        gstinView.setVisibility(View.GONE);
+        codeView.setVisibility(View.GONE);
+        addressLayout.setVisibility(View.GONE);
+        keyValueLayout.setVisibility(View.GONE);
+    }
+
     private void populateClientContact(Contact contact) {
+        hideDetailViews();
         if (contact.getSalutation() != null) {
             TextView salutation = findViewById(R.id.client_salutation);
             salutation.setText(contact.getSalutation());
@@ -582,6 +596,7 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
     }
 
     private void populateCompany(CompanyModel companyModel) {
+        hideDetailViews();
         if (companyModel.getName() != null) {
             this.nameView.setVisibility(View.VISIBLE);
             this.nameView.setText(companyModel.getName());
@@ -641,6 +656,7 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
             this.contacts.clear();
             this.contacts.addAll(contactLights);
         } else {
+            this.contacts.clear();
             PaperCard card = AppHelpers.createColoredCard("CONTACTS", "contacts", R.drawable.clients, null);
             card.setInfo("(This company has no contacts)", true);
             paperCards.add(card);
@@ -757,6 +773,7 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
     }
 
     private void populateCompanyGroup(CompanyGroup companyGroup) {
+        hideDetailViews();
         if (companyGroup.getName() != null) {
             this.nameView.setVisibility(View.VISIBLE);
             this.nameView.setText(companyGroup.getName());
@@ -798,6 +815,7 @@ public class ClientResourceDetailActivity extends BaseActivity implements PaperC
             this.companies.clear();
             this.companies.addAll(companyLites);
         } else {
+            this.companies.clear();
             PaperCard card = AppHelpers.createColoredCard("COMPANIES", "companies", R.drawable.companies, null);
             card.setInfo("(This company group has no companies)", true);
             paperCards.add(card);
