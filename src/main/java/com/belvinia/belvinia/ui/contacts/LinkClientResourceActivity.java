@@ -477,6 +477,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
      * is ever active.
      */
     public final void refreshSelectedViews() {
+        expanded = false;
         moreButton.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(LinkClientResourceActivity.this, R.drawable.filter_open), null);
         selectedContainer.removeAllViews();
 
@@ -559,6 +560,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                 .subscribe(new RequestCallback<CompaniesListResponse>() {
                     @Override
                     public void onResult(CompaniesListResponse companiesListResponse, String error) {
+                        if (!search.equals(searchInput.getText().toString())) return;
                         // A non-null error only shows a toast and leaves the current list as it
                         // was. A null or empty result shows the empty text and hides the list, but
                         // the old adapter stays attached.
@@ -579,6 +581,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                         false, false, null);
                                 resultsList.setAdapter(companySearchAdapter);
                                 scrollPosition = 0;
+                                resultsList.clearOnScrollListeners();
                                 resultsList.addOnScrollListener(new ClientsLinkScrollListener(new ClientPageOwner(LinkClientResourceActivity.this, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
@@ -605,6 +608,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                 .subscribe(new RequestCallback<CompaniesListResponse>() {
                     @Override
                     public void onResult(CompaniesListResponse companiesListResponse, String error) {
+                        if (!search.equals(searchInput.getText().toString())) return;
                         if (error == null) {
                             List<CompanyModel> companies = companiesListResponse.getCompanies();
                             if (companies == null || companies.isEmpty()) {
@@ -619,6 +623,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                         false, false, null);
                                 resultsList.setAdapter(companyAdapter);
                                 scrollPosition = 0;
+                                resultsList.clearOnScrollListeners();
                                 resultsList.addOnScrollListener(new ResourceScrollListener(new ResourcePageOwner(LinkClientResourceActivity.this, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
@@ -685,6 +690,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                 .subscribe(new RequestCallback<ClientGroupsListResponse>() {
                     @Override
                     public void onResult(ClientGroupsListResponse response, String error) {
+                        if (!search.equals(searchInput.getText().toString())) return;
                         if (error == null) {
                             List<CompanyGroup> companies = response.getResults();
                             if (companies == null || companies.isEmpty()) {
@@ -698,6 +704,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 groupAdapter = new CompanyGroupAdapter(companies, LinkClientResourceActivity.this, false, false, null);
                                 resultsList.setAdapter(groupAdapter);
                                 scrollPosition = 0;
+                                resultsList.clearOnScrollListeners();
                                 resultsList.addOnScrollListener(new LinkClientContactsPaging(new LinkClientPagingState(LinkClientResourceActivity.this, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
@@ -723,6 +730,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                 .subscribe(new RequestCallback<ClientsSearchResponse>() {
                     @Override
                     public void onResult(ClientsSearchResponse response, String error) {
+                        if (!search.equals(searchInput.getText().toString())) return;
                         if (error == null) {
                             List<Contact> clients = response.getClients();
                             if (clients == null || clients.isEmpty()) {
@@ -736,6 +744,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 contactSearchAdapter = new ContactListAdapter(clients, LinkClientResourceActivity.this, false, false);
                                 resultsList.setAdapter(contactSearchAdapter);
                                 scrollPosition = 0;
+                                resultsList.clearOnScrollListeners();
                                 resultsList.addOnScrollListener(new LinkClientSearchPaging(new LinkClientSearchState(LinkClientResourceActivity.this, companyId, blacklist, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
@@ -762,6 +771,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                 .subscribe(new RequestCallback<ClientsSearchResponse>() {
                     @Override
                     public void onResult(ClientsSearchResponse response, String error) {
+                        if (!search.equals(searchInput.getText().toString())) return;
                         if (error == null) {
                             List<Contact> contacts = response.getClients();
                             if (contacts == null || contacts.isEmpty()) {
@@ -775,6 +785,7 @@ public class LinkClientResourceActivity extends BaseActivity implements
                                 contactAdapter = new ContactListAdapter(contacts, LinkClientResourceActivity.this, false, false);
                                 resultsList.setAdapter(contactAdapter);
                                 scrollPosition = 0;
+                                resultsList.clearOnScrollListeners();
                                 resultsList.addOnScrollListener(new LinkResourcePaginationListener(new SearchCallback(LinkClientResourceActivity.this, search), (LinearLayoutManager) resultsList.getLayoutManager()));
                             }
                         } else {
