@@ -462,8 +462,9 @@ public class LinkedResourceListActivity extends BaseActivity implements
                                                     }.getType());
 
                                     // Collect the loaded act ids so the picker's "blacklist" and
-                                    // unlinkAct work on the current set. Ids are appended on every
-                                    // reload, not replaced.
+                                    // unlinkAct work on the current set. Ids are replaced on every
+                                    // reload.
+                                    linkedIds.clear();
                                     for (Act act : acts) {
                                         linkedIds.add(act.getId());
                                     }
