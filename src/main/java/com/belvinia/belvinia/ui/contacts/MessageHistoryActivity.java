@@ -111,7 +111,12 @@ public class MessageHistoryActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<List<MessageHistoryModel>> call, Throwable t) {
-            // A failed call only shows a toast and logs the stack trace.
+            // A failed call drops the loading placeholder, shows a toast and logs the stack trace.
+            MessageHistoryAdapter adapter = MessageHistoryActivity.this.messageAdapter;
+            if (adapter.messages.get(adapter.getItemCount() - 1) == null) {
+                adapter.messages.remove(adapter.getItemCount() - 1);
+                adapter.notifyDataSetChanged();
+            }
             Toast.makeText(MessageHistoryActivity.this, "Unable to connect", Toast.LENGTH_SHORT).show();
             t.printStackTrace();
         }
