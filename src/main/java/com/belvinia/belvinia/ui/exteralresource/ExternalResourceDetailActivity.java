@@ -341,7 +341,8 @@ public class ExternalResourceDetailActivity extends BaseActivity implements Pape
                 break;
             default:
                 // Besides needing linked any-cabinet relations, the heading must be a key recorded
-                // during the load. Otherwise the message shows whatever title is stored for it.
+                // during the load. Otherwise the message shows the title stored for it, or the key
+                // itself when none is stored.
                 if (cabinetItem != null && cabinetItem.getRelations() != null && cabinetItem.getRelations().getAnyCabinets() != null
                         && linkedResourceTitles.containsKey(heading)) {
                     startActivity(new Intent(this, LinkedResourceListActivity.class)
@@ -349,7 +350,8 @@ public class ExternalResourceDetailActivity extends BaseActivity implements Pape
                             .putExtra("title", linkedResourceTitles.get(heading))
                             .putExtra("data", new Gson().toJson(cabinetItem.getRelations().getAnyCabinets())));
                 } else {
-                    showMessage("No Linked " + linkedResourceTitles.get(heading));
+                    showMessage("No Linked " + (linkedResourceTitles.containsKey(heading)
+                            ? linkedResourceTitles.get(heading) : heading));
                 }
                 break;
         }
