@@ -220,6 +220,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public boolean fetchingCases = false, fetchFailed = false;
 
+    private List<String> requestedCaseIds = new ArrayList<>();
+
+    private boolean retryPending;
+
     public String fragmentName = "";
 
     public final Handler handler = new Handler();
@@ -241,6 +245,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             // Transport failures retry the same queue after 2 × 60 × 1000 = 120000 ms (two
             // minutes). fetchingCases stays true meanwhile, so onFetchDone will not start a
             // parallel round.
+            retryPending = true;
             handler.postDelayed(retryFetch, 2 * 60 * 1_000L);
             // IOExceptions are expected on flaky networks and are not sent to the crash reporter;
             // anything else is recorded.
@@ -257,14 +262,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     for (Case c : cases)
                         Utils.prepareCase(c);
                     realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(cases), () -> {
-                        // Only cases that carry a usercase id can be matched back to their CaseId
-                        // queue row. A case without one leaves its queue row in place.
+                        // Returned usercase ids and every requested id are removed from the CaseId
+                        // queue, so a case the server leaves out is not requested again.
                         List<String> ids = new ArrayList<>();
                         for (Case c : cases) {
                             if (c.getUsercase_id() != null) {
                                 ids.add(c.getUsercase_id());
                             }
                         }
+                        ids.addAll(requestedCaseIds);
                         realm.executeTransactionAsync(bgRealm -> {
                             for (String id : ids) {
                                 CaseId caseId = bgRealm.where(CaseId.class).equalTo("id", id).findFirst();
@@ -288,6 +294,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     Utils.logNetworkError("NetworkManager", "newLoadCases", response.code() + ": " + response.message());
                 } else if (response.code() >= 500) {
                     Utils.logNetworkError("NetworkManager", "newLoadCases", response.code() + ": " + response.message());
+                    retryPending = true;
                     handler.postDelayed(retryFetch, 2 * 60 * 1_000L);
                 }
             }
@@ -649,11 +656,18 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        if (googleSignInClient != null) {
+            googleSignInClient.disconnect();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Drops any queued two-minute retry so a case fetch does not fire while the activity is
-        // paused. Nothing re-posts it on resume; the loop restarts from the next onFetchDone or
-        // navigation.
+        // paused. onResume posts it again if it was still pending.
         handler.removeCallbacks(retryFetch);
         Utils.dismissDialog(loadingDialog);
         resumed = false;
@@ -667,6 +681,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         super.onResume();
         invalidateOptionsMenu();
         resumed = true;
+        if (retryPending) {
+            handler.removeCallbacks(retryFetch);
+            handler.postDelayed(retryFetch, 2 * 60 * 1_000L);
+        }
     }
 
     /**
@@ -1625,6 +1643,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      * stored, then calls back in here, until the queue is empty.
      */
     public void loadNextCases() {
+        retryPending = false;
         RealmResults<CaseId> result = realm.where(CaseId.class).findAll();
         if (result.size() == 0) {
             onFetchDone();
@@ -1643,10 +1662,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 isConnected = false;
             }
             // With no connection the round stops after showing the remaining count. fetchingCases
-            // is left as it was and no retry is scheduled, so the next attempt comes from a later
+            // is cleared and no retry is scheduled, so the next attempt comes from a later
             // onFetchDone, navigation or resync.
             if (!isConnected) {
                 syncIndicator.setText("No Internet Connection (" + result.size() + " remaining)");
+                fetchingCases = false;
                 return;
             }
             syncIndicator.setText("Updating Workspace (" + result.size() + " cases remaining)");
@@ -1668,6 +1688,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 }
             }
             ApiClient apiClient = ApiClient.getInstance(this);
+            requestedCaseIds = batch;
             ListOfIds payload = new ListOfIds(batch);
             apiClient.api.getCaseDetails(payload).enqueue(casesCallback);
         }

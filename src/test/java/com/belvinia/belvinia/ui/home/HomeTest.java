@@ -21,6 +21,7 @@ import backend.Backend;
 import backend.Store;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.CaseId;
 import com.belvinia.belvinia.data.db.ModelUser;
 import com.belvinia.belvinia.data.db.Task;
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
@@ -57,6 +58,16 @@ public class HomeTest {
         assertNotNull(prefs.getString("last_sync_time", null));
         NavigationView drawer = home.findViewById(R.id.nav_view);
         assertTrue(drawer.getMenu().findItem(R.id.my_dashboard).isVisible());
+    }
+
+    @Test
+    public void aQueuedCaseThatTheBackendNoLongerHoldsLeavesTheQueue() throws Exception {
+        HomeActivity home = openHome("gone@example.com");
+        Realm realm = Realm.getDefaultInstance();
+        // a usercase deleted on the web after its id was queued: get_usercases answers without it
+        realm.executeTransaction(r -> r.copyToRealm(new CaseId("6b23db020000000000ac0000")));
+        home.loadNextCases();
+        assertTrue("the case download did not end", Backends.idleUntil(() -> realm.where(CaseId.class).count() == 0, 10000));
     }
 
     @Test
