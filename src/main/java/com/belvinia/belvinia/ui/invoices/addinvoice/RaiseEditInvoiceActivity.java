@@ -319,9 +319,13 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                             clientsSpinner.setAdapter(adapter);
                             clientsSpinner.setTitle("Select client");
                         }
-                        else
+                        else {
                             clientTitle.setText("No Clients linked with this Case. To add "
                                     + "Invoice to this Case, Please link a client.");
+                            clientsSpinner.setAdapter(new ArrayAdapter<>(this,
+                                    R.layout.custeom_spinner_textview, clientNames
+                            ));
+                        }
                     }
                 }
 
