@@ -292,6 +292,10 @@ public class AddDocumentModal extends BaseActivity {
                     String categoryId;
                     // The Custom choice is recognised by its label. The typed tag becomes the name
                     // and the id is the fixed "custom".
+                    if (categorySpinner.getSelectedItem() == null) {
+                        Toast.makeText(AddDocumentModal.this, "Please select a Category", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     if (categorySpinner.getSelectedItem().toString().equals("Custom")) {
                         categoryName = customTagEdit.getText().toString();
                         categoryId = "custom";

@@ -36,13 +36,18 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddDocumentModalTest {
     /** Signs a user up whose team has set project document categories, and opens home. */
     private static HomeActivity homeWithCategories(String email) throws Exception {
+        return homeWithCategories(email, "{\"project\":[{\"id\":\"agr\",\"name\":\"Agreements\"}],\"case\":[]}");
+    }
+
+    /** Signs a user up whose team has set these document categories, and opens home. */
+    private static HomeActivity homeWithCategories(String email, String categories) throws Exception {
         Backends.host();
         Backends.signUp(email, "secret1");
         String team = HomeDrawer.user(email).get("team").getAsString();
         // the team's document categories, as its admin set them
         Store.Collection prefs = Backend.store().collection("teampreferences");
         String prefsId = prefs.list(team, new Store.Query()).get(0).get("id").getAsString();
-        prefs.update(team, prefsId, JsonParser.parseString("{\"documentCategories\":{\"project\":[{\"id\":\"agr\",\"name\":\"Agreements\"}],\"case\":[]}}").getAsJsonObject());
+        prefs.update(team, prefsId, JsonParser.parseString("{\"documentCategories\":" + categories + "}").getAsJsonObject());
         HomeActivity home = HomeDrawer.logInHome(email);
         Realm realm = Realm.getDefaultInstance();
         Backends.idleUntil(() -> { realm.refresh(); return realm.where(TeamPreferenceResponse.class).findFirst() != null; }, 10000);
@@ -81,6 +86,17 @@ public class AddDocumentModalTest {
                 .putExtra("resource", "project").putExtra("resource_id", "proj1")).setup().get();
         shadowOf(modal).clickMenuItem(R.id.add_edit_project);
         assertEquals("Please select a File", ShadowToast.getTextOfLatestToast());
+        assertFalse(modal.isFinishing());
+    }
+
+    /** A team that set no document categories (a new team): save on a case's upload asks for a category. */
+    @Test
+    public void withoutDocumentCategoriesSaveAsksForACategory() throws Exception {
+        HomeActivity home = homeWithCategories("upl3@example.com", "null");
+        AddDocumentModal modal = Robolectric.buildActivity(AddDocumentModal.class, new Intent(home, AddDocumentModal.class)
+                .putExtra("resource", "usercase").putExtra("resource_id", "uc1").putExtra("preselect", "custom")).setup().get();
+        shadowOf(modal).clickMenuItem(R.id.add_edit_project);
+        assertEquals("Please select a Category", ShadowToast.getTextOfLatestToast());
         assertFalse(modal.isFinishing());
     }
 }
