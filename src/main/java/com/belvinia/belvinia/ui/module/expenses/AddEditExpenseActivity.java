@@ -275,9 +275,8 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
         expenseDateText.setText(DateFormatUtils.formatDashedDateTime(new DateTime(expense.getDate())));
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         expenseDate = formatter.format(expense.getDate());
-        // Assumes type ids start at 1 and follow the order of the spinner list. For example, type
-        // id 3 selects position 2.
-        expenseTypeSpinner.setSelection(expense.getExpense_type()-1);
+        // Sets the spinner from the stored type id via its position in the id list.
+        expenseTypeSpinner.setSelection(expenseTypeIds.indexOf(expense.getExpense_type()));
         billableSwitch.setChecked(expense.isBillable());
         if(projectId != null) {
           TimeLogProject project = realm.where(TimeLogProject.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
@@ -326,8 +325,8 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
         expenseDateText.setText(DateFormatUtils.formatDashedDateTime(new DateTime(el.getDate())));
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         expenseDate = formatter.format(el.getDate());
-        // Sets the spinner from the stored type name via the two parallel lists.
-        expenseTypeSpinner.setSelection(expenseTypeIds.get(expenseTypeNames.indexOf(el.getExpense_type_name())));
+        // Sets the spinner from the stored type name via its position in the name list.
+        expenseTypeSpinner.setSelection(expenseTypeNames.indexOf(el.getExpense_type_name()));
         billableSwitch.setChecked(el.isBillable());
         if(projectId != null) {
           TimeLogProject project = realm.where(TimeLogProject.class).equalTo("id", projectId, io.realm.Case.SENSITIVE).findFirst();
@@ -659,6 +658,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
               Toast.makeText(AddEditExpenseActivity.this, "Unable to read the receipts, Try again.", Toast.LENGTH_SHORT).show();
             }
           }));
+          executor.shutdown();
 
         } else {
           // With no receipts the user confirms once. "Yes" sets the flag and runs validation
@@ -738,6 +738,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
           executor.execute(() -> {
             copyReceiptsToDir(this, expense.getId(), receipts);
           });
+          executor.shutdown();
         }
         progressDialog = AppUtils.showProgressDialog(this, "Please wait", false);
         realm.executeTransactionAsync(new Realm.Transaction() {
@@ -898,17 +899,16 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
       if(!expenseDir.exists())
         expenseDir.mkdir();
       for(File file : (List<File>) receipts) {
-        InputStream in = new FileInputStream(file);
-        OutputStream out = new FileOutputStream(new File(expenseDir, file.getName()));
+        try (InputStream in = new FileInputStream(file);
+             OutputStream out = new FileOutputStream(new File(expenseDir, file.getName()))) {
 
-        // Copy the bits from input stream to output stream
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-          out.write(buf, 0, len);
+          // Copy the bits from input stream to output stream
+          byte[] buf = new byte[1024];
+          int len;
+          while ((len = in.read(buf)) > 0) {
+            out.write(buf, 0, len);
+          }
         }
-        in.close();
-        out.close();
       }
     } catch(IOException e) {
       e.printStackTrace();

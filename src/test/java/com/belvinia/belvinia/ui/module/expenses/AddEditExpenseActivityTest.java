@@ -22,6 +22,7 @@ import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.background.workers.ExpenseWorker;
 import com.belvinia.belvinia.data.db.Expense;
+import com.belvinia.belvinia.data.db.ExpenseLite;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -118,6 +119,30 @@ public class AddEditExpenseActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backends.idleUntil(() -> stored("Bus to court").get("amount").getAsInt() == 150, 10000));
         assertEquals(1, stored("Bus to court").get("expense_type").getAsInt());
+    }
+
+    /** An expense of a project's list opens by its id from the stored list row; its type (id 3, the list's first) stays on save. */
+    @Test
+    public void listedExpenseKeepsItsTypeWhenEdited() throws Exception {
+        JsonObject user = user("lister@example.com");
+        addExpense(user, "Metro to court");
+        assertTrue(Backends.idleUntil(() -> stored("Metro to court") != null, 10000));
+        ExpenseLite row = new ExpenseLite();
+        row.id = stored("Metro to court").get("id").getAsString();
+        row.description = "Metro to court";
+        row.amount = 120.0;
+        row.date = new java.util.Date();
+        row.expense_type_name = "Travel";
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(row));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEditExpenseActivity.class)
+                .putExtra("project_id", user.get("project").getAsString())
+                .putExtra("expense_id", row.id);
+        AddEditExpenseActivity edit = Robolectric.buildActivity(AddEditExpenseActivity.class, intent).setup().get();
+        edit.expenseAmount.setText("150");
+        shadowOf(edit).clickMenuItem(R.id.done_expense);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> stored("Metro to court").get("amount").getAsInt() == 150, 10000));
+        assertEquals(3, stored("Metro to court").get("expense_type").getAsInt());
     }
 
     /** From the Expenses screen: the Project radio shows the link card; the project picked there is sent with the expense. */
