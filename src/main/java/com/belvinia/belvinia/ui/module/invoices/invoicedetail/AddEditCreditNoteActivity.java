@@ -345,7 +345,11 @@ public class AddEditCreditNoteActivity extends BaseActivity implements DatePicke
             View item = particularsLayout.getChildAt(i);
             String cost = ((EditText) item.findViewById(R.id.particular_cost)).getText().toString();
             if (!TextUtils.isEmpty(cost)) {
-                total += Double.parseDouble(cost);
+                try {
+                    total += Double.parseDouble(cost);
+                } catch (NumberFormatException e) {
+                    // A partially typed value such as "-" or "." counts as 0 until complete.
+                }
             }
         }
         totalAmountText.setText("Total: \u20B9" + total);
