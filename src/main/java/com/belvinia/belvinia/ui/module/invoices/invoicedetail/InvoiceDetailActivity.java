@@ -1014,6 +1014,8 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
                             if (invoice.getPocket_expense_key() != null) {
                                 InvoiceLineItems pocketExpense = new InvoiceLineItems(invoice.getPocket_expense_key(),
                                         invoice.getPocket_expenses());
+                                if (particulars == null)
+                                    particulars = new ArrayList<>();
                                 particulars.add(pocketExpense);
                             }
 

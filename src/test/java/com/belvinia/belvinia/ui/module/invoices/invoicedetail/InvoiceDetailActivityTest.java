@@ -57,4 +57,20 @@ public class InvoiceDetailActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, HomeDrawer.stored("invoicepayments", "invoice_to", id));
     }
+
+    /** An invoice given only a total, whose expenses were attached with an out-of-pocket sum, lists that sum as its one particular. */
+    @Test
+    public void pocketExpensesOfAnInvoiceWithoutLineItemsAreListed() throws Exception {
+        HomeDrawer.home("pocket@example.com");
+        JsonObject invoice = InvoiceListFragmentTest.seedInvoice(HomeDrawer.user("pocket@example.com"), "scheduled", 800, 0);
+        JsonObject pocket = new JsonObject();
+        pocket.addProperty("pocket_expense_key", "Out-of-pocket expenses");
+        pocket.addProperty("pocket_expenses", 250);
+        Backend.store().collection("newinvoices").update(null, invoice.get("id").getAsString(), pocket);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("invoice_id", invoice.get("id").getAsString());
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
+        assertTrue(Backends.idleUntil(() -> detail.particularsList.getAdapter() != null, 10000));
+        // the header row and the pocket expense
+        assertEquals(2, detail.particularsList.getAdapter().getItemCount());
+    }
 }
