@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -125,6 +126,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
     public Type listType;
     public String usercaseId;
     public AppCompatDialog progressDialog;
+    private TextWatcher searchWatcher;
 
 
     @Override
@@ -698,7 +700,9 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
                             // it while paging.
                             offset = 0;
                             recyclerView.addOnScrollListener(new ApplicantScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
-                            searchInput.addTextChangedListener(new ApplicantFilterWatcher(this));
+                            if (searchWatcher != null) searchInput.removeTextChangedListener(searchWatcher);
+                            searchWatcher = new ApplicantFilterWatcher(this);
+                            searchInput.addTextChangedListener(searchWatcher);
                         } else {
                             Toast.makeText(LinkResourceActivity.this, error, Toast.LENGTH_SHORT).show();
                         }
@@ -922,7 +926,9 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
 
                             offset = 0;
                             recyclerView.addOnScrollListener(new BrandScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
-                            searchInput.addTextChangedListener(new BrandFilterWatcher(this));
+                            if (searchWatcher != null) searchInput.removeTextChangedListener(searchWatcher);
+                            searchWatcher = new BrandFilterWatcher(this);
+                            searchInput.addTextChangedListener(searchWatcher);
                         }
                     }
                 });
