@@ -443,7 +443,8 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 JsonArray blackListCases;
                 if (linkedResources != null && linkedResources.has("Case")
                         && linkedResources.getAsJsonArray("Case").size() != 0) {
-                    blackListCases = linkedResources.getAsJsonArray("Case");
+                    blackListCases = new JsonArray();
+                    blackListCases.addAll(linkedResources.getAsJsonArray("Case"));
                 } else {
                     // With no current links of this kind, an empty list is used, so resourceId is
                     // still added.
@@ -458,7 +459,8 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 JsonArray blackListProjects;
                 if (linkedResources != null && linkedResources.has("Project")
                         && linkedResources.getAsJsonArray("Project").size() != 0) {
-                    blackListProjects = linkedResources.getAsJsonArray("Project");
+                    blackListProjects = new JsonArray();
+                    blackListProjects.addAll(linkedResources.getAsJsonArray("Project"));
                 } else {
                     blackListProjects = new JsonArray();
                 }
@@ -471,7 +473,8 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 JsonArray blacklistTM;
                 if (linkedResources != null && linkedResources.has("Trademark")
                         && linkedResources.getAsJsonArray("Trademark").size() != 0) {
-                    blacklistTM = linkedResources.getAsJsonArray("Trademark");
+                    blacklistTM = new JsonArray();
+                    blacklistTM.addAll(linkedResources.getAsJsonArray("Trademark"));
                 } else {
                     blacklistTM = new JsonArray();
                 }
@@ -488,7 +491,8 @@ public class LinkedResourceActivity extends BaseActivity implements PaperCardAda
                 JsonArray blacklistZallaTro;
                 if (itemNames.containsKey(paperType) && linkedResources != null && linkedResources.has(paperType)
                         && linkedResources.getAsJsonArray(paperType).size() != 0) {
-                    blacklistZallaTro = linkedResources.getAsJsonArray(paperType);
+                    blacklistZallaTro = new JsonArray();
+                    blacklistZallaTro.addAll(linkedResources.getAsJsonArray(paperType));
                 } else {
                     blacklistZallaTro = new JsonArray();
                 }
