@@ -1,5 +1,7 @@
 package com.belvinia.belvinia.ui.module.linkresource;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.notification.text.RequestCallback;
@@ -36,10 +38,12 @@ public class ResourceCallback extends RequestCallback {
             activity.zallaTroAdapter.addItems(response);
 
             // A paging listener is added only after a non-empty page, so an empty result stops
-            // further loads. Errors are ignored.
+            // further loads. An error is shown; typing a search loads the first page again.
             if (!response.isEmpty()) {
                 activity.recyclerView.addOnScrollListener(new LinkResourceEndlessScrollListener(new LinkResourceActivity.ZallaTroLoader(activity, cabinet, searchText, filterKey, cabinetId, blacklist), (LinearLayoutManager) activity.recyclerView.getLayoutManager()));
             }
+        } else {
+            Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }
     }
 }
