@@ -141,6 +141,7 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
                     if (selectedItems.size() > 3) {
                         showAllSelected();
                     } else {
+                        expanded = false;
                         showCollapsedSelected();
                     }
                 }
