@@ -410,24 +410,30 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
                     curDocUpload.mkdir();
                 }
                 InputStream in = new FileInputStream(toUpload);
-                // The copy is named after the original plus "$$" and the current millisecond
-                // count, so picking the same file twice gives two distinct copies.
-                String name = toUpload.getName() + "$$" + System.currentTimeMillis();
-                OutputStream out = new FileOutputStream(new File(curDocUpload, name));
-
-                byte[] buf = new byte[1024];
-                int len;
-                // read returns -1 at the end of the stream, which stops the loop. The copy moves
-                // at most 1024 bytes per pass.
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                try {
+                    // The copy is named after the original plus "$$" and the current millisecond
+                    // count, so picking the same file twice gives two distinct copies.
+                    String name = toUpload.getName() + "$$" + System.currentTimeMillis();
+                    OutputStream out = new FileOutputStream(new File(curDocUpload, name));
+                    try {
+                        byte[] buf = new byte[1024];
+                        int len;
+                        // read returns -1 at the end of the stream, which stops the loop. The copy moves
+                        // at most 1024 bytes per pass.
+                        while ((len = in.read(buf)) > 0) {
+                            out.write(buf, 0, len);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                    filePath = new File(curDocUpload, name).getAbsolutePath();
+                } finally {
+                    in.close();
                 }
-                in.close();
-                out.close();
-                filePath = new File(curDocUpload, name).getAbsolutePath();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
         }
 
         // filePath stays null when the source is not a regular file or the copy throws. In that

@@ -564,21 +564,18 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                 File imageDir = new File(appDir, "curDocUpload");
                 if (!imageDir.exists()) imageDir.mkdir();
 
-                InputStream in = new FileInputStream(file);
                 // A timestamp suffix keeps repeated attachments of the same file apart, e.g.
                 // "report.pdf$$12345".
                 String name = file.getName() + "$$" + System.currentTimeMillis();
-                OutputStream out = new FileOutputStream(new File(imageDir, name));
-
-                byte[] buf = new byte[1024];
-                int len;
-                // read returns -1 at end of stream, which ends the loop.
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                try (InputStream in = new FileInputStream(file);
+                     OutputStream out = new FileOutputStream(new File(imageDir, name))) {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
                 }
-
-                in.close();
-                out.close();
                 return new File(imageDir, name).getAbsolutePath();
             } else {
                 return null;
