@@ -544,6 +544,7 @@ public class HistoryFieldEditActivity extends BaseActivity implements DatePicker
                         tag = tag.substring(tag.indexOf("$$") + 2);
                         int rowId = Integer.parseInt(rowNum);
                         View v = historyList.findViewWithTag(rowId);
+                        if (v == null) break;
                         String displayText = nameBuilder.toString();
                         TextView tv = v.findViewWithTag(tag);
                         tv.setText(displayText);
