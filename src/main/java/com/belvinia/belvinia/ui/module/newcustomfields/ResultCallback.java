@@ -44,6 +44,7 @@ public class ResultCallback extends RequestCallback {
                 activity.adapter = new CollectionsAdapter(list, activity);
                 activity.resourcesList.setAdapter(activity.adapter);
                 // Paging is handed this callback and the list's layout manager.
+                activity.resourcesList.clearOnScrollListeners();
                 activity.resourcesList.addOnScrollListener(new CollectionPagingListener(this,
                         (LinearLayoutManager) activity.resourcesList.getLayoutManager()));
             } else {
