@@ -242,9 +242,14 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                 String imageName = message.substring(0, end);
                 AppUtils.processCapturedImage(this, imageName);
                 File file = new File(AppUtils.capturedImagePath);
-                FilePathModel image = new FilePathModel(file.getName(), copyFileToCache(file));
-                files.add(image);
-                updateAttachmentsLabel();
+                String copiedPath = copyFileToCache(file);
+                if (copiedPath == null) {
+                    Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
+                } else {
+                    FilePathModel image = new FilePathModel(file.getName(), copiedPath);
+                    files.add(image);
+                    updateAttachmentsLabel();
+                }
 
             } else if (requestCode == 200) {
                 // A null result intent attaches nothing and shows no message.
@@ -260,9 +265,14 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                         Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
                     } else {
                         File file = new File(s);
-                        FilePathModel filePathModel = new FilePathModel(file.getName(), copyFileToCache(file));
-                        files.add(filePathModel);
-                        updateAttachmentsLabel();
+                        String copiedPath = copyFileToCache(file);
+                        if (copiedPath == null) {
+                            Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
+                        } else {
+                            FilePathModel filePathModel = new FilePathModel(file.getName(), copiedPath);
+                            files.add(filePathModel);
+                            updateAttachmentsLabel();
+                        }
                     }
                 }
             }
