@@ -194,6 +194,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         webView.setVisibility(View.GONE);
         pdfView.setVisibility(View.GONE);
         errorText.setVisibility(View.GONE);
+        unavailableText.setVisibility(View.GONE);
         // The counter is 1-based: index 0 of 5 papers shows "1/5".
         String indexNo = currentIndex + 1 + "/" + papers.size();
         indexText.setText(indexNo);
@@ -249,35 +250,34 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                 int size;
                 byte[] buffer = new byte[1024];
 
-                try {
-                    FileInputStream fileInputStream = new FileInputStream(file);
-
-                    ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream, 1024));
+                try (FileInputStream fileInputStream = new FileInputStream(file);
+                     ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream, 1024))) {
                     while (zipInputStream.getNextEntry() != null) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(outputFile, false);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile, false);
+                             BufferedOutputStream bufferOutputStream = new BufferedOutputStream(fileOutputStream, 1024)) {
+                            while ((size = zipInputStream.read(buffer, 0, 1024)) != -1) {
+                                fileOutputStream.write(buffer, 0, size);
+                            }
 
-                        BufferedOutputStream bufferOutputStream = new BufferedOutputStream(fileOutputStream, 1024);
-                        while ((size = zipInputStream.read(buffer, 0, 1024)) != -1) {
-                            fileOutputStream.write(buffer, 0, size);
+                            zipInputStream.closeEntry();
+                            bufferOutputStream.flush();
+                            bufferOutputStream.close();
                         }
-
-                        zipInputStream.closeEntry();
-                        bufferOutputStream.flush();
-                        bufferOutputStream.close();
                     }
 
                     zipInputStream.close();
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                     crashReporter.recordException(ignored);
+                    break;
                 }
 
                 displayFile(outputFile, extension);
                 return;
             }
         }
-        // The case folder exists but holds no archive for this paper, so this is handled the same
-        // way as a missing folder.
+        // The case folder exists but holds no usable archive for this paper, so this is handled
+        // the same way as a missing folder.
         if (connectivity.isConnected2()) {
             progressBar.setVisibility(View.VISIBLE);
             downloadAndHandlePaper();
@@ -427,7 +427,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
         // Paging is blocked until the file has been fetched
         nextButton.setOnClickListener(null);
         previousButton.setOnClickListener(null);
-        // Paging listeners are reattached only after the file has been written successfully.
+        // Paging listeners are reattached once the request has finished.
         ApiClient.getInstance(this).downloadFile(currentPaper.getPVURL(), new ApiCallback.ResultCallback<ResponseBody>() {
             @Override
             public void onResult(String errorMsg, Response<ResponseBody> response) {
@@ -449,11 +449,10 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                     }
 
                     boolean fail = false;
-                    try {
+                    try (InputStream inputStream = body.byteStream();
+                         OutputStream outputStream = new FileOutputStream(outputFile)) {
                         byte[] fileReader = new byte[4096];
 
-                        InputStream inputStream = body.byteStream();
-                        OutputStream outputStream = new FileOutputStream(outputFile);
                         int read;
                         while ((read = inputStream.read(fileReader)) != -1) {
                             outputStream.write(fileReader, 0, read);
@@ -465,6 +464,11 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                     }
                     if (fail) {
                         Toast.makeText(ViewOrdersActivity.this, "Unable to fetch the file", Toast.LENGTH_SHORT).show();
+                        nextButton.setOnClickListener(ViewOrdersActivity.this);
+                        previousButton.setOnClickListener(ViewOrdersActivity.this);
+                        progressBar.setVisibility(View.GONE);
+                        pendingDownload = false;
+                        pendingShare = false;
                         return;
                     } else {
                         nextButton.setOnClickListener(ViewOrdersActivity.this);
@@ -517,6 +521,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                                 Toast.makeText(ViewOrdersActivity.this, "File saved to your downloads directory", Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ViewOrdersActivity.this, "Unable to save the file", Toast.LENGTH_SHORT).show();
                                 if (stream != null) {
                                     try {
                                         resolver.delete(uri, null, null);
@@ -547,7 +552,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                                     fileName,
                                     "Downloaded from Lexora",
                                     true,
-                                    mime,
+                                    mime != null ? mime : "application/octet-stream",
                                     newFile.getAbsolutePath(),
                                     newFile.length(),
                                     true
@@ -580,6 +585,9 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                         }
                     }
                 } else {
+                    nextButton.setOnClickListener(ViewOrdersActivity.this);
+                    previousButton.setOnClickListener(ViewOrdersActivity.this);
+                    progressBar.setVisibility(View.GONE);
                     Toast.makeText(ViewOrdersActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -631,8 +639,7 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
             case 2:
             case 3:
                 webView.setVisibility(View.VISIBLE);
-                try {
-                    BufferedReader reader = new BufferedReader(new FileReader(outputFile));
+                try (BufferedReader reader = new BufferedReader(new FileReader(outputFile))) {
                     StringBuilder sb = new StringBuilder();
                     String line;
                     // Lines are rejoined with the platform separator, so the file's own line
@@ -642,10 +649,10 @@ public class ViewOrdersActivity extends BaseActivity implements View.OnClickList
                         sb.append(line);
                         sb.append(ls);
                     }
-                    // Plain text is loaded as is. HTML is base64-encoded first, so characters such
-                    // as '#' and '%' in the markup are not read as URL syntax by loadData.
+                    // Plain text and HTML are base64-encoded first, so characters such as '#' and
+                    // '%' in the content are not read as URL syntax by loadData.
                     if (extension.equals("txt"))
-                        webView.loadData(sb.toString(), "text/plain", "utf-8");
+                        webView.loadData(Base64.encodeToString(sb.toString().getBytes(), Base64.NO_PADDING), "text/plain", "base64");
                     else {
                         String encodedHtml = Base64.encodeToString(sb.toString().getBytes(), Base64.NO_PADDING);
                         webView.loadData(encodedHtml, "text/html", "base64");

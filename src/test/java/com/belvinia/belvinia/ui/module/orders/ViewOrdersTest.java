@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.ui.workspace.CaseFixtures;
@@ -36,6 +37,7 @@ public class ViewOrdersTest {
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         assertEquals("Order dated 01.02.2024", a.getSupportActionBar().getTitle().toString());
         assertTrue(Backends.idleUntil(() -> a.webView.getVisibility() == View.VISIBLE, 10000));
-        assertTrue(shadowOf(a.webView).getLastLoadData().data.startsWith("Notice issued. List on 4 March."));
+        assertTrue(new String(Base64.decode(shadowOf(a.webView).getLastLoadData().data, Base64.DEFAULT))
+                .startsWith("Notice issued. List on 4 March."));
     }
 }
