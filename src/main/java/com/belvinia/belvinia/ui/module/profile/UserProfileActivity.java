@@ -73,7 +73,7 @@ public class UserProfileActivity extends BaseActivity {
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.container_body, fragment);
+        ft.replace(R.id.container_body, fragment);
         ft.commit();
     }
 
