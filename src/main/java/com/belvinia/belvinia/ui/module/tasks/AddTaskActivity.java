@@ -248,9 +248,7 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
       priorityDays.add(0);
       for(NameIdModel priority:priorityValues){
         priorityIds.add(priority.getId());
-        if(priority.getDefault_day_required()!=null) {
-          priorityDays.add(priority.getDefault_day_required());
-        }
+        priorityDays.add(priority.getDefault_day_required());
         priorityNames.add(priority.getName());
       }
       ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.custeom_spinner_textview, priorityNames);
@@ -304,11 +302,13 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
       taskInput.setText(task.getTask());
       // The spinner only has an adapter when team preferences define that field, so there is
       // nothing to select otherwise.
-      if(task.getCriticality()!=null && criticalitySpinner.getAdapter()!=null) {
-        criticalitySpinner.setSelection(task.getCriticality());
+      if(task.getCriticality()!=null && criticalitySpinner.getAdapter()!=null
+          && priorityIds.contains(task.getCriticality())) {
+        criticalitySpinner.setSelection(priorityIds.indexOf(task.getCriticality()));
       }
-      if(task.getProgress()!=null && statusSpinner.getAdapter()!=null) {
-        statusSpinner.setSelection(task.getProgress());
+      if(task.getProgress()!=null && statusSpinner.getAdapter()!=null
+          && statusIds.contains(task.getProgress())) {
+        statusSpinner.setSelection(statusIds.indexOf(task.getProgress()));
       }
       // task.getDue() must hold a parseable ISO date-time. It is reduced to a zero-padded day,
       // month and year, e.g. day 7 of month 9 gives display "07-09-year" and stored "year-09-07".
@@ -329,7 +329,7 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
       dueDateIso = mYear + "-" + month + "-" + dayOfMonth;
       dueDate = dueDateIso;
       dueDateText.setText(dueDateDisplay);
-      String queryDate= task.getQuery_date();
+      queryDate= task.getQuery_date();
       if(queryDate!=null){
         DateTime qDate=new DateTime(ISODateTimeFormat.dateTimeParser().parseDateTime(queryDate));
         mMonth = qDate.getMonthOfYear();
@@ -381,7 +381,7 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
       if(currentCase.getRespondent()!=null) respondent = currentCase.getRespondent();
       if(currentCase.getForum()!=null) forum = currentCase.getForum();
       if(currentCase.getCase_type()!=null) caseType = currentCase.getCase_type();
-      if(currentCase.getCase_type()!=null) cnumber = currentCase.getUsercase().getCase_fnum();
+      if(currentCase.getCase_type()!=null && currentCase.getUsercase().getCase_fnum()!=null) cnumber = currentCase.getUsercase().getCase_fnum();
       courtText.setText(forum);
       caseTypeText.setText(caseType);
       petitionerText.setText(petitioner);
@@ -576,6 +576,7 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
         try {
           attachedPath = AppHelpers.getFilePathFromUri(this, fileURI);
         } catch (Exception e) {
+          attachedPath = null;
           e.printStackTrace();
         }
         // When no path can be resolved, the earlier attachment, if any, stays in attachedFile.
@@ -616,10 +617,9 @@ public class AddTaskActivity extends BaseActivity implements DatePickerDialog.On
       }
       // Position 0 is the "None" entry added in onCreate, so choosing it never moves the due date.
       if(i!=0) {
-        // priorityDays only gets an entry for values that have a default day count, so it can be
-        // shorter than priorityNames; this check stops the lookup from running past its end, and
-        // the due date is then left as it was.
-        if (priorityDays.size()>i) {
+        // priorityDays holds null for values without a default day count; this check skips them,
+        // and the due date is then left as it was.
+        if (priorityDays.size()>i && priorityDays.get(i)!=null) {
           baseDate = baseDate.plusDays(priorityDays.get(i));
           String dayOfMonth;
           int mMonth = baseDate.getMonthOfYear();
