@@ -343,6 +343,7 @@ public class TaskDocumentsActivity extends BaseActivity implements OnPaperAction
                     // file is accepted.
                     documentPath = AppUtils.getPathFromUri(this, uri);
                 } catch (Exception e) {
+                    documentPath = null;
                     e.printStackTrace();
                 }
                 if (documentPath == null) {
