@@ -71,8 +71,10 @@ public class TaskModuleViewActivity extends BaseActivity {
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.container_body, fragment);
-        ft.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ft.add(R.id.container_body, fragment);
+            ft.commitAllowingStateLoss();
+        }
     }
 
     @Override
