@@ -458,13 +458,14 @@ public class AddTimeLogActivity extends BaseActivity implements
             }
         }
 
-        // Time mode comes from the caller's defaults when given, otherwise duration mode.
-        if (timeLogDefaults != null) {
+        // For a new log, time mode comes from the caller's defaults when given, otherwise duration
+        // mode. An edited log keeps the mode it was recorded in.
+        if (timeLogDefaults != null && !isEditing) {
             if (timeLogDefaults.isTimeMode())
                 timeRadio.setChecked(true);
             else
                 durationRadio.setChecked(true);
-        } else
+        } else if (!isEditing)
             durationRadio.setChecked(true);
 
         /*
@@ -635,10 +636,8 @@ public class AddTimeLogActivity extends BaseActivity implements
                     endTime = endTime.plusDays(1);
 
                 // Time-mode logs store start and end converted to UTC.
-                startTime = startTime.toDateTime(DateTimeZone.UTC);
-                endTime = endTime.toDateTime(DateTimeZone.UTC);
-                log.setLog_start(startTime.toDate());
-                log.setLog_end(endTime.toDate());
+                log.setLog_start(startTime.toDateTime(DateTimeZone.UTC).toDate());
+                log.setLog_end(endTime.toDateTime(DateTimeZone.UTC).toDate());
             }
 
             log.setErrorMsg(null);
@@ -668,15 +667,16 @@ public class AddTimeLogActivity extends BaseActivity implements
                     case "case": {
                         RealmQuery caseQuery = AppHelpers.where(realm, realm, Case.class);
                         // Looks for a full case first. If there is none, it falls back to a
-                        // lightweight case record matched on "case_id".
+                        // lightweight case record matched on "id".
                         Case userCase = (Case) AppHelpers.findFirstEqualTo(caseQuery.realm, caseQuery, "id", resourceId, io.realm.Case.SENSITIVE);
                         if (userCase != null) {
                             CaseLight modelCase = new CaseLight(userCase.getId(), userCase.getPetitioner(), userCase.getRespondent());
                             log.setOneCase(modelCase);
                         } else {
                             RealmQuery lightQuery = AppHelpers.where(realm, realm, CaseLight.class);
-                            CaseLight modelCase = (CaseLight) AppHelpers.findFirstEqualTo(lightQuery.realm, lightQuery, "case_id", resourceId, io.realm.Case.SENSITIVE);
-                            log.setOneCase(realm.copyFromRealm(modelCase));
+                            CaseLight modelCase = (CaseLight) AppHelpers.findFirstEqualTo(lightQuery.realm, lightQuery, "id", resourceId, io.realm.Case.SENSITIVE);
+                            if (modelCase != null)
+                                log.setOneCase(realm.copyFromRealm(modelCase));
                         }
                     }
                     break;
@@ -691,10 +691,11 @@ public class AddTimeLogActivity extends BaseActivity implements
                             log.setProject(project);
                         } else {
                             RealmQuery logProjectQuery = AppHelpers.where(realm, realm, TimeLogProject.class);
-                            // If the project is not found in either table, the value passed to
-                            // setProject comes from a null lookup.
+                            // If the project is not found in either table, no project is
+                            // attached.
                             TimeLogProject modelProject = (TimeLogProject) AppHelpers.findFirstEqualTo(logProjectQuery.realm, logProjectQuery, "id", resourceId, io.realm.Case.SENSITIVE);
-                            log.setProject(realm.copyFromRealm(modelProject));
+                            if (modelProject != null)
+                                log.setProject(realm.copyFromRealm(modelProject));
                         }
 
                     }

@@ -82,6 +82,21 @@ public class AddTimeLogActivityTest {
     }
 
     @Test
+    public void editingATimeModeLogKeepsTimeMode() throws Exception {
+        userWithWorkTypes("timemode@example.com");
+        TimeLogModel log = new TimeLogModel();
+        log.setId("log-time-mode");
+        log.setDescription("Hearing");
+        log.setLog_start(new org.joda.time.DateTime().withTime(10, 0, 0, 0).toDate());
+        log.setLog_end(new org.joda.time.DateTime().withTime(12, 0, 0, 0).toDate());
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(log));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddTimeLogActivity.class).putExtra("log_id", "log-time-mode");
+        AddTimeLogActivity edit = Robolectric.buildActivity(AddTimeLogActivity.class, intent).setup().get();
+        assertEquals(R.id.time_rb, edit.toggleGroup.getCheckedRadioButtonId());
+    }
+
+    @Test
     public void offlineLogIsKeptThenUploadedByTheWorker() throws Exception {
         JsonObject user = userWithWorkTypes("offline@example.com");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
