@@ -121,9 +121,9 @@ public class UserAttributeHierarchyPicker extends BaseActivity {
                 for (int i = 0; i < hierarchies.size(); i++) {
                     if (hierarchies.get(i).getAttributes() != null){
                         addHierarchyRow();
-                        // The row is read back by index, since addHierarchyRow inserts before the
-                        // trailing child that is not a row.
-                        View milestone = hierarchyLayout.getChildAt(i);
+                        // The new row is read back as the second-to-last child, since
+                        // addHierarchyRow inserts before the trailing child that is not a row.
+                        View milestone = hierarchyLayout.getChildAt(hierarchyLayout.getChildCount() - 2);
                         String rowId = milestone.getTag().toString();
                         JsonObject attributes = new JsonObject();
                         for (UserAttributeHierarchyAttribute attribute : hierarchies.get(i).getAttributes()) {

@@ -18,10 +18,12 @@ import backend.Backend;
 import backend.Store;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
+import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 import com.belvinia.belvinia.ui.workspace.CaseFixtures;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +41,7 @@ public class UserAttributePickerTest {
      */
     @Test
     public void aBranchNarrowsThePickersMembersAndAHierarchyRowIsSavedOnTheCase() throws Exception {
-        Backends.host();
-        Backends.signUp("attr@example.com", "secret1");
-        String team = HomeDrawer.user("attr@example.com").get("team").getAsString();
-        Store.Collection prefs = Backend.store().collection("teampreferences");
-        prefs.update(team, prefs.list(team, new Store.Query()).get(0).get("id").getAsString(), JsonParser.parseString(
-                "{\"user_management\":{\"attributes\":[{\"key\":\"branch\",\"displayName\":\"Branch\"},{\"key\":\"practice\",\"displayName\":\"Practice\"}],"
-                        + "\"pickers\":{\"usercase\":{\"custom_pickers\":[{\"name\":\"Branch partners\",\"key\":\"branch_partners\"}]}}}}").getAsJsonObject());
+        String team = teamWithAttributes("attr@example.com");
         for (String v : new String[]{"br-north,branch,North", "br-south,branch,South", "pr-lit,practice,Litigation"}) {
             String[] f = v.split(",");
             Backend.store().collection("userattributes").put(JsonParser.parseString("{\"id\":\"" + f[0] + "\",\"key\":\"" + f[1]
@@ -98,6 +94,37 @@ public class UserAttributePickerTest {
                 + "{\"value\":{\"id\":\"br-north\",\"type\":\"branch\",\"name\":\"North\"}},"
                 + "{\"value\":{\"id\":\"pr-lit\",\"type\":\"practice\",\"name\":\"Litigation\"}}]}]"), 10000));
         assertTrue(Backends.idleUntil(() -> "Branch: North, Practice: Litigation".contentEquals(detail.hierarchiesText.getText()), 10000));
+    }
+
+    /**
+     * The add-case form hands the picker back what it saved: a row left blank is an empty hierarchy. Reopened with a
+     * blank first row and a filled second, the picker shows the filled row.
+     */
+    @Test
+    public void aSavedHierarchyWithABlankRowReopens() throws Exception {
+        teamWithAttributes("attr2@example.com");
+        HomeDrawer.logInHome("attr2@example.com");
+        Realm realm = Realm.getDefaultInstance();
+        Backends.idleUntil(() -> { realm.refresh(); return realm.where(TeamPreferenceResponse.class).findFirst() != null; }, 10000);
+        UserAttributeHierarchyPicker hierarchy = Robolectric.buildActivity(UserAttributeHierarchyPicker.class, new Intent()
+                .putExtra("resource", "usercases")
+                .putExtra("hierarchy", "[{},{\"attributes\":[{\"value\":{\"id\":\"br-north\",\"type\":\"branch\",\"name\":\"North\"}}]}]"))
+                .setup().get();
+        assertEquals(2, hierarchy.hierarchyLayout.getChildCount());
+        ViewGroup row = (ViewGroup) ((ViewGroup) hierarchy.hierarchyLayout.getChildAt(0)).findViewById(R.id.attributes_layout);
+        assertEquals("North", ((TextView) row.getChildAt(0).findViewById(R.id.picker_text)).getText().toString());
+    }
+
+    /** Signs a user up whose team has the attributes Branch and Practice (the web console's), and returns the team. */
+    private static String teamWithAttributes(String email) throws Exception {
+        Backends.host();
+        Backends.signUp(email, "secret1");
+        String team = HomeDrawer.user(email).get("team").getAsString();
+        Store.Collection prefs = Backend.store().collection("teampreferences");
+        prefs.update(team, prefs.list(team, new Store.Query()).get(0).get("id").getAsString(), JsonParser.parseString(
+                "{\"user_management\":{\"attributes\":[{\"key\":\"branch\",\"displayName\":\"Branch\"},{\"key\":\"practice\",\"displayName\":\"Practice\"}],"
+                        + "\"pickers\":{\"usercase\":{\"custom_pickers\":[{\"name\":\"Branch partners\",\"key\":\"branch_partners\"}]}}}}").getAsJsonObject());
+        return team;
     }
 
     private static boolean caseHolds(String usercase, String field, String json) {
