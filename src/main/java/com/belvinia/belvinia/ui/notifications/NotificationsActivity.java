@@ -193,7 +193,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
      * controls are added only when the config has items.
      */
     public final void setupFilters() {
-        filterItems = teamPreference.getNotificationFiltersConfig();
+        filterItems = teamPreference != null ? teamPreference.getNotificationFiltersConfig() : null;
         filterLayout = new LinearLayout(NotificationsActivity.this);
         filterLayout.setOrientation(LinearLayout.VERTICAL);
         filterLayout.setPadding(4 * horizontalPadding, padding, 4 * horizontalPadding, 0);
@@ -272,6 +272,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
                 .enqueue(new Callback<List<Notification>>() {
                     @Override
                     public void onResponse(Call<List<Notification>> call, Response<List<Notification>> response) {
+                        refreshLayout.setRefreshing(false);
                         if (response.isSuccessful()) {
                             List<Notification> notifications = response.body();
                             // A non-successful response adds nothing.
@@ -308,6 +309,7 @@ public class NotificationsActivity extends BaseActivity implements ZallaTroAdapt
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new NotificationsScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager()));
         }
     }

@@ -59,4 +59,13 @@ public class NotificationsActivityTest {
         assertEquals(com.belvinia.belvinia.ui.workspace.generic.GenericCaseActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("c-42", target.getStringExtra("case_id"));
     }
+
+    @Test
+    public void listOpensBeforeTheTeamPreferencesAreStored() throws Exception {
+        // a notification opened right after the login, before Home has fetched the team's preferences
+        Backends.logIn("np@example.com", "secret1");
+        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        assertTrue(Backends.idleUntil(() -> !screen.refreshLayout.isRefreshing(), 10000));
+        assertFalse(screen.isFinishing());
+    }
 }
