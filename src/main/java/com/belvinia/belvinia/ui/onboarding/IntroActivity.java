@@ -21,6 +21,7 @@ public class IntroActivity extends BaseActivity {
     public OnboardingPagerAdapter pagerAdapter;
     public TextView nextButton;
     public boolean practiceDone;
+    private boolean practiceApplied;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,8 +33,10 @@ public class IntroActivity extends BaseActivity {
         setContentView(R.layout.activity_intro);
         pager = findViewById(R.id.intro_pager);
         nextButton = findViewById(R.id.next_intro);
-        // practiceDone is still false here, so the first adapter is built without the
+        // practiceDone is restored from saved state here, so the first adapter is built with the
         // finished-practice state.
+        practiceDone = savedInstanceState != null && savedInstanceState.getBoolean("practiceDone");
+        practiceApplied = practiceDone;
         pagerAdapter = new OnboardingPagerAdapter(getSupportFragmentManager(),
                 1,
                 practiceDone);
@@ -88,11 +91,18 @@ public class IntroActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("practiceDone", practiceDone);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // onActivityResult runs before onResume, so a finished practice is already recorded here.
-        // The adapter is rebuilt with it and the pager returns to the first page.
-        if (practiceDone) {
+        // The adapter is rebuilt once with it and the pager returns to the first page.
+        if (practiceDone && !practiceApplied) {
+            practiceApplied = true;
             pagerAdapter = new OnboardingPagerAdapter(getSupportFragmentManager(),
                     1,
                     practiceDone);
