@@ -386,9 +386,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     } else {
                         googleLoginButton.setVisibility(View.VISIBLE);
 
-                        // Only one auto-managed client is allowed per activity, so a connected
-                        // earlier client is released before a new one is built on a reload.
-                        if (googleClient != null && googleClient.isConnected()) {
+                        // Only one auto-managed client is allowed per activity, so any earlier
+                        // client is released before a new one is built on a reload.
+                        if (googleClient != null) {
                             googleClient.stopAutoManage(LoginActivity.this);
                             googleClient.disconnect();
                         }
