@@ -32,23 +32,27 @@ public class PracticeNumbersActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction;
 
         if (getIntent().hasExtra("show_results")) {
-            fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            Fragment fragment = new CaseResultsFragment();
-            Bundle arguments = new Bundle();
-            arguments.putString("source", "notification");
-            // "convert" is passed explicitly as null.
-            arguments.putString("convert", null);
-            fragment.setArguments(arguments);
-            fragmentTransaction.replace(R.id.root_container, fragment);
-            fragmentTransaction.commit();
+            if (savedInstanceState == null) {
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                Fragment fragment = new CaseResultsFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("source", "notification");
+                // "convert" is passed explicitly as null.
+                arguments.putString("convert", null);
+                fragment.setArguments(arguments);
+                fragmentTransaction.replace(R.id.root_container, fragment);
+                fragmentTransaction.commit();
+            }
             toolbar.setTitle("Search Results");
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } else if (getIntent().hasExtra("onboarding")) {
             toolbar.setVisibility(View.GONE);
-            fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.root_container, new OnboardingFieldsFragment());
-            fragmentTransaction.commit();
+            if (savedInstanceState == null) {
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.root_container, new OnboardingFieldsFragment());
+                fragmentTransaction.commit();
+            }
         }
     }
 
