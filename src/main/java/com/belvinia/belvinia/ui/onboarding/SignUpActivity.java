@@ -205,6 +205,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 if (googleApiClient != null && googleApiClient.isConnected()) {
                     Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new SignUpGoogleStatusListener(this));
                 }
+                if (googleApiClient == null) {
+                    break;
+                }
                 final Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                 // Request code 1 must match the check in onActivityResult.
                 startActivityForResult(signInIntent, 1);

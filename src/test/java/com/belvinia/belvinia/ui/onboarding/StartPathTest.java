@@ -1,6 +1,7 @@
 package com.belvinia.belvinia.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,15 @@ public class StartPathTest {
         a.findViewById(R.id.signup_button).performClick();
         assertEquals(IntroActivity.class.getName(), next(a, 10000).getComponent().getClassName());
         assertNotNull(Backend.login("nia@example.com", "longsecret"));
+    }
+
+    @Test
+    public void googleButtonTappedBeforeTheProvidersLoadLeavesSignUpOpen() throws Exception {
+        Backends.host();
+        Activity a = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        // the Google button's own button, inside the SignInButton, takes the tap
+        ((android.view.ViewGroup) a.findViewById(R.id.google_login)).getChildAt(0).performClick();
+        assertFalse(a.isFinishing());
     }
 
     @Test
