@@ -14,6 +14,8 @@ public class FirebaseRemoteConfig {
 
     public static final String DEFAULT_VALUE_FOR_STRING = "";
 
+    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
+
     private static FirebaseRemoteConfig instance;
 
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
@@ -43,5 +45,10 @@ public class FirebaseRemoteConfig {
     /** No value was ever fetched, so every key answers the static default. */
     public String getString(String key) {
         return DEFAULT_VALUE_FOR_STRING;
+    }
+
+    /** No value was ever fetched, so every key answers the static default. */
+    public long getLong(String key) {
+        return DEFAULT_VALUE_FOR_LONG;
     }
 }

@@ -65,6 +65,7 @@ public class WelcomeActivity extends BaseActivity {
     public BiometricManager biometricManager;
     public boolean biometricEnabled;
     public boolean authStarted = false;
+    private boolean authRunnableRan = false;
 
     public Executor executor;
 
@@ -81,6 +82,7 @@ public class WelcomeActivity extends BaseActivity {
     public Runnable authRunnable = new Runnable() {
         @Override
         public void run() {
+            authRunnableRan = true;
             // Migrates first so that a token still in the legacy preference file is copied to
             // pv_token before the check below.
             WelcomeActivity.migrateLegacyPrefs(WelcomeActivity.this);
@@ -128,7 +130,7 @@ public class WelcomeActivity extends BaseActivity {
         if (firebaseKey != null) {
             AppUtils.putStoredString(activity, "firebase_key", firebaseKey);
         }
-        if (!activity.getSharedPreferences("firebase-prefrences", MODE_PRIVATE).getBoolean("firebase_reg", false)) {
+        if (activity.getSharedPreferences("firebase-prefrences", MODE_PRIVATE).getBoolean("firebase_reg", false)) {
             AppUtils.saveBoolean(activity, "firebase_reg", true);
         }
         activity.getSharedPreferences("firebase-prefrences", MODE_PRIVATE).edit().clear().apply();
@@ -181,7 +183,9 @@ public class WelcomeActivity extends BaseActivity {
                                                   result) {
                 // Posted rather than run directly, so that it goes through authHandler like every
                 // other path and onDestroy can cancel it.
-                authHandler.postDelayed(authRunnable, 10);
+                if (appVersionCode >= forcedUpdateVersion) {
+                    authHandler.postDelayed(authRunnable, 10);
+                }
             }
 
             @Override
@@ -198,7 +202,7 @@ public class WelcomeActivity extends BaseActivity {
         // Set before the prompt so that the remote-config completion does not start a second
         // prompt.
         authStarted = true;
-        int canAuthenticate = biometricManager.canAuthenticate(255);
+        int canAuthenticate = biometricManager.canAuthenticate(33023);
 
         // 0: authentication is available
         if (canAuthenticate == 0) {
@@ -252,10 +256,10 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
                 if (task.isSuccessful()) {
-                    // Integer.parseInt throws NumberFormatException if either value is empty or
+                    // getLong returns 0 if either value is empty or
                     // not a number.
-                    updateVersion = Integer.parseInt(remoteConfig.getString("android_update_version_code"));
-                    forcedUpdateVersion = Integer.parseInt(remoteConfig.getString("android_forced_update_version_code"));
+                    updateVersion = (int) remoteConfig.getLong("android_update_version_code");
+                    forcedUpdateVersion = (int) remoteConfig.getLong("android_forced_update_version_code");
                     remoteConfigFetched = true;
                 }
                 // Cancels the 5 s fallback posted at the end of onCreate, so it cannot fire over
@@ -274,7 +278,7 @@ public class WelcomeActivity extends BaseActivity {
                         if (!authStarted) {
                             authenticateOrProceed();
                         }
-                    } else {
+                    } else if (!authRunnableRan) {
                         authHandler.postDelayed(authRunnable, 10);
                     }
                 }
