@@ -64,12 +64,11 @@ public class ReportTableActivity extends BaseActivity {
         File writtenFile = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "data.csv");
         // Starts as failure and is set to 0 only after the whole body is written and flushed.
         int flag = 1;
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             byte[] fileReader = new byte[4096];
 
-            InputStream inputStream = null;
-
-            OutputStream outputStream = null;
             inputStream = responseBody.byteStream();
 
             outputStream = new FileOutputStream(writtenFile);
@@ -92,6 +91,19 @@ public class ReportTableActivity extends BaseActivity {
             flag = 1;
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
+        } finally {
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
         // The progress dialog is dismissed on both paths.
         if (flag != 0) {
