@@ -193,9 +193,10 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordsA
 
                         @Override
                         public void onFailure(retrofit2.Call<List<Keyword>> call, Throwable t) {
-                            // A failed request only closes the dialog, with no message and no
+                            // A failed request closes the dialog and shows a message, with no
                             // change to the list.
                             AppUtils.dismissDialog(progressDialog);
+                            showToast(AddSuggestionListActivity.this, "Could not load keywords");
                         }
                     });
                     Looper.myLooper().quitSafely();
