@@ -210,6 +210,8 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
       // dot, so "deed.v2.pdf" gives "pdf".
       if (document.getKey().contains("."))
         extension = document.getKey().substring(document.getKey().lastIndexOf('.') + 1);
+      else
+        extension = null;
       downloadDocument();
     }
   }
@@ -365,9 +367,8 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
           int read;
           byte[] buffer = new byte[4096];
           OutputStream output = null;
-          try {
-            InputStream inputStream = body.byteStream();
-            OutputStream outputStream = new FileOutputStream(file);
+          try (InputStream inputStream = body.byteStream();
+               OutputStream outputStream = new FileOutputStream(file)) {
             while ((read = inputStream.read(buffer)) != -1) {
               outputStream.write(buffer, 0, read);
             }
@@ -378,6 +379,8 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
             errorOccurred = true;
           }
           if (errorOccurred) {
+            downloadPending = false;
+            sharePending = false;
             Toast.makeText(ViewTrademarkDocumentsActivity.this, "Unable to fetch the file", Toast.LENGTH_SHORT).show();
           }
           else {
@@ -440,7 +443,8 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
                 file.renameTo(fe);
                 Toast.makeText(ViewTrademarkDocumentsActivity.this, "File saved to your downloads directory", Toast.LENGTH_SHORT)
                     .show();
-                downloadManager.addCompletedDownload(name, "Downloaded from Lexdesk", true, mimeType, fe.getAbsolutePath(),
+                downloadManager.addCompletedDownload(name, "Downloaded from Lexdesk", true,
+                    mimeType != null ? mimeType : "application/octet-stream", fe.getAbsolutePath(),
                     fe.length(), true);
               }
             }
@@ -501,8 +505,7 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
                     case "txt":
                     case "htm":
                       webView.setVisibility(View.VISIBLE);
-                      try {
-                        BufferedReader br = new BufferedReader(new FileReader(file));
+                      try (BufferedReader br = new BufferedReader(new FileReader(file))) {
                         StringBuilder text = new StringBuilder();
                         String line;
                         String newLine = System.getProperty("line.separator");
@@ -512,7 +515,8 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
                         }
                         if (extension.equals("txt")) {
                           // Text files are shown as plain text, so markup in them is not rendered.
-                          webView.loadData(text.toString(), "text/plain", "utf-8");
+                          String encodedText = Base64.encodeToString(text.toString().getBytes(), Base64.NO_PADDING);
+                          webView.loadData(encodedText, "text/plain", "base64");
                         }
                         else {
                           // HTML is passed as base64 so characters such as '#' and '%' in the page
@@ -545,6 +549,8 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
         }
         else {
           // The error text from the request is shown to the user as it is.
+          downloadPending = false;
+          sharePending = false;
           Toast.makeText(ViewTrademarkDocumentsActivity.this, error, Toast.LENGTH_SHORT).show();
           hideProgress();
         }
