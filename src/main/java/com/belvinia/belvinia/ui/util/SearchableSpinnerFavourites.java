@@ -113,12 +113,14 @@ public class SearchableSpinnerFavourites extends Spinner implements View.OnTouch
     @Override
     public void onItemChosen(Object item, int position) {
         // Choosing a group title selects the row after it, for example title at index 0 selects
-        // index 1. Because selectionMade is set here, the adapter swap below is skipped when the
-        // first choice is a title.
+        // index 1. When the first choice is a title, the adapter swap is done here as well.
         if (item.toString().equalsIgnoreCase(context.getString(R.string.your_forums_title)) ||
                 item.toString().equalsIgnoreCase(context.getString(R.string.all_forums_title))
                 || item.toString().equalsIgnoreCase("Frequently Used") || item.toString().equalsIgnoreCase("All Case Types")) {
-            selectionMade = true;
+            if (!selectionMade) {
+                selectionMade = true;
+                setAdapter(originalAdapter);
+            }
             setSelection(items.indexOf(item) + 1);
         } else {
             setSelection(items.indexOf(item));
