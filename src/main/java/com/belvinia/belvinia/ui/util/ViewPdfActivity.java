@@ -217,9 +217,8 @@ public class ViewPdfActivity extends BaseActivity {
                         break;
                     }
                     // make a temporary copy of the existing pdfFile
-                    try {
-                        InputStream in = new FileInputStream(pdfFile);
-                        OutputStream out = new FileOutputStream(tempFile);
+                    try (InputStream in = new FileInputStream(pdfFile);
+                         OutputStream out = new FileOutputStream(tempFile)) {
                         byte[] buffer = new byte[1024];
                         int read;
                         while ((read = in.read(buffer)) > 0) {
@@ -227,6 +226,7 @@ public class ViewPdfActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     Intent shareFileIntent = new Intent(Intent.ACTION_SEND);
@@ -417,7 +417,7 @@ public class ViewPdfActivity extends BaseActivity {
                     // scanner, and shows a completion notification.
                     downloadManager.addCompletedDownload(documentName + "." + fileExtension, "Downloaded from Docvault", true, mimeType, downloadedFile.getAbsolutePath(), downloadedFile.length(), true);
                 } else {
-                    downloadManager.addCompletedDownload(documentName, "Downloaded from Docvault", true, mimeType, downloadedFile.getAbsolutePath(), downloadedFile.length(), true);
+                    downloadManager.addCompletedDownload(documentName, "Downloaded from Docvault", true, "application/octet-stream", downloadedFile.getAbsolutePath(), downloadedFile.length(), true);
                 }
                 Toast.makeText(this, "File saved to your downloads directory", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
