@@ -163,17 +163,22 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Case
             // For a bare "WP/123", group(1) is null, so no forum conditions are added.
             // Whitespace-only text is skipped as well.
             if (forum != null && forum.trim().length() > 0) {
+                casenums.beginGroup();
+                casenums.contains("case_nums.forum", forum.trim(), caseInsensitive);
                 casenums = applyCaseFilters(casenums, forum.trim());
+                casenums.endGroup();
             }
 
         } else {
 
             // Without a slash pattern, the whole query is tried on case id and case year, then on
             // every field in applyCaseFilters.
+            casenums.beginGroup();
             casenums.contains("case_nums.case_id", query, caseInsensitive);
             casenums.or();
             casenums.contains("case_nums.case_year", query, caseInsensitive);
             casenums = applyCaseFilters(casenums, query);
+            casenums.endGroup();
 
         }
 
