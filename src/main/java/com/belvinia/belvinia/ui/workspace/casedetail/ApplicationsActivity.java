@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -66,6 +67,7 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
     public RelatedCaseAdapter adapter;
     public TrackingFilter filter;
     public ConnectivityChecker connectivity;
+    private Disposable loadRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -128,6 +130,7 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
                 .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {
+                        loadRequest = (Disposable) disposable;
                         ApplicationsActivity.showRefreshing(ApplicationsActivity.this);
                     }
                 }).subscribe(new RequestCallback() {
@@ -192,6 +195,10 @@ public class ApplicationsActivity extends BaseActivity implements RelatedCaseAda
      * result rebuilds the list from scratch.
      */
     public final void resetList() {
+        if (loadRequest != null) {
+            loadRequest.dispose();
+            loadRequest = null;
+        }
         swipeRefresh.setVisibility(View.VISIBLE);
         emptyText.setVisibility(View.GONE);
         applications.clear();
