@@ -576,10 +576,10 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                     // Download into the cache first, then move it into the temp share folder under its display name
                     File downloaded = new File(getExternalCacheDir(), "file." + fileExtension);
                     boolean failed;
-                    try {
+                    try (ResponseBody responseBody = body;
+                         InputStream inputStream = body.byteStream();
+                         OutputStream outputStream = new FileOutputStream(downloaded)) {
                         byte[] fileReader = new byte[4096];
-                        InputStream inputStream = body.byteStream();
-                        OutputStream outputStream = new FileOutputStream(downloaded);
                         while (true) {
                             int read = inputStream.read(fileReader);
                             // read returns -1 only at end of stream. The output is flushed then
