@@ -138,6 +138,8 @@ public class PetResDetailsActivity extends BaseActivity {
 
         // Edit and save listeners are attached only in editable mode, and only for a side whose
         // current value is non-null. Otherwise that card stays read-only.
+        petText.setText(caseData.getPetitioner());
+        resText.setText(caseData.getRespondent());
         if (editable) {
 
             if (caseData.getPetitioner() != null) {
