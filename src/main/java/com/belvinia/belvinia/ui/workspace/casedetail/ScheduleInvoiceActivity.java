@@ -760,7 +760,10 @@ public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerD
     }
 
     public final void refreshInvoiceDrafts() {
-        // Each call discards every draft row, including dates or amounts edited on those rows, and
+        if (oneTimeRadio.isChecked()) {
+            return;
+        }
+        // Outside one-time mode, each call discards every draft row, including dates or amounts edited on those rows, and
         // builds them again from the header fields.
         particularsLayout.removeAllViews();
         // With an empty total, no drafts are built in any mode. Recurring also needs a count, a
@@ -884,6 +887,8 @@ public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerD
                                         // the submit step reads this text as the milestone cost.
                                         double totalCalculatedAmount = (enteredPercentage / 100) * totalAmount;
                                         displayedAmount.setText(totalCalculatedAmount + "");
+                                    } else {
+                                        displayedAmount.setText("");
                                     }
                                 }
                             });

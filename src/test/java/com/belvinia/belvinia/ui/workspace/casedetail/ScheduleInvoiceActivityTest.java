@@ -51,7 +51,7 @@ public class ScheduleInvoiceActivityTest {
         Backends.idleUntil(() -> false, 200);
         DialogFragment picker = (DialogFragment) schedule.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        // the amount and the date rebuild the rows, so the particular is added last, as on screen
+        // one-time rows stay when the amount and the date are set; the added row stays empty and is skipped on submit
         schedule.findViewById(R.id.add_particular).performClick();
         ((EditText) schedule.particularsLayout.getChildAt(0).findViewById(R.id.particular_name)).setText("Drafting");
         ((EditText) schedule.particularsLayout.getChildAt(0).findViewById(R.id.particular_cost)).setText("5000");
