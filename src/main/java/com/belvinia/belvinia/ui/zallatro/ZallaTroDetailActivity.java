@@ -538,6 +538,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
 
                             List<UserGroup> itemUserGroups = activity.item.getUsergroups();
                             String userGroups = "";
+                            activity.userGroupIds.clear();
                             if (itemUserGroups != null && !itemUserGroups.isEmpty()) {
                                 for (UserGroup userGroup : itemUserGroups) {
                                     activity.userGroupIds.add(userGroup.getId());
@@ -593,6 +594,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
                             }
                         }
 
+                        activity.labelIds.clear();
                         if (activity.item.getLabels() != null && activity.item.getLabels().size() != 0) {
                             activity.linkedLabelsLayout.setVisibility(View.VISIBLE);
                             activity.linkedLabelsLayout.removeAllViews();
