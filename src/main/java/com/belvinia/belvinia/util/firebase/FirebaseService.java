@@ -1,5 +1,6 @@
 package com.belvinia.belvinia.util.firebase;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -106,6 +108,7 @@ public class FirebaseService extends FirebaseMessagingService {
 
                         // CHECKBOXSTATUS defaults to true, so quiet hours apply unless the user
                         // turned them off.
+                        boolean silent = false;
                         if (checkBoxStatus) {
 
                             Calendar calendar = Calendar.getInstance();
@@ -144,6 +147,7 @@ public class FirebaseService extends FirebaseMessagingService {
                                 // quiet hours run past midnight
                                 if (currentMillis >= millisStart || currentMillis <= millisEnd) {
                                     //don't play sound
+                                    silent = true;
                                     System.out.println("Success1");
                                 } else {
                                     //else play sound
@@ -159,6 +163,7 @@ public class FirebaseService extends FirebaseMessagingService {
                                 // bounds. When start equals end, only that single hour is silent.
                                 if (currentMillis >= millisStart && currentMillis <= millisEnd) {
                                     //don't play sound
+                                    silent = true;
                                     System.out.println("Success2");
                                 } else {
 
@@ -182,6 +187,16 @@ public class FirebaseService extends FirebaseMessagingService {
 
                         notificationBuilder.setContentTitle(notificationTitle);
                         notificationBuilder.setSmallIcon(R.mipmap.notification_post_lollipop);
+                        // From O on, a notification needs a channel, and the channel's sound replaces
+                        // the one set above, so one left without sound (quiet hours) goes to a silent
+                        // channel.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            NotificationChannel channel = new NotificationChannel(silent ? "belvinia_quiet_hours" : "belvinia_notifications",
+                                    silent ? "Notifications in quiet hours" : "Notifications", NotificationManager.IMPORTANCE_DEFAULT);
+                            if (silent) channel.setSound(null, null);
+                            notificationManager.createNotificationChannel(channel);
+                            notificationBuilder.setChannelId(channel.getId());
+                        }
                         // The id is always 2, so each new notification replaces the previous one
                         // instead of stacking.
                         notificationManager.notify(2, notificationBuilder.build());

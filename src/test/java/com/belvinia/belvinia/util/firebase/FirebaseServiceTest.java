@@ -48,14 +48,14 @@ public class FirebaseServiceTest {
         service.onMessageReceived(message("view", "DisplayBoard"));
         Notification n = shadowOf(manager()).getNotification(2);
         assertEquals("Board moved", n.extras.getString(Notification.EXTRA_TITLE));
-        assertNull(n.sound);
+        assertNull(manager().getNotificationChannel(n.getChannelId()).getSound());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("DisplayBoard", open.getStringExtra("fragment"));
 
         app.getSharedPreferences(Backends.PREFS, 0).edit().putBoolean("CHECKBOXSTATUS", false).commit();
         service.onMessageReceived(message("view", "AppealAlert"));
-        assertNotNull(shadowOf(manager()).getNotification(2).sound);
+        assertNotNull(manager().getNotificationChannel(shadowOf(manager()).getNotification(2).getChannelId()).getSound());
     }
 
     @Test
