@@ -513,7 +513,7 @@ public class c6 extends RelatedCase
                 this.proxyState.checkValidObject(linkedObject);
                 // Each element is cast to RealmObjectProxy, so an element that is not a proxy
                 // throws here.
-                linkedList.insertRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                linkedList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
                 i++;
             }
         } else {
