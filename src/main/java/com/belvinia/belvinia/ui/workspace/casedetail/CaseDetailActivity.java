@@ -1102,6 +1102,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                     }
                 });
                 List<UserGroup> groups = caseDetails.getUsercase().getUsergroups();
+                userGroupIdSet.clear();
 
                 String userGroupsName = "";
                 if (groups != null && !groups.isEmpty()) {
@@ -1141,7 +1142,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                     if(pickers2.getCustomPickers() != null) {
 
 
-                        List<CustomUserAttributePicker> pickerConfigs = pickers2.getCustomPickers();
+                        List<CustomUserAttributePicker> pickerConfigs = new ArrayList<>(pickers2.getCustomPickers());
                         if (pickers2.isShowGeneric()) {
                             pickerConfigs.add(new CustomUserAttributePicker("Other Subscribers", "other_subscribers", new JsonObject()));
                         }

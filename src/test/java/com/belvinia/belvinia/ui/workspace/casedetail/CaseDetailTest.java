@@ -105,19 +105,43 @@ public class CaseDetailTest {
     /** Job 19, user groups: the groups dialog's Save puts the picked groups on the usercase, and the case shows their names. */
     @Test
     public void savingUserGroupsStoresThemOnTheCaseAndShowsTheirNames() throws Exception {
-        CaseFixtures.logIn("groups@example.com");
-        String team = app.label.ui.HomeDrawer.user("groups@example.com").get("team").getAsString();
-        // a group the team made on the web console
-        Backend.store().collection("usergroups").put(com.google.gson.JsonParser.parseString(
-                "{\"id\":\"grp-lit\",\"name\":\"Litigation\",\"users\":[],\"team\":\"" + team + "\"}").getAsJsonObject());
-        String uc = CaseFixtures.follow("1204", "2023", "Neel Roy", "State");
-        CaseDetailActivity a = Robolectric.buildActivity(CaseDetailActivity.class,
-                new Intent().putExtra("usercase_id", uc)).setup().get();
-        assertTrue(Backends.idleUntil(() -> "Neel Roy".contentEquals(a.petitionerText.getText()), 10000));
+        CaseDetailActivity a = openCaseOfATeamWithAGroup("groups@example.com", "1204", "Neel Roy");
+        String uc = a.userCaseId;
 
         CaseDetailActivity.updateUserGroups(a, java.util.Collections.singleton("grp-lit"));
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("usercases").get(null, uc).has("usergroups"), 10000));
         assertEquals("[\"grp-lit\"]", Backend.store().collection("usercases").get(null, uc).get("usergroups").toString());
         assertTrue(Backends.idleUntil(() -> "Litigation".contentEquals(a.userGroupNamesText.getText()), 10000));
+    }
+
+    /** Job 19, user groups: a group taken off the case on the web console is unticked after a refresh, so Save does not put it back. */
+    @Test
+    public void aGroupTakenOffElsewhereIsNotSavedBack() throws Exception {
+        CaseDetailActivity a = openCaseOfATeamWithAGroup("groups2@example.com", "1206", "Uma Iyer");
+        String uc = a.userCaseId;
+        CaseDetailActivity.updateUserGroups(a, java.util.Collections.singleton("grp-lit"));
+        assertTrue(Backends.idleUntil(() -> "Litigation".contentEquals(a.userGroupNamesText.getText()), 10000));
+
+        CaseFixtures.call("PUT", "usercases/" + uc, "{\"usergroups\":[]}");
+        a.refreshCaseDetails();
+        assertTrue(Backends.idleUntil(() -> "(No user groups assigned to this case)".contentEquals(a.userGroupNamesText.getText()), 10000));
+        String before = Backend.store().collection("usercases").get(null, uc).get("updatedAt").getAsString();
+        a.userGroupNamesText.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(com.belvinia.belvinia.R.id.save_user_groups).performClick();
+        assertTrue(Backends.idleUntil(() -> !before.equals(Backend.store().collection("usercases").get(null, uc).get("updatedAt").getAsString()), 10000));
+        assertEquals("[]", Backend.store().collection("usercases").get(null, uc).get("usergroups").toString());
+    }
+
+    /** Logs in, puts a group the team made on the web console ("Litigation", grp-lit) in the store, follows a case and opens it. */
+    private static CaseDetailActivity openCaseOfATeamWithAGroup(String email, String caseId, String petitioner) throws Exception {
+        CaseFixtures.logIn(email);
+        String team = app.label.ui.HomeDrawer.user(email).get("team").getAsString();
+        Backend.store().collection("usergroups").put(com.google.gson.JsonParser.parseString(
+                "{\"id\":\"grp-lit\",\"name\":\"Litigation\",\"users\":[],\"team\":\"" + team + "\"}").getAsJsonObject());
+        String uc = CaseFixtures.follow(caseId, "2023", petitioner, "State");
+        CaseDetailActivity a = Robolectric.buildActivity(CaseDetailActivity.class,
+                new Intent().putExtra("usercase_id", uc)).setup().get();
+        assertTrue(Backends.idleUntil(() -> petitioner.contentEquals(a.petitionerText.getText()), 10000));
+        return a;
     }
 }
