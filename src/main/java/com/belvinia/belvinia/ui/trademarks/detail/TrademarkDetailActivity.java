@@ -342,6 +342,10 @@ public class TrademarkDetailActivity extends BaseActivity implements
                 }
             });
 
+            // A recreated activity gets no enter transition, so it loads here instead.
+            if (savedInstanceState != null)
+                loadDetails();
+
             Intent intent = getIntent();
             String tmNo = intent.getStringExtra("tm_application_no");
             String tmType = intent.getStringExtra("tm_type");
@@ -634,6 +638,7 @@ public class TrademarkDetailActivity extends BaseActivity implements
 
                 // The time log receives the response id and a label built as "application number -
                 // word".
+                if (detailResponse != null)
                 startActivity(new Intent(this, AddTimeLogActivity.class)
                         .putExtra("tm_id", detailResponse.getId())
                         .putExtra("tm_content",
@@ -1582,6 +1587,9 @@ public class TrademarkDetailActivity extends BaseActivity implements
 
                             dialog.dismiss();
 
+                            if (input.getText().toString().trim().length() != 0)
+                                AppUtils.saveImageToGallery(TrademarkDetailActivity.this, input.getText().toString().trim());
+
                             showUploadDialog(4);
                         }
                     });
@@ -1591,6 +1599,7 @@ public class TrademarkDetailActivity extends BaseActivity implements
 
                 case 200:
 
+                    filePath = null;
                     try {
                         filePath = AppUtils.getFilePathFromUri(this, data.getData());
                     } catch (Exception e) {
@@ -1844,13 +1853,14 @@ public class TrademarkDetailActivity extends BaseActivity implements
             });
 
             List<UserGroup> retrievedUserGroups = detailResponse.getUsergroups();
+            userGroupIds.clear();
             stringBuilder = new StringBuilder();
 
             if (retrievedUserGroups != null && !retrievedUserGroups.isEmpty())
                 for (UserGroup userGroup : retrievedUserGroups) {
                     // userGroupIds is the same set handed to TeamGroupAdapter in
-                    // showUserGroupsDialog and posted by updateUserGroups on save. This loop adds
-                    // to it and never removes from it.
+                    // showUserGroupsDialog and posted by updateUserGroups on save. It is cleared
+                    // above and refilled by this loop.
                     userGroupIds.add(userGroup.getId());
                     stringBuilder.append(userGroup.getName()).append(", ");
                 }

@@ -52,6 +52,21 @@ public class TrademarkDetailTest {
     }
 
     @Test
+    public void aDetailOpenedWithTheFadeLoadsOnceTheScreenIsTurned() throws Exception {
+        Backends.logIn("tr@example.com", "secret1");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the library's manifest entry
+        String id = Marks.add("tr@example.com", "6300003", "NOVA", "applicant", "9");
+        Intent open = TrademarkDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), id)
+                .putExtra("tm_application_no", "6300003").putExtra("animate", true);
+        org.robolectric.android.controller.ActivityController<TrademarkDetailActivity> controller =
+                Robolectric.buildActivity(TrademarkDetailActivity.class, open).setup();
+        // the phone is turned: the screen is made again, and no enter transition runs for it
+        controller.recreate();
+        TrademarkDetailActivity detail = controller.get();
+        assertTrue(Backends.idleUntil(() -> detail.detailResponse != null, 10000));
+    }
+
+    @Test
     public void labelsAssigneesAndDeleteFromTheDetailReachTheBackend() throws Exception {
         Backends.logIn("tl@example.com", "secret1");
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // the library's manifest entry
