@@ -556,7 +556,7 @@ public class AddZallaTroActivity extends BaseActivity {
                     addZallaTroActivity.resource, gson.toJson(addZallaTroActivity.fieldGroups));
             FragmentManager fragmentManager = addZallaTroActivity.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.custom_fields, addZallaTroActivity.customFieldsFragment);
+            fragmentTransaction.replace(R.id.custom_fields, addZallaTroActivity.customFieldsFragment);
             fragmentTransaction.commit();
         }
     }
