@@ -242,14 +242,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                 String imageName = message.substring(0, end);
                 AppUtils.processCapturedImage(this, imageName);
                 File file = new File(AppUtils.capturedImagePath);
-                String copiedPath = copyFileToCache(file);
-                if (copiedPath == null) {
-                    Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
-                } else {
-                    FilePathModel image = new FilePathModel(file.getName(), copiedPath);
-                    files.add(image);
-                    updateAttachmentsLabel();
-                }
+                attachCopyOf(file);
 
             } else if (requestCode == 200) {
                 // A null result intent attaches nothing and shows no message.
@@ -265,14 +258,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                         Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
                     } else {
                         File file = new File(s);
-                        String copiedPath = copyFileToCache(file);
-                        if (copiedPath == null) {
-                            Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
-                        } else {
-                            FilePathModel filePathModel = new FilePathModel(file.getName(), copiedPath);
-                            files.add(filePathModel);
-                            updateAttachmentsLabel();
-                        }
+                        attachCopyOf(file);
                     }
                 }
             }
@@ -556,6 +542,20 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                 openFilePicker();
             else
                 Toast.makeText(this, "Please grant the proper permissions", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Copies the file into the cache and lists the copy as an attachment; a failed copy attaches
+     * nothing and shows a toast.
+     */
+    private void attachCopyOf(File file) {
+        String copiedPath = copyFileToCache(file);
+        if (copiedPath == null) {
+            Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
+        } else {
+            files.add(new FilePathModel(file.getName(), copiedPath));
+            updateAttachmentsLabel();
         }
     }
 
