@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** The 12-hour plan-expiry reminder (jobs.md §3): for a user without a team whose plan ends within a week. */
+/** The 12-hour plan-expiry reminder (PaymentReminderWorker): for a user without a team whose plan ends within a week. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentReminderWorkerTest {
     private static void profile(String team, long daysLeft) {
