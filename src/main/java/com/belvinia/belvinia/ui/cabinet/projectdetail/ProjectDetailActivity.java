@@ -1387,21 +1387,21 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                 startActivityForResult(intent, CASE_REQUEST);
                 break;
             case "task":
-                Intent intent1 = new Intent(ProjectDetailActivity.this, TaskModuleViewActivity.class);
-                intent1.putExtra("tasks_for", "project");
-                intent1.putExtra("id_tasks", projectId);
+                Intent tasksIntent = new Intent(ProjectDetailActivity.this, TaskModuleViewActivity.class);
+                tasksIntent.putExtra("tasks_for", "project");
+                tasksIntent.putExtra("id_tasks", projectId);
                 // TASK_REQUEST equals ADD_TASK, so a RESULT_OK here reloads from the server.
-                startActivityForResult(intent1, TASK_REQUEST);
+                startActivityForResult(tasksIntent, TASK_REQUEST);
                 break;
             case "note":
-                Intent intent2 = new Intent(ProjectDetailActivity.this, NewNotesActivity.class);
-                intent2.putExtra("resource", "project");
-                intent2.putExtra("resource_id", projectId);
+                Intent notesIntent = new Intent(ProjectDetailActivity.this, NewNotesActivity.class);
+                notesIntent.putExtra("resource", "project");
+                notesIntent.putExtra("resource_id", projectId);
                 // Add and delete rights for notes are passed as booleans, false when any level of
                 // the permission chain is missing.
-                intent2.putExtra("add", currentUser.getNewPermissions() != null && currentUser.getNewPermissions().getProject() != null && currentUser.getNewPermissions().getProject().getNotes() != null && currentUser.getNewPermissions().getProject().getNotes().getAdd().floatValue() != 0f);
-                intent2.putExtra("delete", currentUser.getNewPermissions() != null && currentUser.getNewPermissions().getProject() != null && currentUser.getNewPermissions().getProject().getNotes() != null && currentUser.getNewPermissions().getProject().getNotes().getDelete().floatValue() != 0f);
-                startActivityForResult(intent2, NOTES_REQUEST);
+                notesIntent.putExtra("add", currentUser.getNewPermissions() != null && currentUser.getNewPermissions().getProject() != null && currentUser.getNewPermissions().getProject().getNotes() != null && currentUser.getNewPermissions().getProject().getNotes().getAdd().floatValue() != 0f);
+                notesIntent.putExtra("delete", currentUser.getNewPermissions() != null && currentUser.getNewPermissions().getProject() != null && currentUser.getNewPermissions().getProject().getNotes() != null && currentUser.getNewPermissions().getProject().getNotes().getDelete().floatValue() != 0f);
+                startActivityForResult(notesIntent, NOTES_REQUEST);
                 break;
             case "document":
             case "all_custom":
@@ -1470,9 +1470,9 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     startActivityForResult(intent, ADD_DOCUMENT);
                     break;
                 case 1:
-                    Intent intent2 = new Intent(ProjectDetailActivity.this, AddTaskActivity.class);
-                    intent2.putExtra("project_id", projectId);
-                    startActivityForResult(intent2, ADD_TASK);
+                    Intent addTaskIntent = new Intent(ProjectDetailActivity.this, AddTaskActivity.class);
+                    addTaskIntent.putExtra("project_id", projectId);
+                    startActivityForResult(addTaskIntent, ADD_TASK);
                     break;
                 case 2:
                     // Notes have no separate add screen here; this opens the notes list just as
@@ -1484,10 +1484,10 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
                     // 5. Without stages, AddDocumentModal opens directly under ADD_DOCUMENT.
                     if (project.getProject_category().getStages() != null && project.getProject_category().getStages().size() != 0)
                     {
-                        Intent intent3 = new Intent(ProjectDetailActivity.this, ProjectResourceActivity.class);
-                        intent3.putExtra("project_id", projectId);
-                        intent3.putExtra("type", forWhat);
-                        startActivityForResult(intent3, 5);
+                        Intent resourcesIntent = new Intent(ProjectDetailActivity.this, ProjectResourceActivity.class);
+                        resourcesIntent.putExtra("project_id", projectId);
+                        resourcesIntent.putExtra("type", forWhat);
+                        startActivityForResult(resourcesIntent, 5);
                     }
                     else
                     {
@@ -1576,11 +1576,11 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
     private View.OnClickListener labelClickListener = view ->
     {
         LabelModel label = (LabelModel) view.getTag();
-        Intent intent1 = new Intent(ProjectDetailActivity.this, LabelResourcesActivity.class);
-        intent1.putExtra("label_id", label.getId());
-        intent1.putExtra("label_name", label.getName());
-        intent1.putExtra("from_projects", true);
-        startActivity(intent1);
+        Intent labelIntent = new Intent(ProjectDetailActivity.this, LabelResourcesActivity.class);
+        labelIntent.putExtra("label_id", label.getId());
+        labelIntent.putExtra("label_name", label.getName());
+        labelIntent.putExtra("from_projects", true);
+        startActivity(labelIntent);
     };
 
     /**
@@ -1662,9 +1662,9 @@ public class ProjectDetailActivity extends BaseActivity implements PaperCardAdap
     @Override
     public void onStringSelected(String item)
     {
-        Intent intent1 = new Intent(this, UserProfileActivity.class);
-        intent1.putExtra("user_id", item);
-        startActivity(intent1);
+        Intent profileIntent = new Intent(this, UserProfileActivity.class);
+        profileIntent.putExtra("user_id", item);
+        startActivity(profileIntent);
     }
 
     /**
