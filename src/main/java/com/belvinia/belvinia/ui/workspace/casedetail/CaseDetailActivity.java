@@ -1138,17 +1138,17 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                         teamPreferences.getUserManagement().getPickers()!= null &&
                         teamPreferences.getUserManagement().getPickers().getUsercasePickerConfig()!=null){
                     attributesLayout.removeAllViews();
-                    UserAttributePickerResourceConfig pickers2 = teamPreferences.getUserManagement().getPickers().getUsercasePickerConfig();
-                    if(pickers2.getCustomPickers() != null) {
+                    UserAttributePickerResourceConfig usercasePickerConfig = teamPreferences.getUserManagement().getPickers().getUsercasePickerConfig();
+                    if(usercasePickerConfig.getCustomPickers() != null) {
 
 
-                        List<CustomUserAttributePicker> pickerConfigs = new ArrayList<>(pickers2.getCustomPickers());
-                        if (pickers2.isShowGeneric()) {
+                        List<CustomUserAttributePicker> pickerConfigs = new ArrayList<>(usercasePickerConfig.getCustomPickers());
+                        if (usercasePickerConfig.isShowGeneric()) {
                             pickerConfigs.add(new CustomUserAttributePicker("Other Subscribers", "other_subscribers", new JsonObject()));
                         }
                         for (CustomUserAttributePicker userAttributePickerConfig : pickerConfigs) {
-                            View pickerLayout2 = layoutInflater.inflate(R.layout.picker_text_item_layout, null);
-                            TextView pickerTitle = pickerLayout2.findViewById(R.id.picker_title);
+                            View pickerLayout = layoutInflater.inflate(R.layout.picker_text_item_layout, null);
+                            TextView pickerTitle = pickerLayout.findViewById(R.id.picker_title);
                             pickerTitle.setText(userAttributePickerConfig.getName() + ":");
                             ArrayList<String> selectedIds = new ArrayList<>();
                             if (caseDetails.getUsercase().getAttributeSubscribers() != null &&
@@ -1168,18 +1168,17 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                                             assigne_subscribers.add(userNames.get(subscriber));
                                         }
                                     }
-                                    TextView pickedAttrsText = pickerLayout2.findViewById(R.id.picker_values);
+                                    TextView pickedAttrsText = pickerLayout.findViewById(R.id.picker_values);
                                     pickedAttrsText.setText(TextUtils.join(", ", assigne_subscribers));
-                                    boolean finalEditable1 = editable;
-                                    pickerLayout2.setOnClickListener(new View.OnClickListener() {
+                                    pickerLayout.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            showAssigneesPickerDialog(CaseDetailActivity.this, selectedIds, finalEditable1,
+                                            showAssigneesPickerDialog(CaseDetailActivity.this, selectedIds, editable,
                                                     userAttributePickerConfig.getKey(), userAttributePickerConfig.getRelations());
                                         }
                                     });
                                 } else {
-                                    pickerLayout2.setOnClickListener(new View.OnClickListener() {
+                                    pickerLayout.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             openUserAttributePicker(CaseDetailActivity.this, selectedIds, userAttributePickerConfig.getKey(),
@@ -1188,7 +1187,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                                     });
                                 }
                             } else {
-                                pickerLayout2.setOnClickListener(new View.OnClickListener() {
+                                pickerLayout.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         openUserAttributePicker(CaseDetailActivity.this, selectedIds, userAttributePickerConfig.getKey(),
@@ -1198,11 +1197,11 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                             }
 
                             if (editable) {
-                                View editIcon = pickerLayout2.findViewById(R.id.picker_edit);
+                                View editIcon = pickerLayout.findViewById(R.id.picker_edit);
                                 editIcon.setVisibility(View.VISIBLE);
                             }
 
-                            attributesLayout.addView(pickerLayout2);
+                            attributesLayout.addView(pickerLayout);
                         }
                     }
                 }
@@ -1220,7 +1219,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                         for (UserAttribute attribute : teamPreferences.getUserManagement().getAttributes()){
                             attributeMap.put(attribute.getKey(), attribute.getDisplayName());
                         }
-                        ArrayList<String> pickedAttrs2 = new ArrayList<>();
+                        ArrayList<String> hierarchyLines = new ArrayList<>();
                         for (UserAttributeHierarchy hierarchy : caseDetails.getAttributeHierarchies()){
                             ArrayList<String> attrs = new ArrayList<>();
                             for(UserAttributeHierarchyAttribute attr : hierarchy.getAttributes()){
@@ -1228,9 +1227,9 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                                     attrs.add(attributeMap.get(attr.getValue().getType()) + ": " + attr.getValue().getName());
                                 }
                             }
-                            pickedAttrs2.add(TextUtils.join(", ", attrs));
+                            hierarchyLines.add(TextUtils.join(", ", attrs));
                         }
-                        hierarchiesText.setText(TextUtils.join("\n", pickedAttrs2));
+                        hierarchiesText.setText(TextUtils.join("\n", hierarchyLines));
                     }
                     else{
                         hierarchiesText.setText("No Linked Hierarchy");
@@ -1246,12 +1245,12 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                                 // The hierarchy picker needs a connection. Its result comes back
                                 // as request code 59.
                                 if(connectivityChecker.isConnected()){
-                                    Intent intent5 = new Intent(CaseDetailActivity.this, UserAttributeHierarchyPicker.class);
-                                    intent5.putExtra("resource", "usercases");
+                                    Intent hierarchyIntent = new Intent(CaseDetailActivity.this, UserAttributeHierarchyPicker.class);
+                                    hierarchyIntent.putExtra("resource", "usercases");
                                     if(caseDetails.getAttributeHierarchies()!=null) {
-                                        intent5.putExtra("hierarchy", new Gson().toJson(caseDetails.getAttributeHierarchies()));
+                                        hierarchyIntent.putExtra("hierarchy", new Gson().toJson(caseDetails.getAttributeHierarchies()));
                                     }
-                                    startActivityForResult(intent5, 59);
+                                    startActivityForResult(hierarchyIntent, 59);
                                 }
                                 else{
                                     showNoInternetToast();
@@ -1570,27 +1569,27 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                         PaperCard tasksCard = new PaperCard("TASKS (" + count + " pending)");
                         tasksCard.setPaperType("task");
                         tasksCard.setIcon(R.drawable.tasks);
-                        String title2 = pendingTask.getTask();
+                        String taskInfo = pendingTask.getTask();
 
                         // Long titles are cut to 65 characters plus "...". A 70-character task
                         // shows its first 65 characters followed by "...".
-                        if (title2.length() > 65){
-                            title2 = title2.substring(0, 65) + "...";
+                        if (taskInfo.length() > 65){
+                            taskInfo = taskInfo.substring(0, 65) + "...";
                         }
-                        tasksCard.setInfo(title2);
+                        tasksCard.setInfo(taskInfo);
                         DateTime dueDateTime = ISODateTimeFormat.dateTimeParser().parseDateTime(pendingTask.getDue());
                         DateTime dueDisplayDateTime = new DateTime(dueDateTime);
                         // A due time earlier than now is labelled OVERDUE. Otherwise a relative
                         // span to the due time is shown.
                         if (dueDisplayDateTime.getMillis()< System.currentTimeMillis()) {
-                            title2 = title2 + " (OVERDUE)\n - " + userNames.get(pendingTask.getAssigned_to());
+                            taskInfo = taskInfo + " (OVERDUE)\n - " + userNames.get(pendingTask.getAssigned_to());
                         } else {
                             CharSequence relTimeAgo = DateUtils.getRelativeTimeSpanString(dueDisplayDateTime.getMillis(), System.currentTimeMillis(),
                                     262144L);
-                            title2 = title2 + "\n - " + userNames.get(pendingTask.getAssigned_to())
+                            taskInfo = taskInfo + "\n - " + userNames.get(pendingTask.getAssigned_to())
                                     + " \u2022 Due : " + relTimeAgo.toString();
                         }
-                        tasksCard.setInfo(title2);
+                        tasksCard.setInfo(taskInfo);
                         tasksCard.setColoredText("+ New Task");
                         paperCards.add(tasksCard);
 
@@ -2339,16 +2338,16 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
     }
 
     public static void showLabelDialog(CaseDetailActivity activity) {
-        View view2 = activity.getLayoutInflater().inflate(R.layout.dialog_add_edit_label, null);
-        EditText labelName = view2.findViewById(R.id.label_name);
-        EditText label_desc = view2.findViewById(R.id.label_desc);
-        activity.labelColorView = view2.findViewById(R.id.label_color);
-        LinearLayout colorPickerButton = view2.findViewById(R.id.label_color_picker);
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_add_edit_label, null);
+        EditText labelName = dialogView.findViewById(R.id.label_name);
+        EditText label_desc = dialogView.findViewById(R.id.label_desc);
+        activity.labelColorView = dialogView.findViewById(R.id.label_color);
+        LinearLayout colorPickerButton = dialogView.findViewById(R.id.label_color_picker);
 
         colorPickerButton.setOnClickListener(new CaseDetailActionListener(activity));
 
         AlertDialog.Builder labelDialogBuilder = new AlertDialog.Builder(activity);
-        labelDialogBuilder.setView(view2);
+        labelDialogBuilder.setView(dialogView);
         labelDialogBuilder.setTitle("Create Label");
         DialogInterface.OnClickListener dismissListener = activity.dismissListener;
         labelDialogBuilder.setPositiveButton("Create", dismissListener);
@@ -2381,18 +2380,18 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
      */
     public void showLabelsPicker() {
         AlertDialog.Builder selectLabelsBuilder = new AlertDialog.Builder(this);
-        View view2 = getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_searchable_recycler, null);
         if(connectivityChecker.isConnected()){
             RealmQuery labelQuery = AppHelpers.where(realm, realm, LabelModel.class);
             labelQuery.realm.checkIfValid();
             labelQuery.sort("name", Sort.ASCENDING);
             final List<LabelModel> allLabelsList = labelQuery.findAll();
             if (allLabelsList.size() == 0) {
-                TextView noMatching = view2.findViewById(R.id.no_labels);
+                TextView noMatching = dialogView.findViewById(R.id.no_labels);
                 noMatching.setVisibility(View.VISIBLE);
 
             } else {
-                final RecyclerView recyclerView = view2.findViewById(R.id.searchable_dialog_rv);
+                final RecyclerView recyclerView = dialogView.findViewById(R.id.searchable_dialog_rv);
                 final LabelListAdapter labelListAdapter = new LabelListAdapter(allLabelsList, labelIdList);
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -2446,7 +2445,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
 
                 selectLabelsBuilder.setNeutralButton("Create Label", createLabelListener);
             }
-            selectLabelsBuilder.setView(view2);
+            selectLabelsBuilder.setView(dialogView);
             selectLabelsBuilder.show();
 
         }else{
