@@ -64,8 +64,8 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Case
 
     /**
      * Matches the same query, case-insensitively, against forum, short forum, case type,
-     * petitioner, respondent and usercase.case_fnum. q() comes before every field, including the
-     * first, so the caller's conditions on casenums must already be in place. The same l0 instance
+     * petitioner, respondent and usercase.case_fnum. or() comes before every field, including the
+     * first, so the caller's conditions on casenums must already be in place. The same casenums query
      * is returned.
      */
     public final RealmQuery<Case> applyCaseFilters(RealmQuery<Case> casenums, String query) {
@@ -267,16 +267,16 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Case
                         WorkspaceSearchResultsActivity.this.startActivity(intent);
                         break;
                     case R.id.view_notes:
-                        Intent intent2 = new Intent(WorkspaceSearchResultsActivity.this, CaseResourceActivity.class);
-                        intent2.putExtra("paper_type","note");
-                        intent2.putExtra("case_id",selectedCase.getId());
-                        WorkspaceSearchResultsActivity.this.startActivity(intent2);
+                        Intent notesIntent = new Intent(WorkspaceSearchResultsActivity.this, CaseResourceActivity.class);
+                        notesIntent.putExtra("paper_type","note");
+                        notesIntent.putExtra("case_id",selectedCase.getId());
+                        WorkspaceSearchResultsActivity.this.startActivity(notesIntent);
                         break;
                     case R.id.view_tasks:
-                        Intent intent3 = new Intent(WorkspaceSearchResultsActivity.this, CaseResourceActivity.class);
-                        intent3.putExtra("paper_type","task");
-                        intent3.putExtra("case_id",selectedCase.getId());
-                        WorkspaceSearchResultsActivity.this.startActivity(intent3);
+                        Intent tasksIntent = new Intent(WorkspaceSearchResultsActivity.this, CaseResourceActivity.class);
+                        tasksIntent.putExtra("paper_type","task");
+                        tasksIntent.putExtra("case_id",selectedCase.getId());
+                        WorkspaceSearchResultsActivity.this.startActivity(tasksIntent);
                         break;
                 }
                 return false;
