@@ -123,12 +123,12 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
     public final void showAllSelected() {
         selectedContainer.removeAllViews();
         for (int i = 0; i < selectedItems.size(); i++) {
-            View view2 = inflater.inflate(R.layout.selected_clientresource_item, null);
-            TextView textView = view2.findViewById(R.id.name);
-            textView.setText(selectedItems.get(i).getName());
-            ImageView imageView = view2.findViewById(R.id.cross);
-            imageView.setTag(Integer.toString(i));
-            imageView.setOnClickListener(new View.OnClickListener() {
+            View itemView = inflater.inflate(R.layout.selected_clientresource_item, null);
+            TextView nameText = itemView.findViewById(R.id.name);
+            nameText.setText(selectedItems.get(i).getName());
+            ImageView removeButton = itemView.findViewById(R.id.cross);
+            removeButton.setTag(Integer.toString(i));
+            removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Each tag holds the index the item had when it was inflated. The container is
@@ -146,7 +146,7 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
                     }
                 }
             });
-            selectedContainer.addView(view2);
+            selectedContainer.addView(itemView);
         }
     }
 
@@ -181,12 +181,12 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
         });
         // The j != 3 bound stops after the first three items, whatever the size.
         for (int j = 0; j < selectedItems.size() && j != 3; ++j) {
-            View view2 = inflater.inflate(R.layout.selected_clientresource_item, null);
-            TextView textView = view2.findViewById(R.id.name);
-            textView.setText(selectedItems.get(j).getName());
-            ImageView imageView = view2.findViewById(R.id.cross);
-            imageView.setTag(Integer.toString(j));
-            imageView.setOnClickListener(new View.OnClickListener() {
+            View itemView = inflater.inflate(R.layout.selected_clientresource_item, null);
+            TextView nameText = itemView.findViewById(R.id.name);
+            nameText.setText(selectedItems.get(j).getName());
+            ImageView removeButton = itemView.findViewById(R.id.cross);
+            removeButton.setTag(Integer.toString(j));
+            removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View aView) {
                     selectedItems.remove(Integer.parseInt(aView.getTag().toString()));
@@ -194,7 +194,7 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
                     showCollapsedSelected();
                 }
             });
-            selectedContainer.addView(view2);
+            selectedContainer.addView(itemView);
         }
     }
 
