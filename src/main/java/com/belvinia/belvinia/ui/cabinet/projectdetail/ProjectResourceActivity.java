@@ -156,16 +156,16 @@ public class ProjectResourceActivity
         projectId = getIntent().getStringExtra("project_id");
         // copyFromRealm gives a detached copy, so in-memory edits such as reversing or prepending
         // notes stay out of the database and need no write transaction.
-        ProjectModel countedPojo = realm.where(ProjectModel.class).equalTo("id", projectId).findFirst();
-        if(countedPojo != null)
-            project = realm.copyFromRealm(countedPojo);
+        ProjectModel storedProject = realm.where(ProjectModel.class).equalTo("id", projectId).findFirst();
+        if(storedProject != null)
+            project = realm.copyFromRealm(storedProject);
 
         // getting user
         type = getIntent().getStringExtra("type");
         // The first stored user is taken as the current user for all permission checks.
-        ModelUser countedPojo2 = realm.where(ModelUser.class).findFirst();
-        if(countedPojo2 != null)
-            currentUser = realm.copyFromRealm(countedPojo2);
+        ModelUser storedUser = realm.where(ModelUser.class).findFirst();
+        if(storedUser != null)
+            currentUser = realm.copyFromRealm(storedUser);
 
         networkChecker = new ConnectivityChecker(this);
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -238,9 +238,9 @@ public class ProjectResourceActivity
                                 .putExtra("resource_id", projectId), 0);
                         break;
                     case "expense":
-                        Intent i2 = new Intent(this, AddEditExpenseActivity.class);
-                        i2.putExtra("project_id", projectId);
-                        startActivityForResult(i2, 2);
+                        Intent expenseIntent = new Intent(this, AddEditExpenseActivity.class);
+                        expenseIntent.putExtra("project_id", projectId);
+                        startActivityForResult(expenseIntent, 2);
                         break;
                 }
                 break;
@@ -258,23 +258,23 @@ public class ProjectResourceActivity
         switch (type) {
             case "case":
                 getSupportActionBar().setTitle("Linked Cases");
-                RealmList<Usercase> caseIds = project.getUsercases();
-                List<String> caseIds2 = new ArrayList<>();
+                RealmList<Usercase> usercases = project.getUsercases();
+                List<String> usercaseIds = new ArrayList<>();
 
                 // each case has a usercase_id. They are stored in the ProjectModel so we need
                 // to query them in the database using the case's usercase_id
-                if(caseIds != null && caseIds.size() != 0) {
+                if(usercases != null && usercases.size() != 0) {
 
                     // getting usercase_ids
-                    for(Usercase r : caseIds) {
-                        caseIds2.add(r.getId());
+                    for(Usercase r : usercases) {
+                        usercaseIds.add(r.getId());
                     }
 
                     // getting cases with the usercate_ids.
                     RealmQuery query = realm.where(Case.class);
                     // Loads every case whose usercase_id is among the project's linked ids, in one
                     // query.
-                    query.in("usercase_id", caseIds2.toArray(new String[caseIds2.size()]));
+                    query.in("usercase_id", usercaseIds.toArray(new String[usercaseIds.size()]));
 
                     // displaying result
                     RealmResults c = query.findAll();
@@ -283,8 +283,8 @@ public class ProjectResourceActivity
                             currentUser.getNewPermissions().getProject().getCaseRPerms() != null &&
                             currentUser.getNewPermissions().getProject().getCaseRPerms().getLink().floatValue() != 0.0F;
                     boolean fnum = currentUser.getAccountSettings().isShow_fnum();
-                    CaseAdapter adapter2 = new CaseAdapter(this, c, this, canAdd, fnum);
-                    resourcesList.setAdapter(adapter2);
+                    CaseAdapter caseAdapter = new CaseAdapter(this, c, this, canAdd, fnum);
+                    resourcesList.setAdapter(caseAdapter);
                     resourcesList.addItemDecoration(dividerDecoration);
                     resourcesList.setVisibility(View.VISIBLE);
                     noResourcesText.setVisibility(View.GONE);
