@@ -222,11 +222,11 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
         LinearLayout container = (LinearLayout) findViewById(R.id.scroll_container);
         container.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
-        LinearLayout container2 = (LinearLayout) findViewById(R.id.filters_and_widgets);
-        container2.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+        LinearLayout filtersAndWidgets = findViewById(R.id.filters_and_widgets);
+        filtersAndWidgets.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
-        LinearLayout container3 = (LinearLayout) findViewById(R.id.report_filters_container);
-        container3.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+        LinearLayout filtersContainer = findViewById(R.id.report_filters_container);
+        filtersContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
         chartsLayout = (LinearLayout) findViewById(R.id.charts_layout);
         chartsLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
@@ -247,14 +247,14 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
             DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
             DateTime start = formatter.parseDateTime(report.getFilters().get(0).getDefaults().getStartDate());
             DateTime end = formatter.parseDateTime(report.getFilters().get(0).getDefaults().getEndDate());
-            DateTimeFormatter formatter1 = DateTimeFormat.forPattern("dd-MM-yyyy");
+            DateTimeFormatter displayFormatter = DateTimeFormat.forPattern("dd-MM-yyyy");
 
             // Chained assignment, so the current range starts equal to the default one.
             defaultStartDate = startDate = formatter.print(start);
-            startDateDisplay = formatter1.print(start);
+            startDateDisplay = displayFormatter.print(start);
 
             defaultEndDate = endDate = formatter.print(end);
-            endDateDisplay = formatter1.print(end);
+            endDateDisplay = displayFormatter.print(end);
 
             GeneratedOutlineSupport.P0(GeneratedOutlineSupport.j0("From: "), startDateDisplay, startDateView);
             GeneratedOutlineSupport.P0(GeneratedOutlineSupport.j0("To: "), endDateDisplay, endDateView);
@@ -516,15 +516,14 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                 throw new RuntimeException("You need to set data for the chart before grouping bars.");
             }
 
-            BarData barData1 = barChart.getBarData();
-            if (barData1.getDataSetCount() <= 1) {
+            if (barData.getDataSetCount() <= 1) {
                 throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
             }
 
             // Place the bars of each group side by side, starting at x = 0
-            int max = barData1.getMaxEntryCountSet().getEntryCount();
-            float barWidthHalf = barData1.getBarWidth() / 2f;
-            float endDuration = barData1.getGroupWidth(0.4f, 0.03f);
+            int max = barData.getMaxEntryCountSet().getEntryCount();
+            float barWidthHalf = barData.getBarWidth() / 2f;
+            float endDuration = barData.getGroupWidth(0.4f, 0.03f);
 
             float fromX = 0f;
 
@@ -535,7 +534,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                 float start = fromX;
                 fromX = fromX + 0.2f;
 
-                for (IBarDataSet set : barData1.getDataSets()) {
+                for (IBarDataSet set : barData.getDataSets()) {
                     float x = fromX + 0.015f + barWidthHalf;
 
                     // A series with fewer values than the loop count leaves those groups without
@@ -562,15 +561,14 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
                 }
             }
 
-            barData1.notifyDataChanged();
+            barData.notifyDataChanged();
             barChart.notifyDataSetChanged();
             // Two x units show at once, a little over two groups with two series.
             barChart.setVisibleXRangeMaximum(2f);
 
             barChart.getXAxis().setValueFormatter(new ChartLabelFormatter(activity, labels));
-            AxisBase xAxis1 = barChart.getXAxis();
             // One group's width, e.g. 4.3 / 5 groups = 0.86.
-            xAxis1.setGranularity(barChart.getXAxis().getAxisMaximum() / (float) groupCount);
+            xAxis.setGranularity(barChart.getXAxis().getAxisMaximum() / (float) groupCount);
 
             barChart.getXAxis().setCenterAxisLabels(true);
 
