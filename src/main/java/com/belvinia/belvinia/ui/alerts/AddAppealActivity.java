@@ -61,19 +61,19 @@ public class AddAppealActivity
 
 
   @Override
-  public void onDateSet(DatePickerDialog paramDatePickerDialog, int paramInt1, int paramInt2, int paramInt3)
+  public void onDateSet(DatePickerDialog datePicker, int year, int month, int dayOfMonth)
   {
     // The picker passes a zero-based month, so one is added. For 5 March 2021 it passes (2021, 2,
     // 5), which becomes "05-03-2021".
-    paramInt2 += 1;
+    month += 1;
     // Day and month are zero-padded to two digits, so the text is always dd-MM-yyyy.
-    String day = String.valueOf(paramInt3).length() > 1 ? String.valueOf(paramInt3) : AppHelpers.concatStringInt("0", paramInt3);
-    if (String.valueOf(paramInt2).length() > 1) {
-      String dateText = AppHelpers.concatFourWithInt(day, "-", String.valueOf(paramInt2), "-", paramInt1);
+    String day = String.valueOf(dayOfMonth).length() > 1 ? String.valueOf(dayOfMonth) : AppHelpers.concatStringInt("0", dayOfMonth);
+    if (String.valueOf(month).length() > 1) {
+      String dateText = AppHelpers.concatFourWithInt(day, "-", String.valueOf(month), "-", year);
       judgementDateEdit.setText(dateText);
     }
     else {
-      String dateText = AppHelpers.concatFourWithInt(day, "-", AppHelpers.concatStringInt("0", paramInt2), "-", paramInt1);
+      String dateText = AppHelpers.concatFourWithInt(day, "-", AppHelpers.concatStringInt("0", month), "-", year);
       judgementDateEdit.setText(dateText);
     }
   }
@@ -88,9 +88,9 @@ public class AddAppealActivity
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
       // The file_number view is used as the judgement date field on this screen.
       case R.id.file_number: 
@@ -170,9 +170,9 @@ public class AddAppealActivity
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.add_appeal_alert);
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
