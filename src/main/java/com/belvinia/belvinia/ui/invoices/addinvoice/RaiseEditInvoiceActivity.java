@@ -195,10 +195,10 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 View sub = inflater.inflate(R.layout.layout_particular, null);
-                LinearLayout subItemsLayout1 = sub.findViewById(R.id.sub_items_layout);
-                subItemsLayout1.setVisibility(View.GONE);
-                TextView addSubItems1 = sub.findViewById(R.id.add_sub_items);
-                addSubItems1.setVisibility(View.GONE);
+                LinearLayout nestedSubItemsLayout = sub.findViewById(R.id.sub_items_layout);
+                nestedSubItemsLayout.setVisibility(View.GONE);
+                TextView nestedAddSubItems = sub.findViewById(R.id.add_sub_items);
+                nestedAddSubItems.setVisibility(View.GONE);
                 ImageView removeParticular = sub.findViewById(R.id.remove_particular);
                 removeParticular.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -288,7 +288,7 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                 final Case aCase = realm.copyFromRealm((Case) AppHelpers
                         .findFirstEqualTo(query.realm, query, "usercase_id", caseId, io.realm.Case.SENSITIVE
                         ));
-                final String caseTitle1;
+                final String caseTitle;
 
                 // A missing petitioner or respondent is shown as " - ".
                 String petitioner = aCase.getPetitioner() ==
@@ -343,8 +343,8 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                             new StringBuilder(), "..."
                                              ).toString();
                 }
-                caseTitle1 = petitioner + " vs " + respondent;
-                resourceText.setText(caseTitle1);
+                caseTitle = petitioner + " vs " + respondent;
+                resourceText.setText(caseTitle);
                 selectResource.setText("");
                 selectResource
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0,
@@ -364,12 +364,12 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
             }
             else if (requestCode == 199) {
 
-                String data2 = data.getStringExtra("new_data");
-                if (data2 != null) {
+                String extraJson = data.getStringExtra("new_data");
+                if (extraJson != null) {
 
                     Gson gson = new Gson();
 
-                    List<IdValueModel> newDetails = gson.fromJson(data2, new
+                    List<IdValueModel> newDetails = gson.fromJson(extraJson, new
                             com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>() {
                             }.getType());
 
@@ -387,13 +387,13 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
                     }
                 }
 
-                // Reuses data2 for the second extra. Either extra may be missing on its own.
-                data2 = data.getStringExtra("rel_res");
-                if (data2 != null) {
+                // Reuses extraJson for the second extra. Either extra may be missing on its own.
+                extraJson = data.getStringExtra("rel_res");
+                if (extraJson != null) {
 
                     Gson gson = new Gson();
 
-                    IdValueModel newDetails = gson.fromJson(data2, new
+                    IdValueModel newDetails = gson.fromJson(extraJson, new
                             com.google.gson.reflect.TypeToken<IdValueModel>() {
                             }.getType());
 
@@ -418,12 +418,12 @@ public class RaiseEditInvoiceActivity extends BaseActivity implements
 
             }
             else if (requestCode == 99) {
-                String data2 = data.getStringExtra("new_data");
-                if (data2 != null) {
+                String extraJson = data.getStringExtra("new_data");
+                if (extraJson != null) {
 
                     Gson gson = new Gson();
 
-                    List<IdValueModel> newDetails = gson.fromJson(data2, new
+                    List<IdValueModel> newDetails = gson.fromJson(extraJson, new
                             com.google.gson.reflect.TypeToken<ArrayList<IdValueModel>>(){}.getType());
 
                     if (!newDetails.isEmpty()) {
