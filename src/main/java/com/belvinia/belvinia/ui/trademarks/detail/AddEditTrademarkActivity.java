@@ -207,10 +207,10 @@ public class AddEditTrademarkActivity extends BaseActivity {
             // contact. A missing extra changes nothing.
             if (requestCode == 199) {
                 // company picked
-                String stringExtra = intent.getStringExtra("new_data");
-                if (stringExtra != null) {
+                String pickedJson = intent.getStringExtra("new_data");
+                if (pickedJson != null) {
                     List<IdValueModel> list = new Gson()
-                            .fromJson(stringExtra, new TypeToken<ArrayList<IdValueModel>>() {}.getType());
+                            .fromJson(pickedJson, new TypeToken<ArrayList<IdValueModel>>() {}.getType());
                     if (!list.isEmpty()) {
                         IdValueModel model = selectedCompany;
                         // Assumes a stored company always has a non-null id.
@@ -230,10 +230,10 @@ public class AddEditTrademarkActivity extends BaseActivity {
                 }
             } else if (requestCode == 99) {
                 // contact picked
-                String stringExtra = intent.getStringExtra("new_data");
-                if (stringExtra != null) {
+                String pickedJson = intent.getStringExtra("new_data");
+                if (pickedJson != null) {
                     List<IdValueModel> list = new Gson()
-                            .fromJson(stringExtra, new TypeToken<ArrayList<IdValueModel>>() {}.getType());
+                            .fromJson(pickedJson, new TypeToken<ArrayList<IdValueModel>>() {}.getType());
                     if (!list.isEmpty()) {
                         selectedContact = list.get(0);
                         contactText.setVisibility(View.VISIBLE);
@@ -245,10 +245,10 @@ public class AddEditTrademarkActivity extends BaseActivity {
                 }
                 // The company text always shows the related company. selectedCompany is only
                 // filled from it when no company was chosen yet, so an earlier choice is kept.
-                String stringExtra1 = intent.getStringExtra("rel_res");
-                if (stringExtra1 != null) {
+                String relatedJson = intent.getStringExtra("rel_res");
+                if (relatedJson != null) {
                     IdValueModel model = new Gson()
-                            .fromJson(stringExtra1, new TypeToken<IdValueModel>() {}.getType());
+                            .fromJson(relatedJson, new TypeToken<IdValueModel>() {}.getType());
                     if (model != null) {
                         companyText.setVisibility(View.VISIBLE);
                         companyText.setText(new StringBuilder("Company: ").append(model.getValue()).toString());
@@ -262,17 +262,17 @@ public class AddEditTrademarkActivity extends BaseActivity {
                 }
             } else if (requestCode == 299) {
                 // brand picked
-                String stringExtra = intent.getStringExtra("brand_id");
-                String stringExtra1 = intent.getStringExtra("brand_name");
-                if (stringExtra != null && stringExtra1 != null) {
+                String brandId = intent.getStringExtra("brand_id");
+                String brandName = intent.getStringExtra("brand_name");
+                if (brandId != null && brandName != null) {
                     IdValueModel model = selectedBrand;
                     // Picking the brand that is already selected clears it, so the picker acts as
                     // a toggle. Both the id and the name extras must be present.
-                    if (model != null && model.getId().equals(stringExtra)) {
+                    if (model != null && model.getId().equals(brandId)) {
                         selectedBrand = null;
                         brandText.setVisibility(View.GONE);
                     } else {
-                        selectedBrand = new IdValueModel(stringExtra, stringExtra1);
+                        selectedBrand = new IdValueModel(brandId, brandName);
                         brandText.setVisibility(View.VISIBLE);
                         brandText.setText(new StringBuilder("Brand: ").append(selectedBrand.getValue()).toString());
                     }
@@ -337,10 +337,10 @@ public class AddEditTrademarkActivity extends BaseActivity {
                         // that key, and those tags are the cabinet key without its "zallatro-"
                         // prefix. Any other value is still stored and submitted but shows in no
                         // section.
-                        String stringExtra = intent.getStringExtra("zallatro");
+                        String resourceKey = intent.getStringExtra("zallatro");
                         HashMap<String, String> map = new HashMap<>();
-                        if (linkedResources.containsKey(stringExtra)) {
-                            map = linkedResources.get(stringExtra);
+                        if (linkedResources.containsKey(resourceKey)) {
+                            map = linkedResources.get(resourceKey);
                         }
                         if (map == null) {
                             map = new HashMap<>();
@@ -350,8 +350,8 @@ public class AddEditTrademarkActivity extends BaseActivity {
                         } else {
                             map.put(intent.getStringExtra("zallatro_id"), "");
                         }
-                        linkedResources.put(stringExtra, map);
-                        updateLinkedResourceView(stringExtra, fieldGroups);
+                        linkedResources.put(resourceKey, map);
+                        updateLinkedResourceView(resourceKey, fieldGroups);
                     }
                 }
             }
