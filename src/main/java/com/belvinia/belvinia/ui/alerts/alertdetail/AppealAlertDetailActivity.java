@@ -55,9 +55,8 @@ public class AppealAlertDetailActivity extends BaseActivity
 
   public static void showSnackbar(AppealAlertDetailActivity activity, String _msg, String userCaseId)
   {
-    // A duration of -1 is Snackbar.LENGTH_SHORT. The action opens the case identified by
-    // userCaseId.
-    Snackbar snackbar = Snackbar.make(activity.rootContainer, _msg, -1);
+    // The action opens the case identified by userCaseId.
+    Snackbar snackbar = Snackbar.make(activity.rootContainer, _msg, Snackbar.LENGTH_SHORT);
     snackbar.setAction("View Case", new OpenCaseDetailClickListener(activity,userCaseId));
     snackbar.setActionTextColor(activity.getResources().getColor(R.color.snackbar_color));
     snackbar.show();

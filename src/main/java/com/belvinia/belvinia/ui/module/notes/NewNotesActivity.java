@@ -223,8 +223,8 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Cancelled results leave the list and attachments untouched.
-        if (resultCode == -1) {
+        // Cancelled results leave the list and attachments untouched.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 22) {
                 // The detail screen (request 22) reports a deletion. selectedIndex was set in
                 // openNoteDetail, so the removed row is the one that was opened.
@@ -233,7 +233,7 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
                 offset--;
                 pageOffset--;
                 // Tells the caller the notes changed.
-                setResult(-1);
+                setResult(RESULT_OK);
             } else if (requestCode == 100) {
                 // The captured name must contain a dot; the extension is dropped before
                 // processing, e.g. "IMG_7.jpg" gives "IMG_7".
@@ -271,9 +271,9 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
         // value, only when at least one note is loaded.
         if (resource.equals("tmwatch")) {
             if (notes != null && notes.size() > 0)
-                setResult(-1, new Intent().putExtra("notempty", ""));
+                setResult(RESULT_OK, new Intent().putExtra("notempty", ""));
             else
-                setResult(-1);
+                setResult(RESULT_OK);
         }
         super.onBackPressed();
     }
