@@ -347,16 +347,14 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
                         // confirmation. Others open the edit screen, whose result comes back under
                         // code 65.
                         if (expensesAdapter.status == ExpenseListConfig.ApprovalStatus.APPROVED) {
-                            final int position1 = position;
-                            final boolean paid1 = paid;
                             if (networkChecker.isConnected2()) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(CaseResourceActivity.this);
-                                if (paid1) {
+                                if (paid) {
                                     builder.setMessage("Mark this expense as Unpaid?");
                                 } else {
                                     builder.setMessage("Mark this expense as Paid?");
                                 }
-                                builder.setPositiveButton("Yes", new ResourceStatusDialogListener(CaseResourceActivity.this, paid1, position1))
+                                builder.setPositiveButton("Yes", new ResourceStatusDialogListener(CaseResourceActivity.this, paid, position))
                                     .setNegativeButton("No", new CancelDialogListener(CaseResourceActivity.this)).show();
                             } else {
                                 Toast.makeText(CaseResourceActivity.this, "Not Connected to Internet", Toast.LENGTH_SHORT).show();
