@@ -122,33 +122,33 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
 
                                 JsonObject keyword = response.get("keyword").getAsJsonObject();
 
-                                StringBuilder sb = new StringBuilder();
+                                StringBuilder searchDescription = new StringBuilder();
 
                                 if (keyword.get("strict").getAsBoolean()) {
-                                    sb.append("Strict ");
+                                    searchDescription.append("Strict ");
                                 }
 
                                 // Builds, for example, "Strict search containing: a,b and
                                 // excluding c". The "Strict " prefix appears only for strict
                                 // alerts.
-                                sb.append("search containing: ").append(keyword.get("match_terms_csv").getAsString());
+                                searchDescription.append("search containing: ").append(keyword.get("match_terms_csv").getAsString());
 
-                                String extness = keyword.get("not_match_csv").getAsString();
+                                String excludedTerms = keyword.get("not_match_csv").getAsString();
 
                                 // A blank exclusion list adds no "excluding" part.
-                                if (extness.trim().length() > 0) {
-                                    sb.append(" and excluding ").append(extness);
+                                if (excludedTerms.trim().length() > 0) {
+                                    searchDescription.append(" and excluding ").append(excludedTerms);
                                 }
 
                                 String resultCount = response.get("count").getAsString();
                                 String lastTime = keyword.get("last_search_at").getAsString();
 
-                                StringBuilder sb2 = new StringBuilder();
-                                sb2.append(resultCount).append(" results found as on ");
+                                StringBuilder resultSummary = new StringBuilder();
+                                resultSummary.append(resultCount).append(" results found as on ");
                                 // With a blank last_search_at, the line ends at "as on " and shows
                                 // no date.
                                 if (lastTime.trim().length() > 0) {
-                                    sb2.append(DateFormatUtils.formatDateTimeLong(lastTime));
+                                    resultSummary.append(DateFormatUtils.formatDateTimeLong(lastTime));
                                 }
 
                                 JsonArray results = response.get("results").getAsJsonArray();
@@ -164,8 +164,8 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
                                 List trademarkResults = (List) gson.fromJson(results, new ActiveAlertListTypeToken(this).getType());
 
                                 resultsAdapter = new ActiveAlertResultsAdapter(
-                                        sb2.toString(),
-                                        sb.toString(),
+                                        resultSummary.toString(),
+                                        searchDescription.toString(),
                                         fromDateString,
                                         toDateString,
                                         sortKey,

@@ -128,10 +128,10 @@ public class AddActiveAlertActivity extends BaseActivity {
         containsText.setOnItemClickListener(new IncludeSuggestionClickListener(this));
 
         excludesGroup = findViewById(R.id.excludes_group);
-        FilterablePaperAdapter suggestionAdapter2 = new FilterablePaperAdapter(this, new ArrayList<>());
+        FilterablePaperAdapter excludeSuggestionAdapter = new FilterablePaperAdapter(this, new ArrayList<>());
         excludesText = findViewById(R.id.excludes_text);
-        excludesText.setAdapter(suggestionAdapter2);
-        excludesText.addTextChangedListener(new ExcludeTermWatcher(this, suggestionAdapter2));
+        excludesText.setAdapter(excludeSuggestionAdapter);
+        excludesText.addTextChangedListener(new ExcludeTermWatcher(this, excludeSuggestionAdapter));
 
         excludesText.setOnItemClickListener(new ExcludeSuggestionClickListener(this));
 
