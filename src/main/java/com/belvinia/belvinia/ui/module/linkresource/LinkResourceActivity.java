@@ -245,7 +245,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
                 }
 
                 RealmResults<Task> tasks;
-                RealmQuery<Task> realmQuery1 = realm.where(Task.class);
+                RealmQuery<Task> taskQuery = realm.where(Task.class);
                 searchInput.setHint("Search for a task");
 
                 // Every branch keeps only tasks assigned to the current user. The extra only
@@ -253,17 +253,17 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
                 if (projectId != null) {
                     type = "project";
                     id = projectId;
-                    tasks = realmQuery1.equalTo("project", projectId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
+                    tasks = taskQuery.equalTo("project", projectId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
                 } else if (caseId != null) {
                     type = "case";
                     id = caseId;
-                    tasks = realmQuery1.equalTo("case_id", caseId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
+                    tasks = taskQuery.equalTo("case_id", caseId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
                 } else if (tmId != null) {
                     type = "tm";
                     id = tmId;
-                    tasks = realmQuery1.equalTo("usertm.id", tmId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
+                    tasks = taskQuery.equalTo("usertm.id", tmId, io.realm.Case.SENSITIVE).equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
                 }else{
-                    tasks = realmQuery1.equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
+                    tasks = taskQuery.equalTo("assigned_to", user.getId(), io.realm.Case.SENSITIVE).findAll();
                 }
 
                 // type and id stay "" when no scope extra was given. The adapter receives them

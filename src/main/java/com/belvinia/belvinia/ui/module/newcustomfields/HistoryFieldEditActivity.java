@@ -358,16 +358,16 @@ public class HistoryFieldEditActivity extends BaseActivity implements DatePicker
 
                 List<IdValueModel> fieldValues = field.getValues();
                 List<String> list = new ArrayList<>();
-                for (IdValueModel row1 : fieldValues) {
-                    list.add(row1.getValue());
+                for (IdValueModel value : fieldValues) {
+                    list.add(value.getValue());
                 }
 
                 Spinner spinner = parentView.findViewById(R.id.custom_fields_spinner);
                 // The adapter order matches field.getValues(). The spinner position is also the
                 // index into that list.
-                ArrayAdapter<String> adp1 = new ArrayAdapter<>(this, R.layout.custeom_spinner_textview, list);
-                adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinner.setAdapter(adp1);
+                ArrayAdapter<String> valuesAdapter = new ArrayAdapter<>(this, R.layout.custeom_spinner_textview, list);
+                valuesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinner.setAdapter(valuesAdapter);
                 spinner.setTag(groupKey + "_" + field.getKey());
                 if (!hasPermission) {
                     spinner.setEnabled(false);
