@@ -306,20 +306,20 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         intent.putExtra("log_end", logEnd);
         // Only the first stat's user is used, so stats must not be empty.
         intent.putExtra("user_id", log.getStats().get(0).getUser());
-        JsonObject query1 = new JsonObject();
-        query1.addProperty("saved", true);
+        JsonObject savedQuery = new JsonObject();
+        savedQuery.addProperty("saved", true);
         // Matches the filter loadUserLogs sends: saved or rejected under an "or" key when approval
         // is on, otherwise saved alone. The result is stored in the query field.
         if (approvalNeeded) {
-            JsonObject query2 = new JsonObject();
-            query2.addProperty("rejected", true);
-            com.google.gson.JsonArray and = new com.google.gson.JsonArray();
-            and.add(query1);
-            and.add(query2);
+            JsonObject rejectedQuery = new JsonObject();
+            rejectedQuery.addProperty("rejected", true);
+            com.google.gson.JsonArray orTerms = new com.google.gson.JsonArray();
+            orTerms.add(savedQuery);
+            orTerms.add(rejectedQuery);
             query = new JsonObject();
-            query.add("or", and);
+            query.add("or", orTerms);
         } else {
-            query = query1;
+            query = savedQuery;
         }
         intent.putExtra("query", query.toString());
         intent.putExtra("unsubmit", true);
@@ -383,20 +383,20 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
             // The body asks for saved entries whose approved and rejected keys both carry the same
             // {"!": true} object. The query kept for the detail screen is saved or rejected.
             if (approvalNeeded) {
-                JSONObject object1 = new JSONObject();
-                object1.put("!", true);
+                JSONObject notCondition = new JSONObject();
+                notCondition.put("!", true);
                 object.put("saved", true);
-                object.put("approved", object1);
-                object.put("rejected", object1);
-                JsonObject query1 = new JsonObject();
-                query1.addProperty("saved", true);
-                JsonObject query2 = new JsonObject();
-                query2.addProperty("rejected", true);
-                com.google.gson.JsonArray and = new com.google.gson.JsonArray();
-                and.add(query1);
-                and.add(query2);
+                object.put("approved", notCondition);
+                object.put("rejected", notCondition);
+                JsonObject savedQuery = new JsonObject();
+                savedQuery.addProperty("saved", true);
+                JsonObject rejectedQuery = new JsonObject();
+                rejectedQuery.addProperty("rejected", true);
+                com.google.gson.JsonArray orTerms = new com.google.gson.JsonArray();
+                orTerms.add(savedQuery);
+                orTerms.add(rejectedQuery);
                 JsonObject orQuery = new JsonObject();
-                orQuery.add("or", and);
+                orQuery.add("or", orTerms);
                 query = orQuery;
             } else {
                 JsonObject filterQuery = new JsonObject();
