@@ -28,7 +28,6 @@ import app.ui.base.BaseActivity;
 import app.common.DateFormatUtils;
 
 import io.realm.Case;
-import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
@@ -76,13 +75,12 @@ public class AppealAlertDetailActivity extends BaseActivity
     if (intent.getBooleanExtra("from_notification", false))
     {
       // Opened from a notification: read the alert from the local database
-      String stringExtra = intent.getStringExtra("caveat_id");
-      if (stringExtra != null)
+      String caveatId = intent.getStringExtra("caveat_id");
+      if (caveatId != null)
       {
-        Realm realm = this.realm;
         RealmQuery<ModelAppealAlert> query = realm.where(ModelAppealAlert.class);
         // This is an exact, case-sensitive id match. With no match, nothing is filled in.
-        ModelAppealAlert modelAppealAlert = query.equalTo("id", stringExtra, Case.SENSITIVE).findFirst();
+        ModelAppealAlert modelAppealAlert = query.equalTo("id", caveatId, Case.SENSITIVE).findFirst();
         if (modelAppealAlert != null)
         {
           dateOfJudgement = DateFormatUtils.formatJudgementDate(modelAppealAlert.getYoj(), modelAppealAlert.getMoj(), modelAppealAlert.getDoj());
@@ -98,10 +96,10 @@ public class AppealAlertDetailActivity extends BaseActivity
       dateOfJudgement = intent.getStringExtra("doj");
       highCourt = intent.getStringExtra("hc");
       caseNumber = intent.getStringExtra("case_num");
-      String stringExtra = intent.getStringExtra("detail");
+      String detailJson = intent.getStringExtra("detail");
       // If the "detail" extra is absent, Gson returns null and no list is shown.
-      details = (List<AppealAlertDetails>) new Gson()
-        .fromJson(stringExtra, new TypeToken<List<AppealAlertDetails>>()
+      details = new Gson()
+        .fromJson(detailJson, new TypeToken<List<AppealAlertDetails>>()
     {
     }.getType());
     }
