@@ -341,11 +341,11 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
         .subscribe(new RequestCallback() {
           @Override
           public void onResult(Object result, String error) {
-            JsonObject o = (JsonObject) result;
+            JsonObject response = (JsonObject) result;
             // Every result hides the progress bar and shows the code again; an error is also reported.
             if (error == null) {
-              if (o != null) {
-                fnumAutoGenerate.setText(o.get("nextProjectCode").getAsString());
+              if (response != null) {
+                fnumAutoGenerate.setText(response.get("nextProjectCode").getAsString());
               }
             } else {
               Toast.makeText(AddEditProjectActivity.this, error, Toast.LENGTH_SHORT).show();
@@ -471,53 +471,53 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
            }
 
             // Serialize linkResources:
-            JsonArray o = new JsonArray();
+            JsonArray linkResources = new JsonArray();
             // Each linked id becomes one {resource, resourceId} entry and its display text is
             // dropped. The keys "case", "project" and "trademark" are sent as "Case", "Project"
             // and "Trademark"; any other key, such as an zallatro key, is sent unchanged. For
             // example {"case": {"c1": "A vs B"}} becomes [{"resource":"Case","resourceId":"c1"}].
             for (String key : linkedResourceMap.keySet()) {
              if (key.equals("case")) {
-            for (String id2 : linkedResourceMap.get(key).keySet()) {
+            for (String resourceId : linkedResourceMap.get(key).keySet()) {
                  JsonObject m = new JsonObject();
                  m.addProperty("resource", "Case");
-                 m.addProperty("resourceId", id2);
-                  o.add(m);
+                 m.addProperty("resourceId", resourceId);
+                  linkResources.add(m);
              }
              continue;
             }
 
             if (key.equals("project")) {
-           for (String id2 : linkedResourceMap.get(key).keySet()) {
+           for (String resourceId : linkedResourceMap.get(key).keySet()) {
                 JsonObject m = new JsonObject();
                 m.addProperty("resource", "Project");
-                m.addProperty("resourceId", id2);
-                  o.add(m);
+                m.addProperty("resourceId", resourceId);
+                  linkResources.add(m);
              }
              continue;
             }
 
             if (key.equals("trademark")) {
-           for (String id2 : linkedResourceMap.get(key).keySet()) {
+           for (String resourceId : linkedResourceMap.get(key).keySet()) {
                  JsonObject m = new JsonObject();
                  m.addProperty("resource", "Trademark");
-                 m.addProperty("resourceId", id2);
-                  o.add(m);
+                 m.addProperty("resourceId", resourceId);
+                  linkResources.add(m);
              }
              continue;
             }
 
-            for (String id2 : linkedResourceMap.get(key).keySet()) {
+            for (String resourceId : linkedResourceMap.get(key).keySet()) {
            JsonObject m = new JsonObject();
            m.addProperty("resource", key);
-           m.addProperty("resourceId", id2);
-            o.add(m);
+           m.addProperty("resourceId", resourceId);
+            linkResources.add(m);
            }
             }
 
             // The "linkResources" part is left out entirely when nothing is linked.
-            if (o.size() > 0) {
-            body.put("linkResources", RequestBody.create(MultipartBody.FORM, new Gson().toJson(o)));
+            if (linkResources.size() > 0) {
+            body.put("linkResources", RequestBody.create(MultipartBody.FORM, new Gson().toJson(linkResources)));
             }
 
            ApiClient client = ApiClient.getInstance(this);
@@ -891,11 +891,11 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
       for (FieldGroup linkedGroup : fieldGroups) {
         if (linkedGroup.getKey().equals(externalGroup.getKey()) && externalGroup.getFields() != null && linkedGroup.getFields() != null) {
           // Same group on both sides: collect the fields whose keys match.
-          for (NewCustomField nc : externalGroup.getFields()) {
-            for (NewCustomField nc2 : linkedGroup.getFields()) {
-              if (nc2.getKey().equals(nc.getKey())) {
-                commonGroups.add(nc2.getGroup());
-                commonFields.add(nc2.getGroup() + "_" + nc2.getKey());
+          for (NewCustomField teamField : externalGroup.getFields()) {
+            for (NewCustomField linkedField : linkedGroup.getFields()) {
+              if (linkedField.getKey().equals(teamField.getKey())) {
+                commonGroups.add(linkedField.getGroup());
+                commonFields.add(linkedField.getGroup() + "_" + linkedField.getKey());
               }
             }
           }
