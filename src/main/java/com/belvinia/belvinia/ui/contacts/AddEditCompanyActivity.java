@@ -344,8 +344,8 @@ public class AddEditCompanyActivity extends BaseActivity {
 
                     // Only contact ids are sent.
                     ArrayList<String> contacts = new ArrayList<>();
-                    for (IdValueModel item1 : selectedContacts) {
-                        contacts.add(item1.getId());
+                    for (IdValueModel contact : selectedContacts) {
+                        contacts.add(contact.getId());
                     }
 
                     EditCompanyPOST company = new EditCompanyPOST(
@@ -383,8 +383,8 @@ public class AddEditCompanyActivity extends BaseActivity {
                     Address address = buildAddress();
 
                     ArrayList<String> contacts = new ArrayList<>();
-                    for (IdValueModel item1 : selectedContacts) {
-                        contacts.add(item1.getId());
+                    for (IdValueModel contact : selectedContacts) {
+                        contacts.add(contact.getId());
                     }
 
                     AddCompanyPOST company = new AddCompanyPOST(

@@ -149,14 +149,14 @@ public class AddEditCreditNoteActivity extends BaseActivity implements DatePicke
                     if (count != 0) {
                         double total = 0;
                         for (int i = 0; i < count; i++) {
-                            View item1 = particularsLayout.getChildAt(i);
-                            String item1Name = ((EditText) item1.findViewById(R.id.particular_name)).getText().toString();
-                            String item1Cost = ((EditText) item1.findViewById(R.id.particular_cost)).getText().toString();
+                            View row = particularsLayout.getChildAt(i);
+                            String itemName = ((EditText) row.findViewById(R.id.particular_name)).getText().toString();
+                            String itemCost = ((EditText) row.findViewById(R.id.particular_cost)).getText().toString();
                             // Rows with an empty cost are skipped, name and all. Any non-empty
                             // cost must parse as a double, or parseDouble throws.
-                            if (!TextUtils.isEmpty(item1Cost)) {
-                                invoice.addLineItem(new InvoiceLineItems(item1Name, Double.parseDouble(item1Cost)));
-                                total += Double.parseDouble(item1Cost);
+                            if (!TextUtils.isEmpty(itemCost)) {
+                                invoice.addLineItem(new InvoiceLineItems(itemName, Double.parseDouble(itemCost)));
+                                total += Double.parseDouble(itemCost);
                             }
                         }
                         // Only a non-zero sum is accepted, so costs that cancel out (for example
@@ -185,12 +185,12 @@ public class AddEditCreditNoteActivity extends BaseActivity implements DatePicke
                         if (count != 0) {
                             double total = 0;
                             for (int i = 0; i < count; i++) {
-                                View item1 = particularsLayout.getChildAt(i);
-                                String item1Name = ((EditText) item1.findViewById(R.id.particular_name)).getText().toString();
-                                String item1Cost = ((EditText) item1.findViewById(R.id.particular_cost)).getText().toString();
-                                if (!TextUtils.isEmpty(item1Cost)) {
-                                    invoice.addLineItem(new InvoiceLineItems(item1Name, Double.parseDouble(item1Cost)));
-                                    total += Double.parseDouble(item1Cost);
+                                View row = particularsLayout.getChildAt(i);
+                                String itemName = ((EditText) row.findViewById(R.id.particular_name)).getText().toString();
+                                String itemCost = ((EditText) row.findViewById(R.id.particular_cost)).getText().toString();
+                                if (!TextUtils.isEmpty(itemCost)) {
+                                    invoice.addLineItem(new InvoiceLineItems(itemName, Double.parseDouble(itemCost)));
+                                    total += Double.parseDouble(itemCost);
                                 }
                             }
                             if (total != 0) {
