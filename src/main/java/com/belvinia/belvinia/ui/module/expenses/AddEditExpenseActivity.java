@@ -420,15 +420,15 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
           AlertDialog.Builder builder = new AlertDialog.Builder(this);
           View view = getLayoutInflater().inflate(R.layout.activity_forgot_password, null);
           builder.setView(view);
-          EditText editText = view.findViewById(R.id.text_input);
-          editText.setSelectAllOnFocus(true);
-          editText.setHint("Enter a new name for the image file");
+          EditText nameInput = view.findViewById(R.id.text_input);
+          nameInput.setSelectAllOnFocus(true);
+          nameInput.setHint("Enter a new name for the image file");
           // The stored image name must contain a dot, or substring(0, -1) throws. The extension is
           // removed before the name is shown for editing.
-          String s = AppUtils.imageName;
-          int index = s.lastIndexOf('.');
-          String name = s.substring(0, index);
-          editText.setText(name);
+          String storedName = AppUtils.imageName;
+          int index = storedName.lastIndexOf('.');
+          String name = storedName.substring(0, index);
+          nameInput.setText(name);
           builder.setCancelable(true)
                   .setPositiveButton("Submit", (dialog, which) -> {
                   })
@@ -440,15 +440,15 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
           alertDialog.show();
           // The positive button is rebound so the dialog stays open until the rename is done
           alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            String d = editText.getText().toString();
+            String newName = nameInput.getText().toString();
             // The extension is added only when it is missing. "bill" becomes "bill.jpg", and
             // "bill.jpg" stays as it is.
-            d = d.endsWith(".jpg") ? d : d+".jpg";
-            File file = new File(AppUtils.imageFilePath, d);
+            newName = newName.endsWith(".jpg") ? newName : newName+".jpg";
+            File file = new File(AppUtils.imageFilePath, newName);
             File original = new File(AppUtils.imageFilePath, AppUtils.imageName);
             // The file handed on is the new path under the chosen name.
             original.renameTo(file);
-            onImageRenamed(this, d, file);
+            onImageRenamed(this, newName, file);
             alertDialog.dismiss();
           });
           break;
