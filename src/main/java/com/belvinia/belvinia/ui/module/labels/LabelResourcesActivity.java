@@ -195,7 +195,7 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 		}
 
 		/**
-		 * Must equal titles.length, because d() indexes titles directly by position.
+		 * Must equal titles.length, because getPageTitle() indexes titles directly by position.
 		 */
 		@Override
 		public int getCount() {
