@@ -938,18 +938,18 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
      * setChecked does not fire the boxes' click listeners, so the count is set directly. The
      * select-all total is selectedKeys.size(), the number of matched fields.
      */
-    public void toggleAllCheckboxes(CheckBox checkBox, LinearLayout linearLayout, MutableLiveData<Integer> selected_cf_count, Set<String> selectedKeys, View view) {
+    public void toggleAllCheckboxes(CheckBox checkBox, LinearLayout fieldList, MutableLiveData<Integer> selected_cf_count, Set<String> selectedKeys, View view) {
         if (checkBox.isChecked()) {
-            for (int i = 0; i < linearLayout.getChildCount(); i++) {
-                View child = linearLayout.getChildAt(i);
+            for (int i = 0; i < fieldList.getChildCount(); i++) {
+                View child = fieldList.getChildAt(i);
                 if (child instanceof CheckBox) {
                     ((CheckBox) child).setChecked(true);
                 }
             }
             selected_cf_count.setValue(selectedKeys.size());
         } else {
-            for (int i = 0; i < linearLayout.getChildCount(); i++) {
-                View child = linearLayout.getChildAt(i);
+            for (int i = 0; i < fieldList.getChildCount(); i++) {
+                View child = fieldList.getChildAt(i);
                 if (child instanceof CheckBox) {
                     ((CheckBox) child).setChecked(false);
                 }
@@ -995,10 +995,10 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(LinkResourceActivity.this);
             View dialogView = inflater.inflate(R.layout.dialog_copy_cf, null);
 
-            final LinearLayout linearLayout = dialogView.findViewById(R.id.cf_list);
+            final LinearLayout fieldList = dialogView.findViewById(R.id.cf_list);
             final CheckBox selectAllCb = dialogView.findViewById(R.id.select_all_cb);
             final SwitchCompat overwriteSwitch = dialogView.findViewById(R.id.overwrite_switch);
-            selectAllCb.setOnClickListener(new LinkResourceCheckListener(this, selectAllCb, linearLayout, selected_cf_count, _selectedKeys));
+            selectAllCb.setOnClickListener(new LinkResourceCheckListener(this, selectAllCb, fieldList, selected_cf_count, _selectedKeys));
 
             // The select-all box is ticked only at the full count and cleared only at 0. Counts in
             // between leave it as it was.
@@ -1020,7 +1020,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
                         View view = inflater.inflate(R.layout.item_fg_head, null);
                         TextView fgName = view.findViewById(R.id.title);
                         fgName.setText(fg.getDisplayName());
-                        linearLayout.addView(view);
+                        fieldList.addView(view);
 
                         for (NewCustomField customField2 : fg.getFields()) {
 
@@ -1047,7 +1047,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
                                     }
                                 });
 
-                                linearLayout.addView(checkBox);
+                                fieldList.addView(checkBox);
                             }
                         }
                     }
@@ -1075,8 +1075,8 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
                 @Override
                 public void onClick(View v) {
                     List<NewCustomField> fields = new ArrayList<>();
-                    for (int i = 0; i < linearLayout.getChildCount(); i++) {
-                        View child = linearLayout.getChildAt(i);
+                    for (int i = 0; i < fieldList.getChildCount(); i++) {
+                        View child = fieldList.getChildAt(i);
                         if (child instanceof CheckBox) {
                             if (((CheckBox) child).isChecked()) {
                                 NewCustomField field = (NewCustomField) child.getTag();

@@ -432,13 +432,13 @@ public class HistoryFieldEditActivity extends BaseActivity implements DatePicker
         // must pass an int or Integer.
         childContainer.setTag(rowId);
         if (hasPermission) {
-            TextView textView = new TextView(this);
-            textView.setText("  Delete");
-            textView.setGravity(Gravity.CENTER);
-            textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            textView.setPadding(verticalPadding, verticalPadding, verticalPadding, verticalPadding);
-            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_remove_circle_grey_800_24dp, 0, 0, 0);
-            textView.setOnClickListener(new View.OnClickListener() {
+            TextView deleteButton = new TextView(this);
+            deleteButton.setText("  Delete");
+            deleteButton.setGravity(Gravity.CENTER);
+            deleteButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            deleteButton.setPadding(verticalPadding, verticalPadding, verticalPadding, verticalPadding);
+            deleteButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_remove_circle_grey_800_24dp, 0, 0, 0);
+            deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The parent of the delete label is the whole row container, so the entire row
@@ -446,7 +446,7 @@ public class HistoryFieldEditActivity extends BaseActivity implements DatePicker
                     historyList.removeView((View) v.getParent());
                 }
             });
-            childContainer.addView(textView);
+            childContainer.addView(deleteButton);
         }
         childContainer.addView(spacer);
         historyList.addView(childContainer);

@@ -1279,12 +1279,12 @@ public class AddTimeLogActivity extends BaseActivity implements
 
             View bubbleView = getLayoutInflater().inflate(R.layout.bubble_view,
                     resourceButtonLayout, false);
-            TextView textView = (TextView) bubbleView.findViewById(R.id.resource_name);
-            textView.setText(typeName);
+            TextView typeLabel = bubbleView.findViewById(R.id.resource_name);
+            typeLabel.setText(typeName);
 
-            textView.setBackground(androidx.core.content.ContextCompat.getDrawable(AddTimeLogActivity.this, R.drawable.bubble_unselected));
-            textView.setTextColor(androidx.core.content.ContextCompat.getColor(AddTimeLogActivity.this, R.color.colorAccent));
-            textView.setOnClickListener(new View.OnClickListener() {
+            typeLabel.setBackground(androidx.core.content.ContextCompat.getDrawable(AddTimeLogActivity.this, R.drawable.bubble_unselected));
+            typeLabel.setTextColor(androidx.core.content.ContextCompat.getColor(AddTimeLogActivity.this, R.color.colorAccent));
+            typeLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // remove resource selection
