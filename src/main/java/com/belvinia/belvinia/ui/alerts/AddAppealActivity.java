@@ -179,8 +179,8 @@ public class AddAppealActivity
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setDisplayShowHomeEnabled(true);
     // This layout is shared, so the case type label and spinner are relabelled for state.
-    TextView textView = findViewById(R.id.case_type_textview);
-    textView.setText("State");
+    TextView caseTypeLabel = findViewById(R.id.case_type_textview);
+    caseTypeLabel.setText("State");
     snackbarPosition = findViewById(R.id.snackbarPosition);
     caseNumberEdit = findViewById(R.id.case_number);
     stateSpinner = findViewById(R.id.case_type_spinner);

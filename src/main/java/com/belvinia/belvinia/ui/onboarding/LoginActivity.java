@@ -284,9 +284,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         googleLoginButton.setSize(SignInButton.SIZE_WIDE);
         // Relies on the first child of the SignInButton being its label TextView, so the text and
         // centring can be changed.
-        TextView textView = (TextView) googleLoginButton.getChildAt(0);
-        textView.setText("Sign in with Google");
-        textView.setGravity(Gravity.CENTER);
+        TextView googleButtonLabel = (TextView) googleLoginButton.getChildAt(0);
+        googleButtonLabel.setText("Sign in with Google");
+        googleButtonLabel.setGravity(Gravity.CENTER);
         googleLoginButton.setOnClickListener(this);
 
         forgotPasswordText = findViewById(R.id.forgot_password);

@@ -336,17 +336,17 @@ public class ProjectResourceActivity
                         // custom_key 2.
                         if(stageNames.contains(d.getTag())) {
                             if(!documentsByStage.containsKey(d.getTag())) {
-                                List<Document> x = new ArrayList<>();
-                                x.add(d);
-                                documentsByStage.put(d.getTag(), x);
+                                List<Document> stageDocuments = new ArrayList<>();
+                                stageDocuments.add(d);
+                                documentsByStage.put(d.getTag(), stageDocuments);
                             } else {
                                 documentsByStage.get(d.getTag()).add(d);
                             }
                         } else {
                             if(!documentsByStage.containsKey("custom_key")) {
-                                List<Document> x = new ArrayList<>();
-                                x.add(d);
-                                documentsByStage.put("custom_key", x);
+                                List<Document> stageDocuments = new ArrayList<>();
+                                stageDocuments.add(d);
+                                documentsByStage.put("custom_key", stageDocuments);
                             } else {
                                 documentsByStage.get("custom_key").add(d);
                             }

@@ -329,15 +329,15 @@ public class AddDocumentModal extends BaseActivity {
                     }
 
                     RequestBody paperDate = null;
-                    String d = null;
+                    String paperDateText = null;
                     // The date is read only while the date row is visible, which onCreate sets for
                     // "usercase". Its text is passed through AppUtils.reverseDashedParts before
                     // sending.
                     if (dateLayout.getVisibility() == View.VISIBLE) {
-                        d = AppUtils.reverseDashedParts(dateText.getText().toString());
+                        paperDateText = AppUtils.reverseDashedParts(dateText.getText().toString());
                     }
-                    if (d != null && !d.trim().isEmpty()) {
-                        paperDate = RequestBody.create(MultipartBody.FORM, d);
+                    if (paperDateText != null && !paperDateText.trim().isEmpty()) {
+                        paperDate = RequestBody.create(MultipartBody.FORM, paperDateText);
                     } else if (resourceType.equals("usercase")) {
                         Toast.makeText(AddDocumentModal.this, "Please select a Paper Date", Toast.LENGTH_SHORT).show();
                         break;

@@ -247,17 +247,17 @@ public class NewNotesActivity extends BaseActivity implements NotesAdapter.OnNot
             } else if (requestCode == 200) {
                 // A null result intent attaches nothing and shows no message.
                 if (data != null) {
-                    String s = null;
+                    String path = null;
                     try {
-                        s = AppUtils.getPathFromUri(this, data.getData());
+                        path = AppUtils.getPathFromUri(this, data.getData());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // Any failure to resolve the picked URI to a path ends in the same toast.
-                    if (s == null) {
+                    if (path == null) {
                         Toast.makeText(this, "Unable to attach this file", Toast.LENGTH_SHORT).show();
                     } else {
-                        File file = new File(s);
+                        File file = new File(path);
                         attachCopyOf(file);
                     }
                 }
