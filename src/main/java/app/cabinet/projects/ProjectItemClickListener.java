@@ -13,9 +13,9 @@ import com.belvinia.belvinia.ui.contacts.LinkedResourceListActivity;
  * Opens the detail screen for the tapped project, or shows a toast if it is archived.
  */
 public class ProjectItemClickListener implements View.OnClickListener {
-  public final ProjectListAdapter2.ProjectViewHolder holder;
+  public final LinkedProjectListAdapter.ProjectViewHolder holder;
 
-  public ProjectItemClickListener(ProjectListAdapter2.ProjectViewHolder projectViewHolder) {
+  public ProjectItemClickListener(LinkedProjectListAdapter.ProjectViewHolder projectViewHolder) {
     holder = projectViewHolder;
   }
 
@@ -25,8 +25,8 @@ public class ProjectItemClickListener implements View.OnClickListener {
     // -1 is RecyclerView.NO_POSITION, for a row that has been removed or is not yet laid out. Such
     // clicks are ignored.
     if (adapterPosition == -1) return;
-    ProjectListAdapter2 adapter = holder.adapter;
-    ProjectListAdapter2.ProjectAdapterListener projectAdapterListener = adapter.listener;
+    LinkedProjectListAdapter adapter = holder.adapter;
+    LinkedProjectListAdapter.ProjectAdapterListener projectAdapterListener = adapter.listener;
     ProjectModel object = adapter.projects.get(adapterPosition);
     // Throws ClassCastException unless the adapter's listener is a LinkedResourceListActivity.
     Activity activity = (LinkedResourceListActivity)projectAdapterListener;

@@ -50,7 +50,7 @@ import app.zallatro.ui.ZallaTroAdapter;
 import app.ui.base.BaseActivity;
 import app.contacts.ui.ContactListAdapter;
 import app.contacts.ui.ResourceAdapter;
-import app.cabinet.projects.ProjectListAdapter2;
+import app.cabinet.projects.LinkedProjectListAdapter;
 import app.trademark.list.TrademarkListAdapter;
 import app.workspace.CaseAdapter;
 import app.casedetail.listeners.RelatedCaseAdapter;
@@ -76,7 +76,7 @@ import java.util.Map;
 public class LinkedResourceListActivity extends BaseActivity implements
         ContactListAdapter.ContactActionListener, ResourceAdapter.ResourceClickListener,
         CaseAdapter.OnCaseActionListener, TrademarkListAdapter.TrademarkListListener,
-        ProjectListAdapter2.ProjectAdapterListener, ZallaTroAdapter.Callbacks,
+        LinkedProjectListAdapter.ProjectAdapterListener, ZallaTroAdapter.Callbacks,
         RelatedCaseAdapter.RelatedCaseListener, ActsAdapter.ActsListener {
 
     public RecyclerView recyclerView;
@@ -102,7 +102,7 @@ public class LinkedResourceListActivity extends BaseActivity implements
             if (response.isSuccessful()) {
                 List<ProjectModel> projects = response.body();
                 if (projects != null) {
-                    ProjectListAdapter2 listAdapter = new ProjectListAdapter2(projects,
+                    LinkedProjectListAdapter listAdapter = new LinkedProjectListAdapter(projects,
                             LinkedResourceListActivity.this);
                     recyclerView.setAdapter(listAdapter);
                 }

@@ -28,13 +28,13 @@ import java.util.List;
  * Binds projects to list rows. The listener must be a LinkedResourceListActivity, because item
  * clicks cast it to one.
  */
-public class ProjectListAdapter2
-extends RecyclerView.Adapter<ProjectListAdapter2.ProjectViewHolder> {
+public class LinkedProjectListAdapter
+extends RecyclerView.Adapter<LinkedProjectListAdapter.ProjectViewHolder> {
   public final ProjectAdapterListener listener;
   public List<ProjectModel> projects;
   public LinearLayout.LayoutParams labelParams;
 
-  public ProjectListAdapter2(List<ProjectModel> list, ProjectAdapterListener projectAdapterListener) {
+  public LinkedProjectListAdapter(List<ProjectModel> list, ProjectAdapterListener projectAdapterListener) {
     projects = list;
     listener = projectAdapterListener;
     // -2 is WRAP_CONTENT. This single params object, with 4 px margins, is shared by every label
@@ -148,7 +148,7 @@ extends RecyclerView.Adapter<ProjectListAdapter2.ProjectViewHolder> {
     public ConstraintLayout statusLayout;
     public FlexboxLayout labelsLayout;
     // the adapter that created this holder, reachable from outside the adapter
-    public final ProjectListAdapter2 adapter = ProjectListAdapter2.this;
+    public final LinkedProjectListAdapter adapter = LinkedProjectListAdapter.this;
     private final Drawable defaultBackground;
 
     public ProjectViewHolder(View view) {
