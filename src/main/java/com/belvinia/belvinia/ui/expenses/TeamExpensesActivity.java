@@ -50,7 +50,7 @@ import app.expenses.list.ExpenseFilterClickListener;
 import app.expenses.list.ExpenseRejectCallback;
 import app.expenses.list.MarkExpenseClickListener;
 import app.expenses.list.RemarkSubmitListener;
-import app.expenses.list.StatusFilterListener2;
+import app.expenses.list.TeamExpensesStatusFilterListener;
 import app.expenses.list.TeamExpensesCallback;
 import app.expenses.list.TeamExpensesRefreshListener;
 import app.expenses.list.TeamMemberPickerClickListener;
@@ -177,7 +177,7 @@ public class TeamExpensesActivity extends BaseActivity implements
 
         Spinner spinner = (Spinner) findViewById(R.id.filter_expenses_spinner);
         spinner.setAdapter(spinnerAdapter);
-        spinner.setOnItemSelectedListener(new StatusFilterListener2(this));
+        spinner.setOnItemSelectedListener(new TeamExpensesStatusFilterListener(this));
 
         TextView moreFilterText = (TextView) findViewById(R.id.more_filters_text);
         moreFilterText.setTypeface(font);

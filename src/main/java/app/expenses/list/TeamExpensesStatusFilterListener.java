@@ -11,11 +11,11 @@ import com.belvinia.belvinia.ui.expenses.TeamExpensesActivity;
  * Spinner listener mapping positions 0, 1 and 2 to pending, approved and rejected, then
  * refetching.
  */
-public class StatusFilterListener2 implements AdapterView.OnItemSelectedListener
+public class TeamExpensesStatusFilterListener implements AdapterView.OnItemSelectedListener
 {
     public final TeamExpensesActivity activity;
 
-    public StatusFilterListener2(TeamExpensesActivity activity)
+    public TeamExpensesStatusFilterListener(TeamExpensesActivity activity)
     {
         this.activity = activity;
     }
