@@ -254,7 +254,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
 
 
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
-        swipeRefresh.setOnRefreshListener(new TeamExpensesRefreshListener2(this));
+        swipeRefresh.setOnRefreshListener(new ExpenseListRefreshListener(this));
         offlineHint = view.findViewById(R.id.offline_hint_expenses);
 
         expenseList = (RecyclerView) view.findViewById(R.id.expense_list);

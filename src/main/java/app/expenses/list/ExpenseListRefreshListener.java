@@ -6,11 +6,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Swipe-to-refresh listener that reloads the fragment's expense list through
  * ExpenseListFragment.reloadExpenses.
  */
-public class TeamExpensesRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public class ExpenseListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final ExpenseListFragment fragment;
 
-    public TeamExpensesRefreshListener2(ExpenseListFragment fragment) {
+    public ExpenseListRefreshListener(ExpenseListFragment fragment) {
         this.fragment = fragment;
     }
 
