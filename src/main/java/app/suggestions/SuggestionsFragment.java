@@ -249,7 +249,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
     noInternetText.setVisibility(View.GONE);
     addCaseBtn = (Button) view.findViewById(R.id.addCaseBtn);
     addCaseBtn.setText("Search for Cases");
-    addCaseBtn.setOnClickListener(new AddKeywordClickListener2(this));
+    addCaseBtn.setOnClickListener(new OpenKeywordListClickListener(this));
     layoutBtns = (LinearLayout) view.findViewById(R.id.bottom_buttons);
     layoutBtnsDefault = (LinearLayout) view.findViewById(R.id.bottom_buttons_default);
     selectAll = (AppCompatButton) view.findViewById(R.id.selectAll);

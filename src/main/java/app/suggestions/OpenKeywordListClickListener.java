@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Opens the keyword list only for users with the add permission. Other users get a toast.
  */
-public class AddKeywordClickListener2 implements View.OnClickListener {
+public class OpenKeywordListClickListener implements View.OnClickListener {
     public final SuggestionsFragment fragment;
 
-    public AddKeywordClickListener2(SuggestionsFragment fragment) {
+    public OpenKeywordListClickListener(SuggestionsFragment fragment) {
         this.fragment = fragment;
     }
 
