@@ -34,9 +34,9 @@ import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.expense.listeners.ExpenseListAdapter;
 import app.invoice.detail.adapter.CreditNoteAdapter;
-import app.invoice.detail.adapter.ResourceRemoveCallbackC;
-import app.invoice.detail.adapter.ResourceRemoveCallbackA;
-import app.invoice.detail.adapter.ResourceRemoveCallbackB;
+import app.invoice.detail.adapter.CreditNoteRemoveCallback;
+import app.invoice.detail.adapter.NoteRemoveCallback;
+import app.invoice.detail.adapter.PaymentRemoveCallback;
 import app.invoice.detail.adapter.PaymentListAdapter;
 import app.notes.NotesListAdapter;
 import app.util.AppUtils;
@@ -87,7 +87,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         // Note rows sit one place behind the list: adapter position 1 maps to notes.get(0), so
         // position 0 must never reach here.
         String id = activity.notes.get(position - 1).getId();
-        ResourceRemoveCallbackA callback = new ResourceRemoveCallbackA(activity, position);
+        NoteRemoveCallback callback = new NoteRemoveCallback(activity, position);
         apiClient.apiService.deleteInvoiceNote(id).enqueue(new ApiCallback<>(callback));
     }
 
@@ -97,7 +97,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         // Payment and credit note positions index their lists directly, with no offset, unlike
         // notes.
         String id = activity.payments.get(position).getId();
-        ResourceRemoveCallbackB callback = new ResourceRemoveCallbackB(activity, position);
+        PaymentRemoveCallback callback = new PaymentRemoveCallback(activity, position);
         apiClient.apiService.deleteInvoicePayment(id).enqueue(new ApiCallback<>(callback));
     }
 
@@ -105,7 +105,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
         activity.showProgress();
         ApiClient apiClient = ApiClient.getInstance(activity);
         String id = activity.creditNotes.get(position).getId();
-        ResourceRemoveCallbackC callback = new ResourceRemoveCallbackC(activity, position);
+        CreditNoteRemoveCallback callback = new CreditNoteRemoveCallback(activity, position);
         apiClient.apiService.deleteCreditNote(id).enqueue(new ApiCallback<>(callback));
     }
 

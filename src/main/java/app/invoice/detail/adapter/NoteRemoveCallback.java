@@ -12,12 +12,12 @@ import retrofit2.Response;
 /**
  * Removes a note after the server confirms the deletion.
  */
-public class ResourceRemoveCallbackA implements ApiCallback.ResultCallback<JsonObject> {
+public class NoteRemoveCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     public final InvoiceResourceActivity activity;
     public final int position;
 
-    public ResourceRemoveCallbackA(InvoiceResourceActivity activity, int position) {
+    public NoteRemoveCallback(InvoiceResourceActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

@@ -12,12 +12,12 @@ import retrofit2.Response;
 /**
  * Removes a payment after the server confirms the deletion.
  */
-public class ResourceRemoveCallbackB implements ApiCallback.ResultCallback<JsonObject> {
+public class PaymentRemoveCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     public final InvoiceResourceActivity activity;
     public final int position;
 
-    public ResourceRemoveCallbackB(InvoiceResourceActivity activity, int position) {
+    public PaymentRemoveCallback(InvoiceResourceActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

@@ -12,12 +12,12 @@ import retrofit2.Response;
 /**
  * Removes a credit note after the server confirms the deletion.
  */
-public class ResourceRemoveCallbackC implements ApiCallback.ResultCallback<JsonObject> {
+public class CreditNoteRemoveCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     public final InvoiceResourceActivity activity;
     public final int position;
 
-    public ResourceRemoveCallbackC(InvoiceResourceActivity activity, int position) {
+    public CreditNoteRemoveCallback(InvoiceResourceActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
