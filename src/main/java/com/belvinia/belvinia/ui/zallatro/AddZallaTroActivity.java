@@ -66,10 +66,7 @@ import app.zallatro.ui.UserGroupsConfirmListener;
 import app.zallatro.ui.TeamMemberSelectionCallback;
 import app.zallatro.ui.AddCabinetResponseCallback;
 import app.zallatro.ui.LabelSelectionConfirmListener;
-import app.zallatro.ui.AddCabinetSuccessCallbackAlt;
-import app.zallatro.ui.AddCabinetSubscribeConsumerB;
 import app.zallatro.ui.AddCabinetSuccessCallback;
-import app.zallatro.ui.AddCabinetSubscribeConsumerAlt;
 import app.zallatro.ui.AddCabinetSubscribeConsumer;
 import app.zallatro.ui.CategorySpinnerListener;
 import app.zallatro.ui.LinkCaseClickListener;
@@ -663,13 +660,13 @@ public class AddZallaTroActivity extends BaseActivity {
                         if (external) {
                             ApiClient.getInstance(this).service.saveExternalCabinet(resource, formData, docs)
                                     .compose(ApiClient::applySchedulers)
-                                    .doOnSubscribe(new AddCabinetSubscribeConsumerAlt(this))
+                                    .doOnSubscribe(new AddCabinetSubscribeConsumer(this))
                                     .subscribe(new AddCabinetSuccessCallback(this));
                         } else {
                             ApiClient.getInstance(this).service.saveCabinet(resource, formData, docs)
                                     .compose(ApiClient::applySchedulers)
-                                    .doOnSubscribe(new AddCabinetSubscribeConsumerB(this))
-                                    .subscribe(new AddCabinetSuccessCallbackAlt(this));
+                                    .doOnSubscribe(new AddCabinetSubscribeConsumer(this))
+                                    .subscribe(new AddCabinetSuccessCallback(this));
                         }
                     }
 
