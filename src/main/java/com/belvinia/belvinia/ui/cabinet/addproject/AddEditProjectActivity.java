@@ -40,7 +40,6 @@ import app.cabinet.addproject.callbacks.ProgressHideConsumer;
 import app.cabinet.addproject.callbacks.ProjectEditCallback;
 import app.cabinet.addproject.callbacks.ProjectSaveCallback;
 import app.cabinet.addproject.callbacks.ProjectSubscriptionConsumer;
-import app.cabinet.addproject.callbacks.ProjectSubscriptionConsumerB;
 import app.cabinet.addproject.callbacks.StartDateClickListener;
 import app.cabinet.addproject.callbacks.SubmitClickListener;
 import app.cabinet.addproject.callbacks.TrademarkDetailCallback;
@@ -1193,7 +1192,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
             ApiClient client = ApiClient.getInstance(this);
             client.service.getZallaTroItem(zallatroPrimkey, itemId)
                 .compose(ApiClient::applySchedulers)
-                .doOnSubscribe(new ProjectSubscriptionConsumerB(this))
+                .doOnSubscribe(new ProjectSubscriptionConsumer(this))
                 .subscribe(new ZallaTroCallback(this, itemId, zallatroPrimkey, prefill));
           }
         }
