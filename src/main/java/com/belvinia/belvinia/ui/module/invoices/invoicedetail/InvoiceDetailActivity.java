@@ -54,7 +54,6 @@ import app.network.ApiClient;
 import app.belvinia.papers.PaperCardAdapter;
 import app.invoice.detail.adapter.DeleteConfirmListener;
 import app.invoice.detail.adapter.DialogDismissListener;
-import app.invoice.detail.adapter.DialogDismissListener2;
 import app.invoice.detail.adapter.DismissClickListener;
 import app.invoice.detail.adapter.DismissDialogListener;
 import app.invoice.detail.adapter.DueOnDateClickListener;
@@ -335,7 +334,7 @@ public class InvoiceDetailActivity extends BaseActivity implements PaperCardAdap
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("Are you sure you want to request this invoice?");
                         builder.setPositiveButton("Yes", new InvoiceRequestClickListener(this));
-                        builder.setNegativeButton("No", new DialogDismissListener2(this));
+                        builder.setNegativeButton("No", new DialogDismissListener(this));
                         builder.show();
 
                         break;
