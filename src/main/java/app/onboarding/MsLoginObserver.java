@@ -12,7 +12,7 @@ import com.belvinia.belvinia.ui.onboarding.SignUpActivity;
 import com.google.gson.JsonObject;
 
 /**
- * Same behaviour as MsLoginObserverAlt.
+ * Handles a Microsoft login response: logs the login event, then signs in or shows the error.
  */
 public class MsLoginObserver extends RequestCallback {
 

@@ -69,7 +69,6 @@ import app.onboarding.PrivacyLinkSpan;
 import app.onboarding.SignUpEmailCallback;
 import app.onboarding.SignUpProgressConsumer;
 import app.onboarding.TermsLinkSpan;
-import app.onboarding.MsLoginObserverAlt;
 import app.onboarding.AddDisposableConsumer;
 
 import java.util.HashMap;
@@ -414,7 +413,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .exchangeToken(request)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new AddDisposableConsumer(this))
-                .subscribe(new MsLoginObserverAlt(this));
+                .subscribe(new MsLoginObserver(this));
     }
 
     /**
