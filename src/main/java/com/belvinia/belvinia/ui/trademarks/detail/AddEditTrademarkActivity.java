@@ -72,7 +72,7 @@ import app.trademarks.adapter.BrandEditCallback;
 import app.trademarks.adapter.AddEditUpdateConsumer;
 import app.trademarks.adapter.AddEditTrademarkRemoveClickListener;
 import app.trademarks.adapter.AddEditTrademarkDetailCallback;
-import app.trademarks.adapter.AddEditDisposableConsumer2;
+import app.trademarks.adapter.LinkedTrademarkDisposableConsumer;
 import app.trademarks.adapter.TrademarkDetailLoadCallback;
 import app.trademarks.adapter.AddEditSaveConsumer;
 import app.trademarks.adapter.LabelSelectionDialogClickListener;
@@ -584,7 +584,7 @@ public class AddEditTrademarkActivity extends BaseActivity {
                         boolean linkingPrefill = redirectParams.isLinkingPrefill();
                         // A linked trademark is fetched from the server instead of Realm; the
                         // result action receives the id and the prefill flag.
-                        ApiClient.getInstance(this).fetchTrademarkDetail("usertm/" + resourceId).doOnSubscribe(new AddEditDisposableConsumer2(this))
+                        ApiClient.getInstance(this).fetchTrademarkDetail("usertm/" + resourceId).doOnSubscribe(new LinkedTrademarkDisposableConsumer(this))
                                 .subscribe(new AddEditTrademarkDetailCallback(this, resourceId, linkingPrefill));
                     }
                 }

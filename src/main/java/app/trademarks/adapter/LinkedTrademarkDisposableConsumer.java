@@ -5,10 +5,10 @@ import com.belvinia.belvinia.ui.trademarks.detail.AddEditTrademarkActivity;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public class AddEditDisposableConsumer2 implements Consumer {
+public class LinkedTrademarkDisposableConsumer implements Consumer {
     public final AddEditTrademarkActivity activity;
 
-    public AddEditDisposableConsumer2(AddEditTrademarkActivity activity) {
+    public LinkedTrademarkDisposableConsumer(AddEditTrademarkActivity activity) {
         this.activity = activity;
     }
 
