@@ -243,7 +243,7 @@ public class CaseActionFragment extends BaseFragment implements ZallaTroAdapter.
   public final Map<String, String> flattenFilters(JsonObject resultResponse) {
     Map<String, String> returnObjectsMap = new HashMap<>();
     // Recurses into nested values, adding "[key]" at each level. Values that are neither nested
-    // nor p_2 are dropped.
+    // nor JsonPrimitive are dropped.
     for (String keys : resultResponse.keySet()) {
       JsonElement filterVal = resultResponse.get(keys);
       if (filterVal instanceof JsonObject) {

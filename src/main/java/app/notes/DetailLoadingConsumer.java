@@ -3,7 +3,7 @@ package app.notes;
 import com.belvinia.belvinia.ui.module.notes.NotesDetailActivity;
 
 /**
- * Casts the received object to k.b.p.b_2, so other types throw, and passes it to
+ * Casts the received object to Disposable, so other types throw, and passes it to
  * activity.disposables.
  */
 public class DetailLoadingConsumer implements io.reactivex.functions.Consumer {

@@ -19,8 +19,6 @@ public class OktaSessionListener implements ResultCallback<AuthorizationStatus, 
 
     @Override
     public void onError(String context, AuthorizationException reason) {
-        // The cast requires every reported exception to be a g.n.a.r.a_2, and any other type
-        // throws ClassCastException.
         AuthorizationException exception = reason;
         if (exception != null) {
             exception.printStackTrace();

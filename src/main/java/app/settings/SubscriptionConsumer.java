@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Casts the incoming object to k.b.p.b_2, calls refreshSettings, then adds the object to
+ * Casts the incoming object to Disposable, calls refreshSettings, then adds the object to
  * fragment.disposables.
  */
 public class SubscriptionConsumer implements io.reactivex.functions.Consumer {

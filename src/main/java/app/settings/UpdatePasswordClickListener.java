@@ -68,7 +68,7 @@ public class UpdatePasswordClickListener implements View.OnClickListener {
                     isConnected = false;
                 }
             } catch (Exception e) {
-                // The error is handed to g.k.c.i.d_2, and the request is not sent.
+                // The error is handed to Crashlytics, and the request is not sent.
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                 isConnected = false;
             }

@@ -14,7 +14,7 @@ public class UpdatePasswordSubscriber implements Consumer {
 
     @Override
     public void accept(Object d) {
-        // Adds each received object to the activity's disposables. Anything that is not a b_2
+        // Adds each received object to the activity's disposables. Anything that is not a Disposable
         // throws on the cast.
         activity.disposables.add((Disposable) d);
     }

@@ -67,7 +67,7 @@ public class AddKeywordCallback implements retrofit2.Callback<ResponseJSON> {
 
                 try {
                     // The body must be JSON with an "error" field; if reading or parsing fails,
-                    // the exception goes to g.k.c.i.d_2 and no toast is shown.
+                    // the exception goes to Crashlytics and no toast is shown.
                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
                     Toast.makeText(activity, jsonObject.getString("error"), Toast.LENGTH_LONG).show();
                 } catch (IOException | JSONException e) {

@@ -26,7 +26,7 @@ public class DeleteKeywordCallback implements retrofit2.Callback<com.google.gson
 
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
-        // An IOException shows "No Internet"; any other throwable goes to g.k.c.i.d_2 with no
+        // An IOException shows "No Internet"; any other throwable goes to Crashlytics with no
         // toast.
         if(!(t instanceof IOException))
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
@@ -41,7 +41,7 @@ public class DeleteKeywordCallback implements retrofit2.Callback<com.google.gson
             KeywordsAdapter adapter = activity.adapter;
             int position = adapter.keywords.indexOf(keyword);
             if (position < 0) return;
-            // a_6.d runs before the item leaves keywords, and a_6.b runs after it, taking the new
+            // The removal is notified before the item leaves keywords, and the change after it, taking the new
             // size.
             adapter.notifyItemRangeRemoved(position, 1);
             adapter.keywords.remove(position);

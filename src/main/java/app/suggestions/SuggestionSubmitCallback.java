@@ -11,7 +11,7 @@ import app.network.ApiClient;
 import retrofit2.Response;
 
 /**
- * Result handler for a call typed on g.k.d.m_2. When response.a() holds, it collects the selected
+ * Result handler for a call typed on JsonObject. When response.isSuccessful() holds, it collects the selected
  * case ids, sends them through addSuggestions and ends the action mode.
  */
 public class SuggestionSubmitCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
@@ -27,7 +27,7 @@ public class SuggestionSubmitCallback implements retrofit2.Callback<com.google.g
         Toast.makeText(fragment.getActivity(), "Unable to connect", Toast.LENGTH_SHORT).show();
         t.printStackTrace();
         // Every failure shows the toast, but only throwables other than IOException are passed to
-        // g.k.c.i.d_2.
+        // Crashlytics.
         if (!(t instanceof IOException)) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
         }

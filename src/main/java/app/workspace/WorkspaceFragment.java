@@ -181,7 +181,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
 
     /**
      * Leaves the adapter with an empty selection and selection mode off, then passes the whole row
-     * range, 0 to f.size(), to a_6.b. Does nothing when no action mode is active.
+     * range, 0 to getItemCount(), to notifyItemRangeChanged. Does nothing when no action mode is active.
      */
     public void clearActionMode() {
         if (actionMode != null) {
@@ -283,8 +283,8 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
     }
 
     /**
-     * The first selected row starts the action mode, and an empty selection calls c() on it. The
-     * title follows the count, for example "3 selected". The host activity must be an e.b.k.l_2.
+     * The first selected row starts the action mode, and an empty selection calls finish() on it. The
+     * title follows the count, for example "3 selected". The host activity must be an AppCompatActivity.
      */
     public final void updateActionModeTitle() {
         int selectedCount = caseAdapter.selectedIds.size();

@@ -14,7 +14,7 @@ public class AddDisposableConsumer implements Consumer {
 
     @Override
     public void accept(Object disposable) {
-       // Anything other than a b_2 throws ClassCastException here.
+       // Anything other than a Disposable throws ClassCastException here.
        this.activity.disposables.add((Disposable) disposable);
     }
 }

@@ -38,7 +38,7 @@ public class FetchUserGroupsTransaction implements Realm.Transaction {
             query = new TableQuery(table.context, table, nativeWhere);
         }
         realm.checkIfValid();
-        // Results come from r_2.d only when queryConfig.a is set, otherwise from OsResults.a.
+        // Results come from SubscriptionAwareOsResults only when queryConfig.name is set, otherwise from OsResults.
         SubscriptionAction queryConfig = SubscriptionAction.NO_SUBSCRIPTION;
         OsResults queryResults = queryConfig.name != null
                 ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, null, null, queryConfig.name)
@@ -46,7 +46,7 @@ public class FetchUserGroupsTransaction implements Realm.Transaction {
         OrderedRealmCollectionImpl results = new RealmResults<>(realm, queryResults, UserGroup.class);
         results.realm.checkIfValid();
         OsResults collectionResults = results.osResults;
-        // The query is evaluated and listeners notified only while f is still false.
+        // The query is evaluated and listeners notified only while loaded is still false.
         if (!collectionResults.loaded) {
             OsResults.nativeEvaluateQueryIfNeeded(collectionResults.nativePtr, false);
             collectionResults.notifyChangeListeners(0L);

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import app.ui.base.BaseActivity;
 
 /**
- * Adds each subscription to the activity's disposables; an argument that is not a k.b.p.b_2 makes
+ * Adds each subscription to the activity's disposables; an argument that is not a Disposable makes
  * the cast throw.
  */
 public final class HomeDisposableAdder implements io.reactivex.functions.Consumer {

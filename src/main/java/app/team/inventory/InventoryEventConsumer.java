@@ -12,7 +12,7 @@ public class InventoryEventConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object o) {
-        // Any argument that isn't a k.b.p.b_2 throws here, and each one is added to
+        // Any argument that isn't a Disposable throws here, and each one is added to
         // activity.disposables.
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
         activity.disposables.add(disposable);

@@ -56,7 +56,7 @@ public class MergeApplyListener implements View.OnClickListener {
                             && connectivityManager.getActiveNetworkInfo() != null
                             && connectivityManager.getActiveNetworkInfo().isConnected();
                 } catch (Exception e) {
-                    // Any failure here is passed to g.k.c.i.d_2 and counted as offline, so the
+                    // Any failure here is passed to Crashlytics and counted as offline, so the
                     // click does not crash.
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     connected = false;

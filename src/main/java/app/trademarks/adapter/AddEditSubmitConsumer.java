@@ -13,7 +13,7 @@ public class AddEditSubmitConsumer implements Consumer {
     }
 
     /**
-     * Hands the b_2 to activity.disposables, then shows the progress dialog; other types throw
+     * Hands the Disposable to activity.disposables, then shows the progress dialog; other types throw
      * ClassCastException.
      */
     @Override

@@ -13,7 +13,7 @@ public class AddEditUpdateConsumer implements Consumer {
     }
 
     /**
-     * Shows the progress dialog, then hands the b_2 to activity.disposables; other types throw
+     * Shows the progress dialog, then hands the Disposable to activity.disposables; other types throw
      * ClassCastException.
      */
     @Override

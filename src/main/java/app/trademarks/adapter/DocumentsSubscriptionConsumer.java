@@ -15,7 +15,7 @@ public class DocumentsSubscriptionConsumer implements Consumer {
     }
 
     /**
-     * Hands the b_2 to activity.disposables, then shows loadingView instead of a progress dialog;
+     * Hands the Disposable to activity.disposables, then shows loadingView instead of a progress dialog;
      * other types throw ClassCastException.
      */
     @Override

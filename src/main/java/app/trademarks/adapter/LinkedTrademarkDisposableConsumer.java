@@ -13,7 +13,7 @@ public class LinkedTrademarkDisposableConsumer implements Consumer {
     }
 
     /**
-     * Casts the argument to b_2, so any other type throws ClassCastException, and hands it to
+     * Casts the argument to Disposable, so any other type throws ClassCastException, and hands it to
      * activity.disposables.
      */
     @Override

@@ -13,7 +13,7 @@ public class ResourceSubscriptionConsumer implements Consumer {
     }
 
     /**
-     * Hands the b_2 to activity.disposables first, then shows the progress dialog; a non-b_2
+     * Hands the Disposable to activity.disposables first, then shows the progress dialog; a non-Disposable
      * argument throws ClassCastException.
      */
     @Override

@@ -13,7 +13,7 @@ public class TrademarkDetailDisposableConsumer implements Consumer {
     }
 
     /**
-     * Shows the progress dialog before handing the b_2 to activity.disposables; other argument
+     * Shows the progress dialog before handing the Disposable to activity.disposables; other argument
      * types throw ClassCastException.
      */
     @Override

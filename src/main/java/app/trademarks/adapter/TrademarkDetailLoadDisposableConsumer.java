@@ -13,7 +13,7 @@ public class TrademarkDetailLoadDisposableConsumer implements Consumer {
     }
 
     /**
-     * Shows the progress dialog, then hands the b_2 to activity.disposables; other argument types
+     * Shows the progress dialog, then hands the Disposable to activity.disposables; other argument types
      * throw ClassCastException.
      */
     @Override

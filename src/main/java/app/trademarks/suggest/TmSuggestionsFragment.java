@@ -223,7 +223,7 @@ public class TmSuggestionsFragment extends BaseFragment
         // Starts actionMode on the first selection and ends it when none remain. The title then
         // shows the count, such as "3 selected".
         if (this.adapter.selectedIds().size() > 0 && this.actionMode == null) {
-            // The host activity must be an l_2, or this cast throws.
+            // The host activity must be an AppCompatActivity, or this cast throws.
             this.actionMode = ((AppCompatActivity) getActivity()).getDelegate().startSupportActionMode(this);
         } else if (this.adapter.selectedIds().size() <= 0 && this.actionMode != null) {
             this.actionMode.finish();

@@ -3,7 +3,7 @@ package app.zallatro.ui;
 import com.belvinia.belvinia.ui.zallatro.AddZallaTroActivity;
 
 /**
- * Casts each object to k.b.p.b_2, which throws ClassCastException for other types, and passes it
+ * Casts each object to Disposable, which throws ClassCastException for other types, and passes it
  * to activity.disposables.
  */
 public class AddZallaTroDisposableConsumer implements io.reactivex.functions.Consumer {

@@ -3,7 +3,7 @@ package app.zallatro.ui;
 import com.belvinia.belvinia.ui.zallatro.ZallaTroDetailActivity;
 
 /**
- * Shows the refresh indicator, then passes the object, cast to k.b.p.b_2, to activity.disposables.
+ * Shows the refresh indicator, then passes the object, cast to Disposable, to activity.disposables.
  */
 public class ZallaTroDetailDisposableConsumer implements io.reactivex.functions.Consumer {
 

@@ -3,7 +3,7 @@ package app.zallatro.ui;
 import com.belvinia.belvinia.ui.zallatro.ZallaTroDetailActivity;
 
 /**
- * Passes the object, cast to k.b.p.b_2, to activity.disposables and then shows the refresh
+ * Passes the object, cast to Disposable, to activity.disposables and then shows the refresh
  * indicator.
  */
 public class ZallaTroDetailRequestConsumer implements io.reactivex.functions.Consumer {

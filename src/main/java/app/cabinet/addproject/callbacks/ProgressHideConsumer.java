@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hides the progress indicator, then hands the value to activity.disposables. A non-b_2 value
+ * Hides the progress indicator, then hands the value to activity.disposables. A non-Disposable value
  * throws ClassCastException.
  */
 public class ProgressHideConsumer implements Consumer {

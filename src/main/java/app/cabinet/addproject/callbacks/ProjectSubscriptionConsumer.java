@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each value it receives to activity.disposables. Any value that is not a b_2 throws
+ * Hands each value it receives to activity.disposables. Any value that is not a Disposable throws
  * ClassCastException.
  */
 public class ProjectSubscriptionConsumer implements Consumer {

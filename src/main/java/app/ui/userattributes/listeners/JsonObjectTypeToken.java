@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token whose generic argument is a single m_2 object.
+ * Type token whose generic argument is a single JsonObject.
  */
 public class JsonObjectTypeToken extends TypeToken<JsonObject> {
     public JsonObjectTypeToken(UserAttributePicker picker) {
