@@ -9,6 +9,7 @@ import com.belvinia.belvinia.ui.settings.UpdatePassword;
 
 import app.network.ApiClient;
 import app.util.AppUtils;
+import android.content.Context;
 
 /**
  * Validates the change-password form, checks connectivity, then sends the reset request.
@@ -62,7 +63,7 @@ public class UpdatePasswordClickListener implements View.OnClickListener {
             boolean isConnected = true;
             try {
                 ConnectivityManager connectivityManager =
-                        (ConnectivityManager) activity.getSystemService("connectivity");
+                        (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager == null || connectivityManager.getActiveNetworkInfo() == null
                         || !connectivityManager.getActiveNetworkInfo().isConnected()) {
                     isConnected = false;

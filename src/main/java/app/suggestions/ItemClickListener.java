@@ -8,6 +8,7 @@ import androidx.appcompat.view.ActionMode;
 import com.belvinia.belvinia.data.api.SuggestionDocs;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Toggles selection of a row and keeps the fragment's action mode in step with the selected count.
@@ -26,9 +27,9 @@ public class ItemClickListener implements View.OnClickListener {
         // Requires the selection callback to be the SuggestionsFragment; anything else throws
         // ClassCastException.
         SuggestionsFragment fragment = (SuggestionsFragment) selectionCallback;
-        // -1 is RecyclerView.NO_POSITION, returned while the holder has no current adapter
+        // NO_POSITION is returned while the holder has no current adapter
         // position.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             SuggestionAdapter adapter = fragment.adapter;
             // toggle the selection state of this position
             boolean checked = !adapter.checkedPositions.get(position);

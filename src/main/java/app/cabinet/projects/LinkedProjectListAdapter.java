@@ -37,9 +37,9 @@ extends RecyclerView.Adapter<LinkedProjectListAdapter.ProjectViewHolder> {
   public LinkedProjectListAdapter(List<ProjectModel> list, ProjectAdapterListener projectAdapterListener) {
     projects = list;
     listener = projectAdapterListener;
-    // -2 is WRAP_CONTENT. This single params object, with 4 px margins, is shared by every label
+    // This single params object, with 4 px margins, is shared by every label
     // chip in every row.
-    labelParams = new LinearLayout.LayoutParams(-2, -2);
+    labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     labelParams.setMargins(4, 4, 4, 4);
   }
 

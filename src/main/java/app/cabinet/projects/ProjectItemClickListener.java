@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.belvinia.belvinia.data.db.ProjectModel;
 import com.belvinia.belvinia.ui.cabinet.projectdetail.ProjectDetailActivity;
 import com.belvinia.belvinia.ui.contacts.LinkedResourceListActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Opens the detail screen for the tapped project, or shows a toast if it is archived.
@@ -22,9 +23,9 @@ public class ProjectItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     int adapterPosition = holder.getAdapterPosition();
-    // -1 is RecyclerView.NO_POSITION, for a row that has been removed or is not yet laid out. Such
+    // NO_POSITION is for a row that has been removed or is not yet laid out. Such
     // clicks are ignored.
-    if (adapterPosition == -1) return;
+    if (adapterPosition == RecyclerView.NO_POSITION) return;
     LinkedProjectListAdapter adapter = holder.adapter;
     LinkedProjectListAdapter.ProjectAdapterListener projectAdapterListener = adapter.listener;
     ProjectModel object = adapter.projects.get(adapterPosition);

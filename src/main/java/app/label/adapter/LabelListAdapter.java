@@ -94,9 +94,9 @@ public class LabelListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     int adapterPosition = getAdapterPosition();
-                    // -1 is RecyclerView.NO_POSITION, meaning the holder has no current item, so
+                    // NO_POSITION means the holder has no current item, so
                     // nothing is recorded.
-                    if(adapterPosition != -1) {
+                    if(adapterPosition != RecyclerView.NO_POSITION) {
                         checkedStates.put(adapterPosition, isChecked);
                     }
                 }

@@ -26,7 +26,7 @@ public class AttachDocumentListener implements View.OnClickListener {
         if (activity.selectedFile == null) {
             // Runtime permission checks apply from API 23. Below that, the attach options open
             // directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Both permissions are requested together when either is missing. The attach

@@ -11,6 +11,7 @@ import com.belvinia.belvinia.data.db.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import retrofit2.Response;
+import android.app.Activity;
 
 /**
  * Handles the delete-task response. On success it removes the local copy and reports a result to
@@ -49,8 +50,7 @@ public class TaskDeleteCallback implements ApiCallback.ResultCallback<JsonObject
                 localRealm.close();
                 return;
             }
-            // -1 is Activity.RESULT_OK.
-            host.getActivity().setResult(-1);
+            host.getActivity().setResult(Activity.RESULT_OK);
         } else if (shown) {
             Toast.makeText(host.getContext(), err, Toast.LENGTH_SHORT).show();
         }

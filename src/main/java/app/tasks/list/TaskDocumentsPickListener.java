@@ -25,7 +25,7 @@ public class TaskDocumentsPickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.selectedFile == null) {
             // Runtime permission checks apply from API 23. Below that, the options open directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Both permissions are requested together when either is missing. The options

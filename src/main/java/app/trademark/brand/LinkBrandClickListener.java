@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.belvinia.belvinia.data.api.TrademarkBrandDetailResponse;
 import com.belvinia.belvinia.ui.module.linkresource.LinkResourceActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class LinkBrandClickListener implements View.OnClickListener {
 
@@ -20,9 +21,9 @@ public class LinkBrandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // -1 is RecyclerView.NO_POSITION. Taps on a holder that is being removed or is not yet
+        // NO_POSITION: taps on a holder that is being removed or is not yet
         // laid out are ignored.
-        if (holder.getAdapterPosition() != -1) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 
             // The adapter's listener must be a LinkResourceActivity, or this cast throws
             // ClassCastException.
