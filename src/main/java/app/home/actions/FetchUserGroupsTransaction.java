@@ -26,7 +26,7 @@ public class FetchUserGroupsTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         // Clears all stored user groups, then stores the received list
         realm.checkIfValid();
-        // When l0.k rejects UserGroup, query stays null and is passed on unchanged to the results
+        // When isClassForRealmModel rejects UserGroup, query stays null and is passed on unchanged to the results
         // lookup below.
         boolean isValidModel = RealmQuery.isClassForRealmModel(UserGroup.class);
         TableQuery query;
