@@ -26,16 +26,16 @@ public class CategoryPickerListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ArrayList<SelectableItem> arrayList = new ArrayList<SelectableItem>();
+    ArrayList<SelectableItem> items = new ArrayList<SelectableItem>();
     for (ProjectCategory category : fragment.teamPreferences.getProjectCategories()) {
-      arrayList.add(new SelectableItem(category.getId(), category.getName()));
+      items.add(new SelectableItem(category.getId(), category.getName()));
     }
     MultiSelectDialog multiSelectDialog = new MultiSelectDialog();
     multiSelectDialog.title = "Select Project Categories";
     multiSelectDialog.positiveText = "Done";
     multiSelectDialog.negativeText = "Cancel";
     multiSelectDialog.selectionMode = 0;
-    multiSelectDialog.setItems(arrayList);
+    multiSelectDialog.setItems(items);
     // Previous choices are preselected only when the list is non-empty. A null or empty list opens
     // the dialog with nothing ticked.
     if (fragment.filters.categoryIds != null && fragment.filters.categoryIds.size() > 0) {
@@ -44,11 +44,11 @@ public class CategoryPickerListener implements View.OnClickListener {
     multiSelectDialog.selectionListener = new MultiSelectDialog.SelectionListener() {
 
       @Override
-      public void onSelected(ArrayList<String> arrayList, ArrayList<String> arrayList2, String string2) {
+      public void onSelected(ArrayList<String> selectedIds, ArrayList<String> selectedNames, String dataString) {
         // The first list replaces the filter and supplies the count in the label. Whether the
         // placeholder text is shown depends on the second list.
-        CategoryPickerListener.this.fragment.filters.categoryIds = arrayList;
-        if (arrayList2.size() == 0) {
+        CategoryPickerListener.this.fragment.filters.categoryIds = selectedIds;
+        if (selectedNames.size() == 0) {
           categoryText.setText("Select Project Categories");
         } else {
           categoryText.setText(AppHelpers.newBuilderWith("Project Categories (").append(CategoryPickerListener.this.fragment.filters.categoryIds.size()).append(")").toString());

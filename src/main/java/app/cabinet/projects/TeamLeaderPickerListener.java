@@ -26,18 +26,18 @@ public class TeamLeaderPickerListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ArrayList<SelectableItem> arrayList = new ArrayList<SelectableItem>();
+    ArrayList<SelectableItem> items = new ArrayList<SelectableItem>();
     for (TeamMembersModel member : fragment.user.getTeamMembers()) {
       // Only members that are partners can be picked as team leaders.
       if (!member.isPartner()) continue;
-      arrayList.add(new SelectableItem(member.getId(), member.getName()));
+      items.add(new SelectableItem(member.getId(), member.getName()));
     }
     MultiSelectDialog multiSelectDialog = new MultiSelectDialog();
     multiSelectDialog.title = "Select Team Leaders";
     multiSelectDialog.positiveText = "Done";
     multiSelectDialog.negativeText = "Cancel";
     multiSelectDialog.selectionMode = 0;
-    multiSelectDialog.setItems(arrayList);
+    multiSelectDialog.setItems(items);
     // Earlier choices are preselected only when present. A null or empty list opens the dialog
     // blank.
     if (fragment.filters.leaderIds != null && fragment.filters.leaderIds.size() > 0) {
@@ -46,12 +46,12 @@ public class TeamLeaderPickerListener implements View.OnClickListener {
     multiSelectDialog.selectionListener = new MultiSelectDialog.SelectionListener() {
 
       @Override
-      public void onSelected(ArrayList<String> arrayList, ArrayList<String> arrayList2, String string2) {
+      public void onSelected(ArrayList<String> selectedIds, ArrayList<String> selectedNames, String dataString) {
         ProjectListFragment projectListFragment = TeamLeaderPickerListener.this.fragment;
-        projectListFragment.filters.leaderIds = arrayList;
+        projectListFragment.filters.leaderIds = selectedIds;
         // The count in the label comes from the first list. The second list only decides whether
         // the placeholder text is shown.
-        if (arrayList2.size() == 0) {
+        if (selectedNames.size() == 0) {
           leaderText.setText("Select Team Leaders");
         } else {
           leaderText.setText(AppHelpers.newBuilderWith("Team Leaders (").append(TeamLeaderPickerListener.this.fragment.filters.leaderIds.size()).append(")").toString());
