@@ -1,7 +1,7 @@
 package app.notes;
 
 /**
- * Mention data: c() returns the text, d() the start, b() the length, and a() sets the start.
+ * Mention data: getMentionName() returns the text, getMentionOffset() the start, getMentionLength() the length, and setMentionOffset() sets the start.
  */
 public class MentionEntry implements com.percolate.mentions.Mentionable {
     public String id;

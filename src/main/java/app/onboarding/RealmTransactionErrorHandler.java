@@ -15,7 +15,7 @@ public class RealmTransactionErrorHandler implements io.realm.Realm.Transaction.
 
     @Override
     public void onError(Throwable error) {
-        // Calls realm.b() only when realm.m() is true. The error itself is never reported.
+        // Calls cancelTransaction() only while isInTransaction() is true. The error itself is never reported.
         if (activity.realm.isInTransaction()) {
             AppUtils.logMethodCalled("workspace", "Realm.CancelTransaction");
             activity.realm.cancelTransaction();

@@ -61,7 +61,7 @@ public class SignUpAuthProvidersCallback extends RequestCallback {
                 signUpActivity.googleLoginButton.setVisibility(View.VISIBLE);
 
                 GoogleApiClient gac = signUpActivity.googleApiClient;
-                // Runs only for an existing client where m() is true. The field is replaced at the
+                // Runs only for an existing client where isConnected() is true. The field is replaced at the
                 // end of this branch in any case.
                 if (gac != null && gac.isConnected()) {
                     gac.stopAutoManage(signUpActivity);

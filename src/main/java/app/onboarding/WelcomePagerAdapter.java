@@ -15,7 +15,7 @@ public class WelcomePagerAdapter extends androidx.fragment.app.FragmentPagerAdap
                     "Covers over 7500 forums and courts across India",
                     "Start with a free 14 day trial"};
     /**
-     * Must not exceed the cases handled in k(), or positions above 3 get null.
+     * Must not exceed the cases handled in getItem(), or positions above 3 get null.
      */
     public int pageCount = 4;
     public boolean showAll;

@@ -6,7 +6,7 @@ import app.helpers.AppHelpers;
 import app.util.AppUtils;
 
 /**
- * Result of the biometric prompt. enabled is the current state, and only a successful c() flips
+ * Result of the biometric prompt. enabled is the current state, and only onAuthenticationSucceeded flips
  * it.
  */
 public class BiometricCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {

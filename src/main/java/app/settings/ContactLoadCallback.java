@@ -42,7 +42,7 @@ public class ContactLoadCallback implements retrofit2.Callback<ContactModel> {
     @Override
     public void onResponse(retrofit2.Call<ContactModel> call, final retrofit2.Response<ContactModel> response) {
         fragment.progressBar.setVisibility(View.GONE);
-        // The list is built only when response.a() is true, a body exists and the fragment is not
+        // The list is built only when response.isSuccessful() is true, a body exists and the fragment is not
         // detached.
         if (response.isSuccessful() && response.body() != null && !fragment.isDetached()) {
             LinearLayoutManager mLayoutManager;

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the Google Calendar connect request. a() receives the thrown error and b() receives the
+ * Handles the Google Calendar connect request. onFailure receives the thrown error and onResponse receives the
  * response.
  */
 public class GoogleCalendarCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
@@ -32,7 +32,7 @@ public class GoogleCalendarCallback implements retrofit2.Callback<com.google.gso
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
         if (response.isSuccessful()) {
-            // The connect item is removed only when response.a() is true.
+            // The connect item is removed only when response.isSuccessful() is true.
             fragment.adapter.removeItemWithId();
             AppHelpers.showToastFromV(fragment, "Successfully connected to Google Calendar", Toast.LENGTH_SHORT);
         } else {

@@ -3,7 +3,7 @@ package app.settings;
 import android.widget.Toast;
 
 /**
- * a() shows a failure toast. When response.a() is false, b() shows nothing.
+ * onFailure shows a failure toast. When response.isSuccessful() is false, onResponse shows nothing.
  */
 public class TaskReminderCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
     public final NotificationSettingsFragment fragment;

@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 /**
  * Handles the reply to adding a keyword; closes the screen with RESULT_OK either on success or
- * when response.a.d is 500.
+ * when response.raw().code() is 500.
  */
 public class AddKeywordCallback implements retrofit2.Callback<ResponseJSON> {
 

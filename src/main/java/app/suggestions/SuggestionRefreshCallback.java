@@ -11,7 +11,7 @@ public class SuggestionRefreshCallback implements retrofit2.Callback<com.google.
 
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
-        // The spinner stops on failure. When response.a() is false it keeps running.
+        // The spinner stops on failure. When response.isSuccessful() is false it keeps running.
         fragment.mSwipeLayout.setRefreshing(false);
     }
 

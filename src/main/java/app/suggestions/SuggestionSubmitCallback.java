@@ -50,7 +50,7 @@ public class SuggestionSubmitCallback implements retrofit2.Callback<com.google.g
             params.setAddedSuggestions(fragment.names);
             ApiClient.getInstance(fragment.getActivity())
                     .clientV2.addSuggestions(params).enqueue(new SuggestionRefreshCallback(fragment));
-            // Guarded because there may be no action mode. It is nulled after c() so later code
+            // Guarded because there may be no action mode. It is nulled after finish() so later code
             // sees none.
             if (fragment.actionMode != null) {
                 fragment.actionMode.finish();

@@ -345,8 +345,8 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
             } else {
                 caseAdapter = new CaseAdapter(appContext, this, cases, true, currentUser.getAccountSettings().isShow_fnum());
             }
-            // The previous decoration is handled before a new g.r.a.c is built, so only one
-            // decoration per adapter is passed to recyclerView.h.
+            // The previous decoration is handled before a new StickyRecyclerHeadersDecoration is built, so only one
+            // decoration per adapter is passed to recyclerView.addItemDecoration.
             if (stickyHeaderDecoration != null) {
                 stickyHeaderDecoration.invalidateHeaders();
                 recyclerView.removeItemDecoration(stickyHeaderDecoration);
@@ -581,8 +581,8 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                 }
 
                 // n subscriber ids give n conditions on "allSubscribersCsv", and every id but the
-                // last is followed by query.q(). For ids [x, y, z], q() runs after x and after y
-                // only. All of this sits between query.a() and query.c().
+                // last is followed by query.or(). For ids [x, y, z], or() runs after x and after y
+                // only. All of this sits between query.beginGroup() and query.endGroup().
                 if (filterState.subscriberIds != null && filterState.subscriberIds.size() != 0) {
                     int n = filterState.subscriberIds.size();
                     query.beginGroup();
@@ -621,7 +621,7 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                 }
 
                 // The contacts follow the same pattern as subscribers: one "usercase.clients.id"
-                // condition per contact, with query.q() after every contact but the last.
+                // condition per contact, with query.or() after every contact but the last.
                 if (filterState.contacts != null && filterState.contacts.size() > 0) {
                     int n = filterState.contacts.size();
 

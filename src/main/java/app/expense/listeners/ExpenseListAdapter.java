@@ -593,7 +593,7 @@ public class ExpenseListAdapter
                     R.id.offline_expense_indicator);
             rejectionNoteView = itemView.findViewById(
                     R.id.rejection_note);
-            // Both buttons call the listener only when e() is not -1.
+            // Both buttons call the listener only when getAdapterPosition() is not -1.
             optionsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

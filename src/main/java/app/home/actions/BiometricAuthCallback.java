@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import app.util.AppUtils;
 
 /**
- * Only c() sets the flag. The error and failure paths show a toast but never clear a flag set
+ * Only onAuthenticationSucceeded sets the flag. The error and failure paths show a toast but never clear a flag set
  * earlier.
  */
 public class BiometricAuthCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {

@@ -3,7 +3,7 @@ package app.home.actions;
 import com.belvinia.belvinia.ui.home.HomeActivity;
 
 /**
- * Runs realm.f() on the transaction's realm; the activity argument is not kept.
+ * Runs realm.deleteAll() on the transaction's realm; the activity argument is not kept.
  */
 public class RealmClearTransaction implements io.realm.Realm.Transaction {
     public RealmClearTransaction(final HomeActivity activity) {

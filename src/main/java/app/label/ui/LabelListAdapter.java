@@ -99,7 +99,7 @@ public class LabelListAdapter extends RealmRecyclerViewAdapter {
                     @Override
                     public void onClick(View v) {
                         int position = getAdapterPosition();
-                        // Nothing happens when e() gives -1.
+                        // Nothing happens when getAdapterPosition() gives -1.
                         if (position != -1) {
                             LabelModel label = (LabelModel) LabelListAdapter.this.getItem(position);
                             Fragment fragment = (LabelListFragment) listener;

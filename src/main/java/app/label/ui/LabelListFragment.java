@@ -179,7 +179,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         }
 
         // The scroll handler is added only when the button is visible. A scroll step above 10 px
-        // down calls h(), above 10 px up calls p(); smaller steps leave the button unchanged.
+        // down calls hide(), above 10 px up calls show(); smaller steps leave the button unchanged.
         if (addButton.getVisibility() == View.VISIBLE) {
             labelList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

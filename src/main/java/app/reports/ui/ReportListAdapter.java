@@ -62,7 +62,7 @@ public class ReportListAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Clicks where e() returns -1 are ignored. Otherwise the item at e() is read
+                    // Clicks where getAdapterPosition() returns -1 are ignored. Otherwise the item at it is read
                     // at click time, so the current position is used.
                     if (getAdapterPosition() != -1) {
                         Context context = itemView.getContext();

@@ -121,7 +121,7 @@ public class ExpenseAttachAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         AttachToInvoiceActivity activity = (AttachToInvoiceActivity) listener;
-                        // The receipts come from the activity's own expenses list at e(), not from
+                        // The receipts come from the activity's own expenses list at getAdapterPosition(), not from
                         // this adapter's list.
                         AppUtils.openReceipts(activity, activity.expenses.get(getAdapterPosition()).getReceipts());
                     }
@@ -148,7 +148,7 @@ public class ExpenseAttachAdapter extends RecyclerView.Adapter {
                                     ((AttachToInvoiceActivity) requireAdapter().listener).updateSelectedAmount(-requireAdapter().expenses.get(getAdapterPosition()).getAmount());
                                 }
                             }
-                            // The state is stored by e() after the comparison, so a repeated event
+                            // The state is stored at getAdapterPosition() after the comparison, so a repeated event
                             // with the same value adds nothing.
                             requireAdapter().checkedStates.put(getAdapterPosition(), checked);
                         }

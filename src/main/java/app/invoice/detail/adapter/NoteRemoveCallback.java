@@ -27,7 +27,7 @@ public class NoteRemoveCallback implements ApiCallback.ResultCallback<JsonObject
         AppUtils.dismissDialog(activity.progressDialog);
         if (error == null) {
             // The notes list is one behind the adapter position. For example, position 3 removes
-            // list element 2, while i() still receives 3.
+            // list element 2, while notifyItemRemoved still receives 3.
             activity.notes.remove(position - 1);
             activity.notesAdapter.notifyItemRemoved(position);
             // The list is changed only on success; on error it is left untouched.

@@ -111,7 +111,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter {
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Ignores the click when e() is RecyclerView.NO_POSITION.
+                    // Ignores the click when getAdapterPosition() is RecyclerView.NO_POSITION.
                     if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         InvoiceResourceActivity activity = (InvoiceResourceActivity) listener;
                         // Reads the position again after the check and passes it to confirmDelete.

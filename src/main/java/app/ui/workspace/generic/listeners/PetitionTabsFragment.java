@@ -62,8 +62,8 @@ public class PetitionTabsFragment extends DialogFragment {
 
         // Using PagerAdapter to manage page views in ViewPager
         TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        // The tab order, this titles array and the key switch in k must stay aligned: 0 is "pet",
-        // 1 is "pet_adv", 2 is "res" and 3 is "res_adv". c() returns the title count, so four
+        // The tab order, this titles array and the key switch in getItem must stay aligned: 0 is "pet",
+        // 1 is "pet_adv", 2 is "res" and 3 is "res_adv". getCount() returns the title count, so four
         // pages are built.
         TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(getChildFragmentManager(),
                 getArguments(), new String[]{"Petitioners", "Petitioner Advocates",
