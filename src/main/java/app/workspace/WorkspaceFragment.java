@@ -127,11 +127,11 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
         // Only delete_btn asks for confirmation; every item returns false.
         if (i == R.id.delete_btn) {
 
-            androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
-            alertDialog2.setTitle("Are you sure you want to delete these Cases?");
-            alertDialog2.setPositiveButton("Yes", new DeleteCasesConfirmListener(this));
-            alertDialog2.setNegativeButton("No", new NoOpDialogListener(this));
-            alertDialog2.show();
+            androidx.appcompat.app.AlertDialog.Builder deleteCasesDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+            deleteCasesDialog.setTitle("Are you sure you want to delete these Cases?");
+            deleteCasesDialog.setPositiveButton("Yes", new DeleteCasesConfirmListener(this));
+            deleteCasesDialog.setNegativeButton("No", new NoOpDialogListener(this));
+            deleteCasesDialog.show();
         }
         return false;
     }
@@ -949,13 +949,13 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
         if (currentUser != null && currentUser.getPermissions().getOffline() != null && currentUser.getPermissions().getOffline()) {
             if (AppUtils.getBooleanPref(appContext, "offline_settings_prompt", true) && isAdded()) {
                 AppUtils.saveBoolean(appContext, "offline_settings_prompt", false);
-                androidx.appcompat.app.AlertDialog.Builder alertDialog2 = new androidx.appcompat.app.AlertDialog.Builder(appContext);
-                alertDialog2.setTitle("Offline Settings");
-                alertDialog2.setCancelable(false);
-                alertDialog2.setMessage("Your plan allows you to save your orders offline. Would you like to configure offline settings now?");
-                alertDialog2.setPositiveButton("Yes", new OpenOfflineSettingsListener(this));
-                alertDialog2.setNegativeButton("Later", new DismissDialogListener(this));
-                alertDialog2.show();
+                androidx.appcompat.app.AlertDialog.Builder offlineSettingsDialog = new androidx.appcompat.app.AlertDialog.Builder(appContext);
+                offlineSettingsDialog.setTitle("Offline Settings");
+                offlineSettingsDialog.setCancelable(false);
+                offlineSettingsDialog.setMessage("Your plan allows you to save your orders offline. Would you like to configure offline settings now?");
+                offlineSettingsDialog.setPositiveButton("Yes", new OpenOfflineSettingsListener(this));
+                offlineSettingsDialog.setNegativeButton("Later", new DismissDialogListener(this));
+                offlineSettingsDialog.show();
             }
         }
     }
@@ -1007,16 +1007,16 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                         startActivity(intent);
                         break;
                     case R.id.view_tasks:
-                        Intent i2 = new Intent(appContext, TaskModuleViewActivity.class);
-                        i2.putExtra("tasks_for", "case");
-                        i2.putExtra("id_tasks", caseItem.getId());
-                        startActivity(i2);
+                        Intent tasksIntent = new Intent(appContext, TaskModuleViewActivity.class);
+                        tasksIntent.putExtra("tasks_for", "case");
+                        tasksIntent.putExtra("id_tasks", caseItem.getId());
+                        startActivity(tasksIntent);
                         break;
                     case R.id.view_notes:
-                        Intent i1 = new Intent(appContext, CaseResourceActivity.class);
-                        i1.putExtra("paper_type", "note");
-                        i1.putExtra("case_id", caseItem.getId());
-                        startActivity(i1);
+                        Intent notesIntent = new Intent(appContext, CaseResourceActivity.class);
+                        notesIntent.putExtra("paper_type", "note");
+                        notesIntent.putExtra("case_id", caseItem.getId());
+                        startActivity(notesIntent);
                         break;
                 }
                 // Returns false for every item, including the handled ones.

@@ -247,8 +247,8 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
         layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
 
         LinearLayout rootContainer = (LinearLayout) view;
-        LayoutTransition layoutTransition2 = rootContainer.getLayoutTransition();
-        layoutTransition2.enableTransitionType(LayoutTransition.CHANGING);
+        LayoutTransition rootTransition = rootContainer.getLayoutTransition();
+        rootTransition.enableTransitionType(LayoutTransition.CHANGING);
 
         moreFiltersToggle.setOnClickListener(new FragmentToggleLayoutClickListener(this, filtersContainer));
 

@@ -40,11 +40,11 @@ public class FirebaseKeyCallback implements com.google.android.gms.tasks.OnCompl
                     })
                     .subscribe(new RequestCallback() {
                         @Override
-                        public void onResult(Object responseBody, String str) {
+                        public void onResult(Object responseBody, String errorMessage) {
                             com.google.gson.JsonObject response = (com.google.gson.JsonObject) responseBody;
                             // A null error string marks success; "firebase_reg" records whether
                             // the server accepted the key.
-                            if (str == null) {
+                            if (errorMessage == null) {
                                 AppUtils.saveBoolean(activity, "firebase_reg", true);
                                 activity.crashReporter.setCustomKey("fb_key", firebaseKey);
                             } else {

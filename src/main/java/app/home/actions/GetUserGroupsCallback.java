@@ -16,12 +16,12 @@ public class GetUserGroupsCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(Object obj, String str) {
-        // The cast runs before the check, so obj must be a List or null. Groups are stored only
-        // when str is null; otherwise the result is dropped.
-        List userGroups = (List) obj;
+    public void onResult(Object response, String errorMessage) {
+        // The cast runs before the check, so response must be a List or null. Groups are stored only
+        // when errorMessage is null; otherwise the result is dropped.
+        List userGroups = (List) response;
 
-        if (str == null) {
+        if (errorMessage == null) {
             Realm realm = this.activity.realm;
             FetchUserGroupsTransaction transaction = new FetchUserGroupsTransaction(this, userGroups);
             GetUserGroupsError error = new GetUserGroupsError(this);

@@ -804,9 +804,9 @@ public class TaskListFragment extends BaseFragment implements RadioGroup.OnCheck
                             case 2:
                                 if (hasCase || hasProject)
                                     if (!isEmbedded) {
-                                        Intent intent1 = new Intent(getContext(), AddTaskActivity.class);
-                                        intent1.putExtra("task_id", task.getId());
-                                        startActivityForResult(intent1, EDIT_REQUEST);
+                                        Intent editIntent = new Intent(getContext(), AddTaskActivity.class);
+                                        editIntent.putExtra("task_id", task.getId());
+                                        startActivityForResult(editIntent, EDIT_REQUEST);
                                         break;
                                     }
                                 showDeleteDialog(TaskListFragment.this, task.getId());
