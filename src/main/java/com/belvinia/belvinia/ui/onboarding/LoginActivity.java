@@ -62,7 +62,7 @@ import app.onboarding.EmailLoginCallback;
 import app.onboarding.LoginProgressStartConsumer;
 import app.onboarding.LoginResetClickListener;
 import app.onboarding.LoginUrlClickListener;
-import app.onboarding.MsLoginRetryCallback;
+import app.onboarding.OktaTokenLoginCallback;
 import app.onboarding.MsUserCheckCallback;
 import app.onboarding.OktaSessionListener;
 import app.onboarding.PhoneNumberConfirmListener;
@@ -478,7 +478,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         params.addProperty("client_id", oktaMechanism.getMobileClientId());
         params.addProperty("base_url", oktaMechanism.getMobileAudience());
         ApiClient client = ApiClient.getInstance(this);
-        client.client.loginWithAccessToken(params).compose(ApiClient::applySchedulers).doOnSubscribe(new LoginProgressStartConsumer(this)).subscribe(new MsLoginRetryCallback(this));
+        client.client.loginWithAccessToken(params).compose(ApiClient::applySchedulers).doOnSubscribe(new LoginProgressStartConsumer(this)).subscribe(new OktaTokenLoginCallback(this));
     }
 
     @Override

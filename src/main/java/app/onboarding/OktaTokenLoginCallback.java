@@ -9,10 +9,10 @@ import app.util.AppUtils;
 import com.belvinia.belvinia.ui.onboarding.LoginActivity;
 import com.google.gson.JsonObject;
 
-public class MsLoginRetryCallback extends RequestCallback {
+public class OktaTokenLoginCallback extends RequestCallback {
     public final LoginActivity loginActivity;
 
-    public MsLoginRetryCallback(LoginActivity loginActivity) {
+    public OktaTokenLoginCallback(LoginActivity loginActivity) {
         this.loginActivity = loginActivity;
     }
 
