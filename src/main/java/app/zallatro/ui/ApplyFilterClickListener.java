@@ -24,11 +24,11 @@ public class ApplyFilterClickListener implements View.OnClickListener {
         fragment.selectedFieldKeys.clear();
         for (int i = 0; i < container.getChildCount(); i++) {
             View child = container.getChildAt(i);
-            CheckBox checkBox1 = child.findViewById(R.id.field_check);
-            if (checkBox1 != null && checkBox1.isChecked()) {
+            CheckBox fieldCheckBox = child.findViewById(R.id.field_check);
+            if (fieldCheckBox != null && fieldCheckBox.isChecked()) {
                 // Each checkbox tag must hold its field key. Children without a field_check box
                 // are skipped.
-                fragment.selectedFieldKeys.add(checkBox1.getTag().toString());
+                fragment.selectedFieldKeys.add(fieldCheckBox.getTag().toString());
             }
         }
 

@@ -514,21 +514,21 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     // Only "radio" sort items with a display name, key and values
                                     // are listed; all others are skipped.
                                     if (sortItem.getDisplayName() != null && sortItem.getKey() != null && sortItem.getType() != null && sortItem.getType().equals("radio") && sortItem.getValues() != null) {
-                                        LinearLayout sortLayout1 = new LinearLayout(context);
-                                        sortLayout1.setOrientation(LinearLayout.VERTICAL);
-                                        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                                        layoutParams1.setMargins(xLargeSpacing, 0, xLargeSpacing, 0);
-                                        sortLayout1.setLayoutParams(layoutParams1);
+                                        LinearLayout sortEntryLayout = new LinearLayout(context);
+                                        sortEntryLayout.setOrientation(LinearLayout.VERTICAL);
+                                        LinearLayout.LayoutParams entryParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                        entryParams.setMargins(xLargeSpacing, 0, xLargeSpacing, 0);
+                                        sortEntryLayout.setLayoutParams(entryParams);
                                         TextView sortNameText = new TextView(context);
                                         sortNameText.setTypeface(font);
                                         sortNameText.setPadding(mediumSpacing, mediumSpacing, mediumSpacing, mediumSpacing);
                                         sortNameText.setText(sortItem.getDisplayName());
-                                        sortLayout1.addView(sortNameText);
+                                        sortEntryLayout.addView(sortNameText);
                                         LinearLayout valueLayout = new LinearLayout(context);
                                         valueLayout.setOrientation(LinearLayout.VERTICAL);
-                                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                                        layoutParams2.setMargins(largeSpacing, 0, 0, 0);
-                                        valueLayout.setLayoutParams(layoutParams2);
+                                        LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                        valueParams.setMargins(largeSpacing, 0, 0, 0);
+                                        valueLayout.setLayoutParams(valueParams);
 
                                         for (NameIdModel option : sortItem.getValues()) {
                                             // Options without a name get no row and so cannot be
@@ -541,8 +541,8 @@ public class ZallaTroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 valueLayout.addView(sortOption);
                                             }
                                         }
-                                        sortLayout1.addView(valueLayout);
-                                        sortLayout.addView(sortLayout1);
+                                        sortEntryLayout.addView(valueLayout);
+                                        sortLayout.addView(sortEntryLayout);
                                     }
                                 }
                                 builder.setView(sortLayout);
