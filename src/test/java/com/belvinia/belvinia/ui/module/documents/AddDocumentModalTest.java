@@ -50,7 +50,12 @@ public class AddDocumentModalTest {
         prefs.update(team, prefsId, JsonParser.parseString("{\"documentCategories\":" + categories + "}").getAsJsonObject());
         HomeActivity home = HomeDrawer.logInHome(email);
         Realm realm = Realm.getDefaultInstance();
-        Backends.idleUntil(() -> { realm.refresh(); return realm.where(TeamPreferenceResponse.class).findFirst() != null; }, 10000);
+        // a late write of the previous test's preferences can't pass for this team's: wait for these categories
+        Backends.idleUntil(() -> {
+            realm.refresh();
+            TeamPreferenceResponse stored = realm.where(TeamPreferenceResponse.class).findFirst();
+            return stored != null && (stored.getDocumentCategories() == null) == categories.equals("null");
+        }, 10000);
         return home;
     }
 
