@@ -217,7 +217,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                         linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
                     }
                 } else if (field.getValue() != null) {
-                    for (String entry : (List<String>) new Gson().fromJson(field.getValue(), new StringListTypeTokenAlt(activity).getType())) {
+                    for (String entry : (List<String>) new Gson().fromJson(field.getValue(), new SavedStringListTypeToken(activity).getType())) {
                         linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
                     }
                 }
@@ -289,7 +289,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 // All sub-values share one map keyed fieldKey + "_" + sub key; for example, "k"
                 // and "due" give "k_due". The map starts from the value stored in jsonValues, or
                 // empty.
-                Map<String, String> map = activity.jsonValues.containsKey(fieldKey) ? (Map) new Gson().fromJson(activity.jsonValues.get(fieldKey), new StringMapTypeToken2(activity).getType()) : new HashMap<>();
+                Map<String, String> map = activity.jsonValues.containsKey(fieldKey) ? (Map) new Gson().fromJson(activity.jsonValues.get(fieldKey), new ViewFieldsStringMapTypeToken(activity).getType()) : new HashMap<>();
                 // Each keyDoc of type date, string, longstring or enum adds one child to
                 // linearLayout7. Any other type adds nothing.
                 for (NewCustomField keyDoc : field.getKeyDocs()) {

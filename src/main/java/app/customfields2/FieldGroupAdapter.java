@@ -117,7 +117,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                 habitslistValue.setText(sb2.substring(0, sb2.length() - 2));
                             }
                         } else if (field.getValue() != null) {
-                            List<CollectionModel> list2 = (List) new Gson().fromJson(field.getValue(), new CollectionListTypeTokenAlt(groupViewHolder).getType());
+                            List<CollectionModel> list2 = (List) new Gson().fromJson(field.getValue(), new SavedCollectionListTypeToken(groupViewHolder).getType());
                             StringBuilder sb3 = new StringBuilder();
                             for (CollectionModel name2 : list2) {
                                 sb3.append(name2.getName());

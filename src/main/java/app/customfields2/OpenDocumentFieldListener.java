@@ -49,7 +49,7 @@ public class OpenDocumentFieldListener implements View.OnClickListener {
                         .putExtra("resourceId", host.resourceId)
                         .putExtra("resource", host.resource)
                         .putExtra("position", Integer.toString(pos))
-                        .putExtra("field", new Gson().toJson(field, new NewCustomFieldTypeTokenAlt(host).getType())),
+                        .putExtra("field", new Gson().toJson(field, new DocumentFieldExtraTypeToken(host).getType())),
                 44);
     }
 }

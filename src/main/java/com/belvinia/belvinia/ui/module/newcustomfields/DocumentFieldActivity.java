@@ -659,7 +659,7 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
             // Cabinet responses list fields flat under "fields", while other resources nest them
             // in "fieldGroups".
             for (JsonElement obj : response.getAsJsonArray("fields")) {
-                fields.add(new Gson().fromJson(obj, new NewCustomFieldTypeToken3(activity).getType()));
+                fields.add(new Gson().fromJson(obj, new RefreshedFieldTypeToken(activity).getType()));
             }
             for (NewCustomField field : fields) {
                 // A field matches when its group key, built the same way as fieldKey, is equal. A
@@ -667,7 +667,7 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
                 if (AppHelpers.appendFieldGroupKey(field, new StringBuilder(), "_").equals(activity.fieldKey)) {
                     String explanation = field.getValue();
                     if (explanation != null && explanation.trim().length() != 0) {
-                        List<Document> list = new Gson().fromJson(explanation, new DocumentListTypeToken2(activity).getType());
+                        List<Document> list = new Gson().fromJson(explanation, new RefreshedDocumentListTypeToken(activity).getType());
                         activity.documents.clear();
                         activity.documents.addAll(list);
                         activity.adapter.notifyDataSetChanged();

@@ -29,8 +29,8 @@ import com.belvinia.belvinia.data.db.NewCustomField;
 
 import app.customfields2.HistoryFieldRefreshClickListener;
 import app.customfields2.HistoryFormSubmitListener;
-import app.customfields2.NewCustomFieldTypeToken2;
-import app.customfields2.CollectionListTypeToken2;
+import app.customfields2.HistoryFieldExtraTypeToken;
+import app.customfields2.HistoryCollectionListTypeToken;
 import app.common.DateFormatUtils;
 import app.ui.base.BaseActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -82,7 +82,7 @@ public class HistoryFieldEditActivity extends BaseActivity implements DatePicker
             resourceId = getIntent().getStringExtra("resourceId");
             resource = getIntent().getStringExtra("resource");
             zallaTro = getIntent().getBooleanExtra("zallaTro", false);
-            customField = new Gson().fromJson(fieldJson, new NewCustomFieldTypeToken2(this).getType());
+            customField = new Gson().fromJson(fieldJson, new HistoryFieldExtraTypeToken(this).getType());
             List<NewCustomField> fields = customField.getKeyDocs();
             for (NewCustomField field : fields) {
                 if (field.getType().equals("enum")) {
@@ -170,7 +170,7 @@ public class HistoryFieldEditActivity extends BaseActivity implements DatePicker
                                 break;
                             case "collection":
                                 if (rowMap.get(compositeKey) != null && rowMap.get(compositeKey).trim().length() != 0) {
-                                    List<CollectionModel> collections = new Gson().fromJson(rowMap.get(compositeKey), new CollectionListTypeToken2(this).getType());
+                                    List<CollectionModel> collections = new Gson().fromJson(rowMap.get(compositeKey), new HistoryCollectionListTypeToken(this).getType());
                                     // The parsed selection is cached so that the picker opens with
                                     // it as "prev_data".
                                     collectionValues.put(rowId + "$$" + compositeKey, collections);

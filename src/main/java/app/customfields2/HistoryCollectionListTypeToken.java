@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Exists only to carry the ArrayList<CollectionModel> type for Gson. The constructor argument is
  * not used.
  */
-public class CollectionListTypeToken2 extends TypeToken<ArrayList<CollectionModel>> {
-    public CollectionListTypeToken2(HistoryFieldEditActivity historyFieldEditActivity) {
+public class HistoryCollectionListTypeToken extends TypeToken<ArrayList<CollectionModel>> {
+    public HistoryCollectionListTypeToken(HistoryFieldEditActivity historyFieldEditActivity) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Same type argument as CollectionListTypeToken. The handler argument is likewise ignored.
  */
-public class CollectionListTypeTokenAlt extends com.google.gson.reflect.TypeToken<ArrayList<CollectionModel>> {
-    public CollectionListTypeTokenAlt(FieldGroupAdapter.FieldEditHolder handler) {
+public class SavedCollectionListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<CollectionModel>> {
+    public SavedCollectionListTypeToken(FieldGroupAdapter.FieldEditHolder handler) {
     }
 }

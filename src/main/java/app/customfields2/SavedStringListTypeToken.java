@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Same type argument as StringListTypeToken. The activity argument is not kept.
  */
-public class StringListTypeTokenAlt extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
-    public StringListTypeTokenAlt(ViewNewCustomFieldsActivity activity) {
+public class SavedStringListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
+    public SavedStringListTypeToken(ViewNewCustomFieldsActivity activity) {
     }
 }

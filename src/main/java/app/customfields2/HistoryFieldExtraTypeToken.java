@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.HistoryFieldEditActivity;
 /**
  * Fixes the type argument to NewCustomField; the activity argument is ignored.
  */
-public class NewCustomFieldTypeToken2 extends com.google.gson.reflect.TypeToken<NewCustomField> {
-    public NewCustomFieldTypeToken2(HistoryFieldEditActivity activity) {
+public class HistoryFieldExtraTypeToken extends com.google.gson.reflect.TypeToken<NewCustomField> {
+    public HistoryFieldExtraTypeToken(HistoryFieldEditActivity activity) {
     }
 }

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivi
 /**
  * Same type argument as NewCustomFieldTypeToken. The activity argument is not kept.
  */
-public class NewCustomFieldTypeTokenAlt extends com.google.gson.reflect.TypeToken<NewCustomField> {
-    public NewCustomFieldTypeTokenAlt(ViewNewCustomFieldsActivity activity) {
+public class DocumentFieldExtraTypeToken extends com.google.gson.reflect.TypeToken<NewCustomField> {
+    public DocumentFieldExtraTypeToken(ViewNewCustomFieldsActivity activity) {
     }
 }

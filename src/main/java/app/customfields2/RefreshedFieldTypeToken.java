@@ -7,7 +7,7 @@ import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 /**
  * Exists only to carry the NewCustomField type for Gson. The constructor argument is not used.
  */
-public class NewCustomFieldTypeToken3 extends TypeToken<NewCustomField> {
-    public NewCustomFieldTypeToken3(DocumentFieldActivity documentFieldActivity) {
+public class RefreshedFieldTypeToken extends TypeToken<NewCustomField> {
+    public RefreshedFieldTypeToken(DocumentFieldActivity documentFieldActivity) {
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Exists only to carry the ArrayList<Document> type for Gson. The constructor argument is not
  * used.
  */
-public class DocumentListTypeToken2 extends TypeToken<ArrayList<Document>> {
-    public DocumentListTypeToken2(DocumentFieldActivity documentFieldActivity) {
+public class RefreshedDocumentListTypeToken extends TypeToken<ArrayList<Document>> {
+    public RefreshedDocumentListTypeToken(DocumentFieldActivity documentFieldActivity) {
     }
 }
