@@ -192,7 +192,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", noOpCancelListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setOnClickListener(new SpinnerFieldClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
+                dialog.getButton(-1).setOnClickListener(new DurationFieldSaveClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
             } else if (field.getType().equals("multientry")) {
                 LinearLayout linearLayout2 = new LinearLayout(activity);
                 linearLayout2.setOrientation(1);
@@ -279,7 +279,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", viewFieldsDismissListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setOnClickListener(new SpinnerFieldClickListener2(activity, position, field, values, spinner2, fieldKey, dialog));
+                dialog.getButton(-1).setOnClickListener(new EnumFieldSaveClickListener(activity, position, field, values, spinner2, fieldKey, dialog));
             } else if (field.getType().equals("json")) {
                 LinearLayout linearLayout6 = new LinearLayout(activity);
                 linearLayout6.setOrientation(1);

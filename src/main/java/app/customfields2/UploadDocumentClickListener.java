@@ -123,7 +123,7 @@ public class UploadDocumentClickListener implements View.OnClickListener {
                             metadata,
                             document
                     ).compose(ApiClient::applySchedulers)
-                            .doOnSubscribe(new DocumentFieldDisposableConsumer3(activity))
+                            .doOnSubscribe(new DocumentUploadStartConsumer(activity))
                             .subscribe(new SaveFieldResponseHandler(activity));
                 } else {
                     // Shown whenever the second check finds no connection, whatever the offline

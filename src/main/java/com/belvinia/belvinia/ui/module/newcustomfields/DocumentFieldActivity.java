@@ -600,7 +600,7 @@ public class DocumentFieldActivity extends BaseActivity implements OnPaperAction
                     break;
             }
             ApiClient.getInstance(activity).updateResourceFields(activity.resourceId, path, requestBody)
-                    .doOnSubscribe(new DocumentFieldDisposableConsumer2(activity))
+                    .doOnSubscribe(new DocumentDeleteStartConsumer(activity))
                     .subscribe(new DocumentDeleteCallback(activity, position));
 
         } else {

@@ -14,7 +14,7 @@ import java.util.List;
  * Saves an enum field. The id of the selected option is sent both as the value and under the given
  * key.
  */
-public class SpinnerFieldClickListener2 implements View.OnClickListener {
+public class EnumFieldSaveClickListener implements View.OnClickListener {
     public final ViewNewCustomFieldsActivity activity;
     public final int index;
     public final NewCustomField field;
@@ -23,7 +23,7 @@ public class SpinnerFieldClickListener2 implements View.OnClickListener {
     public final String key;
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SpinnerFieldClickListener2(ViewNewCustomFieldsActivity activity, int index, NewCustomField field, List<IdValueModel> values, Spinner spinner, String key, androidx.appcompat.app.AlertDialog dialog) {
+    public EnumFieldSaveClickListener(ViewNewCustomFieldsActivity activity, int index, NewCustomField field, List<IdValueModel> values, Spinner spinner, String key, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.index = index;
         this.field = field;
@@ -40,7 +40,7 @@ public class SpinnerFieldClickListener2 implements View.OnClickListener {
         ViewNewCustomFieldsActivity.sendField(this.activity, this.activity.new FieldUpdate(this.index,
                 this.field, this.values.get(this.spinner.getSelectedItemPosition()).getId(), new HashMap<String, String>() {
             {
-                put(SpinnerFieldClickListener2.this.key, SpinnerFieldClickListener2.this.values.get(SpinnerFieldClickListener2.this.spinner.getSelectedItemPosition()).getId());
+                put(EnumFieldSaveClickListener.this.key, EnumFieldSaveClickListener.this.values.get(EnumFieldSaveClickListener.this.spinner.getSelectedItemPosition()).getId());
             }
         }, this.dialog));
     }

@@ -6,10 +6,10 @@ import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
  * Tells the activity a request has started, then hands the received object to the activity's
  * disposables, in that order.
  */
-public class DocumentFieldDisposableConsumer3 implements io.reactivex.functions.Consumer {
+public class DocumentUploadStartConsumer implements io.reactivex.functions.Consumer {
     public final DocumentFieldActivity activity;
 
-    public DocumentFieldDisposableConsumer3(DocumentFieldActivity documentFieldActivity) {
+    public DocumentUploadStartConsumer(DocumentFieldActivity documentFieldActivity) {
         this.activity = documentFieldActivity;
     }
 

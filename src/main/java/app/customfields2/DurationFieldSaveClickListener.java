@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Sends the lowercased spinner selection, then "_", then the input text. For example, selection
  * "Days" and input "30" give "days_30".
  */
-public class SpinnerFieldClickListener implements View.OnClickListener {
+public class DurationFieldSaveClickListener implements View.OnClickListener {
     public final Spinner spinner;
     public final AppCompatEditText input;
     public final String key;
@@ -23,7 +23,7 @@ public class SpinnerFieldClickListener implements View.OnClickListener {
     public final NewCustomField field;
     public final int position;
 
-    public SpinnerFieldClickListener(ViewNewCustomFieldsActivity activity, int position, NewCustomField field, Spinner spinner, AppCompatEditText input, String key, androidx.appcompat.app.AlertDialog dialog) {
+    public DurationFieldSaveClickListener(ViewNewCustomFieldsActivity activity, int position, NewCustomField field, Spinner spinner, AppCompatEditText input, String key, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.position = position;
         this.field = field;
