@@ -204,7 +204,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         assigneeSpinnerCard = view.findViewById(R.id.assignee_spinner_card);
         addCaseButton = view.findViewById(R.id.add_case);
 
-        searchClickListener = new SearchClickListener2(this);
+        searchClickListener = new CaseSearchClickListener(this);
 
         searchCaseButton = view.findViewById(R.id.search_case);
         searchCaseButton.setOnClickListener(searchClickListener);
@@ -254,7 +254,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
         if (forumCategory != null) {
             forumCategoryTitle.setText(forumCategory.getName());
             // "custom" forums skip case type and year. The user enters details in custom fields
-            // and the button runs SearchClickListener.
+            // and the button runs AddCustomCaseClickListener.
             if (forumCategory.getValue().equals("custom")) {
                 setFieldVisibility(false, true, true);
                 customFields1Layout.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
 
                 loadTeamPreference();
 
-                addCaseButton.setOnClickListener(new SearchClickListener(AddCaseFragment.this));
+                addCaseButton.setOnClickListener(new AddCustomCaseClickListener(AddCaseFragment.this));
                 addCaseButton.setVisibility(View.VISIBLE);
             } else if (forumIndex != null) {
                 // In convert mode only the plain case number tab is built, without fetching the

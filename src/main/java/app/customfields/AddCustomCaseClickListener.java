@@ -16,10 +16,10 @@ import com.google.gson.JsonObject;
 /**
  * Builds a custom case request from the add-case form and sends it.
  */
-public class SearchClickListener implements View.OnClickListener {
+public class AddCustomCaseClickListener implements View.OnClickListener {
     public final AddCaseFragment fragment;
 
-    public SearchClickListener(AddCaseFragment fragment) {
+    public AddCustomCaseClickListener(AddCaseFragment fragment) {
         this.fragment = fragment;
     }
 

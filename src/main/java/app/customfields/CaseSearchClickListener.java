@@ -17,10 +17,10 @@ import app.util.AppUtils;
  * Starts a new search: hides earlier results, then searches by number, type and year on tab 0, or
  * by custom field values on any other tab.
  */
-public class SearchClickListener2 implements View.OnClickListener {
+public class CaseSearchClickListener implements View.OnClickListener {
     public final AddCaseFragment fragment;
 
-    public SearchClickListener2(AddCaseFragment fragment) {
+    public CaseSearchClickListener(AddCaseFragment fragment) {
         this.fragment = fragment;
     }
 
