@@ -11,11 +11,11 @@ import com.google.gson.JsonObject;
 /**
  * Hides the indicator, then reloads the case on success or shows the error.
  */
-public class CaseDetailRefreshCallback extends RequestCallback {
+public class AttributeHierarchiesUpdateCallback extends RequestCallback {
 
     public final CaseDetailActivity activity;
 
-    public CaseDetailRefreshCallback(CaseDetailActivity activity) {
+    public AttributeHierarchiesUpdateCallback(CaseDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import app.notification.text.RequestCallback;
  * On success reloads the case details. On failure shows the error text as a toast. The result
  * object itself is never used.
  */
-public class CaseDetailRefreshCallback2 extends RequestCallback {
+public class AttributeSubscribersUpdateCallback extends RequestCallback {
 
     public final CaseDetailActivity activity;
 
-    public CaseDetailRefreshCallback2(CaseDetailActivity activity) {
+    public AttributeSubscribersUpdateCallback(CaseDetailActivity activity) {
         this.activity = activity;
     }
 

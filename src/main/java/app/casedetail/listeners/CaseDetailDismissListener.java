@@ -7,9 +7,9 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 /**
  * Dismisses the dialog. The activity argument is not kept.
  */
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public class CaseDetailDismissListener implements DialogInterface.OnClickListener {
 
-    public DismissDialogListener2(CaseDetailActivity activity) {
+    public CaseDetailDismissListener(CaseDetailActivity activity) {
     }
 
     @Override

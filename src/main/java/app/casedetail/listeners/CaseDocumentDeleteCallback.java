@@ -15,7 +15,7 @@ import retrofit2.Callback;
 /**
  * Result of deleting a case resource at a given list position.
  */
-public class CaseResourceDeleteCallback implements Callback<JsonObject> {
+public class CaseDocumentDeleteCallback implements Callback<JsonObject> {
 
     public final CaseResourceActivity activity;
     /**
@@ -23,7 +23,7 @@ public class CaseResourceDeleteCallback implements Callback<JsonObject> {
      */
     public final int position;
 
-    public CaseResourceDeleteCallback(CaseResourceActivity activity, int position) {
+    public CaseDocumentDeleteCallback(CaseResourceActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

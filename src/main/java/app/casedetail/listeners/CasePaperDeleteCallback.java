@@ -12,12 +12,12 @@ import retrofit2.Response;
 /**
  * Result handler for deleting one resource, at the index captured when the request was made.
  */
-public class CaseResourceDeleteCallback2 implements ApiCallback.ResultCallback<JsonObject> {
+public class CasePaperDeleteCallback implements ApiCallback.ResultCallback<JsonObject> {
 
     public final CaseResourceActivity activity;
     public final int position;
 
-    public CaseResourceDeleteCallback2(CaseResourceActivity activity, int position) {
+    public CasePaperDeleteCallback(CaseResourceActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

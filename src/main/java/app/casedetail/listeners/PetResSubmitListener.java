@@ -31,7 +31,7 @@ public class PetResSubmitListener implements View.OnClickListener {
                 .updateCaseInfo(activity.caseDetails.getUsercase_id(), toplevelfields)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new PetResProgressConsumer(activity))
-                .subscribe(new PetResUpdateCallback(activity, respondent));
+                .subscribe(new RespondentUpdateCallback(activity, respondent));
 
     }
 }

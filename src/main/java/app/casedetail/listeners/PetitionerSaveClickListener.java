@@ -28,11 +28,11 @@ public class PetitionerSaveClickListener implements View.OnClickListener {
         update_body.add("toplevelfields", fields);
 
         final ApiClient apiClient = ApiClient.getInstance(activity);
-        // PetResLoadConsumer shows progress on subscribe. PetResUpdateCallback2 receives the
+        // PetResLoadConsumer shows progress on subscribe. PetitionerUpdateCallback receives the
         // petitioner value that was sent.
         apiClient.clientV2.updateCase(activity.caseDetails.getUsercase_id(), update_body)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new PetResLoadConsumer(activity))
-                .subscribe(new PetResUpdateCallback2(activity, petitioner));
+                .subscribe(new PetitionerUpdateCallback(activity, petitioner));
     }
 }

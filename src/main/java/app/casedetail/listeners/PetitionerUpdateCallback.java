@@ -11,12 +11,12 @@ import app.notification.text.RequestCallback;
 /**
  * Result of saving an edited value on the petitioner and respondent details screen.
  */
-public class PetResUpdateCallback2 extends RequestCallback {
+public class PetitionerUpdateCallback extends RequestCallback {
 
     public final PetResDetailsActivity activity;
     public final String value;
 
-    public PetResUpdateCallback2(PetResDetailsActivity activity, String value) {
+    public PetitionerUpdateCallback(PetResDetailsActivity activity, String value) {
         this.activity = activity;
         this.value = value;
     }

@@ -10,12 +10,12 @@ import com.belvinia.belvinia.ui.workspace.casedetail.PetResDetailsActivity;
 import app.notification.text.RequestCallback;
 
 // Petitioner - Respondent Update
-public class PetResUpdateCallback extends RequestCallback {
+public class RespondentUpdateCallback extends RequestCallback {
 
     public final PetResDetailsActivity activity;
     public final String value;
 
-    public PetResUpdateCallback(PetResDetailsActivity activity, String value) {
+    public RespondentUpdateCallback(PetResDetailsActivity activity, String value) {
         this.activity = activity;
         this.value = value;
     }

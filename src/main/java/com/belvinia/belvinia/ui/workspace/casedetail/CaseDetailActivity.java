@@ -116,8 +116,8 @@ import app.casedetail.listeners.CaseDetailCompleteConsumer;
 import app.casedetail.listeners.CaseDetailConsumer;
 import app.casedetail.listeners.CaseDetailHandler;
 import app.casedetail.listeners.CaseDetailNoOpListener;
-import app.casedetail.listeners.CaseDetailRefreshCallback;
-import app.casedetail.listeners.CaseDetailRefreshCallback2;
+import app.casedetail.listeners.AttributeHierarchiesUpdateCallback;
+import app.casedetail.listeners.AttributeSubscribersUpdateCallback;
 import app.casedetail.listeners.CaseDetailReloadCallback;
 import app.casedetail.listeners.CaseNumberUpdateListener;
 import app.casedetail.listeners.CaseUpdateCallback;
@@ -570,7 +570,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                     apiClient.clientV2.updateAttributeHierarchies(userCaseId, parameters)
                             .compose(ApiClient::applySchedulers)
                             .doOnSubscribe(new CaseDetailDoneConsumer(this))
-                            .subscribe(new CaseDetailRefreshCallback(this));
+                            .subscribe(new AttributeHierarchiesUpdateCallback(this));
                 }
             }
             else if(requestCode == 49){
@@ -587,7 +587,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                     apiClient.clientV2.updateAttributeSubscribers(userCaseId, parameters)
                             .compose(ApiClient::applySchedulers)
                             .doOnSubscribe(new CaseDetailConsumer(this))
-                            .subscribe(new CaseDetailRefreshCallback2(this));
+                            .subscribe(new AttributeSubscribersUpdateCallback(this));
                 }
             }
         }

@@ -73,8 +73,8 @@ import app.notification.text.RequestCallback;
 import app.ui.base.BaseActivity;
 import app.casedetail.listeners.CancelDialogListener;
 import app.casedetail.listeners.CaseFetchCallback;
-import app.casedetail.listeners.CaseResourceDeleteCallback;
-import app.casedetail.listeners.CaseResourceDeleteCallback2;
+import app.casedetail.listeners.CaseDocumentDeleteCallback;
+import app.casedetail.listeners.CasePaperDeleteCallback;
 import app.casedetail.listeners.CaseResourceDismissListener;
 import app.casedetail.listeners.CaseResourceEndlessScrollListener;
 import app.casedetail.listeners.CaseResourceUnlinkCallback;
@@ -1309,7 +1309,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
         String id = activity.documents.get(index).getId();
         // The index is passed to the callback so it can update the matching row after the call
         // returns.
-        CaseResourceDeleteCallback callback = new CaseResourceDeleteCallback(activity, index);
+        CaseDocumentDeleteCallback callback = new CaseDocumentDeleteCallback(activity, index);
         apiClient.api.deleteDocument(id).enqueue(callback);
     }
 
@@ -1364,7 +1364,7 @@ public class CaseResourceActivity extends BaseActivity implements OnPaperActionL
         activity.showRefresh();
         ApiClient apiClient = ApiClient.getInstance(activity);
         String id = activity.papers.get(index).getId();
-        CaseResourceDeleteCallback2 callback = new CaseResourceDeleteCallback2(activity, index);
+        CasePaperDeleteCallback callback = new CasePaperDeleteCallback(activity, index);
         apiClient.api.deleteDocument(id).enqueue(new ApiCallback<>(callback));
     }
 
