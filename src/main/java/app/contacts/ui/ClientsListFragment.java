@@ -466,13 +466,13 @@ public class ClientsListFragment extends BaseFragment implements ResourceAdapter
     }
 
     /**
-     * The group is only deleted through DeleteCompanyGroupClickListener2 after "Yes". "No" goes to
+     * The group is only deleted through CompanyGroupListDeleteListener after "Yes". "No" goes to
      * EmptyDialogClickListener.
      */
     public static void confirmDeleteCompanyGroup(ClientsListFragment fragment, final String groupId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         builder.setTitle("Delete this Company Group?");
-        builder.setPositiveButton("Yes", new DeleteCompanyGroupClickListener2(fragment, groupId));
+        builder.setPositiveButton("Yes", new CompanyGroupListDeleteListener(fragment, groupId));
         builder.setNegativeButton("No", new EmptyDialogClickListener(fragment));
         builder.show();
     }

@@ -7,11 +7,11 @@ import app.util.AppUtils;
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
 import com.google.gson.JsonObject;
 
-public class CompanySaveCallback2
+public class CompanyAddCallback
 extends RequestCallback {
     public final AddEditCompanyActivity activity;
 
-    public CompanySaveCallback2(AddEditCompanyActivity addEditCompanyActivity) {
+    public CompanyAddCallback(AddEditCompanyActivity addEditCompanyActivity) {
         this.activity = addEditCompanyActivity;
     }
 

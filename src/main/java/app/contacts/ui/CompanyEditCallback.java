@@ -11,10 +11,10 @@ import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
 /**
  * Closes the add/edit company screen once the save request returns.
  */
-public class CompanySaveCallback extends RequestCallback {
+public class CompanyEditCallback extends RequestCallback {
     public final AddEditCompanyActivity activity;
 
-    public CompanySaveCallback(AddEditCompanyActivity activity) {
+    public CompanyEditCallback(AddEditCompanyActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import app.notification.text.RequestCallback;
 import app.util.AppUtils;
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
 
-public class CompanyGroupSaveCallback extends RequestCallback {
+public class CompanyGroupAddCallback extends RequestCallback {
   public final AddEditCompanyGroupActivity activity;
 
-  public CompanyGroupSaveCallback(AddEditCompanyGroupActivity activity) {
+  public CompanyGroupAddCallback(AddEditCompanyGroupActivity activity) {
     this.activity = activity;
   }
 

@@ -8,11 +8,11 @@ import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
 import app.notification.text.RequestCallback;
 import app.util.AppUtils;
 
-public class CompanyGroupSaveCallback2 extends RequestCallback {
+public class CompanyGroupEditCallback extends RequestCallback {
 
     public final AddEditCompanyGroupActivity activity;
 
-    public CompanyGroupSaveCallback2(AddEditCompanyGroupActivity activity) {
+    public CompanyGroupEditCallback(AddEditCompanyGroupActivity activity) {
         this.activity = activity;
     }
 

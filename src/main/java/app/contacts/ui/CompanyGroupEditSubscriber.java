@@ -6,10 +6,10 @@ import com.belvinia.belvinia.ui.contacts.AddEditCompanyGroupActivity;
  * Same steps as CompanyGroupSubscriber: progress dialog first, then d goes to the activity's
  * disposables.
  */
-public class CompanyGroupSubscriberCopy implements io.reactivex.functions.Consumer {
+public class CompanyGroupEditSubscriber implements io.reactivex.functions.Consumer {
     public final AddEditCompanyGroupActivity activity;
 
-    public CompanyGroupSubscriberCopy(AddEditCompanyGroupActivity activity) {
+    public CompanyGroupEditSubscriber(AddEditCompanyGroupActivity activity) {
         this.activity = activity;
     }
 

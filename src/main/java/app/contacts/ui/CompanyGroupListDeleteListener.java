@@ -11,12 +11,12 @@ import app.notification.text.RequestCallback;
  * Dialog button handler that deletes a company group by id. Success reloads the group list and
  * failure shows the error text.
  */
-public class DeleteCompanyGroupClickListener2 implements DialogInterface.OnClickListener {
+public class CompanyGroupListDeleteListener implements DialogInterface.OnClickListener {
 
     public final ClientsListFragment fragment;
     public final String groupId;
 
-    public DeleteCompanyGroupClickListener2(ClientsListFragment fragment, String id) {
+    public CompanyGroupListDeleteListener(ClientsListFragment fragment, String id) {
         this.fragment = fragment;
         this.groupId = id;
     }

@@ -33,8 +33,8 @@ import app.contacts.ui.CompanyContactsLinkListener;
 import app.contacts.ui.CompanyDetailsCallback;
 import app.contacts.ui.CompanyDisposeConsumer;
 import app.contacts.ui.CompanyGroupLinkListener;
-import app.contacts.ui.CompanySaveCallback;
-import app.contacts.ui.CompanySaveCallback2;
+import app.contacts.ui.CompanyEditCallback;
+import app.contacts.ui.CompanyAddCallback;
 import app.contacts.ui.CompanySubscriptionConsumer;
 import app.customfields2.CustomFieldsFragment;
 import app.util.AppUtils;
@@ -376,7 +376,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                             .editCompany(companyId, company)
                             .compose(ApiClient::applySchedulers)
                             .doOnSubscribe(new CompanyDisposeConsumer(this))
-                            .subscribe(new CompanySaveCallback(this));
+                            .subscribe(new CompanyEditCallback(this));
 
                 } else {
 
@@ -432,7 +432,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                             .addCompany(bodies, parts)
                             .compose(ApiClient::applySchedulers)
                             .doOnSubscribe(new CompanyActivityConsumer(this))
-                            .subscribe(new CompanySaveCallback2(this));
+                            .subscribe(new CompanyAddCallback(this));
                 }
                 break;
         }

@@ -34,12 +34,12 @@ import app.util.AppUtils;
 import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.contacts.ui.CompanyGroupConsumer;
-import app.contacts.ui.CompanyGroupSaveCallback;
+import app.contacts.ui.CompanyGroupAddCallback;
 import app.contacts.ui.CompanyCodeFocusListener;
 import app.contacts.ui.CompanyGroupLoadCallback;
 import app.contacts.ui.CompanyGroupSubscriber;
-import app.contacts.ui.CompanyGroupSubscriberCopy;
-import app.contacts.ui.CompanyGroupSaveCallback2;
+import app.contacts.ui.CompanyGroupEditSubscriber;
+import app.contacts.ui.CompanyGroupEditCallback;
 import app.contacts.ui.OpenLinkClientClickListener;
 import app.customfields2.CustomFieldsFragment;
 
@@ -293,7 +293,7 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
                             .addCompanyGroup(post)
                             .compose(ApiClient::applySchedulers)
                             .doOnSubscribe(new CompanyGroupConsumer(this))
-                            .subscribe(new CompanyGroupSaveCallback(this));
+                            .subscribe(new CompanyGroupAddCallback(this));
                 } else {
                     ArrayList<String> companyIds = new ArrayList<>();
                     for (IdValueModel company : selectedCompanies) {
@@ -318,8 +318,8 @@ public class AddEditCompanyGroupActivity extends BaseActivity {
                     apiClient.service
                             .editCompanyGroup(id, post)
                             .compose(ApiClient::applySchedulers)
-                            .doOnSubscribe(new CompanyGroupSubscriberCopy(this))
-                            .subscribe(new CompanyGroupSaveCallback2(this));
+                            .doOnSubscribe(new CompanyGroupEditSubscriber(this))
+                            .subscribe(new CompanyGroupEditCallback(this));
                 }
                 break;
         }
