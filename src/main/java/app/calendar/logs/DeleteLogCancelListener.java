@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Only closes the dialog. The fragment argument is not kept.
  */
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
-    public DismissDialogListener2(TimeSheetFragment timeSheetFragment) {
+public class DeleteLogCancelListener implements DialogInterface.OnClickListener {
+    public DeleteLogCancelListener(TimeSheetFragment timeSheetFragment) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Attached only when the user has timesheet add permission. Otherwise the button is hidden.
  */
-public class SubmitClickListener2 implements View.OnClickListener {
+public class SubmitDialogClickListener implements View.OnClickListener {
     public final TimeSheetFragment fragment;
 
-    public SubmitClickListener2(TimeSheetFragment timeSheetFragment) {
+    public SubmitDialogClickListener(TimeSheetFragment timeSheetFragment) {
         this.fragment = timeSheetFragment;
     }
 

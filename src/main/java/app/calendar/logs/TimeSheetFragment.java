@@ -213,7 +213,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
                         builder.setMessage("Are you sure you want to delete this log?");
                         DialogInterface.OnClickListener onClickListener = new DeleteLogListener(TimeSheetFragment.this, log);
                         builder.setPositiveButton("Yes", onClickListener);
-                        DialogInterface.OnClickListener onClickListener2 = new DismissDialogListener2(TimeSheetFragment.this);
+                        DialogInterface.OnClickListener onClickListener2 = new DeleteLogCancelListener(TimeSheetFragment.this);
                         builder.setNegativeButton("No", onClickListener2);
                         builder.show();
                     }
@@ -550,7 +550,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
 
         if (user.getNewPermissions() != null && user.getNewPermissions().getTimesheet() != null && user.getNewPermissions().getTimesheet().getAdd() != 0) {
             totalTimeText.setOnClickListener(new TotalTimeClickListener(TimeSheetFragment.this));
-            submitButton.setOnClickListener(new SubmitClickListener2(TimeSheetFragment.this));
+            submitButton.setOnClickListener(new SubmitDialogClickListener(TimeSheetFragment.this));
         } else {
             submitButton.setVisibility(View.GONE);
         }

@@ -13,11 +13,11 @@ import app.network.ApiClient;
 /**
  * Checks connectivity, then calls unsubmitTimesheet for userId between logStart and logEnd.
  */
-public class SubmitClickListener implements View.OnClickListener {
+public class UnsubmitClickListener implements View.OnClickListener {
 
     public final ViewTimeSheetActivity activity;
 
-    public SubmitClickListener(ViewTimeSheetActivity activity) {
+    public UnsubmitClickListener(ViewTimeSheetActivity activity) {
         this.activity = activity;
     }
 

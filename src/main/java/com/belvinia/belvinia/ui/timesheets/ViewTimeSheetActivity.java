@@ -21,7 +21,7 @@ import app.common.DateFormatUtils;
 import app.common.ApiCallback.ResultCallback;
 import app.calendar.logs.ApproveClickListener;
 import app.calendar.logs.RejectClickListener;
-import app.calendar.logs.SubmitClickListener;
+import app.calendar.logs.UnsubmitClickListener;
 import app.calendar.logs.TimeLogAdapter;
 import com.belvinia.belvinia.data.api.TimeLogsListResponse;
 import com.belvinia.belvinia.data.db.ModelUser;
@@ -260,7 +260,7 @@ public class ViewTimeSheetActivity extends BaseActivity implements TimeLogAdapte
                 && this.teamPreference.getTimesheet() != null &&
                 this.teamPreference.getTimesheet().isNo_approval() && unsubmitMode) {
             submitButton.setText("UNSUBMIT");
-            submitButton.setOnClickListener(new SubmitClickListener(this));
+            submitButton.setOnClickListener(new UnsubmitClickListener(this));
         } else {
             submitButton.setVisibility(View.GONE);
         }
