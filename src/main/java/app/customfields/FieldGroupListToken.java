@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Subclass that records List<FieldGroup> as the type argument of a_2.
+ * Subclass that records List<FieldGroup> as the type argument of TypeToken.
  */
 public class FieldGroupListToken extends TypeToken<List<FieldGroup>> {
     public FieldGroupListToken(Object listener) {

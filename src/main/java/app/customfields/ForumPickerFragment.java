@@ -163,7 +163,7 @@ public class ForumPickerFragment extends BaseFragment
 
     /**
      * Reads full_name, index, sort_key and forum_dir from each response element. An element that
-     * throws n_2 is logged and skipped, so the result can be shorter than the response: 5 elements
+     * throws JsonParseException is logged and skipped, so the result can be shorter than the response: 5 elements
      * with one bad entry give 4 forums.
      */
     public static List parseForums(ForumPickerFragment fragment, JsonArray response) {

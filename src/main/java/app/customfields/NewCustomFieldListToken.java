@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Subclass that records List<NewCustomField> as the type argument of a_2.
+ * Subclass that records List<NewCustomField> as the type argument of TypeToken.
  */
 public class NewCustomFieldListToken extends TypeToken<List<NewCustomField>> {
     public NewCustomFieldListToken(FieldGroupCallback fieldGroupCallback) {

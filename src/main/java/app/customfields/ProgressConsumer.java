@@ -1,7 +1,7 @@
 package app.customfields;
 
 /**
- * Adds each received b_2 to the fragment's disposables. Any other type fails the cast.
+ * Adds each received Disposable to the fragment's disposables. Any other type fails the cast.
  */
 public class ProgressConsumer implements io.reactivex.functions.Consumer {
     public final AddCaseFragment fragment;

@@ -12,7 +12,7 @@ public class CustomFieldDisposableConsumer implements io.reactivex.functions.Con
     @Override
     public void accept(Object obj) {
         // Shows the refresh indicator, then adds the object to activity.disposables. A
-        // non-k.b.p.b_2 argument fails the cast.
+        // non-Disposable argument fails the cast.
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         ViewNewCustomFieldsActivity.showRefresh(activity);
         activity.disposables.add(disposable);

@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.db.HistoryEntry;
 import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivity;
 
 /**
- * Exists only to carry k.c.e0<HistoryEntry> as a type argument; activity is ignored.
+ * Exists only to carry RealmList<HistoryEntry> as a type argument; activity is ignored.
  */
 public class HistoryEntryListType extends com.google.gson.reflect.TypeToken<io.realm.RealmList<HistoryEntry>> {
 

@@ -3,7 +3,7 @@ package app.customfields2;
 import com.belvinia.belvinia.ui.module.newcustomfields.DocumentFieldActivity;
 
 /**
- * Shows loading, then passes the disposable to activity.disposables. An argument that is not a b_2
+ * Shows loading, then passes the disposable to activity.disposables. An argument that is not a Disposable
  * throws ClassCastException.
  */
 public class ShowDocumentConsumer implements io.reactivex.functions.Consumer {

@@ -3,7 +3,7 @@ package app.customfields2;
 import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivity;
 
 /**
- * Casts the received object to k.b.p.b_2, so any other type throws, and passes it to
+ * Casts the received object to Disposable, so any other type throws, and passes it to
  * activity.disposables.
  */
 public class ShowLoadingConsumer implements io.reactivex.functions.Consumer {

@@ -92,7 +92,7 @@ public class ActListFragment extends BaseFragment
 
             if (error == null) {
 
-              // A missing "Acts" key, or one that is not a g_2, counts as no results and shows the
+              // A missing "Acts" key, or one that is not a JsonArray, counts as no results and shows the
               // empty view.
               if (response != null
                   && response.has("Acts")

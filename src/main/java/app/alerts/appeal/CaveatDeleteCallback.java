@@ -17,7 +17,7 @@ public class CaveatDeleteCallback implements retrofit2.Callback<com.google.gson.
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
         // Network IOExceptions show the no-connection message; any other throwable goes only to
-        // g.k.c.i.d_2, with nothing shown to the user.
+        // FirebaseCrashlytics, with nothing shown to the user.
         if (!(t instanceof IOException)) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
         } else {

@@ -1,7 +1,7 @@
 package app.calendar.logs;
 
 /**
- * Implements g.r.a.d_2.b_2 without adding methods; it only holds the fragment.
+ * Implements OnHeaderClickListener without adding methods; it only holds the fragment.
  */
 public class FragmentCallbackAdapter implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener.OnHeaderClickListener {
 

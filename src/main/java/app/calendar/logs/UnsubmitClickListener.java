@@ -41,7 +41,7 @@ public class UnsubmitClickListener implements View.OnClickListener {
                 isNetworkAvailable = true;
             }
         } catch (Exception e) {
-            // The exception is passed to g.k.c.i.d_2, and the click then shows the offline toast.
+            // The exception is passed to FirebaseCrashlytics, and the click then shows the offline toast.
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (!isNetworkAvailable) {

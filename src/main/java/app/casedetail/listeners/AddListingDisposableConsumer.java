@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.AddListingModal;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Keeps the received b_2 in the modal's disposables.
+ * Keeps the received Disposable in the modal's disposables.
  */
 public class AddListingDisposableConsumer implements io.reactivex.functions.Consumer {
     public final AddListingModal modal;

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.ApplicationsActivity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Shows the refreshing state, then keeps the received b_2 in the activity's disposables.
+ * Shows the refreshing state, then keeps the received Disposable in the activity's disposables.
  */
 public class ApplicationsDisposableConsumer implements io.reactivex.functions.Consumer {
     public final ApplicationsActivity activity;

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Stores the b_2 in activity.disposables, then shows the refresh indicator.
+ * Stores the Disposable in activity.disposables, then shows the refresh indicator.
  */
 public class CaseDetailDoneConsumer implements io.reactivex.functions.Consumer {
     public final CaseDetailActivity activity;

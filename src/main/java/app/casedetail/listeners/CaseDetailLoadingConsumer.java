@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseDetailActivity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Shows the refresh indicator and keeps the received b_2 in activity.disposables.
+ * Shows the refresh indicator and keeps the received Disposable in activity.disposables.
  */
 public class CaseDetailLoadingConsumer implements io.reactivex.functions.Consumer {
     public final CaseDetailActivity activity;

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Stores the b_2 first, then calls CaseResourceActivity.refreshResources.
+ * Stores the Disposable first, then calls CaseResourceActivity.refreshResources.
  */
 public class CaseResourceDisposableConsumer implements io.reactivex.functions.Consumer {
     public final CaseResourceActivity activity;

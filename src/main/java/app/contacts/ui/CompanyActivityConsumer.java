@@ -10,7 +10,7 @@ public class CompanyActivityConsumer implements io.reactivex.functions.Consumer 
   }
 
   /**
-   * Expects a k.b.p.b_2, and any other type fails the cast. Shows progress first, then passes the
+   * Expects a Disposable, and any other type fails the cast. Shows progress first, then passes the
    * value to activity.disposables.
    */
   @Override

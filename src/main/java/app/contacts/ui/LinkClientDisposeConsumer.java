@@ -10,7 +10,7 @@ public class LinkClientDisposeConsumer implements io.reactivex.functions.Consume
   }
 
   /**
-   * Only passes the k.b.p.b_2 to activity.disposables. No progress UI changes here.
+   * Only passes the Disposable to activity.disposables. No progress UI changes here.
    */
   @Override
   public void accept(Object o) {

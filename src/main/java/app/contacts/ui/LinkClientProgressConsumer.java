@@ -10,7 +10,7 @@ public class LinkClientProgressConsumer implements io.reactivex.functions.Consum
   }
 
   /**
-   * Only hands the k.b.p.b_2 to activity.disposables. Unlike the company consumers, it changes no
+   * Only hands the Disposable to activity.disposables. Unlike the company consumers, it changes no
    * progress UI.
    */
   @Override
