@@ -1,5 +1,6 @@
 package app.causelist;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belvinia.belvinia.ui.util.calendarview.HorizontalExpCalendar;
@@ -51,8 +52,8 @@ public class CalendarListener implements HorizontalExpCalendar.Listener {
             }
             // 8 is View.GONE. When offline, the list and holiday views are hidden and a message is
             // shown instead.
-            this.fragment.casesList.setVisibility(8);
-            this.fragment.holidayLayout.setVisibility(8);
+            this.fragment.casesList.setVisibility(View.GONE);
+            this.fragment.holidayLayout.setVisibility(View.GONE);
             this.fragment.showMessage("No internet connection found");
         }
     }

@@ -1,5 +1,9 @@
 package app.customfields2;
 
+import android.view.WindowManager;
+import android.view.Gravity;
+import android.text.InputType;
+import android.content.DialogInterface;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -82,7 +86,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 dialog.show();
                 // Set after show(), once the dialog's buttons exist, so the builder's Save
                 // listener only covers the time before this line. The handler is given the dialog.
-                dialog.getButton(-1).setOnClickListener(new UpdateFieldClickListener(activity, position, field, textInputEditText, fieldKey, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new UpdateFieldClickListener(activity, position, field, textInputEditText, fieldKey, dialog));
             } else if (field.getType().equals("longstring")) {
                 TextInputLayout textInputLayout2 = new TextInputLayout(activity, null);
                 TextInputEditText textInputEditText2 = new TextInputEditText(activity, null);
@@ -103,11 +107,11 @@ public class FieldEditClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", noOpSaveListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setOnClickListener(new EditFieldClickListener(activity, position, field, textInputEditText2, fieldKey, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditFieldClickListener(activity, position, field, textInputEditText2, fieldKey, dialog));
             } else if (field.getType().equals("money")) {
                 TextInputLayout textInputLayout3 = new TextInputLayout(activity, null);
                 TextInputEditText textInputEditText3 = new TextInputEditText(activity, null);
-                textInputEditText3.setInputType(2);
+                textInputEditText3.setInputType(InputType.TYPE_CLASS_NUMBER);
                 if (activity.jsonValues.containsKey(fieldKey)) {
                     textInputEditText3.setText(activity.jsonValues.get(fieldKey));
                 } else if (field.getValue() != null) {
@@ -120,11 +124,11 @@ public class FieldEditClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", noOpResetListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setOnClickListener(new ViewFieldClickListener(activity, position, field, textInputEditText3, fieldKey, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ViewFieldClickListener(activity, position, field, textInputEditText3, fieldKey, dialog));
             } else if (field.getType().equals("number")) {
                 TextInputLayout textInputLayout4 = new TextInputLayout(activity, null);
                 TextInputEditText textInputEditText4 = new TextInputEditText(activity, null);
-                textInputEditText4.setInputType(2);
+                textInputEditText4.setInputType(InputType.TYPE_CLASS_NUMBER);
                 if (activity.jsonValues.containsKey(fieldKey)) {
                     textInputEditText4.setText(activity.jsonValues.get(fieldKey));
                 } else if (field.getValue() != null) {
@@ -140,11 +144,11 @@ public class FieldEditClickListener implements View.OnClickListener {
                 // For number, the handler is set through dialog.d instead, and
                 // ConfirmFieldUpdateListener is not given the dialog.
                 ConfirmFieldUpdateListener confirmFieldUpdateListener = new ConfirmFieldUpdateListener(activity, position, field, textInputEditText4, fieldKey);
-                dialog.setButton(-1, "Save", confirmFieldUpdateListener);
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Save", confirmFieldUpdateListener);
             } else if (field.getType().equals("currency")) {
                 LinearLayout linearLayout = new LinearLayout(activity);
-                linearLayout.setOrientation(0);
-                linearLayout.setGravity(17);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout.setGravity(Gravity.CENTER);
                 View inflate = activity.getLayoutInflater().inflate(R.layout.new_cf_spinner, null);
                 // currency_types must be non-null. The spinner lists their values in the same
                 // order, so spinner index i matches currency_types index i.
@@ -158,9 +162,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(arrayAdapter);
                 AppCompatEditText appCompatEditText = new AppCompatEditText(activity, null);
-                appCompatEditText.setInputType(2);
+                appCompatEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // Weight 1 lets the amount box take the width left beside the spinner.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                 int margin = activity.marginSmall;
                 layoutParams.setMargins(margin, margin, 0, 0);
                 appCompatEditText.setLayoutParams(layoutParams);
@@ -192,23 +196,23 @@ public class FieldEditClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", noOpCancelListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setOnClickListener(new DurationFieldSaveClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DurationFieldSaveClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
             } else if (field.getType().equals("multientry")) {
                 LinearLayout linearLayout2 = new LinearLayout(activity);
-                linearLayout2.setOrientation(1);
+                linearLayout2.setOrientation(LinearLayout.VERTICAL);
                 LinearLayout linearLayout3 = new LinearLayout(activity);
-                linearLayout3.setOrientation(1);
-                linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                linearLayout3.setOrientation(LinearLayout.VERTICAL);
+                linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 TextView textView = new TextView(activity);
                 textView.setText(AppHelpers.newBuilderWith("+ Add ").append(field.getDisplayName()).toString());
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 // 8dp rounded to pixels. For example, density 1.5 gives 12 + 0.5 = 12.5, which the
                 // cast turns into 12.
                 int padding = (int) ((activity.getResources().getDisplayMetrics().density * 8.0f) + 0.5f);
                 textView.setPadding(padding, padding, padding, padding);
                 LinearLayout linearLayout4 = new LinearLayout(activity);
-                linearLayout4.setOrientation(1);
-                linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                linearLayout4.setOrientation(LinearLayout.VERTICAL);
+                linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 // The lookup key here is built inline as group + "_" + key, while the Save handler
                 // gets fieldKey. The stored value is read as a string list, and each entry becomes
                 // one row in linearLayout4.
@@ -238,11 +242,11 @@ public class FieldEditClickListener implements View.OnClickListener {
                 dialog.show();
                 // Clearing these window flags after show() lets text rows added later take focus
                 // and raise the soft keyboard.
-                dialog.getWindow().clearFlags(131080);
-                dialog.getButton(-1).setOnClickListener(new FieldValuesClickListener(activity, linearLayout4, fieldKey, position, field, dialog));
+                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new FieldValuesClickListener(activity, linearLayout4, fieldKey, position, field, dialog));
             } else if (field.getType().equals("enum")) {
                 LinearLayout linearLayout5 = new LinearLayout(activity);
-                linearLayout5.setOrientation(1);
+                linearLayout5.setOrientation(LinearLayout.VERTICAL);
                 View inflate2 = activity.getLayoutInflater().inflate(R.layout.new_cf_spinner, null);
                 List<IdValueModel> values = field.getValues();
                 ArrayList arrayList2 = new ArrayList();
@@ -279,13 +283,13 @@ public class FieldEditClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", viewFieldsDismissListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-1).setOnClickListener(new EnumFieldSaveClickListener(activity, position, field, values, spinner2, fieldKey, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EnumFieldSaveClickListener(activity, position, field, values, spinner2, fieldKey, dialog));
             } else if (field.getType().equals("json")) {
                 LinearLayout linearLayout6 = new LinearLayout(activity);
-                linearLayout6.setOrientation(1);
+                linearLayout6.setOrientation(LinearLayout.VERTICAL);
                 LinearLayout linearLayout7 = new LinearLayout(activity);
-                linearLayout7.setOrientation(1);
-                linearLayout7.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                linearLayout7.setOrientation(LinearLayout.VERTICAL);
+                linearLayout7.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 // All sub-values share one map keyed fieldKey + "_" + sub key; for example, "k"
                 // and "due" give "k_due". The map starts from the value stored in jsonValues, or
                 // empty.
@@ -295,10 +299,10 @@ public class FieldEditClickListener implements View.OnClickListener {
                 for (NewCustomField keyDoc : field.getKeyDocs()) {
                     if (keyDoc.getType().equals("date")) {
                         LinearLayout linearLayout8 = new LinearLayout(activity);
-                        linearLayout8.setOrientation(0);
-                        linearLayout8.setGravity(17);
+                        linearLayout8.setOrientation(LinearLayout.HORIZONTAL);
+                        linearLayout8.setGravity(Gravity.CENTER);
                         TextView textView2 = new TextView(activity);
-                        textView2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                        textView2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         int marginSmall = activity.marginSmall;
                         int marginLarge = activity.marginLarge;
                         textView2.setPadding(marginSmall, marginLarge, marginLarge, marginLarge);
@@ -319,7 +323,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                                 index++;
                             }
                         }
-                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                         textView3.setLayoutParams(layoutParams2);
                         int padding = activity.marginLarge;
                         textView3.setPadding(padding, padding, padding, padding);
@@ -345,9 +349,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                         linearLayout7.addView(linearLayout8);
                     } else if (keyDoc.getType().equals("string")) {
                         TextInputLayout textInputLayout5 = new TextInputLayout(activity, null);
-                        textInputLayout5.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        textInputLayout5.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         TextInputEditText textInputEditText5 = new TextInputEditText(activity, null);
-                        textInputEditText5.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        textInputEditText5.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         textInputEditText5.setSingleLine(true);
                         textInputEditText5.setHint(keyDoc.getDisplayName());
                         textInputEditText5.setTag(keyDoc.getKey() + "$$string");
@@ -363,9 +367,9 @@ public class FieldEditClickListener implements View.OnClickListener {
                         linearLayout7.addView(textInputLayout5);
                     } else if (keyDoc.getType().equals("longstring")) {
                         TextInputLayout textInputLayout6 = new TextInputLayout(activity, null);
-                        textInputLayout6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        textInputLayout6.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         TextInputEditText textInputEditText6 = new TextInputEditText(activity, null);
-                        textInputEditText6.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        textInputEditText6.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         textInputEditText6.setSingleLine(false);
                         textInputEditText6.setMinLines(2);
                         textInputEditText6.setMaxLines(4);
@@ -382,10 +386,10 @@ public class FieldEditClickListener implements View.OnClickListener {
                         linearLayout7.addView(textInputLayout6);
                     } else if (keyDoc.getType().equals("enum")) {
                         LinearLayout linearLayout9 = new LinearLayout(activity);
-                        linearLayout9.setGravity(16);
-                        linearLayout9.setOrientation(0);
+                        linearLayout9.setGravity(Gravity.CENTER_VERTICAL);
+                        linearLayout9.setOrientation(LinearLayout.HORIZONTAL);
                         TextView textView4 = new TextView(activity);
-                        textView4.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                        textView4.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         int marginSmall = activity.marginSmall;
                         int marginLarge = activity.marginLarge;
                         textView4.setPadding(marginSmall, marginLarge, marginLarge, marginLarge);
@@ -394,7 +398,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                         LinearLayout linearLayout10 = new LinearLayout(activity);
                         int innerMargin = activity.marginSmall;
                         linearLayout10.setPadding(innerMargin, 0, innerMargin, 0);
-                        linearLayout10.setOrientation(1);
+                        linearLayout10.setOrientation(LinearLayout.VERTICAL);
                         View inflate3 = activity.getLayoutInflater().inflate(R.layout.new_cf_spinner, null);
                         List<IdValueModel> values2 = keyDoc.getValues();
                         ArrayList arrayList3 = new ArrayList();
@@ -442,7 +446,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 // method.
                 activity.dialog = builder.create();
                 activity.dialog.show();
-                activity.dialog.getButton(-1).setOnClickListener(new SaveCustomFieldListener(activity, fieldKey, field, linearLayout7, position));
+                activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SaveCustomFieldListener(activity, fieldKey, field, linearLayout7, position));
             }
         } else {
             throw null;

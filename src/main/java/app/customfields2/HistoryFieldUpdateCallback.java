@@ -1,5 +1,6 @@
 package app.customfields2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -26,10 +27,10 @@ public class HistoryFieldUpdateCallback extends RequestCallback {
     @Override
     public void onResult(Object response, String str) {
         if (str == null) {
-            Toast.makeText(this.activity, "Custom Field Updated", 0).show();
+            Toast.makeText(this.activity, "Custom Field Updated", Toast.LENGTH_SHORT).show();
             // -1 is RESULT_OK. The caller gets the data as JSON, along with the pending tag, the
             // list position and the tag.
-            this.activity.setResult(-1, new Intent()
+            this.activity.setResult(Activity.RESULT_OK, new Intent()
                     .putExtra("data", new Gson().toJson(this.data))
                     .putExtra("content", this.activity.pendingTag)
                     .putExtra("position", this.activity.position)
@@ -38,6 +39,6 @@ public class HistoryFieldUpdateCallback extends RequestCallback {
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, str, 0).show();
+        Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
     }
 }

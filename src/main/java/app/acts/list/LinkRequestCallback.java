@@ -1,5 +1,6 @@
 package app.acts.list;
 
+import android.app.Activity;
 import app.notification.text.RequestCallback;
 import com.belvinia.belvinia.data.api.ActSection;
 import com.belvinia.belvinia.ui.acts.ActDetailActivity;
@@ -29,7 +30,7 @@ public class LinkRequestCallback extends RequestCallback {
           (SectionAdapter) activity.sectionsList.getAdapter();
       activity.linkedSectionIds.add(section.getId());
       adapter.notifyItemChanged(position);
-      activity.setResult(-1);
+      activity.setResult(Activity.RESULT_OK);
     } else {
       ActDetailActivity.showError(activity, error);
     }

@@ -1,5 +1,6 @@
 package app.contacts.ui;
 
+import android.view.View;
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -17,8 +18,8 @@ implements Consumer {
         Disposable disposable = (Disposable)object;
         // Swaps the code view for the loading view before the result arrives; CompanyCodeCallback
         // reverses this on success.
-        this.activity.codeView.setVisibility(8);
-        this.activity.loadingView.setVisibility(0);
+        this.activity.codeView.setVisibility(View.GONE);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
         this.activity.loadingView.show();
         this.activity.disposables.add(disposable);
     }

@@ -1,5 +1,6 @@
 package app.contacts.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.notification.text.RequestCallback;
@@ -30,7 +31,7 @@ extends RequestCallback {
             // checkbox plus the save button is disabled, so the contact's own choices are not
             // loaded.
             if (this.activity.user.getClient_settings().getGlobal()) {
-                this.activity.globalEnabledText.setVisibility(0);
+                this.activity.globalEnabledText.setVisibility(View.VISIBLE);
                 this.activity.smsListingsCheckBox.setEnabled(false);
                 this.activity.emailListingsCheckBox.setEnabled(false);
                 this.activity.tentativeAlertCheckBox.setEnabled(false);
@@ -62,7 +63,7 @@ extends RequestCallback {
             }
         } else {
             AppUtils.dismissDialog(this.activity.progressDialog);
-            Toast.makeText(this.activity, message, 0).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.contacts.ui;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import app.notification.text.RequestCallback;
@@ -22,10 +23,10 @@ extends RequestCallback {
         // finishes, while an error keeps the form open with a toast.
         AppUtils.dismissDialog(this.activity.progressDialog);
         if (message == null) {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } else {
-            Toast.makeText(this.activity, message, 0).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.contacts.ui;
 
+import android.view.View;
 import android.widget.Toast;
 import app.notification.text.RequestCallback;
 import com.belvinia.belvinia.ui.contacts.AddEditCompanyActivity;
@@ -26,7 +27,7 @@ extends RequestCallback {
             Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
         this.activity.loadingView.hide();
-        this.activity.loadingView.setVisibility(8);
-        this.activity.codeView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.codeView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.contacts.ui;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import app.notification.text.RequestCallback;
@@ -19,8 +20,8 @@ public class CompanyGroupAddCallback extends RequestCallback {
     // The dialog closes before branching, so it is gone on success and on error.
     AppUtils.dismissDialog(activity.progressDialog);
     if (s == null) {
-      // -1 is Activity.RESULT_OK, which tells the caller the save succeeded.
-      activity.setResult(-1);
+      // RESULT_OK tells the caller the save succeeded.
+      activity.setResult(Activity.RESULT_OK);
       activity.finish();
     } else {
       Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();

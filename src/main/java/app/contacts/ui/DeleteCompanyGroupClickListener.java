@@ -1,5 +1,6 @@
 package app.contacts.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -43,14 +44,14 @@ implements DialogInterface.OnClickListener {
                 JsonObject response = (JsonObject)object;
                 if (message == null) {
                     ClientResourceDetailActivity.stopRefreshing(DeleteCompanyGroupClickListener.this.activity);
-                    Toast.makeText(DeleteCompanyGroupClickListener.this.activity, "Company Group Deleted", 0).show();
+                    Toast.makeText(DeleteCompanyGroupClickListener.this.activity, "Company Group Deleted", Toast.LENGTH_SHORT).show();
                     // RESULT_OK before finishing tells the caller the group is gone; on error the
                     // screen stays open with the message toasted.
-                    DeleteCompanyGroupClickListener.this.activity.setResult(-1);
+                    DeleteCompanyGroupClickListener.this.activity.setResult(Activity.RESULT_OK);
                     DeleteCompanyGroupClickListener.this.activity.finish();
                 } else {
                     ClientResourceDetailActivity.stopRefreshing(DeleteCompanyGroupClickListener.this.activity);
-                    Toast.makeText(DeleteCompanyGroupClickListener.this.activity, message, 0).show();
+                    Toast.makeText(DeleteCompanyGroupClickListener.this.activity, message, Toast.LENGTH_SHORT).show();
                 }
             }
         });

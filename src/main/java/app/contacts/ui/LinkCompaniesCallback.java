@@ -32,7 +32,7 @@ extends RequestCallback {
                 this.activity.companySearchAdapter.addItems(companies);
             }
         } else {
-            Toast.makeText(this.activity, message, 0).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,7 +26,7 @@ implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable throwable) {
-        Toast.makeText(this.activity, "Unable to connect", 0).show();
+        Toast.makeText(this.activity, "Unable to connect", Toast.LENGTH_SHORT).show();
         throwable.printStackTrace();
         AppUtils.dismissDialog(this.activity.progressDialog);
     }
@@ -42,7 +42,7 @@ implements Callback<JsonObject> {
             ClientSettingsActivity clientSettingsActivity = this.activity;
             clientSettingsActivity.realm.executeTransactionAsync(new ClientSettingsSaveAction(clientSettingsActivity), new ClientSettingsSavedListener(clientSettingsActivity));
         } else {
-            Toast.makeText(this.activity, "An error occurred", 0).show();
+            Toast.makeText(this.activity, "An error occurred", Toast.LENGTH_SHORT).show();
         }
     }
 }
