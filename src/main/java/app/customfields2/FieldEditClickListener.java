@@ -196,7 +196,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", noOpCancelListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DurationFieldSaveClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new CurrencyFieldSaveClickListener(activity, position, field, spinner, appCompatEditText, fieldKey, dialog));
             } else if (field.getType().equals("multientry")) {
                 LinearLayout linearLayout2 = new LinearLayout(activity);
                 linearLayout2.setOrientation(LinearLayout.VERTICAL);

@@ -11,10 +11,11 @@ import com.belvinia.belvinia.ui.module.newcustomfields.ViewNewCustomFieldsActivi
 import java.util.HashMap;
 
 /**
+ * Saves a currency field, the only type whose edit dialog uses this listener.
  * Sends the lowercased spinner selection, then "_", then the input text. For example, selection
- * "Days" and input "30" give "days_30".
+ * "INR" and input "30" give "inr_30".
  */
-public class DurationFieldSaveClickListener implements View.OnClickListener {
+public class CurrencyFieldSaveClickListener implements View.OnClickListener {
     public final Spinner spinner;
     public final AppCompatEditText input;
     public final String key;
@@ -23,7 +24,7 @@ public class DurationFieldSaveClickListener implements View.OnClickListener {
     public final NewCustomField field;
     public final int position;
 
-    public DurationFieldSaveClickListener(ViewNewCustomFieldsActivity activity, int position, NewCustomField field, Spinner spinner, AppCompatEditText input, String key, androidx.appcompat.app.AlertDialog dialog) {
+    public CurrencyFieldSaveClickListener(ViewNewCustomFieldsActivity activity, int position, NewCustomField field, Spinner spinner, AppCompatEditText input, String key, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.position = position;
         this.field = field;
