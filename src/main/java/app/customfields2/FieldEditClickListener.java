@@ -80,8 +80,8 @@ public class FieldEditClickListener implements View.OnClickListener {
                 textInputLayout.addView(textInputEditText);
                 textInputLayout.setPadding(dpToPx, 0, dpToPx, 0);
                 builder.setView(textInputLayout);
-                NoOpDialogListener resourcePageSuccessCallback = new NoOpDialogListener(activity);
-                builder.setPositiveButton("Save", resourcePageSuccessCallback);
+                NoOpDialogListener noOpDialogListener = new NoOpDialogListener(activity);
+                builder.setPositiveButton("Save", noOpDialogListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 // Set after show(), once the dialog's buttons exist, so the builder's Save
@@ -203,47 +203,47 @@ public class FieldEditClickListener implements View.OnClickListener {
                 LinearLayout linearLayout3 = new LinearLayout(activity);
                 linearLayout3.setOrientation(LinearLayout.VERTICAL);
                 linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                TextView textView = new TextView(activity);
-                textView.setText(AppHelpers.newBuilderWith("+ Add ").append(field.getDisplayName()).toString());
-                textView.setGravity(Gravity.CENTER);
+                TextView addLink = new TextView(activity);
+                addLink.setText(AppHelpers.newBuilderWith("+ Add ").append(field.getDisplayName()).toString());
+                addLink.setGravity(Gravity.CENTER);
                 // 8dp rounded to pixels. For example, density 1.5 gives 12 + 0.5 = 12.5, which the
                 // cast turns into 12.
                 int padding = (int) ((activity.getResources().getDisplayMetrics().density * 8.0f) + 0.5f);
-                textView.setPadding(padding, padding, padding, padding);
-                LinearLayout linearLayout4 = new LinearLayout(activity);
-                linearLayout4.setOrientation(LinearLayout.VERTICAL);
-                linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                addLink.setPadding(padding, padding, padding, padding);
+                LinearLayout rowsLayout = new LinearLayout(activity);
+                rowsLayout.setOrientation(LinearLayout.VERTICAL);
+                rowsLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 // The lookup key here is built inline as group + "_" + key, while the Save handler
                 // gets fieldKey. The stored value is read as a string list, and each entry becomes
-                // one row in linearLayout4.
+                // one row in rowsLayout.
                 if (activity.jsonValues.containsKey(field.getGroup() + "_" + field.getKey())) {
                     for (String entry : (List<String>) new Gson().fromJson(activity.jsonValues.get(field.getGroup() + "_" + field.getKey()), new StringListTypeToken(activity).getType())) {
-                        linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
+                        rowsLayout.addView(activity.createFieldRow(rowsLayout, field.getDisplayName(), entry));
                     }
                 } else if (field.getValue() != null) {
                     for (String entry : (List<String>) new Gson().fromJson(field.getValue(), new SavedStringListTypeToken(activity).getType())) {
-                        linearLayout4.addView(activity.createFieldRow(linearLayout4, field.getDisplayName(), entry));
+                        rowsLayout.addView(activity.createFieldRow(rowsLayout, field.getDisplayName(), entry));
                     }
                 }
-                // Rows live in linearLayout4, which both the add link and the Save handler
+                // Rows live in rowsLayout, which both the add link and the Save handler
                 // receive.
-                textView.setOnClickListener(new AddFieldClickListener(activity, linearLayout4, field));
-                linearLayout3.addView(linearLayout4);
-                linearLayout3.addView(textView);
+                addLink.setOnClickListener(new AddFieldClickListener(activity, rowsLayout, field));
+                linearLayout3.addView(rowsLayout);
+                linearLayout3.addView(addLink);
                 // The rows and the add link after them scroll together in one column.
                 NestedScrollView nestedScrollView = new NestedScrollView(activity, null);
                 nestedScrollView.addView(linearLayout3);
                 linearLayout2.setPadding(dpToPx, 0, dpToPx, 0);
                 linearLayout2.addView(nestedScrollView);
                 builder.setView(linearLayout2);
-                NoOpCloseListener fieldValuesClickListener = new NoOpCloseListener(activity);
-                builder.setPositiveButton("Save", fieldValuesClickListener);
+                NoOpCloseListener noOpCloseListener = new NoOpCloseListener(activity);
+                builder.setPositiveButton("Save", noOpCloseListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
                 // Clearing these window flags after show() lets text rows added later take focus
                 // and raise the soft keyboard.
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new FieldValuesClickListener(activity, linearLayout4, fieldKey, position, field, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new FieldValuesClickListener(activity, rowsLayout, fieldKey, position, field, dialog));
             } else if (field.getType().equals("enum")) {
                 LinearLayout linearLayout5 = new LinearLayout(activity);
                 linearLayout5.setOrientation(LinearLayout.VERTICAL);
@@ -287,29 +287,29 @@ public class FieldEditClickListener implements View.OnClickListener {
             } else if (field.getType().equals("json")) {
                 LinearLayout linearLayout6 = new LinearLayout(activity);
                 linearLayout6.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout linearLayout7 = new LinearLayout(activity);
-                linearLayout7.setOrientation(LinearLayout.VERTICAL);
-                linearLayout7.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                LinearLayout subFieldsLayout = new LinearLayout(activity);
+                subFieldsLayout.setOrientation(LinearLayout.VERTICAL);
+                subFieldsLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 // All sub-values share one map keyed fieldKey + "_" + sub key; for example, "k"
                 // and "due" give "k_due". The map starts from the value stored in jsonValues, or
                 // empty.
                 Map<String, String> map = activity.jsonValues.containsKey(fieldKey) ? (Map) new Gson().fromJson(activity.jsonValues.get(fieldKey), new ViewFieldsStringMapTypeToken(activity).getType()) : new HashMap<>();
                 // Each keyDoc of type date, string, longstring or enum adds one child to
-                // linearLayout7. Any other type adds nothing.
+                // subFieldsLayout. Any other type adds nothing.
                 for (NewCustomField keyDoc : field.getKeyDocs()) {
                     if (keyDoc.getType().equals("date")) {
-                        LinearLayout linearLayout8 = new LinearLayout(activity);
-                        linearLayout8.setOrientation(LinearLayout.HORIZONTAL);
-                        linearLayout8.setGravity(Gravity.CENTER);
-                        TextView textView2 = new TextView(activity);
-                        textView2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                        LinearLayout dateRow = new LinearLayout(activity);
+                        dateRow.setOrientation(LinearLayout.HORIZONTAL);
+                        dateRow.setGravity(Gravity.CENTER);
+                        TextView dateLabel = new TextView(activity);
+                        dateLabel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         int marginSmall = activity.marginSmall;
                         int marginLarge = activity.marginLarge;
-                        textView2.setPadding(marginSmall, marginLarge, marginLarge, marginLarge);
-                        textView2.setText(keyDoc.getDisplayName());
-                        TextView textView3 = new TextView(activity);
-                        textView3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.calendar_nav, 0);
-                        Drawable[] compoundDrawables = textView3.getCompoundDrawables();
+                        dateLabel.setPadding(marginSmall, marginLarge, marginLarge, marginLarge);
+                        dateLabel.setText(keyDoc.getDisplayName());
+                        TextView dateText = new TextView(activity);
+                        dateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.calendar_nav, 0);
+                        Drawable[] compoundDrawables = dateText.getCompoundDrawables();
                         int length = compoundDrawables.length;
                         int index = 0;
                         // Tints every non-null compound drawable; only the right-hand calendar
@@ -324,29 +324,29 @@ public class FieldEditClickListener implements View.OnClickListener {
                             }
                         }
                         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-                        textView3.setLayoutParams(layoutParams2);
+                        dateText.setLayoutParams(layoutParams2);
                         int padding = activity.marginLarge;
-                        textView3.setPadding(padding, padding, padding, padding);
+                        dateText.setPadding(padding, padding, padding, padding);
                         // The tag suffix marks the sub-field kind ($$date, $$string, $$ls), and
-                        // linearLayout7 reaches SaveCustomFieldListener carrying these tags. Enum
+                        // subFieldsLayout reaches SaveCustomFieldListener carrying these tags. Enum
                         // rows get no tag.
-                        textView3.setTag(keyDoc.getKey() + "$$date");
+                        dateText.setTag(keyDoc.getKey() + "$$date");
                         // Math.abs keeps the id non-negative, except for a hash of
                         // Integer.MIN_VALUE, which stays negative. Two keys can also share a hash.
-                        textView3.setId(Math.abs((keyDoc.getKey() + "$$date").hashCode()));
+                        dateText.setId(Math.abs((keyDoc.getKey() + "$$date").hashCode()));
                         if (map.containsKey(fieldKey + "_" + keyDoc.getKey())) {
-                            textView3.setText(AppUtils.reverseDashedParts(map.get(AppHelpers.buildPairString(fieldKey, "_").append(keyDoc.getKey()).toString())));
+                            dateText.setText(AppUtils.reverseDashedParts(map.get(AppHelpers.buildPairString(fieldKey, "_").append(keyDoc.getKey()).toString())));
                         } else if (keyDoc.getValue() != null && keyDoc.getValue().trim().length() != 0) {
-                            textView3.setText(DateFormatUtils.formatDashedDateString(keyDoc.getValue()));
+                            dateText.setText(DateFormatUtils.formatDashedDateString(keyDoc.getValue()));
                             // The default is shown through formatDashedDateString but stored
                             // through formatIsoDateString, so the label and the map can hold
                             // different formats.
                             map.put(AppHelpers.appendFieldKey(keyDoc, new StringBuilder().append(fieldKey).append("_")), DateFormatUtils.formatIsoDateString(keyDoc.getValue()));
                         }
-                        linearLayout8.addView(textView2);
-                        linearLayout8.addView(textView3);
-                        linearLayout8.setOnClickListener(new JsonFieldClickListener(activity, fieldKey, keyDoc));
-                        linearLayout7.addView(linearLayout8);
+                        dateRow.addView(dateLabel);
+                        dateRow.addView(dateText);
+                        dateRow.setOnClickListener(new JsonFieldClickListener(activity, fieldKey, keyDoc));
+                        subFieldsLayout.addView(dateRow);
                     } else if (keyDoc.getType().equals("string")) {
                         TextInputLayout textInputLayout5 = new TextInputLayout(activity, null);
                         textInputLayout5.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -364,7 +364,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                             map.put(AppHelpers.appendFieldKey(keyDoc, new StringBuilder().append(fieldKey).append("_")), keyDoc.getValue());
                         }
                         textInputLayout5.addView(textInputEditText5);
-                        linearLayout7.addView(textInputLayout5);
+                        subFieldsLayout.addView(textInputLayout5);
                     } else if (keyDoc.getType().equals("longstring")) {
                         TextInputLayout textInputLayout6 = new TextInputLayout(activity, null);
                         textInputLayout6.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -383,22 +383,22 @@ public class FieldEditClickListener implements View.OnClickListener {
                         }
                         textInputEditText6.setTag(keyDoc.getKey() + "$$ls");
                         textInputLayout6.addView(textInputEditText6);
-                        linearLayout7.addView(textInputLayout6);
+                        subFieldsLayout.addView(textInputLayout6);
                     } else if (keyDoc.getType().equals("enum")) {
-                        LinearLayout linearLayout9 = new LinearLayout(activity);
-                        linearLayout9.setGravity(Gravity.CENTER_VERTICAL);
-                        linearLayout9.setOrientation(LinearLayout.HORIZONTAL);
-                        TextView textView4 = new TextView(activity);
-                        textView4.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                        LinearLayout enumRow = new LinearLayout(activity);
+                        enumRow.setGravity(Gravity.CENTER_VERTICAL);
+                        enumRow.setOrientation(LinearLayout.HORIZONTAL);
+                        TextView enumLabel = new TextView(activity);
+                        enumLabel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         int marginSmall = activity.marginSmall;
                         int marginLarge = activity.marginLarge;
-                        textView4.setPadding(marginSmall, marginLarge, marginLarge, marginLarge);
-                        textView4.setText(keyDoc.getDisplayName());
-                        linearLayout9.addView(textView4);
-                        LinearLayout linearLayout10 = new LinearLayout(activity);
+                        enumLabel.setPadding(marginSmall, marginLarge, marginLarge, marginLarge);
+                        enumLabel.setText(keyDoc.getDisplayName());
+                        enumRow.addView(enumLabel);
+                        LinearLayout spinnerColumn = new LinearLayout(activity);
                         int innerMargin = activity.marginSmall;
-                        linearLayout10.setPadding(innerMargin, 0, innerMargin, 0);
-                        linearLayout10.setOrientation(LinearLayout.VERTICAL);
+                        spinnerColumn.setPadding(innerMargin, 0, innerMargin, 0);
+                        spinnerColumn.setOrientation(LinearLayout.VERTICAL);
                         View inflate3 = activity.getLayoutInflater().inflate(R.layout.new_cf_spinner, null);
                         List<IdValueModel> values2 = keyDoc.getValues();
                         ArrayList arrayList3 = new ArrayList();
@@ -429,15 +429,15 @@ public class FieldEditClickListener implements View.OnClickListener {
                         // Spinner position i maps to values2.get(i), and selection changes go to
                         // DropdownSelectListener.
                         spinner3.setOnItemSelectedListener(new DropdownSelectListener(activity, fieldKey, keyDoc, values2));
-                        linearLayout10.addView(inflate3);
-                        linearLayout9.addView(linearLayout10);
-                        linearLayout7.addView(linearLayout9);
+                        spinnerColumn.addView(inflate3);
+                        enumRow.addView(spinnerColumn);
+                        subFieldsLayout.addView(enumRow);
                     }
                 }
                 // This runs before the dialog is shown, so seeded defaults reach
                 // activity.storeFieldValue even if Save is never pressed.
                 activity.storeFieldValue(fieldKey, new Gson().toJson(map));
-                linearLayout6.addView(linearLayout7);
+                linearLayout6.addView(subFieldsLayout);
                 linearLayout6.setPadding(dpToPx, dpToPx, dpToPx, 0);
                 builder.setView(linearLayout6);
                 ViewFieldsCancelListener viewFieldsCancelListener = new ViewFieldsCancelListener(activity);
@@ -446,7 +446,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 // method.
                 activity.dialog = builder.create();
                 activity.dialog.show();
-                activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SaveCustomFieldListener(activity, fieldKey, field, linearLayout7, position));
+                activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SaveCustomFieldListener(activity, fieldKey, field, subFieldsLayout, position));
             }
         } else {
             throw null;
