@@ -69,8 +69,8 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
 
                 // This row key is shared with editedValues and set as the value view's tag. Group
                 // "g" and key "k" give "g_k".
-                String str = field.getGroup() + "_" + field.getKey();
-                habitslistValue.setTag(str);
+                String rowKey = field.getGroup() + "_" + field.getKey();
+                habitslistValue.setTag(rowKey);
                 inflate.findViewById(R.id.edit_image).setVisibility(View.VISIBLE);
                 ImageView editCustomField = (ImageView) inflate.findViewById(R.id.edit_custom_field);
                 editCustomField.setColorFilter(Color.parseColor("#989898"));
@@ -104,36 +104,36 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                 // row at all.
                 switch (field.getType()) {
                     case "collection":
-                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                        if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
                             // Joins the names with ", " and trims the final separator, so names
                             // "A" and "B" give "A, B". An empty list leaves the text unset.
-                            List<CollectionModel> list = (List) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(str), new CollectionListTypeToken(groupViewHolder).getType());
-                            StringBuilder sb2 = new StringBuilder();
+                            List<CollectionModel> list = (List) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(rowKey), new CollectionListTypeToken(groupViewHolder).getType());
+                            StringBuilder editedNames = new StringBuilder();
                             for (CollectionModel name : list) {
-                                sb2.append(name.getName());
-                                sb2.append(", ");
+                                editedNames.append(name.getName());
+                                editedNames.append(", ");
                             }
-                            if (sb2.length() > 0) {
-                                habitslistValue.setText(sb2.substring(0, sb2.length() - 2));
+                            if (editedNames.length() > 0) {
+                                habitslistValue.setText(editedNames.substring(0, editedNames.length() - 2));
                             }
                         } else if (field.getValue() != null) {
                             List<CollectionModel> list2 = (List) new Gson().fromJson(field.getValue(), new SavedCollectionListTypeToken(groupViewHolder).getType());
-                            StringBuilder sb3 = new StringBuilder();
+                            StringBuilder savedNames = new StringBuilder();
                             for (CollectionModel name2 : list2) {
-                                sb3.append(name2.getName());
-                                sb3.append(", ");
+                                savedNames.append(name2.getName());
+                                savedNames.append(", ");
                             }
-                            if (sb3.length() > 0) {
-                                habitslistValue.setText(sb3.substring(0, sb3.length() - 2));
+                            if (savedNames.length() > 0) {
+                                habitslistValue.setText(savedNames.substring(0, savedNames.length() - 2));
                             }
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
                     case "currency":
-                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                        if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
                             // The value has the form "<code>_<amount>", so "usd_12" shows as "USD
                             // 12".
-                            String[] split = groupViewHolder.adapter.editedValues.get(str).split("_");
+                            String[] split = groupViewHolder.adapter.editedValues.get(rowKey).split("_");
                             AppHelpers.setTripleConcatText(split[0].toUpperCase(), " ", split[1], habitslistValue);
                         } else if (field.getValue() != null) {
                             String[] split2 = field.getValue().split("_");
@@ -142,10 +142,10 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
                     case "date":
-                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                        if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
                             // Edited and stored dates go through different helpers. Keep each
                             // helper matched to where its value comes from.
-                            habitslistValue.setText(AppUtils.reverseDashedParts((String) groupViewHolder.adapter.editedValues.get(str)));
+                            habitslistValue.setText(AppUtils.reverseDashedParts((String) groupViewHolder.adapter.editedValues.get(rowKey)));
                         } else if (field.getValue() != null) {
                             habitslistValue.setText(DateFormatUtils.formatDashedDateString(field.getValue()));
                         }
@@ -154,92 +154,92 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                     case "document":
                         // A null or blank value leaves the text unset, but the row is still added.
                         if (!(field.getValue() == null || field.getValue().trim().length() == 0)) {
-                            List<Document> list3 = (List) new Gson().fromJson(field.getValue(), new DocumentListLoader(groupViewHolder).getType());
-                            String str2 = "";
-                            if (!(list3 == null || list3.size() == 0)) {
-                                int ind = list3.size();
-                                Document document = list3.get(0);
-                                str2 = AppHelpers.newBuilderWith(str2).append(document.getName()).toString();
+                            List<Document> documentList = (List) new Gson().fromJson(field.getValue(), new DocumentListLoader(groupViewHolder).getType());
+                            String documentsText = "";
+                            if (!(documentList == null || documentList.size() == 0)) {
+                                int ind = documentList.size();
+                                Document document = documentList.get(0);
+                                documentsText = AppHelpers.newBuilderWith(documentsText).append(document.getName()).toString();
                                 if (document.getDescription() != null) {
                                     // A description longer than 30 characters is cut to 29 plus
                                     // "...", while one of exactly 30 is shown whole.
                                     if (document.getDescription().length() > 30) {
-                                        str2 = AppHelpers.buildPairString(str2, "\n").append(document.getDescription().substring(0, 29)).append("...").toString();
+                                        documentsText = AppHelpers.buildPairString(documentsText, "\n").append(document.getDescription().substring(0, 29)).append("...").toString();
                                     } else {
-                                        str2 = AppHelpers.buildPairString(str2, "\n").append(document.getDescription()).toString();
+                                        documentsText = AppHelpers.buildPairString(documentsText, "\n").append(document.getDescription()).toString();
                                     }
                                 }
                                 // Further documents are only counted, so three documents add "+ 2
                                 // more" under the first.
                                 int i = ind - 1;
                                 if (ind > 1) {
-                                    str2 = AppHelpers.buildPairString(str2, "\n            + ").append(i).append(" more").toString();
+                                    documentsText = AppHelpers.buildPairString(documentsText, "\n            + ").append(i).append(" more").toString();
                                 }
-                                habitslistValue.setText(str2);
+                                habitslistValue.setText(documentsText);
                             }
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
                     case "enum":
-                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                        if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
                             // The label lookup key is "<row key>.<value>", e.g. "g_k.open". A
                             // value with no label entry gets null from the map.
-                            habitslistValue.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(str, ".").append(groupViewHolder.adapter.editedValues.get(str)).toString()));
+                            habitslistValue.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(rowKey, ".").append(groupViewHolder.adapter.editedValues.get(rowKey)).toString()));
                         } else if (field.getValue() != null) {
-                            habitslistValue.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(str, ".").append(field.getValue()).toString()));
+                            habitslistValue.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(rowKey, ".").append(field.getValue()).toString()));
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
                     case "json":
-                        Map hashMap = new HashMap();
+                        Map subValues = new HashMap();
                         // Edits are read only for non-array JSON fields. Array fields always show
                         // their sub-fields' stored values.
-                        if (!field.isArray() && groupViewHolder.adapter.editedValues.containsKey(str)) {
-                            hashMap = (Map) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(str), new StringMapTypeToken(groupViewHolder).getType());
+                        if (!field.isArray() && groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
+                            subValues = (Map) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(rowKey), new StringMapTypeToken(groupViewHolder).getType());
                         }
-                        String str3 = "";
+                        String jsonText = "";
                         // Each sub-field adds one "Label: value" line, with the value left blank
                         // when absent. Sub-fields of any other type add nothing.
                         for (NewCustomField newCustomField : field.getKeyDocs()) {
                             switch (newCustomField.getType()) {
                                 case "date":
-                                    str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getDisplayName()).append(": ").toString();
+                                    jsonText = AppHelpers.newBuilderWith(jsonText).append(newCustomField.getDisplayName()).append(": ").toString();
                                     // Sub-field keys extend the row key, so sub-field "d" in row
                                     // "g_k" is "g_k_d".
-                                    if (hashMap.containsKey(AppHelpers.buildPairString(str, "_").append(newCustomField.getKey()).toString())) {
-                                        str3 = AppHelpers.newBuilderWith(str3).append(AppUtils.reverseDashedParts((String) hashMap.get(AppHelpers.buildPairString(str, "_").append(newCustomField.getKey()).toString()))).append("\n").toString();
+                                    if (subValues.containsKey(AppHelpers.buildPairString(rowKey, "_").append(newCustomField.getKey()).toString())) {
+                                        jsonText = AppHelpers.newBuilderWith(jsonText).append(AppUtils.reverseDashedParts((String) subValues.get(AppHelpers.buildPairString(rowKey, "_").append(newCustomField.getKey()).toString()))).append("\n").toString();
                                     } else if (newCustomField.getValue() == null || newCustomField.getValue().trim().length() == 0) {
-                                        str3 = AppHelpers.concatTwoStrings(str3, "\n");
+                                        jsonText = AppHelpers.concatTwoStrings(jsonText, "\n");
                                     } else {
-                                        str3 = AppHelpers.newBuilderWith(str3).append(DateFormatUtils.formatDashedDateString(newCustomField.getValue())).append("\n").toString();
+                                        jsonText = AppHelpers.newBuilderWith(jsonText).append(DateFormatUtils.formatDashedDateString(newCustomField.getValue())).append("\n").toString();
                                     }
                                     break;
                                 case "string":
                                 case "longstring":
-                                    str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getDisplayName()).append(": ").toString();
-                                    String buildPairString = AppHelpers.buildPairString(str, "_").append(newCustomField.getKey()).toString();
-                                    if (hashMap.containsKey(buildPairString)) {
-                                        str3 = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(str3), (String) hashMap.get(buildPairString), "\n");
+                                    jsonText = AppHelpers.newBuilderWith(jsonText).append(newCustomField.getDisplayName()).append(": ").toString();
+                                    String subFieldKey = AppHelpers.buildPairString(rowKey, "_").append(newCustomField.getKey()).toString();
+                                    if (subValues.containsKey(subFieldKey)) {
+                                        jsonText = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(jsonText), (String) subValues.get(subFieldKey), "\n");
                                     } else if (newCustomField.getValue() != null) {
-                                        str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getValue()).append("\n").toString();
+                                        jsonText = AppHelpers.newBuilderWith(jsonText).append(newCustomField.getValue()).append("\n").toString();
                                     } else {
-                                        str3 = AppHelpers.concatTwoStrings(str3, "\n");
+                                        jsonText = AppHelpers.concatTwoStrings(jsonText, "\n");
                                     }
                                     break;
                                 case "enum":
-                                    str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getDisplayName()).append(": ").toString();
-                                    if (hashMap.containsKey(AppHelpers.buildPairString(str, "_").append(newCustomField.getKey()).toString())) {
+                                    jsonText = AppHelpers.newBuilderWith(jsonText).append(newCustomField.getDisplayName()).append(": ").toString();
+                                    if (subValues.containsKey(AppHelpers.buildPairString(rowKey, "_").append(newCustomField.getKey()).toString())) {
                                         // Enum sub-labels are keyed "<group>_<key>_<sub>.<value>",
                                         // e.g. "g_k_d.open".
-                                        str3 = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(str3), groupViewHolder.adapter.enumLabels.get(field.getGroup() + "_" + field.getKey() + "_" + newCustomField.getKey() + "." + (String) hashMap.get(str + "_" + newCustomField.getKey())), "\n");
+                                        jsonText = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(jsonText), groupViewHolder.adapter.enumLabels.get(field.getGroup() + "_" + field.getKey() + "_" + newCustomField.getKey() + "." + (String) subValues.get(rowKey + "_" + newCustomField.getKey())), "\n");
                                     } else if (newCustomField.getValue() != null) {
-                                        str3 = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(str3), groupViewHolder.adapter.enumLabels.get(field.getGroup() + "_" + field.getKey() + "_" + newCustomField.getKey() + "." + newCustomField.getValue()), "\n");
+                                        jsonText = AppHelpers.appendTwoStrings(AppHelpers.newBuilderWith(jsonText), groupViewHolder.adapter.enumLabels.get(field.getGroup() + "_" + field.getKey() + "_" + newCustomField.getKey() + "." + newCustomField.getValue()), "\n");
                                     } else {
-                                        str3 = AppHelpers.concatTwoStrings(str3, "\n");
+                                        jsonText = AppHelpers.concatTwoStrings(jsonText, "\n");
                                     }
                                     break;
                                 case "collection":
-                                    str3 = AppHelpers.newBuilderWith(str3).append(newCustomField.getDisplayName()).append(": ").toString();
+                                    jsonText = AppHelpers.newBuilderWith(jsonText).append(newCustomField.getDisplayName()).append(": ").toString();
                                     // Collection sub-fields show only the stored value, and edits
                                     // in the map are not read.
                                     if (newCustomField.getValue() != null && newCustomField.getValue().trim().length() > 0) {
@@ -247,25 +247,25 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                         if (models != null && models.size() > 0) {
                                             int index = 0;
                                             for (CollectionModel model : models) {
-                                                String withName = AppHelpers.newBuilderWith(str3).append(model.getName()).toString();
+                                                String withName = AppHelpers.newBuilderWith(jsonText).append(model.getName()).toString();
                                                 // Names are comma separated, the last one ends the line
                                                 if (index < models.size() - 1) {
-                                                    str3 = AppHelpers.concatTwoStrings(withName, ", ");
+                                                    jsonText = AppHelpers.concatTwoStrings(withName, ", ");
                                                     index++;
                                                 } else {
-                                                    str3 = AppHelpers.concatTwoStrings(withName, "\n");
+                                                    jsonText = AppHelpers.concatTwoStrings(withName, "\n");
                                                 }
                                             }
                                         }
                                     } else {
-                                        str3 = AppHelpers.concatTwoStrings(str3, "\n");
+                                        jsonText = AppHelpers.concatTwoStrings(jsonText, "\n");
                                     }
                                     break;
                                 default:
                                     break;
                             }
                         }
-                        habitslistValue.setText(str3);
+                        habitslistValue.setText(jsonText);
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
                     case "longstring":
@@ -273,17 +273,17 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                     case "money":
                     case "string":
                         // Plain types show the edited or stored text as it is.
-                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
-                            habitslistValue.setText(groupViewHolder.adapter.editedValues.get(str));
+                        if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
+                            habitslistValue.setText(groupViewHolder.adapter.editedValues.get(rowKey));
                         } else if (field.getValue() != null) {
                             habitslistValue.setText(field.getValue());
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
                     case "multientry":
-                        if (groupViewHolder.adapter.editedValues.containsKey(str)) {
+                        if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
                             // Uses the same ", " join and trim as collections, over plain strings.
-                            List<String> list4 = (List) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(str), new CustomFieldStringListType(groupViewHolder).getType());
+                            List<String> list4 = (List) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(rowKey), new CustomFieldStringListType(groupViewHolder).getType());
                             StringBuilder sb4 = new StringBuilder();
                             for (String append : list4) {
                                 sb4.append(append);
