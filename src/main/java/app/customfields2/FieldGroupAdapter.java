@@ -284,23 +284,23 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                         if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
                             // Uses the same ", " join and trim as collections, over plain strings.
                             List<String> list4 = (List) new Gson().fromJson((String) groupViewHolder.adapter.editedValues.get(rowKey), new CustomFieldStringListType(groupViewHolder).getType());
-                            StringBuilder sb4 = new StringBuilder();
+                            StringBuilder editedEntries = new StringBuilder();
                             for (String append : list4) {
-                                sb4.append(append);
-                                sb4.append(", ");
+                                editedEntries.append(append);
+                                editedEntries.append(", ");
                             }
-                            if (sb4.length() > 0) {
-                                habitslistValue.setText(sb4.substring(0, sb4.length() - 2));
+                            if (editedEntries.length() > 0) {
+                                habitslistValue.setText(editedEntries.substring(0, editedEntries.length() - 2));
                             }
                         } else if (field.getValue() != null) {
                             List<String> list5 = (List) new Gson().fromJson(field.getValue(), new DocumentStringListType(groupViewHolder).getType());
-                            StringBuilder sb5 = new StringBuilder();
+                            StringBuilder savedEntries = new StringBuilder();
                             for (String append2 : list5) {
-                                sb5.append(append2);
-                                sb5.append(", ");
+                                savedEntries.append(append2);
+                                savedEntries.append(", ");
                             }
-                            if (sb5.length() > 0) {
-                                habitslistValue.setText(sb5.substring(0, sb5.length() - 2));
+                            if (savedEntries.length() > 0) {
+                                habitslistValue.setText(savedEntries.substring(0, savedEntries.length() - 2));
                             }
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
@@ -317,23 +317,23 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
 
     /**
      * Removes the fields named in list, plus their dependents from map, from the group whose key
-     * equals str. Dependents are added one level deep only: with list ["a"] and map {"a": ["b"],
+     * equals groupKey. Dependents are added one level deep only: with list ["a"] and map {"a": ["b"],
      * "b": ["c"]}, "b" is removed but "c" is not. The caller's list is extended in place.
      */
-    public void removeFieldsFromGroup(final Map<String, List<String>> map, final String str, List<String> list) {
+    public void removeFieldsFromGroup(final Map<String, List<String>> map, final String groupKey, List<String> list) {
         // Dependents are collected separately first, because adding to list while iterating it
         // would throw ConcurrentModificationException.
-        List<String> arrayList = new ArrayList();
-        for (String str2 : list) {
-            if (map.containsKey(str2) && map.get(str2) != null) {
-                arrayList.addAll(map.get(str2));
+        List<String> dependents = new ArrayList();
+        for (String fieldKey : list) {
+            if (map.containsKey(fieldKey) && map.get(fieldKey) != null) {
+                dependents.addAll(map.get(fieldKey));
             }
         }
-        list.addAll(arrayList);
+        list.addAll(dependents);
         for (FieldGroup fieldGroup : this.groups) {
-            if (fieldGroup.getKey().equals(str)) {
+            if (fieldGroup.getKey().equals(groupKey)) {
                 io.realm.RealmList<NewCustomField> fields = fieldGroup.getFields();
-                for (String str3 : list) {
+                for (String fieldKey : list) {
                     // Finds the index of the first field whose "<group>_<key>" matches, with -1
                     // meaning no match and nothing removed. Each entry in list removes at most one
                     // field.
@@ -342,7 +342,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                     while (true) {
                         if (it.hasNext()) {
                             NewCustomField next = it.next();
-                            if (str3.equals(next.getGroup() + "_" + next.getKey())) {
+                            if (fieldKey.equals(next.getGroup() + "_" + next.getKey())) {
                                 break;
                             }
                             i++;

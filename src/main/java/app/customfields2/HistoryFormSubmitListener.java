@@ -119,13 +119,13 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
             for (NewCustomField keyDocCustomField2 : this.activity.customField.getKeyDocs()) {
                 String unifiedKey = AppHelpers.appendFieldKey(keyDocCustomField2, AppHelpers.buildPairString(entriesKey, "_"));
                 AppCompatEditText eTextView;
-                String str = keyDocCustomField2.getDisplayName();
-                String str2 = keyDocCustomField2.getType();
+                String displayName = keyDocCustomField2.getDisplayName();
+                String subFieldType = keyDocCustomField2.getType();
 
-                stringBuilder.append(str);
+                stringBuilder.append(displayName);
                 stringBuilder.append(": ");
 
-                switch (str2) {
+                switch (subFieldType) {
                     case "string":
                     case "longstring":
                         eTextView = (AppCompatEditText) childAt.findViewWithTag(unifiedKey);
