@@ -62,7 +62,7 @@ public class FieldEditClickListener implements View.OnClickListener {
             // 20dp in pixels, used as side padding for every dialog body.
             int dpToPx = AppUtils.dpToPx(activity, 20);
             // Dates open no dialog here. The activity's picker gets one string: position, then
-            // "$newcustomfield$", then new Gson().j(field). For example, position 3 gives
+            // "$newcustomfield$", then new Gson().toJson(field). For example, position 3 gives
             // "3$newcustomfield$" followed by that text.
             if (field.getType().equals("date")) {
                 activity.showDatePicker(position + "$newcustomfield$" + new Gson().toJson(field));
@@ -141,7 +141,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", viewFieldsDialogListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                // For number, the handler is set through dialog.d instead, and
+                // For number, the handler is set through dialog.setButton instead, and
                 // ConfirmFieldUpdateListener is not given the dialog.
                 ConfirmFieldUpdateListener confirmFieldUpdateListener = new ConfirmFieldUpdateListener(activity, position, field, textInputEditText4, fieldKey);
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Save", confirmFieldUpdateListener);

@@ -23,8 +23,8 @@ public class LinkRequestCallback extends RequestCallback {
   @Override
   public void onResult(Object result, String error) {
     ActDetailActivity.hideLoading(activity);
-    // The id joins the shared set before adapter.g(position), so the row's label reads the new
-    // state; -1 is RESULT_OK, telling the caller something changed.
+    // The id joins the shared set before adapter.notifyItemChanged(position), so the row's label reads the new
+    // state; RESULT_OK tells the caller something changed.
     if (error == null) {
       SectionAdapter adapter =
           (SectionAdapter) activity.sectionsList.getAdapter();

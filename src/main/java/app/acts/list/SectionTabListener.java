@@ -23,7 +23,7 @@ public class SectionTabListener implements TabLayout.BaseOnTabSelectedListener {
   }
 
   @Override public void onTabSelected(TabLayout.Tab tab) {
-    // tab.b as a string is the cache key; a tab with no cache entry leaves the list unchanged.
+    // tab.getText() as a string is the cache key; a tab with no cache entry leaves the list unchanged.
     if (cache.has(tab.getText().toString())) {
       // Load tab.
       List<ActSection> sectionList = activity.gson.fromJson(

@@ -33,7 +33,7 @@ public class ContactUnlinkCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        // Only when response.a() is true is the dialog dismissed, the row removed and RESULT_OK
+        // Only when response.isSuccessful() is true is the dialog dismissed, the row removed and RESULT_OK
         // set. Otherwise the dialog is dismissed and an error is shown.
         if (response.isSuccessful()) {
             AppUtils.dismissDialog(activity.progressDialog);

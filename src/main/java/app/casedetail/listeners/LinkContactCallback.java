@@ -34,7 +34,7 @@ public class LinkContactCallback implements Callback<ContactLight> {
 
     @Override
     public void onResponse(Call<ContactLight> call, Response<ContactLight> response) {
-        // When response.a() is true, linking continues with the same contact.
+        // When response.isSuccessful() is true, linking continues with the same contact.
         if (response.isSuccessful()) {
             LinkCaseContactsActivity.linkContactToCase(activity, contact);
         } else {

@@ -27,7 +27,7 @@ public class ListingCopyLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Returning false when holder.e() yields RecyclerView.NO_POSITION leaves the long click
+        // Returning false when holder.getAdapterPosition() yields RecyclerView.NO_POSITION leaves the long click
         // unconsumed.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             CaseResourceActivity activity = (CaseResourceActivity) adapter.listener;

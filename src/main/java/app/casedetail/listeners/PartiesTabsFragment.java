@@ -42,7 +42,7 @@ public class PartiesTabsFragment extends BaseFragment {
         // Advocates. This order must match titles and the switch in getItem.
         TabLayout.Tab pet = tabs.newTab();
         pet.setText("Petitioners");
-        // The second argument is true only for the first tab, while tabs.b is still empty.
+        // addTab selects a tab only while the TabLayout has no tabs yet, so Petitioners starts selected.
         tabs.addTab(pet);
         TabLayout.Tab pet_adv = tabs.newTab();
         pet_adv.setText("Petitioner Advocates");
@@ -63,8 +63,8 @@ public class PartiesTabsFragment extends BaseFragment {
 
         pager.setAdapter(adapter);
 
-        // Swiping the pager updates the tab. The listener below moves the pager to tab.d when a
-        // tab is chosen.
+        // Swiping the pager updates the tab. The listener below moves the pager to the position of
+        // the tab being unselected (onTabUnselected), not of the one chosen.
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
         TabLayout.BaseOnTabSelectedListener tabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
             @Override

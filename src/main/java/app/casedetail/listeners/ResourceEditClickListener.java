@@ -23,7 +23,7 @@ public class ResourceEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        // Ignored while holder.e() yields RecyclerView.NO_POSITION. The editor is opened for the
+        // Ignored while holder.getAdapterPosition() yields RecyclerView.NO_POSITION. The editor is opened for the
         // activity's current resourceType.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             CaseResourceActivity activity = (CaseResourceActivity) adapter.listener;

@@ -23,7 +23,7 @@ public class ResourceItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        // Clicks are ignored while holder.e() yields RecyclerView.NO_POSITION. The cast requires
+        // Clicks are ignored while holder.getAdapterPosition() yields RecyclerView.NO_POSITION. The cast requires
         // the adapter's itemListener to be a CaseResourceActivity.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             ((CaseResourceActivity) adapter.listener).onDeleteClick(holder.getAdapterPosition());

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A checkable contact list. Checked state lives in selectedItems, keyed by holder.e(), rather than
+ * A checkable contact list. Checked state lives in selectedItems, keyed by holder.getAdapterPosition(), rather than
  * in the views, and binding restores it.
  */
 public class ClientSelectionAdapter extends RecyclerView.Adapter implements SectionIndexer {

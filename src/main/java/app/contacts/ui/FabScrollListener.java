@@ -13,8 +13,8 @@ public class FabScrollListener extends RecyclerView.OnScrollListener {
 
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-    // Movements of 10 or less either way are ignored. dy above 10 calls fab.h(), and dy below -10
-    // calls fab.p().
+    // Movements of 10 or less either way are ignored. dy above 10 calls fab.hide(), and dy below -10
+    // calls fab.show().
     if (dy > 10) {
       fab.hide();
     } else if (dy < -10) {

@@ -15,7 +15,7 @@ public class LiteResourceClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Clicks are ignored while holder.e() returns -1. Otherwise the bound CompanyLite goes to the
+    // Clicks are ignored while holder.getAdapterPosition() returns -1. Otherwise the bound CompanyLite goes to the
     // listener.
     if (holder.getAdapterPosition() != -1) {
       holder.adapter.listener.onLiteSelected(lite);

@@ -16,7 +16,7 @@ public class ResourceItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Clicks are ignored while holder.e() returns -1. Otherwise the bound company is reported to
+    // Clicks are ignored while holder.getAdapterPosition() returns -1. Otherwise the bound company is reported to
     // the adapter's listener.
     if (holder.getAdapterPosition() != -1) {
       holder.adapter.listener.onCompanySelected(company);

@@ -16,7 +16,7 @@ public class ResourceOptionsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Passes the clicked view along as the anchor. Unlike item clicks, there is no holder.e()
+    // Passes the clicked view along as the anchor. Unlike item clicks, there is no holder.getAdapterPosition()
     // check.
     holder.adapter.listener.onCompanyOptionsClicked(company, v);
   }
