@@ -375,7 +375,7 @@ public class TimeSheetFragment extends BaseFragment implements TimeLogAdapter.On
             this.stickyHeaderListener = new com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener(casesList, this.stickyHeaderDecoration);
             // Without add permission the header touch listener is never attached.
             if (this.canEditLogs) {
-                this.stickyHeaderListener.setOnHeaderClickListener(new FragmentCallbackAdapter(this));
+                this.stickyHeaderListener.setOnHeaderClickListener(new NoOpHeaderClickListener(this));
                 casesList.addOnItemTouchListener(this.stickyHeaderListener);
 
             }

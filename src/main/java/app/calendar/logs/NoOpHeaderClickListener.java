@@ -3,11 +3,11 @@ package app.calendar.logs;
 /**
  * Implements OnHeaderClickListener without adding methods; it only holds the fragment.
  */
-public class FragmentCallbackAdapter implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener.OnHeaderClickListener {
+public class NoOpHeaderClickListener implements com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener.OnHeaderClickListener {
 
     public final TimeSheetFragment fragment;
 
-    public FragmentCallbackAdapter(TimeSheetFragment fragment) {
+    public NoOpHeaderClickListener(TimeSheetFragment fragment) {
         this.fragment = fragment;
     }
 
