@@ -19,7 +19,7 @@ import com.belvinia.belvinia.R;
 import app.network.ApiClient;
 import app.notification.text.RequestCallback;
 import app.activealerts.ui.ActiveAlertEndlessScroll;
-import app.activealerts.ui.ActiveAlertListTypeToken;
+import app.activealerts.ui.ActiveAlertResultListTypeToken;
 import app.activealerts.ui.ActiveAlertResultsAdapter;
 import app.ui.base.BaseActivity;
 import app.common.DateFormatUtils;
@@ -161,7 +161,7 @@ public class ActiveAlertDetailActivity extends BaseActivity implements ActiveAle
                                     toDateString = DateFormatUtils.formatIsoDate(toDate);
                                 }
 
-                                List trademarkResults = (List) gson.fromJson(results, new ActiveAlertListTypeToken(this).getType());
+                                List trademarkResults = (List) gson.fromJson(results, new ActiveAlertResultListTypeToken(this).getType());
 
                                 resultsAdapter = new ActiveAlertResultsAdapter(
                                         resultSummary.toString(),

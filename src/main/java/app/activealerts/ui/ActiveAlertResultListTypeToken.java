@@ -9,7 +9,7 @@ import java.util.List;
  * The constructor argument is never stored or used. The subclass only fixes
  * List<ActiveAlertResult> as its parent's type argument.
  */
-public class ActiveAlertListTypeToken extends com.google.gson.reflect.TypeToken<List<ActiveAlertResult>> {
-    public ActiveAlertListTypeToken(ActiveAlertDetailActivity.ResultsCallback callback) {
+public class ActiveAlertResultListTypeToken extends com.google.gson.reflect.TypeToken<List<ActiveAlertResult>> {
+    public ActiveAlertResultListTypeToken(ActiveAlertDetailActivity.ResultsCallback callback) {
     }
 }
