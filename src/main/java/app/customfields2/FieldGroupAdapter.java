@@ -64,13 +64,13 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
             for (NewCustomField field : group.getFields()) {
                 View inflate = LayoutInflater.from(groupViewHolder.context).inflate(R.layout.item_custom_field_list, null);
 
-                TextView habitslistKey = (TextView) inflate.findViewById(R.id.key);
-                TextView habitslistValue = (TextView) inflate.findViewById(R.id.value);
+                TextView keyView = (TextView) inflate.findViewById(R.id.key);
+                TextView valueView = (TextView) inflate.findViewById(R.id.value);
 
                 // This row key is shared with editedValues and set as the value view's tag. Group
                 // "g" and key "k" give "g_k".
                 String rowKey = field.getGroup() + "_" + field.getKey();
-                habitslistValue.setTag(rowKey);
+                valueView.setTag(rowKey);
                 inflate.findViewById(R.id.edit_image).setVisibility(View.VISIBLE);
                 ImageView editCustomField = (ImageView) inflate.findViewById(R.id.edit_custom_field);
                 editCustomField.setColorFilter(Color.parseColor("#989898"));
@@ -79,7 +79,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                 customFieldDate.setColorFilter(Color.parseColor("#989898"));
                 ImageView customFieldDoc = (ImageView) inflate.findViewById(R.id.custom_field_doc);
                 customFieldDoc.setColorFilter(Color.parseColor("#989898"));
-                habitslistKey.setText(field.getDisplayName());
+                keyView.setText(field.getDisplayName());
                 // Branch order matters. A JSON array field gets the history listener even if it is
                 // modifiable, and document and collection fields are clickable whatever isModify
                 // says. Other fields that are not modifiable get no click listener.
@@ -114,7 +114,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                 editedNames.append(", ");
                             }
                             if (editedNames.length() > 0) {
-                                habitslistValue.setText(editedNames.substring(0, editedNames.length() - 2));
+                                valueView.setText(editedNames.substring(0, editedNames.length() - 2));
                             }
                         } else if (field.getValue() != null) {
                             List<CollectionModel> list2 = (List) new Gson().fromJson(field.getValue(), new SavedCollectionListTypeToken(groupViewHolder).getType());
@@ -124,7 +124,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                 savedNames.append(", ");
                             }
                             if (savedNames.length() > 0) {
-                                habitslistValue.setText(savedNames.substring(0, savedNames.length() - 2));
+                                valueView.setText(savedNames.substring(0, savedNames.length() - 2));
                             }
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
@@ -134,10 +134,10 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                             // The value has the form "<code>_<amount>", so "usd_12" shows as "USD
                             // 12".
                             String[] split = groupViewHolder.adapter.editedValues.get(rowKey).split("_");
-                            AppHelpers.setTripleConcatText(split[0].toUpperCase(), " ", split[1], habitslistValue);
+                            AppHelpers.setTripleConcatText(split[0].toUpperCase(), " ", split[1], valueView);
                         } else if (field.getValue() != null) {
                             String[] split2 = field.getValue().split("_");
-                            AppHelpers.setTripleConcatText(split2[0].toUpperCase(), " ", split2[1], habitslistValue);
+                            AppHelpers.setTripleConcatText(split2[0].toUpperCase(), " ", split2[1], valueView);
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
@@ -145,9 +145,9 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                         if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
                             // Edited and stored dates go through different helpers. Keep each
                             // helper matched to where its value comes from.
-                            habitslistValue.setText(AppUtils.reverseDashedParts((String) groupViewHolder.adapter.editedValues.get(rowKey)));
+                            valueView.setText(AppUtils.reverseDashedParts((String) groupViewHolder.adapter.editedValues.get(rowKey)));
                         } else if (field.getValue() != null) {
-                            habitslistValue.setText(DateFormatUtils.formatDashedDateString(field.getValue()));
+                            valueView.setText(DateFormatUtils.formatDashedDateString(field.getValue()));
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
@@ -175,7 +175,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                 if (ind > 1) {
                                     documentsText = AppHelpers.buildPairString(documentsText, "\n            + ").append(i).append(" more").toString();
                                 }
-                                habitslistValue.setText(documentsText);
+                                valueView.setText(documentsText);
                             }
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
@@ -184,9 +184,9 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                         if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
                             // The label lookup key is "<row key>.<value>", e.g. "g_k.open". A
                             // value with no label entry gets null from the map.
-                            habitslistValue.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(rowKey, ".").append(groupViewHolder.adapter.editedValues.get(rowKey)).toString()));
+                            valueView.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(rowKey, ".").append(groupViewHolder.adapter.editedValues.get(rowKey)).toString()));
                         } else if (field.getValue() != null) {
-                            habitslistValue.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(rowKey, ".").append(field.getValue()).toString()));
+                            valueView.setText(groupViewHolder.adapter.enumLabels.get(AppHelpers.buildPairString(rowKey, ".").append(field.getValue()).toString()));
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
@@ -265,7 +265,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                     break;
                             }
                         }
-                        habitslistValue.setText(jsonText);
+                        valueView.setText(jsonText);
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
                     case "longstring":
@@ -274,9 +274,9 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                     case "string":
                         // Plain types show the edited or stored text as it is.
                         if (groupViewHolder.adapter.editedValues.containsKey(rowKey)) {
-                            habitslistValue.setText(groupViewHolder.adapter.editedValues.get(rowKey));
+                            valueView.setText(groupViewHolder.adapter.editedValues.get(rowKey));
                         } else if (field.getValue() != null) {
-                            habitslistValue.setText(field.getValue());
+                            valueView.setText(field.getValue());
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
                         break;
@@ -290,7 +290,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                 editedEntries.append(", ");
                             }
                             if (editedEntries.length() > 0) {
-                                habitslistValue.setText(editedEntries.substring(0, editedEntries.length() - 2));
+                                valueView.setText(editedEntries.substring(0, editedEntries.length() - 2));
                             }
                         } else if (field.getValue() != null) {
                             List<String> list5 = (List) new Gson().fromJson(field.getValue(), new DocumentStringListType(groupViewHolder).getType());
@@ -300,7 +300,7 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
                                 savedEntries.append(", ");
                             }
                             if (savedEntries.length() > 0) {
-                                habitslistValue.setText(savedEntries.substring(0, savedEntries.length() - 2));
+                                valueView.setText(savedEntries.substring(0, savedEntries.length() - 2));
                             }
                         }
                         groupViewHolder.fieldsContainer.addView(inflate);
