@@ -89,52 +89,52 @@ public class FieldEditClickListener implements View.OnClickListener {
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new UpdateFieldClickListener(activity, position, field, textInputEditText, fieldKey, dialog));
             } else if (field.getType().equals("longstring")) {
                 TextInputLayout textInputLayout2 = new TextInputLayout(activity, null);
-                TextInputEditText textInputEditText2 = new TextInputEditText(activity, null);
+                TextInputEditText longTextInput = new TextInputEditText(activity, null);
                 // longstring shows 2 to 4 lines and scrolls beyond that.
-                textInputEditText2.setSingleLine(false);
-                textInputEditText2.setMinLines(2);
-                textInputEditText2.setMaxLines(4);
-                textInputEditText2.setVerticalScrollBarEnabled(true);
+                longTextInput.setSingleLine(false);
+                longTextInput.setMinLines(2);
+                longTextInput.setMaxLines(4);
+                longTextInput.setVerticalScrollBarEnabled(true);
                 if (activity.jsonValues.containsKey(fieldKey)) {
-                    textInputEditText2.setText(activity.jsonValues.get(fieldKey));
+                    longTextInput.setText(activity.jsonValues.get(fieldKey));
                 } else if (field.getValue() != null) {
-                    textInputEditText2.setText(field.getValue());
+                    longTextInput.setText(field.getValue());
                 }
-                textInputLayout2.addView(textInputEditText2);
+                textInputLayout2.addView(longTextInput);
                 textInputLayout2.setPadding(dpToPx, 0, dpToPx, 0);
                 builder.setView(textInputLayout2);
                 NoOpSaveListener noOpSaveListener = new NoOpSaveListener(activity);
                 builder.setPositiveButton("Save", noOpSaveListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditFieldClickListener(activity, position, field, textInputEditText2, fieldKey, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new EditFieldClickListener(activity, position, field, longTextInput, fieldKey, dialog));
             } else if (field.getType().equals("money")) {
                 TextInputLayout textInputLayout3 = new TextInputLayout(activity, null);
-                TextInputEditText textInputEditText3 = new TextInputEditText(activity, null);
-                textInputEditText3.setInputType(InputType.TYPE_CLASS_NUMBER);
+                TextInputEditText moneyInput = new TextInputEditText(activity, null);
+                moneyInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 if (activity.jsonValues.containsKey(fieldKey)) {
-                    textInputEditText3.setText(activity.jsonValues.get(fieldKey));
+                    moneyInput.setText(activity.jsonValues.get(fieldKey));
                 } else if (field.getValue() != null) {
-                    textInputEditText3.setText(field.getValue());
+                    moneyInput.setText(field.getValue());
                 }
-                textInputLayout3.addView(textInputEditText3);
+                textInputLayout3.addView(moneyInput);
                 textInputLayout3.setPadding(dpToPx, 0, dpToPx, 0);
                 builder.setView(textInputLayout3);
                 NoOpResetListener noOpResetListener = new NoOpResetListener(activity);
                 builder.setPositiveButton("Save", noOpResetListener);
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ViewFieldClickListener(activity, position, field, textInputEditText3, fieldKey, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ViewFieldClickListener(activity, position, field, moneyInput, fieldKey, dialog));
             } else if (field.getType().equals("number")) {
                 TextInputLayout textInputLayout4 = new TextInputLayout(activity, null);
-                TextInputEditText textInputEditText4 = new TextInputEditText(activity, null);
-                textInputEditText4.setInputType(InputType.TYPE_CLASS_NUMBER);
+                TextInputEditText numberInput = new TextInputEditText(activity, null);
+                numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 if (activity.jsonValues.containsKey(fieldKey)) {
-                    textInputEditText4.setText(activity.jsonValues.get(fieldKey));
+                    numberInput.setText(activity.jsonValues.get(fieldKey));
                 } else if (field.getValue() != null) {
-                    textInputEditText4.setText(field.getValue());
+                    numberInput.setText(field.getValue());
                 }
-                textInputLayout4.addView(textInputEditText4);
+                textInputLayout4.addView(numberInput);
                 textInputLayout4.setPadding(dpToPx, 0, dpToPx, 0);
                 builder.setView(textInputLayout4);
                 ViewFieldsDialogListener viewFieldsDialogListener = new ViewFieldsDialogListener(activity);
@@ -143,7 +143,7 @@ public class FieldEditClickListener implements View.OnClickListener {
                 dialog.show();
                 // For number, the handler is set through dialog.setButton instead, and
                 // ConfirmFieldUpdateListener is not given the dialog.
-                ConfirmFieldUpdateListener confirmFieldUpdateListener = new ConfirmFieldUpdateListener(activity, position, field, textInputEditText4, fieldKey);
+                ConfirmFieldUpdateListener confirmFieldUpdateListener = new ConfirmFieldUpdateListener(activity, position, field, numberInput, fieldKey);
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Save", confirmFieldUpdateListener);
             } else if (field.getType().equals("currency")) {
                 LinearLayout linearLayout = new LinearLayout(activity);
