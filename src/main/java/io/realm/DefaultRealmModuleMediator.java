@@ -226,7 +226,7 @@ import app.db.proxy.NewCustomFieldRealmProxy;
 import app.db.proxy.NewPermissionsRealmProxy;
 import app.db.proxy.NotePermsRealmProxy;
 import app.db.proxy.NoteSettingsProxy;
-import k.c.g5;
+import app.db.proxy.NotesModelRealmProxy;
 import app.db.proxy.NotesRPermsProxy;
 import app.db.proxy.OfflineCaseManualProxy;
 import app.db.proxy.OrigDetailsRealmProxy;
@@ -631,7 +631,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NoteSettings.class)) {
             return clazz.cast(NoteSettingsProxy.copyOrUpdate(realm, (NoteSettings) obj, update, cache));
         } else if (clazz.equals(NotesModel.class)) {
-            return clazz.cast(g5.copyOrUpdate(realm, (NotesModel) obj, update, cache));
+            return clazz.cast(NotesModelRealmProxy.copyOrUpdate(realm, (NotesModel) obj, update, cache));
         } else if (clazz.equals(OfflineCaseManual.class)) {
             return clazz.cast(OfflineCaseManualProxy.copyOrUpdate(realm, (OfflineCaseManual) obj, update, cache));
         } else if (clazz.equals(OrigDetails.class)) {
@@ -910,7 +910,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NoteSettings.class)) {
             return NoteSettingsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(NotesModel.class)) {
-            return g5.createColumnInfo(schemaInfo);
+            return NotesModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OfflineCaseManual.class)) {
             return OfflineCaseManualProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(OrigDetails.class)) {
@@ -1193,7 +1193,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(NoteSettings.class)) {
             return clazz.cast(NoteSettingsProxy.createDetachedCopy((NoteSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NotesModel.class)) {
-            return clazz.cast(g5.createDetachedCopy((NotesModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(NotesModelRealmProxy.createDetachedCopy((NotesModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OfflineCaseManual.class)) {
             return clazz.cast(OfflineCaseManualProxy.createDetachedCopy((OfflineCaseManual) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(OrigDetails.class)) {
@@ -1382,7 +1382,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(TMPerms.class, ga.expectedObjectSchemaInfo);
         map.put(VMPerms.class, VMPermsProxy.schemaInfo);
         map.put(NoteSettings.class, NoteSettingsProxy.expectedObjectSchemaInfo);
-        map.put(NotesModel.class, g5.schemaInfo);
+        map.put(NotesModel.class, NotesModelRealmProxy.schemaInfo);
         map.put(OfflineCaseManual.class, OfflineCaseManualProxy.expectedObjectSchemaInfo);
         map.put(OrigDetails.class, OrigDetailsRealmProxy.SCHEMA_INFO);
         map.put(Paper.class, PaperRealmProxy.schemaInfo);
@@ -1922,7 +1922,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(NoteSettings.class)) {
                 return clazz.cast(new NoteSettingsProxy());
             } else if (clazz.equals(NotesModel.class)) {
-                return clazz.cast(new g5());
+                return clazz.cast(new NotesModelRealmProxy());
             } else if (clazz.equals(OfflineCaseManual.class)) {
                 return clazz.cast(new OfflineCaseManualProxy());
             } else if (clazz.equals(OrigDetails.class)) {

@@ -39,7 +39,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import k.c.e2;
-import k.c.g5;
 
 /**
  * Persistence proxy for Case. Each accessor reads or writes a column of the bound row, not a Java
@@ -1963,7 +1962,7 @@ public class CaseRealmProxy extends Case
             for (int i = 0; i < notesSource.size(); i++) {
                 NotesModel item = notesSource.get(i);
                 NotesModel cachedItem = (NotesModel) cache.get(item);
-                notesTarget.add(cachedItem != null ? cachedItem : g5.copyOrUpdate(realm, item, update, cache));
+                notesTarget.add(cachedItem != null ? cachedItem : NotesModelRealmProxy.copyOrUpdate(realm, item, update, cache));
             }
         }
         RealmList<Paper> papersSource = (RealmList<Paper>) realmObjectSource.realmGet$papers();
@@ -2133,7 +2132,7 @@ public class CaseRealmProxy extends Case
             for (int i = 0; i < notesSource.size(); i++) {
                 NotesModel item = notesSource.get(i);
                 NotesModel cachedItem = (NotesModel) cache.get(item);
-                notesTarget.add(cachedItem != null ? cachedItem : g5.copyOrUpdate(realm, item, true, cache));
+                notesTarget.add(cachedItem != null ? cachedItem : NotesModelRealmProxy.copyOrUpdate(realm, item, true, cache));
             }
         }
         RealmList<Paper> papersSource = (RealmList<Paper>) realmObjectSource.realmGet$papers();
@@ -2304,7 +2303,7 @@ public class CaseRealmProxy extends Case
             RealmList<NotesModel> unmanagednotes = new RealmList<NotesModel>();
             unmanagedCopy.realmSet$notes(unmanagednotes);
             for (int i = 0; i < managednotes.size(); i++) {
-                unmanagednotes.add(g5.createDetachedCopy(managednotes.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagednotes.add(NotesModelRealmProxy.createDetachedCopy(managednotes.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {

@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
-import k.c.g5;
 
 public class ExpenseLiteRealmProxy extends ExpenseLite
    implements RealmObjectProxy, ExpenseLiteRealmProxyInterface {
@@ -777,7 +776,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                     if (cachenotesModel != null) {
                         rejectionNotesRealmList.set(i, cachenotesModel);
                     } else {
-                        rejectionNotesRealmList.set(i, g5.copyOrUpdate(realm, notesModelItem, true, cache));
+                        rejectionNotesRealmList.set(i, NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, true, cache));
                     }
                 }
             } else {
@@ -791,7 +790,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                         if (cachenotesModel != null) {
                             rejectionNotesRealmList.add(cachenotesModel);
                         } else {
-                            rejectionNotesRealmList.add(g5.copyOrUpdate(realm, notesModelItem, true, cache));
+                            rejectionNotesRealmList.add(NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, true, cache));
                         }
                     }
                 }
@@ -851,7 +850,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                         if (cachenotesModel != null) {
                             rejectionNotesRealmList.add(cachenotesModel);
                         } else {
-                            rejectionNotesRealmList.add(g5.copyOrUpdate(realm, notesModelItem, update, cache));
+                            rejectionNotesRealmList.add(NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, update, cache));
                         }
                     }
                 }
@@ -927,7 +926,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
             int nextDepth = currentDepth + 1;
             int size = managedrejectionNotesList.size();
             for (int i = 0; i < size; i++) {
-                NotesModel item = g5.createDetachedCopy(managedrejectionNotesList.get(i), nextDepth, maxDepth, cache);
+                NotesModel item = NotesModelRealmProxy.createDetachedCopy(managedrejectionNotesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedrejectionNotesList.add(item);
             }
         }

@@ -28,7 +28,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import k.c.g5;
 
 public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, ExpenseRealmInterface
 {
@@ -396,7 +395,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
                         }
                         else
                         {
-                            notesModelRealmList.add(g5.copyOrUpdate(realm, notesModelItem, true, cache));
+                            notesModelRealmList.add(NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, true, cache));
                         }
                     }
                 }
@@ -412,7 +411,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
                     }
                     else
                     {
-                        notesModelRealmList.set(i, g5.copyOrUpdate(realm, notesModelItem, true, cache));
+                        notesModelRealmList.set(i, NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem, true, cache));
                     }
                 }
             }
@@ -546,7 +545,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
                 }
                 else
                 {
-                    notesModelRealmList2.add(g5.copyOrUpdate(realm, notesModelItem2, update, cache));
+                    notesModelRealmList2.add(NotesModelRealmProxy.copyOrUpdate(realm, notesModelItem2, update, cache));
                 }
             }
         }
@@ -682,7 +681,7 @@ public class ExpenseRealmProxy extends Expense implements RealmObjectProxy, Expe
             final RealmList<NotesModel> unmanagedlistRejectionNotes = new RealmList<NotesModel>();
             unmanagedObject.realmSet$rejectionNotes(unmanagedlistRejectionNotes);
             for (int i = 0, size = managedlistRejectionNotes.size(); i < size; i++) {
-                unmanagedlistRejectionNotes.add(g5.createDetachedCopy(managedlistRejectionNotes.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedlistRejectionNotes.add(NotesModelRealmProxy.createDetachedCopy(managedlistRejectionNotes.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         unmanagedObject.realmSet$paidUpBy(realmObject.realmGet$paidUpBy());

@@ -39,7 +39,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import k.c.a7;
-import k.c.g5;
 import k.c.m4;
 import k.c.u5;
 import k.c.z5;
@@ -1877,7 +1876,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             for (int i = 0; i < notesSource.size(); i++) {
                 NotesModel item = notesSource.get(i);
                 NotesModel cachedItem = (NotesModel) cache.get(item);
-                notesTarget.add(cachedItem != null ? cachedItem : g5.copyOrUpdate(realm, item, update, cache));
+                notesTarget.add(cachedItem != null ? cachedItem : NotesModelRealmProxy.copyOrUpdate(realm, item, update, cache));
             }
         }
         RealmList<FieldGroup> fieldGroupsSource = (RealmList<FieldGroup>) realmObjectSource.realmGet$fieldGroups();
@@ -2051,7 +2050,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             for (int i = 0; i < notesSource.size(); i++) {
                 NotesModel item = notesSource.get(i);
                 NotesModel cachedItem = (NotesModel) cache.get(item);
-                notesTarget.add(cachedItem != null ? cachedItem : g5.copyOrUpdate(realm, item, true, cache));
+                notesTarget.add(cachedItem != null ? cachedItem : NotesModelRealmProxy.copyOrUpdate(realm, item, true, cache));
             }
         }
         RealmList<FieldGroup> fieldGroupsSource = (RealmList<FieldGroup>) realmObjectSource.realmGet$fieldGroups();
@@ -2229,7 +2228,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             RealmList<NotesModel> unmanagednotes = new RealmList<NotesModel>();
             unmanagedCopy.realmSet$notes(unmanagednotes);
             for (int i = 0; i < managednotes.size(); i++) {
-                unmanagednotes.add(g5.createDetachedCopy(managednotes.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagednotes.add(NotesModelRealmProxy.createDetachedCopy(managednotes.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {

@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.Document;
 import com.belvinia.belvinia.data.db.NotesModel;
@@ -28,7 +28,7 @@ import app.db.proxy.DocumentRealmProxy;
  * Proxy for NotesModel. Every accessor reads or writes the row in proxyState.c after checking
  * proxyState.e, instead of using plain Java fields.
  */
-public class g5 extends NotesModel
+public class NotesModelRealmProxy extends NotesModel
         implements RealmObjectProxy, com_belvinia_belvinia_data_db_NotesModelRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
@@ -74,7 +74,7 @@ public class g5 extends NotesModel
     public RealmList<String> userGroupsList;
     public RealmList<Document> documentsList;
 
-    public g5() {
+    public NotesModelRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -424,10 +424,10 @@ public class g5 extends NotesModel
         if (this == o) {
             return true;
         }
-        if (o == null || g5.class != o.getClass()) {
+        if (o == null || NotesModelRealmProxy.class != o.getClass()) {
             return false;
         }
-        g5 object = (g5) o;
+        NotesModelRealmProxy object = (NotesModelRealmProxy) o;
         String realmName = this.proxyState.realm.configuration.canonicalPath;
         String otherRealmName = object.proxyState.realm.configuration.canonicalPath;
         if (realmName == null ? otherRealmName != null : !realmName.equals(otherRealmName)) {
@@ -520,7 +520,7 @@ public class g5 extends NotesModel
                     threadContext.columnInfo = realm.schema.columnIndices.getColumnInfo(NotesModel.class);
                     threadContext.acceptDefaultValue = false;
                     threadContext.excludeFields = Collections.<String>emptyList();
-                    realmObject = new g5();
+                    realmObject = new NotesModelRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // threadContext.a() runs whether or not building the proxy throws.
