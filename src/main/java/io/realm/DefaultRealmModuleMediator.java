@@ -221,7 +221,7 @@ import app.db.proxy.ListingRealmProxy;
 import app.db.proxy.LogTaskProxy;
 import app.db.proxy.ModelDailyCauselistRealmProxy;
 import k.c.y4;
-import k.c.a5;
+import app.db.proxy.NameIdModelRealmProxy;
 import app.db.proxy.NewCustomFieldRealmProxy;
 import app.db.proxy.NewPermissionsRealmProxy;
 import app.db.proxy.NotePermsRealmProxy;
@@ -563,7 +563,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ModelUser.class)) {
             return clazz.cast(y4.h(realm, (ModelUser) obj, update, cache));
         } else if (clazz.equals(NameIdModel.class)) {
-            return clazz.cast(a5.h(realm, (NameIdModel) obj, update, cache));
+            return clazz.cast(NameIdModelRealmProxy.h(realm, (NameIdModel) obj, update, cache));
         } else if (clazz.equals(NewCustomField.class)) {
             return clazz.cast(NewCustomFieldRealmProxy.copyOrUpdate(realm, (NewCustomField) obj, update, cache));
         } else if (clazz.equals(ActiveAlertPerms.class)) {
@@ -842,7 +842,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ModelUser.class)) {
             return y4.j(schemaInfo);
         } else if (clazz.equals(NameIdModel.class)) {
-            return a5.j(schemaInfo);
+            return NameIdModelRealmProxy.j(schemaInfo);
         } else if (clazz.equals(NewCustomField.class)) {
             return NewCustomFieldRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ActiveAlertPerms.class)) {
@@ -1125,7 +1125,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ModelUser.class)) {
             return clazz.cast(y4.k((ModelUser) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NameIdModel.class)) {
-            return clazz.cast(a5.k((NameIdModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(NameIdModelRealmProxy.k((NameIdModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NewCustomField.class)) {
             return clazz.cast(NewCustomFieldRealmProxy.createDetachedCopy((NewCustomField) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ActiveAlertPerms.class)) {
@@ -1348,7 +1348,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ModelAppealAlert.class, AppealAlertProxy.expectedObjectSchemaInfo);
         map.put(ModelDailyCauselist.class, ModelDailyCauselistRealmProxy.expectedObjectSchemaInfo);
         map.put(ModelUser.class, y4.f);
-        map.put(NameIdModel.class, a5.d);
+        map.put(NameIdModel.class, NameIdModelRealmProxy.d);
         map.put(NewCustomField.class, NewCustomFieldRealmProxy.expectedObjectSchemaInfo);
         map.put(ActiveAlertPerms.class, ActiveAlertPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(ZallaTroPermItem.class, ZallaTroPermItemProxy.schemaInfo);
@@ -1854,7 +1854,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ModelUser.class)) {
                 return clazz.cast(new y4());
             } else if (clazz.equals(NameIdModel.class)) {
-                return clazz.cast(new a5());
+                return clazz.cast(new NameIdModelRealmProxy());
             } else if (clazz.equals(NewCustomField.class)) {
                 return clazz.cast(new NewCustomFieldRealmProxy());
             } else if (clazz.equals(ActiveAlertPerms.class)) {

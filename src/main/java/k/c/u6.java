@@ -1,5 +1,7 @@
 package k.c;
 
+import app.db.proxy.NameIdModelRealmProxy;
+
 import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.data.db.NameIdModel;
@@ -102,7 +104,7 @@ public class u6 extends TaskTeamPref implements RealmObjectProxy, v6 {
           if (cachevalues != null) {
             valuesRealmList.add(cachevalues);
           } else {
-            valuesRealmList.add(a5.h(realm, valuesItem, update, cache));
+            valuesRealmList.add(NameIdModelRealmProxy.h(realm, valuesItem, update, cache));
           }
         }
       }
@@ -150,7 +152,7 @@ public class u6 extends TaskTeamPref implements RealmObjectProxy, v6 {
       int nextDepth = currentDepth + 1;
       int size = managedvaluesList.size();
       for (int i = 0; i < size; i++) {
-        NameIdModel item = a5.k(managedvaluesList.get(i), nextDepth, maxDepth, cache);
+        NameIdModel item = NameIdModelRealmProxy.k(managedvaluesList.get(i), nextDepth, maxDepth, cache);
         unmanagedvaluesList.add(item);
       }
     }

@@ -1,5 +1,7 @@
 package k.c;
 
+import app.db.proxy.NameIdModelRealmProxy;
+
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.AccountPermissions;
 import com.belvinia.belvinia.data.db.AccountSettings;
@@ -1517,7 +1519,7 @@ public class y4 extends ModelUser
                     if (cachedItem != null) {
                         managedLandingViews.set(i, cachedItem);
                     } else {
-                        managedLandingViews.set(i, a5.h(realm, item, true, cache));
+                        managedLandingViews.set(i, NameIdModelRealmProxy.h(realm, item, true, cache));
                     }
                 }
             } else {
@@ -1529,7 +1531,7 @@ public class y4 extends ModelUser
                         if (cachedItem != null) {
                             managedLandingViews.add(cachedItem);
                         } else {
-                            managedLandingViews.add(a5.h(realm, item, true, cache));
+                            managedLandingViews.add(NameIdModelRealmProxy.h(realm, item, true, cache));
                         }
                     }
                 }
@@ -1666,7 +1668,7 @@ public class y4 extends ModelUser
                         if (cachedItem != null) {
                             managedLandingViews.add(cachedItem);
                         } else {
-                            managedLandingViews.add(a5.h(realm, item, update, cache));
+                            managedLandingViews.add(NameIdModelRealmProxy.h(realm, item, update, cache));
                         }
                     }
                 }
@@ -1774,7 +1776,7 @@ public class y4 extends ModelUser
                 unmanagedCopy.realmSet$landingViews(unmanagedLandingViews);
                 int size = managedLandingViews.size();
                 for (int i = 0; i < size; i++) {
-                    unmanagedLandingViews.add(a5.k(managedLandingViews.get(i), nextDepth, maxDepth, cache));
+                    unmanagedLandingViews.add(NameIdModelRealmProxy.k(managedLandingViews.get(i), nextDepth, maxDepth, cache));
                 }
             }
             unmanagedCopy.realmSet$invoiceSettings(InvoiceSettingsProxy.createDetachedCopy(user.realmGet$invoiceSettings(), nextDepth, maxDepth, cache));

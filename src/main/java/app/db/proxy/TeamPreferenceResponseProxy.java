@@ -44,7 +44,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
-import k.c.a5;
 import k.c.u5;
 import k.c.u6;
 
@@ -2117,7 +2116,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cacheexpenses_types != null) {
             expenses_typesRealmList.set(i, cacheexpenses_types);
           } else {
-            expenses_typesRealmList.set(i, a5.h(realm, expenses_typesItem, true, cache));
+            expenses_typesRealmList.set(i, NameIdModelRealmProxy.h(realm, expenses_typesItem, true, cache));
           }
         }
       } else {
@@ -2131,7 +2130,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheexpenses_types != null) {
               expenses_typesRealmList.add(cacheexpenses_types);
             } else {
-              expenses_typesRealmList.add(a5.h(realm, expenses_typesItem, true, cache));
+              expenses_typesRealmList.add(NameIdModelRealmProxy.h(realm, expenses_typesItem, true, cache));
             }
           }
         }
@@ -2672,7 +2671,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheexpenses_types != null) {
               expenses_typesRealmList.add(cacheexpenses_types);
             } else {
-              expenses_typesRealmList.add(a5.h(realm, expenses_typesItem, update, cache));
+              expenses_typesRealmList.add(NameIdModelRealmProxy.h(realm, expenses_typesItem, update, cache));
             }
           }
         }
@@ -3060,7 +3059,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
       for (int i = 0; i < size; i++) {
         // nextDepth is at most maxDepth here, because this branch runs only when currentDepth <
         // maxDepth.
-        NameIdModel item = a5.k(managedexpenses_typesList.get(i), nextDepth, maxDepth, cache);
+        NameIdModel item = NameIdModelRealmProxy.k(managedexpenses_typesList.get(i), nextDepth, maxDepth, cache);
         unmanagedexpenses_typesList.add(item);
       }
     }

@@ -22,7 +22,6 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
-import k.c.a5;
 
 public class TimeSheetSettingsProxy extends TimeSheetSettings
         implements RealmObjectProxy, r7 {
@@ -646,7 +645,7 @@ public class TimeSheetSettingsProxy extends TimeSheetSettings
                     if (cachenameIdModel != null) {
                         description_templatesRealmList.add(cachenameIdModel);
                     } else {
-                        description_templatesRealmList.add(a5.h(realm, description_templatesItem, update, cache));
+                        description_templatesRealmList.add(NameIdModelRealmProxy.h(realm, description_templatesItem, update, cache));
                     }
                 }
             }
@@ -721,7 +720,7 @@ public class TimeSheetSettingsProxy extends TimeSheetSettings
 
             int size = manageddescription_templatesList.size();
             for (int i = 0; i < size; i++) {
-                NameIdModel item = a5.k(manageddescription_templatesList.get(i), nextDepth, maxDepth, cache);
+                NameIdModel item = NameIdModelRealmProxy.k(manageddescription_templatesList.get(i), nextDepth, maxDepth, cache);
                 unmanageddescription_templatesList.add(item);
             }
         }

@@ -23,7 +23,6 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_api_zallatro_ZallaTroFilterItemRealmProxyInterface;
-import k.c.a5;
 
 /**
  * Managed proxy for ZallaTroFilterItem. Every accessor reads or writes the Realm row this object
@@ -331,7 +330,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
         if (cacheitem != null) {
           valuesCopyList.add(cacheitem);
         } else {
-          valuesCopyList.add(a5.h(realm, valuesItem, update, cache));
+          valuesCopyList.add(NameIdModelRealmProxy.h(realm, valuesItem, update, cache));
         }
       }
     }
@@ -377,7 +376,7 @@ public class ZallaTroFilterItemRealmProxy extends ZallaTroFilterItem
       final int nextDepth = currentDepth + 1;
       final int size = managedvaluesList.size();
       for (int i = 0; i < size; i++) {
-        NameIdModel item = a5.k(managedvaluesList.get(i), nextDepth, maxDepth, cache);
+        NameIdModel item = NameIdModelRealmProxy.k(managedvaluesList.get(i), nextDepth, maxDepth, cache);
         standalonevaluesList.add(item);
       }
     }

@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.NameIdModel;
 
@@ -23,7 +23,7 @@ import app.db.proxy.b5;
  * Realm proxy for NameIdModel. Each accessor reads or writes a column of the row bound in f(), not
  * a Java field, so an instance is usable only after f() has run.
  */
-public class a5 extends NameIdModel
+public class NameIdModelRealmProxy extends NameIdModel
         implements RealmObjectProxy, b5 {
 
     // Column indices of the NameIdModel table.
@@ -46,9 +46,9 @@ public class a5 extends NameIdModel
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be a5.a_2, or these casts throw ClassCastException.
-            final a5.a_2 src = (a5.a_2) rawSrc;
-            final a5.a_2 dst = (a5.a_2) rawDst;
+            // Both arguments must be NameIdModelRealmProxy.a_2, or these casts throw ClassCastException.
+            final NameIdModelRealmProxy.a_2 src = (NameIdModelRealmProxy.a_2) rawSrc;
+            final NameIdModelRealmProxy.a_2 dst = (NameIdModelRealmProxy.a_2) rawDst;
             dst.d = src.d;
             dst.e = src.e;
             dst.f = src.f;
@@ -56,7 +56,7 @@ public class a5 extends NameIdModel
     }
 
     public static final OsObjectSchemaInfo d;
-    public a5.a_2 b;
+    public NameIdModelRealmProxy.a_2 b;
     public ProxyState<NameIdModel> c;
 
     static {
@@ -74,7 +74,7 @@ public class a5 extends NameIdModel
         d = schemaInfo;
     }
 
-    public a5() {
+    public NameIdModelRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -88,7 +88,7 @@ public class a5 extends NameIdModel
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (a5.a_2) context.columnInfo;
+        this.b = (NameIdModelRealmProxy.a_2) context.columnInfo;
         this.c = new ProxyState<NameIdModel>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -96,8 +96,8 @@ public class a5 extends NameIdModel
         c.excludeFields = context.excludeFields;
     }
 
-    public static a5.a_2 j(OsSchemaInfo schemaInfo) {
-        return new a5.a_2(schemaInfo);
+    public static NameIdModelRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+        return new NameIdModelRealmProxy.a_2(schemaInfo);
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
@@ -215,9 +215,9 @@ public class a5 extends NameIdModel
     public boolean equals(Object o) {
         if (this == o) return true;
         // An exact class match is required, so a plain NameIdModel never equals a proxy.
-        if (o == null || a5.class != o.getClass()) return false;
+        if (o == null || NameIdModelRealmProxy.class != o.getClass()) return false;
 
-        a5 aNameIdModel = (a5) o;
+        NameIdModelRealmProxy aNameIdModel = (NameIdModelRealmProxy) o;
 
         String path = c.realm.configuration.canonicalPath;
         String otherPath = aNameIdModel.c.realm.configuration.canonicalPath;
