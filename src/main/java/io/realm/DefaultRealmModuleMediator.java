@@ -237,7 +237,7 @@ import app.db.proxy.PaymentPlanSimpleProxy;
 import k.c.u5;
 import app.db.proxy.ProjectLightRealmProxy;
 import app.db.proxy.ProjectModelRealmProxy;
-import k.c.a6;
+import app.db.proxy.ProjectStageRealmProxy;
 import k.c.c6;
 import app.db.proxy.RelatedMattersProxy;
 import app.db.proxy.SideNavConfigProxy;
@@ -651,7 +651,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProjectModel.class)) {
             return clazz.cast(ProjectModelRealmProxy.copyOrUpdate(realm, (ProjectModel) obj, update, cache));
         } else if (clazz.equals(ProjectStage.class)) {
-            return clazz.cast(a6.h(realm, (ProjectStage) obj, update, cache));
+            return clazz.cast(ProjectStageRealmProxy.h(realm, (ProjectStage) obj, update, cache));
         } else if (clazz.equals(RelatedCase.class)) {
             return clazz.cast(c6.copyOrUpdate(realm, (RelatedCase) obj, update, cache));
         } else if (clazz.equals(RelatedMatters.class)) {
@@ -930,7 +930,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProjectModel.class)) {
             return ProjectModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProjectStage.class)) {
-            return a6.j(schemaInfo);
+            return ProjectStageRealmProxy.j(schemaInfo);
         } else if (clazz.equals(RelatedCase.class)) {
             return c6.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RelatedMatters.class)) {
@@ -1213,7 +1213,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProjectModel.class)) {
             return clazz.cast(ProjectModelRealmProxy.createDetachedCopy((ProjectModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProjectStage.class)) {
-            return clazz.cast(a6.k((ProjectStage) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ProjectStageRealmProxy.k((ProjectStage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RelatedCase.class)) {
             return clazz.cast(c6.createDetachedCopy((RelatedCase) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RelatedMatters.class)) {
@@ -1392,7 +1392,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ProjectCategory.class, u5.expectedObjectSchemaInfo);
         map.put(ProjectLight.class, ProjectLightRealmProxy.expectedObjectSchemaInfo);
         map.put(ProjectModel.class, ProjectModelRealmProxy.expectedObjectSchemaInfo);
-        map.put(ProjectStage.class, a6.d);
+        map.put(ProjectStage.class, ProjectStageRealmProxy.d);
         map.put(RelatedCase.class, c6.expectedObjectSchemaInfo);
         map.put(RelatedMatters.class, RelatedMattersProxy.expectedObjectSchemaInfo);
         map.put(SideNavConfig.class, SideNavConfigProxy.expectedObjectSchemaInfo);
@@ -1942,7 +1942,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ProjectModel.class)) {
                 return clazz.cast(new ProjectModelRealmProxy());
             } else if (clazz.equals(ProjectStage.class)) {
-                return clazz.cast(new a6());
+                return clazz.cast(new ProjectStageRealmProxy());
             } else if (clazz.equals(RelatedCase.class)) {
                 return clazz.cast(new c6());
             } else if (clazz.equals(RelatedMatters.class)) {

@@ -1,5 +1,7 @@
 package k.c;
 
+import app.db.proxy.ProjectStageRealmProxy;
+
 import app.helpers.AppHelpers;
 
 import com.belvinia.belvinia.data.db.ProjectCategory;
@@ -154,7 +156,7 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
           if (cachestages != null) {
             stagesRealmList.set(i, cachestages);
           } else {
-            stagesRealmList.set(i, a6.h(realm, stagesItem, true, cache));
+            stagesRealmList.set(i, ProjectStageRealmProxy.h(realm, stagesItem, true, cache));
           }
         }
       } else {
@@ -168,7 +170,7 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
             if (cachestages != null) {
               stagesRealmList.add(cachestages);
             } else {
-              stagesRealmList.add(a6.h(realm, stagesItem, true, cache));
+              stagesRealmList.add(ProjectStageRealmProxy.h(realm, stagesItem, true, cache));
             }
           }
         }
@@ -199,7 +201,7 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
             if (cachestages != null) {
               stagesRealmList.add(cachestages);
             } else {
-              stagesRealmList.add(a6.h(realm, stagesItem, update, cache));
+              stagesRealmList.add(ProjectStageRealmProxy.h(realm, stagesItem, update, cache));
             }
           }
         }
@@ -253,7 +255,7 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
       int nextDepth = currentDepth + 1;
       int size = managedstagesList.size();
       for (int i = 0; i < size; i++) {
-        ProjectStage item = a6.k(managedstagesList.get(i), nextDepth, maxDepth, cache);
+        ProjectStage item = ProjectStageRealmProxy.k(managedstagesList.get(i), nextDepth, maxDepth, cache);
         unmanagedstagesList.add(item);
       }
     }

@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ProjectStage;
 
@@ -23,7 +23,7 @@ import app.db.proxy.b6;
  * Realm proxy for ProjectStage. Each accessor works on the row bound in f(), and nothing is held
  * in Java fields.
  */
-public class a6 extends ProjectStage
+public class ProjectStageRealmProxy extends ProjectStage
         implements RealmObjectProxy, b6 {
 
     // Column indices of the ProjectStage table.
@@ -43,16 +43,16 @@ public class a6 extends ProjectStage
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be a6.a_2, or the casts throw ClassCastException.
-            final a6.a_2 src = (a6.a_2) rawSrc;
-            final a6.a_2 dst = (a6.a_2) rawDst;
+            // Both arguments must be ProjectStageRealmProxy.a_2, or the casts throw ClassCastException.
+            final ProjectStageRealmProxy.a_2 src = (ProjectStageRealmProxy.a_2) rawSrc;
+            final ProjectStageRealmProxy.a_2 dst = (ProjectStageRealmProxy.a_2) rawDst;
             dst.d = src.d;
             dst.e = src.e;
         }
     }
 
     public static final OsObjectSchemaInfo d;
-    public a6.a_2 b;
+    public ProjectStageRealmProxy.a_2 b;
     public ProxyState<ProjectStage> c;
 
     static {
@@ -68,7 +68,7 @@ public class a6 extends ProjectStage
         d = schemaInfo;
     }
 
-    public a6() {
+    public ProjectStageRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -82,7 +82,7 @@ public class a6 extends ProjectStage
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (a6.a_2) context.columnInfo;
+        this.b = (ProjectStageRealmProxy.a_2) context.columnInfo;
         this.c = new ProxyState<ProjectStage>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -90,8 +90,8 @@ public class a6 extends ProjectStage
         c.excludeFields = context.excludeFields;
     }
 
-    public static a6.a_2 j(OsSchemaInfo schemaInfo) {
-        return new a6.a_2(schemaInfo);
+    public static ProjectStageRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+        return new ProjectStageRealmProxy.a_2(schemaInfo);
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
@@ -197,10 +197,10 @@ public class a6 extends ProjectStage
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another a6 can be equal, never a plain ProjectStage.
-        if (o == null || a6.class != o.getClass()) return false;
+        // Only another ProjectStageRealmProxy can be equal, never a plain ProjectStage.
+        if (o == null || ProjectStageRealmProxy.class != o.getClass()) return false;
 
-        a6 aProjectStage = (a6) o;
+        ProjectStageRealmProxy aProjectStage = (ProjectStageRealmProxy) o;
 
         String path = c.realm.configuration.canonicalPath;
         String otherPath = aProjectStage.c.realm.configuration.canonicalPath;
