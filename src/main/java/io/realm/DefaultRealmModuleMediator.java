@@ -254,7 +254,7 @@ import app.db.proxy.TaskRealmProxy;
 import k.c.u6;
 import app.db.proxy.TeamClientSettingsRealmProxy;
 import app.db.proxy.TeamLogoRealmProxy;
-import k.c.a7;
+import app.db.proxy.TeamMembersModelRealmProxy;
 import app.db.proxy.TeamPreferenceResponseProxy;
 import app.db.proxy.TimeFrameProxy;
 import app.db.proxy.TimeLogModelProxy;
@@ -675,7 +675,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TeamLogo.class)) {
             return clazz.cast(TeamLogoRealmProxy.copyOrUpdate(realm, (TeamLogo) obj, update, cache));
         } else if (clazz.equals(TeamMembersModel.class)) {
-            return clazz.cast(a7.h(realm, (TeamMembersModel) obj, update, cache));
+            return clazz.cast(TeamMembersModelRealmProxy.h(realm, (TeamMembersModel) obj, update, cache));
         } else if (clazz.equals(TeamPreferenceResponse.class)) {
             return clazz.cast(TeamPreferenceResponseProxy.copyOrUpdate(realm, (TeamPreferenceResponse) obj, update, cache));
         } else if (clazz.equals(TimeFrame.class)) {
@@ -954,7 +954,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TeamLogo.class)) {
             return TeamLogoRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TeamMembersModel.class)) {
-            return a7.j(schemaInfo);
+            return TeamMembersModelRealmProxy.j(schemaInfo);
         } else if (clazz.equals(TeamPreferenceResponse.class)) {
             return TeamPreferenceResponseProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeFrame.class)) {
@@ -1237,7 +1237,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TeamLogo.class)) {
             return clazz.cast(TeamLogoRealmProxy.createDetachedCopy((TeamLogo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TeamMembersModel.class)) {
-            return clazz.cast(a7.k((TeamMembersModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(TeamMembersModelRealmProxy.k((TeamMembersModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TeamPreferenceResponse.class)) {
             return clazz.cast(TeamPreferenceResponseProxy.createDetachedCopy((TeamPreferenceResponse) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeFrame.class)) {
@@ -1404,7 +1404,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(TaskTeamPref.class, u6.expectedObjectSchemaInfo);
         map.put(TeamClientSettings.class, TeamClientSettingsRealmProxy.expectedObjectSchemaInfo);
         map.put(TeamLogo.class, TeamLogoRealmProxy.expectedObjectSchemaInfo);
-        map.put(TeamMembersModel.class, a7.d);
+        map.put(TeamMembersModel.class, TeamMembersModelRealmProxy.d);
         map.put(TeamPreferenceResponse.class, TeamPreferenceResponseProxy.schemaInfo);
         map.put(TimeFrame.class, TimeFrameProxy.expectedObjectSchemaInfo);
         map.put(TimeLogModel.class, TimeLogModelProxy.expectedSchemaInfo);
@@ -1966,7 +1966,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TeamLogo.class)) {
                 return clazz.cast(new TeamLogoRealmProxy());
             } else if (clazz.equals(TeamMembersModel.class)) {
-                return clazz.cast(new a7());
+                return clazz.cast(new TeamMembersModelRealmProxy());
             } else if (clazz.equals(TeamPreferenceResponse.class)) {
                 return clazz.cast(new TeamPreferenceResponseProxy());
             } else if (clazz.equals(TimeFrame.class)) {

@@ -1,5 +1,7 @@
 package k.c;
 
+import app.db.proxy.TeamMembersModelRealmProxy;
+
 import app.db.proxy.NameIdModelRealmProxy;
 
 import app.helpers.AppHelpers;
@@ -1438,7 +1440,7 @@ public class y4 extends ModelUser
                     if (cachedItem != null) {
                         managedTeamMembers.set(i, cachedItem);
                     } else {
-                        managedTeamMembers.set(i, a7.h(realm, item, true, cache));
+                        managedTeamMembers.set(i, TeamMembersModelRealmProxy.h(realm, item, true, cache));
                     }
                 }
             } else {
@@ -1450,7 +1452,7 @@ public class y4 extends ModelUser
                         if (cachedItem != null) {
                             managedTeamMembers.add(cachedItem);
                         } else {
-                            managedTeamMembers.add(a7.h(realm, item, true, cache));
+                            managedTeamMembers.add(TeamMembersModelRealmProxy.h(realm, item, true, cache));
                         }
                     }
                 }
@@ -1602,7 +1604,7 @@ public class y4 extends ModelUser
                         if (cachedItem != null) {
                             managedTeamMembers.add(cachedItem);
                         } else {
-                            managedTeamMembers.add(a7.h(realm, item, update, cache));
+                            managedTeamMembers.add(TeamMembersModelRealmProxy.h(realm, item, update, cache));
                         }
                     }
                 }
@@ -1753,7 +1755,7 @@ public class y4 extends ModelUser
                 unmanagedCopy.realmSet$teamMembers(unmanagedTeamMembers);
                 int size = managedTeamMembers.size();
                 for (int i = 0; i < size; i++) {
-                    unmanagedTeamMembers.add(a7.k(managedTeamMembers.get(i), nextDepth, maxDepth, cache));
+                    unmanagedTeamMembers.add(TeamMembersModelRealmProxy.k(managedTeamMembers.get(i), nextDepth, maxDepth, cache));
                 }
             }
             unmanagedCopy.realmSet$useCalendar(user.realmGet$useCalendar());

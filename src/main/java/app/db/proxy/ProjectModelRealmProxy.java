@@ -38,7 +38,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import k.c.a7;
 import k.c.m4;
 import k.c.u5;
 import k.c.z5;
@@ -1798,7 +1797,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             for (int i = 0; i < usersSource.size(); i++) {
                 TeamMembersModel item = usersSource.get(i);
                 TeamMembersModel cachedItem = (TeamMembersModel) cache.get(item);
-                usersTarget.add(cachedItem != null ? cachedItem : a7.h(realm, item, update, cache));
+                usersTarget.add(cachedItem != null ? cachedItem : TeamMembersModelRealmProxy.h(realm, item, update, cache));
             }
         }
         realmObjectCopy.realmSet$description(realmObjectSource.realmGet$description());
@@ -1972,7 +1971,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             for (int i = 0; i < usersSource.size(); i++) {
                 TeamMembersModel item = usersSource.get(i);
                 TeamMembersModel cachedItem = (TeamMembersModel) cache.get(item);
-                usersTarget.add(cachedItem != null ? cachedItem : a7.h(realm, item, true, cache));
+                usersTarget.add(cachedItem != null ? cachedItem : TeamMembersModelRealmProxy.h(realm, item, true, cache));
             }
         }
         realmObjectTarget.realmSet$description(realmObjectSource.realmGet$description());
@@ -2162,7 +2161,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             RealmList<TeamMembersModel> unmanagedusers = new RealmList<TeamMembersModel>();
             unmanagedCopy.realmSet$users(unmanagedusers);
             for (int i = 0; i < managedusers.size(); i++) {
-                unmanagedusers.add(a7.k(managedusers.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedusers.add(TeamMembersModelRealmProxy.k(managedusers.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         unmanagedCopy.realmSet$description(realmSource.realmGet$description());

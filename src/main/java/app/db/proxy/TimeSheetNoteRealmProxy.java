@@ -25,7 +25,6 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import k.c.a7;
 
 public class TimeSheetNoteRealmProxy
     extends TimeSheetNote
@@ -352,7 +351,7 @@ public class TimeSheetNoteRealmProxy
           realmObject.realmSet$addedBy(cacheaddedBy);
         } else {
           // The linked member is copied in update mode here.
-          realmObject.realmSet$addedBy(a7.h(realm, realmGet$addedBy, true, cache));
+          realmObject.realmSet$addedBy(TeamMembersModelRealmProxy.h(realm, realmGet$addedBy, true, cache));
         }
       }
       realmObject.realmSet$content(object.realmGet$content());
@@ -378,7 +377,7 @@ public class TimeSheetNoteRealmProxy
           } else {
             // The caller's update flag is passed on; it can be true here when no row with this id
             // existed.
-            realmObject.realmSet$addedBy(a7.h(realm, realmGet$addedBy, update, cache));
+            realmObject.realmSet$addedBy(TeamMembersModelRealmProxy.h(realm, realmGet$addedBy, update, cache));
           }
         }
 
@@ -416,7 +415,7 @@ public class TimeSheetNoteRealmProxy
     unmanagedObject.realmSet$id(realmObject.realmGet$id());
 
     // Deep copy of addedBy
-    unmanagedObject.realmSet$addedBy(a7.k(realmObject.realmGet$addedBy(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$addedBy(TeamMembersModelRealmProxy.k(realmObject.realmGet$addedBy(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$content(realmObject.realmGet$content());
     unmanagedObject.realmSet$createdAt(realmObject.realmGet$createdAt());
 

@@ -25,7 +25,6 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmSchema;
 import io.realm.RealmObject;
-import k.c.a7;
 
 /**
  * Managed proxy for UserGroup. Getters and setters read or write the row held in proxyState, and
@@ -373,7 +372,7 @@ public class UserGroupRealmProxy extends UserGroup
                     if (cacheuserlist != null) {
                         userlistRealmList.set(i, cacheuserlist);
                     } else {
-                        userlistRealmList.set(i, a7.h(realm, userlistItem, true, cache));
+                        userlistRealmList.set(i, TeamMembersModelRealmProxy.h(realm, userlistItem, true, cache));
                     }
                 }
             } else {
@@ -386,7 +385,7 @@ public class UserGroupRealmProxy extends UserGroup
                         if (cacheuserlist != null) {
                             userlistRealmList.add(cacheuserlist);
                         } else {
-                            userlistRealmList.add(a7.h(realm, userlistItem, true, cache));
+                            userlistRealmList.add(TeamMembersModelRealmProxy.h(realm, userlistItem, true, cache));
                         }
                     }
                 }
@@ -417,7 +416,7 @@ public class UserGroupRealmProxy extends UserGroup
                         if (cacheuserlist != null) {
                             userlistRealmList.add(cacheuserlist);
                         } else {
-                            userlistRealmList.add(a7.h(realm, item, update, cache));
+                            userlistRealmList.add(TeamMembersModelRealmProxy.h(realm, item, update, cache));
                         }
                     }
                 }
@@ -471,7 +470,7 @@ public class UserGroupRealmProxy extends UserGroup
             int nextDepth = currentDepth + 1;
             int size = manageduserlistList.size();
             for (int i = 0; i < size; i++) {
-                TeamMembersModel item = a7.k(manageduserlistList.get(i), nextDepth, maxDepth, cache);
+                TeamMembersModel item = TeamMembersModelRealmProxy.k(manageduserlistList.get(i), nextDepth, maxDepth, cache);
                 unmanageduserlistList.add(item);
             }
         }

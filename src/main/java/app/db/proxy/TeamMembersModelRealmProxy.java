@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import app.helpers.AppHelpers;
 
@@ -27,7 +27,7 @@ import app.db.proxy.b7;
 /**
  * Realm proxy for TeamMembersModel, whose id column is the primary key.
  */
-public class a7 extends TeamMembersModel
+public class TeamMembersModelRealmProxy extends TeamMembersModel
         implements RealmObjectProxy, b7 {
 
     // Column indices of the TeamMembersModel table.
@@ -50,9 +50,9 @@ public class a7 extends TeamMembersModel
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be a7.a_2, or the casts throw ClassCastException.
-            final a7.a_2 src = (a7.a_2) rawSrc;
-            final a7.a_2 dst = (a7.a_2) rawDst;
+            // Both arguments must be TeamMembersModelRealmProxy.a_2, or the casts throw ClassCastException.
+            final TeamMembersModelRealmProxy.a_2 src = (TeamMembersModelRealmProxy.a_2) rawSrc;
+            final TeamMembersModelRealmProxy.a_2 dst = (TeamMembersModelRealmProxy.a_2) rawDst;
             dst.d = src.d;
             dst.e = src.e;
             dst.f = src.f;
@@ -60,7 +60,7 @@ public class a7 extends TeamMembersModel
     }
 
     public static final OsObjectSchemaInfo d;
-    public a7.a_2 b;
+    public TeamMembersModelRealmProxy.a_2 b;
     public ProxyState<TeamMembersModel> c;
 
     static {
@@ -78,7 +78,7 @@ public class a7 extends TeamMembersModel
         d = schemaInfo;
     }
 
-    public a7() {
+    public TeamMembersModelRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -92,7 +92,7 @@ public class a7 extends TeamMembersModel
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (a7.a_2) context.columnInfo;
+        this.b = (TeamMembersModelRealmProxy.a_2) context.columnInfo;
         this.c = new ProxyState<TeamMembersModel>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -100,8 +100,8 @@ public class a7 extends TeamMembersModel
         c.excludeFields = context.excludeFields;
     }
 
-    public static a7.a_2 j(OsSchemaInfo schemaInfo) {
-        return new a7.a_2(schemaInfo);
+    public static TeamMembersModelRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+        return new TeamMembersModelRealmProxy.a_2(schemaInfo);
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
@@ -158,7 +158,7 @@ public class a7 extends TeamMembersModel
             // to insertion.
             Table table = realm.schema.getTable(TeamMembersModel.class);
             realm.schema.checkIndices();
-            long pkColumnIndex = ((a7.a_2) realm.schema.columnIndices.getColumnInfo(TeamMembersModel.class)).d;
+            long pkColumnIndex = ((TeamMembersModelRealmProxy.a_2) realm.schema.columnIndices.getColumnInfo(TeamMembersModel.class)).d;
             long rowIndex;
             String primaryKeyValue = object.realmGet$id();
             if (primaryKeyValue == null) {
@@ -174,7 +174,7 @@ public class a7 extends TeamMembersModel
                     realm.schema.checkIndices();
                     ColumnInfo columnInfo = realm.schema.columnIndices.getColumnInfo(TeamMembersModel.class);
                     List<String> fieldNames = Collections.emptyList();
-                    // The context is set just before new a7() so that f() binds the proxy to the
+                    // The context is set just before new TeamMembersModelRealmProxy() so that f() binds the proxy to the
                     // found row. threadContext.a() runs in finally, even if construction throws.
                     threadContext.realm = realm;
                     threadContext.row = row;
@@ -183,7 +183,7 @@ public class a7 extends TeamMembersModel
                     // writing them.
                     threadContext.acceptDefaultValue = false;
                     threadContext.excludeFields = fieldNames;
-                    realmObject = new a7();
+                    realmObject = new TeamMembersModelRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     threadContext.clear();
