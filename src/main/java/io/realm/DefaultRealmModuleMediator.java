@@ -145,7 +145,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k.c.c1;
+import app.db.proxy.AccountPermissionsRealmProxy;
 import k.c.e1;
 import app.db.proxy.ActiveAlertPermsRealmProxy;
 import app.db.proxy.AddressProxy;
@@ -461,7 +461,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContactLight.class)) {
             return clazz.cast(ContactLightRealmProxy.copyOrUpdate(realm, (ContactLight) obj, update, cache));
         } else if (clazz.equals(AccountPermissions.class)) {
-            return clazz.cast(c1.h(realm, (AccountPermissions) obj, update, cache));
+            return clazz.cast(AccountPermissionsRealmProxy.h(realm, (AccountPermissions) obj, update, cache));
         } else if (clazz.equals(AccountSettings.class)) {
             return clazz.cast(e1.h(realm, (AccountSettings) obj, update, cache));
         } else if (clazz.equals(Address.class)) {
@@ -738,7 +738,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContactLight.class)) {
             return ContactLightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AccountPermissions.class)) {
-            return c1.j(schemaInfo);
+            return AccountPermissionsRealmProxy.j(schemaInfo);
         } else if (clazz.equals(AccountSettings.class)) {
             return e1.j(schemaInfo);
         } else if (clazz.equals(Address.class)) {
@@ -1021,7 +1021,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContactLight.class)) {
             return clazz.cast(ContactLightRealmProxy.createDetachedCopy((ContactLight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AccountPermissions.class)) {
-            return clazz.cast(c1.k((AccountPermissions) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AccountPermissionsRealmProxy.k((AccountPermissions) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AccountSettings.class)) {
             return clazz.cast(e1.k((AccountSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Address.class)) {
@@ -1295,7 +1295,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ZallaTroFilterItem.class, ZallaTroFilterItemRealmProxy.expectedObjectSchemaInfo);
         map.put(CompanyLite.class, CompanyLiteRealmProxy.expectedObjectSchemaInfo);
         map.put(ContactLight.class, ContactLightRealmProxy.schemaInfo);
-        map.put(AccountPermissions.class, c1.d);
+        map.put(AccountPermissions.class, AccountPermissionsRealmProxy.d);
         map.put(AccountSettings.class, e1.d);
         map.put(Address.class, AddressProxy.expectedObjectSchemaInfo);
         map.put(ZallaTroConfigLite.class, ZallaTroConfigLiteRealmProxy.expectedObjectSchemaInfo);
@@ -1750,7 +1750,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ContactLight.class)) {
                 return clazz.cast(new ContactLightRealmProxy());
             } else if (clazz.equals(AccountPermissions.class)) {
-                return clazz.cast(new c1());
+                return clazz.cast(new AccountPermissionsRealmProxy());
             } else if (clazz.equals(AccountSettings.class)) {
                 return clazz.cast(new e1());
             } else if (clazz.equals(Address.class)) {

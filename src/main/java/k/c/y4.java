@@ -1,5 +1,7 @@
 package k.c;
 
+import app.db.proxy.AccountPermissionsRealmProxy;
+
 import app.db.proxy.TeamMembersModelRealmProxy;
 
 import app.db.proxy.NameIdModelRealmProxy;
@@ -1480,7 +1482,7 @@ public class y4 extends ModelUser
                 if (cachedPermissions != null) {
                     realmObject.realmSet$permissions(cachedPermissions);
                 } else {
-                    realmObject.realmSet$permissions(c1.h(realm, permissions, true, cache));
+                    realmObject.realmSet$permissions(AccountPermissionsRealmProxy.h(realm, permissions, true, cache));
                 }
             }
             ClientAlertSettingsGlobal clientSettings = user.realmGet$client_settings();
@@ -1631,7 +1633,7 @@ public class y4 extends ModelUser
                     if (cachedPermissions != null) {
                         realmObject.realmSet$permissions(cachedPermissions);
                     } else {
-                        realmObject.realmSet$permissions(c1.h(realm, permissions, update, cache));
+                        realmObject.realmSet$permissions(AccountPermissionsRealmProxy.h(realm, permissions, update, cache));
                     }
                 }
                 ClientAlertSettingsGlobal clientSettings = user.realmGet$client_settings();
@@ -1763,7 +1765,7 @@ public class y4 extends ModelUser
             unmanagedCopy.realmSet$subscribed_calendars_csv(user.realmGet$subscribed_calendars_csv());
             unmanagedCopy.realmSet$plan(PaymentPlanSimpleProxy.createDetachedCopy(user.realmGet$plan(), nextDepth, maxDepth, cache));
             unmanagedCopy.realmSet$remaining(user.realmGet$remaining());
-            unmanagedCopy.realmSet$permissions(c1.k(user.realmGet$permissions(), nextDepth, maxDepth, cache));
+            unmanagedCopy.realmSet$permissions(AccountPermissionsRealmProxy.k(user.realmGet$permissions(), nextDepth, maxDepth, cache));
             unmanagedCopy.realmSet$client_settings(ClientAlertSettingsGlobalRealmProxy.createDetachedCopy(user.realmGet$client_settings(), nextDepth, maxDepth, cache));
             unmanagedCopy.realmSet$landingView(user.realmGet$landingView());
             unmanagedCopy.realmSet$hideDailyCauselist(user.realmGet$hideDailyCauselist());

@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.AccountPermissions;
 
@@ -22,7 +22,7 @@ import app.db.proxy.d1;
  * viewCaseSummary, tmWatch, tmSuggestions) have primitive accessors and can never read as null.
  * The other eleven are boxed and can.
  */
-public class c1 extends AccountPermissions
+public class AccountPermissionsRealmProxy extends AccountPermissions
         implements RealmObjectProxy, d1 {
 
     /**
@@ -76,8 +76,8 @@ public class c1 extends AccountPermissions
 
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            c1.a_2 source = (c1.a_2) src;
-            c1.a_2 dest = (c1.a_2) dst;
+            AccountPermissionsRealmProxy.a_2 source = (AccountPermissionsRealmProxy.a_2) src;
+            AccountPermissionsRealmProxy.a_2 dest = (AccountPermissionsRealmProxy.a_2) dst;
             dest.d = source.d;
             dest.e = source.e;
             dest.f = source.f;
@@ -99,7 +99,7 @@ public class c1 extends AccountPermissions
     }
 
     public static final OsObjectSchemaInfo d;
-    public c1.a_2 b;
+    public AccountPermissionsRealmProxy.a_2 b;
     public ProxyState<AccountPermissions> c;
 
     static {
@@ -127,7 +127,7 @@ public class c1 extends AccountPermissions
         d = builder.build();
     }
 
-    public c1() {
+    public AccountPermissionsRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -138,7 +138,7 @@ public class c1 extends AccountPermissions
         }
         // Take over the realm, row and column info prepared for this thread
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        b = (c1.a_2) context.columnInfo;
+        b = (AccountPermissionsRealmProxy.a_2) context.columnInfo;
         ProxyState state = new ProxyState<>(this);
         c = state;
         state.realm = context.realm;
@@ -622,8 +622,8 @@ public class c1 extends AccountPermissions
         return c;
     }
 
-    public static c1.a_2 j(OsSchemaInfo schemaInfo) {
-        return new c1.a_2(schemaInfo);
+    public static AccountPermissionsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+        return new AccountPermissionsRealmProxy.a_2(schemaInfo);
     }
 
     /**
@@ -843,10 +843,10 @@ public class c1 extends AccountPermissions
     public boolean equals(Object o) {
         if (this == o) return true;
         // getClass() is used rather than instanceof, so an instance of a subclass is never equal
-        // to a c1.
-        if (o == null || c1.class != o.getClass()) return false;
+        // to a AccountPermissionsRealmProxy.
+        if (o == null || AccountPermissionsRealmProxy.class != o.getClass()) return false;
 
-        c1 aAccountPermissions = (c1)o;
+        AccountPermissionsRealmProxy aAccountPermissions = (AccountPermissionsRealmProxy)o;
 
         String path = c.realm.configuration.canonicalPath;
         String otherPath = aAccountPermissions.c.realm.configuration.canonicalPath;
