@@ -238,7 +238,7 @@ import k.c.u5;
 import app.db.proxy.ProjectLightRealmProxy;
 import app.db.proxy.ProjectModelRealmProxy;
 import app.db.proxy.ProjectStageRealmProxy;
-import k.c.c6;
+import app.db.proxy.RelatedCaseRealmProxy;
 import app.db.proxy.RelatedMattersProxy;
 import app.db.proxy.SideNavConfigProxy;
 import app.db.proxy.SideNavItemRealmProxy;
@@ -653,7 +653,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProjectStage.class)) {
             return clazz.cast(ProjectStageRealmProxy.h(realm, (ProjectStage) obj, update, cache));
         } else if (clazz.equals(RelatedCase.class)) {
-            return clazz.cast(c6.copyOrUpdate(realm, (RelatedCase) obj, update, cache));
+            return clazz.cast(RelatedCaseRealmProxy.copyOrUpdate(realm, (RelatedCase) obj, update, cache));
         } else if (clazz.equals(RelatedMatters.class)) {
             return clazz.cast(RelatedMattersProxy.copyOrUpdate(realm, (RelatedMatters) obj, update, cache));
         } else if (clazz.equals(SideNavConfig.class)) {
@@ -932,7 +932,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProjectStage.class)) {
             return ProjectStageRealmProxy.j(schemaInfo);
         } else if (clazz.equals(RelatedCase.class)) {
-            return c6.createColumnInfo(schemaInfo);
+            return RelatedCaseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RelatedMatters.class)) {
             return RelatedMattersProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SideNavConfig.class)) {
@@ -1215,7 +1215,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProjectStage.class)) {
             return clazz.cast(ProjectStageRealmProxy.k((ProjectStage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RelatedCase.class)) {
-            return clazz.cast(c6.createDetachedCopy((RelatedCase) realmObject, 0, maxDepth, cache));
+            return clazz.cast(RelatedCaseRealmProxy.createDetachedCopy((RelatedCase) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RelatedMatters.class)) {
             return clazz.cast(RelatedMattersProxy.createDetachedCopy((RelatedMatters) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SideNavConfig.class)) {
@@ -1393,7 +1393,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ProjectLight.class, ProjectLightRealmProxy.expectedObjectSchemaInfo);
         map.put(ProjectModel.class, ProjectModelRealmProxy.expectedObjectSchemaInfo);
         map.put(ProjectStage.class, ProjectStageRealmProxy.d);
-        map.put(RelatedCase.class, c6.expectedObjectSchemaInfo);
+        map.put(RelatedCase.class, RelatedCaseRealmProxy.expectedObjectSchemaInfo);
         map.put(RelatedMatters.class, RelatedMattersProxy.expectedObjectSchemaInfo);
         map.put(SideNavConfig.class, SideNavConfigProxy.expectedObjectSchemaInfo);
         map.put(SideNavItem.class, SideNavItemRealmProxy.expectedObjectSchemaInfo);
@@ -1944,7 +1944,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ProjectStage.class)) {
                 return clazz.cast(new ProjectStageRealmProxy());
             } else if (clazz.equals(RelatedCase.class)) {
-                return clazz.cast(new c6());
+                return clazz.cast(new RelatedCaseRealmProxy());
             } else if (clazz.equals(RelatedMatters.class)) {
                 return clazz.cast(new RelatedMattersProxy());
             } else if (clazz.equals(SideNavConfig.class)) {

@@ -23,7 +23,6 @@ import io.realm.internal.Table;
 import java.util.Collections;
 import java.util.Map;
 import io.realm.com_belvinia_belvinia_data_db_ConnectedCaseRealmProxyInterface;
-import k.c.c6;
 
 /**
  * Database table proxy for connected case table.
@@ -308,7 +307,7 @@ public class ConnectedCaseProxy extends ConnectedCase
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         unmanagedObject.realmSet$mainCase(realmObject.realmGet$mainCase());
         unmanagedObject.realmSet$type(realmObject.realmGet$type());
-        unmanagedObject.realmSet$relatedCase(c6.createDetachedCopy(realmObject.realmGet$relatedCase(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$relatedCase(RelatedCaseRealmProxy.createDetachedCopy(realmObject.realmGet$relatedCase(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -448,7 +447,7 @@ public class ConnectedCaseProxy extends ConnectedCase
                 if (cachelatedCase != null) {
                     realmObjectCopy.realmSet$relatedCase(cachelatedCase);
                 } else {
-                    realmObjectCopy.realmSet$relatedCase(c6.copyOrUpdate(realm, relatedCaseObj, true, cache));
+                    realmObjectCopy.realmSet$relatedCase(RelatedCaseRealmProxy.copyOrUpdate(realm, relatedCaseObj, true, cache));
                 }
             }
         } else {
@@ -477,7 +476,7 @@ public class ConnectedCaseProxy extends ConnectedCase
                     } else {
                         // Passes the caller's update flag. When an update found no matching row,
                         // that flag is still true here.
-                        realmObjectCopy.realmSet$relatedCase(c6.copyOrUpdate(realm, relatedCaseObj, update, cache));
+                        realmObjectCopy.realmSet$relatedCase(RelatedCaseRealmProxy.copyOrUpdate(realm, relatedCaseObj, update, cache));
                     }
                 }
             }

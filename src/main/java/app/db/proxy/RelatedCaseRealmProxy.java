@@ -1,4 +1,6 @@
-package k.c;
+package app.db.proxy;
+
+import k.c.d6;
 
 import com.belvinia.belvinia.data.db.RelatedCase;
 import com.belvinia.belvinia.data.db.Usercase;
@@ -25,7 +27,7 @@ import java.util.Date;
 import java.util.Map;
 import app.db.proxy.UsercaseRealmProxy;
 
-public class c6 extends RelatedCase
+public class RelatedCaseRealmProxy extends RelatedCase
         implements RealmObjectProxy, d6 {
 
     public a_2 columnInfo;
@@ -96,7 +98,7 @@ public class c6 extends RelatedCase
         }
     }
 
-    public c6() {
+    public RelatedCaseRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -628,9 +630,9 @@ public class c6 extends RelatedCase
         if (o == null) return false;
         // Requires the exact proxy class, so a plain RelatedCase never equals a proxy even with
         // the same field values.
-        if (c6.class != o.getClass()) return false;
+        if (RelatedCaseRealmProxy.class != o.getClass()) return false;
 
-        c6 aRelatedCase = (c6) o;
+        RelatedCaseRealmProxy aRelatedCase = (RelatedCaseRealmProxy) o;
 
         String realmName = proxyState.realm.configuration.canonicalPath;
         String otherRealmName = aRelatedCase.proxyState.realm.configuration.canonicalPath;
@@ -714,7 +716,7 @@ public class c6 extends RelatedCase
                         threadContext.columnInfo = rowColumnInfo;
                         threadContext.acceptDefaultValue = false;
                         threadContext.excludeFields = Collections.<String>emptyList();
-                        realmObject = new c6();
+                        realmObject = new RelatedCaseRealmProxy();
                         // The cache entry is added before any field is copied. A usercase graph
                         // that leads back to this source object then resolves to this row instead
                         // of recursing forever.
