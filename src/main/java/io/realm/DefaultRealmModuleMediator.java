@@ -146,7 +146,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.db.proxy.AccountPermissionsRealmProxy;
-import k.c.e1;
+import app.db.proxy.AccountSettingsRealmProxy;
 import app.db.proxy.ActiveAlertPermsRealmProxy;
 import app.db.proxy.AddressProxy;
 import app.db.proxy.ZallaTroAddViewRealmProxy;
@@ -463,7 +463,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AccountPermissions.class)) {
             return clazz.cast(AccountPermissionsRealmProxy.h(realm, (AccountPermissions) obj, update, cache));
         } else if (clazz.equals(AccountSettings.class)) {
-            return clazz.cast(e1.h(realm, (AccountSettings) obj, update, cache));
+            return clazz.cast(AccountSettingsRealmProxy.h(realm, (AccountSettings) obj, update, cache));
         } else if (clazz.equals(Address.class)) {
             return clazz.cast(AddressProxy.copyOrUpdate(realm, (Address) obj, update, cache));
         } else if (clazz.equals(ZallaTroConfigLite.class)) {
@@ -740,7 +740,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AccountPermissions.class)) {
             return AccountPermissionsRealmProxy.j(schemaInfo);
         } else if (clazz.equals(AccountSettings.class)) {
-            return e1.j(schemaInfo);
+            return AccountSettingsRealmProxy.j(schemaInfo);
         } else if (clazz.equals(Address.class)) {
             return AddressProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ZallaTroConfigLite.class)) {
@@ -1023,7 +1023,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AccountPermissions.class)) {
             return clazz.cast(AccountPermissionsRealmProxy.k((AccountPermissions) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AccountSettings.class)) {
-            return clazz.cast(e1.k((AccountSettings) realmObject, 0, maxDepth, cache));
+            return clazz.cast(AccountSettingsRealmProxy.k((AccountSettings) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Address.class)) {
             return clazz.cast(AddressProxy.createDetachedCopy((Address) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ZallaTroConfigLite.class)) {
@@ -1296,7 +1296,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(CompanyLite.class, CompanyLiteRealmProxy.expectedObjectSchemaInfo);
         map.put(ContactLight.class, ContactLightRealmProxy.schemaInfo);
         map.put(AccountPermissions.class, AccountPermissionsRealmProxy.d);
-        map.put(AccountSettings.class, e1.d);
+        map.put(AccountSettings.class, AccountSettingsRealmProxy.d);
         map.put(Address.class, AddressProxy.expectedObjectSchemaInfo);
         map.put(ZallaTroConfigLite.class, ZallaTroConfigLiteRealmProxy.expectedObjectSchemaInfo);
         map.put(ZallaTroItemLite.class, ZallaTroItemLiteProxy.SCHEMA_INFO);
@@ -1752,7 +1752,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AccountPermissions.class)) {
                 return clazz.cast(new AccountPermissionsRealmProxy());
             } else if (clazz.equals(AccountSettings.class)) {
-                return clazz.cast(new e1());
+                return clazz.cast(new AccountSettingsRealmProxy());
             } else if (clazz.equals(Address.class)) {
                 return clazz.cast(new AddressProxy());
             } else if (clazz.equals(ZallaTroConfigLite.class)) {

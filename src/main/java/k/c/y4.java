@@ -1,5 +1,7 @@
 package k.c;
 
+import app.db.proxy.AccountSettingsRealmProxy;
+
 import app.db.proxy.AccountPermissionsRealmProxy;
 
 import app.db.proxy.TeamMembersModelRealmProxy;
@@ -1427,7 +1429,7 @@ public class y4 extends ModelUser
                 } else {
                     // Nested objects in this branch always get true for update, whatever the
                     // caller passed.
-                    realmObject.realmSet$accountSettings(e1.h(realm, accountSettings, true, cache));
+                    realmObject.realmSet$accountSettings(AccountSettingsRealmProxy.h(realm, accountSettings, true, cache));
                 }
             }
             RealmList<TeamMembersModel> teamMembers = user.realmGet$teamMembers();
@@ -1591,7 +1593,7 @@ public class y4 extends ModelUser
                     } else {
                         // In the insert branch the caller's update flag is passed down unchanged
                         // to each nested copy.
-                        realmObject.realmSet$accountSettings(e1.h(realm, accountSettings, update, cache));
+                        realmObject.realmSet$accountSettings(AccountSettingsRealmProxy.h(realm, accountSettings, update, cache));
                     }
                 }
                 RealmList<TeamMembersModel> teamMembers = user.realmGet$teamMembers();
@@ -1744,7 +1746,7 @@ public class y4 extends ModelUser
             AccountSettings accountSettings = user.realmGet$accountSettings();
             // Every link and list item is copied one level deeper than this object.
             int nextDepth = currentDepth + 1;
-            unmanagedCopy.realmSet$accountSettings(e1.k(accountSettings, nextDepth, maxDepth, cache));
+            unmanagedCopy.realmSet$accountSettings(AccountSettingsRealmProxy.k(accountSettings, nextDepth, maxDepth, cache));
             // At the last allowed level, lists are set to null rather than to an empty list.
             // Single links are still handed to their own k with nextDepth.
             if (currentDepth == maxDepth) {

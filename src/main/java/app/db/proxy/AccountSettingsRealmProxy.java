@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import app.helpers.AppHelpers;
 
@@ -25,11 +25,11 @@ import app.db.proxy.f1;
  * Proxy for AccountSettings that keeps five boolean columns. Every accessor goes through c and
  * uses the column keys in b, so f() must have filled both before any getter or setter runs.
  */
-public class e1 extends AccountSettings
+public class AccountSettingsRealmProxy extends AccountSettings
     implements RealmObjectProxy, f1 {
 
   public static final OsObjectSchemaInfo d;
-  public e1.a_2 b;
+  public AccountSettingsRealmProxy.a_2 b;
   public ProxyState<AccountSettings> c;
 
   static {
@@ -48,7 +48,7 @@ public class e1 extends AccountSettings
     d = builder;
   }
 
-  public e1() {
+  public AccountSettingsRealmProxy() {
     c.setConstructionFinished();
   }
 
@@ -62,7 +62,7 @@ public class e1 extends AccountSettings
       return;
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.b = (e1.a_2) context.columnInfo;
+    this.b = (AccountSettingsRealmProxy.a_2) context.columnInfo;
 
     this.c = new ProxyState<AccountSettings>(this);
     c.realm = context.realm;
@@ -278,8 +278,8 @@ public class e1 extends AccountSettings
     @Override
     @SuppressWarnings("unchecked")
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-      final e1.a_2 srcInfo = (e1.a_2) src;
-      final e1.a_2 dstInfo = (e1.a_2) dst;
+      final AccountSettingsRealmProxy.a_2 srcInfo = (AccountSettingsRealmProxy.a_2) src;
+      final AccountSettingsRealmProxy.a_2 dstInfo = (AccountSettingsRealmProxy.a_2) dst;
       dstInfo.d = srcInfo.d;
       dstInfo.e = srcInfo.e;
       dstInfo.f = srcInfo.f;
@@ -329,9 +329,9 @@ public class e1 extends AccountSettings
     if (this == o) return true;
     if (o == null) return false;
     // Uses getClass() rather than instanceof, so a subclass instance never equals this proxy.
-    if (e1.class != o.getClass()) return false;
+    if (AccountSettingsRealmProxy.class != o.getClass()) return false;
 
-    e1 that = (e1) o;
+    AccountSettingsRealmProxy that = (AccountSettingsRealmProxy) o;
 
     String path = c.realm.configuration.canonicalPath;
     String otherPath = that.c.realm.configuration.canonicalPath;
@@ -386,8 +386,8 @@ public class e1 extends AccountSettings
       return realmObject;
   }
 
-  public static e1.a_2 j(OsSchemaInfo schemaInfo) {
-      return new e1.a_2(schemaInfo);
+  public static AccountSettingsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+      return new AccountSettingsRealmProxy.a_2(schemaInfo);
   }
 
   /**
