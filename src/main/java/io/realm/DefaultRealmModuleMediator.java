@@ -168,7 +168,7 @@ import app.db.proxy.CFStyleRealmProxy;
 import app.db.proxy.CabinetPermsRealmProxy;
 import app.db.proxy.CabinetSettingsRealmProxy;
 import k.c.s8;
-import k.c.e2;
+import app.db.proxy.CaseExtraDetailsConfigRealmProxy;
 import app.db.proxy.CaseIdProxy;
 import app.db.proxy.CaseLightRealmProxy;
 import app.db.proxy.CaseNumsRealmProxy;
@@ -485,7 +485,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Case.class)) {
             return clazz.cast(CaseRealmProxy.copyOrUpdate(realm, (Case) obj, update, cache));
         } else if (clazz.equals(CaseExtraDetailsConfig.class)) {
-            return clazz.cast(e2.h(realm, (CaseExtraDetailsConfig) obj, update, cache));
+            return clazz.cast(CaseExtraDetailsConfigRealmProxy.h(realm, (CaseExtraDetailsConfig) obj, update, cache));
         } else if (clazz.equals(CaseId.class)) {
             return clazz.cast(CaseIdProxy.copyOrUpdate(realm, (CaseId) obj, update, cache));
         } else if (clazz.equals(CaseLight.class)) {
@@ -762,7 +762,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Case.class)) {
             return CaseRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CaseExtraDetailsConfig.class)) {
-            return e2.j(schemaInfo);
+            return CaseExtraDetailsConfigRealmProxy.j(schemaInfo);
         } else if (clazz.equals(CaseId.class)) {
             return CaseIdProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CaseLight.class)) {
@@ -1045,7 +1045,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(Case.class)) {
             return clazz.cast(CaseRealmProxy.createDetachedCopy((Case) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseExtraDetailsConfig.class)) {
-            return clazz.cast(e2.k((CaseExtraDetailsConfig) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CaseExtraDetailsConfigRealmProxy.k((CaseExtraDetailsConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseId.class)) {
             return clazz.cast(CaseIdProxy.createDetachedCopy((CaseId) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseLight.class)) {
@@ -1307,7 +1307,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(Blob.class, BlobRealmProxy.expectedObjectSchemaInfo);
         map.put(CabinetSettings.class, CabinetSettingsRealmProxy.expectedObjectSchemaInfo);
         map.put(Case.class, CaseRealmProxy.expectedObjectSchemaInfo);
-        map.put(CaseExtraDetailsConfig.class, e2.e);
+        map.put(CaseExtraDetailsConfig.class, CaseExtraDetailsConfigRealmProxy.e);
         map.put(CaseId.class, CaseIdProxy.expectedObjectSchemaInfo);
         map.put(CaseLight.class, CaseLightRealmProxy.expectedObjectSchemaInfo);
         map.put(CaseNums.class, CaseNumsRealmProxy.expectedObjectSchemaInfo);
@@ -1774,7 +1774,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(Case.class)) {
                 return clazz.cast(new CaseRealmProxy());
             } else if (clazz.equals(CaseExtraDetailsConfig.class)) {
-                return clazz.cast(new e2());
+                return clazz.cast(new CaseExtraDetailsConfigRealmProxy());
             } else if (clazz.equals(CaseId.class)) {
                 return clazz.cast(new CaseIdProxy());
             } else if (clazz.equals(CaseLight.class)) {

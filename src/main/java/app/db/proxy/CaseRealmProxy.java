@@ -38,7 +38,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import k.c.e2;
 
 /**
  * Persistence proxy for Case. Each accessor reads or writes a column of the bound row, not a Java
@@ -2029,7 +2028,7 @@ public class CaseRealmProxy extends Case
             for (int i = 0; i < extraDetailsConfigSource.size(); i++) {
                 CaseExtraDetailsConfig item = extraDetailsConfigSource.get(i);
                 CaseExtraDetailsConfig cachedItem = (CaseExtraDetailsConfig) cache.get(item);
-                extraDetailsConfigTarget.add(cachedItem != null ? cachedItem : e2.h(realm, item, update, cache));
+                extraDetailsConfigTarget.add(cachedItem != null ? cachedItem : CaseExtraDetailsConfigRealmProxy.h(realm, item, update, cache));
             }
         }
         RealmList<ApplicationNextDateInfo> applicationNextDatesSource = (RealmList<ApplicationNextDateInfo>) realmObjectSource.realmGet$applicationNextDates();
@@ -2199,7 +2198,7 @@ public class CaseRealmProxy extends Case
             for (int i = 0; i < extraDetailsConfigSource.size(); i++) {
                 CaseExtraDetailsConfig item = extraDetailsConfigSource.get(i);
                 CaseExtraDetailsConfig cachedItem = (CaseExtraDetailsConfig) cache.get(item);
-                extraDetailsConfigTarget.add(cachedItem != null ? cachedItem : e2.h(realm, item, true, cache));
+                extraDetailsConfigTarget.add(cachedItem != null ? cachedItem : CaseExtraDetailsConfigRealmProxy.h(realm, item, true, cache));
             }
         }
         RealmList<ApplicationNextDateInfo> applicationNextDatesSource = (RealmList<ApplicationNextDateInfo>) realmObjectSource.realmGet$applicationNextDates();
@@ -2364,7 +2363,7 @@ public class CaseRealmProxy extends Case
             RealmList<CaseExtraDetailsConfig> unmanagedextraDetailsConfig = new RealmList<CaseExtraDetailsConfig>();
             unmanagedCopy.realmSet$extraDetailsConfig(unmanagedextraDetailsConfig);
             for (int i = 0; i < managedextraDetailsConfig.size(); i++) {
-                unmanagedextraDetailsConfig.add(e2.k(managedextraDetailsConfig.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedextraDetailsConfig.add(CaseExtraDetailsConfigRealmProxy.k(managedextraDetailsConfig.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {

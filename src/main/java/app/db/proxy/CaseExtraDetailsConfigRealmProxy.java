@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import app.helpers.AppHelpers;
 
@@ -29,11 +29,11 @@ import app.db.proxy.FieldGroupRealmProxy;
  * Proxy for CaseExtraDetailsConfig, with two nullable string columns and a list of links to
  * FieldGroup rows.
  */
-public class e2 extends CaseExtraDetailsConfig
+public class CaseExtraDetailsConfigRealmProxy extends CaseExtraDetailsConfig
     implements RealmObjectProxy, f2 {
 
   public static final OsObjectSchemaInfo e;
-  public e2.a_2 b;
+  public CaseExtraDetailsConfigRealmProxy.a_2 b;
   public ProxyState<CaseExtraDetailsConfig> c;
   /**
    * Wrapper for the headers list. It is built on the first get and reused afterwards, and is never
@@ -54,7 +54,7 @@ public class e2 extends CaseExtraDetailsConfig
     e = builder;
   }
 
-  public e2() {
+  public CaseExtraDetailsConfigRealmProxy() {
     c.setConstructionFinished();
   }
 
@@ -64,7 +64,7 @@ public class e2 extends CaseExtraDetailsConfig
       return;
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.b = (e2.a_2) context.columnInfo;
+    this.b = (CaseExtraDetailsConfigRealmProxy.a_2) context.columnInfo;
 
     this.c = new ProxyState<CaseExtraDetailsConfig>(this);
     c.realm = context.realm;
@@ -232,8 +232,8 @@ public class e2 extends CaseExtraDetailsConfig
     @Override
     @SuppressWarnings("unchecked")
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-      final e2.a_2 srcInfo = (e2.a_2) src;
-      final e2.a_2 dstInfo = (e2.a_2) dst;
+      final CaseExtraDetailsConfigRealmProxy.a_2 srcInfo = (CaseExtraDetailsConfigRealmProxy.a_2) src;
+      final CaseExtraDetailsConfigRealmProxy.a_2 dstInfo = (CaseExtraDetailsConfigRealmProxy.a_2) dst;
       dstInfo.d = srcInfo.d;
       dstInfo.e = srcInfo.e;
       dstInfo.f = srcInfo.f;
@@ -275,9 +275,9 @@ public class e2 extends CaseExtraDetailsConfig
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null) return false;
-    if (e2.class != o.getClass()) return false;
+    if (CaseExtraDetailsConfigRealmProxy.class != o.getClass()) return false;
 
-    e2 that = (e2) o;
+    CaseExtraDetailsConfigRealmProxy that = (CaseExtraDetailsConfigRealmProxy) o;
 
     String path = c.realm.configuration.canonicalPath;
     String otherPath = that.c.realm.configuration.canonicalPath;
@@ -341,8 +341,8 @@ public class e2 extends CaseExtraDetailsConfig
       return realmObject;
   }
 
-  public static e2.a_2 j(OsSchemaInfo schemaInfo) {
-      return new e2.a_2(schemaInfo);
+  public static CaseExtraDetailsConfigRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+      return new CaseExtraDetailsConfigRealmProxy.a_2(schemaInfo);
   }
 
   public static CaseExtraDetailsConfig k(CaseExtraDetailsConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
