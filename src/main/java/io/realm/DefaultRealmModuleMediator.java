@@ -212,7 +212,7 @@ import app.db.proxy.InvoicePermsRealmProxy;
 import app.db.proxy.InvoiceSettingsProxy;
 import k.c.q9;
 import app.db.proxy.KeyValEntryRealmProxy;
-import k.c.m4;
+import app.db.proxy.LabelModelRealmProxy;
 import k.c.s9;
 import app.db.proxy.LabelsRPermsRealmProxy;
 import app.db.proxy.LeadCaseProxy;
@@ -549,7 +549,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KeyValEntry.class)) {
             return clazz.cast(KeyValEntryRealmProxy.copyOrUpdate(realm, (KeyValEntry) obj, update, cache));
         } else if (clazz.equals(LabelModel.class)) {
-            return clazz.cast(m4.h(realm, (LabelModel) obj, update, cache));
+            return clazz.cast(LabelModelRealmProxy.h(realm, (LabelModel) obj, update, cache));
         } else if (clazz.equals(LeadCase.class)) {
             return clazz.cast(LeadCaseProxy.copyOrUpdate(realm, (LeadCase) obj, update, cache));
         } else if (clazz.equals(Listing.class)) {
@@ -826,7 +826,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KeyValEntry.class)) {
             return KeyValEntryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LabelModel.class)) {
-            return m4.j(schemaInfo);
+            return LabelModelRealmProxy.j(schemaInfo);
         } else if (clazz.equals(LeadCase.class)) {
             return LeadCaseProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Listing.class)) {
@@ -1109,7 +1109,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KeyValEntry.class)) {
             return clazz.cast(KeyValEntryRealmProxy.createDetachedCopy((KeyValEntry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelModel.class)) {
-            return clazz.cast(m4.k((LabelModel) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LabelModelRealmProxy.k((LabelModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LeadCase.class)) {
             return clazz.cast(LeadCaseProxy.createDetachedCopy((LeadCase) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Listing.class)) {
@@ -1339,7 +1339,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(InvoiceLiteModel.class, InvoiceLiteModelRealmProxy.expectedObjectSchemaInfo);
         map.put(InvoiceSettings.class, InvoiceSettingsProxy.expectedObjectSchemaInfo);
         map.put(KeyValEntry.class, KeyValEntryRealmProxy.SCHEMA_INFO);
-        map.put(LabelModel.class, m4.d);
+        map.put(LabelModel.class, LabelModelRealmProxy.d);
         map.put(LeadCase.class, LeadCaseProxy.SCHEMA_INFO);
         map.put(Listing.class, ListingRealmProxy.schemaInfo);
         map.put(LogTask.class, LogTaskProxy.schemaInfo);
@@ -1838,7 +1838,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(KeyValEntry.class)) {
                 return clazz.cast(new KeyValEntryRealmProxy());
             } else if (clazz.equals(LabelModel.class)) {
-                return clazz.cast(new m4());
+                return clazz.cast(new LabelModelRealmProxy());
             } else if (clazz.equals(LeadCase.class)) {
                 return clazz.cast(new LeadCaseProxy());
             } else if (clazz.equals(Listing.class)) {

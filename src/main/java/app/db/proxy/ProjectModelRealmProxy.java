@@ -38,7 +38,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import k.c.m4;
 import k.c.u5;
 import k.c.z5;
 
@@ -1865,7 +1864,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             for (int i = 0; i < labelsSource.size(); i++) {
                 LabelModel item = labelsSource.get(i);
                 LabelModel cachedItem = (LabelModel) cache.get(item);
-                labelsTarget.add(cachedItem != null ? cachedItem : m4.h(realm, item, update, cache));
+                labelsTarget.add(cachedItem != null ? cachedItem : LabelModelRealmProxy.h(realm, item, update, cache));
             }
         }
         RealmList<NotesModel> notesSource = (RealmList<NotesModel>) realmObjectSource.realmGet$notes();
@@ -2039,7 +2038,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             for (int i = 0; i < labelsSource.size(); i++) {
                 LabelModel item = labelsSource.get(i);
                 LabelModel cachedItem = (LabelModel) cache.get(item);
-                labelsTarget.add(cachedItem != null ? cachedItem : m4.h(realm, item, true, cache));
+                labelsTarget.add(cachedItem != null ? cachedItem : LabelModelRealmProxy.h(realm, item, true, cache));
             }
         }
         RealmList<NotesModel> notesSource = (RealmList<NotesModel>) realmObjectSource.realmGet$notes();
@@ -2217,7 +2216,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             RealmList<LabelModel> unmanagedlabels = new RealmList<LabelModel>();
             unmanagedCopy.realmSet$labels(unmanagedlabels);
             for (int i = 0; i < managedlabels.size(); i++) {
-                unmanagedlabels.add(m4.k(managedlabels.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedlabels.add(LabelModelRealmProxy.k(managedlabels.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {

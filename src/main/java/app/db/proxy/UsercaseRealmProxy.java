@@ -27,7 +27,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
 import io.realm.com_belvinia_belvinia_data_db_UsercaseRealmProxyInterface;
-import k.c.m4;
 
 /**
  * Managed form of Usercase. Every accessor reads or writes the bound row through proxyState
@@ -927,7 +926,7 @@ public class UsercaseRealmProxy extends Usercase
                 if (cachelabelmodel != null) {
                     labelsRealmList.add(cachelabelmodel);
                 } else {
-                    labelsRealmList.add(m4.h(realm, (LabelModel) labelsItem, update, cache));
+                    labelsRealmList.add(LabelModelRealmProxy.h(realm, (LabelModel) labelsItem, update, cache));
                 }
             }
         }
@@ -1056,7 +1055,7 @@ public class UsercaseRealmProxy extends Usercase
                 if (cachelabelmodel != null) {
                     labelsRealmList.set(i, cachelabelmodel);
                 } else {
-                    labelsRealmList.set(i, m4.h(realm, (LabelModel) labelsItem, true, cache));
+                    labelsRealmList.set(i, LabelModelRealmProxy.h(realm, (LabelModel) labelsItem, true, cache));
                 }
             }
         } else {
@@ -1068,7 +1067,7 @@ public class UsercaseRealmProxy extends Usercase
                     if (cachelabelmodel != null) {
                         labelsRealmList.add(cachelabelmodel);
                     } else {
-                        labelsRealmList.add(m4.h(realm, (LabelModel) labelsItem, true, cache));
+                        labelsRealmList.add(LabelModelRealmProxy.h(realm, (LabelModel) labelsItem, true, cache));
                     }
                 }
             }
@@ -1249,7 +1248,7 @@ public class UsercaseRealmProxy extends Usercase
             int nextDepth = currentDepth + 1;
             int size = managedlabelsList.size();
             for (int i = 0; i < size; i++) {
-                LabelModel item = m4.k(managedlabelsList.get(i), nextDepth, maxDepth, cache);
+                LabelModel item = LabelModelRealmProxy.k(managedlabelsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedlabelsList.add(item);
             }
         }

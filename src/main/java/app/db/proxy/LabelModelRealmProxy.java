@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.LabelModel;
 
@@ -26,7 +26,7 @@ import io.realm.com_belvinia_belvinia_data_db_LabelModelRealmProxyInterface;
  * Managed proxy for LabelModel. Every getter and setter works on the row held in c rather than on
  * the fields of LabelModel.
  */
-public class m4 extends LabelModel
+public class LabelModelRealmProxy extends LabelModel
   implements RealmObjectProxy, com_belvinia_belvinia_data_db_LabelModelRealmProxyInterface {
 
   public static final OsObjectSchemaInfo d;
@@ -80,10 +80,10 @@ public class m4 extends LabelModel
     }
   }
 
-  public m4.a_2 b;
+  public LabelModelRealmProxy.a_2 b;
   public ProxyState<LabelModel> c;
 
-  public m4() {
+  public LabelModelRealmProxy() {
     c.setConstructionFinished();
   }
 
@@ -95,10 +95,10 @@ public class m4 extends LabelModel
       return;
     }
 
-    // These values come from the context that h fills in just before `new m4()`. This must run
+    // These values come from the context that h fills in just before `new LabelModelRealmProxy()`. This must run
     // before the finally block in h calls context.a().
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.b = (m4.a_2) context.columnInfo;
+    this.b = (LabelModelRealmProxy.a_2) context.columnInfo;
     this.c = new ProxyState<LabelModel>(this);
     c.realm = context.realm;
     c.row = context.row;
@@ -344,8 +344,8 @@ public class m4 extends LabelModel
     d = builder.build();
   }
 
-  public static m4.a_2 j(OsSchemaInfo schemaInfo) {
-    return new m4.a_2(schemaInfo);
+  public static LabelModelRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+    return new LabelModelRealmProxy.a_2(schemaInfo);
   }
 
   /**
@@ -381,7 +381,7 @@ public class m4 extends LabelModel
       Table table = realm.schema.getTable(LabelModel.class);
       RealmSchema schema = realm.schema;
       schema.checkIndices();
-      long pkColumnIndex = ((m4.a_2) schema.columnIndices.getColumnInfo(LabelModel.class)).d;
+      long pkColumnIndex = ((LabelModelRealmProxy.a_2) schema.columnIndices.getColumnInfo(LabelModel.class)).d;
       String pkValue = newObject.realmGet$id();
       long rowIndex;
       // A null id and a non-null id are searched with different calls. -1 means no row has this
@@ -406,7 +406,7 @@ public class m4 extends LabelModel
           context.columnInfo = columnInfo;
           context.acceptDefaultValue = false;
           context.excludeFields = excludeFields;
-          realmObject = new m4();
+          realmObject = new LabelModelRealmProxy();
           // The proxy is cached before its fields are copied, so a lookup of the same source
           // during copying finds this proxy.
           cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -465,9 +465,9 @@ public class m4 extends LabelModel
   public boolean equals(Object o) {
     if (this == o) return true;
     // Requires the exact class, so a plain LabelModel never equals a proxy.
-    if (o == null || m4.class != o.getClass()) return false;
+    if (o == null || LabelModelRealmProxy.class != o.getClass()) return false;
 
-    m4 aLabelModel = (m4) o;
+    LabelModelRealmProxy aLabelModel = (LabelModelRealmProxy) o;
 
     String path = c.realm.configuration.canonicalPath;
     String otherPath = aLabelModel.c.realm.configuration.canonicalPath;
