@@ -154,7 +154,7 @@ import app.db.proxy.ZallaTroConfigLiteRealmProxy;
 import app.db.proxy.ZallaTroFilterItemRealmProxy;
 import app.db.proxy.ZallaTroItemLiteProxy;
 import app.db.proxy.ZallaTroPermItemProxy;
-import k.c.m8;
+import app.db.proxy.ZallaTroPermsRealmProxy;
 import app.db.proxy.AppealAlertDetailsProxy;
 import app.db.proxy.AppealAlertPermsRealmProxy;
 import app.db.proxy.AppealAlertProxy;
@@ -571,7 +571,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ZallaTroPermItem.class)) {
             return clazz.cast(ZallaTroPermItemProxy.copyOrUpdate(realm, (ZallaTroPermItem) obj, update, cache));
         } else if (clazz.equals(ZallaTroPerms.class)) {
-            return clazz.cast(m8.copyOrUpdate(realm, (ZallaTroPerms) obj, update, cache));
+            return clazz.cast(ZallaTroPermsRealmProxy.copyOrUpdate(realm, (ZallaTroPerms) obj, update, cache));
         } else if (clazz.equals(AppealAlertPerms.class)) {
             return clazz.cast(AppealAlertPermsRealmProxy.copyOrUpdate(realm, (AppealAlertPerms) obj, update, cache));
         } else if (clazz.equals(CabinetPerms.class)) {
@@ -850,7 +850,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ZallaTroPermItem.class)) {
             return ZallaTroPermItemProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ZallaTroPerms.class)) {
-            return m8.createColumnInfo(schemaInfo);
+            return ZallaTroPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppealAlertPerms.class)) {
             return AppealAlertPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CabinetPerms.class)) {
@@ -1133,7 +1133,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ZallaTroPermItem.class)) {
             return clazz.cast(ZallaTroPermItemProxy.createDetachedCopy((ZallaTroPermItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ZallaTroPerms.class)) {
-            return clazz.cast(m8.copyWithDepth((ZallaTroPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ZallaTroPermsRealmProxy.copyWithDepth((ZallaTroPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppealAlertPerms.class)) {
             return clazz.cast(AppealAlertPermsRealmProxy.createDetachedCopy((AppealAlertPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CabinetPerms.class)) {
@@ -1352,7 +1352,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(NewCustomField.class, NewCustomFieldRealmProxy.expectedObjectSchemaInfo);
         map.put(ActiveAlertPerms.class, ActiveAlertPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(ZallaTroPermItem.class, ZallaTroPermItemProxy.schemaInfo);
-        map.put(ZallaTroPerms.class, m8.schemaInfo);
+        map.put(ZallaTroPerms.class, ZallaTroPermsRealmProxy.schemaInfo);
         map.put(AppealAlertPerms.class, AppealAlertPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(CabinetPerms.class, CabinetPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(MelleRaPerms.class, s8.d);
@@ -1862,7 +1862,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ZallaTroPermItem.class)) {
                 return clazz.cast(new ZallaTroPermItemProxy());
             } else if (clazz.equals(ZallaTroPerms.class)) {
-                return clazz.cast(new m8());
+                return clazz.cast(new ZallaTroPermsRealmProxy());
             } else if (clazz.equals(AppealAlertPerms.class)) {
                 return clazz.cast(new AppealAlertPermsRealmProxy());
             } else if (clazz.equals(CabinetPerms.class)) {

@@ -26,7 +26,6 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_ZallaTroPermItemRealmProxyInterface;
-import k.c.m8;
 
 /**
  * Proxy for ZallaTroPermItem. Reads and writes go through proxyState's row, using column indexes
@@ -141,7 +140,7 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
                 if (cacheValue != null) {
                     copiedObj.realmSet$value(cacheValue);
                 } else {
-                    copiedObj.realmSet$value(m8.copyOrUpdate(realm, realmListColumnValueObject, true, cache));
+                    copiedObj.realmSet$value(ZallaTroPermsRealmProxy.copyOrUpdate(realm, realmListColumnValueObject, true, cache));
                 }
             }
             return copiedObj;
@@ -168,7 +167,7 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
                     if (cacheValue != null) {
                         realmObject.realmSet$value(cacheValue);
                     } else {
-                        realmObject.realmSet$value(m8.copyOrUpdate(realm, realmListColumnValueObject, update, cache));
+                        realmObject.realmSet$value(ZallaTroPermsRealmProxy.copyOrUpdate(realm, realmListColumnValueObject, update, cache));
                     }
                 }
                 return realmObject;
@@ -205,7 +204,7 @@ public class ZallaTroPermItemProxy extends ZallaTroPermItem
             cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.realmSet$key(realmObject.realmGet$key());
-        unmanagedObject.realmSet$value(m8.copyWithDepth(realmObject.realmGet$value(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$value(ZallaTroPermsRealmProxy.copyWithDepth(realmObject.realmGet$value(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.newPermissions.ZallaTroPerms;
 import com.belvinia.belvinia.data.db.newPermissions.ExpenseRPerms;
@@ -30,7 +30,7 @@ import app.db.proxy.TaskRPermsRealmProxy;
  * Backs an ZallaTroPerms with a database row. Five nullable float columns and four single links
  * are read and written through proxyState's row, never through the superclass fields.
  */
-public class m8 extends ZallaTroPerms
+public class ZallaTroPermsRealmProxy extends ZallaTroPerms
         implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_ZallaTroPermsRealmProxyInterface {
 
     /**
@@ -90,7 +90,7 @@ public class m8 extends ZallaTroPerms
      */
     public ProxyState<ZallaTroPerms> proxyState;
 
-    public m8() {
+    public ZallaTroPermsRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -629,8 +629,8 @@ public class m8 extends ZallaTroPerms
         return realmObject;
     }
 
-    public static m8.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new m8.a_2(schemaInfo);
+    public static ZallaTroPermsRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ZallaTroPermsRealmProxy.a_2(schemaInfo);
     }
 
     public static final OsObjectSchemaInfo schemaInfo;
@@ -675,11 +675,11 @@ public class m8 extends ZallaTroPerms
     public boolean equals(Object o) {
         if (this == o) return true;
 
-        // Only another m8 can be equal. A plain ZallaTroPerms with the same values never equals
+        // Only another ZallaTroPermsRealmProxy can be equal. A plain ZallaTroPerms with the same values never equals
         // a proxy.
-        if (o == null || m8.class != o.getClass()) return false;
+        if (o == null || ZallaTroPermsRealmProxy.class != o.getClass()) return false;
 
-        m8 aZallaTroPerms = (m8) o;
+        ZallaTroPermsRealmProxy aZallaTroPerms = (ZallaTroPermsRealmProxy) o;
 
         String path = proxyState.realm.configuration.canonicalPath;
         String otherPath = aZallaTroPerms.proxyState.realm.configuration.canonicalPath;
