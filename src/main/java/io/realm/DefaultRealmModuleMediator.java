@@ -210,7 +210,7 @@ import app.db.proxy.InventoryRPermsRealmProxy;
 import app.db.proxy.InvoiceLiteModelRealmProxy;
 import app.db.proxy.InvoicePermsRealmProxy;
 import app.db.proxy.InvoiceSettingsProxy;
-import k.c.q9;
+import app.db.proxy.InvoicesRPermsRealmProxy;
 import app.db.proxy.KeyValEntryRealmProxy;
 import app.db.proxy.LabelModelRealmProxy;
 import k.c.s9;
@@ -601,7 +601,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InvoicePerms.class)) {
             return clazz.cast(InvoicePermsRealmProxy.copyOrUpdate(realm, (InvoicePerms) obj, update, cache));
         } else if (clazz.equals(InvoicesRPerms.class)) {
-            return clazz.cast(q9.h(realm, (InvoicesRPerms) obj, update, cache));
+            return clazz.cast(InvoicesRPermsRealmProxy.h(realm, (InvoicesRPerms) obj, update, cache));
         } else if (clazz.equals(LabelPerms.class)) {
             return clazz.cast(s9.h(realm, (LabelPerms) obj, update, cache));
         } else if (clazz.equals(LabelsRPerms.class)) {
@@ -880,7 +880,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InvoicePerms.class)) {
             return InvoicePermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InvoicesRPerms.class)) {
-            return q9.j(schemaInfo);
+            return InvoicesRPermsRealmProxy.j(schemaInfo);
         } else if (clazz.equals(LabelPerms.class)) {
             return s9.j(schemaInfo);
         } else if (clazz.equals(LabelsRPerms.class)) {
@@ -1163,7 +1163,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InvoicePerms.class)) {
             return clazz.cast(InvoicePermsRealmProxy.createDetachedCopy((InvoicePerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InvoicesRPerms.class)) {
-            return clazz.cast(q9.k((InvoicesRPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(InvoicesRPermsRealmProxy.k((InvoicesRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelPerms.class)) {
             return clazz.cast(s9.k((LabelPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelsRPerms.class)) {
@@ -1367,7 +1367,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ExternalResourcePerms.class, ExternalResourcePermsProxy.schemaInfo);
         map.put(InventoryRPerms.class, InventoryRPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(InvoicePerms.class, InvoicePermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(InvoicesRPerms.class, q9.d);
+        map.put(InvoicesRPerms.class, InvoicesRPermsRealmProxy.d);
         map.put(LabelPerms.class, s9.d);
         map.put(LabelsRPerms.class, LabelsRPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(LinkedResourcePerms.class, LinkedResourcePermsRealmProxy.expectedObjectSchemaInfo);
@@ -1892,7 +1892,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(InvoicePerms.class)) {
                 return clazz.cast(new InvoicePermsRealmProxy());
             } else if (clazz.equals(InvoicesRPerms.class)) {
-                return clazz.cast(new q9());
+                return clazz.cast(new InvoicesRPermsRealmProxy());
             } else if (clazz.equals(LabelPerms.class)) {
                 return clazz.cast(new s9());
             } else if (clazz.equals(LabelsRPerms.class)) {

@@ -27,7 +27,6 @@ import io.realm.RealmModel;
 import io.realm.RealmFieldType;
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_CabinetPermsRealmProxyInterface;
-import k.c.q9;
 
 /**
  * Proxy subclass of CabinetPerms whose accessors read and write a Row instead of Java fields. It
@@ -905,7 +904,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
                 if (cacheinvoices != null) {
                     cabinetPermsObj.realmSet$invoices(cacheinvoices);
                 } else {
-                    cabinetPermsObj.realmSet$invoices(q9.h(realm, invoicesObj, update, cache));
+                    cabinetPermsObj.realmSet$invoices(InvoicesRPermsRealmProxy.h(realm, invoicesObj, update, cache));
                 }
             }
 
@@ -997,7 +996,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
         unmanagedObject.realmSet$documents(DocumentRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$documents(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$tasks(TaskRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$tasks(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$inventory(InventoryRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$inventory(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$invoices(q9.k(realmObject.realmGet$invoices(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$invoices(InvoicesRPermsRealmProxy.k(realmObject.realmGet$invoices(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$notes(NotesRPermsProxy.createDetachedCopy(realmObject.realmGet$notes(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$labels(LabelsRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$labels(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$clients(ClientRPermsProxy.createDetachedCopy(realmObject.realmGet$clients(), currentDepth + 1, maxDepth, cache));

@@ -27,7 +27,6 @@ import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import k.c.q9;
 
 /**
  * Realm proxy for CasePerms. Every read and write goes to the bound row: seven nullable float
@@ -931,7 +930,7 @@ public class CasePermsProxy extends com.belvinia.belvinia.data.db.newPermissions
                 if (cachedinvoices != null) {
                     realmObject.realmSet$invoices(cachedinvoices);
                 } else {
-                    realmObject.realmSet$invoices(q9.h(realm, invoicesObj, update, cache));
+                    realmObject.realmSet$invoices(InvoicesRPermsRealmProxy.h(realm, invoicesObj, update, cache));
                 }
             }
 
@@ -1040,7 +1039,7 @@ public class CasePermsProxy extends com.belvinia.belvinia.data.db.newPermissions
 
         unmanagedObject.realmSet$inventory(InventoryRPermsRealmProxy.createDetachedCopy(realmObject.realmGet$inventory(), currentDepth + 1, maxDepth, cache));
 
-        unmanagedObject.realmSet$invoices(q9.k(realmObject.realmGet$invoices(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$invoices(InvoicesRPermsRealmProxy.k(realmObject.realmGet$invoices(), currentDepth + 1, maxDepth, cache));
 
         unmanagedObject.realmSet$notes(NotesRPermsProxy.createDetachedCopy(realmObject.realmGet$notes(), currentDepth + 1, maxDepth, cache));
 

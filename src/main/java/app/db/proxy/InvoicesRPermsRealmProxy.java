@@ -1,4 +1,6 @@
-package k.c;
+package app.db.proxy;
+
+import k.c.r9;
 
 import com.belvinia.belvinia.data.db.newPermissions.InvoicesRPerms;
 
@@ -19,7 +21,7 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 
-public class q9 extends InvoicesRPerms
+public class InvoicesRPermsRealmProxy extends InvoicesRPerms
         implements RealmObjectProxy, r9 {
 
     // Binds this proxy to the Realm, row and column info of the current thread's object context.
@@ -30,7 +32,7 @@ public class q9 extends InvoicesRPerms
             return;
         }
         final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (q9.a_2) threadContext.columnInfo;
+        this.b = (InvoicesRPermsRealmProxy.a_2) threadContext.columnInfo;
 
         this.c = new ProxyState<InvoicesRPerms>(this);
         c.realm = threadContext.realm;
@@ -57,18 +59,18 @@ public class q9 extends InvoicesRPerms
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be a_2 instances, or the cast throws ClassCastException.
-            final q9.a_2 src = (q9.a_2) rawSrc;
-            final q9.a_2 dst = (q9.a_2) rawDst;
+            final InvoicesRPermsRealmProxy.a_2 src = (InvoicesRPermsRealmProxy.a_2) rawSrc;
+            final InvoicesRPermsRealmProxy.a_2 dst = (InvoicesRPermsRealmProxy.a_2) rawDst;
             dst.d = src.d;
             dst.e = src.e;
             dst.f = src.f;
         }
     }
 
-    public q9.a_2 b;
+    public InvoicesRPermsRealmProxy.a_2 b;
     public ProxyState<InvoicesRPerms> c;
 
-    public q9() {
+    public InvoicesRPermsRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -207,8 +209,8 @@ public class q9 extends InvoicesRPerms
         }
     }
 
-    public static q9.a_2 j(OsSchemaInfo schemaInfo) {
-        return new q9.a_2(schemaInfo);
+    public static InvoicesRPermsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+        return new InvoicesRPermsRealmProxy.a_2(schemaInfo);
     }
 
     // Builds an unmanaged copy, reusing cached copies made at the same or a shallower depth.
@@ -309,12 +311,12 @@ public class q9 extends InvoicesRPerms
         if (this == o) {
             return true;
         }
-        // The classes are compared exactly, so an instance of a subclass never equals a q9.
-        if (o == null || q9.class != o.getClass()) {
+        // The classes are compared exactly, so an instance of a subclass never equals a InvoicesRPermsRealmProxy.
+        if (o == null || InvoicesRPermsRealmProxy.class != o.getClass()) {
             return false;
         }
 
-        q9 aInvoicesRPerms = (q9) o;
+        InvoicesRPermsRealmProxy aInvoicesRPerms = (InvoicesRPermsRealmProxy) o;
 
         String path = c.realm.configuration.canonicalPath;
         String otherPath = aInvoicesRPerms.c.realm.configuration.canonicalPath;
