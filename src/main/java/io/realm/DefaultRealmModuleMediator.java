@@ -167,7 +167,7 @@ import app.db.proxy.CFLocationRealmProxy;
 import app.db.proxy.CFStyleRealmProxy;
 import app.db.proxy.CabinetPermsRealmProxy;
 import app.db.proxy.CabinetSettingsRealmProxy;
-import k.c.s8;
+import app.db.proxy.MelleRaPermsRealmProxy;
 import app.db.proxy.CaseExtraDetailsConfigRealmProxy;
 import app.db.proxy.CaseIdProxy;
 import app.db.proxy.CaseLightRealmProxy;
@@ -577,7 +577,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CabinetPerms.class)) {
             return clazz.cast(CabinetPermsRealmProxy.copyOrUpdate(realm, (CabinetPerms) obj, update, cache));
         } else if (clazz.equals(MelleRaPerms.class)) {
-            return clazz.cast(s8.h(realm, (MelleRaPerms) obj, update, cache));
+            return clazz.cast(MelleRaPermsRealmProxy.h(realm, (MelleRaPerms) obj, update, cache));
         } else if (clazz.equals(CasePerms.class)) {
             return clazz.cast(CasePermsProxy.copyOrUpdate(realm, (CasePerms) obj, update, cache));
         } else if (clazz.equals(CaseRPerms.class)) {
@@ -856,7 +856,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CabinetPerms.class)) {
             return CabinetPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MelleRaPerms.class)) {
-            return s8.j(schemaInfo);
+            return MelleRaPermsRealmProxy.j(schemaInfo);
         } else if (clazz.equals(CasePerms.class)) {
             return CasePermsProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CaseRPerms.class)) {
@@ -1139,7 +1139,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CabinetPerms.class)) {
             return clazz.cast(CabinetPermsRealmProxy.createDetachedCopy((CabinetPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MelleRaPerms.class)) {
-            return clazz.cast(s8.k((MelleRaPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(MelleRaPermsRealmProxy.k((MelleRaPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CasePerms.class)) {
             return clazz.cast(CasePermsProxy.createDetachedCopy((CasePerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CaseRPerms.class)) {
@@ -1355,7 +1355,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(ZallaTroPerms.class, ZallaTroPermsRealmProxy.schemaInfo);
         map.put(AppealAlertPerms.class, AppealAlertPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(CabinetPerms.class, CabinetPermsRealmProxy.expectedObjectSchemaInfo);
-        map.put(MelleRaPerms.class, s8.d);
+        map.put(MelleRaPerms.class, MelleRaPermsRealmProxy.d);
         map.put(CasePerms.class, CasePermsProxy.expectedObjectSchemaInfo);
         map.put(CaseRPerms.class, CaseRPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(CauselistPerms.class, CauselistPermsRealmProxy.expectedObjectSchemaInfo);
@@ -1868,7 +1868,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CabinetPerms.class)) {
                 return clazz.cast(new CabinetPermsRealmProxy());
             } else if (clazz.equals(MelleRaPerms.class)) {
-                return clazz.cast(new s8());
+                return clazz.cast(new MelleRaPermsRealmProxy());
             } else if (clazz.equals(CasePerms.class)) {
                 return clazz.cast(new CasePermsProxy());
             } else if (clazz.equals(CaseRPerms.class)) {

@@ -41,7 +41,6 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_NewPermissionsRealmProxyInterface;
 import k.c.ga;
-import k.c.s8;
 import k.c.s9;
 
 public class NewPermissionsRealmProxy extends NewPermissions
@@ -1405,7 +1404,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cachecaseActions != null) {
             realmObjectCopy.realmSet$melleRa(cachecaseActions);
           } else {
-            realmObjectCopy.realmSet$melleRa(s8.h(realm, melleRaObj, update, cache));
+            realmObjectCopy.realmSet$melleRa(MelleRaPermsRealmProxy.h(realm, melleRaObj, update, cache));
           }
         }
 
@@ -1538,7 +1537,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
 
     unmanagedCopy.realmSet$expense(ExpensePermsProxy.createDetachedCopy(realmObjectSource.realmGet$expense(), currentDepth + 1, maxDepth, cache));
 
-    unmanagedCopy.realmSet$melleRa(s8.k(realmObjectSource.realmGet$melleRa(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$melleRa(MelleRaPermsRealmProxy.k(realmObjectSource.realmGet$melleRa(), currentDepth + 1, maxDepth, cache));
 
     unmanagedCopy.realmSet$note(NotePermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$note(), currentDepth + 1, maxDepth, cache));
 

@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.newPermissions.MelleRaPerms;
 import com.belvinia.belvinia.data.db.newPermissions.VMPerms;
@@ -24,7 +24,7 @@ import app.db.proxy.VMPermsProxy;
 /**
  * Realm proxy for {@link MelleRaPerms}; field reads and writes go through the backing row.
  */
-public class s8 extends MelleRaPerms
+public class MelleRaPermsRealmProxy extends MelleRaPerms
     implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_MelleRaPermsRealmProxyInterface {
 
     /**
@@ -50,8 +50,8 @@ public class s8 extends MelleRaPerms
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            final s8.a_2 src1 = (s8.a_2) src;
-            final s8.a_2 dst1 = (s8.a_2) dst;
+            final MelleRaPermsRealmProxy.a_2 src1 = (MelleRaPermsRealmProxy.a_2) src;
+            final MelleRaPermsRealmProxy.a_2 dst1 = (MelleRaPermsRealmProxy.a_2) dst;
             dst1.d = src1.d;
             dst1.e = src1.e;
             dst1.f = src1.f;
@@ -60,10 +60,10 @@ public class s8 extends MelleRaPerms
 
     public static final OsObjectSchemaInfo d;
 
-    public s8.a_2 b;
+    public MelleRaPermsRealmProxy.a_2 b;
     public ProxyState<MelleRaPerms> c;
 
-    public s8() {
+    public MelleRaPermsRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -77,7 +77,7 @@ public class s8 extends MelleRaPerms
         // The values come from a per-thread context, so this must run on the thread that filled
         // it.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        b = (s8.a_2) context.columnInfo;
+        b = (MelleRaPermsRealmProxy.a_2) context.columnInfo;
         c = new ProxyState<MelleRaPerms>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -207,8 +207,8 @@ public class s8 extends MelleRaPerms
         d = info;
     }
 
-    public static s8.a_2 j(OsSchemaInfo schemaInfo) {
-        return new s8.a_2(schemaInfo);
+    public static MelleRaPermsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+        return new MelleRaPermsRealmProxy.a_2(schemaInfo);
     }
 
     /**
@@ -355,9 +355,9 @@ public class s8 extends MelleRaPerms
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || s8.class != o.getClass()) return false;
+        if (o == null || MelleRaPermsRealmProxy.class != o.getClass()) return false;
 
-        s8 aMelleRaPerms = (s8) o;
+        MelleRaPermsRealmProxy aMelleRaPerms = (MelleRaPermsRealmProxy) o;
 
         // A c_4 that is null on both sides counts as a match.
         String path = c.realm.configuration.canonicalPath;
