@@ -213,7 +213,7 @@ import app.db.proxy.InvoiceSettingsProxy;
 import app.db.proxy.InvoicesRPermsRealmProxy;
 import app.db.proxy.KeyValEntryRealmProxy;
 import app.db.proxy.LabelModelRealmProxy;
-import k.c.s9;
+import app.db.proxy.LabelPermsRealmProxy;
 import app.db.proxy.LabelsRPermsRealmProxy;
 import app.db.proxy.LeadCaseProxy;
 import app.db.proxy.LinkedResourcePermsRealmProxy;
@@ -603,7 +603,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InvoicesRPerms.class)) {
             return clazz.cast(InvoicesRPermsRealmProxy.h(realm, (InvoicesRPerms) obj, update, cache));
         } else if (clazz.equals(LabelPerms.class)) {
-            return clazz.cast(s9.h(realm, (LabelPerms) obj, update, cache));
+            return clazz.cast(LabelPermsRealmProxy.h(realm, (LabelPerms) obj, update, cache));
         } else if (clazz.equals(LabelsRPerms.class)) {
             return clazz.cast(LabelsRPermsRealmProxy.copyOrUpdate(realm, (LabelsRPerms) obj, update, cache));
         } else if (clazz.equals(LinkedResourcePerms.class)) {
@@ -882,7 +882,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InvoicesRPerms.class)) {
             return InvoicesRPermsRealmProxy.j(schemaInfo);
         } else if (clazz.equals(LabelPerms.class)) {
-            return s9.j(schemaInfo);
+            return LabelPermsRealmProxy.j(schemaInfo);
         } else if (clazz.equals(LabelsRPerms.class)) {
             return LabelsRPermsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LinkedResourcePerms.class)) {
@@ -1165,7 +1165,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(InvoicesRPerms.class)) {
             return clazz.cast(InvoicesRPermsRealmProxy.k((InvoicesRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelPerms.class)) {
-            return clazz.cast(s9.k((LabelPerms) realmObject, 0, maxDepth, cache));
+            return clazz.cast(LabelPermsRealmProxy.k((LabelPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LabelsRPerms.class)) {
             return clazz.cast(LabelsRPermsRealmProxy.createDetachedCopy((LabelsRPerms) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LinkedResourcePerms.class)) {
@@ -1368,7 +1368,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(InventoryRPerms.class, InventoryRPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(InvoicePerms.class, InvoicePermsRealmProxy.expectedObjectSchemaInfo);
         map.put(InvoicesRPerms.class, InvoicesRPermsRealmProxy.d);
-        map.put(LabelPerms.class, s9.d);
+        map.put(LabelPerms.class, LabelPermsRealmProxy.d);
         map.put(LabelsRPerms.class, LabelsRPermsRealmProxy.expectedObjectSchemaInfo);
         map.put(LinkedResourcePerms.class, LinkedResourcePermsRealmProxy.expectedObjectSchemaInfo);
         map.put(NewPermissions.class, NewPermissionsRealmProxy.expectedObjectSchemaInfo);
@@ -1894,7 +1894,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(InvoicesRPerms.class)) {
                 return clazz.cast(new InvoicesRPermsRealmProxy());
             } else if (clazz.equals(LabelPerms.class)) {
-                return clazz.cast(new s9());
+                return clazz.cast(new LabelPermsRealmProxy());
             } else if (clazz.equals(LabelsRPerms.class)) {
                 return clazz.cast(new LabelsRPermsRealmProxy());
             } else if (clazz.equals(LinkedResourcePerms.class)) {

@@ -41,7 +41,6 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.com_belvinia_belvinia_data_db_newPermissions_NewPermissionsRealmProxyInterface;
 import k.c.ga;
-import k.c.s9;
 
 public class NewPermissionsRealmProxy extends NewPermissions
     implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_NewPermissionsRealmProxyInterface {
@@ -1296,7 +1295,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
           if (cachelabel != null) {
             realmObjectCopy.realmSet$label(cachelabel);
           } else {
-            realmObjectCopy.realmSet$label(s9.h(realm, labelObj, update, cache));
+            realmObjectCopy.realmSet$label(LabelPermsRealmProxy.h(realm, labelObj, update, cache));
           }
         }
 
@@ -1519,7 +1518,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
 
     unmanagedCopy.realmSet$trademark(ga.createDetachedCopy(realmObjectSource.realmGet$trademark(), currentDepth + 1, maxDepth, cache));
 
-    unmanagedCopy.realmSet$label(s9.k(realmObjectSource.realmGet$label(), currentDepth + 1, maxDepth, cache));
+    unmanagedCopy.realmSet$label(LabelPermsRealmProxy.k(realmObjectSource.realmGet$label(), currentDepth + 1, maxDepth, cache));
 
     unmanagedCopy.realmSet$client(ClientPermsRealmProxy.createDetachedCopy(realmObjectSource.realmGet$client(), currentDepth + 1, maxDepth, cache));
 

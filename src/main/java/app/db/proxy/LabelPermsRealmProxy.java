@@ -1,4 +1,6 @@
-package k.c;
+package app.db.proxy;
+
+import k.c.t9;
 
 import com.belvinia.belvinia.data.db.newPermissions.LabelPerms;
 
@@ -21,7 +23,7 @@ import io.realm.RealmObject;
 /**
  * Realm proxy for {@link LabelPerms}; field reads and writes go through the backing row.
  */
-public class s9 extends LabelPerms
+public class LabelPermsRealmProxy extends LabelPerms
     implements RealmObjectProxy, t9 {
 
     /**
@@ -51,8 +53,8 @@ public class s9 extends LabelPerms
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            final s9.a_2 src1 = (s9.a_2) src;
-            final s9.a_2 dst1 = (s9.a_2) dst;
+            final LabelPermsRealmProxy.a_2 src1 = (LabelPermsRealmProxy.a_2) src;
+            final LabelPermsRealmProxy.a_2 dst1 = (LabelPermsRealmProxy.a_2) dst;
             dst1.d = src1.d;
             dst1.e = src1.e;
             dst1.f = src1.f;
@@ -63,10 +65,10 @@ public class s9 extends LabelPerms
 
     public static final OsObjectSchemaInfo d;
 
-    public s9.a_2 b;
+    public LabelPermsRealmProxy.a_2 b;
     public ProxyState<LabelPerms> c;
 
-    public s9() {
+    public LabelPermsRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -80,7 +82,7 @@ public class s9 extends LabelPerms
         // The values come from a per-thread context, so this must run on the thread that filled
         // it.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        b = (s9.a_2) context.columnInfo;
+        b = (LabelPermsRealmProxy.a_2) context.columnInfo;
         c = new ProxyState<LabelPerms>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -270,8 +272,8 @@ public class s9 extends LabelPerms
         d = info;
     }
 
-    public static s9.a_2 j(OsSchemaInfo schemaInfo) {
-        return new s9.a_2(schemaInfo);
+    public static LabelPermsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+        return new LabelPermsRealmProxy.a_2(schemaInfo);
     }
 
     /**
@@ -411,9 +413,9 @@ public class s9 extends LabelPerms
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || s9.class != o.getClass()) return false;
+        if (o == null || LabelPermsRealmProxy.class != o.getClass()) return false;
 
-        s9 aLabelPerms = (s9) o;
+        LabelPermsRealmProxy aLabelPerms = (LabelPermsRealmProxy) o;
 
         // A c_4 that is null on both sides counts as a match.
         String path = c.realm.configuration.canonicalPath;
