@@ -234,7 +234,7 @@ import app.db.proxy.PaperMetaDataRealmProxy;
 import app.db.proxy.PaperRealmProxy;
 import app.db.proxy.PartnerModelProxy;
 import app.db.proxy.PaymentPlanSimpleProxy;
-import k.c.u5;
+import app.db.proxy.ProjectCategoryRealmProxy;
 import app.db.proxy.ProjectLightRealmProxy;
 import app.db.proxy.ProjectModelRealmProxy;
 import app.db.proxy.ProjectStageRealmProxy;
@@ -645,7 +645,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PaymentPlanSimple.class)) {
             return clazz.cast(PaymentPlanSimpleProxy.copyOrUpdate(realm, (PaymentPlanSimple) obj, update, cache));
         } else if (clazz.equals(ProjectCategory.class)) {
-            return clazz.cast(u5.copyOrUpdate(realm, (ProjectCategory) obj, update, cache));
+            return clazz.cast(ProjectCategoryRealmProxy.copyOrUpdate(realm, (ProjectCategory) obj, update, cache));
         } else if (clazz.equals(ProjectLight.class)) {
             return clazz.cast(ProjectLightRealmProxy.copyOrUpdate(realm, (ProjectLight) obj, update, cache));
         } else if (clazz.equals(ProjectModel.class)) {
@@ -924,7 +924,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PaymentPlanSimple.class)) {
             return PaymentPlanSimpleProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProjectCategory.class)) {
-            return u5.createColumnInfo(schemaInfo);
+            return ProjectCategoryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProjectLight.class)) {
             return ProjectLightRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProjectModel.class)) {
@@ -1207,7 +1207,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PaymentPlanSimple.class)) {
             return clazz.cast(PaymentPlanSimpleProxy.createDetachedCopy((PaymentPlanSimple) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProjectCategory.class)) {
-            return clazz.cast(u5.createDetachedCopy((ProjectCategory) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ProjectCategoryRealmProxy.createDetachedCopy((ProjectCategory) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProjectLight.class)) {
             return clazz.cast(ProjectLightRealmProxy.createDetachedCopy((ProjectLight) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProjectModel.class)) {
@@ -1389,7 +1389,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(PaperMetaData.class, PaperMetaDataRealmProxy.expectedObjectSchemaInfo);
         map.put(PartnerModel.class, PartnerModelProxy.schemaInfo);
         map.put(PaymentPlanSimple.class, PaymentPlanSimpleProxy.expectedObjectSchemaInfo);
-        map.put(ProjectCategory.class, u5.expectedObjectSchemaInfo);
+        map.put(ProjectCategory.class, ProjectCategoryRealmProxy.expectedObjectSchemaInfo);
         map.put(ProjectLight.class, ProjectLightRealmProxy.expectedObjectSchemaInfo);
         map.put(ProjectModel.class, ProjectModelRealmProxy.expectedObjectSchemaInfo);
         map.put(ProjectStage.class, ProjectStageRealmProxy.d);
@@ -1936,7 +1936,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PaymentPlanSimple.class)) {
                 return clazz.cast(new PaymentPlanSimpleProxy());
             } else if (clazz.equals(ProjectCategory.class)) {
-                return clazz.cast(new u5());
+                return clazz.cast(new ProjectCategoryRealmProxy());
             } else if (clazz.equals(ProjectLight.class)) {
                 return clazz.cast(new ProjectLightRealmProxy());
             } else if (clazz.equals(ProjectModel.class)) {

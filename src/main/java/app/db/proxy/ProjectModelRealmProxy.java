@@ -38,7 +38,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import k.c.u5;
 import k.c.z5;
 
 /**
@@ -1843,7 +1842,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             realmObjectCopy.realmSet$project_category(null);
         } else {
             ProjectCategory cachedproject_category = (ProjectCategory) cache.get(project_categoryObj);
-            realmObjectCopy.realmSet$project_category(cachedproject_category != null ? cachedproject_category : u5.copyOrUpdate(realm, project_categoryObj, update, cache));
+            realmObjectCopy.realmSet$project_category(cachedproject_category != null ? cachedproject_category : ProjectCategoryRealmProxy.copyOrUpdate(realm, project_categoryObj, update, cache));
         }
         realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectCopy.realmSet$status_index(realmObjectSource.realmGet$status_index());
@@ -2017,7 +2016,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             realmObjectTarget.realmSet$project_category(null);
         } else {
             ProjectCategory cachedproject_category = (ProjectCategory) cache.get(project_categoryObj);
-            realmObjectTarget.realmSet$project_category(cachedproject_category != null ? cachedproject_category : u5.copyOrUpdate(realm, project_categoryObj, true, cache));
+            realmObjectTarget.realmSet$project_category(cachedproject_category != null ? cachedproject_category : ProjectCategoryRealmProxy.copyOrUpdate(realm, project_categoryObj, true, cache));
         }
         realmObjectTarget.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectTarget.realmSet$status_index(realmObjectSource.realmGet$status_index());
@@ -2196,7 +2195,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             }
         }
         unmanagedCopy.realmSet$partner(PartnerModelProxy.copyWithDepth(realmSource.realmGet$partner(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.realmSet$project_category(u5.createDetachedCopy(realmSource.realmGet$project_category(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$project_category(ProjectCategoryRealmProxy.createDetachedCopy(realmSource.realmGet$project_category(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$status(realmSource.realmGet$status());
         unmanagedCopy.realmSet$status_index(realmSource.realmGet$status_index());
         if (currentDepth == maxDepth) {

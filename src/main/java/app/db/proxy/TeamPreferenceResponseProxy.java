@@ -44,7 +44,6 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
-import k.c.u5;
 import k.c.u6;
 
 /**
@@ -2418,7 +2417,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           if (cacheprojectCategories != null) {
             projectCategoriesRealmList.set(i, cacheprojectCategories);
           } else {
-            projectCategoriesRealmList.set(i, u5.copyOrUpdate(realm, projectCategoriesItem, true, cache));
+            projectCategoriesRealmList.set(i, ProjectCategoryRealmProxy.copyOrUpdate(realm, projectCategoriesItem, true, cache));
           }
         }
       } else {
@@ -2430,7 +2429,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheprojectCategories != null) {
               projectCategoriesRealmList.add(cacheprojectCategories);
             } else {
-              projectCategoriesRealmList.add(u5.copyOrUpdate(realm, projectCategoriesItem, true, cache));
+              projectCategoriesRealmList.add(ProjectCategoryRealmProxy.copyOrUpdate(realm, projectCategoriesItem, true, cache));
             }
           }
         }
@@ -2841,7 +2840,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
             if (cacheprojectCategories != null) {
               projectCategoriesRealmList.add(cacheprojectCategories);
             } else {
-              projectCategoriesRealmList.add(u5.copyOrUpdate(realm, projectCategoriesItem, update, cache));
+              projectCategoriesRealmList.add(ProjectCategoryRealmProxy.copyOrUpdate(realm, projectCategoriesItem, update, cache));
             }
           }
         }
@@ -3180,7 +3179,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
       int nextDepth = currentDepth + 1;
       int size = managedprojectCategoriesList.size();
       for (int i = 0; i < size; i++) {
-        ProjectCategory item = u5.createDetachedCopy(managedprojectCategoriesList.get(i), nextDepth, maxDepth, cache);
+        ProjectCategory item = ProjectCategoryRealmProxy.createDetachedCopy(managedprojectCategoriesList.get(i), nextDepth, maxDepth, cache);
         unmanagedprojectCategoriesList.add(item);
       }
     }

@@ -1,6 +1,4 @@
-package k.c;
-
-import app.db.proxy.ProjectStageRealmProxy;
+package app.db.proxy;
 
 import app.helpers.AppHelpers;
 
@@ -33,11 +31,11 @@ import app.db.proxy.v5;
  * Proxy behind ProjectCategory: every accessor reads or writes the row held in proxyState, using
  * the column indexes in columnInfo, not fields of the base class.
  */
-public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
+public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmObjectProxy, v5 {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-  public u5.a_2 columnInfo;
+  public ProjectCategoryRealmProxy.a_2 columnInfo;
   public ProxyState<ProjectCategory> proxyState;
   public RealmList<ProjectStage> stages;
 
@@ -64,7 +62,7 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
     expectedObjectSchemaInfo = info;
   }
 
-  public u5() {
+  public ProjectCategoryRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -105,7 +103,7 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
       Table table = realm.schema.getTable(ProjectCategory.class);
       RealmSchema schema = realm.schema;
       schema.checkIndices();
-      long pkColumnIndex = ((u5.a_2) schema.columnIndices.getColumnInfo(ProjectCategory.class)).idIndex;
+      long pkColumnIndex = ((ProjectCategoryRealmProxy.a_2) schema.columnIndices.getColumnInfo(ProjectCategory.class)).idIndex;
       String value = object.realmGet$id();
       long rowIndex;
       // A null id is looked up with table.c and any other id with table.d. If either returns -1,
@@ -130,7 +128,7 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
           threadContext.columnInfo = rowColumnInfo;
           threadContext.acceptDefaultValue = false;
           threadContext.excludeFields = Collections.<String>emptyList();
-          realmObject = new u5();
+          realmObject = new ProjectCategoryRealmProxy();
           // The proxy is cached before its list is filled, so a stage that links back to this
           // category resolves to this proxy instead of starting another copy.
           cache.put(object, (RealmObjectProxy) realmObject);
@@ -210,8 +208,8 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
     return realmObject;
   }
 
-  public static u5.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new u5.a_2(schemaInfo);
+  public static ProjectCategoryRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ProjectCategoryRealmProxy.a_2(schemaInfo);
   }
 
   /**
@@ -269,9 +267,9 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (o == null || u5.class != o.getClass()) return false;
+    if (o == null || ProjectCategoryRealmProxy.class != o.getClass()) return false;
 
-    u5 aProjectCategory = (u5) o;
+    ProjectCategoryRealmProxy aProjectCategory = (ProjectCategoryRealmProxy) o;
 
     String path = proxyState.realm.configuration.canonicalPath;
     String otherPath = aProjectCategory.proxyState.realm.configuration.canonicalPath;
@@ -310,7 +308,7 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
       return;
     }
     final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (u5.a_2) realmThreadContext.columnInfo;
+    this.columnInfo = (ProjectCategoryRealmProxy.a_2) realmThreadContext.columnInfo;
     this.proxyState = new ProxyState<>(this);
     proxyState.realm = realmThreadContext.realm;
     proxyState.row = realmThreadContext.row;
@@ -568,8 +566,8 @@ public class u5 extends ProjectCategory implements RealmObjectProxy, v5 {
      */
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final u5.a_2 src = (u5.a_2) rawSrc;
-      final u5.a_2 dst = (u5.a_2) rawDst;
+      final ProjectCategoryRealmProxy.a_2 src = (ProjectCategoryRealmProxy.a_2) rawSrc;
+      final ProjectCategoryRealmProxy.a_2 dst = (ProjectCategoryRealmProxy.a_2) rawDst;
       dst.idIndex = src.idIndex;
       dst.nameIndex = src.nameIndex;
       dst.teamIndex = src.teamIndex;
