@@ -220,7 +220,7 @@ import app.db.proxy.LinkedResourcePermsRealmProxy;
 import app.db.proxy.ListingRealmProxy;
 import app.db.proxy.LogTaskProxy;
 import app.db.proxy.ModelDailyCauselistRealmProxy;
-import k.c.y4;
+import app.db.proxy.ModelUserRealmProxy;
 import app.db.proxy.NameIdModelRealmProxy;
 import app.db.proxy.NewCustomFieldRealmProxy;
 import app.db.proxy.NewPermissionsRealmProxy;
@@ -561,7 +561,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ModelDailyCauselist.class)) {
             return clazz.cast(ModelDailyCauselistRealmProxy.copyOrUpdate(realm, (ModelDailyCauselist) obj, update, cache));
         } else if (clazz.equals(ModelUser.class)) {
-            return clazz.cast(y4.h(realm, (ModelUser) obj, update, cache));
+            return clazz.cast(ModelUserRealmProxy.h(realm, (ModelUser) obj, update, cache));
         } else if (clazz.equals(NameIdModel.class)) {
             return clazz.cast(NameIdModelRealmProxy.h(realm, (NameIdModel) obj, update, cache));
         } else if (clazz.equals(NewCustomField.class)) {
@@ -840,7 +840,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ModelDailyCauselist.class)) {
             return ModelDailyCauselistRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ModelUser.class)) {
-            return y4.j(schemaInfo);
+            return ModelUserRealmProxy.j(schemaInfo);
         } else if (clazz.equals(NameIdModel.class)) {
             return NameIdModelRealmProxy.j(schemaInfo);
         } else if (clazz.equals(NewCustomField.class)) {
@@ -1123,7 +1123,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ModelDailyCauselist.class)) {
             return clazz.cast(ModelDailyCauselistRealmProxy.createDetachedCopy((ModelDailyCauselist) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ModelUser.class)) {
-            return clazz.cast(y4.k((ModelUser) realmObject, 0, maxDepth, cache));
+            return clazz.cast(ModelUserRealmProxy.k((ModelUser) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NameIdModel.class)) {
             return clazz.cast(NameIdModelRealmProxy.k((NameIdModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NewCustomField.class)) {
@@ -1347,7 +1347,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         // stays the model class, not the proxy.
         map.put(ModelAppealAlert.class, AppealAlertProxy.expectedObjectSchemaInfo);
         map.put(ModelDailyCauselist.class, ModelDailyCauselistRealmProxy.expectedObjectSchemaInfo);
-        map.put(ModelUser.class, y4.f);
+        map.put(ModelUser.class, ModelUserRealmProxy.f);
         map.put(NameIdModel.class, NameIdModelRealmProxy.d);
         map.put(NewCustomField.class, NewCustomFieldRealmProxy.expectedObjectSchemaInfo);
         map.put(ActiveAlertPerms.class, ActiveAlertPermsRealmProxy.expectedObjectSchemaInfo);
@@ -1852,7 +1852,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ModelDailyCauselist.class)) {
                 return clazz.cast(new ModelDailyCauselistRealmProxy());
             } else if (clazz.equals(ModelUser.class)) {
-                return clazz.cast(new y4());
+                return clazz.cast(new ModelUserRealmProxy());
             } else if (clazz.equals(NameIdModel.class)) {
                 return clazz.cast(new NameIdModelRealmProxy());
             } else if (clazz.equals(NewCustomField.class)) {

@@ -1,12 +1,6 @@
-package k.c;
+package app.db.proxy;
 
-import app.db.proxy.AccountSettingsRealmProxy;
-
-import app.db.proxy.AccountPermissionsRealmProxy;
-
-import app.db.proxy.TeamMembersModelRealmProxy;
-
-import app.db.proxy.NameIdModelRealmProxy;
+import k.c.z4;
 
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.AccountPermissions;
@@ -44,7 +38,7 @@ import app.db.proxy.InvoiceSettingsProxy;
 import app.db.proxy.NewPermissionsRealmProxy;
 import app.db.proxy.PaymentPlanSimpleProxy;
 
-public class y4 extends ModelUser
+public class ModelUserRealmProxy extends ModelUser
     implements RealmObjectProxy, z4 {
 
     // Column indices of the "ModelUser" table
@@ -131,8 +125,8 @@ public class y4 extends ModelUser
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be a_2, or the casts throw. Every index is copied, so a new
             // column needs a line here as well.
-            final y4.a_2 src = (y4.a_2) rawSrc;
-            final y4.a_2 dst = (y4.a_2) rawDst;
+            final ModelUserRealmProxy.a_2 src = (ModelUserRealmProxy.a_2) rawSrc;
+            final ModelUserRealmProxy.a_2 dst = (ModelUserRealmProxy.a_2) rawDst;
             dst.d = src.d;
             dst.e = src.e;
             dst.f = src.f;
@@ -173,7 +167,7 @@ public class y4 extends ModelUser
     /**
      * Column indices used by every accessor. It is assigned in f.
      */
-    public y4.a_2 b;
+    public ModelUserRealmProxy.a_2 b;
     public ProxyState<ModelUser> c;
     /**
      * Cached list wrappers, null until the first call to the matching getter.
@@ -181,7 +175,7 @@ public class y4 extends ModelUser
     public RealmList<TeamMembersModel> d;
     public RealmList<NameIdModel> e;
 
-    public y4() {
+    public ModelUserRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -195,7 +189,7 @@ public class y4 extends ModelUser
         // The context read here is the one h fills just before constructing a proxy and clears
         // right after.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (y4.a_2) context.columnInfo;
+        this.b = (ModelUserRealmProxy.a_2) context.columnInfo;
         this.c = new ProxyState<ModelUser>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -214,10 +208,10 @@ public class y4 extends ModelUser
             return true;
         }
         // The classes must match exactly, so a plain ModelUser never equals one of these.
-        if (o == null || y4.class != o.getClass()) {
+        if (o == null || ModelUserRealmProxy.class != o.getClass()) {
             return false;
         }
-        y4 other = (y4) o;
+        ModelUserRealmProxy other = (ModelUserRealmProxy) o;
 
         // Equality means the same realm path, table name and row index. Field values are never
         // compared, so two rows with equal contents are still unequal.
@@ -1356,7 +1350,7 @@ public class y4 extends ModelUser
             RealmSchema schema = realm.schema;
             schema.checkIndices();
             // pkColumn is the d index of a_2, the id column.
-            long pkColumn = ((y4.a_2) schema.columnIndices.getColumnInfo(ModelUser.class)).d;
+            long pkColumn = ((ModelUserRealmProxy.a_2) schema.columnIndices.getColumnInfo(ModelUser.class)).d;
             String primaryKey = user.realmGet$id();
             long rowIndex;
             // A null id is still looked up, through c, for the row whose id is null. The search is
@@ -1379,13 +1373,13 @@ public class y4 extends ModelUser
                     ColumnInfo columnInfo = rowSchema.columnIndices.getColumnInfo(ModelUser.class);
                     List<String> excludeFields = Collections.emptyList();
                     // These are the same five fields f reads when it binds a proxy. They must be
-                    // set before new y4() and cleared after it.
+                    // set before new ModelUserRealmProxy() and cleared after it.
                     objectContext.realm = realm;
                     objectContext.row = row;
                     objectContext.columnInfo = columnInfo;
                     objectContext.acceptDefaultValue = false;
                     objectContext.excludeFields = excludeFields;
-                    realmObject = new y4();
+                    realmObject = new ModelUserRealmProxy();
                     ((Map) cache).put(user, realmObject);
                 } finally {
                     // The context is cleared in a finally block, so a later proxy never binds to
@@ -1699,8 +1693,8 @@ public class y4 extends ModelUser
     /**
      * Builds a new a_2 from the given schema on each call; nothing is cached.
      */
-    public static y4.a_2 j(OsSchemaInfo schemaInfo) {
-        return new y4.a_2(schemaInfo);
+    public static ModelUserRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
+        return new ModelUserRealmProxy.a_2(schemaInfo);
     }
 
     // Builds an unmanaged copy of the object, following links down to maxDepth.
