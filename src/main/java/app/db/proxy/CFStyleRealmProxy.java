@@ -24,7 +24,7 @@ import io.realm.RealmObject;
 /**
  * Managed proxy for CFStyle. It has one column, list, which links to a single CFListStyle row.
  */
-public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, b2 {
+public class CFStyleRealmProxy extends CFStyle implements RealmObjectProxy, CFStyleRealmProxyInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 

@@ -1,13 +1,13 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.b2;
+import app.db.proxy.CFStyleRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored wrapper holding a single CFListStyle, which may be null.
  */
-public class CFStyle extends RealmObject implements b2 {
+public class CFStyle extends RealmObject implements CFStyleRealmProxyInterface {
 
     public CFListStyle list;
 

@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.CFListStyle;
 
-public interface b2 {
+public interface CFStyleRealmProxyInterface {
     public CFListStyle realmGet$list();
     public void realmSet$list(CFListStyle value);
 }
