@@ -17,14 +17,13 @@ import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import app.db.proxy.b5;
 
 /**
  * Realm proxy for NameIdModel. Each accessor reads or writes a column of the row bound in f(), not
  * a Java field, so an instance is usable only after f() has run.
  */
 public class NameIdModelRealmProxy extends NameIdModel
-        implements RealmObjectProxy, b5 {
+        implements RealmObjectProxy, NameIdModelRealmProxyInterface {
 
     // Column indices of the NameIdModel table.
     public static final class a_2 extends ColumnInfo {

@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.b5;
+import app.db.proxy.NameIdModelRealmProxyInterface;
 
 /**
  * An integer id and a name, plus an optional default_day_required. ModelUser keeps a list of these
  * as its landing views.
  */
-public class NameIdModel extends RealmObject implements b5 {
+public class NameIdModel extends RealmObject implements NameIdModelRealmProxyInterface {
 
     /**
      * Integer rather than int, so id and default_day_required can be null. Unboxing either one

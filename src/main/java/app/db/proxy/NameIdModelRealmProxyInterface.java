@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.NameIdModel.
 package app.db.proxy;
 
-public interface b5 {
+public interface NameIdModelRealmProxyInterface {
     public Integer realmGet$id();
     public void realmSet$id(Integer value);
     public String realmGet$name();
