@@ -17,14 +17,13 @@ import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import app.db.proxy.b6;
 
 /**
  * Realm proxy for ProjectStage. Each accessor works on the row bound in f(), and nothing is held
  * in Java fields.
  */
 public class ProjectStageRealmProxy extends ProjectStage
-        implements RealmObjectProxy, b6 {
+        implements RealmObjectProxy, ProjectStageRealmProxyInterface {
 
     // Column indices of the ProjectStage table.
     public static final class a_2 extends ColumnInfo {

@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.b6;
+import app.db.proxy.ProjectStageRealmProxyInterface;
 
 /**
  * One stage of a ProjectCategory, stored as name and event text. Without a primary key, identical
  * stages are kept as separate rows.
  */
-public class ProjectStage extends RealmObject implements b6 {
+public class ProjectStage extends RealmObject implements ProjectStageRealmProxyInterface {
 
 public String name;
 public String event;

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.ProjectStage.
 package app.db.proxy;
 
-public interface b6 {
+public interface ProjectStageRealmProxyInterface {
     public String realmGet$name();
     public void realmSet$name(String value);
     public String realmGet$event();
