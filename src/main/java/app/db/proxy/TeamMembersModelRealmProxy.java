@@ -22,13 +22,12 @@ import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import app.db.proxy.b7;
 
 /**
  * Realm proxy for TeamMembersModel, whose id column is the primary key.
  */
 public class TeamMembersModelRealmProxy extends TeamMembersModel
-        implements RealmObjectProxy, b7 {
+        implements RealmObjectProxy, TeamMembersModelRealmProxyInterface {
 
     // Column indices of the TeamMembersModel table.
     public static final class a_2 extends ColumnInfo {

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.b7;
+import app.db.proxy.TeamMembersModelRealmProxyInterface;
 
 /**
  * Realm model that can also be passed between components as a Parcelable.
  */
-public class TeamMembersModel extends RealmObject implements Parcelable, b7 {
+public class TeamMembersModel extends RealmObject implements Parcelable, TeamMembersModelRealmProxyInterface {
 
     public String id;
     public String name;

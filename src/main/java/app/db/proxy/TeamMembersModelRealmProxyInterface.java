@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.TeamMembersModel.
 package app.db.proxy;
 
-public interface b7 {
+public interface TeamMembersModelRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$name();
