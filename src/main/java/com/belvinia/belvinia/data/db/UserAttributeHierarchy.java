@@ -3,12 +3,12 @@ package com.belvinia.belvinia.data.db;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.b8;
+import app.db.proxy.UserAttributeHierarchyRealmProxyInterface;
 
 /**
  * Realm model wrapping the ordered list of hierarchy attributes.
  */
-public class UserAttributeHierarchy extends RealmObject implements b8 {
+public class UserAttributeHierarchy extends RealmObject implements UserAttributeHierarchyRealmProxyInterface {
     public RealmList<UserAttributeHierarchyAttribute> attributes;
 
     public UserAttributeHierarchy() {

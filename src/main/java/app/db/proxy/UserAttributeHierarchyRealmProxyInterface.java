@@ -4,7 +4,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.UserAttributeHierarchyAttribute;
 import io.realm.RealmList;
 
-public interface b8 {
+public interface UserAttributeHierarchyRealmProxyInterface {
     public RealmList<UserAttributeHierarchyAttribute> realmGet$attributes();
     public void realmSet$attributes(RealmList<UserAttributeHierarchyAttribute> value);
 }
