@@ -15,7 +15,6 @@ import io.realm.internal.Row;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmModel;
-import app.db.proxy.d1;
 
 /**
  * Maps AccountPermissions onto 17 columns. Six of them (activeAlerts, trademarks, melleRa,
@@ -23,7 +22,7 @@ import app.db.proxy.d1;
  * The other eleven are boxed and can.
  */
 public class AccountPermissionsRealmProxy extends AccountPermissions
-        implements RealmObjectProxy, d1 {
+        implements RealmObjectProxy, AccountPermissionsRealmProxyInterface {
 
     /**
      * Holds one column key per AccountPermissions property, each looked up by its name in the

@@ -2,7 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.db.proxy.d1;
+import app.db.proxy.AccountPermissionsRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * Stored permission flags and counts for an account. Every public getter reads through its
  * realmGet$ accessor rather than the field, so an override of an accessor is what callers see.
  */
-public class AccountPermissions extends RealmObject implements d1 {
+public class AccountPermissions extends RealmObject implements AccountPermissionsRealmProxyInterface {
     public long trademarks;
     @SerializedName("show_summary_tab")
     public boolean viewCaseSummary;

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.AccountPermissions.
 package app.db.proxy;
 
-public interface d1 {
+public interface AccountPermissionsRealmProxyInterface {
     public long realmGet$trademarks();
     public void realmSet$trademarks(long value);
     public boolean realmGet$viewCaseSummary();
