@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public class CabinetSettingsRealmProxy extends CabinetSettings
-  implements RealmObjectProxy, d2 {
+  implements RealmObjectProxy, CabinetSettingsRealmProxyInterface {
 
   /**
    * Built once when the class loads. Its table name "CabinetSettings" and property names must

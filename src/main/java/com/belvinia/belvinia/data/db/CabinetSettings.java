@@ -3,12 +3,12 @@ package com.belvinia.belvinia.data.db;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
 
 import io.realm.RealmObject;
-import app.db.proxy.d2;
+import app.db.proxy.CabinetSettingsRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.internal.RealmObjectProxy;
 
-public class CabinetSettings extends RealmObject implements d2 {
+public class CabinetSettings extends RealmObject implements CabinetSettingsRealmProxyInterface {
     public boolean contact_required;
 
     @SerializedName("add_settings")

@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
 
-public interface d2 {
+public interface CabinetSettingsRealmProxyInterface {
     public boolean realmGet$contact_required();
     public void realmSet$contact_required(boolean value);
     public ZallaTroAddView realmGet$addSettings();
