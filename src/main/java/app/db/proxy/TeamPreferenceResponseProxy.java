@@ -55,7 +55,7 @@ import k.c.u6;
  * createDetachedCopy.
  */
 public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
-    implements RealmObjectProxy, d7 {
+    implements RealmObjectProxy, TeamPreferenceResponseRealmProxyInterface {
 
   /**
    * Column indices for the 30 fields of TeamPreferenceResponse. Each index is resolved by schema

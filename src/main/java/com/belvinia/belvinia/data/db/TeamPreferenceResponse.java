@@ -4,7 +4,7 @@ import com.belvinia.belvinia.data.api.zallatro.ZallaTroFilterItem;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.db.proxy.d7;
+import app.db.proxy.TeamPreferenceResponseRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * Team settings and preferences, parsed from JSON and stored in the local database.
  */
 
-public class TeamPreferenceResponse extends RealmObject implements d7 {
+public class TeamPreferenceResponse extends RealmObject implements TeamPreferenceResponseRealmProxyInterface {
     /**
      * Fields are public, but the getters read through the overridable realmGet$ accessors. Code
      * that reads a field directly bypasses any subclass override of those accessors.

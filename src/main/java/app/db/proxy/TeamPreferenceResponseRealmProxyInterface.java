@@ -22,7 +22,7 @@ import com.belvinia.belvinia.data.db.UserAttributeConfig;
 import com.belvinia.belvinia.data.db.ZallaTroConfigLite;
 import io.realm.RealmList;
 
-public interface d7 {
+public interface TeamPreferenceResponseRealmProxyInterface {
     public CauselistSettings realmGet$causelistSettings();
     public void realmSet$causelistSettings(CauselistSettings value);
     public FileNum realmGet$file_number();
