@@ -25,7 +25,7 @@ import java.util.Map;
  * columnInfo. equals and hashCode follow the stored row, not the field values.
  */
 public class UserAttributeProxy extends UserAttribute
-        implements RealmObjectProxy, d8 {
+        implements RealmObjectProxy, UserAttributeRealmProxyInterface {
 
     /**
      * Column indexes for the four UserAttribute properties, looked up by name in the

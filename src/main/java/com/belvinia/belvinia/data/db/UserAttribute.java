@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.d8;
+import app.db.proxy.UserAttributeRealmProxyInterface;
 
 /**
  * Realm model for one configurable user attribute, identified by key and display name.
  */
-public class UserAttribute extends RealmObject implements d8 {
+public class UserAttribute extends RealmObject implements UserAttributeRealmProxyInterface {
     public String key, displayName;
 
     /**

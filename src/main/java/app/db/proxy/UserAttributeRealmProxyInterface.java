@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import io.realm.RealmList;
 
-public interface d8 {
+public interface UserAttributeRealmProxyInterface {
     public String realmGet$key();
     public void realmSet$key(String value);
     public String realmGet$displayName();
