@@ -19,14 +19,13 @@ import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import app.db.proxy.f1;
 
 /**
  * Proxy for AccountSettings that keeps five boolean columns. Every accessor goes through c and
  * uses the column keys in b, so f() must have filled both before any getter or setter runs.
  */
 public class AccountSettingsRealmProxy extends AccountSettings
-    implements RealmObjectProxy, f1 {
+    implements RealmObjectProxy, AccountSettingsRealmProxyInterface {
 
   public static final OsObjectSchemaInfo d;
   public AccountSettingsRealmProxy.a_2 b;

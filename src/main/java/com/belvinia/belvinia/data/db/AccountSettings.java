@@ -1,6 +1,6 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.f1;
+import app.db.proxy.AccountSettingsRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * Account settings stored under snake_case field names. Every getter and setter goes through the
  * matching realmGet$ or realmSet$ accessor.
  */
-public class AccountSettings extends RealmObject implements f1 {
+public class AccountSettings extends RealmObject implements AccountSettingsRealmProxyInterface {
 
     /**
      * Boxed, so a null value stays distinct from false. Getters return that null as is.
@@ -82,7 +82,7 @@ public class AccountSettings extends RealmObject implements f1 {
     }
 
     /**
-     * Overrides of f1's accessors. Names and types must stay in step with that interface.
+     * Overrides of AccountSettingsRealmProxyInterface's accessors. Names and types must stay in step with that interface.
      */
     @Override
     public Boolean realmGet$email_daily_updates() {

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.AccountSettings.
 package app.db.proxy;
 
-public interface f1 {
+public interface AccountSettingsRealmProxyInterface {
     public Boolean realmGet$email_daily_updates();
     public void realmSet$email_daily_updates(Boolean value);
     public Boolean realmGet$email_task_reminders();
