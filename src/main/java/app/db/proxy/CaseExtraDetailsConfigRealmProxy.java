@@ -22,7 +22,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import app.db.proxy.f2;
 import app.db.proxy.FieldGroupRealmProxy;
 
 /**
@@ -30,7 +29,7 @@ import app.db.proxy.FieldGroupRealmProxy;
  * FieldGroup rows.
  */
 public class CaseExtraDetailsConfigRealmProxy extends CaseExtraDetailsConfig
-    implements RealmObjectProxy, f2 {
+    implements RealmObjectProxy, CaseExtraDetailsConfigRealmProxyInterface {
 
   public static final OsObjectSchemaInfo e;
   public CaseExtraDetailsConfigRealmProxy.a_2 b;

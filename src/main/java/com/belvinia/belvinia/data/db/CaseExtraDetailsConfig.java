@@ -2,10 +2,10 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.db.proxy.f2;
+import app.db.proxy.CaseExtraDetailsConfigRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class CaseExtraDetailsConfig extends RealmObject implements f2 {
+public class CaseExtraDetailsConfig extends RealmObject implements CaseExtraDetailsConfigRealmProxyInterface {
 
     public String tabkey;
     public String tabname;

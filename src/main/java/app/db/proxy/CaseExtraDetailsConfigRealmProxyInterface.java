@@ -4,7 +4,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.FieldGroup;
 import io.realm.RealmList;
 
-public interface f2 {
+public interface CaseExtraDetailsConfigRealmProxyInterface {
     public String realmGet$tabkey();
     public void realmSet$tabkey(String value);
     public String realmGet$tabname();
