@@ -1,6 +1,6 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.f7;
+import app.db.proxy.TimeFrameRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * A time frame in months and days, stored in the local database.
  */
 
-public class TimeFrame extends RealmObject implements f7 {
+public class TimeFrame extends RealmObject implements TimeFrameRealmProxyInterface {
     /**
      * Months and days are held separately and are never normalised or range-checked, so 0 months
      * and 45 days stays as given.

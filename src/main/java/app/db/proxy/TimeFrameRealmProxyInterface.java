@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.TimeFrame.
 package app.db.proxy;
 
-public interface f7 {
+public interface TimeFrameRealmProxyInterface {
     public int realmGet$months();
     public void realmSet$months(int value);
     public int realmGet$days();
