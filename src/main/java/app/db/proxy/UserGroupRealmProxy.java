@@ -31,7 +31,7 @@ import io.realm.RealmObject;
  * normal reads and writes call checkIfValid first.
  */
 public class UserGroupRealmProxy extends UserGroup
-        implements RealmObjectProxy, f8 {
+        implements RealmObjectProxy, UserGroupRealmProxyInterface {
 
     /**
      * Holds the UserGroup column indices, looked up in the schema by name. The 4 passed to super

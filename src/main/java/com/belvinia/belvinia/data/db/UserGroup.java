@@ -7,13 +7,13 @@ import java.util.List;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.f8;
+import app.db.proxy.UserGroupRealmProxyInterface;
 
 /**
  * Realm model for a named group of team members. It also serves as a parent row in an expandable
  * RecyclerView, with the members as its children.
  */
-public class UserGroup extends RealmObject implements Parent<TeamMembersModel>, f8 {
+public class UserGroup extends RealmObject implements Parent<TeamMembersModel>, UserGroupRealmProxyInterface {
     public String id;
     public String name, description;
     public RealmList<TeamMembersModel> userlist;
