@@ -1,13 +1,13 @@
 package com.belvinia.belvinia.data.db;
 
-import app.db.proxy.h1;
+import app.db.proxy.AddressRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Postal address kept as separate string parts, any of which may be null.
  */
-public class Address extends RealmObject implements h1 {
+public class Address extends RealmObject implements AddressRealmProxyInterface {
     public String building;
     public String street;
     public String district;

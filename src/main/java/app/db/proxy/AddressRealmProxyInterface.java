@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.Address.
 package app.db.proxy;
 
-public interface h1 {
+public interface AddressRealmProxyInterface {
     public String realmGet$building();
     public void realmSet$building(String value);
     public String realmGet$street();
