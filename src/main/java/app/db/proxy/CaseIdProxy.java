@@ -26,7 +26,7 @@ import io.realm.RealmSchema;
  * Persistence proxy for CaseId, whose only field is the string primary key id.
  */
 public class CaseIdProxy extends CaseId
-  implements RealmObjectProxy, h2
+  implements RealmObjectProxy, CaseIdRealmProxyInterface
 {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public CaseIdColumnInfo columnInfo;

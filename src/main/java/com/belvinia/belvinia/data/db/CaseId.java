@@ -1,13 +1,13 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.h2;
+import app.db.proxy.CaseIdRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored wrapper around a single string id.
  */
-public class CaseId extends RealmObject implements h2 {
+public class CaseId extends RealmObject implements CaseIdRealmProxyInterface {
     public String id;
 
     public CaseId() {
