@@ -33,7 +33,7 @@ import io.realm.RealmSchema;
 import io.realm.RealmObject;
 
 public class TimeLogModelProxy extends TimeLogModel
-    implements RealmObjectProxy, h7 {
+    implements RealmObjectProxy, TimeLogModelRealmProxyInterface {
 
     public static final class TimeLogModelColumnInfo extends ColumnInfo {
         public long idColumn;
@@ -1144,7 +1144,7 @@ public class TimeLogModelProxy extends TimeLogModel
             RealmSchema schema = realm.schema;
             schema.checkIndices();
             long pkColumnIndex = ((TimeLogModelColumnInfo) schema.columnIndices.getColumnInfo(TimeLogModel.class)).idColumn;
-            String value = ((h7) object).realmGet$id();
+            String value = ((TimeLogModelRealmProxyInterface) object).realmGet$id();
             long rowIndex;
             // A null id is looked up as its own key value, not treated as a missing key.
             if (value == null) {
@@ -1199,11 +1199,11 @@ public class TimeLogModelProxy extends TimeLogModel
         // The new row is created with the source's id. It is put in the cache before any link is
         // copied, so a link that leads back to newObject resolves to this row instead of recursing
         // again.
-        TimeLogModel realmObject = realm.createObjectInternal(TimeLogModel.class, ((h7) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        TimeLogModel realmObject = realm.createObjectInternal(TimeLogModel.class, ((TimeLogModelRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        h7 realmObjectSource = (h7) newObject;
-        h7 realmObjectCopy = (h7) realmObject;
+        TimeLogModelRealmProxyInterface realmObjectSource = (TimeLogModelRealmProxyInterface) newObject;
+        TimeLogModelRealmProxyInterface realmObjectCopy = (TimeLogModelRealmProxyInterface) realmObject;
 
         // Copy every field; linked objects are taken from the cache or copied into the realm
         CaseLight oneCaseObj = realmObjectSource.realmGet$oneCase();
@@ -1305,8 +1305,8 @@ public class TimeLogModelProxy extends TimeLogModel
      * empty in the stored row.
      */
     private static TimeLogModel update(Realm realm, TimeLogModel realmObject, TimeLogModel newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        h7 realmObjectTarget = (h7) realmObject;
-        h7 realmObjectSource = (h7) newObject;
+        TimeLogModelRealmProxyInterface realmObjectTarget = (TimeLogModelRealmProxyInterface) realmObject;
+        TimeLogModelRealmProxyInterface realmObjectSource = (TimeLogModelRealmProxyInterface) newObject;
 
         // Overwrite every field; linked objects are taken from the cache or copied/updated in the realm
         CaseLight oneCaseObj = realmObjectSource.realmGet$oneCase();
@@ -1438,8 +1438,8 @@ public class TimeLogModelProxy extends TimeLogModel
             unmanagedObject = (TimeLogModel)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        h7 unmanagedCopy = (h7) unmanagedObject;
-        h7 realmSource = (h7) realmObject;
+        TimeLogModelRealmProxyInterface unmanagedCopy = (TimeLogModelRealmProxyInterface) unmanagedObject;
+        TimeLogModelRealmProxyInterface realmSource = (TimeLogModelRealmProxyInterface) realmObject;
         // The id is always copied, even at maxDepth, so every detached copy keeps its key.
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
 

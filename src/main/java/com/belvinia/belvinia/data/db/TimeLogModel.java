@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 import io.realm.RealmList;
-import app.db.proxy.h7;
+import app.db.proxy.TimeLogModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,7 +14,7 @@ import org.joda.time.DateTime;
 /**
  * A single timesheet time-log entry, stored in the local database.
  */
-public class TimeLogModel extends RealmObject implements Comparable<TimeLogModel>, h7 {
+public class TimeLogModel extends RealmObject implements Comparable<TimeLogModel>, TimeLogModelRealmProxyInterface {
     public String id;
     public String description, createdAt, updatedAt;
     /**

@@ -10,7 +10,7 @@ import com.belvinia.belvinia.data.db.TimeSheetNote;
 import io.realm.RealmList;
 import java.util.Date;
 
-public interface h7 {
+public interface TimeLogModelRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$description();
