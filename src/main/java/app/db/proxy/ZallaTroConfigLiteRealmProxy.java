@@ -29,7 +29,7 @@ import java.util.Map;
  * index, not field values.
  */
 public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
-        implements RealmObjectProxy, j1 {
+        implements RealmObjectProxy, ZallaTroConfigLiteRealmProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 

@@ -1,14 +1,14 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.j1;
+import app.db.proxy.ZallaTroConfigLiteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Fields are public, so callers can assign them directly as well as through the realmSet$
  * accessors.
  */
-public class ZallaTroConfigLite extends RealmObject implements j1 {
+public class ZallaTroConfigLite extends RealmObject implements ZallaTroConfigLiteRealmProxyInterface {
     public String key, type, displayName, itemName, tabName;
     /**
      * Reads as false when never set.
@@ -51,7 +51,7 @@ public class ZallaTroConfigLite extends RealmObject implements j1 {
     }
 
     /**
-     * Overrides of j1's accessors. Names and types must match that interface.
+     * Overrides of ZallaTroConfigLiteRealmProxyInterface's accessors. Names and types must match that interface.
      */
     @Override
     public String realmGet$displayName() {

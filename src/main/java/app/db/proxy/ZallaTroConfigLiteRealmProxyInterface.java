@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.ZallaTroConfigLite.
 package app.db.proxy;
 
-public interface j1 {
+public interface ZallaTroConfigLiteRealmProxyInterface {
     public String realmGet$key();
     public void realmSet$key(String value);
     public String realmGet$type();
