@@ -28,7 +28,7 @@ import java.util.Map;
  * copyOrUpdate matches on.
  */
 public class CaseLightRealmProxy extends CaseLight
-        implements RealmObjectProxy, j2 {
+        implements RealmObjectProxy, CaseLightRealmProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 

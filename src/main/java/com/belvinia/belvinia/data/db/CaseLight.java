@@ -1,13 +1,13 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.j2;
+import app.db.proxy.CaseLightRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored record holding only an id and the two party names.
  */
-public class CaseLight extends RealmObject implements j2 {
+public class CaseLight extends RealmObject implements CaseLightRealmProxyInterface {
     public String id;
 
     public String petitioner;

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.CaseLight.
 package app.db.proxy;
 
-public interface j2 {
+public interface CaseLightRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$petitioner();
