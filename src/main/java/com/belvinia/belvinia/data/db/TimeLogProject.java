@@ -1,10 +1,10 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.j7;
+import app.db.proxy.TimeLogProjectRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class TimeLogProject extends RealmObject implements j7 {
+public class TimeLogProject extends RealmObject implements TimeLogProjectRealmProxyInterface {
     public String id, name, description;
 
     public String getId() {

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.TimeLogProject.
 package app.db.proxy;
 
-public interface j7 {
+public interface TimeLogProjectRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$name();
