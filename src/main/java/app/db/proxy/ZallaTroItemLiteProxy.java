@@ -30,7 +30,7 @@ import io.realm.internal.Row;
  * zallaTroShortName and config.
  */
 public class ZallaTroItemLiteProxy extends ZallaTroItemLite
-    implements RealmObjectProxy, l1 {
+    implements RealmObjectProxy, ZallaTroItemLiteRealmProxyInterface {
 
   public static final class ZallaTroItemLiteColumnInfo extends ColumnInfo {
     public long idIndex;

@@ -1,13 +1,13 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.l1;
+import app.db.proxy.ZallaTroItemLiteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Links an item to its ZallaTroConfigLite.
  */
-public class ZallaTroItemLite extends RealmObject implements l1 {
+public class ZallaTroItemLite extends RealmObject implements ZallaTroItemLiteRealmProxyInterface {
     public String id, zallaTroShortName;
     public ZallaTroConfigLite config;
 
@@ -45,7 +45,7 @@ public class ZallaTroItemLite extends RealmObject implements l1 {
     }
 
     /**
-     * Overrides of l1's accessors, kept in step with that interface.
+     * Overrides of ZallaTroItemLiteRealmProxyInterface's accessors, kept in step with that interface.
      */
     @Override
     public ZallaTroConfigLite realmGet$config() {

@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.ZallaTroConfigLite;
 
-public interface l1 {
+public interface ZallaTroItemLiteRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$zallaTroShortName();
