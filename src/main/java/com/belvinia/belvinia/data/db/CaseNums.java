@@ -1,14 +1,14 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.l2;
+import app.db.proxy.CaseNumsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One case number entry, stored in Case.case_nums. It carries type, forum, year and id fields that
  * share names with fields on Case, plus forum_num and case_type_num.
  */
-public class CaseNums extends RealmObject implements l2 {
+public class CaseNums extends RealmObject implements CaseNumsRealmProxyInterface {
     public String case_type;
     public String forum;
     public String forum_num;

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.CaseNums.
 package app.db.proxy;
 
-public interface l2 {
+public interface CaseNumsRealmProxyInterface {
     public String realmGet$case_type();
     public void realmSet$case_type(String value);
     public String realmGet$forum();
