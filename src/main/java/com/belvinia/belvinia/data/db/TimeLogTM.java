@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.l7;
+import app.db.proxy.TimeLogTMRealmProxyInterface;
 
 /**
  * Realm model pairing a time log id with a trademark link; the link may be null, and getTrademark
  * then returns null.
  */
-public class TimeLogTM extends RealmObject implements l7 {
+public class TimeLogTM extends RealmObject implements TimeLogTMRealmProxyInterface {
     public String id;
     public TrademarkLite trademark;
 

@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.TrademarkLite;
 
-public interface l7 {
+public interface TimeLogTMRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public TrademarkLite realmGet$trademark();
