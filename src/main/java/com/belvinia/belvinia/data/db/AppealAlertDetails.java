@@ -1,14 +1,14 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.n1;
+import app.db.proxy.AppealAlertDetailsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * All six fields are plain strings, including case_id and case_year. Nothing here parses or
  * validates them, so "2019" and " 2019" stay distinct. Any value may be null.
  */
-public class AppealAlertDetails extends RealmObject implements n1 {
+public class AppealAlertDetails extends RealmObject implements AppealAlertDetailsRealmProxyInterface {
 
     public String forum, case_type, case_id, case_year, petitioner, respondent;
 
@@ -21,7 +21,7 @@ public class AppealAlertDetails extends RealmObject implements n1 {
     }
 
     /**
-     * Overrides of n1's accessors. No public setters exist, so writes go through these or through
+     * Overrides of AppealAlertDetailsRealmProxyInterface's accessors. No public setters exist, so writes go through these or through
      * the public fields.
      */
     @Override

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.AppealAlertDetails.
 package app.db.proxy;
 
-public interface n1 {
+public interface AppealAlertDetailsRealmProxyInterface {
     public String realmGet$forum();
     public void realmSet$forum(String value);
     public String realmGet$case_type();
