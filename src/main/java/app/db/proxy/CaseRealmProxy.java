@@ -44,7 +44,7 @@ import java.util.Map;
  * field, so an instance is usable only after realm$injectObjectContext() has run.
  */
 public class CaseRealmProxy extends Case
-    implements RealmObjectProxy, n2 {
+    implements RealmObjectProxy, CaseRealmProxyInterface {
 
     public static final class CaseColumnInfo extends ColumnInfo {
         public long lead_caseColumn;
@@ -1849,7 +1849,7 @@ public class CaseRealmProxy extends Case
             RealmSchema schema = realm.schema;
             schema.checkIndices();
             long pkColumnIndex = ((CaseColumnInfo) schema.columnIndices.getColumnInfo(Case.class)).idColumn;
-            String value = ((n2) object).realmGet$id();
+            String value = ((CaseRealmProxyInterface) object).realmGet$id();
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, value);
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -1877,11 +1877,11 @@ public class CaseRealmProxy extends Case
         if (cachedRealmObject != null) {
             return (Case) cachedRealmObject;
         }
-        Case realmObject = realm.createObjectInternal(Case.class, ((n2) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        Case realmObject = realm.createObjectInternal(Case.class, ((CaseRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        n2 realmObjectSource = (n2) newObject;
-        n2 realmObjectCopy = (n2) realmObject;
+        CaseRealmProxyInterface realmObjectSource = (CaseRealmProxyInterface) newObject;
+        CaseRealmProxyInterface realmObjectCopy = (CaseRealmProxyInterface) realmObject;
         LeadCase lead_caseObj = realmObjectSource.realmGet$lead_case();
         if (lead_caseObj == null) {
             realmObjectCopy.realmSet$lead_case(null);
@@ -2050,8 +2050,8 @@ public class CaseRealmProxy extends Case
 
     @SuppressWarnings("unchecked")
     private static Case update(Realm realm, Case realmObject, Case newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        n2 realmObjectTarget = (n2) realmObject;
-        n2 realmObjectSource = (n2) newObject;
+        CaseRealmProxyInterface realmObjectTarget = (CaseRealmProxyInterface) realmObject;
+        CaseRealmProxyInterface realmObjectSource = (CaseRealmProxyInterface) newObject;
         LeadCase lead_caseObj = realmObjectSource.realmGet$lead_case();
         if (lead_caseObj == null) {
             realmObjectTarget.realmSet$lead_case(null);
@@ -2236,8 +2236,8 @@ public class CaseRealmProxy extends Case
             unmanagedObject = (Case) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        n2 unmanagedCopy = (n2) unmanagedObject;
-        n2 realmSource = (n2) realmObject;
+        CaseRealmProxyInterface unmanagedCopy = (CaseRealmProxyInterface) unmanagedObject;
+        CaseRealmProxyInterface realmSource = (CaseRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$lead_case(LeadCaseProxy.createDetachedCopy(realmSource.realmGet$lead_case(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$relatedMatters(RelatedMattersProxy.createDetachedCopy(realmSource.realmGet$relatedMatters(), currentDepth + 1, maxDepth, cache));

@@ -2,7 +2,7 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.db.proxy.n2;
+import app.db.proxy.CaseRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonObject;
@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.Date;
 import io.realm.internal.RealmObjectProxy;
 
-public class Case extends RealmObject implements n2 {
+public class Case extends RealmObject implements CaseRealmProxyInterface {
 
     public String id;
     public RelatedMatters relatedMatters;

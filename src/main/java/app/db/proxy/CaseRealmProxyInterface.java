@@ -19,7 +19,7 @@ import com.belvinia.belvinia.data.db.Usercase;
 import io.realm.RealmList;
 import java.util.Date;
 
-public interface n2 {
+public interface CaseRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public RelatedMatters realmGet$relatedMatters();
