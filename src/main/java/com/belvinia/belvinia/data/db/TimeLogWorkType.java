@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.n7;
+import app.db.proxy.TimeLogWorkTypeRealmProxyInterface;
 
 /**
  * Realm model for a work type and its log timing. The public getters go through the realmGet$
  * methods, so a managed proxy returns stored values instead of these plain fields.
  */
-public class TimeLogWorkType extends RealmObject implements n7 {
+public class TimeLogWorkType extends RealmObject implements TimeLogWorkTypeRealmProxyInterface {
     public int id;
 
     public String name;

@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.DurationDict;
 
-public interface n7 {
+public interface TimeLogWorkTypeRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int value);
     public String realmGet$name();
