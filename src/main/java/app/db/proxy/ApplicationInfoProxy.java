@@ -27,7 +27,7 @@ import java.util.Map;
  * before any accessor runs.
  */
 public class ApplicationInfoProxy extends ApplicationInfo
-    implements RealmObjectProxy, p1 {
+    implements RealmObjectProxy, ApplicationInfoRealmProxyInterface {
 
     public ApplicationInfoColumnInfo columnInfo;
     public ProxyState<ApplicationInfo> proxyState;

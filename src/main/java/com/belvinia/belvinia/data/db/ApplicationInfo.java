@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.db.proxy.p1;
+import app.db.proxy.ApplicationInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * court_num and item_num have no public getter, only their realmGet$ accessors.
  */
-public class ApplicationInfo extends RealmObject implements p1 {
+public class ApplicationInfo extends RealmObject implements ApplicationInfoRealmProxyInterface {
 
     public String court_num, item_num, case_string;
 

@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import io.realm.RealmList;
 
-public interface p1 {
+public interface ApplicationInfoRealmProxyInterface {
     public String realmGet$court_num();
     public void realmSet$court_num(String value);
     public String realmGet$item_num();
