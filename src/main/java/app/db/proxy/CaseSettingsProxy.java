@@ -24,7 +24,7 @@ import java.util.Map;
  * and proxyState must be bound by realm$injectObjectContext before any accessor runs.
  */
 public class CaseSettingsProxy extends CaseSettings
-    implements RealmObjectProxy, p2 {
+    implements RealmObjectProxy, CaseSettingsRealmProxyInterface {
 
     public CaseSettingsColumnInfo columnInfo;
     public ProxyState<CaseSettings> proxyState;

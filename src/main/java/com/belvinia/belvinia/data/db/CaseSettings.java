@@ -3,7 +3,7 @@ package com.belvinia.belvinia.data.db;
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
 
 import io.realm.RealmObject;
-import app.db.proxy.p2;
+import app.db.proxy.CaseSettingsRealmProxyInterface;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.internal.RealmObjectProxy;
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm-stored case settings. Gson fills addSettings from "add_settings", the same shape
  * CabinetSettings uses.
  */
-public class CaseSettings extends RealmObject implements p2 {
+public class CaseSettings extends RealmObject implements CaseSettingsRealmProxyInterface {
     @SerializedName("add_settings")
     public ZallaTroAddView addSettings;
 

@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.api.zallatro.ZallaTroAddView;
 
-public interface p2 {
+public interface CaseSettingsRealmProxyInterface {
     public ZallaTroAddView realmGet$addSettings();
     public void realmSet$addSettings(ZallaTroAddView value);
 }
