@@ -28,7 +28,7 @@ import io.realm.internal.ColumnInfo;
  * Managed proxy for TaskZallaTro. It has two String properties, key and id.
  */
 public class TaskZallaTroRealmProxy extends TaskZallaTro
-    implements RealmObjectProxy, p6 {
+    implements RealmObjectProxy, TaskZallaTroRealmProxyInterface {
 
   /**
    * Indexes for key and id. The count passed to super, the constructor and b must stay in step.

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.p6;
+import app.db.proxy.TaskZallaTroRealmProxyInterface;
 
 /**
  * Realm object referenced from Task as zallatro. It exposes only getters; writes go through the
  * realmSet$ pair.
  */
-public class TaskZallaTro extends RealmObject implements p6 {
+public class TaskZallaTro extends RealmObject implements TaskZallaTroRealmProxyInterface {
 
     public String id;
     /**

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.TaskZallaTro.
 package app.db.proxy;
 
-public interface p6 {
+public interface TaskZallaTroRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$key();
