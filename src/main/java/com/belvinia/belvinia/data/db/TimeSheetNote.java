@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.p7;
+import app.db.proxy.TimeSheetNoteRealmProxyInterface;
 
 /**
  * Realm model for a timesheet note. logsIds holds the ids of the logs the note refers to and may
  * be null.
  */
-public class TimeSheetNote extends RealmObject implements p7 {
+public class TimeSheetNote extends RealmObject implements TimeSheetNoteRealmProxyInterface {
     public String id;
     /**
      * Filled from the JSON key "added_by"; the field name differs, so search by that key.

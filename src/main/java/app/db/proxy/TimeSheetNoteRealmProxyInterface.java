@@ -4,7 +4,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.TeamMembersModel;
 import io.realm.RealmList;
 
-public interface p7 {
+public interface TimeSheetNoteRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public TeamMembersModel realmGet$addedBy();
