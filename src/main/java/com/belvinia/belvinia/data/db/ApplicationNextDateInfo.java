@@ -4,10 +4,10 @@ import java.util.Date;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import app.db.proxy.r1;
+import app.db.proxy.ApplicationNextDateInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class ApplicationNextDateInfo extends RealmObject implements r1 {
+public class ApplicationNextDateInfo extends RealmObject implements ApplicationNextDateInfoRealmProxyInterface {
 
     public Date next_date;
     public RealmList<ApplicationInfo> applications;

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.ApplicationInfo;
 import io.realm.RealmList;
 import java.util.Date;
 
-public interface r1 {
+public interface ApplicationNextDateInfoRealmProxyInterface {
     public Date realmGet$next_date();
     public void realmSet$next_date(Date value);
     public RealmList<ApplicationInfo> realmGet$applications();
