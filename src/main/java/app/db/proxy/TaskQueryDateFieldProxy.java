@@ -25,7 +25,7 @@ import io.realm.BaseRealm;
  * Managed view of a TaskQueryDateField row with a single string column, name.
  */
 public class TaskQueryDateFieldProxy extends TaskQueryDateField
-        implements RealmObjectProxy, r6 {
+        implements RealmObjectProxy, TaskQueryDateFieldRealmProxyInterface {
 
     public static final class TaskQueryDateFieldColumnInfo extends ColumnInfo {
         public long nameIndex;

@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.r6;
+import app.db.proxy.TaskQueryDateFieldRealmProxyInterface;
 
 /**
  * Realm model with a single name field. Its accessors route through realmGet$/realmSet$ so a
  * managed proxy can override them.
  */
-public class TaskQueryDateField extends RealmObject implements r6 {
+public class TaskQueryDateField extends RealmObject implements TaskQueryDateFieldRealmProxyInterface {
 
     public String name;
 
