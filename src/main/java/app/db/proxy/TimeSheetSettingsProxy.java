@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public class TimeSheetSettingsProxy extends TimeSheetSettings
-        implements RealmObjectProxy, r7 {
+        implements RealmObjectProxy, TimeSheetSettingsRealmProxyInterface {
 
     /**
      * Caches the column index of each persisted field, resolved by name from the

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.r7;
+import app.db.proxy.TimeSheetSettingsRealmProxyInterface;
 
-public class TimeSheetSettings extends RealmObject implements r7 {
+public class TimeSheetSettings extends RealmObject implements TimeSheetSettingsRealmProxyInterface {
     /**
      * The Integer settings are boxed so that an absent value stays null. Callers unboxing them
      * into int must check for null first, or they get a NullPointerException.

@@ -6,7 +6,7 @@ import com.belvinia.belvinia.data.db.TimeFrame;
 import com.belvinia.belvinia.data.db.TimeLogWorkType;
 import io.realm.RealmList;
 
-public interface r7 {
+public interface TimeSheetSettingsRealmProxyInterface {
     public Integer realmGet$time_log_duration();
     public void realmSet$time_log_duration(Integer value);
     public Integer realmGet$start_of_week();
