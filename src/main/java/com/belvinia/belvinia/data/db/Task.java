@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.t6;
+import app.db.proxy.TaskRealmProxyInterface;
 
 /**
  * Realm model for one task. Getters and setters go through realmGet$/realmSet$ so a managed proxy
  * subclass can override them and read or write the database. Reading the public fields directly on
  * a managed object skips that path.
  */
-public class Task extends RealmObject implements t6 {
+public class Task extends RealmObject implements TaskRealmProxyInterface {
 
     public String id;
     public String created_by;

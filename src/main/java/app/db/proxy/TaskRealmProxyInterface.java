@@ -6,7 +6,7 @@ import com.belvinia.belvinia.data.db.TaskZallaTro;
 import com.belvinia.belvinia.data.db.TimeLogTM;
 import io.realm.RealmList;
 
-public interface t6 {
+public interface TaskRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$created_by();
