@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.t7;
+import app.db.proxy.TrademarkLiteRealmProxyInterface;
 
 /**
  * Compact Realm model of a trademark, linked from TimeLogTM. Every field is kept as a String,
  * including the application number and class, so no numeric parsing or range check applies.
  */
-public class TrademarkLite extends RealmObject implements t7 {
+public class TrademarkLite extends RealmObject implements TrademarkLiteRealmProxyInterface {
     public String id;
     /**
      * tm_word and tm_application_no share one declaration. Both are nullable and mapped by field

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.TrademarkLite.
 package app.db.proxy;
 
-public interface t7 {
+public interface TrademarkLiteRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$tm_word();
