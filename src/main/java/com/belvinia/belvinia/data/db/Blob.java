@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.v1;
+import app.db.proxy.BlobRealmProxyInterface;
 
 /**
  * Pairs an id with a string payload. Both may be null, and setters write through the realmSet$
  * accessors.
  */
-public class Blob extends RealmObject implements v1 {
+public class Blob extends RealmObject implements BlobRealmProxyInterface {
     public String id;
     public String blob;
 
