@@ -3,14 +3,14 @@ package com.belvinia.belvinia.data.db;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.v4;
+import app.db.proxy.ModelAppealAlertRealmProxyInterface;
 
 /**
  * Realm-persisted appeal alert. Public accessors go through the realmGet$/realmSet$ pair, which a
  * managed Realm proxy overrides to read and write the database. On an unmanaged instance they only
  * touch the fields, so outside code should use the accessors rather than the public fields.
  */
-public class ModelAppealAlert extends RealmObject implements v4 {
+public class ModelAppealAlert extends RealmObject implements ModelAppealAlertRealmProxyInterface {
 
     /**
      * Every scalar here is a String, including case_year, yoj, appeals_found and caveat_found. No

@@ -4,7 +4,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.AppealAlertDetails;
 import io.realm.RealmList;
 
-public interface v4 {
+public interface ModelAppealAlertRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$case_id();
