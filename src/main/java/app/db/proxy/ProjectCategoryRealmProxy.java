@@ -25,13 +25,12 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmSchema;
 import io.realm.RealmObject;
-import app.db.proxy.v5;
 
 /**
  * Proxy behind ProjectCategory: every accessor reads or writes the row held in proxyState, using
  * the column indexes in columnInfo, not fields of the base class.
  */
-public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmObjectProxy, v5 {
+public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmObjectProxy, ProjectCategoryRealmProxyInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 

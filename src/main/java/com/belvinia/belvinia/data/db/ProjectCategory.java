@@ -3,13 +3,13 @@ package com.belvinia.belvinia.data.db;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.v5;
+import app.db.proxy.ProjectCategoryRealmProxyInterface;
 
 /**
  * Realm model for a project category and its ordered list of stages. No field is marked as primary
  * key, so Realm will store two categories with the same id as separate rows.
  */
-public class ProjectCategory extends RealmObject implements v5 {
+public class ProjectCategory extends RealmObject implements ProjectCategoryRealmProxyInterface {
 
 public String createdAt;
 

@@ -4,7 +4,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.ProjectStage;
 import io.realm.RealmList;
 
-public interface v5 {
+public interface ProjectCategoryRealmProxyInterface {
     public String realmGet$createdAt();
     public void realmSet$createdAt(String value);
     public String realmGet$id();
