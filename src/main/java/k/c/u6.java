@@ -24,12 +24,12 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
-import app.db.proxy.v6;
+import app.db.proxy.TaskTeamPrefRealmProxyInterface;
 
 /**
  * Proxy behind TaskTeamPref. It has no primary key, only name and a link list to NameIdModel.
  */
-public class u6 extends TaskTeamPref implements RealmObjectProxy, v6 {
+public class u6 extends TaskTeamPref implements RealmObjectProxy, TaskTeamPrefRealmProxyInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 

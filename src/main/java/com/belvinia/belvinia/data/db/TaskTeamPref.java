@@ -3,13 +3,13 @@ package com.belvinia.belvinia.data.db;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.v6;
+import app.db.proxy.TaskTeamPrefRealmProxyInterface;
 
 /**
  * Realm model pairing a preference name with a list of NameIdModel values. On an unmanaged
  * instance, values stays null until set, so check it before iterating.
  */
-public class TaskTeamPref extends RealmObject implements v6 {
+public class TaskTeamPref extends RealmObject implements TaskTeamPrefRealmProxyInterface {
     public String name;
     public RealmList<NameIdModel> values;
 

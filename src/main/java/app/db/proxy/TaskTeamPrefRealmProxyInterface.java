@@ -4,7 +4,7 @@ package app.db.proxy;
 import com.belvinia.belvinia.data.db.NameIdModel;
 import io.realm.RealmList;
 
-public interface v6 {
+public interface TaskTeamPrefRealmProxyInterface {
     public String realmGet$name();
     public void realmSet$name(String value);
     public RealmList<NameIdModel> realmGet$values();
