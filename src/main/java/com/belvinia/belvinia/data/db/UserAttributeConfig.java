@@ -6,12 +6,12 @@ import com.belvinia.belvinia.data.api.UserAttributePickerConfig;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.v7;
+import app.db.proxy.UserAttributeConfigRealmProxyInterface;
 
 /**
  * Realm model holding the attribute list alongside the picker and hierarchy settings.
  */
-public class UserAttributeConfig extends RealmObject implements v7 {
+public class UserAttributeConfig extends RealmObject implements UserAttributeConfigRealmProxyInterface {
     public RealmList<UserAttribute> attributes;
 
     public UserAttributeConfig() {

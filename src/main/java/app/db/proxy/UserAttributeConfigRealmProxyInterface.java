@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.UserAttribute;
 import io.realm.RealmList;
 
 // the proxy reads a model's attributes through UserAttributeConfigRealmInterface (copyOrUpdate casts to it)
-public interface v7 extends UserAttributeConfigRealmInterface {
+public interface UserAttributeConfigRealmProxyInterface extends UserAttributeConfigRealmInterface {
     public RealmList<UserAttribute> realmGet$attributes();
     public void realmSet$attributes(RealmList<UserAttribute> value);
 }
