@@ -24,7 +24,7 @@ import io.realm.RealmModel;
  * Managed CFListStyle bound to one row holding two boolean columns. The schema has no primary key,
  * so rows cannot be matched by key.
  */
-public class CFListStyleRealmProxy extends CFListStyle implements x1, RealmObjectProxy {
+public class CFListStyleRealmProxy extends CFListStyle implements CFListStyleRealmProxyInterface, RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
     public CFListStyleColumnInfo columnInfo;
     public ProxyState<CFListStyle> proxyState;

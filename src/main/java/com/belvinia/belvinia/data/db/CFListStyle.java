@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.x1;
+import app.db.proxy.CFListStyleRealmProxyInterface;
 
 /**
  * Both flags read as false when never set. dontDisplayName has no public getter, only
  * realmGet$dontDisplayName.
  */
-public class CFListStyle extends RealmObject implements x1 {
+public class CFListStyle extends RealmObject implements CFListStyleRealmProxyInterface {
 
     public boolean tabView, dontDisplayName;
 

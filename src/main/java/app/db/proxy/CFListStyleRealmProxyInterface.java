@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.CFListStyle.
 package app.db.proxy;
 
-public interface x1 {
+public interface CFListStyleRealmProxyInterface {
     public boolean realmGet$tabView();
     public void realmSet$tabView(boolean value);
     public boolean realmGet$dontDisplayName();
