@@ -26,7 +26,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
-        implements RealmObjectProxy, x4 {
+        implements RealmObjectProxy, ModelDailyCauselistRealmProxyInterface {
 
     /**
      * Column indexes for the seven ModelDailyCauselist fields, resolved by name. A new field needs

@@ -13,9 +13,9 @@ import java.util.List;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.x4;
+import app.db.proxy.ModelDailyCauselistRealmProxyInterface;
 
-public class ModelDailyCauselist extends RealmObject implements x4 {
+public class ModelDailyCauselist extends RealmObject implements ModelDailyCauselistRealmProxyInterface {
 
     public String id;
     public String status;

@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.Case;
 import com.belvinia.belvinia.data.db.DateDetails;
 import com.belvinia.belvinia.data.db.Listing;
 
-public interface x4 {
+public interface ModelDailyCauselistRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$status();
