@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.x5;
+import app.db.proxy.ProjectLightRealmProxyInterface;
 
 /**
  * Slimmer Realm record of a project. Unlike ProjectModel, partner and project_category are plain
  * strings here rather than linked objects, so reading them never follows a link to another table.
  */
-public class ProjectLight extends RealmObject implements x5 {
+public class ProjectLight extends RealmObject implements ProjectLightRealmProxyInterface {
 
     /**
      * No primary-key annotation, so storing the same id twice yields two rows rather than an

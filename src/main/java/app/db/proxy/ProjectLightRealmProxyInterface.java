@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.ProjectLight.
 package app.db.proxy;
 
-public interface x5 {
+public interface ProjectLightRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$createdAt();
