@@ -2,14 +2,14 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.x6;
+import app.db.proxy.TeamClientSettingsRealmProxyInterface;
 
 /**
  * Realm model of name and contact form flags. All fields are primitive booleans, so a key missing
  * from the payload reads as false. That means no split name, no middle name, and nothing
  * mandatory.
  */
-public class TeamClientSettings extends RealmObject implements x6 {
+public class TeamClientSettings extends RealmObject implements TeamClientSettingsRealmProxyInterface {
 
     public boolean first_last_name;
     public boolean first_middle_last_name;

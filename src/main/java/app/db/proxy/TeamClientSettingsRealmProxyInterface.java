@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.TeamClientSettings.
 package app.db.proxy;
 
-public interface x6 {
+public interface TeamClientSettingsRealmProxyInterface {
     public boolean realmGet$first_last_name();
     public void realmSet$first_last_name(boolean value);
     public boolean realmGet$first_middle_last_name();
