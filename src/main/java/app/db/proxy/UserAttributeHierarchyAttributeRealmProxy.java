@@ -30,7 +30,7 @@ import java.util.Map;
  * field, so an instance is usable only after realm$injectObjectContext() has run.
  */
 public class UserAttributeHierarchyAttributeRealmProxy extends UserAttributeHierarchyAttribute
-    implements RealmObjectProxy, x7 {
+    implements RealmObjectProxy, UserAttributeHierarchyAttributeRealmProxyInterface {
 
     public static final class UserAttributeHierarchyAttributeColumnInfo extends ColumnInfo {
         public long valueColumn;
@@ -183,8 +183,8 @@ public class UserAttributeHierarchyAttributeRealmProxy extends UserAttributeHier
         UserAttributeHierarchyAttribute realmObject = realm.createObjectInternal(UserAttributeHierarchyAttribute.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        x7 realmObjectSource = (x7) newObject;
-        x7 realmObjectCopy = (x7) realmObject;
+        UserAttributeHierarchyAttributeRealmProxyInterface realmObjectSource = (UserAttributeHierarchyAttributeRealmProxyInterface) newObject;
+        UserAttributeHierarchyAttributeRealmProxyInterface realmObjectCopy = (UserAttributeHierarchyAttributeRealmProxyInterface) realmObject;
         UserAttributeHierarchyAttributeValue valueObj = realmObjectSource.realmGet$value();
         if (valueObj == null) {
             realmObjectCopy.realmSet$value(null);
@@ -213,8 +213,8 @@ public class UserAttributeHierarchyAttributeRealmProxy extends UserAttributeHier
             unmanagedObject = (UserAttributeHierarchyAttribute) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        x7 unmanagedCopy = (x7) unmanagedObject;
-        x7 realmSource = (x7) realmObject;
+        UserAttributeHierarchyAttributeRealmProxyInterface unmanagedCopy = (UserAttributeHierarchyAttributeRealmProxyInterface) unmanagedObject;
+        UserAttributeHierarchyAttributeRealmProxyInterface realmSource = (UserAttributeHierarchyAttributeRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$value(UserAttributeHierarchyAttributeValueRealmProxy.createDetachedCopy(realmSource.realmGet$value(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }

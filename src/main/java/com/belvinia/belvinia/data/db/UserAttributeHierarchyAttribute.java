@@ -2,9 +2,9 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import app.db.proxy.x7;
+import app.db.proxy.UserAttributeHierarchyAttributeRealmProxyInterface;
 
-public class UserAttributeHierarchyAttribute extends RealmObject implements x7 {
+public class UserAttributeHierarchyAttribute extends RealmObject implements UserAttributeHierarchyAttributeRealmProxyInterface {
 
     public UserAttributeHierarchyAttributeValue value;
 

@@ -3,7 +3,7 @@ package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.UserAttributeHierarchyAttributeValue;
 
-public interface x7 {
+public interface UserAttributeHierarchyAttributeRealmProxyInterface {
     public UserAttributeHierarchyAttributeValue realmGet$value();
     public void realmSet$value(UserAttributeHierarchyAttributeValue value);
 }
