@@ -1,14 +1,14 @@
 package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
-import app.db.proxy.z1;
+import app.db.proxy.CFLocationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored set of four boolean flags. Each defaults to false until set, and the public getters
  * read through the realmGet$ accessors.
  */
-public class CFLocation extends RealmObject implements z1 {
+public class CFLocation extends RealmObject implements CFLocationRealmProxyInterface {
 
     public boolean list;
     public boolean modify;

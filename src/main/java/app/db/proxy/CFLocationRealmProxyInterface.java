@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.CFLocation.
 package app.db.proxy;
 
-public interface z1 {
+public interface CFLocationRealmProxyInterface {
     public boolean realmGet$list();
     public void realmSet$list(boolean value);
     public boolean realmGet$modify();
