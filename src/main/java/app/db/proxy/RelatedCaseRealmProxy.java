@@ -1,6 +1,5 @@
 package app.db.proxy;
 
-import k.c.d6;
 
 import com.belvinia.belvinia.data.db.RelatedCase;
 import com.belvinia.belvinia.data.db.Usercase;
@@ -28,7 +27,7 @@ import java.util.Map;
 import app.db.proxy.UsercaseRealmProxy;
 
 public class RelatedCaseRealmProxy extends RelatedCase
-        implements RealmObjectProxy, d6 {
+        implements RealmObjectProxy, RelatedCaseRealmProxyInterface {
 
     public a_2 columnInfo;
     public ProxyState<RelatedCase> proxyState;
@@ -690,7 +689,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
                 RealmSchema schema = realm.schema;
                 schema.checkIndices();
                 long pkColumnIndex = ((a_2) schema.columnIndices.getColumnInfo(RelatedCase.class)).idIndex;
-                String primaryKeyValue = ((d6) object).realmGet$id();
+                String primaryKeyValue = ((RelatedCaseRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 // A null id is looked up as a null key in the primary key column rather than
                 // passed to the string lookup.
@@ -730,8 +729,8 @@ public class RelatedCaseRealmProxy extends RelatedCase
                 }
             }
             if (canUpdate) {
-                d6 realmObjectTarget = (d6) realmObject;
-                d6 realmObjectSource = (d6) object;
+                RelatedCaseRealmProxyInterface realmObjectTarget = (RelatedCaseRealmProxyInterface) realmObject;
+                RelatedCaseRealmProxyInterface realmObjectSource = (RelatedCaseRealmProxyInterface) object;
                 realmObjectTarget.realmSet$petitioner(realmObjectSource.realmGet$petitioner());
                 realmObjectTarget.realmSet$respondent(realmObjectSource.realmGet$respondent());
                 realmObjectTarget.realmSet$forum(realmObjectSource.realmGet$forum());
@@ -784,10 +783,10 @@ public class RelatedCaseRealmProxy extends RelatedCase
                     // The id is given when the row is created because the id setter throws on a
                     // managed object once it exists. For that reason id is not among the fields
                     // copied below.
-                    realmObject = realm.createObjectInternal(RelatedCase.class, ((d6) object).realmGet$id(), false, Collections.<String>emptyList());
+                    realmObject = realm.createObjectInternal(RelatedCase.class, ((RelatedCaseRealmProxyInterface) object).realmGet$id(), false, Collections.<String>emptyList());
                     cache.put(object, (RealmObjectProxy) realmObject);
-                    d6 realmObjectSource = (d6) object;
-                    d6 realmObjectCopy = (d6) realmObject;
+                    RelatedCaseRealmProxyInterface realmObjectSource = (RelatedCaseRealmProxyInterface) object;
+                    RelatedCaseRealmProxyInterface realmObjectCopy = (RelatedCaseRealmProxyInterface) realmObject;
 
                     realmObjectCopy.realmSet$petitioner(realmObjectSource.realmGet$petitioner());
                     realmObjectCopy.realmSet$respondent(realmObjectSource.realmGet$respondent());
@@ -873,8 +872,8 @@ public class RelatedCaseRealmProxy extends RelatedCase
                 cachedObject.minDepth = currentDepth;
             }
         }
-        d6 unmanagedCopy = (d6) unmanagedObject;
-        d6 realmSource = (d6) realmObject;
+        RelatedCaseRealmProxyInterface unmanagedCopy = (RelatedCaseRealmProxyInterface) unmanagedObject;
+        RelatedCaseRealmProxyInterface realmSource = (RelatedCaseRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$petitioner(realmSource.realmGet$petitioner());
         unmanagedCopy.realmSet$respondent(realmSource.realmGet$respondent());

@@ -4,14 +4,14 @@ import java.util.Date;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import k.c.d6;
+import app.db.proxy.RelatedCaseRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored case linked to another; per-user state lives in the usercase list, and only its
  * first element is ever consulted.
  */
-public class RelatedCase extends RealmObject implements d6 {
+public class RelatedCase extends RealmObject implements RelatedCaseRealmProxyInterface {
 
     public String id;
 

@@ -1,11 +1,11 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.RelatedCase.
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.Usercase;
 import io.realm.RealmList;
 import java.util.Date;
 
-public interface d6 {
+public interface RelatedCaseRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$case_type();
