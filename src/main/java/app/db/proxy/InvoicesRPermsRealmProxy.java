@@ -1,6 +1,5 @@
 package app.db.proxy;
 
-import k.c.r9;
 
 import com.belvinia.belvinia.data.db.newPermissions.InvoicesRPerms;
 
@@ -22,7 +21,7 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 
 public class InvoicesRPermsRealmProxy extends InvoicesRPerms
-        implements RealmObjectProxy, r9 {
+        implements RealmObjectProxy, InvoicesRPermsRealmProxyInterface {
 
     // Binds this proxy to the Realm, row and column info of the current thread's object context.
     @Override

@@ -1,10 +1,10 @@
 package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
-import k.c.r9;
+import app.db.proxy.InvoicesRPermsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class InvoicesRPerms extends RealmObject implements r9 {
+public class InvoicesRPerms extends RealmObject implements InvoicesRPermsRealmProxyInterface {
     public Float view;
     public Float add;
     public Float raise;

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.newPermissions.InvoicesRPerms.
-package k.c;
+package app.db.proxy;
 
-public interface r9 {
+public interface InvoicesRPermsRealmProxyInterface {
     public Float realmGet$view();
     public void realmSet$view(Float value);
     public Float realmGet$add();
