@@ -1,6 +1,5 @@
 package app.db.proxy;
 
-import k.c.t9;
 
 import com.belvinia.belvinia.data.db.newPermissions.LabelPerms;
 
@@ -24,7 +23,7 @@ import io.realm.RealmObject;
  * Realm proxy for {@link LabelPerms}; field reads and writes go through the backing row.
  */
 public class LabelPermsRealmProxy extends LabelPerms
-    implements RealmObjectProxy, t9 {
+    implements RealmObjectProxy, LabelPermsRealmProxyInterface {
 
     /**
      * Column indices for the five LabelPerms fields in schema order: d show, e view, f add, g

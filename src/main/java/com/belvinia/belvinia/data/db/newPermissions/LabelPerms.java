@@ -1,10 +1,10 @@
 package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
-import k.c.t9;
+import app.db.proxy.LabelPermsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class LabelPerms extends RealmObject implements t9 {
+public class LabelPerms extends RealmObject implements LabelPermsRealmProxyInterface {
     public Float show;
     public Float view;
     public Float add;

@@ -1,7 +1,7 @@
 // Realm's generated accessor interface for model com.belvinia.belvinia.data.db.newPermissions.LabelPerms.
-package k.c;
+package app.db.proxy;
 
-public interface t9 {
+public interface LabelPermsRealmProxyInterface {
     public Float realmGet$show();
     public void realmSet$show(Float value);
     public Float realmGet$view();
