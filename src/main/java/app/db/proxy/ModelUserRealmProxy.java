@@ -1,6 +1,5 @@
 package app.db.proxy;
 
-import k.c.z4;
 
 import app.helpers.AppHelpers;
 import com.belvinia.belvinia.data.db.AccountPermissions;
@@ -39,7 +38,7 @@ import app.db.proxy.NewPermissionsRealmProxy;
 import app.db.proxy.PaymentPlanSimpleProxy;
 
 public class ModelUserRealmProxy extends ModelUser
-    implements RealmObjectProxy, z4 {
+    implements RealmObjectProxy, ModelUserRealmProxyInterface {
 
     // Column indices of the "ModelUser" table
     public static final class a_2 extends ColumnInfo {

@@ -5,14 +5,14 @@ import com.belvinia.belvinia.data.db.newPermissions.NewPermissions;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import k.c.z4;
+import app.db.proxy.ModelUserRealmProxyInterface;
 
 /**
  * Realm-persisted user and account profile. Only landingView and client_settings have public
  * setters; every other field is written through its realmSet$ method or directly. Getters go
  * through realmGet$ so that a managed proxy returns stored values instead of these fields.
  */
-public class ModelUser extends RealmObject implements z4 {
+public class ModelUser extends RealmObject implements ModelUserRealmProxyInterface {
 
     public String id;
     public String name;

@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.db.AccountPermissions;
 import com.belvinia.belvinia.data.db.AccountSettings;
@@ -14,7 +14,7 @@ import io.realm.RealmList;
  * Account-level fields are reached through realmGet$/realmSet$ pairs, and the part after the
  * dollar sign must match the stored field name.
  */
-public interface z4 {
+public interface ModelUserRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String id);
 
