@@ -38,14 +38,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import k.c.z5;
 
 /**
  * Persistence proxy for ProjectModel. Each accessor reads or writes a column of the bound row, not a Java
  * field, so an instance is usable only after realm$injectObjectContext() has run.
  */
 public class ProjectModelRealmProxy extends ProjectModel
-    implements RealmObjectProxy, z5 {
+    implements RealmObjectProxy, ProjectModelRealmProxyInterface {
 
     public static final class ProjectModelColumnInfo extends ColumnInfo {
         public long approval_statusColumn;
@@ -1716,7 +1715,7 @@ public class ProjectModelRealmProxy extends ProjectModel
             RealmSchema schema = realm.schema;
             schema.checkIndices();
             long pkColumnIndex = ((ProjectModelColumnInfo) schema.columnIndices.getColumnInfo(ProjectModel.class)).idColumn;
-            String value = ((z5) object).realmGet$id();
+            String value = ((ProjectModelRealmProxyInterface) object).realmGet$id();
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, value);
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -1744,11 +1743,11 @@ public class ProjectModelRealmProxy extends ProjectModel
         if (cachedRealmObject != null) {
             return (ProjectModel) cachedRealmObject;
         }
-        ProjectModel realmObject = realm.createObjectInternal(ProjectModel.class, ((z5) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        ProjectModel realmObject = realm.createObjectInternal(ProjectModel.class, ((ProjectModelRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        z5 realmObjectSource = (z5) newObject;
-        z5 realmObjectCopy = (z5) realmObject;
+        ProjectModelRealmProxyInterface realmObjectSource = (ProjectModelRealmProxyInterface) newObject;
+        ProjectModelRealmProxyInterface realmObjectCopy = (ProjectModelRealmProxyInterface) realmObject;
         realmObjectCopy.realmSet$approval_status(realmObjectSource.realmGet$approval_status());
         realmObjectCopy.realmSet$file_number(realmObjectSource.realmGet$file_number());
         RealmList<InvoiceLiteModel> invoicestoSource = (RealmList<InvoiceLiteModel>) realmObjectSource.realmGet$invoicesto();
@@ -1921,8 +1920,8 @@ public class ProjectModelRealmProxy extends ProjectModel
 
     @SuppressWarnings("unchecked")
     private static ProjectModel update(Realm realm, ProjectModel realmObject, ProjectModel newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        z5 realmObjectTarget = (z5) realmObject;
-        z5 realmObjectSource = (z5) newObject;
+        ProjectModelRealmProxyInterface realmObjectTarget = (ProjectModelRealmProxyInterface) realmObject;
+        ProjectModelRealmProxyInterface realmObjectSource = (ProjectModelRealmProxyInterface) newObject;
         realmObjectTarget.realmSet$approval_status(realmObjectSource.realmGet$approval_status());
         realmObjectTarget.realmSet$file_number(realmObjectSource.realmGet$file_number());
         RealmList<InvoiceLiteModel> invoicestoSource = (RealmList<InvoiceLiteModel>) realmObjectSource.realmGet$invoicesto();
@@ -2111,8 +2110,8 @@ public class ProjectModelRealmProxy extends ProjectModel
             unmanagedObject = (ProjectModel) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        z5 unmanagedCopy = (z5) unmanagedObject;
-        z5 realmSource = (z5) realmObject;
+        ProjectModelRealmProxyInterface unmanagedCopy = (ProjectModelRealmProxyInterface) unmanagedObject;
+        ProjectModelRealmProxyInterface realmSource = (ProjectModelRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$approval_status(realmSource.realmGet$approval_status());
         unmanagedCopy.realmSet$file_number(realmSource.realmGet$file_number());
         if (currentDepth == maxDepth) {

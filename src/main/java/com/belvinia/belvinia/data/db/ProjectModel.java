@@ -8,14 +8,14 @@ import java.util.Date;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import k.c.z5;
+import app.db.proxy.ProjectModelRealmProxyInterface;
 
 /**
  * Full Realm record of a project, with linked partner, category, people, tasks, invoices,
  * expenses, notes and documents. No field is marked as primary key, so Realm does not enforce a
  * unique id.
  */
-public class ProjectModel extends RealmObject implements z5 {
+public class ProjectModel extends RealmObject implements ProjectModelRealmProxyInterface {
 
 public String id;
 

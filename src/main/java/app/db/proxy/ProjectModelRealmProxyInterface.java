@@ -1,4 +1,4 @@
-package k.c;
+package app.db.proxy;
 
 import com.belvinia.belvinia.data.api.CompanyLite;
 import com.belvinia.belvinia.data.api.ContactLight;
@@ -23,7 +23,7 @@ import io.realm.RealmList;
  * Project-style fields are reached through realmGet$/realmSet$ pairs, and accessor names must
  * match the stored field names.
  */
-public interface z5 {
+public interface ProjectModelRealmProxyInterface {
     String realmGet$id();
     void realmSet$id(String id);
 
