@@ -19,14 +19,13 @@ import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
-import k.c.z6;
 
 /**
  * Managed proxy for TeamLogo. Every accessor reads or writes the Realm row held in proxyState, not
  * a Java field. An instance can only be used once realm$injectObjectContext has filled proxyState.
  */
 public class TeamLogoRealmProxy extends TeamLogo
-    implements RealmObjectProxy, z6 {
+    implements RealmObjectProxy, TeamLogoRealmProxyInterface {
 
     public static final class TeamLogoColumnInfo extends ColumnInfo {
         public long urlIndex;

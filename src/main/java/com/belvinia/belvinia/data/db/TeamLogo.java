@@ -2,13 +2,13 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import k.c.z6;
+import app.db.proxy.TeamLogoRealmProxyInterface;
 
 /**
  * Realm model holding only the logo URL. getUrl is its one public accessor besides the realm$
  * pair.
  */
-public class TeamLogo extends RealmObject implements z6 {
+public class TeamLogo extends RealmObject implements TeamLogoRealmProxyInterface {
 
     public String url;
 

@@ -1,9 +1,9 @@
-package k.c;
+package app.db.proxy;
 
 /**
  * A single url field is exposed through a realmGet$/realmSet$ pair.
  */
-public interface z6 {
+public interface TeamLogoRealmProxyInterface {
     String realmGet$url();
     void realmSet$url(String url);
 }
