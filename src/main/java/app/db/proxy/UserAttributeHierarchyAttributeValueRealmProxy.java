@@ -23,14 +23,13 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import k.c.z7;
 
 /**
  * Managed proxy for UserAttributeHierarchyAttributeValue with string columns id, name and type. id
  * is the primary key and cannot change once the row exists.
  */
 public class UserAttributeHierarchyAttributeValueRealmProxy extends UserAttributeHierarchyAttributeValue
-    implements RealmObjectProxy, z7 {
+    implements RealmObjectProxy, UserAttributeHierarchyAttributeValueRealmProxyInterface {
 
     public static final class UserAttributeHierarchyAttributeValueColumnInfo extends ColumnInfo {
         public long idIndex;

@@ -2,12 +2,12 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import k.c.z7;
+import app.db.proxy.UserAttributeHierarchyAttributeValueRealmProxyInterface;
 
 /**
  * Realm model for one hierarchy node: id, name and type, all nullable Strings.
  */
-public class UserAttributeHierarchyAttributeValue extends RealmObject implements z7 {
+public class UserAttributeHierarchyAttributeValue extends RealmObject implements UserAttributeHierarchyAttributeValueRealmProxyInterface {
     public String id, name, type;
 
     public UserAttributeHierarchyAttributeValue() {

@@ -1,9 +1,9 @@
-package k.c;
+package app.db.proxy;
 
 /**
  * There are three String fields, each with a realmGet$/realmSet$ pair named after the field.
  */
-public interface z7 {
+public interface UserAttributeHierarchyAttributeValueRealmProxyInterface {
 
     String realmGet$id();
 
