@@ -18,14 +18,13 @@ import io.realm.BaseRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import k.c.t1;
 
 /**
  * Proxy for AutoFName that reads and writes one row of the "AutoFName" table. Equality and hashing
  * go by that row, not by field values.
  */
 public class AutoFNameProxy extends AutoFName
-        implements RealmObjectProxy, t1 {
+        implements RealmObjectProxy, AutoFNameRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 

@@ -2,12 +2,12 @@ package com.belvinia.belvinia.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import k.c.t1;
+import app.db.proxy.AutoFNameRealmProxyInterface;
 
 /**
  * Holds a single display name, which stays null until set.
  */
-public class AutoFName extends RealmObject implements t1 {
+public class AutoFName extends RealmObject implements AutoFNameRealmProxyInterface {
     public String displayName;
 
     public AutoFName() {

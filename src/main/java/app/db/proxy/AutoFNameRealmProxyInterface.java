@@ -1,9 +1,9 @@
-package k.c;
+package app.db.proxy;
 
 /**
  * Realm accessors for the displayName field.
  */
-public interface t1 {
+public interface AutoFNameRealmProxyInterface {
 
     /**
      * The getter and setter form a pair; renaming the field means changing both.
