@@ -34,8 +34,8 @@ public class NotesModelRealmProxy extends NotesModel
     public static final OsObjectSchemaInfo schemaInfo;
 
     static {
-        // The count 11 matches the entries added below and super(11) in a_2. Every name here must
-        // match a lookup in a_2's constructor.
+        // The count 11 matches the entries added below and super(11) in NotesModelColumnInfo. Every name here must
+        // match a lookup in NotesModelColumnInfo's constructor.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NotesModel", 11, 0);
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("cases", RealmFieldType.STRING, false, false, false);
@@ -69,7 +69,7 @@ public class NotesModelRealmProxy extends NotesModel
                 this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
-    public a_2 columnInfo;
+    public NotesModelColumnInfo columnInfo;
     public ProxyState<NotesModel> proxyState;
     public RealmList<String> userGroupsList;
     public RealmList<Document> documentsList;
@@ -497,7 +497,7 @@ public class NotesModelRealmProxy extends NotesModel
         if (canUpdate) {
             Table table = realm.schema.getTable(NotesModel.class);
             realm.schema.checkIndices();
-            long primaryKeyColumnIndex = ((a_2) realm.schema.columnIndices.getColumnInfo(NotesModel.class)).idIndex;
+            long primaryKeyColumnIndex = ((NotesModelColumnInfo) realm.schema.columnIndices.getColumnInfo(NotesModel.class)).idIndex;
             String primaryKeyValue = ((NotesModel) object).realmGet$id();
 
             long realmObjectIndex = -1L;
@@ -622,7 +622,7 @@ public class NotesModelRealmProxy extends NotesModel
             return;
         }
         final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) threadContext.columnInfo;
+        this.columnInfo = (NotesModelColumnInfo) threadContext.columnInfo;
         this.proxyState = new ProxyState<NotesModel>(this);
         proxyState.realm = threadContext.realm;
         proxyState.row = threadContext.row;
@@ -635,15 +635,15 @@ public class NotesModelRealmProxy extends NotesModel
         return this.proxyState;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static NotesModelColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new NotesModelColumnInfo(schemaInfo);
     }
 
     /**
      * Column indexes are resolved once from the schema by property name, and getters and setters
      * read them from here.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class NotesModelColumnInfo extends ColumnInfo {
         public long idIndex;
         public long casesIndex;
         public long contentIndex;
@@ -656,7 +656,7 @@ public class NotesModelRealmProxy extends NotesModel
         public long userGroupsIndex;
         public long documentsIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public NotesModelColumnInfo(OsSchemaInfo schemaInfo) {
             super(11);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NotesModel");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
@@ -674,8 +674,8 @@ public class NotesModelRealmProxy extends NotesModel
 
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            final a_2 srcInfo = (a_2) src;
-            final a_2 dstInfo = (a_2) dst;
+            final NotesModelColumnInfo srcInfo = (NotesModelColumnInfo) src;
+            final NotesModelColumnInfo dstInfo = (NotesModelColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
             dstInfo.casesIndex = srcInfo.casesIndex;
             dstInfo.contentIndex = srcInfo.contentIndex;
