@@ -37,7 +37,7 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
      * Holds the column key of each of the nine columns. The 9 passed to super, the nine lookups
      * below and the 9 given to the schema builder must stay equal.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class ZallaTroPermsColumnInfo extends ColumnInfo {
         public long showIndex;
         public long viewIndex;
         public long addIndex;
@@ -48,7 +48,7 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
         public long notesIndex;
         public long expensesIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public ZallaTroPermsColumnInfo(OsSchemaInfo schemaInfo) {
             super(9);
             // The name must match the one given to OsObjectSchemaInfo.Builder, or the lookups
             // below search the wrong class.
@@ -70,8 +70,8 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            final a_2 srcInfo = (a_2) src;
-            final a_2 dstInfo = (a_2) dst;
+            final ZallaTroPermsColumnInfo srcInfo = (ZallaTroPermsColumnInfo) src;
+            final ZallaTroPermsColumnInfo dstInfo = (ZallaTroPermsColumnInfo) dst;
             dstInfo.showIndex = srcInfo.showIndex;
             dstInfo.viewIndex = srcInfo.viewIndex;
             dstInfo.addIndex = srcInfo.addIndex;
@@ -84,7 +84,7 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
         }
     }
 
-    public a_2 columnInfo;
+    public ZallaTroPermsColumnInfo columnInfo;
     /**
      * Stays null until f() runs.
      */
@@ -105,7 +105,7 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.columnInfo;
+        this.columnInfo = (ZallaTroPermsColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
@@ -629,14 +629,14 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
         return realmObject;
     }
 
-    public static ZallaTroPermsRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ZallaTroPermsRealmProxy.a_2(schemaInfo);
+    public static ZallaTroPermsRealmProxy.ZallaTroPermsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ZallaTroPermsRealmProxy.ZallaTroPermsColumnInfo(schemaInfo);
     }
 
     public static final OsObjectSchemaInfo schemaInfo;
 
     static {
-        // Names, order and count here must agree with the column lookups in a_2.
+        // Names, order and count here must agree with the column lookups in ZallaTroPermsColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ZallaTroPerms", 9, 0);
         builder.addPersistedProperty("show", RealmFieldType.FLOAT, false, false, false);
         builder.addPersistedProperty("view", RealmFieldType.FLOAT, false, false, false);
