@@ -35,7 +35,7 @@ public class LabelModelRealmProxy extends LabelModel
    * Column keys for the eight LabelModel properties, looked up by name in the schema, so the order
    * of the properties in the file does not matter.
    */
-  public static final class a_2 extends ColumnInfo {
+  public static final class LabelModelColumnInfo extends ColumnInfo {
 
     public long d;
     public long e;
@@ -46,7 +46,7 @@ public class LabelModelRealmProxy extends LabelModel
     public long j;
     public long k;
 
-    public a_2(OsSchemaInfo schemaInfo) {
+    public LabelModelColumnInfo(OsSchemaInfo schemaInfo) {
       // The 8 must equal the number of columns assigned below and the count given to the builder
       // in the static block.
       super(8);
@@ -67,8 +67,8 @@ public class LabelModelRealmProxy extends LabelModel
      */
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
+      final LabelModelColumnInfo src = (LabelModelColumnInfo) rawSrc;
+      final LabelModelColumnInfo dst = (LabelModelColumnInfo) rawDst;
       dst.d = src.d;
       dst.e = src.e;
       dst.f = src.f;
@@ -80,7 +80,7 @@ public class LabelModelRealmProxy extends LabelModel
     }
   }
 
-  public LabelModelRealmProxy.a_2 b;
+  public LabelModelRealmProxy.LabelModelColumnInfo b;
   public ProxyState<LabelModel> c;
 
   public LabelModelRealmProxy() {
@@ -98,7 +98,7 @@ public class LabelModelRealmProxy extends LabelModel
     // These values come from the context that h fills in just before `new LabelModelRealmProxy()`. This must run
     // before the finally block in h calls context.a().
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.b = (LabelModelRealmProxy.a_2) context.columnInfo;
+    this.b = (LabelModelRealmProxy.LabelModelColumnInfo) context.columnInfo;
     this.c = new ProxyState<LabelModel>(this);
     c.realm = context.realm;
     c.row = context.row;
@@ -344,8 +344,8 @@ public class LabelModelRealmProxy extends LabelModel
     d = builder.build();
   }
 
-  public static LabelModelRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-    return new LabelModelRealmProxy.a_2(schemaInfo);
+  public static LabelModelRealmProxy.LabelModelColumnInfo j(OsSchemaInfo schemaInfo) {
+    return new LabelModelRealmProxy.LabelModelColumnInfo(schemaInfo);
   }
 
   /**
@@ -381,7 +381,7 @@ public class LabelModelRealmProxy extends LabelModel
       Table table = realm.schema.getTable(LabelModel.class);
       RealmSchema schema = realm.schema;
       schema.checkIndices();
-      long pkColumnIndex = ((LabelModelRealmProxy.a_2) schema.columnIndices.getColumnInfo(LabelModel.class)).d;
+      long pkColumnIndex = ((LabelModelRealmProxy.LabelModelColumnInfo) schema.columnIndices.getColumnInfo(LabelModel.class)).d;
       String pkValue = newObject.realmGet$id();
       long rowIndex;
       // A null id and a non-null id are searched with different calls. -1 means no row has this
