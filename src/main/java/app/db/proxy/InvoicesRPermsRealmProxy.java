@@ -31,7 +31,7 @@ public class InvoicesRPermsRealmProxy extends InvoicesRPerms
             return;
         }
         final BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (InvoicesRPermsRealmProxy.a_2) threadContext.columnInfo;
+        this.b = (InvoicesRPermsRealmProxy.InvoicesRPermsColumnInfo) threadContext.columnInfo;
 
         this.c = new ProxyState<InvoicesRPerms>(this);
         c.realm = threadContext.realm;
@@ -41,12 +41,12 @@ public class InvoicesRPermsRealmProxy extends InvoicesRPerms
     }
 
     // Column keys of the "view", "add" and "raise" fields.
-    public static final class a_2 extends ColumnInfo {
+    public static final class InvoicesRPermsColumnInfo extends ColumnInfo {
         public long d;
         public long e;
         public long f;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public InvoicesRPermsColumnInfo(OsSchemaInfo schemaInfo) {
             // Three column keys follow, matching the count passed here.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InvoicesRPerms");
@@ -57,16 +57,16 @@ public class InvoicesRPermsRealmProxy extends InvoicesRPerms
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be a_2 instances, or the cast throws ClassCastException.
-            final InvoicesRPermsRealmProxy.a_2 src = (InvoicesRPermsRealmProxy.a_2) rawSrc;
-            final InvoicesRPermsRealmProxy.a_2 dst = (InvoicesRPermsRealmProxy.a_2) rawDst;
+            // Both arguments must be InvoicesRPermsColumnInfo instances, or the cast throws ClassCastException.
+            final InvoicesRPermsRealmProxy.InvoicesRPermsColumnInfo src = (InvoicesRPermsRealmProxy.InvoicesRPermsColumnInfo) rawSrc;
+            final InvoicesRPermsRealmProxy.InvoicesRPermsColumnInfo dst = (InvoicesRPermsRealmProxy.InvoicesRPermsColumnInfo) rawDst;
             dst.d = src.d;
             dst.e = src.e;
             dst.f = src.f;
         }
     }
 
-    public InvoicesRPermsRealmProxy.a_2 b;
+    public InvoicesRPermsRealmProxy.InvoicesRPermsColumnInfo b;
     public ProxyState<InvoicesRPerms> c;
 
     public InvoicesRPermsRealmProxy() {
@@ -208,8 +208,8 @@ public class InvoicesRPermsRealmProxy extends InvoicesRPerms
         }
     }
 
-    public static InvoicesRPermsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-        return new InvoicesRPermsRealmProxy.a_2(schemaInfo);
+    public static InvoicesRPermsRealmProxy.InvoicesRPermsColumnInfo j(OsSchemaInfo schemaInfo) {
+        return new InvoicesRPermsRealmProxy.InvoicesRPermsColumnInfo(schemaInfo);
     }
 
     // Builds an unmanaged copy, reusing cached copies made at the same or a shallower depth.
