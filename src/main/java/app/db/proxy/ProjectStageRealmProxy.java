@@ -26,14 +26,14 @@ public class ProjectStageRealmProxy extends ProjectStage
         implements RealmObjectProxy, ProjectStageRealmProxyInterface {
 
     // Column indices of the ProjectStage table.
-    public static final class a_2 extends ColumnInfo {
+    public static final class ProjectStageColumnInfo extends ColumnInfo {
         /**
          * Column keys for name and event, resolved by column name from the schema.
          */
         public long d;
         public long e;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public ProjectStageColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProjectStage");
             this.d = addColumnDetails("name", "name", objectSchemaInfo);
@@ -42,16 +42,16 @@ public class ProjectStageRealmProxy extends ProjectStage
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be ProjectStageRealmProxy.a_2, or the casts throw ClassCastException.
-            final ProjectStageRealmProxy.a_2 src = (ProjectStageRealmProxy.a_2) rawSrc;
-            final ProjectStageRealmProxy.a_2 dst = (ProjectStageRealmProxy.a_2) rawDst;
+            // Both arguments must be ProjectStageRealmProxy.ProjectStageColumnInfo, or the casts throw ClassCastException.
+            final ProjectStageRealmProxy.ProjectStageColumnInfo src = (ProjectStageRealmProxy.ProjectStageColumnInfo) rawSrc;
+            final ProjectStageRealmProxy.ProjectStageColumnInfo dst = (ProjectStageRealmProxy.ProjectStageColumnInfo) rawDst;
             dst.d = src.d;
             dst.e = src.e;
         }
     }
 
     public static final OsObjectSchemaInfo d;
-    public ProjectStageRealmProxy.a_2 b;
+    public ProjectStageRealmProxy.ProjectStageColumnInfo b;
     public ProxyState<ProjectStage> c;
 
     static {
@@ -81,7 +81,7 @@ public class ProjectStageRealmProxy extends ProjectStage
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (ProjectStageRealmProxy.a_2) context.columnInfo;
+        this.b = (ProjectStageRealmProxy.ProjectStageColumnInfo) context.columnInfo;
         this.c = new ProxyState<ProjectStage>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -89,8 +89,8 @@ public class ProjectStageRealmProxy extends ProjectStage
         c.excludeFields = context.excludeFields;
     }
 
-    public static ProjectStageRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-        return new ProjectStageRealmProxy.a_2(schemaInfo);
+    public static ProjectStageRealmProxy.ProjectStageColumnInfo j(OsSchemaInfo schemaInfo) {
+        return new ProjectStageRealmProxy.ProjectStageColumnInfo(schemaInfo);
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
