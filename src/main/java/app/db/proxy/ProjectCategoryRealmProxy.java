@@ -34,7 +34,7 @@ public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmO
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-  public ProjectCategoryRealmProxy.a_2 columnInfo;
+  public ProjectCategoryRealmProxy.ProjectCategoryColumnInfo columnInfo;
   public ProxyState<ProjectCategory> proxyState;
   public RealmList<ProjectStage> stages;
 
@@ -55,7 +55,7 @@ public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmO
     // The link target must match the schema name of ProjectStage exactly.
     persistedProperties[5] = Property.nativeCreatePersistedLinkProperty("stages", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
         "ProjectStage");
-    // a_2 looks this schema up by the same string, so the two names must change together.
+    // ProjectCategoryColumnInfo looks this schema up by the same string, so the two names must change together.
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ProjectCategory", null);
     OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
@@ -102,7 +102,7 @@ public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmO
       Table table = realm.schema.getTable(ProjectCategory.class);
       RealmSchema schema = realm.schema;
       schema.checkIndices();
-      long pkColumnIndex = ((ProjectCategoryRealmProxy.a_2) schema.columnIndices.getColumnInfo(ProjectCategory.class)).idIndex;
+      long pkColumnIndex = ((ProjectCategoryRealmProxy.ProjectCategoryColumnInfo) schema.columnIndices.getColumnInfo(ProjectCategory.class)).idIndex;
       String value = object.realmGet$id();
       long rowIndex;
       // A null id is looked up with table.c and any other id with table.d. If either returns -1,
@@ -207,8 +207,8 @@ public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmO
     return realmObject;
   }
 
-  public static ProjectCategoryRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new ProjectCategoryRealmProxy.a_2(schemaInfo);
+  public static ProjectCategoryRealmProxy.ProjectCategoryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ProjectCategoryRealmProxy.ProjectCategoryColumnInfo(schemaInfo);
   }
 
   /**
@@ -307,7 +307,7 @@ public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmO
       return;
     }
     final BaseRealm.RealmObjectContext realmThreadContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (ProjectCategoryRealmProxy.a_2) realmThreadContext.columnInfo;
+    this.columnInfo = (ProjectCategoryRealmProxy.ProjectCategoryColumnInfo) realmThreadContext.columnInfo;
     this.proxyState = new ProxyState<>(this);
     proxyState.realm = realmThreadContext.realm;
     proxyState.row = realmThreadContext.row;
@@ -541,7 +541,7 @@ public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmO
   /**
    * Column indexes of the six fields, looked up by name. super(6) matches that count.
    */
-  public static final class a_2 extends ColumnInfo {
+  public static final class ProjectCategoryColumnInfo extends ColumnInfo {
     public long idIndex;
     public long nameIndex;
     public long teamIndex;
@@ -549,7 +549,7 @@ public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmO
     public long updatedAtIndex;
     public long stagesIndex;
 
-    public a_2(OsSchemaInfo schemaInfo) {
+    public ProjectCategoryColumnInfo(OsSchemaInfo schemaInfo) {
       super(6);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProjectCategory");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
@@ -565,8 +565,8 @@ public class ProjectCategoryRealmProxy extends ProjectCategory implements RealmO
      */
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final ProjectCategoryRealmProxy.a_2 src = (ProjectCategoryRealmProxy.a_2) rawSrc;
-      final ProjectCategoryRealmProxy.a_2 dst = (ProjectCategoryRealmProxy.a_2) rawDst;
+      final ProjectCategoryRealmProxy.ProjectCategoryColumnInfo src = (ProjectCategoryRealmProxy.ProjectCategoryColumnInfo) rawSrc;
+      final ProjectCategoryRealmProxy.ProjectCategoryColumnInfo dst = (ProjectCategoryRealmProxy.ProjectCategoryColumnInfo) rawDst;
       dst.idIndex = src.idIndex;
       dst.nameIndex = src.nameIndex;
       dst.teamIndex = src.teamIndex;
