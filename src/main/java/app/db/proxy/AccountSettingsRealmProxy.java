@@ -28,7 +28,7 @@ public class AccountSettingsRealmProxy extends AccountSettings
     implements RealmObjectProxy, AccountSettingsRealmProxyInterface {
 
   public static final OsObjectSchemaInfo d;
-  public AccountSettingsRealmProxy.a_2 b;
+  public AccountSettingsRealmProxy.AccountSettingsColumnInfo b;
   public ProxyState<AccountSettings> c;
 
   static {
@@ -61,7 +61,7 @@ public class AccountSettingsRealmProxy extends AccountSettings
       return;
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.b = (AccountSettingsRealmProxy.a_2) context.columnInfo;
+    this.b = (AccountSettingsRealmProxy.AccountSettingsColumnInfo) context.columnInfo;
 
     this.c = new ProxyState<AccountSettings>(this);
     c.realm = context.realm;
@@ -253,14 +253,14 @@ public class AccountSettingsRealmProxy extends AccountSettings
    * Holds one column key per column, d to h, in the same order as the static schema. super(5) must
    * match the number of keys.
    */
-  public static final class a_2 extends ColumnInfo {
+  public static final class AccountSettingsColumnInfo extends ColumnInfo {
     public long d;
     public long e;
     public long f;
     public long g;
     public long h;
 
-    public a_2(OsSchemaInfo schemaInfo) {
+    public AccountSettingsColumnInfo(OsSchemaInfo schemaInfo) {
       super(5);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AccountSettings");
       this.d = addColumnDetails("email_daily_updates", "email_daily_updates", objectSchemaInfo);
@@ -277,8 +277,8 @@ public class AccountSettingsRealmProxy extends AccountSettings
     @Override
     @SuppressWarnings("unchecked")
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-      final AccountSettingsRealmProxy.a_2 srcInfo = (AccountSettingsRealmProxy.a_2) src;
-      final AccountSettingsRealmProxy.a_2 dstInfo = (AccountSettingsRealmProxy.a_2) dst;
+      final AccountSettingsRealmProxy.AccountSettingsColumnInfo srcInfo = (AccountSettingsRealmProxy.AccountSettingsColumnInfo) src;
+      final AccountSettingsRealmProxy.AccountSettingsColumnInfo dstInfo = (AccountSettingsRealmProxy.AccountSettingsColumnInfo) dst;
       dstInfo.d = srcInfo.d;
       dstInfo.e = srcInfo.e;
       dstInfo.f = srcInfo.f;
@@ -385,8 +385,8 @@ public class AccountSettingsRealmProxy extends AccountSettings
       return realmObject;
   }
 
-  public static AccountSettingsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-      return new AccountSettingsRealmProxy.a_2(schemaInfo);
+  public static AccountSettingsRealmProxy.AccountSettingsColumnInfo j(OsSchemaInfo schemaInfo) {
+      return new AccountSettingsRealmProxy.AccountSettingsColumnInfo(schemaInfo);
   }
 
   /**
