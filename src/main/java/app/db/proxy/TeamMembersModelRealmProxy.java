@@ -30,7 +30,7 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
         implements RealmObjectProxy, TeamMembersModelRealmProxyInterface {
 
     // Column indices of the TeamMembersModel table.
-    public static final class a_2 extends ColumnInfo {
+    public static final class TeamMembersModelColumnInfo extends ColumnInfo {
         /**
          * Column keys for id, name and partner. The key in d is also the one h() uses for its
          * primary-key lookup.
@@ -39,7 +39,7 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
         public long e;
         public long f;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public TeamMembersModelColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TeamMembersModel");
             this.d = addColumnDetails("id", "id", objectSchemaInfo);
@@ -49,9 +49,9 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be TeamMembersModelRealmProxy.a_2, or the casts throw ClassCastException.
-            final TeamMembersModelRealmProxy.a_2 src = (TeamMembersModelRealmProxy.a_2) rawSrc;
-            final TeamMembersModelRealmProxy.a_2 dst = (TeamMembersModelRealmProxy.a_2) rawDst;
+            // Both arguments must be TeamMembersModelRealmProxy.TeamMembersModelColumnInfo, or the casts throw ClassCastException.
+            final TeamMembersModelRealmProxy.TeamMembersModelColumnInfo src = (TeamMembersModelRealmProxy.TeamMembersModelColumnInfo) rawSrc;
+            final TeamMembersModelRealmProxy.TeamMembersModelColumnInfo dst = (TeamMembersModelRealmProxy.TeamMembersModelColumnInfo) rawDst;
             dst.d = src.d;
             dst.e = src.e;
             dst.f = src.f;
@@ -59,7 +59,7 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
     }
 
     public static final OsObjectSchemaInfo d;
-    public TeamMembersModelRealmProxy.a_2 b;
+    public TeamMembersModelRealmProxy.TeamMembersModelColumnInfo b;
     public ProxyState<TeamMembersModel> c;
 
     static {
@@ -91,7 +91,7 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (TeamMembersModelRealmProxy.a_2) context.columnInfo;
+        this.b = (TeamMembersModelRealmProxy.TeamMembersModelColumnInfo) context.columnInfo;
         this.c = new ProxyState<TeamMembersModel>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -99,8 +99,8 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
         c.excludeFields = context.excludeFields;
     }
 
-    public static TeamMembersModelRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-        return new TeamMembersModelRealmProxy.a_2(schemaInfo);
+    public static TeamMembersModelRealmProxy.TeamMembersModelColumnInfo j(OsSchemaInfo schemaInfo) {
+        return new TeamMembersModelRealmProxy.TeamMembersModelColumnInfo(schemaInfo);
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
@@ -157,7 +157,7 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
             // to insertion.
             Table table = realm.schema.getTable(TeamMembersModel.class);
             realm.schema.checkIndices();
-            long pkColumnIndex = ((TeamMembersModelRealmProxy.a_2) realm.schema.columnIndices.getColumnInfo(TeamMembersModel.class)).d;
+            long pkColumnIndex = ((TeamMembersModelRealmProxy.TeamMembersModelColumnInfo) realm.schema.columnIndices.getColumnInfo(TeamMembersModel.class)).d;
             long rowIndex;
             String primaryKeyValue = object.realmGet$id();
             if (primaryKeyValue == null) {
