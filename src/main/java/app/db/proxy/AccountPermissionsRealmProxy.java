@@ -28,7 +28,7 @@ public class AccountPermissionsRealmProxy extends AccountPermissions
      * Holds one column key per AccountPermissions property, each looked up by its name in the
      * schema.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class AccountPermissionsColumnInfo extends ColumnInfo {
 
         public long d;
         public long e;
@@ -48,7 +48,7 @@ public class AccountPermissionsRealmProxy extends AccountPermissions
         public long s;
         public long t;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public AccountPermissionsColumnInfo(OsSchemaInfo schemaInfo) {
             // The 17 passed up must match the number of keys read below and the count given to the
             // static builder. Adding a property means updating this constructor, b() and the
             // builder together.
@@ -75,8 +75,8 @@ public class AccountPermissionsRealmProxy extends AccountPermissions
 
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            AccountPermissionsRealmProxy.a_2 source = (AccountPermissionsRealmProxy.a_2) src;
-            AccountPermissionsRealmProxy.a_2 dest = (AccountPermissionsRealmProxy.a_2) dst;
+            AccountPermissionsRealmProxy.AccountPermissionsColumnInfo source = (AccountPermissionsRealmProxy.AccountPermissionsColumnInfo) src;
+            AccountPermissionsRealmProxy.AccountPermissionsColumnInfo dest = (AccountPermissionsRealmProxy.AccountPermissionsColumnInfo) dst;
             dest.d = source.d;
             dest.e = source.e;
             dest.f = source.f;
@@ -98,11 +98,11 @@ public class AccountPermissionsRealmProxy extends AccountPermissions
     }
 
     public static final OsObjectSchemaInfo d;
-    public AccountPermissionsRealmProxy.a_2 b;
+    public AccountPermissionsRealmProxy.AccountPermissionsColumnInfo b;
     public ProxyState<AccountPermissions> c;
 
     static {
-        // Properties are declared in the same order as the keys in a_2. The last flag is true for
+        // Properties are declared in the same order as the keys in AccountPermissionsColumnInfo. The last flag is true for
         // exactly the six properties with primitive accessors and false for the eleven boxed ones.
         OsObjectSchemaInfo.Builder builder =
                 new OsObjectSchemaInfo.Builder("AccountPermissions", 17, 0);
@@ -137,7 +137,7 @@ public class AccountPermissionsRealmProxy extends AccountPermissions
         }
         // Take over the realm, row and column info prepared for this thread
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        b = (AccountPermissionsRealmProxy.a_2) context.columnInfo;
+        b = (AccountPermissionsRealmProxy.AccountPermissionsColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState<>(this);
         c = state;
         state.realm = context.realm;
@@ -621,8 +621,8 @@ public class AccountPermissionsRealmProxy extends AccountPermissions
         return c;
     }
 
-    public static AccountPermissionsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-        return new AccountPermissionsRealmProxy.a_2(schemaInfo);
+    public static AccountPermissionsRealmProxy.AccountPermissionsColumnInfo j(OsSchemaInfo schemaInfo) {
+        return new AccountPermissionsRealmProxy.AccountPermissionsColumnInfo(schemaInfo);
     }
 
     /**
