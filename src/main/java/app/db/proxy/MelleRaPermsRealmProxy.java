@@ -31,12 +31,12 @@ public class MelleRaPermsRealmProxy extends MelleRaPerms
      * Column indices for the three MelleRaPerms fields, looked up by name in the schema: d is
      * view, e is paper and f is listing.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class MelleRaPermsColumnInfo extends ColumnInfo {
         public long d;
         public long e;
         public long f;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public MelleRaPermsColumnInfo(OsSchemaInfo schemaInfo) {
             // The count passed here must equal the number of columns looked up below.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MelleRaPerms");
@@ -50,8 +50,8 @@ public class MelleRaPermsRealmProxy extends MelleRaPerms
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            final MelleRaPermsRealmProxy.a_2 src1 = (MelleRaPermsRealmProxy.a_2) src;
-            final MelleRaPermsRealmProxy.a_2 dst1 = (MelleRaPermsRealmProxy.a_2) dst;
+            final MelleRaPermsRealmProxy.MelleRaPermsColumnInfo src1 = (MelleRaPermsRealmProxy.MelleRaPermsColumnInfo) src;
+            final MelleRaPermsRealmProxy.MelleRaPermsColumnInfo dst1 = (MelleRaPermsRealmProxy.MelleRaPermsColumnInfo) dst;
             dst1.d = src1.d;
             dst1.e = src1.e;
             dst1.f = src1.f;
@@ -60,7 +60,7 @@ public class MelleRaPermsRealmProxy extends MelleRaPerms
 
     public static final OsObjectSchemaInfo d;
 
-    public MelleRaPermsRealmProxy.a_2 b;
+    public MelleRaPermsRealmProxy.MelleRaPermsColumnInfo b;
     public ProxyState<MelleRaPerms> c;
 
     public MelleRaPermsRealmProxy() {
@@ -77,7 +77,7 @@ public class MelleRaPermsRealmProxy extends MelleRaPerms
         // The values come from a per-thread context, so this must run on the thread that filled
         // it.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        b = (MelleRaPermsRealmProxy.a_2) context.columnInfo;
+        b = (MelleRaPermsRealmProxy.MelleRaPermsColumnInfo) context.columnInfo;
         c = new ProxyState<MelleRaPerms>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -207,8 +207,8 @@ public class MelleRaPermsRealmProxy extends MelleRaPerms
         d = info;
     }
 
-    public static MelleRaPermsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-        return new MelleRaPermsRealmProxy.a_2(schemaInfo);
+    public static MelleRaPermsRealmProxy.MelleRaPermsColumnInfo j(OsSchemaInfo schemaInfo) {
+        return new MelleRaPermsRealmProxy.MelleRaPermsColumnInfo(schemaInfo);
     }
 
     /**
