@@ -26,7 +26,7 @@ public class NameIdModelRealmProxy extends NameIdModel
         implements RealmObjectProxy, NameIdModelRealmProxyInterface {
 
     // Column indices of the NameIdModel table.
-    public static final class a_2 extends ColumnInfo {
+    public static final class NameIdModelColumnInfo extends ColumnInfo {
         /**
          * Column keys for name, default_day_required and id. They are looked up by column name in
          * the schema, so the column order in the table does not matter.
@@ -35,7 +35,7 @@ public class NameIdModelRealmProxy extends NameIdModel
         public long e;
         public long f;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public NameIdModelColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NameIdModel");
             this.d = addColumnDetails("name", "name", objectSchemaInfo);
@@ -45,9 +45,9 @@ public class NameIdModelRealmProxy extends NameIdModel
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be NameIdModelRealmProxy.a_2, or these casts throw ClassCastException.
-            final NameIdModelRealmProxy.a_2 src = (NameIdModelRealmProxy.a_2) rawSrc;
-            final NameIdModelRealmProxy.a_2 dst = (NameIdModelRealmProxy.a_2) rawDst;
+            // Both arguments must be NameIdModelRealmProxy.NameIdModelColumnInfo, or these casts throw ClassCastException.
+            final NameIdModelRealmProxy.NameIdModelColumnInfo src = (NameIdModelRealmProxy.NameIdModelColumnInfo) rawSrc;
+            final NameIdModelRealmProxy.NameIdModelColumnInfo dst = (NameIdModelRealmProxy.NameIdModelColumnInfo) rawDst;
             dst.d = src.d;
             dst.e = src.e;
             dst.f = src.f;
@@ -55,7 +55,7 @@ public class NameIdModelRealmProxy extends NameIdModel
     }
 
     public static final OsObjectSchemaInfo d;
-    public NameIdModelRealmProxy.a_2 b;
+    public NameIdModelRealmProxy.NameIdModelColumnInfo b;
     public ProxyState<NameIdModel> c;
 
     static {
@@ -87,7 +87,7 @@ public class NameIdModelRealmProxy extends NameIdModel
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (NameIdModelRealmProxy.a_2) context.columnInfo;
+        this.b = (NameIdModelRealmProxy.NameIdModelColumnInfo) context.columnInfo;
         this.c = new ProxyState<NameIdModel>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -95,8 +95,8 @@ public class NameIdModelRealmProxy extends NameIdModel
         c.excludeFields = context.excludeFields;
     }
 
-    public static NameIdModelRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-        return new NameIdModelRealmProxy.a_2(schemaInfo);
+    public static NameIdModelRealmProxy.NameIdModelColumnInfo j(OsSchemaInfo schemaInfo) {
+        return new NameIdModelRealmProxy.NameIdModelColumnInfo(schemaInfo);
     }
 
     // Creates an unmanaged copy, reusing cached copies made at a lower depth.
