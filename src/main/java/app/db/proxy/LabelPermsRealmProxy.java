@@ -29,14 +29,14 @@ public class LabelPermsRealmProxy extends LabelPerms
      * Column indices for the five LabelPerms fields in schema order: d show, e view, f add, g
      * modify, h delete.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class LabelPermsColumnInfo extends ColumnInfo {
         public long d;
         public long e;
         public long f;
         public long g;
         public long h;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public LabelPermsColumnInfo(OsSchemaInfo schemaInfo) {
             // The count passed here must equal the number of columns looked up below.
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelPerms");
@@ -52,8 +52,8 @@ public class LabelPermsRealmProxy extends LabelPerms
          */
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            final LabelPermsRealmProxy.a_2 src1 = (LabelPermsRealmProxy.a_2) src;
-            final LabelPermsRealmProxy.a_2 dst1 = (LabelPermsRealmProxy.a_2) dst;
+            final LabelPermsRealmProxy.LabelPermsColumnInfo src1 = (LabelPermsRealmProxy.LabelPermsColumnInfo) src;
+            final LabelPermsRealmProxy.LabelPermsColumnInfo dst1 = (LabelPermsRealmProxy.LabelPermsColumnInfo) dst;
             dst1.d = src1.d;
             dst1.e = src1.e;
             dst1.f = src1.f;
@@ -64,7 +64,7 @@ public class LabelPermsRealmProxy extends LabelPerms
 
     public static final OsObjectSchemaInfo d;
 
-    public LabelPermsRealmProxy.a_2 b;
+    public LabelPermsRealmProxy.LabelPermsColumnInfo b;
     public ProxyState<LabelPerms> c;
 
     public LabelPermsRealmProxy() {
@@ -81,7 +81,7 @@ public class LabelPermsRealmProxy extends LabelPerms
         // The values come from a per-thread context, so this must run on the thread that filled
         // it.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        b = (LabelPermsRealmProxy.a_2) context.columnInfo;
+        b = (LabelPermsRealmProxy.LabelPermsColumnInfo) context.columnInfo;
         c = new ProxyState<LabelPerms>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -271,8 +271,8 @@ public class LabelPermsRealmProxy extends LabelPerms
         d = info;
     }
 
-    public static LabelPermsRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-        return new LabelPermsRealmProxy.a_2(schemaInfo);
+    public static LabelPermsRealmProxy.LabelPermsColumnInfo j(OsSchemaInfo schemaInfo) {
+        return new LabelPermsRealmProxy.LabelPermsColumnInfo(schemaInfo);
     }
 
     /**
