@@ -29,13 +29,13 @@ import app.db.proxy.UsercaseRealmProxy;
 public class RelatedCaseRealmProxy extends RelatedCase
         implements RealmObjectProxy, RelatedCaseRealmProxyInterface {
 
-    public a_2 columnInfo;
+    public RelatedCaseColumnInfo columnInfo;
     public ProxyState<RelatedCase> proxyState;
     public RealmList<Usercase> usercaseList;
 
     /**
      * Built once when the class loads. Field names, types and count must match the column info in
-     * a_2.
+     * RelatedCaseColumnInfo.
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -43,7 +43,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
      * Column indices for RelatedCase, resolved by field name from the schema. Adding a field means
      * adding it here, to b and to the schema builder, and raising the count.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class RelatedCaseColumnInfo extends ColumnInfo {
         public long idIndex;
         public long petitionerIndex;
         public long respondentIndex;
@@ -58,7 +58,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
         public long next_dateIndex;
         public long usercaseIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public RelatedCaseColumnInfo(OsSchemaInfo schemaInfo) {
             // The count must equal the number of columns read below (13).
             super(13);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RelatedCase");
@@ -79,8 +79,8 @@ public class RelatedCaseRealmProxy extends RelatedCase
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final RelatedCaseColumnInfo src = (RelatedCaseColumnInfo) rawSrc;
+            final RelatedCaseColumnInfo dst = (RelatedCaseColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
             dst.petitionerIndex = src.petitionerIndex;
             dst.respondentIndex = src.respondentIndex;
@@ -111,7 +111,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (a_2) context.columnInfo;
+        columnInfo = (RelatedCaseColumnInfo) context.columnInfo;
 
         proxyState = new ProxyState<RelatedCase>(this);
         // context.a, b, d and e go to proxyState.e, c, f and g. context.c becomes the column info
@@ -688,7 +688,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
                 Table table = realm.schema.getTable(RelatedCase.class);
                 RealmSchema schema = realm.schema;
                 schema.checkIndices();
-                long pkColumnIndex = ((a_2) schema.columnIndices.getColumnInfo(RelatedCase.class)).idIndex;
+                long pkColumnIndex = ((RelatedCaseColumnInfo) schema.columnIndices.getColumnInfo(RelatedCase.class)).idIndex;
                 String primaryKeyValue = ((RelatedCaseRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 // A null id is looked up as a null key in the primary key column rather than
@@ -822,8 +822,8 @@ public class RelatedCaseRealmProxy extends RelatedCase
         }
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static RelatedCaseColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RelatedCaseColumnInfo(schemaInfo);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
