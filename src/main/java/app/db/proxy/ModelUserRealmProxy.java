@@ -41,7 +41,7 @@ public class ModelUserRealmProxy extends ModelUser
     implements RealmObjectProxy, ModelUserRealmProxyInterface {
 
     // Column indices of the "ModelUser" table
-    public static final class a_2 extends ColumnInfo {
+    public static final class ModelUserColumnInfo extends ColumnInfo {
         public long d;
         public long e;
         public long f;
@@ -77,7 +77,7 @@ public class ModelUserRealmProxy extends ModelUser
         public long J;
         public long K;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public ModelUserColumnInfo(OsSchemaInfo schemaInfo) {
             // 34 must equal the number of columns looked up below and the count declared in the
             // schema block.
             super(34);
@@ -122,10 +122,10 @@ public class ModelUserRealmProxy extends ModelUser
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be a_2, or the casts throw. Every index is copied, so a new
+            // Both arguments must be ModelUserColumnInfo, or the casts throw. Every index is copied, so a new
             // column needs a line here as well.
-            final ModelUserRealmProxy.a_2 src = (ModelUserRealmProxy.a_2) rawSrc;
-            final ModelUserRealmProxy.a_2 dst = (ModelUserRealmProxy.a_2) rawDst;
+            final ModelUserRealmProxy.ModelUserColumnInfo src = (ModelUserRealmProxy.ModelUserColumnInfo) rawSrc;
+            final ModelUserRealmProxy.ModelUserColumnInfo dst = (ModelUserRealmProxy.ModelUserColumnInfo) rawDst;
             dst.d = src.d;
             dst.e = src.e;
             dst.f = src.f;
@@ -166,7 +166,7 @@ public class ModelUserRealmProxy extends ModelUser
     /**
      * Column indices used by every accessor. It is assigned in f.
      */
-    public ModelUserRealmProxy.a_2 b;
+    public ModelUserRealmProxy.ModelUserColumnInfo b;
     public ProxyState<ModelUser> c;
     /**
      * Cached list wrappers, null until the first call to the matching getter.
@@ -188,7 +188,7 @@ public class ModelUserRealmProxy extends ModelUser
         // The context read here is the one h fills just before constructing a proxy and clears
         // right after.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.b = (ModelUserRealmProxy.a_2) context.columnInfo;
+        this.b = (ModelUserRealmProxy.ModelUserColumnInfo) context.columnInfo;
         this.c = new ProxyState<ModelUser>(this);
         c.realm = context.realm;
         c.row = context.row;
@@ -1348,8 +1348,8 @@ public class ModelUserRealmProxy extends ModelUser
             Table table = realm.schema.getTable(ModelUser.class);
             RealmSchema schema = realm.schema;
             schema.checkIndices();
-            // pkColumn is the d index of a_2, the id column.
-            long pkColumn = ((ModelUserRealmProxy.a_2) schema.columnIndices.getColumnInfo(ModelUser.class)).d;
+            // pkColumn is the d index of ModelUserColumnInfo, the id column.
+            long pkColumn = ((ModelUserRealmProxy.ModelUserColumnInfo) schema.columnIndices.getColumnInfo(ModelUser.class)).d;
             String primaryKey = user.realmGet$id();
             long rowIndex;
             // A null id is still looked up, through c, for the row whose id is null. The search is
@@ -1690,10 +1690,10 @@ public class ModelUserRealmProxy extends ModelUser
     }
 
     /**
-     * Builds a new a_2 from the given schema on each call; nothing is cached.
+     * Builds a new ModelUserColumnInfo from the given schema on each call; nothing is cached.
      */
-    public static ModelUserRealmProxy.a_2 j(OsSchemaInfo schemaInfo) {
-        return new ModelUserRealmProxy.a_2(schemaInfo);
+    public static ModelUserRealmProxy.ModelUserColumnInfo j(OsSchemaInfo schemaInfo) {
+        return new ModelUserRealmProxy.ModelUserColumnInfo(schemaInfo);
     }
 
     // Builds an unmanaged copy of the object, following links down to maxDepth.
@@ -1790,7 +1790,7 @@ public class ModelUserRealmProxy extends ModelUser
     public static final OsObjectSchemaInfo f;
 
     static {
-        // 34 must equal the number of b and a calls below and the count given in a_2's
+        // 34 must equal the number of b and a calls below and the count given in ModelUserColumnInfo's
         // constructor. Field order here follows the same sequence.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ModelUser", 34, 0);
         // id is the only column with the second and third flags true. h finds existing rows by
