@@ -139,7 +139,7 @@ public class InvoicesRPermsRealmProxy extends InvoicesRPerms
                 return;
             }
             final Row row = c.row;
-            // A null value goes through z and any other value through w, both with a trailing
+            // A null value goes through setNull and any other value through setFloat, both with a trailing
             // true.
             if (value == null) {
                 row.getTable().setNull(b.d, row.getIndex(), true);
@@ -253,7 +253,7 @@ public class InvoicesRPermsRealmProxy extends InvoicesRPerms
             final ProxyState<?> proxyState = proxy.realmGet$proxyState();
             if (proxyState.realm != null) {
                 final BaseRealm otherBaseRealm = proxyState.realm;
-                // Objects from a base Realm with a different b are rejected with
+                // Objects from a base Realm with a different threadId are rejected with
                 // IllegalArgumentException rather than copied.
                 if (otherBaseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -330,7 +330,7 @@ public class InvoicesRPermsRealmProxy extends InvoicesRPerms
             return false;
         }
 
-        // Rows match only when J() returns the same key for both.
+        // Rows match only when getIndex() returns the same key for both.
         if (c.row.getIndex() != aInvoicesRPerms.c.row.getIndex()) {
             return false;
         }

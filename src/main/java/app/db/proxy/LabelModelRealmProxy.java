@@ -133,8 +133,8 @@ public class LabelModelRealmProxy extends LabelModel
 
   @Override
   public void realmSet$name(String value) {
-    // When c.b is set, writes go through the row's table, and they are dropped while c.f is false.
-    // Otherwise c.e.c() runs first and the row is written directly. In both paths a null value
+    // When c.underConstruction is set, writes go through the row's table, and they are dropped while c.acceptDefaultValue is false.
+    // Otherwise c.realm.checkIfValid() runs first and the row is written directly. In both paths a null value
     // becomes a null column.
     if (c.underConstruction) {
       if (c.acceptDefaultValue == false) {
@@ -429,7 +429,7 @@ public class LabelModelRealmProxy extends LabelModel
       if (cachedCopy != null) {
         realmObject = (LabelModel) cachedCopy;
       } else {
-        // The id is passed when the row is created because realmSet$id throws unless c.b is set.
+        // The id is passed when the row is created because realmSet$id throws unless c.underConstruction is set.
         realmObject = realm.createObjectInternal(LabelModel.class, newObject.realmGet$id(), false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.realmSet$name(newObject.realmGet$name());

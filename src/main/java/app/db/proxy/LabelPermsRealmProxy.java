@@ -109,8 +109,8 @@ public class LabelPermsRealmProxy extends LabelPerms
 
     @Override
     public void realmSet$show(Float value) {
-        // When c.b is set, the write goes through the table at this row's index, and it is dropped
-        // unless c.f is also set.
+        // When c.underConstruction is set, the write goes through the table at this row's index, and it is dropped
+        // unless c.acceptDefaultValue is also set.
         if (c.underConstruction) {
             if (!c.acceptDefaultValue) {
                 return;
@@ -276,7 +276,7 @@ public class LabelPermsRealmProxy extends LabelPerms
     }
 
     /**
-     * Copies object into realm. A proxy whose c_4 equals this realm's is returned unchanged. One
+     * Copies object into realm. A proxy whose canonicalPath equals this realm's is returned unchanged. One
      * whose b differs is rejected with IllegalArgumentException. There are no links, so no nested
      * copies are made.
      */
@@ -390,7 +390,7 @@ public class LabelPermsRealmProxy extends LabelPerms
     }
 
     /**
-     * Uses the same three parts as equals: c_4, table name and row index.
+     * Uses the same three parts as equals: canonicalPath, table name and row index.
      */
     @Override
     public int hashCode() {
@@ -416,7 +416,7 @@ public class LabelPermsRealmProxy extends LabelPerms
 
         LabelPermsRealmProxy aLabelPerms = (LabelPermsRealmProxy) o;
 
-        // A c_4 that is null on both sides counts as a match.
+        // A canonicalPath that is null on both sides counts as a match.
         String path = c.realm.configuration.canonicalPath;
         String otherPath = aLabelPerms.c.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

@@ -253,12 +253,12 @@ public class ModelUserRealmProxy extends ModelUser
 
     @Override
     public void realmSet$id(String value) {
-        // The id is only accepted while c.b is set, and then it is ignored. Any other call throws,
+        // The id is only accepted while c.underConstruction is set, and then it is ignored. Any other call throws,
         // so a stored row's id never changes through this object.
         if (c.underConstruction) {
             return;
         }
-        // The message names the field; the exception comes from AppHelpers for realm c.e.
+        // The message names the field; the exception comes from AppHelpers for realm c.realm.
         throw AppHelpers.createRealmException(c.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
@@ -270,8 +270,8 @@ public class ModelUserRealmProxy extends ModelUser
 
     @Override
     public void realmSet$name(String value) {
-        // While c.b is set, the write goes through the table with a final true argument, and it is
-        // dropped when c.f is clear. Otherwise it goes straight to the bound row.
+        // While c.underConstruction is set, the write goes through the table with a final true argument, and it is
+        // dropped when c.acceptDefaultValue is clear. Otherwise it goes straight to the bound row.
         if (c.underConstruction) {
             if (!c.acceptDefaultValue) {
                 return;
@@ -721,11 +721,11 @@ public class ModelUserRealmProxy extends ModelUser
             if (!c.acceptDefaultValue) {
                 return;
             }
-            // A field named in c.g is left untouched by this branch.
+            // A field named in c.excludeFields is left untouched by this branch.
             if (c.excludeFields.contains("accountSettings")) {
                 return;
             }
-            // An unmanaged value is first copied in through x, because the cast to n_2 below needs
+            // An unmanaged value is first copied in through copyToRealm, because the cast to RealmObjectProxy below needs
             // a stored object with a row.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) c.realm).copyToRealm(value);
@@ -736,7 +736,7 @@ public class ModelUserRealmProxy extends ModelUser
                 row.nullifyLink(b.t);
                 return;
             }
-            // The link stores the row index of the target's bound row, read through g().c.J().
+            // The link stores the row index of the target's bound row, read through realmGet$proxyState().row.getIndex().
             c.checkValidObject(value);
             row.getTable().setLink(b.t, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
             return;
@@ -1324,8 +1324,8 @@ public class ModelUserRealmProxy extends ModelUser
             // copy below.
             if (userProxy.realmGet$proxyState().realm != null) {
                 BaseRealm otherRealm = userProxy.realmGet$proxyState().realm;
-                // An object owned by a realm whose b differs from realm.b is rejected. One owned
-                // by a realm with the same c.c_4 path is returned as is, and nothing is copied.
+                // An object owned by a realm whose threadId differs from realm.threadId is rejected. One owned
+                // by a realm with the same configuration.canonicalPath is returned as is, and nothing is copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -1556,7 +1556,7 @@ public class ModelUserRealmProxy extends ModelUser
                 realmObject = (ModelUser) cachedCopy;
             } else {
                 // The id is given here at creation. It is not set again below, because realmSet$id
-                // throws unless c.b is set.
+                // throws unless c.underConstruction is set.
                 realmObject = realm.createObjectInternal(ModelUser.class, user.realmGet$id(), false, Collections.<String>emptyList());
                 // As in the update branch, the new row goes into the cache before its fields are
                 // filled, so a cycle back to user ends here.

@@ -239,7 +239,7 @@ public class NameIdModelRealmProxy extends NameIdModel
 
     @Override
     public void realmSet$name(String value) {
-        // While c.b is set, the value goes straight to the row's table. It is dropped when c.f,
+        // While c.underConstruction is set, the value goes straight to the row's table. It is dropped when c.acceptDefaultValue,
         // taken from the context's d flag in f(), is false.
         if (c.underConstruction) {
             if (!c.acceptDefaultValue) {
@@ -254,7 +254,7 @@ public class NameIdModelRealmProxy extends NameIdModel
             return;
         }
 
-        // c.e.c() runs before every row access, in getters and setters alike.
+        // c.realm.checkIfValid() runs before every row access, in getters and setters alike.
         c.realm.checkIfValid();
         if (value == null) {
             // A null string is stored as a null cell, not as an empty string.

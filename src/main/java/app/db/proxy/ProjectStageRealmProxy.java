@@ -222,7 +222,7 @@ public class ProjectStageRealmProxy extends ProjectStage
 
     @Override
     public void realmSet$name(String value) {
-        // While c.b is set, the write goes directly to the table, or is dropped when c.f is false.
+        // While c.underConstruction is set, the write goes directly to the table, or is dropped when c.acceptDefaultValue is false.
         if (c.underConstruction) {
             if (!c.acceptDefaultValue) {
                 return;
@@ -236,7 +236,7 @@ public class ProjectStageRealmProxy extends ProjectStage
             return;
         }
 
-        // c.e.c() is called before each row access.
+        // c.realm.checkIfValid() is called before each row access.
         c.realm.checkIfValid();
         // A null value becomes a null cell, not an empty string.
         if (value == null) {

@@ -114,7 +114,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
         columnInfo = (RelatedCaseColumnInfo) context.columnInfo;
 
         proxyState = new ProxyState<RelatedCase>(this);
-        // context.a, b, d and e go to proxyState.e, c, f and g. context.c becomes the column info
+        // context.realm, row, acceptDefaultValue and excludeFields go to the same proxyState fields. context.columnInfo becomes the column info
         // above.
         proxyState.realm = context.realm;
         proxyState.row = context.row;
@@ -129,7 +129,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
     }
 
     /**
-     * The id can only be set while proxyState.b is true, and even then nothing is stored here.
+     * The id can only be set while proxyState.underConstruction is true, and even then nothing is stored here.
      * Otherwise the setter throws, so the primary key of a row never changes through this proxy.
      */
     @Override
@@ -148,7 +148,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
     }
 
     /**
-     * With proxyState.b set, the write is skipped when proxyState.f is false and otherwise goes
+     * With proxyState.underConstruction set, the write is skipped when proxyState.acceptDefaultValue is false and otherwise goes
      * through the row's table. Without it the realm is checked first and the row is written
      * directly. A null value clears the column rather than storing an empty string. The setters
      * below follow the same pattern.
@@ -472,7 +472,7 @@ public class RelatedCaseRealmProxy extends RelatedCase
     }
 
     /**
-     * With proxyState.b set, a field named in proxyState.g is skipped entirely. A list holding
+     * With proxyState.underConstruction set, a field named in proxyState.excludeFields is skipped entirely. A list holding
      * unmanaged items is rebuilt first so that every element is either null or managed.
      */
     @Override

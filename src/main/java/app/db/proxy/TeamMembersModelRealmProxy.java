@@ -178,7 +178,7 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
                     threadContext.realm = realm;
                     threadContext.row = row;
                     threadContext.columnInfo = columnInfo;
-                    // With d false, setters called while c.b is set drop their values instead of
+                    // With d false, setters called while c.underConstruction is set drop their values instead of
                     // writing them.
                     threadContext.acceptDefaultValue = false;
                     threadContext.excludeFields = fieldNames;
@@ -267,7 +267,7 @@ public class TeamMembersModelRealmProxy extends TeamMembersModel
     @Override
     public void realmSet$name(String value) {
         if (c.underConstruction) {
-            // The write is dropped when c.f is false, which is the case for proxies created by
+            // The write is dropped when c.acceptDefaultValue is false, which is the case for proxies created by
             // h()'s update path.
             if (!c.acceptDefaultValue) {
                 return;

@@ -130,7 +130,7 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
     public void realmSet$show(Float value) {
         // While the object is still being constructed, values are written straight to the table
         if (proxyState.underConstruction) {
-            // When proxyState.f is false, a write made during construction is dropped and the
+            // When proxyState.acceptDefaultValue is false, a write made during construction is dropped and the
             // column keeps its current value.
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -142,7 +142,7 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
                 row.getTable().setFloat(columnInfo.showIndex, row.getIndex(), value, true);
             }
         } else {
-            // Every accessor calls proxyState.e.c() before touching the row. New accessors should
+            // Every accessor calls proxyState.realm.checkIfValid() before touching the row. New accessors should
             // keep that order.
             proxyState.realm.checkIfValid();
             if (value == null) {
@@ -326,7 +326,7 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
             if (value == null) {
                 row.nullifyLink(columnInfo.labelsIndex);
             } else {
-                // proxyState.a(value) runs before the key is read and written.
+                // proxyState.checkValidObject(value) runs before the key is read and written.
                 proxyState.checkValidObject(value);
                 row.getTable().setLink(columnInfo.labelsIndex, row.getIndex(),
                         ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
@@ -509,7 +509,7 @@ public class ZallaTroPermsRealmProxy extends ZallaTroPerms
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
-                // Same c_4 as the target means object already lives in this Realm and is returned
+                // Same canonicalPath as the target means object already lives in this Realm and is returned
                 // unchanged, with no copy.
                 if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
