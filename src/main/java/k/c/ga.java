@@ -92,7 +92,7 @@ implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_TMPerm
   }
 
   /**
-   * Two write paths. When state.b is set, writes go through the table with the row key J() and a
+   * Two write paths. When state.b is set, writes go through the table with the row key getIndex() and a
    * trailing true. Otherwise they go straight to the row after state.e.c().
    */
   @Override
@@ -165,7 +165,7 @@ implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_TMPerm
       if (clients == null) {
         row.nullifyLink(columnInfo.clientsIndex);
       } else {
-        // state2.a runs on the target before its row key J() is written into this row's link
+        // state2.a runs on the target before its row key getIndex() is written into this row's link
         // column. The direct path below keeps the same order.
         state2.checkValidObject(clients);
         row.getTable().setLink(columnInfo.clientsIndex, row.getIndex(), ((RealmObjectProxy) clients).realmGet$proxyState().row.getIndex(), true);
@@ -788,8 +788,8 @@ implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_TMPerm
   // Copies an unmanaged object and its linked objects into the given realm, reusing copies already in the cache.
   public static TMPerms copyOrUpdate(Realm realm, TMPerms perms, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
-    // A proxy whose realm has a different b than the target is rejected. One whose realm has the
-    // same c.c_4 is returned as is, with no copy and no field update. Any other proxy falls
+    // A proxy whose realm has a different threadId than the target is rejected. One whose realm has the
+    // same configuration.canonicalPath is returned as is, with no copy and no field update. Any other proxy falls
     // through and is copied.
     if (perms instanceof RealmObjectProxy) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) perms;
@@ -1030,8 +1030,8 @@ implements RealmObjectProxy, com_belvinia_belvinia_data_db_newPermissions_TMPerm
   }
 
   /**
-   * Identity is by row, not by field values. Two proxies are equal when their realms share c.c_4,
-   * their tables share a name and their row keys J() match.
+   * Identity is by row, not by field values. Two proxies are equal when their realms share configuration.canonicalPath,
+   * their tables share a name and their row keys getIndex() match.
    */
   @Override
   public boolean equals(Object o) {

@@ -225,7 +225,7 @@ public class u6 extends TaskTeamPref implements RealmObjectProxy, TaskTeamPrefRe
 
   @Override
   public void realmSet$name(String value) {
-    // While proxyState.b is set, writes go through the table and are dropped unless proxyState.f
+    // While proxyState.underConstruction is set, writes go through the table and are dropped unless proxyState.acceptDefaultValue
     // is set.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -262,8 +262,8 @@ public class u6 extends TaskTeamPref implements RealmObjectProxy, TaskTeamPrefRe
 
   @Override
   public void realmSet$values(RealmList<NameIdModel> value) {
-    // While proxyState.b is set, the write is skipped unless proxyState.f is set, or if "values"
-    // is in proxyState.g. Unmanaged items that are not null pass through realm.x first.
+    // While proxyState.underConstruction is set, the write is skipped unless proxyState.acceptDefaultValue is set, or if "values"
+    // is in proxyState.excludeFields. Unmanaged items that are not null pass through realm.x first.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;

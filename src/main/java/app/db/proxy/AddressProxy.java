@@ -65,7 +65,7 @@ public class AddressProxy extends Address
       if (proxy.realmGet$proxyState().realm != null)
       {
         BaseRealm proxyRealm = proxy.realmGet$proxyState().realm;
-        // An object held by an instance with a different b value is refused with
+        // An object held by an instance with a different threadId value is refused with
         // IllegalArgumentException before anything is read or copied.
         if (proxyRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -180,7 +180,7 @@ public class AddressProxy extends Address
   }
 
   /**
-   * Every getter runs proxyState.e.c() before reading the row. The second branch of each setter
+   * Every getter runs proxyState.realm.checkIfValid() before reading the row. The second branch of each setter
    * does the same before writing.
    */
   @Override
@@ -240,8 +240,8 @@ public class AddressProxy extends Address
   }
 
   /**
-   * When proxyState.b is set, the write happens only if proxyState.f is also set; otherwise the
-   * value is dropped without error. That path writes through row.h() at row.J() rather than
+   * When proxyState.underConstruction is set, the write happens only if proxyState.acceptDefaultValue is also set; otherwise the
+   * value is dropped without error. That path writes through row.h() at row.getIndex() rather than
    * through the row itself. The other seven setters follow the same pattern.
    */
   @Override

@@ -20,7 +20,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 /**
- * Proxy for AppealAlertPerms. Every accessor works on the row in proxyState.c rather than on
+ * Proxy for AppealAlertPerms. Every accessor works on the row in proxyState.row rather than on
  * fields of the superclass.
  */
 public class AppealAlertPermsRealmProxy
@@ -106,8 +106,8 @@ public class AppealAlertPermsRealmProxy
   }
 
   public void realmSet$show(Float value) {
-    // All four setters share two paths. While proxyState.b is set, the value is written through
-    // the table by row key, and only if proxyState.f is true. Otherwise it is written to the row
+    // All four setters share two paths. While proxyState.underConstruction is set, the value is written through
+    // the table by row key, and only if proxyState.acceptDefaultValue is true. Otherwise it is written to the row
     // directly.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {

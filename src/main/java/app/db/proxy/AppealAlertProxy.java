@@ -310,14 +310,14 @@ public class AppealAlertProxy extends ModelAppealAlert implements RealmObjectPro
 
     @Override
     public String realmGet$id() {
-        // Every getter calls proxyState.e.c() before reading the row.
+        // Every getter calls proxyState.realm.checkIfValid() before reading the row.
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
-        // When proxyState.b is set, the call returns silently. In every other case, changing the
+        // When proxyState.underConstruction is set, the call returns silently. In every other case, changing the
         // primary key throws.
         if (proxyState.underConstruction) {
             return;
@@ -334,8 +334,8 @@ public class AppealAlertProxy extends ModelAppealAlert implements RealmObjectPro
 
     @Override
     public void realmSet$case_id(String value) {
-        // When proxyState.b is set, the value is written through the row's table by row key, and
-        // nothing is written unless proxyState.f is also set. Otherwise it is written straight to
+        // When proxyState.underConstruction is set, the value is written through the row's table by row key, and
+        // nothing is written unless proxyState.acceptDefaultValue is also set. Otherwise it is written straight to
         // the row, and null clears the column. The other string setters follow the same pattern.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
@@ -628,8 +628,8 @@ public class AppealAlertProxy extends ModelAppealAlert implements RealmObjectPro
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            // When proxyState.b is set, the call is skipped if proxyState.f is clear or "details"
-            // is listed in proxyState.g.
+            // When proxyState.underConstruction is set, the call is skipped if proxyState.acceptDefaultValue is clear or "details"
+            // is listed in proxyState.excludeFields.
             if (proxyState.excludeFields.contains("details")) {
                 return;
             }

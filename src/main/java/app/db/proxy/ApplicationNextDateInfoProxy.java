@@ -208,8 +208,8 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
 
     @Override
     public void realmSet$next_date(Date value) {
-        // While proxyState.b is set, the write goes through the table with a final true argument,
-        // and nothing is written while proxyState.f is false.
+        // While proxyState.underConstruction is set, the write goes through the table with a final true argument,
+        // and nothing is written while proxyState.acceptDefaultValue is false.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -252,7 +252,7 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            // If "applications" appears in proxyState.g, the call returns without touching the
+            // If "applications" appears in proxyState.excludeFields, the call returns without touching the
             // list.
             if (proxyState.excludeFields.contains("applications")) {
                 return;
@@ -323,7 +323,7 @@ public class ApplicationNextDateInfoProxy extends ApplicationNextDateInfo implem
 
         ApplicationNextDateInfoProxy aApplicationNextDateInfo = (ApplicationNextDateInfoProxy) obj;
 
-        // Two proxies are equal only when the realm path, table name and J() value all match.
+        // Two proxies are equal only when the realm path, table name and getIndex() value all match.
         String path = proxyState.realm.configuration.canonicalPath;
         String otherPath = aApplicationNextDateInfo.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

@@ -83,8 +83,8 @@ public class AutoFNameProxy extends AutoFName
 
     @Override
     public void realmSet$displayName(String value) {
-        // While proxyState.b is set, the write goes through the table at the row's index, and it
-        // is dropped entirely unless proxyState.f is also set.
+        // While proxyState.underConstruction is set, the write goes through the table at the row's index, and it
+        // is dropped entirely unless proxyState.acceptDefaultValue is also set.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -124,7 +124,7 @@ public class AutoFNameProxy extends AutoFName
 
     /**
      * Returns object unchanged if it is already a proxy on a realm with the same path. A proxy
-     * whose realm has a different b is rejected with IllegalArgumentException instead of being
+     * whose realm has a different threadId is rejected with IllegalArgumentException instead of being
      * copied.
      */
     public static AutoFName copyOrUpdate(Realm realm, AutoFName object,

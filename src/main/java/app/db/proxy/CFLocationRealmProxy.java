@@ -98,13 +98,13 @@ public class CFLocationRealmProxy extends CFLocation
   }
 
   public void realmSet$list(boolean value) {
-    // When proxyState.b is set, the value is dropped unless proxyState.f is set. Unlike the list
-    // setter in ZallaTroAddViewRealmProxy, proxyState.g is not checked.
+    // When proxyState.underConstruction is set, the value is dropped unless proxyState.acceptDefaultValue is set. Unlike the list
+    // setter in ZallaTroAddViewRealmProxy, proxyState.excludeFields is not checked.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      // Writes through the table at this row's index and returns, skipping the proxyState.e.c()
+      // Writes through the table at this row's index and returns, skipping the proxyState.realm.checkIfValid()
       // call below.
       final Row row = this.proxyState.row;
       row.getTable().setBoolean(columnInfo.listIndex, row.getIndex(), value, true);
@@ -191,7 +191,7 @@ public class CFLocationRealmProxy extends CFLocation
 
   public static CFLocation copyOrUpdate(Realm realm, CFLocation object, boolean update,
                                         Map<RealmModel, RealmObjectProxy> cache) {
-    // The source already has a proxyState.e. A different b throws, and an equal path (c.c_4)
+    // The source already has a proxyState.realm. A different b throws, and an equal path (configuration.canonicalPath)
     // returns the source unchanged.
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
       final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;

@@ -153,7 +153,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
     }
 
     public Float realmGet$show() {
-        // Every getter, and the second path of every setter, calls proxyState.e.c() before
+        // Every getter, and the second path of every setter, calls proxyState.realm.checkIfValid() before
         // touching the row. Keep it first in any new accessor.
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.showIndex)) {
@@ -165,14 +165,14 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
     }
 
     /**
-     * Setter for show, with two paths. When proxyState.b is set, the write goes through the row's
-     * h() with the row index J() and a trailing true. Otherwise proxyState.e.c() runs first and
+     * Setter for show, with two paths. When proxyState.underConstruction is set, the write goes through the row's
+     * h() with the row index getIndex() and a trailing true. Otherwise proxyState.realm.checkIfValid() runs first and
      * the row is written directly. In both paths null takes its own call and is never passed as
      * the value.
      */
     public void realmSet$show(Float value) {
         if (proxyState.underConstruction) {
-            // When proxyState.b is set but proxyState.f is not, the write is dropped without any
+            // When proxyState.underConstruction is set but proxyState.acceptDefaultValue is not, the write is dropped without any
             // error and nothing is stored.
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
@@ -200,7 +200,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
     }
 
     /**
-     * Same two paths as realmSet$show, including the silent drop when proxyState.f is false.
+     * Same two paths as realmSet$show, including the silent drop when proxyState.acceptDefaultValue is false.
      */
     public void realmSet$view(Float value) {
         if (proxyState.underConstruction) {
@@ -330,7 +330,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
     }
 
     /**
-     * Returns null for an empty link. Otherwise it asks proxyState.e.g for an ExpenseRPerms at the
+     * Returns null for an empty link. Otherwise it asks proxyState.realm.g for an ExpenseRPerms at the
      * row index K gives, on every call, because this proxy keeps no reference to the linked
      * object.
      */
@@ -345,15 +345,15 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
     public void realmSet$expenses(ExpenseRPerms value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
-            // The write is skipped when the field name is listed in proxyState.g, which f() copies
+            // The write is skipped when the field name is listed in proxyState.excludeFields, which f() copies
             // from the object context. The string must stay equal to the schema field name
             // "expenses".
             if (proxyState.excludeFields.contains("expenses")) {
                 return;
             }
-            // An unmanaged value is handed to ((Realm) proxyState.e).x and replaced by the result,
+            // An unmanaged value is handed to ((Realm) proxyState.realm).x and replaced by the result,
             // so the value later cast to RealmObjectProxy has a proxy state and row. The cast
-            // requires proxyState.e to be a Realm.
+            // requires proxyState.realm to be a Realm.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) proxyState.realm).copyToRealm(value);
             }
@@ -365,9 +365,9 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
                 row.nullifyLink(this.columnInfo.expensesIndex);
                 return;
             }
-            // proxyState.a(value) runs before the link is written, in both paths. Keep that order.
+            // proxyState.checkValidObject(value) runs before the link is written, in both paths. Keep that order.
             proxyState.checkValidObject(value);
-            // The link stores the row index J() taken from the value's own proxy state.
+            // The link stores the row index getIndex() taken from the value's own proxy state.
             row.getTable().setLink(this.columnInfo.expensesIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
         } else {
             proxyState.realm.checkIfValid();
@@ -391,7 +391,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
     }
 
     /**
-     * Same two paths as the expenses link. The name checked against proxyState.g is "caseRPerms"
+     * Same two paths as the expenses link. The name checked against proxyState.excludeFields is "caseRPerms"
      * and must match the schema field name.
      */
     public void realmSet$caseRPerms(CaseRPerms value) {
@@ -789,14 +789,14 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Only objects of this same realm come back untouched. Their fields are not rewritten,
-            // even when update is true. The match is c_4 compared with equals.
+            // even when update is true. The match is canonicalPath compared with equals.
             if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Keys are the source objects, so the lookup relies on their equals and hashCode. For a
-        // CabinetPermsRealmProxy those compare c_4, table name and row index, as defined below.
+        // CabinetPermsRealmProxy those compare canonicalPath, table name and row index, as defined below.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CabinetPerms) cachedRealmObject;
@@ -1084,7 +1084,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
 
     /**
      * Built from the same three values that equals compares, so equal proxies hash alike. The hash
-     * changes if the row index J() changes.
+     * changes if the row index getIndex() changes.
      */
     @Override
     public int hashCode() {
@@ -1092,7 +1092,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
         String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
-        // Example: with null c_4, a null table name and row index 3, the result is ((17 * 31) *
+        // Example: with null canonicalPath, a null table name and row index 3, the result is ((17 * 31) *
         // 31) * 31 + 3 = 506450.
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1105,7 +1105,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
 
     /**
      * Only another CabinetPermsRealmProxy can be equal, so an unmanaged CabinetPerms never is.
-     * Equality means the same c_4, the same table name and the same row index, where two nulls
+     * Equality means the same canonicalPath, the same table name and the same row index, where two nulls
      * count as equal.
      */
     @Override

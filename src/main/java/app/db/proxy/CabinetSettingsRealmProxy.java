@@ -64,7 +64,7 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
 
   @Override
   public void realmSet$contact_required(boolean value) {
-    // When proxyState.b is set and proxyState.f is not, the write is dropped without being stored.
+    // When proxyState.underConstruction is set and proxyState.acceptDefaultValue is not, the write is dropped without being stored.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -93,7 +93,7 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      // A field named in proxyState.g is skipped, so the link keeps what it already holds.
+      // A field named in proxyState.excludeFields is skipped, so the link keeps what it already holds.
       if (proxyState.excludeFields.contains("addSettings")) {
         return;
       }
@@ -136,8 +136,8 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
   }
 
   /**
-   * An object already bound to a realm whose c.c_4 equals this one is returned unchanged. One
-   * bound to a realm with a different b throws IllegalArgumentException. The update flag is only
+   * An object already bound to a realm whose configuration.canonicalPath equals this one is returned unchanged. One
+   * bound to a realm with a different threadId throws IllegalArgumentException. The update flag is only
    * forwarded to the linked ZallaTroAddView copy.
    */
   @SuppressWarnings("cast")
@@ -266,7 +266,7 @@ public class CabinetSettingsRealmProxy extends CabinetSettings
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Only an exact CabinetSettingsRealmProxy can be equal. Identity is the realm's c.c_4 string,
+    // Only an exact CabinetSettingsRealmProxy can be equal. Identity is the realm's configuration.canonicalPath string,
     // the table name and the row index, not the field values.
     if (o == null || CabinetSettingsRealmProxy.class != o.getClass()) return false;
 

@@ -126,7 +126,7 @@ public class CaseIdProxy extends CaseId
       }
       else
       {
-        // The id is passed at creation because realmSet$id throws once proxyState.b is clear, so
+        // The id is passed at creation because realmSet$id throws once proxyState.underConstruction is clear, so
         // the id cannot be set afterwards.
         realmObject = realm.createObjectInternal(CaseId.class, object.realmGet$id(), false, Collections.emptyList());
         cache.put(object, (RealmObjectProxy)realmObject);
@@ -169,7 +169,7 @@ public class CaseIdProxy extends CaseId
   }
 
   /**
-   * Two proxies are equal when they share the realm path, table name and row index J(). Objects of
+   * Two proxies are equal when they share the realm path, table name and row index getIndex(). Objects of
    * any other class, subclasses included, are never equal. A null on both sides counts as equal.
    */
   @Override

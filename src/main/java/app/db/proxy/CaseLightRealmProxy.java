@@ -77,7 +77,7 @@ public class CaseLightRealmProxy extends CaseLight
     }
 
     /**
-     * With proxyState.b set, the new id is ignored. Otherwise the call always throws, so an id
+     * With proxyState.underConstruction set, the new id is ignored. Otherwise the call always throws, so an id
      * only comes from creating a row.
      */
     @Override
@@ -96,7 +96,7 @@ public class CaseLightRealmProxy extends CaseLight
     }
 
     /**
-     * With proxyState.b set, the value is written only when proxyState.f is also set; otherwise it
+     * With proxyState.underConstruction set, the value is written only when proxyState.acceptDefaultValue is also set; otherwise it
      * is dropped. Null gets its own call in each branch. realmSet$respondent works the same way.
      */
     @Override

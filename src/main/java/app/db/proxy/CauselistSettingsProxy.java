@@ -159,8 +159,8 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
 
     @Override
     public void realmSet$assign(boolean value) {
-        // While proxyState.b is set, the value goes through table call t with a final true
-        // argument, and it is dropped while proxyState.f is false.
+        // While proxyState.underConstruction is set, the value goes through table call t with a final true
+        // argument, and it is dropped while proxyState.acceptDefaultValue is false.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -207,7 +207,7 @@ public class CauselistSettingsProxy extends CauselistSettings implements RealmOb
 
         CauselistSettingsProxy aCauselistSettings = (CauselistSettingsProxy) obj;
 
-        // Equality requires the same realm path, table name and J() value.
+        // Equality requires the same realm path, table name and getIndex() value.
         String path = proxyState.realm.configuration.canonicalPath;
         String otherPath = aCauselistSettings.proxyState.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

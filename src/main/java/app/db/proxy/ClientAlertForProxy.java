@@ -97,8 +97,8 @@ public class ClientAlertForProxy extends ClientAlertFor
 
     @Override
     public void realmSet$final_listing(com.belvinia.belvinia.data.db.ClientAlertMode value) {
-        // While proxyState.b is set, the write is skipped unless proxyState.f is set, and it is
-        // also skipped when "final_listing" is in the list proxyState.g.
+        // While proxyState.underConstruction is set, the write is skipped unless proxyState.acceptDefaultValue is set, and it is
+        // also skipped when "final_listing" is in the list proxyState.excludeFields.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -146,7 +146,7 @@ public class ClientAlertForProxy extends ClientAlertFor
     @Override
     public void realmSet$tentative_listing(com.belvinia.belvinia.data.db.ClientAlertMode value) {
         // Same rules as realmSet$final_listing, with "tentative_listing" as the name checked in
-        // proxyState.g.
+        // proxyState.excludeFields.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -187,7 +187,7 @@ public class ClientAlertForProxy extends ClientAlertFor
 
     @Override
     public void realmSet$order(com.belvinia.belvinia.data.db.ClientAlertMode value) {
-        // Same rules as realmSet$final_listing, with "order" as the name checked in proxyState.g.
+        // Same rules as realmSet$final_listing, with "order" as the name checked in proxyState.excludeFields.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;

@@ -149,7 +149,7 @@ public class ClientAlertModeRealmProxy extends ClientAlertMode
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
-                // Objects from a realm with a different b are rejected instead of copied.
+                // Objects from a realm with a different threadId are rejected instead of copied.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }

@@ -126,12 +126,12 @@ public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlob
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      // While proxyState.b is set, a field named in proxyState.g is skipped entirely.
+      // While proxyState.underConstruction is set, a field named in proxyState.excludeFields is skipped entirely.
       if (proxyState.excludeFields.contains("alert_for")) {
         return;
       }
-      // An object that is not managed is first copied in through proxyState.e cast to z, so the
-      // link always stores the row index J() of a managed object. The cast throws if proxyState.e
+      // An object that is not managed is first copied in through proxyState.realm cast to z, so the
+      // link always stores the row index getIndex() of a managed object. The cast throws if proxyState.realm
       // is not a z.
       if (value != null && !RealmObject.isManaged(value)) {
         value = ((Realm) proxyState.realm).copyToRealm(value);
@@ -141,7 +141,7 @@ public class ClientAlertSettingsGlobalRealmProxy extends ClientAlertSettingsGlob
       if (value == null) {
         row.nullifyLink(columnInfo.alertForIndex);
       } else {
-        // proxyState.a(value) runs before the link is stored on both paths.
+        // proxyState.checkValidObject(value) runs before the link is stored on both paths.
         proxyState.checkValidObject(value);
         row.getTable().setLink(columnInfo.alertForIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       }

@@ -106,14 +106,14 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
             RealmObjectProxy proxy1 = (RealmObjectProxy) object;
             if (proxy1.realmGet$proxyState().realm != null) {
                 BaseRealm baseRealm = proxy1.realmGet$proxyState().realm;
-                // This check runs before the c.c_4 comparison, so an object from another BaseRealm
+                // This check runs before the configuration.canonicalPath comparison, so an object from another BaseRealm
                 // instance throws even when both point at the same Realm.
                 if (((BaseRealm) baseRealm).threadId != realm.threadId) {
                     // An object that references the Realm instance of a different thread.
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                // A matching c.c_4 value means the object already lives in this Realm, so it is
+                // A matching configuration.canonicalPath value means the object already lives in this Realm, so it is
                 // returned without copying.
                 if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
@@ -197,9 +197,9 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
 
     @Override
     public void realmSet$name(String value) {
-        // When proxyState.b is set, the value is written through the row's table at row.J() only
-        // if proxyState.f is also set, and is dropped otherwise. In the other case
-        // proxyState.e.c() runs first and the row is written directly, with null going through F.
+        // When proxyState.underConstruction is set, the value is written through the row's table at row.getIndex() only
+        // if proxyState.acceptDefaultValue is also set, and is dropped otherwise. In the other case
+        // proxyState.realm.checkIfValid() runs first and the row is written directly, with null going through F.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
@@ -287,8 +287,8 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
     @Override
     public void realmSet$address(Address value) {
 
-        // When proxyState.b is set, nothing is written if proxyState.f is false or if "address" is
-        // listed in proxyState.g.
+        // When proxyState.underConstruction is set, nothing is written if proxyState.acceptDefaultValue is false or if "address" is
+        // listed in proxyState.excludeFields.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 if (proxyState.excludeFields.contains("address")) {

@@ -59,14 +59,14 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
 
     @Override
     public String realmGet$name() {
-        // Getters and setters call proxyState.e.c() before they touch the row.
+        // Getters and setters call proxyState.realm.checkIfValid() before they touch the row.
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        // When proxyState.b is set, the write is dropped unless proxyState.f is also set.
+        // When proxyState.underConstruction is set, the write is dropped unless proxyState.acceptDefaultValue is also set.
         // Otherwise it goes through the row's table with the row key. A null value stores null
         // instead of skipping the write.
         if (proxyState.underConstruction) {
@@ -141,7 +141,7 @@ public class ClientCustomFieldRealmProxy extends ClientCustomField implements Re
 
     /**
      * Returns object unchanged when it already belongs to a Realm with the same path. An object
-     * whose Realm has a different b fails with IllegalArgumentException. Anything else gets a new
+     * whose Realm has a different threadId fails with IllegalArgumentException. Anything else gets a new
      * row with both strings copied in.
      */
     public static ClientCustomField copyOrUpdate(Realm realm, ClientCustomField object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {

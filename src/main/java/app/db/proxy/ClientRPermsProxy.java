@@ -96,8 +96,8 @@ public class ClientRPermsProxy extends ClientRPerms
 
     @Override
     public void realmSet$link(Float value) {
-        // Under proxyState.b the write targets the table by row index, and is dropped without
-        // error while proxyState.f is false.
+        // Under proxyState.underConstruction the write targets the table by row index, and is dropped without
+        // error while proxyState.acceptDefaultValue is false.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -139,7 +139,7 @@ public class ClientRPermsProxy extends ClientRPerms
 
     /**
      * Rejects objects from a realm on another thread and returns newObject unchanged when its
-     * realm has the same c_4 string. Otherwise it creates a row, caches it before copying link,
+     * realm has the same canonicalPath string. Otherwise it creates a row, caches it before copying link,
      * and so maps a repeated source to one target.
      */
     @SuppressWarnings("cast")
@@ -250,7 +250,7 @@ public class ClientRPermsProxy extends ClientRPerms
     }
 
     /**
-     * Exact class match only. Proxies are equal when they share the c_4 string, table name and row
+     * Exact class match only. Proxies are equal when they share the canonicalPath string, table name and row
      * index.
      */
     @Override

@@ -62,7 +62,7 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
 
   @Override
   public void realmSet$caseId(String value) {
-    // When proxyState.b is set and proxyState.f is not, the value is dropped without being stored.
+    // When proxyState.underConstruction is set and proxyState.acceptDefaultValue is not, the value is dropped without being stored.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -131,7 +131,7 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
   @SuppressWarnings("cast")
   public static ClientUserCase copyOrUpdate(Realm realm, ClientUserCase object, boolean update,
       Map<RealmModel,RealmObjectProxy> cache) {
-    // Returns the object as is when it already belongs to a realm whose c.c_4 matches this one.
+    // Returns the object as is when it already belongs to a realm whose configuration.canonicalPath matches this one.
     // Throws IllegalArgumentException when its realm's b differs from this realm's.
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
@@ -221,7 +221,7 @@ public class ClientUserCaseRealmProxy extends ClientUserCase
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Only an exact class match can be equal. Both proxies must share the realm's c.c_4 string,
+    // Only an exact class match can be equal. Both proxies must share the realm's configuration.canonicalPath string,
     // the table name and the row index.
     if (o == null || ClientUserCaseRealmProxy.class != o.getClass()) return false;
 

@@ -99,7 +99,7 @@ public class DurationDictProxy extends DurationDict
     }
 
     /**
-     * With proxyState.b set, the value is written through the row's table only when f is also
+     * With proxyState.underConstruction set, the value is written through the row's table only when f is also
      * true; otherwise it is dropped. Without b it goes straight to the row.
      */
     @Override
@@ -145,7 +145,7 @@ public class DurationDictProxy extends DurationDict
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object already managed by a Realm with the same c_4 is returned as is, with no copy.
+        // An object already managed by a Realm with the same canonicalPath is returned as is, with no copy.
         if (object instanceof RealmObjectProxy
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -192,7 +192,7 @@ public class DurationDictProxy extends DurationDict
     }
 
     /**
-     * Built only from c_4, the table name and the row index, as equals is, so two proxies of the
+     * Built only from canonicalPath, the table name and the row index, as equals is, so two proxies of the
      * same row hash alike whatever their field values.
      */
     @Override

@@ -170,8 +170,8 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
 
     @Override
     public void realmSet$team(String value) {
-        // When proxyState.b is set, the write goes through the table at the row's J() index, and
-        // it is skipped without error while proxyState.f is false. Otherwise it goes to the row
+        // When proxyState.underConstruction is set, the write goes through the table at the row's getIndex() index, and
+        // it is skipped without error while proxyState.acceptDefaultValue is false. Otherwise it goes to the row
         // directly. Every setter below follows this pattern.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
@@ -419,7 +419,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
         if (receiptsList != null) {
             return receiptsList;
         } else {
-            // Built from the row's list at receiptsIndex and bound to proxyState.e.
+            // Built from the row's list at receiptsIndex and bound to proxyState.realm.
             OsList osList = proxyState.row.getModelList(columnInfo.receiptsIndex);
             receiptsList = new RealmList<ExpenseReceipt>(ExpenseReceipt.class, osList, proxyState.realm);
             return receiptsList;
@@ -430,14 +430,14 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
     public void realmSet$receipts(RealmList<ExpenseReceipt> value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
-            // Any field named in proxyState.g is left as it is. copyOrUpdate builds its proxies
+            // Any field named in proxyState.excludeFields is left as it is. copyOrUpdate builds its proxies
             // with an empty list here, so no field is skipped for them.
             if (proxyState.excludeFields.contains("receipts")) {
                 return;
             }
             // Only an unmanaged list is rebuilt. Null or managed elements are kept as they are,
             // and every other element is replaced by the result of realm.x. The cast below
-            // requires proxyState.e to be a z.
+            // requires proxyState.realm to be a z.
             if ( value != null && !value.isManaged()) {
                 final Realm realm = (Realm) this.proxyState.realm;
                 final RealmList<ExpenseReceipt> original = value;
@@ -648,9 +648,9 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                // An object already managed by a Realm with the same c.c_4 is returned as it is:
+                // An object already managed by a Realm with the same configuration.canonicalPath is returned as it is:
                 // nothing is copied and nothing goes into the cache. A managed object from a Realm
-                // with a different c.c_4 falls through and is copied.
+                // with a different configuration.canonicalPath falls through and is copied.
                 if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
@@ -985,7 +985,7 @@ public class ExpenseLiteRealmProxy extends ExpenseLite
     @Override
     public int hashCode() {
         final ProxyState<ExpenseLite> state = proxyState;
-        // This uses the same three values as equals (e.c.c_4, the table name and the row index),
+        // This uses the same three values as equals (e.configuration.canonicalPath, the table name and the row index),
         // so equal proxies hash equally.
         String realmName = state.realm.configuration.canonicalPath;
         String tableName = state.row.getTable().getName();

@@ -110,8 +110,8 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
     }
 
     /**
-     * There are two write paths. When proxyState.b is set, the write goes through the row's table
-     * and is skipped entirely if proxyState.f is false. Otherwise proxyState.e.c() runs first and
+     * There are two write paths. When proxyState.underConstruction is set, the write goes through the row's table
+     * and is skipped entirely if proxyState.acceptDefaultValue is false. Otherwise proxyState.realm.checkIfValid() runs first and
      * the row is written directly.
      */
     @Override
@@ -375,7 +375,7 @@ public class ExpenseRPermsProxy extends ExpenseRPerms
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Even with the same realm path and table name, two proxies differ unless the row index
-        // J() matches.
+        // getIndex() matches.
         if (proxyState.row.getIndex() != aExpenseRPerms.proxyState.row.getIndex()) return false;
 
         return true;

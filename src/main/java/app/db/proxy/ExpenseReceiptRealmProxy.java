@@ -93,7 +93,7 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
       // Ignored during construction; the primary key is given when the row is created.
       return;
     }
-    // Outside proxyState.b, every call throws, even one that passes the value already stored.
+    // Outside proxyState.underConstruction, every call throws, even one that passes the value already stored.
     proxyState.realm.checkIfValid();
     throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
   }
@@ -104,8 +104,8 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
   }
 
   public void realmSet$name(String value) {
-    // While proxyState.b is set, nothing is written unless proxyState.f is also set. Otherwise
-    // proxyState.e.c() runs first, and null clears the column through F.
+    // While proxyState.underConstruction is set, nothing is written unless proxyState.acceptDefaultValue is also set. Otherwise
+    // proxyState.realm.checkIfValid() runs first, and null clears the column through F.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -231,7 +231,7 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
             objectContext.realm = realm;
             objectContext.row = row;
             objectContext.columnInfo = classInfoForRow;
-            // This becomes proxyState.f in f().
+            // This becomes proxyState.acceptDefaultValue in f().
             objectContext.acceptDefaultValue = false;
             objectContext.excludeFields = excludeFields;
             realmObject = new ExpenseReceiptRealmProxy();
@@ -254,7 +254,7 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
           realmObject = (ExpenseReceipt) cachedObject;
         } else {
           // The id goes in at creation because realmSet$id throws on a managed proxy outside
-          // proxyState.b.
+          // proxyState.underConstruction.
           realmObject = realm.createObjectInternal(ExpenseReceipt.class, object.realmGet$id(), false, Collections.<String>emptyList());
           cache.put(object, (RealmObjectProxy) realmObject);
           realmObject.realmSet$name(object.realmGet$name());

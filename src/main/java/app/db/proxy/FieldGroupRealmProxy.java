@@ -69,7 +69,7 @@ public class FieldGroupRealmProxy extends FieldGroup
             RealmObjectProxy proxy1 = (RealmObjectProxy) object;
             if (proxy1.realmGet$proxyState().realm != null) {
                 BaseRealm baseRealm = proxy1.realmGet$proxyState().realm;
-                // This check runs before the c.c_4 comparison, so an object from another BaseRealm
+                // This check runs before the configuration.canonicalPath comparison, so an object from another BaseRealm
                 // instance throws even when both point at the same Realm.
                 if (((BaseRealm) baseRealm).threadId != realm.threadId) {
                     // An object that references the Realm instance of a different thread.
@@ -218,8 +218,8 @@ public class FieldGroupRealmProxy extends FieldGroup
 
     @Override
     public void realmSet$resource(String value) {
-        // When proxyState.b is set, the value goes through the row's table only if proxyState.f is
-        // set, and is dropped otherwise. In the other case proxyState.e.c() runs first, and null
+        // When proxyState.underConstruction is set, the value goes through the row's table only if proxyState.acceptDefaultValue is
+        // set, and is dropped otherwise. In the other case proxyState.realm.checkIfValid() runs first, and null
         // goes through F.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
@@ -332,8 +332,8 @@ public class FieldGroupRealmProxy extends FieldGroup
     @Override
     public void realmSet$fields(RealmList<NewCustomField> value) {
 
-        // When proxyState.b is set, nothing is written if proxyState.f is false or if "fields" is
-        // listed in proxyState.g.
+        // When proxyState.underConstruction is set, nothing is written if proxyState.acceptDefaultValue is false or if "fields" is
+        // listed in proxyState.excludeFields.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 if (proxyState.excludeFields.contains("fields")) {

@@ -234,7 +234,7 @@ public class FileNumRealmProxy extends FileNum implements RealmObjectProxy, Auto
 
     @Override
     public void realmSet$auto_generate(String value) {
-        // Unlike the link setters, this does not consult proxyState.g. A null value stores null.
+        // Unlike the link setters, this does not consult proxyState.excludeFields. A null value stores null.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;

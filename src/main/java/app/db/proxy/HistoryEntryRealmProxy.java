@@ -95,7 +95,7 @@ public class HistoryEntryRealmProxy extends HistoryEntry
       }
     }
 
-    // Unlike the single-field setters, this part also runs after the proxyState.b branch, so the
+    // Unlike the single-field setters, this part also runs after the proxyState.underConstruction branch, so the
     // rebuilt list is written here.
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.entryIndex);
@@ -269,7 +269,7 @@ public class HistoryEntryRealmProxy extends HistoryEntry
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Only an exact HistoryEntryRealmProxy can be equal. Identity is the realm's c.c_4 string, the
+    // Only an exact HistoryEntryRealmProxy can be equal. Identity is the realm's configuration.canonicalPath string, the
     // table name and the row index.
     if (o == null || HistoryEntryRealmProxy.class != o.getClass()) return false;
 

@@ -87,9 +87,9 @@ public class KeyValEntryRealmProxy extends KeyValEntry
     }
 
     /**
-     * With proxyState.b set, the value is written only when proxyState.f is also set, and it goes
+     * With proxyState.underConstruction set, the value is written only when proxyState.acceptDefaultValue is also set, and it goes
      * through row.h() with the final flag true. Otherwise the row is written directly after
-     * proxyState.e.c(). A null value clears the column through a separate call instead of storing
+     * proxyState.realm.checkIfValid(). A null value clears the column through a separate call instead of storing
      * a string.
      */
     @Override
@@ -160,8 +160,8 @@ public class KeyValEntryRealmProxy extends KeyValEntry
 
     // Returns the object itself when it already lives in this Realm, otherwise a managed copy
     public static KeyValEntry copyOrUpdate(Realm realm, KeyValEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // An object managed by a Realm with a different b is rejected, which the message ties to
-        // another thread. One whose c.c_4 matches is returned unchanged, so no second row is
+        // An object managed by a Realm with a different threadId is rejected, which the message ties to
+        // another thread. One whose configuration.canonicalPath matches is returned unchanged, so no second row is
         // created.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -259,7 +259,7 @@ public class KeyValEntryRealmProxy extends KeyValEntry
     }
 
     /**
-     * Equality means the same c.c_4, the same table name and the same row index, not equal field
+     * Equality means the same configuration.canonicalPath, the same table name and the same row index, not equal field
      * values. Two proxies holding identical key and value on different rows are unequal, and the
      * exact class test keeps subclasses unequal.
      */

@@ -104,8 +104,8 @@ public class LabelsRPermsRealmProxy extends LabelsRPerms
     }
 
     /**
-     * Two write paths exist. When proxyState.b is set, the write goes through the table by row
-     * index and stops early if proxyState.f is false. Otherwise it goes through the row directly.
+     * Two write paths exist. When proxyState.underConstruction is set, the write goes through the table by row
+     * index and stops early if proxyState.acceptDefaultValue is false. Otherwise it goes through the row directly.
      * In both paths null clears the cell.
      */
     @Override

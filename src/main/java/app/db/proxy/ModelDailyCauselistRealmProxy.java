@@ -180,7 +180,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
     }
 
     /**
-     * When proxyState.b is set the value is ignored. Otherwise the call throws, because id is the
+     * When proxyState.underConstruction is set the value is ignored. Otherwise the call throws, because id is the
      * primary key and is fixed when the row is created.
      */
     public void realmSet$id(String value) {
@@ -191,8 +191,8 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
     }
 
     /**
-     * When proxyState.b is set but proxyState.f is not, the write is dropped. When both are set,
-     * the value goes through the table at row key J(). Otherwise it is written through the row
+     * When proxyState.underConstruction is set but proxyState.acceptDefaultValue is not, the write is dropped. When both are set,
+     * the value goes through the table at row key getIndex(). Otherwise it is written through the row
      * directly. A null value clears the column in both paths.
      */
     public void realmSet$status(String value) {
@@ -219,7 +219,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
     }
 
     /**
-     * Follows the same b/f rule as realmSet$status. Fields named in proxyState.g are also skipped.
+     * Follows the same b/f rule as realmSet$status. Fields named in proxyState.excludeFields are also skipped.
      * An unmanaged value is first passed through x on the Realm, so the stored link points at a
      * row of this Realm. a(value) runs before the link is written.
      */
@@ -443,7 +443,7 @@ public class ModelDailyCauselistRealmProxy extends ModelDailyCauselist
 
     /**
      * Creates the row with newObject's id in one step. realmSet$id ignores the id when
-     * proxyState.b is set and throws otherwise, so the key cannot be written later.
+     * proxyState.underConstruction is set and throws otherwise, so the key cannot be written later.
      */
     private static ModelDailyCauselist copy(Realm realm, ModelDailyCauselist newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);

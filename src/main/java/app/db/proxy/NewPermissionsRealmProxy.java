@@ -86,9 +86,9 @@ public class NewPermissionsRealmProxy extends NewPermissions
   }
 
   /**
-   * There are two write paths. When proxyState.b is set, nothing is written unless proxyState.f is
-   * also set, and names listed in proxyState.g are skipped. An unmanaged value is replaced by what
-   * realm.x returns before it is linked. Otherwise the value is written through proxyState.c
+   * There are two write paths. When proxyState.underConstruction is set, nothing is written unless proxyState.acceptDefaultValue is
+   * also set, and names listed in proxyState.excludeFields are skipped. An unmanaged value is replaced by what
+   * realm.x returns before it is linked. Otherwise the value is written through proxyState.row
    * directly. On both paths, null clears the link.
    */
   @Override
@@ -102,7 +102,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        // This cast requires proxyState.e to be a Realm on this path.
+        // This cast requires proxyState.realm to be a Realm on this path.
         value = ((Realm) proxyState.realm)
             .copyToRealm(value);
       }
@@ -142,7 +142,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
 
   /**
    * Same two write paths as realmSet$caseNPerms, on projectIndex. The name checked against
-   * proxyState.g is "project", which must equal the schema name.
+   * proxyState.excludeFields is "project", which must equal the schema name.
    */
   @Override
   public void realmSet$project(CabinetPerms value) {
@@ -946,7 +946,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
   }
 
   /**
-   * Replaces the whole zallaTro list. Unlike the single-link setters, the proxyState.b branch
+   * Replaces the whole zallaTro list. Unlike the single-link setters, the proxyState.underConstruction branch
    * has no return of its own. After converting the input, it falls through to the shared write
    * below.
    */
@@ -1016,7 +1016,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
   /**
    * Declares the NewPermissions table: 17 single links and one list, 18 columns in all. The 18
    * here must match super(18) in NewPermissionsColumnInfo. Each name must match the name looked up
-   * there and the string the matching setter checks against proxyState.g.
+   * there and the string the matching setter checks against proxyState.excludeFields.
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NewPermissions", 18, 0);
@@ -1217,7 +1217,7 @@ public class NewPermissionsRealmProxy extends NewPermissions
     if (object instanceof RealmObjectProxy) {
       BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
       if (otherRealm != null) {
-        // A proxy whose Realm has a different b than realm is rejected with
+        // A proxy whose Realm has a different threadId than realm is rejected with
         // IllegalArgumentException. The message ties this case to objects from another thread.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"

@@ -85,7 +85,7 @@ public class NotePermsRealmProxy extends NotePerms
 
   @Override
   public void realmSet$privateNotes(float value) {
-    // When proxyState.b is set and proxyState.f is not, the value is silently dropped.
+    // When proxyState.underConstruction is set and proxyState.acceptDefaultValue is not, the value is silently dropped.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;

@@ -90,8 +90,8 @@ public class NoteSettingsProxy extends NoteSettings
 
     @Override
     public void realmSet$notesGroups(float value) {
-        // When proxyState.b is set, the value is written through the row's h() and J(). The write
-        // is silently dropped if proxyState.f is not set.
+        // When proxyState.underConstruction is set, the value is written through the row's h() and getIndex(). The write
+        // is silently dropped if proxyState.acceptDefaultValue is not set.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -101,7 +101,7 @@ public class NoteSettingsProxy extends NoteSettings
             return;
         }
 
-        // Same proxyState.e.c() call the getter makes, done before the row is written.
+        // Same proxyState.realm.checkIfValid() call the getter makes, done before the row is written.
         proxyState.realm.checkIfValid();
         proxyState.row.setFloat(columnInfo.notesGroupsIndex, value);
     }
@@ -121,8 +121,8 @@ public class NoteSettingsProxy extends NoteSettings
     }
 
     /**
-     * Throws IllegalArgumentException for a proxy whose realm has a different b than the target.
-     * Returns the object unchanged when its realm's c.c_4 equals the target's. Otherwise a new row
+     * Throws IllegalArgumentException for a proxy whose realm has a different threadId than the target.
+     * Returns the object unchanged when its realm's configuration.canonicalPath equals the target's. Otherwise a new row
      * is made, or the row already in cache is returned.
      */
     public static NoteSettings copyOrUpdate(Realm realm, NoteSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {

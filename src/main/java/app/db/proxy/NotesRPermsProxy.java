@@ -103,8 +103,8 @@ public class NotesRPermsProxy extends NotesRPerms
 
     @Override
     public void realmSet$view(Float value) {
-        // Under proxyState.b the write goes to the table by row index, and is dropped without
-        // error while proxyState.f is false. The same rule applies to add and delete.
+        // Under proxyState.underConstruction the write goes to the table by row index, and is dropped without
+        // error while proxyState.acceptDefaultValue is false. The same rule applies to add and delete.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -216,7 +216,7 @@ public class NotesRPermsProxy extends NotesRPerms
 
     /**
      * Rejects objects from a realm on another thread and returns newObject unchanged when its
-     * realm has the same c_4 string as realm. Otherwise it creates a new row and copies all three
+     * realm has the same canonicalPath string as realm. Otherwise it creates a new row and copies all three
      * values.
      */
     @SuppressWarnings("cast")
@@ -341,7 +341,7 @@ public class NotesRPermsProxy extends NotesRPerms
     }
 
     /**
-     * Exact class only. Proxies are equal when they share the c_4 string, table name and row
+     * Exact class only. Proxies are equal when they share the canonicalPath string, table name and row
      * index, whatever their field values.
      */
     @Override

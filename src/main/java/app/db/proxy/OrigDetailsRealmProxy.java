@@ -88,8 +88,8 @@ public class OrigDetailsRealmProxy extends OrigDetails
     }
 
     /**
-     * With proxyState.b set, the write is skipped unless proxyState.f is also set. Otherwise
-     * proxyState.e.c() runs before the row is written. Null is written through its own call, not
+     * With proxyState.underConstruction set, the write is skipped unless proxyState.acceptDefaultValue is also set. Otherwise
+     * proxyState.realm.checkIfValid() runs before the row is written. Null is written through its own call, not
      * as a string.
      */
     @Override
@@ -120,7 +120,7 @@ public class OrigDetailsRealmProxy extends OrigDetails
     }
 
     /**
-     * Mirrors realmSet$petitioner for the respondent column, including the null and proxyState.b
+     * Mirrors realmSet$petitioner for the respondent column, including the null and proxyState.underConstruction
      * branches.
      */
     @Override
@@ -165,7 +165,7 @@ public class OrigDetailsRealmProxy extends OrigDetails
     // Returns the object itself when it already lives in this Realm, otherwise a managed copy
     public static OrigDetails copyOrUpdate(Realm realm, OrigDetails object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object managed by a Realm whose b differs is refused, which the message ties to
-        // another thread. One with the same c.c_4 is already stored here and comes back unchanged.
+        // another thread. One with the same configuration.canonicalPath is already stored here and comes back unchanged.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
@@ -244,7 +244,7 @@ public class OrigDetailsRealmProxy extends OrigDetails
     }
 
     /**
-     * Uses the realm c.c_4, the table name and the row index, the same values equals compares.
+     * Uses the realm configuration.canonicalPath, the table name and the row index, the same values equals compares.
      * With null strings and row index 1L << 32, the XOR folds the index to 1.
      */
     @Override
@@ -261,7 +261,7 @@ public class OrigDetailsRealmProxy extends OrigDetails
     }
 
     /**
-     * Two proxies are equal only when c.c_4, table name and row index all match. Equal petitioner
+     * Two proxies are equal only when configuration.canonicalPath, table name and row index all match. Equal petitioner
      * and respondent on different rows do not make them equal, and subclasses never match.
      */
     @Override

@@ -84,7 +84,7 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
   @Override
   public void realmSet$caseId(String value) {
     if (proxyState.underConstruction) {
-      // While proxyState.b is set, the value is written only if proxyState.f is also set.
+      // While proxyState.underConstruction is set, the value is written only if proxyState.acceptDefaultValue is also set.
       // Otherwise it is dropped with no error. Null and non-null values need different table
       // calls.
       if (proxyState.acceptDefaultValue) {
@@ -96,7 +96,7 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
         }
       }
     } else {
-      // This branch calls proxyState.e.c() before touching the row, as every getter does.
+      // This branch calls proxyState.realm.checkIfValid() before touching the row, as every getter does.
       proxyState.realm.checkIfValid();
       if (value == null) {
         proxyState.row.setNull(columnInfo.caseIdIndex);
@@ -282,7 +282,7 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
 
   @Override
   public boolean equals(Object o) {
-    // Identity rests on the c.c_4 value, the table name and the row index, never on field
+    // Identity rests on the configuration.canonicalPath value, the table name and the row index, never on field
     // contents. Two proxies built separately over the same row are equal.
     if (this == o) return true;
     if (o == null || PaperMetaDataRealmProxy.class != o.getClass()) return false;
@@ -319,7 +319,7 @@ public class PaperMetaDataRealmProxy extends PaperMetaData
 
   public static PaperMetaData copyOrUpdate(Realm realm, PaperMetaData object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
-    // A proxy already tied to a realm with a different b is rejected. One whose c.c_4 matches this
+    // A proxy already tied to a realm with a different threadId is rejected. One whose configuration.canonicalPath matches this
     // realm's is returned as is, with no copy.
     if (object instanceof RealmObjectProxy) {
       final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;

@@ -125,7 +125,7 @@ public class PaperRealmProxy extends Paper
   }
 
   /**
-   * When proxyState.b is set, the call is ignored. Otherwise it always throws, so a stored id
+   * When proxyState.underConstruction is set, the call is ignored. Otherwise it always throws, so a stored id
    * never changes through this setter.
    */
   @Override
@@ -143,8 +143,8 @@ public class PaperRealmProxy extends Paper
   }
 
   /**
-   * Two write paths. When proxyState.b is set, the write goes through the row's table at the row's
-   * index and is dropped unless proxyState.f is true. Otherwise proxyState.e.c() runs before the
+   * Two write paths. When proxyState.underConstruction is set, the write goes through the row's table at the row's
+   * index and is dropped unless proxyState.acceptDefaultValue is true. Otherwise proxyState.realm.checkIfValid() runs before the
    * row is touched. Null takes a separate call on both paths. The other String setters follow the
    * same pattern.
    */
@@ -472,7 +472,7 @@ public class PaperRealmProxy extends Paper
       return (Paper) proxy;
     } else {
       // The id is passed when the row is created, since the id setter on a managed proxy throws
-      // unless proxyState.b is set.
+      // unless proxyState.underConstruction is set.
       Paper copy = realm.createObjectInternal(Paper.class, object.realmGet$id(), false, Collections.emptyList());
       cache.put(object, (RealmObjectProxy) copy);
 

@@ -209,7 +209,7 @@ public class PartnerModelProxy extends PartnerModel
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object already managed by a Realm with the same c_4 is returned as is.
+        // An object already managed by a Realm with the same canonicalPath is returned as is.
         if (object instanceof RealmObjectProxy
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -298,7 +298,7 @@ public class PartnerModelProxy extends PartnerModel
     }
 
     /**
-     * Uses row identity (c_4, table name, row index), as equals does, not field values.
+     * Uses row identity (canonicalPath, table name, row index), as equals does, not field values.
      */
     @Override
     public int hashCode() {

@@ -100,8 +100,8 @@ public class RelatedMattersProxy extends RelatedMatters
 
     @Override
     public void realmSet$connected(RealmList<ConnectedCase> value) {
-        // When proxyState.b is set, the write is dropped if proxyState.f is unset or "connected"
-        // is listed in proxyState.g. An unmanaged list is replaced by a new list. Null and managed
+        // When proxyState.underConstruction is set, the write is dropped if proxyState.acceptDefaultValue is unset or "connected"
+        // is listed in proxyState.excludeFields. An unmanaged list is replaced by a new list. Null and managed
         // items go in as they are, other items as realm.x(item). The caller's list is never
         // modified.
         if (proxyState.underConstruction) {
@@ -174,7 +174,7 @@ public class RelatedMattersProxy extends RelatedMatters
     @Override
     public void realmSet$application(RealmList<ConnectedCase> value) {
         // Same rules as realmSet$connected, keyed on "application": the write is dropped when f is
-        // unset or the name is in proxyState.g, and unmanaged lists are rebuilt.
+        // unset or the name is in proxyState.excludeFields, and unmanaged lists are rebuilt.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;

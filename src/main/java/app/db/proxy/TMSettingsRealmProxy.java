@@ -23,7 +23,7 @@ import io.realm.RealmObject;
 
 /**
  * Realm proxy for TMSettings. Its only field is a link to an ZallaTroAddView, stored through the
- * linked object's row J().
+ * linked object's row getIndex().
  */
 public class TMSettingsRealmProxy extends TMSettings
     implements RealmObjectProxy, ZallaTroSettingsProxy {
@@ -57,7 +57,7 @@ public class TMSettingsRealmProxy extends TMSettings
   public ZallaTroAddView realmGet$addSettings() {
     proxyState.realm.checkIfValid();
     // When E reports the link column empty, null is returned without fetching anything. Otherwise
-    // the target is fetched through proxyState.e.g by K.
+    // the target is fetched through proxyState.realm.g by K.
     if (proxyState.row.isNullLink(columnInfo.addSettingsIndex)) {
       return null;
     }
@@ -67,8 +67,8 @@ public class TMSettingsRealmProxy extends TMSettings
   @Override
   public void realmSet$addSettings(ZallaTroAddView value) {
     if (proxyState.underConstruction) {
-      // While proxyState.b is set, the write is skipped unless proxyState.f is set. It is also
-      // skipped when "addSettings" appears in proxyState.g.
+      // While proxyState.underConstruction is set, the write is skipped unless proxyState.acceptDefaultValue is set. It is also
+      // skipped when "addSettings" appears in proxyState.excludeFields.
       if (!proxyState.acceptDefaultValue) {
         return;
       }
@@ -154,7 +154,7 @@ public class TMSettingsRealmProxy extends TMSettings
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // As with PaperMetaData, identity is the c.c_4 value, the table name and the row index, not
+    // As with PaperMetaData, identity is the configuration.canonicalPath value, the table name and the row index, not
     // field contents.
     if (o == null || TMSettingsRealmProxy.class != o.getClass()) return false;
 
@@ -190,7 +190,7 @@ public class TMSettingsRealmProxy extends TMSettings
 
   public static TMSettings copyOrUpdate(Realm realm, TMSettings object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
-    // A proxy tied to a realm with a different b is rejected. One whose c.c_4 matches this realm
+    // A proxy tied to a realm with a different threadId is rejected. One whose configuration.canonicalPath matches this realm
     // is returned unchanged.
     if (object instanceof RealmObjectProxy) {
       final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;

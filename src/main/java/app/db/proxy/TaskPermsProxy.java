@@ -105,8 +105,8 @@ public class TaskPermsProxy extends TaskPerms
     }
 
     /**
-     * With proxyState.b set, the value is written through the row's table, or dropped without
-     * error when proxyState.f is false. Otherwise proxyState.e.c() is called before the row itself
+     * With proxyState.underConstruction set, the value is written through the row's table, or dropped without
+     * error when proxyState.acceptDefaultValue is false. Otherwise proxyState.realm.checkIfValid() is called before the row itself
      * is written.
      */
     @Override
@@ -216,7 +216,7 @@ public class TaskPermsProxy extends TaskPerms
     }
 
     /**
-     * Throws IllegalArgumentException for an object from a realm with a different b. An object
+     * Throws IllegalArgumentException for an object from a realm with a different threadId. An object
      * already in a realm with an equal path string is returned itself.
      */
     public static TaskPerms copyOrUpdate(Realm realm, TaskPerms object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {

@@ -122,7 +122,7 @@ public class TaskQueryDateFieldProxy extends TaskQueryDateField
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object already managed by a Realm with the same c_4 is returned without copying.
+        // An object already managed by a Realm with the same canonicalPath is returned without copying.
         if (object instanceof RealmObjectProxy
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {

@@ -483,7 +483,7 @@ public class TaskRealmProxy extends Task
 
     @Override
         public void realmSet$id(String value) {
-        // When proxyState.b is set the call does nothing. Otherwise it always throws, so id is
+        // When proxyState.underConstruction is set the call does nothing. Otherwise it always throws, so id is
         // written only when copyOrUpdate creates the object.
         if (proxyState.underConstruction) {
         
@@ -502,9 +502,9 @@ public class TaskRealmProxy extends Task
 
     @Override
         public void realmSet$status(String value) {
-        // The setters below share this shape. With proxyState.b set, they return without writing
-        // when proxyState.f is false and otherwise write through row.h() by row key. Without it,
-        // they call proxyState.e.c() first and write to the row directly. In both branches, null
+        // The setters below share this shape. With proxyState.underConstruction set, they return without writing
+        // when proxyState.acceptDefaultValue is false and otherwise write through row.h() by row key. Without it,
+        // they call proxyState.realm.checkIfValid() first and write to the row directly. In both branches, null
         // goes through a separate call from a real value.
         if (proxyState.underConstruction) {
             
@@ -921,8 +921,8 @@ public class TaskRealmProxy extends Task
                 return;
             }
             
-            // A link field named in proxyState.g is skipped entirely, just as every setter here
-            // returns early when proxyState.f is false.
+            // A link field named in proxyState.excludeFields is skipped entirely, just as every setter here
+            // returns early when proxyState.acceptDefaultValue is false.
             if (proxyState.excludeFields.contains("documents")) {
                 return;
             }

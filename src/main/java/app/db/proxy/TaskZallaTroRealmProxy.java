@@ -95,8 +95,8 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
   }
 
   /**
-   * When proxyState.b is set, writes go through the row's table and are dropped unless
-   * proxyState.f is true. Otherwise proxyState.e.c() runs first. Null takes a separate call.
+   * When proxyState.underConstruction is set, writes go through the row's table and are dropped unless
+   * proxyState.acceptDefaultValue is true. Otherwise proxyState.realm.checkIfValid() runs first. Null takes a separate call.
    */
   @Override
   public void realmSet$key(String value) {
@@ -127,7 +127,7 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
   }
 
   /**
-   * Ignored when proxyState.b is set. Otherwise it always throws, so id cannot change here.
+   * Ignored when proxyState.underConstruction is set. Otherwise it always throws, so id cannot change here.
    */
   @Override
   public void realmSet$id(String value) {

@@ -48,7 +48,7 @@ import k.c.u6;
 
 /**
  * Row-backed form of TeamPreferenceResponse. Every realmGet$ and realmSet$ below reads or writes
- * the row held in proxyState.c, using column indices from columnInfo. Within this class both
+ * the row held in proxyState.row, using column indices from columnInfo. Within this class both
  * fields are assigned only by f(). Of the 30 columns, id and team hold strings, 15 hold a single
  * link and 13 hold lists. Adding a field means touching the index fields, the constructor and b()
  * of the column info, the schema block, toString, both branches of copyOrUpdate and
@@ -218,8 +218,8 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
     this.proxyState = new ProxyState<TeamPreferenceResponse>(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
-    // proxyState.f and proxyState.g come from the context's d and e. They are what the setters
-    // test within the proxyState.b branch.
+    // proxyState.acceptDefaultValue and proxyState.excludeFields come from the context's d and e. They are what the setters
+    // test within the proxyState.underConstruction branch.
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
     proxyState.excludeFields = context.excludeFields;
   }
@@ -233,7 +233,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * The id can be set only while proxyState.b is set, and even then the value is dropped.
+   * The id can be set only while proxyState.underConstruction is set, and even then the value is dropped.
    * copyOrUpdate creates new rows with the id already in place through realm.C.
    */
   public void realmSet$id(String value) {
@@ -252,8 +252,8 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Writes team. Within the proxyState.b branch the write goes through row.h() with row.J(), and
-   * it is skipped entirely when proxyState.f is false. On both paths a null value goes through its
+   * Writes team. Within the proxyState.underConstruction branch the write goes through row.h() with row.getIndex(), and
+   * it is skipped entirely when proxyState.acceptDefaultValue is false. On both paths a null value goes through its
    * own call instead of being passed as the value.
    */
   public void realmSet$team(String value) {
@@ -279,7 +279,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
 
   /**
    * Returns null when the link column tests empty through E. Otherwise a new object for the linked
-   * row is requested from proxyState.e on each call. Unlike list getters, nothing is cached in a
+   * row is requested from proxyState.realm on each call. Unlike list getters, nothing is cached in a
    * field.
    */
   public com.belvinia.belvinia.data.db.TimeSheetSettings realmGet$timesheet() {
@@ -291,8 +291,8 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Sets the timesheet link. Within the proxyState.b branch, the write is skipped when
-   * proxyState.f is false or "timesheet" is excluded. Otherwise a value for which i0.isManaged is
+   * Sets the timesheet link. Within the proxyState.underConstruction branch, the write is skipped when
+   * proxyState.acceptDefaultValue is false or "timesheet" is excluded. Otherwise a value for which i0.isManaged is
    * false is first passed through realm.x.
    */
   public void realmSet$timesheet(com.belvinia.belvinia.data.db.TimeSheetSettings value) {
@@ -340,7 +340,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    * as the proxy.
    */
   public RealmList<NameIdModel> realmGet$expenses_types() {
-    // Every accessor in this class calls proxyState.e.c() before touching the row, including list
+    // Every accessor in this class calls proxyState.realm.checkIfValid() before touching the row, including list
     // getters that are about to return a cached e0. New accessors should keep that call first.
     proxyState.realm.checkIfValid();
     // use the cached value if available
@@ -354,8 +354,8 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Replaces the expenses_types list. Within the proxyState.b branch, the early returns skip the
-   * write entirely when proxyState.f is false or the field name is in proxyState.g. An e0 for
+   * Replaces the expenses_types list. Within the proxyState.underConstruction branch, the early returns skip the
+   * write entirely when proxyState.acceptDefaultValue is false or the field name is in proxyState.excludeFields. An e0 for
    * which isManaged is false is rebuilt into a new e0, item by item.
    */
   public void realmSet$expenses_types(RealmList<NameIdModel> value) {
@@ -481,7 +481,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
 
   /**
    * Link setter for task_progress, following the timesheet rules. A value for which i0.isManaged
-   * is false is passed through realm.x only when proxyState.b is set.
+   * is false is passed through realm.x only when proxyState.underConstruction is set.
    */
   public void realmSet$task_progress(com.belvinia.belvinia.data.db.TaskTeamPref value) {
     if (proxyState.underConstruction) {
@@ -567,7 +567,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Link setter for task_query_date. The name checked against proxyState.g is "task_query_date".
+   * Link setter for task_query_date. The name checked against proxyState.excludeFields is "task_query_date".
    */
   public void realmSet$task_query_date(com.belvinia.belvinia.data.db.TaskQueryDateField value) {
     if (proxyState.underConstruction) {
@@ -806,7 +806,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
 
   /**
    * List setter for fieldGroupsClientgroups. Only an exact match of "fieldGroupsClientgroups" in
-   * proxyState.g skips the write.
+   * proxyState.excludeFields skips the write.
    */
   public void realmSet$fieldGroupsClientgroups(RealmList<FieldGroup> value) {
     if (proxyState.underConstruction) {
@@ -1882,7 +1882,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * The hash depends only on which row this is: the string at proxyState.e.c.c_4, the table name
+   * The hash depends only on which row this is: the string at proxyState.realm.configuration.canonicalPath, the table name
    * and the row index. Field values take no part, so editing a field never changes the hash. This
    * keeps it consistent with equals.
    */
@@ -1902,7 +1902,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Two proxies are equal when they share the same c_4 string, the same table name and the same
+   * Two proxies are equal when they share the same canonicalPath string, the same table name and the same
    * row index, even if they are different instances. Field values are not compared.
    */
   @Override
@@ -1916,7 +1916,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
 
     String path = proxyState.realm.configuration.canonicalPath;
     String otherPath = aTeamPreferenceResponse.proxyState.realm.configuration.canonicalPath;
-    // A null c_4 on both sides counts as equal. A null on one side only does not.
+    // A null canonicalPath on both sides counts as equal. A null on one side only does not.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
     String tableName = proxyState.row.getTable().getName();
@@ -1994,10 +1994,10 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
   public static TeamPreferenceResponse copyOrUpdate(Realm realm, TeamPreferenceResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-    // An object that already has a realm in proxyState.e is checked before anything is copied. If
+    // An object that already has a realm in proxyState.realm is checked before anything is copied. If
     // that realm's b differs from the target's b, the call throws. If both realms carry the same
-    // c_4 string, the object is returned unchanged: nothing is copied and no field is updated,
-    // even when update is true. An object tied to another c_4 with the same b falls through and is
+    // canonicalPath string, the object is returned unchanged: nothing is copied and no field is updated,
+    // even when update is true. An object tied to another canonicalPath with the same b falls through and is
     // copied like any other source.
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -2053,9 +2053,9 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
           ColumnInfo rowColumnInfo = rowSchema.columnIndices.getColumnInfo(TeamPreferenceResponse.class);
           List<String> excludeFields = Collections.emptyList();
           // These five assignments fill the context object that f() reads when the proxy is set
-          // up. a becomes proxyState.e, b the row, c the column info, d goes to proxyState.f and e
-          // to proxyState.g. Because d is false here, any setter on this proxy that runs while
-          // proxyState.b is set returns without writing.
+          // up. a becomes proxyState.realm, b the row, c the column info, d goes to proxyState.acceptDefaultValue and e
+          // to proxyState.excludeFields. Because d is false here, any setter on this proxy that runs while
+          // proxyState.underConstruction is set returns without writing.
           objectContext.realm = realm;
           objectContext.row = row;
           objectContext.columnInfo = rowColumnInfo;

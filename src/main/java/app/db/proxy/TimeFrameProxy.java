@@ -89,8 +89,8 @@ public class TimeFrameProxy extends TimeFrame
 
     @Override
     public void realmSet$months(int value) {
-        // When proxyState.b is set, the value goes through the row's h() and J(), and it is
-        // dropped if proxyState.f is unset.
+        // When proxyState.underConstruction is set, the value goes through the row's h() and getIndex(), and it is
+        // dropped if proxyState.acceptDefaultValue is unset.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -100,7 +100,7 @@ public class TimeFrameProxy extends TimeFrame
             return;
         }
 
-        // Same proxyState.e.c() call as in the getter, made before the row is written.
+        // Same proxyState.realm.checkIfValid() call as in the getter, made before the row is written.
         proxyState.realm.checkIfValid();
         proxyState.row.setLong(columnInfo.monthsIndex, value);
     }
@@ -144,8 +144,8 @@ public class TimeFrameProxy extends TimeFrame
     }
 
     /**
-     * Throws IllegalArgumentException for a proxy whose realm has a different b. Returns the
-     * object itself when both realms' c.c_4 values match. Otherwise makes a new row, or returns
+     * Throws IllegalArgumentException for a proxy whose realm has a different threadId. Returns the
+     * object itself when both realms' configuration.canonicalPath values match. Otherwise makes a new row, or returns
      * the row cached for this source.
      */
     public static TimeFrame copyOrUpdate(Realm realm, TimeFrame object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {

@@ -93,8 +93,8 @@ public class TimeLogTMRealmProxy extends TimeLogTM
 
     @Override
     public void realmSet$id(String value) {
-        // Without proxyState.b the primary key can never be changed and the call always throws.
-        // With proxyState.b the call does nothing, because the id is fixed when the row is created
+        // Without proxyState.underConstruction the primary key can never be changed and the call always throws.
+        // With proxyState.underConstruction the call does nothing, because the id is fixed when the row is created
         // through realm.C in copyOrUpdate.
         if (!proxyState.underConstruction) {
             throw AppHelpers.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
@@ -112,7 +112,7 @@ public class TimeLogTMRealmProxy extends TimeLogTM
     }
 
     /**
-     * In the proxyState.b case, nothing is written unless proxyState.f is set, or when "trademark"
+     * In the proxyState.underConstruction case, nothing is written unless proxyState.acceptDefaultValue is set, or when "trademark"
      * is in the excluded list taken from the context. An unmanaged value is first copied into this
      * Realm with realm.x, because the link stores the target's row index from g().c.J(), which
      * only a managed object has.
@@ -335,7 +335,7 @@ public class TimeLogTMRealmProxy extends TimeLogTM
     }
 
     /**
-     * Row identity: same c.c_4, same table name, same row index. The exact class test keeps
+     * Row identity: same configuration.canonicalPath, same table name, same row index. The exact class test keeps
      * subclasses unequal.
      */
     @Override

@@ -117,7 +117,7 @@ public class TimeSheetNoteRealmProxy
   }
 
   public void realmSet$id(String value) {
-    // The early return happens only while proxyState.b is set; otherwise the id can never be
+    // The early return happens only while proxyState.underConstruction is set; otherwise the id can never be
     // written and the call always throws.
     if (proxyState.underConstruction) {
       // default value of the primary key is always ignored.
@@ -144,12 +144,12 @@ public class TimeSheetNoteRealmProxy
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      // Fields named in proxyState.g are left as they are.
+      // Fields named in proxyState.excludeFields are left as they are.
       if (proxyState.excludeFields.contains("addedBy")) {
         return;
       }
       // An object that i0.isManaged rejects is first passed through x, so that it has a row key
-      // J() to link to.
+      // getIndex() to link to.
       if (value != null && !RealmObject.isManaged(value)) {
         value = ((Realm) proxyState.realm).copyToRealm(value);
       }
@@ -251,7 +251,7 @@ public class TimeSheetNoteRealmProxy
       }
     }
 
-    // When proxyState.b is set and the field is not excluded, control falls through to the write
+    // When proxyState.underConstruction is set and the field is not excluded, control falls through to the write
     // below.
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getValueList(columnInfo.logsIdsIndex, RealmFieldType.STRING_LIST);

@@ -108,8 +108,8 @@ public class UserAttributeProxy extends UserAttribute
 
     @Override
     public void realmSet$key(String value) {
-        // When proxyState.b is set, the write goes through the table with the row index rather
-        // than the row itself, and is silently dropped while proxyState.f is false.
+        // When proxyState.underConstruction is set, the write goes through the table with the row index rather
+        // than the row itself, and is silently dropped while proxyState.acceptDefaultValue is false.
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -185,7 +185,7 @@ public class UserAttributeProxy extends UserAttribute
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            // With proxyState.b set, a list whose name is in proxyState.g is left untouched and
+            // With proxyState.underConstruction set, a list whose name is in proxyState.excludeFields is left untouched and
             // the call does nothing.
             if (!proxyState.excludeFields.contains("blacklist")) {
                 proxyState.realm.checkIfValid();
@@ -243,7 +243,7 @@ public class UserAttributeProxy extends UserAttribute
                 return;
             }
             // Same rule as blacklist: nothing happens when "requirement" is listed in
-            // proxyState.g.
+            // proxyState.excludeFields.
             if (!proxyState.excludeFields.contains("requirement")) {
                 proxyState.realm.checkIfValid();
                 OsList osList = proxyState.row.getValueList(columnInfo.requirementIndex, RealmFieldType.STRING_LIST);
@@ -300,7 +300,7 @@ public class UserAttributeProxy extends UserAttribute
 
     /**
      * Returns a managed UserAttribute for newObject. An object from a realm on another thread is
-     * rejected with IllegalArgumentException. An object whose realm has the same c.c_4 string as
+     * rejected with IllegalArgumentException. An object whose realm has the same configuration.canonicalPath string as
      * realm is returned unchanged, with no copy made.
      */
     @SuppressWarnings("cast")
@@ -424,7 +424,7 @@ public class UserAttributeProxy extends UserAttribute
     }
 
     /**
-     * Hashes the row's identity (the c_4 string, table name and row index) rather than field
+     * Hashes the row's identity (the canonicalPath string, table name and row index) rather than field
      * values, matching equals. A null string contributes 0.
      */
     @Override
@@ -444,7 +444,7 @@ public class UserAttributeProxy extends UserAttribute
 
     /**
      * Requires the exact class, so a subclass instance is never equal. Two separate proxies are
-     * equal when they share the c_4 string, table name and row index.
+     * equal when they share the canonicalPath string, table name and row index.
      */
     @Override
     public boolean equals(Object o) {

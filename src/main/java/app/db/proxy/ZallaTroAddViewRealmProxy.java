@@ -129,7 +129,7 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
 
   public static ZallaTroAddView copyOrUpdate(Realm realm, ZallaTroAddView object, boolean update,
                                         Map<RealmModel, RealmObjectProxy> cache) {
-    // The source already has a proxyState.e. A different b throws, and an equal path (c.c_4)
+    // The source already has a proxyState.realm. A different b throws, and an equal path (configuration.canonicalPath)
     // returns the source unchanged.
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
       final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;

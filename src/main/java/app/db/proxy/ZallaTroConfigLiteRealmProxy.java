@@ -86,7 +86,7 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
     }
 
     /**
-     * The primary key is fixed at creation. With proxyState.b set, the value is dropped without
+     * The primary key is fixed at creation. With proxyState.underConstruction set, the value is dropped without
      * error. Otherwise the call throws, whatever the value.
      */
     @Override
@@ -105,8 +105,8 @@ public class ZallaTroConfigLiteRealmProxy extends ZallaTroConfigLite
     }
 
     /**
-     * With proxyState.b set, the value is written through the table by row index only when
-     * proxyState.f is also set. If f is unset it is silently ignored.
+     * With proxyState.underConstruction set, the value is written through the table by row index only when
+     * proxyState.acceptDefaultValue is also set. If f is unset it is silently ignored.
      */
     @Override
     public void realmSet$navTab(boolean value) {

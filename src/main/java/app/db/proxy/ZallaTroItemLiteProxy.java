@@ -212,7 +212,7 @@ public class ZallaTroItemLiteProxy extends ZallaTroItemLite
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().realm != null) {
         BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
-        // An object from a realm on another thread is rejected. One whose realm has the same c_4
+        // An object from a realm on another thread is rejected. One whose realm has the same canonicalPath
         // is returned unchanged.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
