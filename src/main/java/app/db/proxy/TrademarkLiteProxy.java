@@ -29,7 +29,7 @@ import io.realm.RealmObject;
  * columns are freely writable.
  */
 public class TrademarkLiteProxy extends TrademarkLite
-    implements RealmObjectProxy, TrademarkRealmInterface2 {
+    implements RealmObjectProxy, TrademarkLiteRealmProxyInterface {
 
   /**
    * Column indices for the five persisted fields, resolved by their stored names (e.g.
