@@ -1,7 +1,7 @@
 package app.db.proxy;
 
 /**
- * Accessors for six string case fields; CaseRealmInterface2 declares the same signatures.
+ * Accessors for six string case fields; CaseRealmProxyInterface declares the same signatures.
  */
 public interface CaseFieldsRealmInterface {
     String realmGet$case_id();
