@@ -1,13 +1,19 @@
-// Realm's generated accessor interface for model com.belvinia.belvinia.data.db.DocumentCategory.
 package io.realm;
 
 import com.belvinia.belvinia.data.db.DocumentCategory;
 
+import io.realm.RealmList;
+
+/**
+ * Accessors for a document category row; sub_categories holds nested categories of the same type.
+ */
 public interface com_belvinia_belvinia_data_db_DocumentCategoryRealmProxyInterface {
-    public String realmGet$id();
-    public void realmSet$id(String value);
-    public String realmGet$name();
-    public void realmSet$name(String value);
-    public RealmList<DocumentCategory> realmGet$sub_categories();
-    public void realmSet$sub_categories(RealmList<DocumentCategory> value);
+
+        String realmGet$id();
+        String realmGet$name();
+        RealmList<DocumentCategory> realmGet$sub_categories();
+
+        void realmSet$id(String value);
+        void realmSet$name(String value);
+        void realmSet$sub_categories(RealmList<DocumentCategory> value);
 }

@@ -1,5 +1,6 @@
 package app.db.proxy;
 
+import io.realm.com_belvinia_belvinia_data_db_DocumentCategoryRealmProxyInterface;
 import com.belvinia.belvinia.data.db.DocumentCategory;
 
 import app.helpers.AppHelpers;
@@ -28,7 +29,7 @@ import io.realm.RealmObject;
  * Managed proxy for DocumentCategory. It has the string columns id and name, plus sub_categories,
  * a list of links to other DocumentCategory rows.
  */
-public class DocumentCategoryProxy extends DocumentCategory implements RealmObjectProxy, DocumentCategoryProxy2 {
+public class DocumentCategoryProxy extends DocumentCategory implements RealmObjectProxy, com_belvinia_belvinia_data_db_DocumentCategoryRealmProxyInterface {
     public static final OsObjectSchemaInfo schemaInfo;
     public DocumentCategoryProxy.DocumentCategoryColumnInfo columnInfo;
     public ProxyState<DocumentCategory> proxyState;
