@@ -33,7 +33,7 @@ import io.realm.RealmObject;
  * columns and nine single-object links to the per-area permission classes.
  */
 public class CasePermsProxy extends com.belvinia.belvinia.data.db.newPermissions.CasePerms
-        implements RealmObjectProxy, PermissionsInterface2 {
+        implements RealmObjectProxy, CasePermsRealmProxyInterface {
 
     /**
      * Column indices for the "CasePerms" table, resolved by property name from the schema at open

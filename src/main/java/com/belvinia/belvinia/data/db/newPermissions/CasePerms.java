@@ -1,14 +1,14 @@
 package com.belvinia.belvinia.data.db.newPermissions;
 
 import io.realm.RealmObject;
-import app.db.proxy.PermissionsInterface2;
+import app.db.proxy.CasePermsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored case permissions. The Float fields are nullable columns, and the nested objects are
  * links that may be absent.
  */
-public class CasePerms extends RealmObject implements PermissionsInterface2 {
+public class CasePerms extends RealmObject implements CasePermsRealmProxyInterface {
     public Float show;
     public Float view;
     public Float add;

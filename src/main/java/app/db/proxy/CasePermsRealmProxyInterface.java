@@ -15,7 +15,7 @@ import com.belvinia.belvinia.data.db.newPermissions.TimeSheetRPerms;
  * fields are boxed, so getters may return null and setters accept it. The other fields hold nested
  * per-area permission objects of their own types.
  */
-public interface PermissionsInterface2 {
+public interface CasePermsRealmProxyInterface {
     public Float realmGet$add();
 
     public ClientRPerms realmGet$clients();
