@@ -241,7 +241,7 @@ public class AddressProxy extends Address
 
   /**
    * When proxyState.underConstruction is set, the write happens only if proxyState.acceptDefaultValue is also set; otherwise the
-   * value is dropped without error. That path writes through row.h() at row.getIndex() rather than
+   * value is dropped without error. That path writes through row.getTable() at row.getIndex() rather than
    * through the row itself. The other seven setters follow the same pattern.
    */
   @Override

@@ -124,7 +124,7 @@ public class AppealAlertPermsRealmProxy
 
     proxyState.realm.checkIfValid();
     if (value == null) {
-      // Null goes through F, and any other value goes through g; the same split applies to every
+      // Null goes through setNull, and any other value goes through g; the same split applies to every
       // float setter.
       proxyState.row.setNull(columnInfo.showIndex);
     } else {

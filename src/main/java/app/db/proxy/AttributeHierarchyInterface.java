@@ -5,7 +5,7 @@ import com.belvinia.belvinia.data.db.UserAttributeHierarchyAttribute;
 import io.realm.RealmList;
 
 /**
- * One accessor pair for a list of UserAttributeHierarchyAttribute held in e0.
+ * One accessor pair for a list of UserAttributeHierarchyAttribute held in a RealmList.
  */
 public interface AttributeHierarchyInterface {
     public RealmList<UserAttributeHierarchyAttribute> realmGet$attributes();

@@ -191,7 +191,7 @@ public class CFLocationRealmProxy extends CFLocation
 
   public static CFLocation copyOrUpdate(Realm realm, CFLocation object, boolean update,
                                         Map<RealmModel, RealmObjectProxy> cache) {
-    // The source already has a proxyState.realm. A different b throws, and an equal path (configuration.canonicalPath)
+    // The source already has a proxyState.realm. A different threadId throws, and an equal path (configuration.canonicalPath)
     // returns the source unchanged.
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
       final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;

@@ -144,7 +144,7 @@ public class CabinetPermsRealmProxy extends CabinetPerms implements RealmObjectP
     }
 
     /**
-     * Returns null before f() has run. The setters call g().c.J() on linked values, so those
+     * Returns null before f() has run. The setters call realmGet$proxyState().row.getIndex() on linked values, so those
      * values need a state that has been set up.
      */
     @Override

@@ -199,7 +199,7 @@ public class ClientAlternateContactRealmProxy extends ClientAlternateContact
     public void realmSet$name(String value) {
         // When proxyState.underConstruction is set, the value is written through the row's table at row.getIndex() only
         // if proxyState.acceptDefaultValue is also set, and is dropped otherwise. In the other case
-        // proxyState.realm.checkIfValid() runs first and the row is written directly, with null going through F.
+        // proxyState.realm.checkIfValid() runs first and the row is written directly, with null going through setNull.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;

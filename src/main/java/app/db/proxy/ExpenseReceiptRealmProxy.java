@@ -105,7 +105,7 @@ public class ExpenseReceiptRealmProxy extends ExpenseReceipt
 
   public void realmSet$name(String value) {
     // While proxyState.underConstruction is set, nothing is written unless proxyState.acceptDefaultValue is also set. Otherwise
-    // proxyState.realm.checkIfValid() runs first, and null clears the column through F.
+    // proxyState.realm.checkIfValid() runs first, and null clears the column through setNull.
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;

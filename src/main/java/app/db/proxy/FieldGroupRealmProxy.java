@@ -220,7 +220,7 @@ public class FieldGroupRealmProxy extends FieldGroup
     public void realmSet$resource(String value) {
         // When proxyState.underConstruction is set, the value goes through the row's table only if proxyState.acceptDefaultValue is
         // set, and is dropped otherwise. In the other case proxyState.realm.checkIfValid() runs first, and null
-        // goes through F.
+        // goes through setNull.
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;

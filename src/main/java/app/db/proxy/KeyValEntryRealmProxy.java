@@ -88,7 +88,7 @@ public class KeyValEntryRealmProxy extends KeyValEntry
 
     /**
      * With proxyState.underConstruction set, the value is written only when proxyState.acceptDefaultValue is also set, and it goes
-     * through row.h() with the final flag true. Otherwise the row is written directly after
+     * through row.getTable() with the final flag true. Otherwise the row is written directly after
      * proxyState.realm.checkIfValid(). A null value clears the column through a separate call instead of storing
      * a string.
      */

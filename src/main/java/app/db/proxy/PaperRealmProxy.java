@@ -392,7 +392,7 @@ public class PaperRealmProxy extends Paper
   public static Paper copyOrUpdate(Realm realm, Paper object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
     // An object already managed by a realm with the same path is returned as is. One with a
-    // different b field throws instead of being copied.
+    // different threadId field throws instead of being copied.
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.realmGet$proxyState().realm != null) {

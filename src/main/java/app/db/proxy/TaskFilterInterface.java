@@ -2,7 +2,7 @@ package app.db.proxy;
 import io.realm.RealmList;
 
 /**
- * types holds String values in an e0; the other two are primitive booleans.
+ * types holds String values in a RealmList; the other two are primitive booleans.
  */
 public interface TaskFilterInterface {
     RealmList<String> realmGet$types();

@@ -503,7 +503,7 @@ public class TaskRealmProxy extends Task
     @Override
         public void realmSet$status(String value) {
         // The setters below share this shape. With proxyState.underConstruction set, they return without writing
-        // when proxyState.acceptDefaultValue is false and otherwise write through row.h() by row key. Without it,
+        // when proxyState.acceptDefaultValue is false and otherwise write through row.getTable() by row key. Without it,
         // they call proxyState.realm.checkIfValid() first and write to the row directly. In both branches, null
         // goes through a separate call from a real value.
         if (proxyState.underConstruction) {

@@ -166,7 +166,7 @@ public class TaskZallaTroRealmProxy extends TaskZallaTro
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.realmGet$proxyState().realm != null) {
         final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
-        // A different b field throws. An equal realm path returns the object unchanged.
+        // A different threadId field throws. An equal realm path returns the object unchanged.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {

@@ -252,7 +252,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Writes team. Within the proxyState.underConstruction branch the write goes through row.h() with row.getIndex(), and
+   * Writes team. Within the proxyState.underConstruction branch the write goes through row.getTable() with row.getIndex(), and
    * it is skipped entirely when proxyState.acceptDefaultValue is false. On both paths a null value goes through its
    * own call instead of being passed as the value.
    */
@@ -314,10 +314,10 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
         row.nullifyLink(columnInfo.timesheetColumnIndex);
         return;
       }
-      // proxyState.a runs on the value before the link is written, in both branches of every link
+      // proxyState.checkValidObject runs on the value before the link is written, in both branches of every link
       // setter. Keep it ahead of the write.
       proxyState.checkValidObject(value);
-      // The link target is identified by the row index of the value's own row, value.g().c.J().
+      // The link target is identified by the row index of the value's own row, value.realmGet$proxyState().row.getIndex().
       // The value must therefore implement n_2 by this point.
       row.getTable().setLink(columnInfo.timesheetColumnIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().row.getIndex(), true);
       return;
@@ -335,13 +335,13 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * The e0 is built once from the row's OsList and kept in expenses_typesList. Every later call
+   * The RealmList is built once from the row's OsList and kept in expenses_typesList. Every later call
    * returns that same instance. This class never resets the field, so the instance lasts as long
    * as the proxy.
    */
   public RealmList<NameIdModel> realmGet$expenses_types() {
     // Every accessor in this class calls proxyState.realm.checkIfValid() before touching the row, including list
-    // getters that are about to return a cached e0. New accessors should keep that call first.
+    // getters that are about to return a cached RealmList. New accessors should keep that call first.
     proxyState.realm.checkIfValid();
     // use the cached value if available
     if (expenses_typesList != null) {
@@ -355,8 +355,8 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
 
   /**
    * Replaces the expenses_types list. Within the proxyState.underConstruction branch, the early returns skip the
-   * write entirely when proxyState.acceptDefaultValue is false or the field name is in proxyState.excludeFields. An e0 for
-   * which isManaged is false is rebuilt into a new e0, item by item.
+   * write entirely when proxyState.acceptDefaultValue is false or the field name is in proxyState.excludeFields. A RealmList for
+   * which isManaged is false is rebuilt into a new RealmList, item by item.
    */
   public void realmSet$expenses_types(RealmList<NameIdModel> value) {
     // Unlike the single-link setters, this branch has no return at its end. After the conversion,
@@ -388,7 +388,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
     }
 
     // The write starts from the row's OsList for this column, never from the cached
-    // expenses_typesList. Both views are of the same column, so the cached e0 sees the change.
+    // expenses_typesList. Both views are of the same column, so the cached RealmList sees the change.
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.expenses_typesColumnIndex);
     // Lists of equal length are updated element by element.
@@ -411,7 +411,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
       }
       int objects = value.size();
       // Items are appended in the order of value, by the row index each item reports through
-      // g().c.J(). proxyState.a runs on each item before its row is added.
+      // realmGet$proxyState().row.getIndex(). proxyState.checkValidObject runs on each item before its row is added.
       for (int i = 0; i < objects; i++) {
         NameIdModel linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
@@ -600,7 +600,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * All fieldGroups getters cache their e0 in their own field, so fieldGroupsProject and
+   * All fieldGroups getters cache their RealmList in their own field, so fieldGroupsProject and
    * fieldGroupsUsercase never share an instance, although both hold FieldGroup.
    */
   public RealmList<FieldGroup> realmGet$fieldGroupsProject() {
@@ -1105,7 +1105,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Cached e0 of ProjectCategory for projectCategories, built once from the row's OsList.
+   * Cached RealmList of ProjectCategory for projectCategories, built once from the row's OsList.
    */
   public RealmList<ProjectCategory> realmGet$projectCategories() {
     proxyState.realm.checkIfValid();
@@ -1218,7 +1218,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
 
   /**
    * zallaTro and externalResource are separate columns of ZallaTroConfigLite, each with its
-   * own cached e0.
+   * own cached RealmList.
    */
   public RealmList<ZallaTroConfigLite> realmGet$zallaTro() {
     proxyState.realm.checkIfValid();
@@ -1283,7 +1283,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Cached e0 of ZallaTroFilterItem for notificationFiltersConfig.
+   * Cached RealmList of ZallaTroFilterItem for notificationFiltersConfig.
    */
   public RealmList<ZallaTroFilterItem> realmGet$notificationFiltersConfig() {
     proxyState.realm.checkIfValid();
@@ -1686,7 +1686,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
   }
 
   /**
-   * Cached e0 of ZallaTroConfigLite for externalResource, kept apart from zallaTroList.
+   * Cached RealmList of ZallaTroConfigLite for externalResource, kept apart from zallaTroList.
    */
   public RealmList<ZallaTroConfigLite> realmGet$externalResource() {
     proxyState.realm.checkIfValid();
@@ -1814,7 +1814,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
     // not walk into linked objects.
     AppHelpers.appendFourParts(stringBuilder, realmGet$timesheet() != null ? "TimeSheetSettings" : "null", "}", ",", "{expenses_types:");
     // Lists print only their size, for example "{expenses_types:RealmList<NameIdModel>[2]}," for
-    // two items. Each realmGet$ here also fills the cached e0 if it was empty.
+    // two items. Each realmGet$ here also fills the cached RealmList if it was empty.
     stringBuilder.append("RealmList<NameIdModel>[").append(realmGet$expenses_types().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
@@ -3042,7 +3042,7 @@ public class TeamPreferenceResponseProxy extends TeamPreferenceResponse
     // past the limit, so whether null comes back depends on the linked type's own
     // createDetachedCopy.
     unmanagedObject.realmSet$timesheet(TimeSheetSettingsProxy.createDetachedCopy(realmObject.realmGet$timesheet(), currentDepth + 1, maxDepth, cache));
-    // At the depth limit every list is set to null rather than to an empty e0. Callers can
+    // At the depth limit every list is set to null rather than to an empty RealmList. Callers can
     // therefore tell a list that was cut off from a list that was empty.
     if (currentDepth == maxDepth) {
       unmanagedObject.realmSet$expenses_types(null);

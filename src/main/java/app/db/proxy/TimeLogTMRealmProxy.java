@@ -114,7 +114,7 @@ public class TimeLogTMRealmProxy extends TimeLogTM
     /**
      * In the proxyState.underConstruction case, nothing is written unless proxyState.acceptDefaultValue is set, or when "trademark"
      * is in the excluded list taken from the context. An unmanaged value is first copied into this
-     * Realm with realm.x, because the link stores the target's row index from g().c.J(), which
+     * Realm with realm.x, because the link stores the target's row index from realmGet$proxyState().row.getIndex(), which
      * only a managed object has.
      */
     @Override

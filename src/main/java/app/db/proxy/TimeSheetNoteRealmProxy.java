@@ -421,7 +421,7 @@ public class TimeSheetNoteRealmProxy
 
     // Deep copy of logsIds
     unmanagedObject.realmSet$logsIds(new RealmList<String>());
-    // A fresh e0 is filled with the elements instead of handing over the managed list itself.
+    // A fresh RealmList is filled with the elements instead of handing over the managed list itself.
     unmanagedObject.realmGet$logsIds().addAll(realmObject.realmGet$logsIds());
     return unmanagedObject;
   }

@@ -125,7 +125,7 @@ public class UserAttributeProxy extends UserAttribute
         }
 
         proxyState.realm.checkIfValid();
-        // Outside that branch a null value clears the column through F instead of storing a
+        // Outside that branch a null value clears the column through setNull instead of storing a
         // string.
         if (value == null) {
             proxyState.row.setNull(columnInfo.keyIndex);

@@ -86,7 +86,7 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
   @Override
   public RealmList<String> realmGet$linkedResources() {
     this.proxyState.realm.checkIfValid();
-    // The e0 is built once and cached, so every later call returns the same instance.
+    // The RealmList is built once and cached, so every later call returns the same instance.
     if (this.linkedResourcesField != null) {
       return this.linkedResourcesField;
     }
@@ -129,7 +129,7 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
 
   public static ZallaTroAddView copyOrUpdate(Realm realm, ZallaTroAddView object, boolean update,
                                         Map<RealmModel, RealmObjectProxy> cache) {
-    // The source already has a proxyState.realm. A different b throws, and an equal path (configuration.canonicalPath)
+    // The source already has a proxyState.realm. A different threadId throws, and an equal path (configuration.canonicalPath)
     // returns the source unchanged.
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
       final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
@@ -186,7 +186,7 @@ public class ZallaTroAddViewRealmProxy extends ZallaTroAddView
       standaloneObject = (ZallaTroAddView) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    // A new e0 is set before addAll, so a refill starts from an empty list instead of appending.
+    // A new RealmList is set before addAll, so a refill starts from an empty list instead of appending.
     standaloneObject.realmSet$linkedResources(new RealmList<String>());
     standaloneObject.realmGet$linkedResources().addAll(realmObject.realmGet$linkedResources());
     return standaloneObject;
