@@ -24,7 +24,7 @@ public interface t3 {
     public void realmSet$added_by(String value);
 
     /**
-     * Receipts and rejection notes are e0 collections rather than single objects.
+     * Receipts and rejection notes are RealmList collections rather than single objects.
      */
     public RealmList<ExpenseReceipt> realmGet$receipts();
 
