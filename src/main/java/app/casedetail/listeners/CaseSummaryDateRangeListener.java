@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseSummaryActivity;
 
-import app.util.h_2;
+import app.util.AppUtils;
 import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
 /**
@@ -24,8 +24,8 @@ public class CaseSummaryDateRangeListener implements View.OnClickListener {
             public void onDateRangeSet(SmoothDateRangePickerFragment view, int year, int monthOfYear, int dayOfMonth, int yearEnd, int monthOfYearEnd, int dayOfMonthEnd) {
                 // monthOfYear is 0-based, so 1 is added. The parts are joined year-month-day with
                 // "-".
-                activity.oldestDate = h_2.b(year) + "-" + h_2.b(monthOfYear + 1) + "-" + h_2.b(dayOfMonth);
-                activity.latestDate = h_2.b(yearEnd) + "-" + h_2.b(monthOfYearEnd + 1) + "-" + h_2.b(dayOfMonthEnd);
+                activity.oldestDate = AppUtils.twoDigit(year) + "-" + AppUtils.twoDigit(monthOfYear + 1) + "-" + AppUtils.twoDigit(dayOfMonth);
+                activity.latestDate = AppUtils.twoDigit(yearEnd) + "-" + AppUtils.twoDigit(monthOfYearEnd + 1) + "-" + AppUtils.twoDigit(dayOfMonthEnd);
                 activity.loadSummaries();
             }
         }).show(activity.getFragmentManager(), "next_date");

@@ -2,7 +2,7 @@ package app.expenses.list;
 
 import java.io.File;
 
-import app.util.h_2;
+import app.util.AppUtils;
 import io.realm.Realm;
 
 /**
@@ -34,7 +34,7 @@ public class AttachmentDeleteCallback implements Realm.Transaction.OnSuccess
             File file1 = new File(file, this.fileName);
 
             if (file1.exists())
-                h_2.x(file1);
+                AppUtils.deleteRecursively(file1);
         }
         this.fragment.hideRefresh();
     }

@@ -20,7 +20,7 @@ import com.belvinia.belvinia.ui.module.labels.LabelResourcesActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.helpers.a_2;
+import app.helpers.AppHelpers;
 
 import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
@@ -73,7 +73,7 @@ public class LabelListAdapter extends RealmRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
-        itemView = a_2.g(parent, R.layout.item_label_list, parent, false);
+        itemView = AppHelpers.inflateView(parent, R.layout.item_label_list, parent, false);
 
         return new LabelViewHolder(itemView);
     }

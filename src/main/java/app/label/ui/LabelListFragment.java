@@ -31,7 +31,7 @@ import app.util.AppUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.helpers.a_2;
+import app.helpers.AppHelpers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonObject;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
@@ -99,7 +99,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
 
         crashReporter = FirebaseCrashlytics.getInstance();
 
-        ModelUser userModel = (ModelUser) a_2.y(realm, realm, ModelUser.class);
+        ModelUser userModel = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (userModel != null) {
             user = realm.copyFromRealm(userModel);
         }
@@ -160,7 +160,7 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
         // Labels are sorted by name, ascending. The adapter is only created when at least one
         // label exists; with none, only the empty text is shown and adapter stays null, which
         // createCallback relies on.
-        RealmQuery labelQuery = a_2.s(realm, realm, LabelModel.class);
+        RealmQuery labelQuery = AppHelpers.createQuery(realm, realm, LabelModel.class);
         labelQuery.realm.checkIfValid();
         labelQuery.sort("name", Sort.ASCENDING);
         RealmResults<LabelModel> queryResult = labelQuery.findAll();
@@ -280,11 +280,11 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
                     // "".
                     String name = null;
                     if (nameInput.getText().length() != 0) {
-                        name = a_2.H(nameInput);
+                        name = AppHelpers.getTrimmedText(nameInput);
                     }
                     String desc = null;
                     if (descInput.getText().length() != 0) {
-                        desc = a_2.H(descInput);
+                        desc = AppHelpers.getTrimmedText(descInput);
                     }
                     // "#RRGGBB", the alpha byte is dropped
                     String color = new StringBuilder("#").append(Integer.toHexString(selectedColor).toUpperCase().substring(2)).toString();
@@ -435,10 +435,10 @@ public class LabelListFragment extends BaseFragment implements LabelListAdapter.
                             @Override
                             public void execute(Realm realm) {
                                 // look up the deleted label by id and remove it locally
-                                RealmQuery labelQuery = a_2.s(realm, realm, LabelModel.class);
+                                RealmQuery labelQuery = AppHelpers.createQuery(realm, realm, LabelModel.class);
                                 // Exact, case-sensitive match on labelId, which must still hold
                                 // the id chosen in the delete dialog.
-                                LabelModel labelToDelete = (LabelModel) a_2.w(labelQuery.realm, labelQuery, "id", labelId, Case.SENSITIVE);
+                                LabelModel labelToDelete = (LabelModel) AppHelpers.queryValue(labelQuery.realm, labelQuery, "id", labelId, Case.SENSITIVE);
                                 if (labelToDelete != null) {
                                     labelToDelete.deleteFromRealm();
                                 }

@@ -28,7 +28,7 @@ import app.common.ConnectivityChecker;
 import androidx.core.app.NotificationCompat.Builder;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.util.h_2;
+import app.util.AppUtils;
 import app.storage.offline.PaperDownloader;
 
 import java.io.File;
@@ -464,7 +464,7 @@ public class SaveCasesOfflineService extends Service {
             } else {
                 currentMeta = pendingMetas.get(currentIndex);
                 currentIndex++;
-                h_2.k0("SaveOrdersOffline", "currentMeta = " + currentMeta.getPaperId() + "  " + currentMeta.getCaseId());
+                AppUtils.log("SaveOrdersOffline", "currentMeta = " + currentMeta.getPaperId() + "  " + currentMeta.getCaseId());
                 notificationBuilder.setContentTitle("Casebook is saving your orders offline");
                 notificationBuilder.setContentText("Order " + currentIndex + " of " + pendingMetas.size());
                 notificationBuilder.setOngoing(true);
@@ -473,14 +473,14 @@ public class SaveCasesOfflineService extends Service {
                 // A record without a case id has no folder to go into. It is reported and skipped
                 // by moving on to the next record straight away.
                 if (currentMeta.getCaseId() != null) {
-                    h_2.k0("SaveOrdersOffline", "creating folder = " + currentMeta.getCaseId());
+                    AppUtils.log("SaveOrdersOffline", "creating folder = " + currentMeta.getCaseId());
                     File folder = new File(getExternalCacheDir(), currentMeta.getCaseId());
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
                     if (!getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", MODE_PRIVATE)
                             .getBoolean(currentMeta.getCaseId(), false))
-                        h_2.R0(this, currentMeta.getCaseId(), true);
+                        AppUtils.saveBoolean(this, currentMeta.getCaseId(), true);
                     PaperDownloader saveImageTarget = new PaperDownloader(this);
                     ApiClient.getInstance(this).downloadFile(currentMeta.getDownloadLink(), saveImageTarget);
                 } else {

@@ -30,7 +30,7 @@ import app.suggestions.KeywordsAdapter;
 import app.suggestions.ForumsLoadTask;
 import app.suggestions.SuggestionsHandler;
 import app.util.AppUtils;
-import app.helpers.a_2;
+import app.helpers.AppHelpers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class AddSuggestionListActivity extends BaseActivity implements KeywordsA
         handler = new SuggestionsHandler(this, getMainLooper());
         // The user is read from the local realm. The permission checks below read it without a
         // null check.
-        ModelUser cachedUser = (ModelUser) a_2.y(realm, realm, ModelUser.class);
+        ModelUser cachedUser = (ModelUser) AppHelpers.queryResult(realm, realm, ModelUser.class);
         if (cachedUser != null) {
             user = realm.copyFromRealm(cachedUser);
         }

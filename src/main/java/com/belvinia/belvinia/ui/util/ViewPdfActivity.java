@@ -42,7 +42,7 @@ import app.belvinia.papers.PdfLoadCallback;
 import app.belvinia.papers.PdfWebChromeClient;
 import app.belvinia.papers.ViewPdfClickListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.util.h_2;
+import app.util.AppUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -276,7 +276,7 @@ public class ViewPdfActivity extends BaseActivity {
         // Only request code 100 is handled. Results for other codes are ignored.
         switch (requestCode) {
             case 100:
-                if (h_2.P0(grantResults)) {
+                if (AppUtils.allZero(grantResults)) {
                     saveToDownloads();
                 } else {
                     Toast.makeText(this, "Please grant the proper permissions", Toast.LENGTH_SHORT).show();
