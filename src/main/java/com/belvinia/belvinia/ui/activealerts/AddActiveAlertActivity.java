@@ -3,6 +3,8 @@ package com.belvinia.belvinia.ui.activealerts;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -575,7 +577,8 @@ public class AddActiveAlertActivity extends BaseActivity {
         popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Window window = popup.getWindow();
-        WindowManager.LayoutParams params = com.android.tools.r8.GeneratedOutlineSupport.h(0, window, popup);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager.LayoutParams params = window.getAttributes();
         // The animation style is set before show() so that it applies to the opening transition.
         params.windowAnimations = R.style.UserGroupsDialogAnimation;
 

@@ -22,7 +22,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import app.util.AppUtils;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
@@ -256,8 +255,8 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
             defaultEndDate = endDate = formatter.print(end);
             endDateDisplay = displayFormatter.print(end);
 
-            GeneratedOutlineSupport.P0(GeneratedOutlineSupport.j0("From: "), startDateDisplay, startDateView);
-            GeneratedOutlineSupport.P0(GeneratedOutlineSupport.j0("To: "), endDateDisplay, endDateView);
+            startDateView.setText("From: " + startDateDisplay);
+            endDateView.setText("To: " + endDateDisplay);
         }
 
         // Cleared in loadWidget after the last widget, or through hideRefreshing on an error.
@@ -682,7 +681,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     // Money widgets get the rupee sign in front of the same number format.
                     if (widget.getType().equals("money")) {
-                        value.setText(GeneratedOutlineSupport.j0("\u20B9").append(numberFormat.format(widget.getValue())).toString());
+                        value.setText(new StringBuilder("\u20B9").append(numberFormat.format(widget.getValue())).toString());
                     } else {
                         value.setText(numberFormat.format(widget.getValue()));
                     }
@@ -739,7 +738,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     ((TextView) layout.findViewById(R.id.filter_title)).setText("Filter " + filterName);
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
-                    filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
+                    filterValue.setText("No " + filterName.toLowerCase() + " selected");
 
                     filterValue.setOnClickListener(new ExpenseTypePicker(activity, filterName, filterValue));
 
@@ -788,7 +787,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     ((TextView) layout.findViewById(R.id.filter_title)).setText("Filter " + filterName);
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
-                    filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
+                    filterValue.setText("No " + filterName.toLowerCase() + " selected");
 
                     filterValue.setOnClickListener(new UserOptionPicker(activity, filterName, filterValue));
 
@@ -809,7 +808,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     ((TextView) layout.findViewById(R.id.filter_title)).setText("Filter " + filterName);
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
-                    filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
+                    filterValue.setText("No " + filterName.toLowerCase() + " selected");
 
                     filterValue.setOnClickListener(new ForumOptionPicker(activity, filterName, filterValue));
 
@@ -829,7 +828,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     ((TextView) layout.findViewById(R.id.filter_title)).setText("Filter " + filterName);
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
-                    filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
+                    filterValue.setText("No " + filterName.toLowerCase() + " selected");
 
                     filterValue.setOnClickListener(new CategoryOptionPicker(activity, filterName, filterValue));
 
@@ -875,7 +874,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     ((TextView) layout.findViewById(R.id.filter_title)).setText("Filter " + filterName);
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
-                    filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
+                    filterValue.setText("No " + filterName.toLowerCase() + " selected");
 
                     filterValue.setOnClickListener(new ProjectOptionPicker(activity, filterName, filterValue));
 
@@ -895,7 +894,7 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
                     ((TextView) layout.findViewById(R.id.filter_title)).setText("Filter " + filterName);
                     TextView filterValue = (TextView) layout.findViewById(R.id.selected_filter_values);
-                    filterValue.setText(GeneratedOutlineSupport.j0("No ").append(filterName.toLowerCase()).append(" selected").toString());
+                    filterValue.setText("No " + filterName.toLowerCase() + " selected");
 
                     filterValue.setOnClickListener(new PartnerOptionPicker(activity, filterName, filterValue));
 
@@ -1044,18 +1043,18 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
         // six in " and 3 others".
         if (userSelected.size() > 3) {
             StringBuilder builder = new StringBuilder();
-            filterString = builder.append((String) GeneratedOutlineSupport.A(builder, (String) GeneratedOutlineSupport.A(builder, userSelected.get(0), ", ", userSelected, 1), ", ", userSelected, 2)).toString();
+            filterString = builder.append(userSelected.get(0)).append(", ").append(userSelected.get(1)).append(", ").append(userSelected.get(2)).toString();
 
             if (userSelected.size() == 4) {
-                filterString = GeneratedOutlineSupport.W(filterString, " and 1 other");
+                filterString = filterString + " and 1 other";
             } else {
-                filterString = GeneratedOutlineSupport.n0(filterString, " and ").append(userSelected.size() - 3).append(" others").toString();
+                filterString = filterString + " and " + (userSelected.size() - 3) + " others";
             }
         } else {
             for (String name : userSelected) {
-                filterString = GeneratedOutlineSupport.X(filterString, name, ", ");
+                filterString = filterString + name + ", ";
             }
-            filterString = GeneratedOutlineSupport.P(filterString, 2, 0);
+            filterString = filterString.substring(0, filterString.length() - 2);
         }
 
         return filterString;
@@ -1087,14 +1086,14 @@ public class ReportDetailActivity extends BaseActivity implements DatePickerDial
 
         // Any tag other than "start" updates the end date.
         if (datePicker.getTag().equals("start")) {
-            startDateView.setText(GeneratedOutlineSupport.o0("From: ", displayDay, "-", displayMonth, "-").append(year).toString());
+            startDateView.setText("From: " + displayDay + "-" + displayMonth + "-" + year);
             StringBuilder builder = new StringBuilder();
             // Stored as yyyy-MM-dd. It takes effect only when applyFilters next runs.
-            startDate = GeneratedOutlineSupport.d0(builder.append(year).append("-"), displayMonth, "-", displayDay);
+            startDate = builder.append(year).append("-").append(displayMonth).append("-").append(displayDay).toString();
         } else {
-            endDateView.setText(GeneratedOutlineSupport.o0("To: ", displayDay, "-", displayMonth, "-").append(year).toString());
+            endDateView.setText("To: " + displayDay + "-" + displayMonth + "-" + year);
             StringBuilder builder = new StringBuilder();
-            endDate = GeneratedOutlineSupport.d0(builder.append(year).append("-"), displayMonth, "-", displayDay);
+            endDate = builder.append(year).append("-").append(displayMonth).append("-").append(displayDay).toString();
         }
     }
 

@@ -212,7 +212,7 @@ public class WorkspaceSearchResultsActivity extends BaseActivity implements Case
                 noResultsLayout.setVisibility(View.VISIBLE);
                 TextView noResultsText = (TextView) findViewById(R.id.no_results_text);
                 isFullyLoaded = getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", Context.MODE_PRIVATE).getBoolean("is_fullyloaded", true);
-                com.android.tools.r8.GeneratedOutlineSupport.J0("Could not find \"", query, "\". Let's sail back.", noResultsText);
+                noResultsText.setText("Could not find \"" + query + "\". Let's sail back.");
             }
             AppUtils.dismissDialog(loadingDialog);
         } else {
