@@ -23,12 +23,10 @@ public class ExpenseListConfig {
             Sort.ASCENDING,
     };
 
-    public static com.google.gson.JsonArray session;
+    /** Cases a case search found, handed to the relevant-cases prompt of the add-case screen. */
+    public static com.google.gson.JsonArray foundCases;
 
     public static List<FieldGroup> fieldGroups;
-
-    /** Cases a case search found, handed to the relevant-cases prompt of the add-case screen. */
-    public static List<?> foundCases = new java.util.ArrayList<>();
 
     /**
      * Starts at -1, before any index has been chosen.

@@ -1338,7 +1338,7 @@ public class AddCaseFragment extends BaseFragment implements DatePickerDialog.On
     public static void showRelevantCases(AddCaseFragment fragment) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("Found ");
-        builder.append(Integer.toString(ExpenseListConfig.session.size()));
+        builder.append(Integer.toString(ExpenseListConfig.foundCases.size()));
         // Colour the count and underline the trailing "here"
         builder.setSpan(new ForegroundColorSpan(fragment.linkColor), 6, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(" relevant cases, Add them to your workspace here");

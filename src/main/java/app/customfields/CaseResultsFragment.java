@@ -39,7 +39,7 @@ import java.util.Set;
 /**
  * Lists found cases for selection. Normally several can be picked and added. When a "convert"
  * argument is given, picking one case asks to convert into it. Cases come from the searchcase
- * request or from ExpenseListConfig.session.
+ * request or from ExpenseListConfig.foundCases.
  */
 public class CaseResultsFragment extends BaseFragment implements FoundCaseAdapter.ItemListener {
     public List<Case> cases;
@@ -96,14 +96,14 @@ public class CaseResultsFragment extends BaseFragment implements FoundCaseAdapte
             .subscribe(new NotificationErrorCallback(this));
         } else if (source.equals("addcase")) {
             // The add-case flow has its cases already, so the list is shown at once. An empty
-            // session leaves the adapter null, and select-all then does nothing.
-            JsonArray session = ExpenseListConfig.session;
+            // list leaves the adapter null, and select-all then does nothing.
+            JsonArray foundCases = ExpenseListConfig.foundCases;
             this.progressBar.setVisibility(View.GONE);
             this.loadingMessageView.setVisibility(View.GONE);
             this.recyclerView.setVisibility(View.VISIBLE);
 
-            if (session.size() > 0) {
-                this.loadCases(session);
+            if (foundCases.size() > 0) {
+                this.loadCases(foundCases);
             }
         }
     }

@@ -15,7 +15,7 @@ import app.notification.text.RequestCallback;
 /**
  * Result of the add-case search ({"cases": [...]}). One case is shown in the found-case card,
  * several become the "relevant cases" link that CaseResultsFragment lists from
- * ExpenseListConfig.session. The search button is wired again in every outcome.
+ * ExpenseListConfig.foundCases. The search button is wired again in every outcome.
  */
 public class CaseSearchObserver extends RequestCallback<JsonObject> {
     public final AddCaseFragment fragment;
@@ -44,7 +44,7 @@ public class CaseSearchObserver extends RequestCallback<JsonObject> {
             fragment.cnrDetails = new FoundCaseDetailsResponse(cases.get(0));
             fragment.showFoundCase(false);
         } else {
-            ExpenseListConfig.session = found;
+            ExpenseListConfig.foundCases = found;
             AddCaseFragment.showRelevantCases(fragment);
         }
     }
