@@ -39,6 +39,4 @@ public class ExpenseListConfig {
         APPROVED,
         REJECTED
     }
-
-    public static final Sort[] sortOrders = sortDirections;
 }

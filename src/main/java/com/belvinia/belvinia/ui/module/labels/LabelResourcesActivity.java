@@ -89,7 +89,7 @@ public class LabelResourcesActivity extends BaseActivity implements CaseAdapter.
 			RealmQuery<Case> query = AppHelpers.createQuery(realm, realm, Case.class);
 			query.contains("usercase.labels.id", labelId, io.realm.Case.SENSITIVE);
 			query.notEqualTo("usercase.location", "archive");
-			query.sort(ExpenseListConfig.sortFields, ExpenseListConfig.sortOrders);
+			query.sort(ExpenseListConfig.sortFields, ExpenseListConfig.sortDirections);
 			cases = query.findAll();
 
 			// With no matches, the list is hidden, the empty text is shown, and no adapter is
