@@ -1,7 +1,5 @@
 package drift.sdk;
 
-import drift.sdk.n.ActivityTracker;
-
 import android.app.Activity;
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package drift.sdk.n;
+package drift.sdk;
 
 import android.app.Activity;
 import android.app.Application;
