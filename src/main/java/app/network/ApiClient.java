@@ -79,7 +79,7 @@ public class ApiClient {
     }
 
     public ApiClient(Context context) {
-        // Allows 120 s to connect and 300 s per read. AuthHeaderInterceptor runs before a_2. With
+        // Allows 120 s to connect and 300 s per read. AuthHeaderInterceptor runs before ChuckerInterceptor. With
         // useFreshToken false it adds no Authorization header.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(120L, TimeUnit.SECONDS)

@@ -264,7 +264,7 @@ public class AppUtils {
                     || error instanceof IllegalArgumentException
                     || error instanceof io.reactivex.exceptions.CompositeException;
 
-            // Errors outside the listed types are wrapped in k.b.q.d_2 before reporting. The
+            // Errors outside the listed types are wrapped in UndeliverableException before reporting. The
             // listed types are passed on unchanged.
             if (!unrecoverable) {
                 error = new io.reactivex.exceptions.UndeliverableException(error);
@@ -1357,7 +1357,7 @@ public class AppUtils {
     }
 
     public static void putStoredString(Context context, String key, String val) {
-        // The cast relies on getEncryptedPrefs returning an f.a.a.a.t. commit writes synchronously
+        // commit writes synchronously
         // and blocks the caller, unlike the apply calls used for the plain preferences.
         SharedPreferences.Editor prefsEditor = getEncryptedPrefs(context).edit();
         prefsEditor.putString(key, val);

@@ -23,7 +23,7 @@ public final class DriftManager {
     }
 
     /**
-     * This reads _drift without a null check, so calling it (or getContext) before _drift is
+     * This reads instance without a null check, so calling it (or getContext) before instance is
      * assigned throws NullPointerException.
      */
     public static final Activity getActivity() {

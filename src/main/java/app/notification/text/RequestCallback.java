@@ -59,8 +59,8 @@ public abstract class RequestCallback<T1> implements SingleObserver<T1> {
             if (!(throwable instanceof IOException)) {
                 FirebaseCrashlytics.getInstance().recordException(throwable);
             }
-            // Every error that is not an l_2 ends here with the same text, whether or not it was
-            // passed to d_2 first.
+            // Every error that is not an HttpException ends here with the same text, whether or not it was
+            // passed to FirebaseCrashlytics first.
             onResult(null, "Unable to connect");
         }
     }

@@ -34,7 +34,7 @@ public class NotificationsRefreshListener implements SwipeRefreshLayout.OnRefres
                     }
                 }
             } catch (Exception e) {
-                // A failure while querying connectivity is passed to d_2.a().c(e), and the refresh
+                // A failure while querying connectivity is passed to FirebaseCrashlytics.getInstance().recordException(e), and the refresh
                 // then takes the offline path.
                 FirebaseCrashlytics.getInstance().recordException(e);
                 connected = false;
