@@ -182,8 +182,8 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
             // A failed connectivity lookup is reported and treated as offline.
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
-        // Ordinary resources are posted through searchCaseDetails with a mapped path, and
-        // zallaTro ones through searchCases with the raw resource name. Offline, neither call is
+        // Ordinary resources are posted through updateResourceFields with a mapped path, and
+        // zallaTro ones through updateCabinetFields with the raw resource name. Offline, neither call is
         // made.
         if (isNetworkAvailable && !activity.zallaTro) {
             // API path segment for the resource type
@@ -210,7 +210,7 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
                     break;
             }
 
-            ApiClient.getInstance(activity).searchCaseDetails(
+            ApiClient.getInstance(activity).updateResourceFields(
                     activity.resourceId, type, params)
                     .doOnSubscribe(new HistoryFieldDisposableConsumer(activity)).subscribe(new HistoryFieldUpdateCallback(activity, entries, entriesKey));
         } else {
@@ -224,7 +224,7 @@ public class HistoryFormSubmitListener implements View.OnClickListener {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2);
             }
             if (isNetworkAvailable2 && activity.zallaTro) {
-                ApiClient.getInstance(activity).searchCases(this.activity.resourceId, this.activity.resource, params).doOnSubscribe(new HistoryFieldSubscribeConsumer(activity)).subscribe(new HistoryFieldSaveCallback(activity, entries, entriesKey));
+                ApiClient.getInstance(activity).updateCabinetFields(this.activity.resourceId, this.activity.resource, params).doOnSubscribe(new HistoryFieldSubscribeConsumer(activity)).subscribe(new HistoryFieldSaveCallback(activity, entries, entriesKey));
             } else {
                 Toast.makeText(this.activity, "Unable to Connect", Toast.LENGTH_SHORT).show();
             }

@@ -155,11 +155,11 @@ public class ApiClient {
         return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<JsonElement> searchCases(String url, String court, Map<String, String> map) {
+    public Single<JsonElement> updateCabinetFields(String url, String court, Map<String, String> map) {
         return clientV2.updateZallaTroItem(url, court, map).compose(ApiClient::applySchedulers);
     }
 
-    public Single<JsonElement> searchCaseDetails(String url, String court, Map<String, String> map) {
+    public Single<JsonElement> updateResourceFields(String url, String court, Map<String, String> map) {
         return clientV2.updateCustomFields(url, court, map).compose(ApiClient::applySchedulers);
     }
 
@@ -170,11 +170,11 @@ public class ApiClient {
                 requestBody5, requestBody6, requestBody7, map, list));
     }
 
-    public void fetchNotifications(String str, Callback<JsonObject> callback) {
+    public void checkUserExists(String str, Callback<JsonObject> callback) {
         rawClient.getUserByEmail(str).enqueue(callback);
     }
 
-    public void fetchStatusUpdate(String str, ApiCallback.ResultCallback<JsonObject> resultCallback) {
+    public void deleteExpense(String str, ApiCallback.ResultCallback<JsonObject> resultCallback) {
         AppHelpers.registerRequestListener(resultCallback, clientV2.deleteExpense(str));
     }
 
@@ -213,8 +213,8 @@ public class ApiClient {
         }
     }
 
-    public Single<JsonObject> fetchCaseCount(String str, String str2) {
-        return clientV2.getZallaTroEntry(str, str2).compose(ApiClient::applySchedulers);
+    public Single<JsonObject> getZallaTroItem(String resource, String resourceId) {
+        return clientV2.getZallaTroEntry(resource, resourceId).compose(ApiClient::applySchedulers);
     }
 
     public Single<ZallaTroListResponse> fetchZallaTroList(String url, String query, String tmSearchCriteria, String tmSearchType, int exactMatch, List<String> items) {
@@ -295,14 +295,6 @@ public class ApiClient {
                 servicesDescription, startDate, country, endDate).compose(ApiClient::applySchedulers);
     }
 
-    public void checkUserExists(String email, Callback<JsonObject> callback) {
-        fetchNotifications(email, callback);
-    }
-
-    public void deleteExpense(String id, ApiCallback.ResultCallback<JsonObject> resultCallback) {
-        fetchStatusUpdate(id, resultCallback);
-    }
-
     public void getCase(String id, Callback<Case> callback) {
         fetchCase(id, callback);
     }
@@ -334,22 +326,6 @@ public class ApiClient {
 
     public Single<JsonObject> fetchByPath(String path) {
         return get(path);
-    }
-
-    public Single<JsonElement> updateResourceFields(String resourceId, String resource, Map<String, String> fields) {
-        return searchCaseDetails(resourceId, resource, fields);
-    }
-
-    public Single<JsonElement> updateCabinetFields(String resourceId, String resource, Map<String, String> fields) {
-        return searchCases(resourceId, resource, fields);
-    }
-
-    public Single<JsonObject> getZallaTroItem(String resource, String resourceId) {
-        return fetchCaseCount(resource, resourceId);
-    }
-
-    public Single<JsonElement> formatString(String resourceId, String resource, Map<String, String> fields) {
-        return searchCases(resourceId, resource, fields);
     }
 
     public Single<JsonObject> fetch(String path) {

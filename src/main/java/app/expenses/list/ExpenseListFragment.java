@@ -772,7 +772,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
     }
 
     /**
-     * Offline expenses are deleted in Realm asynchronously; others go through fetchStatusUpdate.
+     * Offline expenses are deleted in Realm asynchronously; others go through deleteExpense.
      * Position is captured now, so the adapter list must not change before the callback runs.
      */
     public static void deleteExpense(final ExpenseListFragment fragment, int position) {
@@ -787,7 +787,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
 
         } else {
 
-            ApiClient.getInstance(fragment.getContext()).fetchStatusUpdate(
+            ApiClient.getInstance(fragment.getContext()).deleteExpense(
                     fragment.adapter.expenses.get(position).getId(),
                     new FragmentStatusCallback(fragment, position)
             );

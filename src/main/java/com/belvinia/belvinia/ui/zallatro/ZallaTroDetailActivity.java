@@ -861,7 +861,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
     }
     
     public static void submitFieldValues(ZallaTroDetailActivity activity, Map fieldValues) {
-        ApiService.getInstance(activity).formatString(activity.resourceId, activity.resource, fieldValues).doOnSubscribe(new ZallaTroDetailDisposableConsumer(activity)).subscribe(new ZallaTroDetailResultCallback(activity));
+        ApiService.getInstance(activity).updateCabinetFields(activity.resourceId, activity.resource, fieldValues).doOnSubscribe(new ZallaTroDetailDisposableConsumer(activity)).subscribe(new ZallaTroDetailResultCallback(activity));
     }
     
     /**

@@ -908,9 +908,9 @@ public class ProjectResourceActivity
 
     public static void deleteExpense(final ProjectResourceActivity activity, final int position) {
         activity.showLoadingDialog();
-        // Passes the expense id, taken from the filtered list, to fetchStatusUpdate; the callback
+        // Passes the expense id, taken from the filtered list, to deleteExpense; the callback
         // gets the same position.
-        ApiClient.getInstance(activity).fetchStatusUpdate(activity.expenseAdapter.liteExpenses.get(position).getId(), new ResourceRemoveCallback(activity, position));
+        ApiClient.getInstance(activity).deleteExpense(activity.expenseAdapter.liteExpenses.get(position).getId(), new ResourceRemoveCallback(activity, position));
     }
 
     public static void showUnlinkCaseDialog(final ProjectResourceActivity activity, final String usercase_id) {
