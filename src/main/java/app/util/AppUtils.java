@@ -1006,7 +1006,7 @@ public class AppUtils {
     @SuppressLint("NewApi")
     public static String getFilePathFromUri(Context context, Uri uri) {
         ContentResolver contentResolver = context.getContentResolver();
-        final boolean needToCheckUri = Build.VERSION.SDK_INT >= 19;
+        final boolean needToCheckUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         String selection = null;
         String[] selectionArgs = null;
         // Uri is different in versions after KITKAT (Android 4.4), we need to

@@ -1,5 +1,6 @@
 package app.notifications.recent;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,7 +26,7 @@ public class NotificationsRefreshListener implements SwipeRefreshLayout.OnRefres
         // outcome counts as offline.
         if (this.activity != null) {
             try {
-                connectivityManager = (ConnectivityManager) this.activity.getSystemService("connectivity");
+                connectivityManager = (ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     if (connectivityManager.getActiveNetworkInfo() != null) {
                         if (connectivityManager.getActiveNetworkInfo().isConnected()) {

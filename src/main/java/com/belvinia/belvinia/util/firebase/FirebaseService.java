@@ -99,11 +99,11 @@ public class FirebaseService extends FirebaseMessagingService {
                         // integers.
                         String ENDTIME = String.valueOf(7);
                         String STARTTIME = String.valueOf(23);
-                        int starttime = Integer.valueOf(mContext.getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", 0)
+                        int starttime = Integer.valueOf(mContext.getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", Context.MODE_PRIVATE)
                                 .getString("STARTTIME", STARTTIME));
-                        int endtime = Integer.valueOf(mContext.getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", 0)
+                        int endtime = Integer.valueOf(mContext.getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", Context.MODE_PRIVATE)
                                 .getString("ENDTIME", ENDTIME));
-                        Boolean checkBoxStatus = mContext.getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", 0)
+                        Boolean checkBoxStatus = mContext.getSharedPreferences("com.belvinia.belvinia.PREFERENCE_BELVINIA_KEY", Context.MODE_PRIVATE)
                                 .getBoolean("CHECKBOXSTATUS", true);
 
                         // CHECKBOXSTATUS defaults to true, so quiet hours apply unless the user
