@@ -137,81 +137,81 @@ public class MuteNotificationDialog extends Dialog implements View.OnClickListen
         //populate start time spinner
 
 
-        List<String> list = new ArrayList<>();
+        List<String> startTimes = new ArrayList<>();
         // Runs hourly from 8:00 pm, 24 entries in all. A saved position indexes this order, so the
         // default 3 is "11:00 pm".
-        list.add(0, "8:00 pm");
-        list.add(1, "9:00 pm");
-        list.add(2, "10:00 pm");
-        list.add(3, "11:00 pm");
-        list.add(4, "12:00 am");
-        list.add(5, "1:00 am");
-        list.add(6, "2:00 am");
-        list.add(7, "3:00 am");
-        list.add(8, "4:00 am");
-        list.add(9, "5:00 am");
-        list.add(10, "6:00 am");
-        list.add(11, "7:00 am");
-        list.add(12, "8:00 am");
-        list.add(13, "9:00 am");
-        list.add(14, "10:00 am");
-        list.add(15, "11:00 am");
-        list.add(16, "12:00 pm");
-        list.add(17, "1:00 pm");
-        list.add(18, "2:00 pm");
-        list.add(19, "3:00 pm");
-        list.add(20, "4:00 pm");
-        list.add(21, "5:00 pm");
-        list.add(22, "6:00 pm");
-        list.add(23, "7:00 pm");
+        startTimes.add(0, "8:00 pm");
+        startTimes.add(1, "9:00 pm");
+        startTimes.add(2, "10:00 pm");
+        startTimes.add(3, "11:00 pm");
+        startTimes.add(4, "12:00 am");
+        startTimes.add(5, "1:00 am");
+        startTimes.add(6, "2:00 am");
+        startTimes.add(7, "3:00 am");
+        startTimes.add(8, "4:00 am");
+        startTimes.add(9, "5:00 am");
+        startTimes.add(10, "6:00 am");
+        startTimes.add(11, "7:00 am");
+        startTimes.add(12, "8:00 am");
+        startTimes.add(13, "9:00 am");
+        startTimes.add(14, "10:00 am");
+        startTimes.add(15, "11:00 am");
+        startTimes.add(16, "12:00 pm");
+        startTimes.add(17, "1:00 pm");
+        startTimes.add(18, "2:00 pm");
+        startTimes.add(19, "3:00 pm");
+        startTimes.add(20, "4:00 pm");
+        startTimes.add(21, "5:00 pm");
+        startTimes.add(22, "6:00 pm");
+        startTimes.add(23, "7:00 pm");
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), R.layout.custeom_spinner_textview, list);
-        startSpinner.setAdapter(dataAdapter);
+        ArrayAdapter<String> startAdapter = new ArrayAdapter<String>(getContext(), R.layout.custeom_spinner_textview, startTimes);
+        startSpinner.setAdapter(startAdapter);
         // Listeners are attached before the restored selection is applied below.
         startSpinner.setOnItemSelectedListener(new StartTimeListener(this));
 
         //populate end time spinner
 
-        List<String> list2 = new ArrayList<>();
+        List<String> endTimes = new ArrayList<>();
         // Runs hourly from 8:00 am, and the default position 23 is "7:00 am".
-        list2.add(0, "8:00 am");
-        list2.add(1, "9:00 am");
-        list2.add(2, "10:00 am");
-        list2.add(3, "11:00 am");
-        list2.add(4, "12:00 pm");
-        list2.add(5, "1:00 pm");
-        list2.add(6, "2:00 pm");
-        list2.add(7, "3:00 pm");
-        list2.add(8, "4:00 pm");
-        list2.add(9, "5:00 pm");
-        list2.add(10, "6:00 pm");
-        list2.add(11, "7:00 pm");
-        list2.add(12, "8:00 pm");
-        list2.add(13, "9:00 pm");
-        list2.add(14, "10:00 pm");
-        list2.add(15, "11:00 pm");
-        list2.add(16, "12:00 am");
-        list2.add(17, "1:00 am");
-        list2.add(18, "2:00 am");
-        list2.add(19, "3:00 am");
-        list2.add(20, "4:00 am");
-        list2.add(21, "5:00 am");
-        list2.add(22, "6:00 am");
-        list2.add(23, "7:00 am");
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getContext(), R.layout.custeom_spinner_textview, list2);
-        endSpinner.setAdapter(dataAdapter1);
+        endTimes.add(0, "8:00 am");
+        endTimes.add(1, "9:00 am");
+        endTimes.add(2, "10:00 am");
+        endTimes.add(3, "11:00 am");
+        endTimes.add(4, "12:00 pm");
+        endTimes.add(5, "1:00 pm");
+        endTimes.add(6, "2:00 pm");
+        endTimes.add(7, "3:00 pm");
+        endTimes.add(8, "4:00 pm");
+        endTimes.add(9, "5:00 pm");
+        endTimes.add(10, "6:00 pm");
+        endTimes.add(11, "7:00 pm");
+        endTimes.add(12, "8:00 pm");
+        endTimes.add(13, "9:00 pm");
+        endTimes.add(14, "10:00 pm");
+        endTimes.add(15, "11:00 pm");
+        endTimes.add(16, "12:00 am");
+        endTimes.add(17, "1:00 am");
+        endTimes.add(18, "2:00 am");
+        endTimes.add(19, "3:00 am");
+        endTimes.add(20, "4:00 am");
+        endTimes.add(21, "5:00 am");
+        endTimes.add(22, "6:00 am");
+        endTimes.add(23, "7:00 am");
+        ArrayAdapter<String> endAdapter = new ArrayAdapter<String>(getContext(), R.layout.custeom_spinner_textview, endTimes);
+        endSpinner.setAdapter(endAdapter);
         endSpinner.setOnItemSelectedListener(new EndTimeListener(this));
 
         /*
          * get last selected positions of spinners from preferences and set spinners to them
          */
-        int pos = Integer.valueOf(AppUtils.getStringPref(this.getContext(),"STARTTIMEPOSITION",String.valueOf(3)));
+        int startPosition = Integer.valueOf(AppUtils.getStringPref(this.getContext(),"STARTTIMEPOSITION",String.valueOf(3)));
         // The stored position is text parsed with Integer.valueOf, so it must be a number, as
         // written by the save branch.
-        startSpinner.setSelection(pos);
+        startSpinner.setSelection(startPosition);
 
-        int pos2 = Integer.valueOf(AppUtils.getStringPref(this.getContext(),"ENDTIMEPOSITION",String.valueOf(23)));
-        endSpinner.setSelection(pos2);
+        int endPosition = Integer.valueOf(AppUtils.getStringPref(this.getContext(),"ENDTIMEPOSITION",String.valueOf(23)));
+        endSpinner.setSelection(endPosition);
 
         /*
          * add click listeners to buttons
