@@ -204,8 +204,7 @@ public class ApiClient {
             return clientV2.searchBareActs(page, 25, "", null, null, doc)
                     .compose(ApiClient::applySchedulers);
         } else if (match) {
-            String str4 = "all";
-            return clientV2.searchBareActs(page, 25, url, str4, null, doc)
+            return clientV2.searchBareActs(page, 25, url, "all", null, doc)
                     .compose(ApiClient::applySchedulers);
         } else {
             return clientV2.searchBareActs(page, 25, url, null, matchType, doc)
