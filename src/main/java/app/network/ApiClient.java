@@ -170,12 +170,12 @@ public class ApiClient {
                 requestBody5, requestBody6, requestBody7, map, list));
     }
 
-    public void checkUserExists(String str, Callback<JsonObject> callback) {
-        rawClient.getUserByEmail(str).enqueue(callback);
+    public void checkUserExists(String email, Callback<JsonObject> callback) {
+        rawClient.getUserByEmail(email).enqueue(callback);
     }
 
-    public void deleteExpense(String str, ApiCallback.ResultCallback<JsonObject> resultCallback) {
-        AppHelpers.registerRequestListener(resultCallback, clientV2.deleteExpense(str));
+    public void deleteExpense(String expenseId, ApiCallback.ResultCallback<JsonObject> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.deleteExpense(expenseId));
     }
 
     public void downloadFile(String url, ApiCallback.ResultCallback<ResponseBody> resultCallback) {
@@ -189,8 +189,8 @@ public class ApiClient {
     /**
      * Page size is fixed at 25.
      */
-    public Single<JsonObject> fetchTrademarkSearch(String url, int page, String tmSearchCriteria, String tmSearchType, String exactMatch) {
-        return clientV2.getSearchResults(url, 25, page, tmSearchCriteria, tmSearchType, exactMatch)
+    public Single<JsonObject> fetchTrademarkSearch(String query, int offset, String sort, String startDate, String endDate) {
+        return clientV2.getSearchResults(query, 25, offset, sort, startDate, endDate)
                 .compose(ApiClient::applySchedulers);
     }
 
@@ -216,29 +216,29 @@ public class ApiClient {
         return clientV2.getZallaTroEntry(resource, resourceId).compose(ApiClient::applySchedulers);
     }
 
-    public Single<ZallaTroListResponse> fetchZallaTroList(String url, String query, String tmSearchCriteria, String tmSearchType, int exactMatch, List<String> items) {
-        return clientV2.listZallaTroItems(url, query, tmSearchCriteria, tmSearchType, exactMatch, items)
+    public Single<ZallaTroListResponse> fetchZallaTroList(String key, String filter, String sort, String search, int skip, List<String> blacklist) {
+        return clientV2.listZallaTroItems(key, filter, sort, search, skip, blacklist)
                 .compose(ApiClient::applySchedulers);
     }
 
-    public void fetchBlob(String str, Callback<BlobResponse> callback) {
-        rawClient.getBlob(str).enqueue(callback);
+    public void fetchBlob(String blobId, Callback<BlobResponse> callback) {
+        rawClient.getBlob(blobId).enqueue(callback);
     }
 
-    public void fetchCase(String str, Callback<Case> callback) {
-        clientV2.getCase(str).enqueue(callback);
+    public void fetchCase(String caseId, Callback<Case> callback) {
+        clientV2.getCase(caseId).enqueue(callback);
     }
 
-    public Single<CompaniesListResponse> fetchCompanies(String companyName, int pageNumber, int pageSize) {
-        return clientV2.listCompanies(companyName, pageNumber, pageSize).compose(ApiClient::applySchedulers);
+    public Single<CompaniesListResponse> fetchCompanies(String search, int skip, int limit) {
+        return clientV2.listCompanies(search, skip, limit).compose(ApiClient::applySchedulers);
     }
 
-    public Single<Contact> fetchContact(String str) {
-        return clientV2.getClient(str).compose(ApiClient::applySchedulers);
+    public Single<Contact> fetchContact(String clientId) {
+        return clientV2.getClient(clientId).compose(ApiClient::applySchedulers);
     }
 
-    public Single<ClientsSearchResponse> searchClients(String companyName, List<String> clientIds, String sort, int pageNumber, int pageSize) {
-        return clientV2.searchClientsByCompany(companyName, clientIds, sort, pageNumber, pageSize)
+    public Single<ClientsSearchResponse> searchClients(String companyName, List<String> clientIds, String search, int skip, int limit) {
+        return clientV2.searchClientsByCompany(companyName, clientIds, search, skip, limit)
                 .compose(ApiClient::applySchedulers);
     }
 
@@ -250,16 +250,16 @@ public class ApiClient {
         return clientV2.changeCustomFields(caseId, response).compose(ApiClient::applySchedulers);
     }
 
-    public void fetchExpenses(String from, int safeInt, int limit, ApiCallback.ResultCallback<List<Expense>> resultCallback) {
-        AppHelpers.registerRequestListener(resultCallback, clientV2.listExpensesPaged(from, safeInt, limit));
+    public void fetchExpenses(String where, int skip, int limit, ApiCallback.ResultCallback<List<Expense>> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.listExpensesPaged(where, skip, limit));
     }
 
-    public Single<ClientGroupsListResponse> fetchClientGroups(String caseTypeId, int uuid, int search) {
-        return clientV2.listClientGroups(caseTypeId, uuid, search).compose(ApiClient::applySchedulers);
+    public Single<ClientGroupsListResponse> fetchClientGroups(String search, int skip, int limit) {
+        return clientV2.listClientGroups(search, skip, limit).compose(ApiClient::applySchedulers);
     }
 
-    public void fetchInvoice(String str, ApiCallback.ResultCallback<InvoiceModel> resultCallback) {
-        AppHelpers.registerRequestListener(resultCallback, clientV2.getInvoice(str));
+    public void fetchInvoice(String invoiceId, ApiCallback.ResultCallback<InvoiceModel> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.getInvoice(invoiceId));
     }
 
     /**
@@ -270,28 +270,28 @@ public class ApiClient {
         return clientV2.getDisplayBoard();
     }
 
-    public void fetchProject(String str, ApiCallback.ResultCallback<ProjectModel> resultCallback) {
-        AppHelpers.registerRequestListener(resultCallback, clientV2.getProject(str));
+    public void fetchProject(String projectId, ApiCallback.ResultCallback<ProjectModel> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.getProject(projectId));
     }
 
-    public void fetchTimeLogs(String str, ApiCallback.ResultCallback<TimeLogsListResponse> resultCallback) {
-        AppHelpers.registerRequestListener(resultCallback, clientV2.getTimeLogs(str));
+    public void fetchTimeLogs(String where, ApiCallback.ResultCallback<TimeLogsListResponse> resultCallback) {
+        AppHelpers.registerRequestListener(resultCallback, clientV2.getTimeLogs(where));
     }
 
     public Single<TrademarkDetailResponse> fetchTrademarkDetail(String id) {
         return clientV2.getTrademarkDetail(id).compose(ApiClient::applySchedulers);
     }
 
-    public Single<TrademarkBrandResponse> fetchTrademarkBrands(int before, int after, String brand, String category) {
-        return clientV2.listBrands(before, after, brand, category).compose(ApiClient::applySchedulers);
+    public Single<TrademarkBrandResponse> fetchTrademarkBrands(int skip, int limit, String party, String search) {
+        return clientV2.listBrands(skip, limit, party, search).compose(ApiClient::applySchedulers);
     }
 
-    public Single<TrademarkResponse> searchTrademarks(int applicationNumber, int applicantName, String brandName,
-                                                      String packageOfGoods, String servicesDescription,
-                                                      List<String> startDate, List<String> country,
-                                                      Map<String, String> endDate) {
-        return this.clientV2.searchTrademarks(applicationNumber, applicantName, brandName, packageOfGoods,
-                servicesDescription, startDate, country, endDate).compose(ApiClient::applySchedulers);
+    public Single<TrademarkResponse> searchTrademarks(int skip, int limit, String party,
+                                                      String search, String brand,
+                                                      List<String> tmClasses, List<String> labels,
+                                                      Map<String, String> additionalQueries) {
+        return this.clientV2.searchTrademarks(skip, limit, party, search,
+                brand, tmClasses, labels, additionalQueries).compose(ApiClient::applySchedulers);
     }
 
     public void getCase(String id, Callback<Case> callback) {

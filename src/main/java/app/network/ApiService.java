@@ -217,7 +217,7 @@ public interface ApiService {
     Single<JsonObject> getLinkedResources(@Query("resource") String resource, @Query("id") String id);
 
     @GET("projects/{id}?newCustom=true&noInventory=true&dynamicFields=true")
-    Call<ProjectModel> getProject(@Path("id") String datum);
+    Call<ProjectModel> getProject(@Path("id") String projectId);
 
     @GET("companies")
     Single<CompaniesListResponse> listCompanies(@Query("search") String search, @Query("skip") int skip, @Query("limit") int limit);
@@ -959,7 +959,7 @@ public interface ApiService {
     Call<JsonObject> attachTimeLog(@Path("id") String formatTask, @Body AttachTimeLogPUT t);
 
     @GET("logs?newApi=true")
-    Call<TimeLogsListResponse> getTimeLogs(@Query("where") String temp);
+    Call<TimeLogsListResponse> getTimeLogs(@Query("where") String where);
 
 
     @PUT("logs/{id}")
@@ -1080,7 +1080,7 @@ public interface ApiService {
     Call<InvoicesResponse> searchInvoices(@Query("where") String temp);
 
     @GET("newinvoices/{id}")
-    Call<InvoiceModel> getInvoice(@Path("id") String invoice);
+    Call<InvoiceModel> getInvoice(@Path("id") String invoiceId);
 
     @PUT("newinvoices/{id}")
     Call<JsonObject> updateInvoice(@Path("id") String invoice, @Body AddInvoicePOST data);
