@@ -933,7 +933,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
         // The outer lookup finds the value layout tagged with the key; the inner one finds its
         // spinner, tagged key + "_enum".
         final Spinner spinner = (Spinner) cf.container.findViewWithTag(tag).findViewWithTag(tag + "_enum");
-        ApiClient.getInstance(cf.getContext()).updateProfile(path, body)
+        ApiClient.getInstance(cf.getContext()).changeCustomFields(path, body)
                 .doOnSubscribe(new SpinnerDisableConsumer(cf, spinner))
                 .subscribe(new CustomFieldLoadHandler(cf, spinner, tag));
     }

@@ -246,8 +246,8 @@ public class ApiClient {
         clientV2.listDailyCauselists(court, courtType).enqueue(callback);
     }
 
-    public Single<JsonObject> updateProfile(String caseId, JsonObject response) {
-        return clientV2.changeCustomFields(caseId, response).compose(ApiClient::applySchedulers);
+    public Single<JsonObject> changeCustomFields(String resource, JsonObject body) {
+        return clientV2.changeCustomFields(resource, body).compose(ApiClient::applySchedulers);
     }
 
     public void fetchExpenses(String where, int skip, int limit, ApiCallback.ResultCallback<List<Expense>> resultCallback) {

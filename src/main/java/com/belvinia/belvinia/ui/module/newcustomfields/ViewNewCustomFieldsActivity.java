@@ -266,7 +266,7 @@ public class ViewNewCustomFieldsActivity extends BaseActivity implements FieldGr
         body.addProperty("resource_id", activity.resourceId);
         body.addProperty("field", key);
         body.addProperty("value", value);
-        ApiClient.getInstance(activity).updateProfile(activity.resource, body)
+        ApiClient.getInstance(activity).changeCustomFields(activity.resource, body)
                 .doOnSubscribe(new CustomFieldDisposableConsumer(activity))
                 .subscribe(new CustomFieldsCallback(activity, key));
     }
