@@ -943,7 +943,7 @@ public class CustomFieldsFragment extends BaseFragment implements DatePickerDial
         ApiClient apiClient = ApiClient.getInstance(cf.context);
         String resource = cf.resource;
         String rpcQueueName = field.getRpcQueueName();
-        apiClient.apiService.searchRpcQueue(key, query, "zallaTro", rpcQueueName, resource).compose(ApiClient::transform)
+        apiClient.apiService.searchRpcQueue(key, query, "zallaTro", rpcQueueName, resource).compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new FieldDisposableConsumer(cf))
                 .subscribe(new ConflictCheckCallback(cf, cardView));
     }

@@ -39,7 +39,7 @@ public class DisplayBoardRefresher implements Runnable
             // the server can use them.
             if (fragment.adapter == null || fragment.adapter.heardIds.isEmpty())
             {
-                fragment.boardsCall = ApiClient.getInstance(fragment.context).getDisplayBoard();
+                fragment.boardsCall = ApiClient.getInstance(fragment.context).fetchDisplayBoards();
                 fragment.boardsCall.enqueue(new ApiCallback<>(fragment.boardsCallback));
             } else
             {

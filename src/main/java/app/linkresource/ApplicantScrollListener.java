@@ -26,7 +26,7 @@ public class ApplicantScrollListener extends EndlessScrollListener {
         activity.offset = activity.offset + 25;
 
         ApiClient.getInstance(activity)
-                .searchTrademarkBrands(activity.offset, 25, "applicant", query)
+                .fetchTrademarkBrands(activity.offset, 25, "applicant", query)
                 .doOnSubscribe(new ActivityDisposableConsumer(activity))
                 .subscribe(new TrademarkBrandCallback(activity));
     }

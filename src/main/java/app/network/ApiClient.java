@@ -294,53 +294,8 @@ public class ApiClient {
                 brand, tmClasses, labels, additionalQueries).compose(ApiClient::applySchedulers);
     }
 
-    public void getCase(String id, Callback<Case> callback) {
-        fetchCase(id, callback);
-    }
-
-    public void getInvoice(String id, ApiCallback.ResultCallback<InvoiceModel> resultCallback) {
-        fetchInvoice(id, resultCallback);
-    }
-
-    public Call<List<DisplayBoardResponse>> getDisplayBoard() {
-        return fetchDisplayBoards();
-    }
-
-    public Single<TrademarkBrandResponse> searchBrands(int skip, int limit, String party, String search) {
-        return fetchTrademarkBrands(skip, limit, party, search);
-    }
-
-    public Single<TrademarkBrandResponse> searchTrademarkBrands(int skip, int limit, String party, String search) {
-        return fetchTrademarkBrands(skip, limit, party, search);
-    }
-
-    public Single<ZallaTroListResponse> getAnyCabinets(String key, String filter, String sort, String search, int skip, List<String> blacklist) {
-        return fetchZallaTroList(key, filter, sort, search, skip, blacklist);
-    }
-
     /** GET of a path relative to the base URL, e.g. "usertm/<id>". */
     public Single<JsonObject> get(String path) {
         return rawClient.fetchUrl(path).compose(ApiClient::applySchedulers);
-    }
-
-    public Single<JsonObject> fetchByPath(String path) {
-        return get(path);
-    }
-
-    public Single<JsonObject> fetch(String path) {
-        return get(path);
-    }
-
-    /** Same threading as applySchedulers; callers name it for requests and transforms too. */
-    public static <T> Single<T> prepareRequest(Single<T> single) {
-        return applySchedulers(single);
-    }
-
-    public static <T> Single<T> transform(Single<T> single) {
-        return applySchedulers(single);
-    }
-
-    public void getBlob(String id, Callback<BlobResponse> callback) {
-        fetchBlob(id, callback);
     }
 }

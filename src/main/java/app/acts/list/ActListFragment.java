@@ -131,7 +131,7 @@ public class ActListFragment extends BaseFragment
                     ApiClient.getInstance(context)
                         .service
                         .getFilterOptions()
-                        .compose(ApiClient::prepareRequest)
+                        .compose(ApiClient::applySchedulers)
                         .doOnSubscribe(new ActListProgressConsumer(ActListFragment.this))
                         .subscribe(new FilterOptionsCallback(ActListFragment.this));
                     metadataLoaded = true;

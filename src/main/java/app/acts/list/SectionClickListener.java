@@ -42,7 +42,7 @@ public class SectionClickListener implements View.OnClickListener {
               activity.userCaseId,
               activity.actId,
               section.getId()
-          ).compose(ApiClient::prepareRequest)
+          ).compose(ApiClient::applySchedulers)
               .doOnSubscribe(new UnlinkRequestConsumer(activity))
               .subscribe(new UnlinkRequestCallback(activity, section, position));
 
@@ -51,7 +51,7 @@ public class SectionClickListener implements View.OnClickListener {
               activity.userCaseId,
               activity.actId,
               section.getId()
-          ).compose(ApiClient::prepareRequest)
+          ).compose(ApiClient::applySchedulers)
               .doOnSubscribe(new LinkRequestConsumer(activity))
               .subscribe(new LinkRequestCallback(activity, section, position));
         }

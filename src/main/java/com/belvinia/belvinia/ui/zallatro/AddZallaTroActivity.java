@@ -372,7 +372,7 @@ public class AddZallaTroActivity extends BaseActivity {
                                             // Unlike case and project, a trademark is not looked
                                             // up locally but fetched by path "usertm/<id>". Its
                                             // link is added in the callback.
-                                            ApiClient.getInstance(AddZallaTroActivity.this).fetchByPath("usertm/" + resourceId)
+                                            ApiClient.getInstance(AddZallaTroActivity.this).get("usertm/" + resourceId)
                                                     .doOnSubscribe(new AddZallaTroDisposableAcceptor(AddZallaTroActivity.this))
                                                     .subscribe(new TrademarkDetailCallback(AddZallaTroActivity.this,
                                                             resourceId, linkingPrefill));

@@ -1135,7 +1135,7 @@ public class AddEditProjectActivity extends BaseActivity implements DatePickerDi
           ApiClient client = ApiClient.getInstance(this);
           // The trademark is fetched from the server, and its link and prefill are handled when
           // the response arrives.
-          client.fetch("usertm/" + caseId)
+          client.get("usertm/" + caseId)
               .doOnSubscribe(new ProjectSubscriptionConsumer(this))
               .subscribe(new TrademarkDetailCallback(this, caseId, prefill));
         }

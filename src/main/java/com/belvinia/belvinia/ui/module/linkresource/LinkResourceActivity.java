@@ -667,7 +667,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
      */
     public final void loadBrands(String query) {
         ApiClient.getInstance(this)
-                .searchBrands(0, 25, "applicant", query)
+                .fetchTrademarkBrands(0, 25, "applicant", query)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -780,7 +780,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
      */
     public final void loadAnyCabinets(String cabinet, String cabinetId, List<String> blacklist) {
         offset = 0;
-        ApiClient.getInstance(this).getAnyCabinets(cabinet, "", "", cabinetId, offset, blacklist)
+        ApiClient.getInstance(this).fetchZallaTroList(cabinet, "", "", cabinetId, offset, blacklist)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -402,7 +402,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
                     if(error == null && response.body() != null){
                         teamPreferences = response.body();
                     }
-                    ApiClient.getInstance(CaseDetailActivity.this).getCase(userCaseId, caseCallback);
+                    ApiClient.getInstance(CaseDetailActivity.this).fetchCase(userCaseId, caseCallback);
                 }
             };
             apiClient.clientV2.getTeamPreferences().enqueue(new ApiCallback<>(preferencesCallback));
@@ -1765,7 +1765,7 @@ public class CaseDetailActivity extends BaseActivity implements ColorPickerDialo
      */
     public final void showCauselistExtract(Listing listing) {
         ApiClient apiClient = ApiClient.getInstance(this);
-        apiClient.getBlob(listing.getBlob_id(),blobCallback);
+        apiClient.fetchBlob(listing.getBlob_id(),blobCallback);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View view = getLayoutInflater().inflate(R.layout.show_extract_layout, null);

@@ -171,7 +171,7 @@ public class InvoiceResourceActivity extends BaseActivity implements NotesListAd
             }
         }
         showProgress();
-        ApiClient.getInstance(this).getInvoice(invoiceId, new ApiCallback.ResultCallback<InvoiceModel>() {
+        ApiClient.getInstance(this).fetchInvoice(invoiceId, new ApiCallback.ResultCallback<InvoiceModel>() {
             @Override
             public void onResult(String error, Response<InvoiceModel> result) {
                 AppUtils.dismissDialog(progressDialog);
