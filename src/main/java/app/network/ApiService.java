@@ -117,8 +117,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -2213,17 +2211,4 @@ public interface ApiService {
     /** addCase with the form built as a JsonObject (AddCaseFragment): the same request as addCase. */
     @POST("usercases?newCustom=true")
     Call<AddCaseResponseJSON> addCase(@Body JsonObject caseDetails);
-
-    /** Callers reach the client through this name too: it is ApiClient.getInstance. */
-    static ApiClient getInstance(Context context) {
-        return ApiClient.getInstance(context);
-    }
-
-    static <T> Single<T> applySchedulers(Single<T> single) {
-        return ApiClient.applySchedulers(single);
-    }
-
-    static <T> Single<T> prepareRequest(Single<T> single) {
-        return ApiClient.applySchedulers(single);
-    }
 }

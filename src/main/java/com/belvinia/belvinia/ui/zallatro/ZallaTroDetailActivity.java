@@ -64,7 +64,7 @@ import com.belvinia.belvinia.ui.module.profile.UserProfileActivity;
 import com.belvinia.belvinia.ui.module.tasks.AddTaskActivity;
 import com.belvinia.belvinia.ui.module.tasks.TaskModuleViewActivity;
 
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.network.callback.ApiCallback;
 import app.zallatro.ui.ZallaTroButtonAdapter;
 import app.zallatro.ui.ZallaTroDetailDisposableConsumer;
@@ -369,7 +369,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
                         // The picked hierarchies come back as a JSON array string. They are sent
                         // as the item's "attributeHierarchies" field.
                         response.add("attributeHierarchies", new Gson().<JsonArray>fromJson(json, new TypeToken<JsonArray>() {}.getType()));
-                        ApiService.getInstance(this).service.updateZallaTroItem(resource, resourceId, response).compose(ApiService::applySchedulers).doOnSubscribe(new ZallaTroDetailRequestConsumer(this)).subscribe(new ZallaTroDetailRefreshCallback(this));
+                        ApiClient.getInstance(this).service.updateZallaTroItem(resource, resourceId, response).compose(ApiClient::applySchedulers).doOnSubscribe(new ZallaTroDetailRequestConsumer(this)).subscribe(new ZallaTroDetailRefreshCallback(this));
                     }
                     break;
                 case 99:
@@ -402,7 +402,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
      */
     public final void loadItem() {
         final ZallaTroDetailActivity activity = this;
-        ApiService.getInstance(this).getZallaTroItem(resource, resourceId).doOnSubscribe(new Consumer<Disposable>() {
+        ApiClient.getInstance(this).getZallaTroItem(resource, resourceId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // Keeping the subscription lets it be disposed with the activity's other requests.
@@ -771,7 +771,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
             // "POST", sends nothing.
             if (button.getRequestMethod().equals("post")){
                 // A null action payload is sent as an empty JSON object, never as a missing body.
-                ApiService.getInstance(this).service.post(requestUrl, actionData == null ? new JsonObject() : actionData).compose(ApiService::applySchedulers).doOnSubscribe(new Consumer<Disposable>() {
+                ApiClient.getInstance(this).service.post(requestUrl, actionData == null ? new JsonObject() : actionData).compose(ApiClient::applySchedulers).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (button.getBeforeToast() != null){
@@ -797,7 +797,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
                     }
                 });
             } else if (button.getRequestMethod().equals("put")){
-                ApiService.getInstance(this).service.put(requestUrl, actionData == null ? new JsonObject() : actionData).compose(ApiService::applySchedulers).doOnSubscribe(new Consumer<Disposable>() {
+                ApiClient.getInstance(this).service.put(requestUrl, actionData == null ? new JsonObject() : actionData).compose(ApiClient::applySchedulers).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (button.getBeforeToast() != null){
@@ -819,7 +819,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
                 });
             } else if (button.getRequestMethod().equals("delete")){
                 // A delete request carries no body, so actionData is not used here.
-                ApiService.getInstance(this).service.delete(requestUrl).compose(ApiService::applySchedulers).doOnSubscribe(new Consumer<Disposable>() {
+                ApiClient.getInstance(this).service.delete(requestUrl).compose(ApiClient::applySchedulers).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         if (button.getBeforeToast() != null){
@@ -861,7 +861,7 @@ public class ZallaTroDetailActivity extends BaseActivity implements PaperCardAda
     }
     
     public static void submitFieldValues(ZallaTroDetailActivity activity, Map fieldValues) {
-        ApiService.getInstance(activity).updateCabinetFields(activity.resourceId, activity.resource, fieldValues).doOnSubscribe(new ZallaTroDetailDisposableConsumer(activity)).subscribe(new ZallaTroDetailResultCallback(activity));
+        ApiClient.getInstance(activity).updateCabinetFields(activity.resourceId, activity.resource, fieldValues).doOnSubscribe(new ZallaTroDetailDisposableConsumer(activity)).subscribe(new ZallaTroDetailResultCallback(activity));
     }
     
     /**

@@ -20,7 +20,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import com.belvinia.belvinia.ui.onboarding.WelcomeActivity;
 import com.belvinia.belvinia.ui.settings.payments.PaymentPlansActivity;
 
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.network.NotificationsCallback;
 import app.notification.text.RequestCallback;
 import app.common.NotificationHelper;
@@ -243,8 +243,8 @@ public class FirebaseService extends FirebaseMessagingService {
             JsonObject object = new JsonObject();
             object.addProperty("firebase_key", s);
             object.addProperty("old_key", oldKey);
-            ApiService.getInstance(context).accountApi.updateFirebaseKey(object)
-                    .compose(ApiService::applySchedulers)
+            ApiClient.getInstance(context).accountApi.updateFirebaseKey(object)
+                    .compose(ApiClient::applySchedulers)
                     .subscribe(new RequestCallback() {
                         @Override
                         public void onResult(Object result, String err) {
@@ -269,8 +269,8 @@ public class FirebaseService extends FirebaseMessagingService {
 
         switch (action) {
             case "getUnseenNotification":
-                ApiService.getInstance(context).api.getUnseenNotifications()
-                        .compose(ApiService::applySchedulers)
+                ApiClient.getInstance(context).api.getUnseenNotifications()
+                        .compose(ApiClient::applySchedulers)
                         .subscribe(new RequestCallback() {
                             @Override
                             public void onResult(Object result, String err) {
@@ -286,7 +286,7 @@ public class FirebaseService extends FirebaseMessagingService {
                                         if (numbers > 0) {
                                             AppUtils.saveString(context, "unseen", count);
                                             AppUtils.saveBoolean(context, "newNotification", true);
-                                            app.network.ApiClient apiService = ApiService.getInstance(context);
+                                            app.network.ApiClient apiService = ApiClient.getInstance(context);
                                             apiService.api.getNotificationList()
                                                     .enqueue(new NotificationsCallback(apiService, numbers, context));
                                         }

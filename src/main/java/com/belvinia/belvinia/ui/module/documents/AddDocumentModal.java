@@ -28,7 +28,7 @@ import com.belvinia.belvinia.data.db.DocumentCategory;
 import com.belvinia.belvinia.data.db.TeamPreferenceResponse;
 
 import app.util.AppUtils;
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.common.ConnectivityChecker;
 import app.ui.documents.upload.ToggleTextClickListener;
@@ -360,7 +360,7 @@ public class AddDocumentModal extends BaseActivity {
                     final RequestBody documentData = RequestBody.create(MultipartBody.FORM, new Gson().toJson(fileList));
                     final MultipartBody.Part data = MultipartBody.Part.createFormData("document0", selectedFile.getName(),
                             RequestBody.create(MediaType.parse("multipart/form-data"), selectedFile));
-                    ApiService.getInstance(this).clientV2.uploadDocuments(
+                    ApiClient.getInstance(this).clientV2.uploadDocuments(
                             RequestBody.create(MultipartBody.FORM, resourceId),
                             RequestBody.create(MultipartBody.FORM, categoryName),
                             RequestBody.create(MultipartBody.FORM, categoryId),
@@ -370,7 +370,7 @@ public class AddDocumentModal extends BaseActivity {
                             RequestBody.create(MultipartBody.FORM, "true"),
                             documentData,
                             data
-                    ).compose(ApiService::applySchedulers).
+                    ).compose(ApiClient::applySchedulers).
                             doOnSubscribe(new SubscriptionConsumer(AddDocumentModal.this)).
                             subscribe(new UploadResultCallback(AddDocumentModal.this));
                 } else {

@@ -20,7 +20,7 @@ import com.belvinia.belvinia.data.api.ErrorReport;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.AppUtils;
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.issuereport.callbacks.ReportErrorSubmitListener;
 import app.issuereport.callbacks.ErrorCategoryCallback;
 import app.issuereport.callbacks.ReportErrorSubscriber;
@@ -68,9 +68,9 @@ public class ReportErrorActivity extends BaseActivity implements
 		// Categories are requested only for "usercase" resources, and under the type name "case"
 		// rather than "usercase".
 		if (resourceType.equals("usercase")) {
-			ApiService.getInstance(this).clientV2
+			ApiClient.getInstance(this).clientV2
 					.getErrorCategories("case")
-					.compose(ApiService::applySchedulers)
+					.compose(ApiClient::applySchedulers)
 					.doOnSubscribe(new ReportErrorSubscriber(this))
 					.subscribe(new ErrorCategoryCallback(this));
 		}
@@ -104,9 +104,9 @@ public class ReportErrorActivity extends BaseActivity implements
 			if (activity.resourceId != null) {
 				model.setResourceId(activity.resourceId);
 				model.setDescription(activity.descriptionEdit.getText().toString());
-				ApiService.getInstance(activity).clientV2
+				ApiClient.getInstance(activity).clientV2
 						.submitErrorReport(model)
-						.compose(ApiService::applySchedulers)
+						.compose(ApiClient::applySchedulers)
 						.doOnSubscribe(new ReportErrorSimpleSubscriber(activity))
 						.subscribe(new ReportErrorResultCallback(activity));
 			} else {

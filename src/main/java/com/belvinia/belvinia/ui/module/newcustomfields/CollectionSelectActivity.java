@@ -30,7 +30,7 @@ import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.data.api.CollectionModel;
 
 import app.ui.base.BaseActivity;
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.customfields2.CollectionSearchCallback;
 import app.customfields2.CollectionSelectSubscriber;
 import app.customfields2.CollectionsAdapter;
@@ -70,8 +70,8 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
     public final void fetchResults() {
         // The assignment sets offset back to 0, so every new search starts again from the first
         // page.
-        ApiService.getInstance(this).service.searchResources(config.get("url").getAsString(), offset = 0, searchText)
-                .compose(ApiService::prepareRequest).doOnSubscribe(disposable -> disposables.add(disposable))
+        ApiClient.getInstance(this).service.searchResources(config.get("url").getAsString(), offset = 0, searchText)
+                .compose(ApiClient::applySchedulers).doOnSubscribe(disposable -> disposables.add(disposable))
                 .subscribe(new ResultCallback(CollectionSelectActivity.this));
     }
 
@@ -247,8 +247,8 @@ public class CollectionSelectActivity extends BaseActivity implements Collection
                 // For a non-searchable field, the search box is hidden and the options are fetched
                 // once, without a query.
                 searchInput.setVisibility(View.GONE);
-                ApiService.getInstance(this).service.fetchResourceOptions(config.get("url").getAsString())
-                        .compose(ApiService::prepareRequest).doOnSubscribe(new CollectionSelectSubscriber(this))
+                ApiClient.getInstance(this).service.fetchResourceOptions(config.get("url").getAsString())
+                        .compose(ApiClient::applySchedulers).doOnSubscribe(new CollectionSelectSubscriber(this))
                         .subscribe(new CollectionSearchCallback(this));
             }
         } else {

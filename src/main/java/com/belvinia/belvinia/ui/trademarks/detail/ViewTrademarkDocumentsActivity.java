@@ -41,7 +41,7 @@ import com.belvinia.belvinia.data.api.TMDocument;
 import com.belvinia.belvinia.data.api.Trademark;
 
 import app.util.AppUtils;
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.trademarks.adapter.DocumentsWebChromeClient;
 import app.trademarks.adapter.ViewDocumentsReloadClickListener;
 import app.trademarks.adapter.TrademarkDocumentsCallback;
@@ -168,7 +168,7 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
       url = "usertm/" + trademarkId;
     else
       url = "trademark/" + trademarkId;
-    ApiService.getInstance(this).fetchTrademarkDetail(url).doOnSubscribe(new DocumentsSubscriptionConsumer(this)).subscribe(new TrademarkDocumentsCallback(this));
+    ApiClient.getInstance(this).fetchTrademarkDetail(url).doOnSubscribe(new DocumentsSubscriptionConsumer(this)).subscribe(new TrademarkDocumentsCallback(this));
   }
 
   /**
@@ -342,7 +342,7 @@ public class ViewTrademarkDocumentsActivity extends BaseActivity implements View
    * the fetched bytes, and with neither set the file is shown on screen.
    */
   public final void downloadDocument() {
-    ApiService.getInstance(this).downloadFile(document.getPVURL(), new ApiCallback.ResultCallback<ResponseBody>() {
+    ApiClient.getInstance(this).downloadFile(document.getPVURL(), new ApiCallback.ResultCallback<ResponseBody>() {
       @Override
       public void onResult(String error, Response<ResponseBody> response) {
         nextButton.setOnClickListener(ViewTrademarkDocumentsActivity.this);

@@ -26,7 +26,7 @@ import com.belvinia.belvinia.ui.contacts.ClientResourceDetailActivity;
 import com.belvinia.belvinia.ui.contacts.LinkClientResourceActivity;
 
 import app.common.ApiCallback;
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.contacts.ui.ContactListAdapter;
 import app.casedetail.listeners.ActionModeStartConsumer;
@@ -238,8 +238,8 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
             // Only the first picked entry is used. Its full contact is fetched before the link
             // dialog callback runs.
             String cid = newDataList.get(0).getId();
-            ApiService.getInstance(this).api.getContact(cid)
-                    .compose(ApiService::applySchedulers)
+            ApiClient.getInstance(this).api.getContact(cid)
+                    .compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new ActionModeStartConsumer(this))
                     .subscribe(new LinkContactsDialogCallback(this));
         }
@@ -279,7 +279,7 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
     public static void linkContact(LinkCaseContactsActivity context, Contact id_name){
         // One contact is linked per call, sent as a one-element id array for the case in
         // useCaseId.
-        ApiService.getInstance(context).api.linkClients(context.useCaseId, new String[]{id_name.getId()})
+        ApiClient.getInstance(context).api.linkClients(context.useCaseId, new String[]{id_name.getId()})
                 .enqueue(new ApiCallback<>(new LinkClientCallback(context, id_name)));
     }
 
@@ -287,7 +287,7 @@ public class LinkCaseContactsActivity extends BaseActivity implements ContactLis
         // The progress dialog is stored on the activity field, replacing any earlier reference,
         // before the unlink request starts. The row position goes to the unlink callback.
         context.progressDialog = AppUtils.showProgressDialog(context, "Please wait", false);
-        ApiService.getInstance(context).api.unlinkClient(context.useCaseId, contact.getId())
+        ApiClient.getInstance(context).api.unlinkClient(context.useCaseId, contact.getId())
                 .enqueue(new ContactUnlinkCallback(context, position));
     }
 }

@@ -47,7 +47,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.util.AppUtils;
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.casedetail.listeners.DraftAmountWatcher;
 import app.casedetail.listeners.InvoiceCompanyLinkListener;
@@ -752,7 +752,7 @@ public class ScheduleInvoiceActivity extends BaseActivity implements DatePickerD
                 }
 
                 progressDialog = AppUtils.showProgressDialog(this, "Please wait", false);
-                ApiService.getInstance(this).clientV2.addInvoice(mInvoice).enqueue(new ApiCallback<>(new InvoiceCreateCallback(this)));
+                ApiClient.getInstance(this).clientV2.addInvoice(mInvoice).enqueue(new ApiCallback<>(new InvoiceCreateCallback(this)));
 
                 break;
         }

@@ -31,7 +31,7 @@ import com.belvinia.belvinia.data.db.Paper;
 import com.belvinia.belvinia.ui.module.orders.ViewOrdersActivity;
 import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 
-import app.network.ApiService;
+import app.network.ApiClient;
 import app.ui.base.BaseActivity;
 import app.belvinia.papers.PaperCardAdapter;
 import app.ui.workspace.generic.listeners.CaseLoadCallback;
@@ -117,7 +117,7 @@ public class GenericCaseActivity extends BaseActivity implements PaperCardAdapte
      * reassigned below, so the shared blobCallback targets this dialog's views.
      */
     public final void showExtractDialog(Listing listingById) {
-        ApiService.getInstance(this).fetchBlob(listingById.getBlob_id(), blobCallback);
+        ApiClient.getInstance(this).fetchBlob(listingById.getBlob_id(), blobCallback);
         AlertDialog.Builder builder = new AlertDialog.Builder(GenericCaseActivity.this);
         View view = getLayoutInflater().inflate(R.layout.show_extract_layout, null);
         extractText = view.findViewById(R.id.extractTv);
@@ -183,7 +183,7 @@ public class GenericCaseActivity extends BaseActivity implements PaperCardAdapte
         swipeRefresh.setRefreshing(true);
         // The loaded case is handed to CaseLoadCallback; currentCase must be set before any card
         // click handlers can run.
-        ApiService.getInstance(GenericCaseActivity.this).api.getDashboardCase(caseId)
+        ApiClient.getInstance(GenericCaseActivity.this).api.getDashboardCase(caseId)
                 .enqueue(new ApiCallback<>(new CaseLoadCallback(GenericCaseActivity.this)));
     }
 
