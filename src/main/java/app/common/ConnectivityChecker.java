@@ -39,8 +39,4 @@ public class ConnectivityChecker {
     public boolean isNetworkAvailable() {
         return isConnected2();
     }
-
-    public boolean a() {
-        return isConnected2();
-    }
 }

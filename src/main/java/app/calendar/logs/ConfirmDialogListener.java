@@ -18,7 +18,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
         // Dismissed first, so the dialog is gone before the offline message or the progress view
         // appears.
         dialog.dismiss();
-        if (!fragment.connectivity.a()) {
+        if (!fragment.connectivity.isConnected2()) {
             fragment.showOfflineMessage();
         } else {
             // Progress shows before the request. TimesheetSubmitCallback handles the result for
