@@ -16,20 +16,20 @@ public class ConnectivityChecker {
      * thrown during the check.
      */
     public boolean isConnected2() {
-        boolean connected2 = false;
+        boolean connected = false;
         if (context != null) {
 
             try {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (cm != null && cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected()) {
-                    connected2 = true;
+                    connected = true;
                 }
             } catch (Exception e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         }
-        return connected2;
+        return connected;
     }
 
     public boolean isConnected() {

@@ -26,13 +26,13 @@ public final class ReceiptPdfClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This repeats ConnectivityChecker.isConnected2. A null context, a missing service or
         // network, or any exception counts as offline.
-        boolean connected2 = false;
+        boolean connected = false;
         if (context != null) {
 
             try {
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (cm != null && cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected()) {
-                    connected2 = true;
+                    connected = true;
                 }
             } catch (Exception e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
@@ -40,7 +40,7 @@ public final class ReceiptPdfClickListener implements View.OnClickListener {
 
         }
 
-        if (!connected2) {
+        if (!connected) {
             Toast.makeText(context, "Not connected to internet, Try again.", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -38,8 +38,8 @@ public class DeleteCasesFromSync implements Realm.Transaction {
 
         RealmQuery caseIdQuery = AppHelpers.createQuery(realm, realm, CaseId.class);
         caseIdQuery.in("id", (String[]) ids.toArray(new String[ids.size()]));
-        boolean deleted2 = caseIdQuery.findAll().deleteAllFromRealm();
-        if (!deleted2) {
+        boolean caseIdsDeleted = caseIdQuery.findAll().deleteAllFromRealm();
+        if (!caseIdsDeleted) {
             AppUtils.logStoreStatus("SyncApiJob", "deleteCaseIdsFromSync", "Failed");
         }
     }

@@ -283,17 +283,17 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
                         // Both strings are treated as byte counts; parseFloat throws on null or
                         // non-numeric text.
                         final String storage = user.getStorage();
-                        final String storageUsed1 = user.getStorageUsed();
+                        final String usedStorage = user.getStorageUsed();
                         final Float storagePercentFloatValue;
                         final Float storageGBUsedFloatValue;
                         final Float storageGBValue;
 
                         // The percent is computed before the zero check. For example, 2500000000
                         // used of 10000000000 gives "2.50GB used of 10.00GB (25.00%)".
-                        storagePercentFloatValue = Float.parseFloat(storageUsed1) / Float.parseFloat(storage) * 100;
+                        storagePercentFloatValue = Float.parseFloat(usedStorage) / Float.parseFloat(storage) * 100;
                         // Dividing by 1000 * 1000 * 1000 gives decimal gigabytes; the int product
                         // 1,000,000,000 fits without overflow.
-                        storageGBUsedFloatValue = Float.parseFloat(storageUsed1) / (1000 * 1000 * 1000);
+                        storageGBUsedFloatValue = Float.parseFloat(usedStorage) / (1000 * 1000 * 1000);
                         storageGBValue = Float.parseFloat(storage) / (1000 * 1000 * 1000);
 
                         // Only the exact string "0" counts as no storage, and then the percent is
