@@ -66,6 +66,6 @@ public class SelectTypesClickListener implements View.OnClickListener {
             public void onCancel() {
             }
         };
-        dialog.J(fragment.getActivity().getSupportFragmentManager(), "compliance_types");
+        dialog.show(fragment.getActivity().getSupportFragmentManager(), "compliance_types");
     }
 }

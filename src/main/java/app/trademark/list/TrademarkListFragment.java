@@ -277,7 +277,7 @@ public class TrademarkListFragment extends BaseFragment implements TrademarkList
             public void onCancel() {/*Unused*/}
         };
 
-        dialog.J(getActivity().getSupportFragmentManager(), "tm_classes");
+        dialog.show(getActivity().getSupportFragmentManager(), "tm_classes");
 
     }
 

@@ -97,10 +97,6 @@ public class MultiSelectDialog extends DialogFragment {
         show(manager, tag);
     }
 
-    public void J(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     public SelectionListener activeListener() {
         return selectionListener != null ? selectionListener : listener;
     }
