@@ -376,8 +376,8 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
             ApiClient apiClient = ApiClient.getInstance(hostContext);
             // Case dates and holidays load in parallel with the first cause list. Until they
             // arrive, caseDateStrings and holidayDates are empty.
-            apiClient.v2Client.fetchCaseDates().enqueue(new StringListCallback(apiClient, handler));
-            ApiClient.getInstance(hostContext).v2Client.fetchHolidays()
+            apiClient.clientV2.fetchCaseDates().enqueue(new StringListCallback(apiClient, handler));
+            ApiClient.getInstance(hostContext).clientV2.fetchHolidays()
                     .enqueue(holidayCallback);
         } else {
             showMessage("No internet connection found");
@@ -556,7 +556,7 @@ public class DailyCauselistFragment extends BaseFragment implements CompoundButt
     private void getHolidayFromServer(DateTime holidayDate) {
         // This endpoint takes the date as dd-MM-yyyy, unlike the yyyy-MM-dd used for the cause
         // list.
-        ApiClient.getInstance(getActivity()).v2Client.fetchHolidayByDate(DateTimeFormat.forPattern("dd-MM-yyyy").print(holidayDate)).enqueue(new Callback<HolidayResponse>() {
+        ApiClient.getInstance(getActivity()).clientV2.fetchHolidayByDate(DateTimeFormat.forPattern("dd-MM-yyyy").print(holidayDate)).enqueue(new Callback<HolidayResponse>() {
             @Override
             public void onResponse(@NonNull Call<HolidayResponse> call, @NonNull Response<HolidayResponse> response) {
                 // The spinner is hidden on every outcome, before the body is checked.

@@ -158,7 +158,7 @@ public class ForumPickerFragment extends BaseFragment
         progressBar.setVisibility(View.VISIBLE);
         ApiClient apiClient = ApiClient.getInstance(getContext());
         ForumsCallback callback = new ForumsCallback(this);
-        apiClient.oldClient.listFavouriteForumData().enqueue(callback);
+        apiClient.rawClient.listFavouriteForumData().enqueue(callback);
     }
 
     /**

@@ -41,7 +41,7 @@ public class ForumsCallback implements Callback<JsonArray> {
         fragment.favouritesAdapter = new FavouriteForumsAdapter(fragment.favouriteForums, fragment);
         fragment.favouriteForumsView.setAdapter(fragment.favouritesAdapter);
 
-        ApiClient.getInstance(fragment.getContext()).oldClient.listForumCategories()
+        ApiClient.getInstance(fragment.getContext()).rawClient.listForumCategories()
                 .enqueue(new Callback<List<ForumCategory>>() {
                     @Override
                     public void onResponse(@NonNull Call<List<ForumCategory>> call, @NonNull Response<List<ForumCategory>> categories) {

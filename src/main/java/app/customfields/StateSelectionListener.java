@@ -45,7 +45,7 @@ public class StateSelectionListener implements AdapterView.OnItemSelectedListene
                 fragment.showRefresh();
 
                 ApiClient client = ApiClient.getInstance(fragment.getContext());
-                client.clientV1.getDistricts(params)
+                client.rawClient.getDistricts(params)
                         .enqueue(new ApiCallback<>(new DistrictListCallback(fragment)));
             }
         } else {

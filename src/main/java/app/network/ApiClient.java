@@ -62,10 +62,8 @@ public class ApiClient {
     public final ApiService clientV2;
     public final ApiService rawClient;
     public final ApiService rawClientV2;
-    /** Further names callers use for the same services: v2 paths, authenticated base paths, no token. */
-    public final ApiService service, apiService, api, v2, v2Client, apiV2Client;
-    public final ApiService userApi, accountApi, callService, forumService, oldClient, clientV1;
-    public final ApiService authService;
+    /** Further names callers use for clientV2. */
+    public final ApiService service, apiService, api;
 
     /**
      * The first Context passed fixes base URLs and interceptors for the process. Contexts passed
@@ -142,9 +140,7 @@ public class ApiClient {
         trustedClientBuilder.client(AppUtils.trustedClient);
         this.rawClientV2 = trustedClientBuilder.build().create(ApiService.class);
 
-        this.service = this.apiService = this.api = this.v2 = this.v2Client = this.apiV2Client = clientV2;
-        this.userApi = this.accountApi = this.callService = this.forumService = this.oldClient = this.clientV1 = rawClient;
-        this.authService = client;
+        this.service = this.apiService = this.api = clientV2;
     }
 
     /**

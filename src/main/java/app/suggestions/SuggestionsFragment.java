@@ -296,7 +296,7 @@ public class SuggestionsFragment extends BaseFragment implements View.OnClickLis
       AppUtils.logMethodStarts("workspace",
           "fetchAndStoreForums " + ""
       );
-      ApiClient.getInstance(getContext()).forumService
+      ApiClient.getInstance(getContext()).rawClient
           .getForums()
           .enqueue(new ApiCallback<>(new ForumListCallback(this)));
     }

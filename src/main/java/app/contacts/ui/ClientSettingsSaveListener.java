@@ -58,7 +58,7 @@ public class ClientSettingsSaveListener implements View.OnClickListener {
             clientSettings.setEdit(this.activity.user.getClient_settings().getEdit());
 
             // Global settings go through userApi, while per-client alerts go through api.
-            ApiClient.getInstance(activity).userApi
+            ApiClient.getInstance(activity).rawClient
                     .updateClientSettings(clientSettings)
                     .enqueue(new SaveClientSettingsCallback(this.activity, clientSettings));
         }

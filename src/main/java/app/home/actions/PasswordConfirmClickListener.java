@@ -28,7 +28,7 @@ public class PasswordConfirmClickListener implements View.OnClickListener {
             // The login identifier is the current user's email; activity.user is not null-checked.
             String identifer = activity.user.getEmail();
             com.google.gson.JsonObject body = AppHelpers.buildJson("identifier", identifer, "password", pass);
-            ApiClient.getInstance(activity).authService.login(body).compose(ApiClient::applySchedulers)
+            ApiClient.getInstance(activity).client.login(body).compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new SubscriptionConsumer(activity)).subscribe(new ReloginCallback(activity));
             // The dialog closes before the result arrives. ReloginCallback shows the password
             // dialog again on error.

@@ -531,7 +531,7 @@ public class UserProfileFragment extends BaseFragment implements TeamGroupAdapte
             final ApiClient client = ApiClient.getInstance(getContext());
             // Only the ModelUser is re-fetched here. UserProfileCallback stores it and then
             // reloads the team user, stopping the spinner either way.
-            client.callService.getUserDetails().enqueue(new UserProfileCallback(UserProfileFragment.this)); // sync user profile
+            client.rawClient.getUserDetails().enqueue(new UserProfileCallback(UserProfileFragment.this)); // sync user profile
 
         }
 

@@ -25,7 +25,7 @@ public class AcceptClickListener implements View.OnClickListener {
             TrademarkWatchFragment fragment = (TrademarkWatchFragment) listener;
             // The listener must be a TrademarkWatchFragment, because its context starts the call.
             ApiClient.getInstance(fragment.getContext())
-                    .apiV2Client
+                    .clientV2
                     .setWatchItemAction(id, "accept")
                     .compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new ShowProgressConsumer(fragment))

@@ -27,7 +27,7 @@ public class RejectClickListener implements View.OnClickListener {
             TrademarkWatchFragment fragment = (TrademarkWatchFragment) listener;
             // The list index is read when clicked, so it matches the item whose id is sent.
             ApiClient.getInstance(fragment.getContext())
-                    .apiV2Client
+                    .clientV2
                     .setWatchItemAction(id, "reject")
                     .compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new LoadingStartConsumer(fragment))

@@ -220,7 +220,7 @@ public class AddEditCompanyActivity extends BaseActivity {
             String companyId = getIntent().getStringExtra("company_id");
 
             // In edit mode the current company is fetched, and the callbacks fill in the form.
-            ApiClient.getInstance(this).v2
+            ApiClient.getInstance(this).clientV2
                     .getCompany(companyId)
                     .compose(ApiClient::applySchedulers)
                     .doOnSubscribe(new CompanySubscriptionConsumer(this))
@@ -291,7 +291,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                         if (preferences.getFile_number() != null && preferences.getFile_number().getAuto_generate() != null && preferences.getFile_number().getAuto_generate().length() != 0) {
                             String fix = selectedGroup.getId();
 
-                            ApiClient.getInstance(this).v2
+                            ApiClient.getInstance(this).clientV2
                                     .getNextFileNumber(fix, "company")
                                     .compose(ApiClient::applySchedulers)
                                     .doOnSubscribe(new AddEditCompanyDisposableConsumer(this))
@@ -372,7 +372,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                     company.setFile_number(file_num.toString());
                     company.setCompanyGroup(companyGroupId);
 
-                    ApiClient.getInstance(this).v2
+                    ApiClient.getInstance(this).clientV2
                             .editCompany(companyId, company)
                             .compose(ApiClient::applySchedulers)
                             .doOnSubscribe(new CompanyDisposeConsumer(this))
@@ -428,7 +428,7 @@ public class AddEditCompanyActivity extends BaseActivity {
                     }
 
                     ApiClient.getInstance(this)
-                            .v2
+                            .clientV2
                             .addCompany(bodies, parts)
                             .compose(ApiClient::applySchedulers)
                             .doOnSubscribe(new CompanyActivityConsumer(this))

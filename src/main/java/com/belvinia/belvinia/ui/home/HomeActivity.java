@@ -1014,7 +1014,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 }
             }
         };
-        apiClient.userApi.getUserProfile().enqueue(userCallback);
+        apiClient.rawClient.getUserProfile().enqueue(userCallback);
     }
 
     /**
@@ -1577,7 +1577,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public void loadFirebaseKey() {
         String firebaseKey = Utils.getString(this, "firebase_key", null);
-        ApiClient.getInstance(this).userApi.removeFirebaseKey(firebaseKey)
+        ApiClient.getInstance(this).rawClient.removeFirebaseKey(firebaseKey)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(disposable -> {
                     showWaitDialog(HomeActivity.this);

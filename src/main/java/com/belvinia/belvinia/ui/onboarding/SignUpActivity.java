@@ -292,7 +292,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                                 passwordInput.getText().toString(),
                                 phoneInput.getText().toString());
                         ApiClient.getInstance(this)
-                                .authService
+                                .client
                                 .signUp(userSignupPOST)
                                 .compose(ApiClient::applySchedulers)
                                 .doOnSubscribe(new SignUpProgressConsumer(this))
@@ -409,7 +409,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         ApiClient
                 .getInstance(this)
-                .authService
+                .client
                 .exchangeToken(request)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new AddDisposableConsumer(this))
@@ -434,7 +434,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     public static void signUpWithGoogle(SignUpActivity activity, String idToken, String phone) {
         ApiClient
                 .getInstance(activity)
-                .authService
+                .client
                 .googleSignUp(idToken, phone)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new SignUpSubscribeConsumer(activity))
@@ -444,7 +444,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     public static void signUpWithMicrosoft(SignUpActivity activity, String idToken, String phone) {
         ApiClient
                 .getInstance(activity)
-                .authService
+                .client
                 .microsoftSignUp(idToken, phone)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new SignUpDisposableConsumer(activity))

@@ -243,7 +243,7 @@ public class FirebaseService extends FirebaseMessagingService {
             JsonObject object = new JsonObject();
             object.addProperty("firebase_key", s);
             object.addProperty("old_key", oldKey);
-            ApiClient.getInstance(context).accountApi.updateFirebaseKey(object)
+            ApiClient.getInstance(context).rawClient.updateFirebaseKey(object)
                     .compose(ApiClient::applySchedulers)
                     .subscribe(new RequestCallback() {
                         @Override

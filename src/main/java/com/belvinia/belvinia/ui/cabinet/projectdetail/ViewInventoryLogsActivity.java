@@ -229,7 +229,7 @@ public class ViewInventoryLogsActivity extends BaseActivity implements com.wdull
         treq.addProperty("billable", true);
 
         String postBody = new Gson().toJson(treq);
-        ApiClient.getInstance(this).v2
+        ApiClient.getInstance(this).clientV2
                 .getInventoryLogs(postBody, offset, resource)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(disposable -> {
@@ -269,7 +269,7 @@ public class ViewInventoryLogsActivity extends BaseActivity implements com.wdull
      * passed callbacks handle the subscription and the result.
      */
     public static void loadLogs(ViewInventoryLogsActivity activity, String postBody, int nextPage, String resource) {
-        ApiClient.getInstance(activity).v2
+        ApiClient.getInstance(activity).clientV2
                 .getInventoryLogs(postBody, nextPage + 25, resource)
                 .compose(ApiClient::applySchedulers)
                 .doOnSubscribe(new DisposableLogsConsumer(activity))
