@@ -159,7 +159,7 @@ public class ApiClient {
         return clientV2.updateCustomFields(url, court, map).compose(ApiClient::applySchedulers);
     }
 
-    public void uploadDocuments(RequestBody requestBody, RequestBody requestBody2, RequestBody requestBody3,
+    public void addExpense(RequestBody requestBody, RequestBody requestBody2, RequestBody requestBody3,
                                 RequestBody requestBody4, RequestBody requestBody5, RequestBody requestBody6, RequestBody requestBody7,
                                 Map<String, RequestBody> map, List<MultipartBody.Part> list, ApiCallback.ResultCallback<JsonObject> resultCallback) {
         AppHelpers.registerRequestListener(resultCallback, clientV2.addExpense(requestBody, requestBody2, requestBody3, requestBody4,

@@ -766,7 +766,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseListAdap
 
         // project or usercase is null when the expense has neither, and only one of them is ever
         // set.
-        ApiClient.getInstance(getContext()).uploadDocuments(
+        ApiClient.getInstance(getContext()).addExpense(
                 amount, type, description, date, billable, project, usercase, params, fileList, syncCallback
         );
     }

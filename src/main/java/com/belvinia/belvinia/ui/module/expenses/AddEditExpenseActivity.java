@@ -806,7 +806,7 @@ public class AddEditExpenseActivity extends BaseActivity implements DatePickerDi
                   }
                 }));
       } else {
-        ApiClient.getInstance(this).uploadDocuments(amountBody, expenseTypeBody, descriptionBody, dateBody, billableBody, projectBody, caseBody, requestMap, parts, new ApiCallback.ResultCallback<JsonObject>() {
+        ApiClient.getInstance(this).addExpense(amountBody, expenseTypeBody, descriptionBody, dateBody, billableBody, projectBody, caseBody, requestMap, parts, new ApiCallback.ResultCallback<JsonObject>() {
           @Override
           public void onResult(String error, Response<JsonObject> r) {
             AppUtils.dismissDialog(progressDialog);
