@@ -25,7 +25,7 @@ public class LinkResourceLoadMoreListener extends EndlessScrollListener {
         // The first load-more therefore asks from offset 25.
         activity.offset = activity.offset + 25;
         ApiClient.getInstance(activity).
-                searchCasesPaged(query, activity.offset, true, null, null)
+                searchActs(query, activity.offset, true, null, null)
                 .doOnSubscribe(new ActivityDisposableAdder(activity))
                 .subscribe(new ActsResponseCallback(activity));
     }

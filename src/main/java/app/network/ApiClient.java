@@ -190,20 +190,20 @@ public class ApiClient {
                 .compose(ApiClient::applySchedulers);
     }
 
-    public Single<JsonObject> searchCasesPaged(String url, int page, boolean match, List<String> matchType, List<JsonObject> doc) {
-        // A null or whitespace-only url, e.g. "  ", counts as no query. Without doc this lists,
+    public Single<JsonObject> searchActs(String query, int page, boolean match, List<String> matchType, List<JsonObject> doc) {
+        // A null or whitespace-only query, e.g. "  ", counts as no query. Without doc this lists,
         // and with doc it searches with an empty query.
-        if (url == null || url.trim().equals("")) {
+        if (query == null || query.trim().equals("")) {
             if (doc == null) {
                 return clientV2.listBareActs(page, 25).compose(ApiClient::applySchedulers);
             }
             return clientV2.searchBareActs(page, 25, "", null, null, doc)
                     .compose(ApiClient::applySchedulers);
         } else if (match) {
-            return clientV2.searchBareActs(page, 25, url, "all", null, doc)
+            return clientV2.searchBareActs(page, 25, query, "all", null, doc)
                     .compose(ApiClient::applySchedulers);
         } else {
-            return clientV2.searchBareActs(page, 25, url, null, matchType, doc)
+            return clientV2.searchBareActs(page, 25, query, null, matchType, doc)
                     .compose(ApiClient::applySchedulers);
         }
     }

@@ -70,7 +70,7 @@ public class ActListFragment extends BaseFragment
   public final void loadActs() {
     offset = 0;
     ApiClient.getInstance(context)
-        .searchCasesPaged(
+        .searchActs(
             searchQuery,
             offset, matchAll, selectedTags, filterList
         ).doOnSubscribe(new io.reactivex.functions.Consumer() {

@@ -23,7 +23,7 @@ public class ActListScrollListener extends EndlessScrollListener {
     // 0.
     fragment.offset += 25;
     ApiClient.getInstance(fragment.context)
-        .searchCasesPaged(
+        .searchActs(
             fragment.searchQuery,
             fragment.offset, fragment.matchAll,
             fragment.selectedTags, fragment.filterList

@@ -859,7 +859,7 @@ public class LinkResourceActivity extends BaseActivity implements CaseAdapter.On
     public final void loadActs(String query) {
         offset = 0;
         ApiClient.getInstance(this)
-                .searchCasesPaged(query, offset, true, null, null)
+                .searchActs(query, offset, true, null, null)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
