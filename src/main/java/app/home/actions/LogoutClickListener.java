@@ -20,7 +20,7 @@ public class LogoutClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        boolean isConnected = activity.navigationHelper.isConnected();
+        boolean isConnected = activity.connectivityChecker.isConnected();
 
         if (isConnected) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);

@@ -20,7 +20,7 @@ public class OpenChatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a connection only a toast shows, and the chat list never opens.
-        boolean isConnected = activity.navigationHelper.isConnected();
+        boolean isConnected = activity.connectivityChecker.isConnected();
 
         if (isConnected) {
             Context context = activity;

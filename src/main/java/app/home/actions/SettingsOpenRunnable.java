@@ -19,7 +19,7 @@ public class SettingsOpenRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.navigationHelper.isConnected2()) {
+        if (this.activity.connectivityChecker.isConnected2()) {
             Intent intent = new Intent(this.activity, SettingsActivity.class);
             this.activity.startActivityForResult(intent, 159);
         } else {

@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     public Intent launchIntent;
 
-    public ConnectivityChecker navigationHelper;
+    public ConnectivityChecker connectivityChecker;
 
     public DateTime lastFetchTime;
 
@@ -549,7 +549,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         }
         typeface = Typeface.createFromAsset(getAssets(), "fonts/nunito_bold.ttf");
         analytics = FirebaseAnalytics.getInstance(this);
-        navigationHelper = new ConnectivityChecker(this);
+        connectivityChecker = new ConnectivityChecker(this);
         workManager = WorkManager.getInstance(this);
         crashReporter = FirebaseCrashlytics.getInstance();
         try {
