@@ -136,6 +136,8 @@ public class DisplayBoardFragment extends BaseFragment implements ExpandableList
      */
     public ResultCallback<List<DisplayBoardResponse>> boardsCallback = new ResultCallback<List<DisplayBoardResponse>>() {
         @Override public void onResult(String error, Response<List<DisplayBoardResponse>> result) {
+            // A reply after onDestroyView has no views to fill and must not restart the countdown.
+            if (getView() == null) return;
             if (error == null) {
                 // Restarted on both branches so the 12 second wait also applies after a failure.
                 startCountdown(DisplayBoardFragment.this);

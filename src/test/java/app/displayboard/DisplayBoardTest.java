@@ -1,6 +1,7 @@
 package app.displayboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,5 +81,36 @@ public class DisplayBoardTest {
         service.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertNull(shadowOf(nm).getNotification(598086616));
+    }
+
+    @Test
+    public void aBoardReplyAfterLeavingTheScreenStartsNoCountdown() throws Exception {
+        DisplayBoardFragment board = leaveWhileRefreshing("dl@example.com", false);
+        int shown = board.elapsedSeconds;
+        assertFalse(Backends.idleUntil(() -> board.elapsedSeconds != shown, 3000));
+    }
+
+    @Test
+    public void aFailedBoardReplyAfterLeavingTheScreenDoesNotCrash() throws Exception {
+        DisplayBoardFragment board = leaveWhileRefreshing("df@example.com", true);
+        Backends.idleUntil(() -> false, 1000);
+        assertNull(board.getView());
+    }
+
+    /** Opens the board, then picks Tasks while a refresh is in flight (offline: one that cannot reach the server). */
+    private static DisplayBoardFragment leaveWhileRefreshing(String email, boolean offline) throws Exception {
+        Intent intent = Backends.logIn(email, "secret1");
+        Court.listToday(Backend.login(email, "secret1"), "323", "5", "12");
+        HomeActivity home = Court.home(intent);
+        Court.drawer(home, R.id.display_board);
+        DisplayBoardFragment board = (DisplayBoardFragment) Court.shown(home);
+        assertTrue(Backends.idleUntil(() -> board.adapter != null && board.adapter.getGroupCount() > 0, 20000));
+        if (offline) {
+            app.network.ApiClient.instance = null;
+            home.getSharedPreferences(Backends.PREFS, 0).edit().putString("custom_url", "http://127.0.0.1:1/").commit();
+        }
+        DisplayBoardFragment.requestRefresh(board);
+        Court.drawer(home, R.id.title_tasks);
+        return board;
     }
 }
