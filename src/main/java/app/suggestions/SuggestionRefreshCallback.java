@@ -11,14 +11,14 @@ public class SuggestionRefreshCallback implements retrofit2.Callback<com.google.
 
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable t) {
-        // The spinner stops on failure. When response.isSuccessful() is false it keeps running.
+        // The spinner stops on failure, as it does on any response.
         fragment.mSwipeLayout.setRefreshing(false);
     }
 
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
+        fragment.mSwipeLayout.setRefreshing(false);
         if (response.isSuccessful()) {
-            fragment.mSwipeLayout.setRefreshing(false);
             // Goes back to the first page before refetching.
             fragment.pageOffset = 0;
             fragment.fetchSuggestions();

@@ -58,6 +58,7 @@ public class SuggestionSubmitCallback implements retrofit2.Callback<com.google.g
                 fragment.adapter.clearSelection();
             }
         } else {
+            fragment.mSwipeLayout.setRefreshing(false);
             Toast.makeText(fragment.getActivity(), "Unable to connect", Toast.LENGTH_SHORT).show();
         }
     }

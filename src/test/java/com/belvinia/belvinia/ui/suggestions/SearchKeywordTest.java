@@ -77,6 +77,43 @@ public class SearchKeywordTest {
         assertEquals(third, list.adapter.keywords.get(0).getId());
     }
 
+    /** Job 24: the cases are added, but the server refuses the call that marks them added: the spinner stops. */
+    @Test
+    public void addedCasesWhoseMarkIsRefusedStopTheSpinner() throws Exception {
+        app.suggestions.SuggestionsFragment shown = openSuggestions("kwa@example.com");
+        shown.addToAccount.performClick();
+        // the password is changed on the web once the cases are in, before the app reads the reply
+        long end = System.currentTimeMillis() + 10000;
+        while (Backend.store().collection("usercases").list(null, new Store.Query()).isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        backend.Accounts.setPasswordFromConsole("kwa@example.com", "secret2");
+        assertTrue(Backends.idleUntil(() -> !shown.mSwipeLayout.isRefreshing(), 5000));
+    }
+
+    /** Job 24: the server refuses the add itself: the spinner stops. */
+    @Test
+    public void refusedAddStopsTheSpinner() throws Exception {
+        app.suggestions.SuggestionsFragment shown = openSuggestions("kwr@example.com");
+        backend.Accounts.setPasswordFromConsole("kwr@example.com", "secret2");
+        shown.addToAccount.performClick();
+        assertTrue(Backends.idleUntil(() -> !shown.mSwipeLayout.isRefreshing(), 5000));
+    }
+
+    /** Suggestions for a keyword that matches the reference cases, all of them selected. */
+    private static app.suggestions.SuggestionsFragment openSuggestions(String email) throws Exception {
+        Intent home = CaseFixtures.logIn(email);
+        CaseFixtures.courts();
+        JsonObject body = new JsonObject();
+        body.addProperty("searched_keyword", "Kapoor");
+        app.causelist.Court.call(CaseFixtures.token, "POST", "keywords", body);
+        app.suggestions.SuggestionsFragment shown = (app.suggestions.SuggestionsFragment) CaseFixtures.openFromDrawer(home, R.id.suggestions)
+                .getSupportFragmentManager().findFragmentById(R.id.container_body);
+        assertTrue(Backends.idleUntil(() -> shown.adapter != null && shown.adapter.getItemCount() > 0 && !shown.mSwipeLayout.isRefreshing(), 10000));
+        shown.selectAll.performClick();
+        return shown;
+    }
+
     /** Waits, without running the main looper, until the backend no longer holds the keyword. */
     private static void waitForDelete(String id) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
