@@ -163,7 +163,7 @@ public class ForumPickerFragment extends BaseFragment
 
     /**
      * Reads full_name, index, sort_key and forum_dir from each response element. An element that
-     * throws JsonParseException is logged and skipped, so the result can be shorter than the response: 5 elements
+     * throws (one of the four missing, null or not text) is logged and skipped, so the result can be shorter than the response: 5 elements
      * with one bad entry give 4 forums.
      */
     public static List parseForums(ForumPickerFragment fragment, JsonArray response) {
@@ -176,7 +176,7 @@ public class ForumPickerFragment extends BaseFragment
                 forum.sort_key = response.get(i).getAsJsonObject().get("sort_key").getAsString();
                 forum.forum_dir = response.get(i).getAsJsonObject().get("forum_dir").getAsString();
                 data.add(forum);
-            } catch (JsonParseException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

@@ -120,4 +120,17 @@ public class AddCaseTest {
         AddCaseFragment add = customCaseForm(home);
         assertTrue(Backends.idleUntil(() -> add.linkResourceLayout.findViewWithTag("matters") != null, 10000));
     }
+
+    /** Job 18: a favourite forum that lacks one of its fields (here forum_dir) is skipped; the screen lists the others. */
+    @Test
+    public void favouriteForumLackingAFieldIsSkipped() throws Exception {
+        CaseFixtures.openHome(CaseFixtures.logIn("nodir@example.com"));
+        Backend.store().collection("forums").create(null, null, JsonParser.parseString(
+                "{\"index\":12,\"full_name\":\"District Court, Saket\",\"sort_key\":12}").getAsJsonObject());
+        AddCaseActivity a = Robolectric.buildActivity(AddCaseActivity.class).setup().get();
+        ForumPickerFragment picker = CaseFixtures.fragment(a, ForumPickerFragment.class);
+        assertTrue(Backends.idleUntil(() -> picker.categories != null, 10000));
+        assertEquals(1, picker.favouriteForums.size());
+        assertEquals("High Court of Delhi", picker.favouriteForums.get(0).full_name);
+    }
 }
