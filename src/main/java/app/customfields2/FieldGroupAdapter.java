@@ -57,10 +57,10 @@ public class FieldGroupAdapter extends RecyclerView.Adapter {
         FieldEditHolder groupViewHolder = (FieldEditHolder) viewHolder;
         FieldGroup group = this.groups.get(position);
         groupViewHolder.title.setText(group.getDisplayName());
+        // Old rows are dropped before the fields are added again, so rebinding a holder does
+        // not stack duplicate rows nor keep another group's rows.
+        groupViewHolder.fieldsContainer.removeAllViews();
         if (group.getFields() != null && !group.getFields().isEmpty()) {
-            // Old rows are dropped before the fields are added again, so rebinding a holder does
-            // not stack duplicate rows.
-            groupViewHolder.fieldsContainer.removeAllViews();
             for (NewCustomField field : group.getFields()) {
                 View inflate = LayoutInflater.from(groupViewHolder.context).inflate(R.layout.item_custom_field_list, null);
 

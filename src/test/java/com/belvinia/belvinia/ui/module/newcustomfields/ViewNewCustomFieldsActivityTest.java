@@ -141,6 +141,28 @@ public class ViewNewCustomFieldsActivityTest {
         assertTrue(Backends.idleUntil(history::isFinishing, 5000));
     }
 
+    @Test
+    public void aGroupWithoutFieldsShowsNoRowsOfAGroupScrolledPast() throws Exception {
+        Backends.host();
+        Backends.signUp("cfd4@example.com", "secret1");
+        JsonObject user = HomeDrawer.user("cfd4@example.com");
+        String projectId = Backend.store().collection("projects").create(user.get("team").getAsString(), user.get("id").getAsString(), new JsonObject()).get("id").getAsString();
+        HomeActivity home = HomeDrawer.logInHome("cfd4@example.com");
+        StringBuilder groups = new StringBuilder("[");
+        for (int i = 0; i < 8; i++) {
+            groups.append("{\"key\":\"g").append(i).append("\",\"displayName\":\"Group ").append(i).append("\",\"fields\":[{\"group\":\"g").append(i)
+                    .append("\",\"key\":\"ref\",\"displayName\":\"Reference\",\"type\":\"string\",\"modify\":true}]},");
+        }
+        groups.append("{\"key\":\"notes\",\"displayName\":\"Notes\",\"fields\":[]}]");
+        ViewNewCustomFieldsActivity fields = Robolectric.buildActivity(ViewNewCustomFieldsActivity.class, new Intent(home, ViewNewCustomFieldsActivity.class)
+                .putExtra("resource", "project").putExtra("resource_id", projectId).putExtra("data", groups.toString())).setup().get();
+        Backends.idleUntil(() -> fields.fieldsList.getChildCount() > 0, 5000);
+        for (int i = 0; i < 20; i++) fields.fieldsList.scrollBy(0, 200); // down to the last group, as a person scrolls
+        View notes = fields.fieldsList.findViewHolderForAdapterPosition(8).itemView;
+        assertEquals("Notes", ((TextView) notes.findViewById(R.id.field_group_title)).getText().toString());
+        assertEquals(0, ((ViewGroup) notes.findViewById(R.id.custom_fields)).getChildCount());
+    }
+
     private static JsonObject custom(String team, String projectId) {
         JsonObject p = Backend.store().collection("projects").get(team, projectId);
         return p.has("customFields") ? p.getAsJsonObject("customFields") : new JsonObject();
