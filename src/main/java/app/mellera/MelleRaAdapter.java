@@ -133,14 +133,14 @@ public class MelleRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Appends to the end of the list and refreshes only the new range.
+     * Appends to the end of the list and reports only the new range as inserted.
      */
     public void addItems(List<CaseActionItem> addedItems) {
         items.addAll(addedItems);
         // adapter positions are shifted by one for the filter header
         int startPos = items.size() - addedItems.size() + 1;
         int countOffset = addedItems.size();
-        notifyItemRangeChanged(startPos, countOffset);
+        notifyItemRangeInserted(startPos, countOffset);
     }
 
     /**

@@ -52,4 +52,30 @@ public class CaseActionTest {
         f.recyclerView.layout(0, 0, 1080, 1920);
         assertEquals(View.VISIBLE, f.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.listings_heard).getVisibility());
     }
+
+    /** Job 25: scrolled to the end, the list appends the next page of hearing days and tells the list of the inserted row. */
+    @Test
+    public void theNextPageOfDaysIsAppendedWhenScrolledToTheEnd() throws Exception {
+        Intent home = CaseFixtures.logIn("pages@example.com");
+        String court = Backend.store().collection("usercases").get(null, CaseFixtures.follow("1708", "2020", "Ravi Nair", "State of Kerala")).get("case").getAsString();
+        for (int d = 1; d <= 26; d++) {
+            Backend.store().collection("listings").create(null, null, JsonParser.parseString("{\"case\":\"" + court
+                    + "\",\"dated\":\"2024-05-" + String.format("%02d", d) + "T00:00:00.000Z\",\"court_num\":\"3\",\"item_num\":\"" + d + "\"}").getAsJsonObject());
+        }
+        com.belvinia.belvinia.ui.home.HomeActivity a = CaseFixtures.openHome(home);
+        CaseFixtures.pick(a, R.id.case_actions);
+        CaseActionFragment f = CaseFixtures.fragment(a, CaseActionFragment.class);
+        assertTrue(Backends.idleUntil(() -> f.adapter.items.size() == 25, 10000));
+        java.util.List<Integer> inserted = new java.util.ArrayList<>();
+        f.adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start);
+                inserted.add(count);
+            }
+        });
+        for (int i = 0; i < 40; i++) f.recyclerView.scrollBy(0, 300);
+        assertTrue(Backends.idleUntil(() -> f.adapter.items.size() == 26, 10000));
+        assertEquals(java.util.Arrays.asList(26, 1), inserted); // after the header and the first 25 rows
+    }
 }
