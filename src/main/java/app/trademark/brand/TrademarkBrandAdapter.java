@@ -90,6 +90,8 @@ public class TrademarkBrandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Set the checked state only after this line. Calling setChecked earlier would fire the
         // listener left over from this holder's previous brand.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedIds.contains(brandDetail.getId()));
         holder.checkBox.setOnCheckedChangeListener(new BrandCheckedListener(holder, brandDetail));
 
         holder.itemView.setOnClickListener(new BrandDetailClickListener(holder, brandDetail));

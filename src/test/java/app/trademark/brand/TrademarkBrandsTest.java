@@ -1,9 +1,11 @@
 package app.trademark.brand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import app.causelist.Court;
 import app.trademark.Marks;
@@ -39,5 +41,27 @@ public class TrademarkBrandsTest {
         assertTrue(Backends.idleUntil(() -> !brands.mergeMode && brands.brandAdapter.brands.size() == 1, 10000));
         assertEquals("NOVORBIT", brands.brandAdapter.brands.get(0).getDisplayName());
         assertEquals(2, brands.brandAdapter.brands.get(0).getTotalCount().intValue());
+    }
+
+    @Test
+    public void aBrandCheckedBeforeCancelIsUncheckedWhenMergeModeReopens() throws Exception {
+        Intent intent = Backends.logIn("tb2@example.com", "secret1");
+        Marks.add("tb2@example.com", "7400003", "NOVA", "applicant", "9");
+        HomeActivity home = Court.home(intent);
+        Court.drawer(home, R.id.trademark_brands);
+        TrademarkBrandsFragment brands = (TrademarkBrandsFragment) Court.shown(home);
+        assertTrue(Backends.idleUntil(() -> brands.brandAdapter.brands.size() == 1, 10000));
+        brands.onOptionsItemSelected(new RoboMenuItem(R.id.tm_brands_merge));
+        Backends.idleUntil(() -> false, 1000);
+        firstBox(brands).setChecked(true);
+        brands.getView().findViewById(R.id.btn_merge_cancel).performClick();
+        Backends.idleUntil(() -> false, 1000);
+        brands.onOptionsItemSelected(new RoboMenuItem(R.id.tm_brands_merge));
+        Backends.idleUntil(() -> false, 1000);
+        assertFalse(firstBox(brands).isChecked());
+    }
+
+    private static CheckBox firstBox(TrademarkBrandsFragment brands) {
+        return ((TrademarkBrandAdapter.TrademarkBrandViewHolder) brands.recyclerView.findViewHolderForAdapterPosition(0)).checkBox;
     }
 }
