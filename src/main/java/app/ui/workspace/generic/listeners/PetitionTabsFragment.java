@@ -83,12 +83,12 @@ public class PetitionTabsFragment extends DialogFragment {
         TabLayout.BaseOnTabSelectedListener tabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-
+                pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                pager.setCurrentItem(tab.getPosition());
+
             }
 
             @Override

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import app.ui.workspace.generic.listeners.PetitionTabsFragment;
 import backend.Backend;
 import backend.Store;
 import com.belvinia.belvinia.Backends;
 import com.belvinia.belvinia.R;
 import com.belvinia.belvinia.ui.workspace.CaseFixtures;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.junit.Test;
@@ -52,5 +54,23 @@ public class GenericCaseTest {
         GenericCaseActivity a = Robolectric.buildActivity(GenericCaseActivity.class,
                 new Intent().putExtra("case_id", court.get("id").getAsString())).setup().get();
         assertTrue(Backends.idleUntil(() -> a.paperCardsList.getAdapter() != null, 10000));
+    }
+
+    /** Tapping a tab of the parties dialog shows that tab's page. */
+    @Test
+    public void aPartiesTabShowsItsOwnPage() throws Exception {
+        CaseFixtures.logIn("generic3@example.com");
+        JsonObject court = Backend.store().collection("cases").create(null, null, JsonParser.parseString(
+                "{\"forum\":\"High Court of Delhi\",\"case_type\":\"W.P.(C)\",\"case_id\":\"2303\",\"case_year\":\"2020\","
+                        + "\"petitioner\":\"Meera Das\",\"respondent\":\"Union of India\",\"custom\":false,\"is_disposed\":false,"
+                        + "\"petitioners\":[\"Meera Das\"],\"respondents\":[\"Union of India\"]}").getAsJsonObject());
+        GenericCaseActivity a = Robolectric.buildActivity(GenericCaseActivity.class,
+                new Intent().putExtra("case_id", court.get("id").getAsString())).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Meera Das".contentEquals(a.petitioner.getText()), 10000));
+        a.petResLayout.performClick();
+        Backends.idleUntil(() -> false, 500);
+        PetitionTabsFragment parties = (PetitionTabsFragment) a.getSupportFragmentManager().findFragmentByTag("more_pet_res");
+        ((TabLayout) parties.getView().findViewById(R.id.tabs)).getTabAt(2).select();
+        assertEquals(2, parties.pager.getCurrentItem());
     }
 }
