@@ -13,12 +13,12 @@ public class TabSelectedListener implements TabLayout.BaseOnTabSelectedListener 
     }
 
     @Override
-    public void onTabSelected(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabUnselected(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         JsonObject selectedGroup = holder.getAdapter().selectedGroups;
         // groupedField must be set before this runs. The key starts with "fields.", the field's
         // group and "_", then appendFieldKey adds the rest.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.cabinet.projects.CabinetHome;
@@ -16,6 +17,7 @@ import com.belvinia.belvinia.ui.home.HomeActivity;
 import com.belvinia.belvinia.ui.zallatro.AddZallaTroActivity;
 import com.belvinia.belvinia.ui.zallatro.ZallaTroDetailActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.File;
 import java.util.List;
 import org.junit.Test;
@@ -63,5 +65,26 @@ public class ZallaTroListFragmentTest {
         shadowOf(detail).clickMenuItem(R.id.delete_resource);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backends.idleUntil(() -> matters().isEmpty(), 10000));
+    }
+
+    @Test
+    public void aGroupTabFiltersByItsOwnValue() throws Exception {
+        Backends.host();
+        Backend.load(new File("stubs/backend/data"));
+        // A "Stage" enum field on Matters, so the list offers it under Group By.
+        JsonObject matters = Backend.store().collection("cabinettemplates").get(null, "cabinet-matters");
+        matters.getAsJsonArray("fields").add(JsonParser.parseString("{\"key\":\"stage\",\"displayName\":\"Stage\",\"type\":\"enum\","
+                + "\"group\":\"basic\",\"values\":[{\"id\":\"o\",\"value\":\"Open\"},{\"id\":\"c\",\"value\":\"Closed\"}]}"));
+        Backend.store().collection("cabinettemplates").put(matters);
+        CabinetHome.token = Backends.signUp("grp@example.com", "secret1");
+        HomeActivity home = CabinetHome.home("grp@example.com");
+        assertTrue(Backends.idleUntil(() -> home.navigationView.getMenu().findItem("matters".hashCode()) != null, 10000));
+        ZallaTroListFragment list = (ZallaTroListFragment) CabinetHome.pick(home, "matters".hashCode());
+        assertTrue(Backends.idleUntil(() -> list.adapter.holder != null && !list.adapter.groupFields.isEmpty(), 10000));
+
+        list.adapter.holder.groupButton.performClick();
+        ((ViewGroup) ((ViewGroup) list.adapter.groupDialog.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0).performClick();
+        list.adapter.holder.groupTabs.getTabAt(1).select();
+        assertEquals("Closed", list.filterParams.get("fields.basic_stage").getAsString());
     }
 }
