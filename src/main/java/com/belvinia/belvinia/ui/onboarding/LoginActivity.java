@@ -141,10 +141,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Only the access token is used; the second argument is ignored.
+     * The phone number is null when the user already has an account.
      */
-    public static void loginWithOkta(LoginActivity activity, String accessToken, String unused) {
-        activity.loginWithAccessToken(accessToken);
+    public static void loginWithOkta(LoginActivity activity, String accessToken, String phone) {
+        activity.loginWithAccessToken(accessToken, phone);
     }
 
     /** Okta: the name the Okta user check and the phone dialog ("okta") call. */
@@ -472,9 +472,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * Precondition: oktaMechanism is set, which happens only when the provider list included
      * "okta".
      */
-    public final void loginWithAccessToken(String accessToken) {
+    public final void loginWithAccessToken(String accessToken, String phone) {
         JsonObject params = new JsonObject();
         params.addProperty("accessToken", accessToken);
+        params.addProperty("contact", phone);
         params.addProperty("client_id", oktaMechanism.getMobileClientId());
         params.addProperty("base_url", oktaMechanism.getMobileAudience());
         ApiClient client = ApiClient.getInstance(this);
