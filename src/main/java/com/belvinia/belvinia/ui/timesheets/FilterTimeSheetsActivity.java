@@ -211,8 +211,10 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         // no_approval inverted: approvalNeeded true means team timesheets go through
         // approve/reject. It decides both the request filter and the query passed to the detail
         // screen.
-        approvalNeeded = !cachedLatesTeamPrefs.getTimesheet().isNo_approval();
-        showUnsubmittedLogs = cachedLatesTeamPrefs.getTimesheet().isCanViewUnsubmittedLogs();
+        // Without cached preferences the settings' defaults hold: approval is needed and
+        // unsubmitted logs are not shown.
+        approvalNeeded = cachedLatesTeamPrefs == null || !cachedLatesTeamPrefs.getTimesheet().isNo_approval();
+        showUnsubmittedLogs = cachedLatesTeamPrefs != null && cachedLatesTeamPrefs.getTimesheet().isCanViewUnsubmittedLogs();
         team = getIntent().getBooleanExtra("team_time_sheets", false);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (team)

@@ -47,4 +47,13 @@ public class FilterTimeSheetsActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backends.idleUntil(() -> Backend.store().collection("logs").get(null, id).get("approved").getAsBoolean(), 10000));
     }
+
+    @Test
+    public void opensWithoutCachedTeamPreferences() throws Exception {
+        com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivityTest.userWithWorkTypes("own@example.com");
+        io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.delete(com.belvinia.belvinia.data.db.TeamPreferenceResponse.class));
+
+        FilterTimeSheetsActivity own = Robolectric.buildActivity(FilterTimeSheetsActivity.class).setup().get();
+        assertTrue(own.approvalNeeded);
+    }
 }
