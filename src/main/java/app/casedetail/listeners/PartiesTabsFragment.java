@@ -64,17 +64,17 @@ public class PartiesTabsFragment extends BaseFragment {
         pager.setAdapter(adapter);
 
         // Swiping the pager updates the tab. The listener below moves the pager to the position of
-        // the tab being unselected (onTabUnselected), not of the one chosen.
+        // the tab chosen (onTabSelected).
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
         TabLayout.BaseOnTabSelectedListener tabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                pager.setCurrentItem(tab.getPosition());
+
             }
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-
+                pager.setCurrentItem(tab.getPosition());
             }
 
             @Override

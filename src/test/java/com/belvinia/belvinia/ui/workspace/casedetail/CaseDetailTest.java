@@ -132,6 +132,24 @@ public class CaseDetailTest {
         assertEquals("[]", Backend.store().collection("usercases").get(null, uc).get("usergroups").toString());
     }
 
+    /** Job 22, parties: a tab tapped in the parties bar brings its own list into view. */
+    @Test
+    public void partiesTabShowsItsOwnList() throws Exception {
+        CaseFixtures.logIn("parties@example.com");
+        String uc = CaseFixtures.follow("1207", "2023", "Uma Das", "State");
+        CaseDetailActivity a = Robolectric.buildActivity(CaseDetailActivity.class,
+                new Intent().putExtra("usercase_id", uc)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Uma Das".contentEquals(a.petitionerText.getText()), 10000));
+        a.petResLayout.performClick();
+        PetResDetailsActivity p = Robolectric.buildActivity(PetResDetailsActivity.class,
+                org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(Backends.idleUntil(() -> p.getSupportFragmentManager().findFragmentById(com.belvinia.belvinia.R.id.all_info) != null, 5000));
+        app.casedetail.listeners.PartiesTabsFragment f = (app.casedetail.listeners.PartiesTabsFragment)
+                p.getSupportFragmentManager().findFragmentById(com.belvinia.belvinia.R.id.all_info);
+        ((com.google.android.material.tabs.TabLayout) f.getView().findViewById(com.belvinia.belvinia.R.id.tabs)).getTabAt(2).select();
+        assertEquals(2, f.pager.getCurrentItem());
+    }
+
     /** Logs in, puts a group the team made on the web console ("Litigation", grp-lit) in the store, follows a case and opens it. */
     private static CaseDetailActivity openCaseOfATeamWithAGroup(String email, String caseId, String petitioner) throws Exception {
         CaseFixtures.logIn(email);
