@@ -13,11 +13,11 @@ import com.google.gson.JsonObject;
  */
 public class ExpensePaidCallback extends RequestCallback {
     public final CaseResourceActivity activity;
-    public final int expenseId;
+    public final int position;
 
-    public ExpensePaidCallback(CaseResourceActivity activity, int expenseId) {
+    public ExpensePaidCallback(CaseResourceActivity activity, int position) {
         this.activity = activity;
-        this.expenseId = expenseId;
+        this.position = position;
     }
 
     @Override
@@ -27,9 +27,9 @@ public class ExpensePaidCallback extends RequestCallback {
         CaseResourceActivity.hideRefreshIndicator(activity);
         if (null == error) {
             Toast.makeText(activity, "Expense marked Paid", Toast.LENGTH_SHORT).show();
-            // The local record changes only after success, keyed by expenseId and the current
-            // resource id.
-            activity.expensesAdapter.notifyItemChanged(expenseId, null);
+            // The local record changes only after success: the row at position records the
+            // current user as payer.
+            activity.expensesAdapter.setPaidBy(position, activity.user.getId());
         } else {
             Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
         }

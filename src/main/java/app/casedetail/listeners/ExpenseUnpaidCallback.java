@@ -25,8 +25,8 @@ public class ExpenseUnpaidCallback extends RequestCallback {
         CaseResourceActivity.hideProgress(activity);
         if (errorMsg == null) {
             Toast.makeText(activity, "Expense marked Unpaid", Toast.LENGTH_SHORT).show();
-            // A null payload rebinds the whole row. position must still be that expense's index.
-            activity.expensesAdapter.notifyItemChanged(position, null);
+            // A null payer marks the row unpaid. position must still be that expense's index.
+            activity.expensesAdapter.setPaidBy(position, null);
         } else {
             Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show();
         }

@@ -60,6 +60,29 @@ public class CaseResourceTest {
         assertEquals("File rejoinder before next date", ((TextView) a.paperList.getChildAt(1).findViewById(R.id.note_content)).getText().toString());
     }
 
+    /** Job 20, expenses: "Mark as Paid" on an approved expense of the case marks its row paid once the server accepts it. */
+    @Test
+    public void markingAnExpensePaidMarksItsRowPaid() throws Exception {
+        CaseFixtures.logIn("paid@example.com");
+        String uc = CaseFixtures.follow("1504", "2021", "Kiran Bedi", "Union of India");
+        JsonObject user = HomeDrawer.user("paid@example.com");
+        JsonObject e = app.expenses.list.ExpenseListFragmentTest.seedExpense(user, "Court fee", 250, true);
+        Backend.store().collection("expenses").update(user.get("team").getAsString(), e.get("id").getAsString(), JsonParser.parseString(
+                "{\"usercase\":\"" + Backend.store().collection("usercases").get(null, uc).get("case").getAsString() + "\"}").getAsJsonObject());
+        CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class, new Intent().putExtra("usercase_id", uc)).setup().get();
+        assertTrue(Backends.idleUntil(() -> "Kiran Bedi".contentEquals(detail.petitionerText.getText()), 10000));
+        detail.onCardClicked("expense");
+        CaseResourceActivity a = Robolectric.buildActivity(CaseResourceActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(Backends.idleUntil(() -> a.expensesAdapter != null, 10000));
+        a.filterSpinner.setSelection(1); // Approved
+        assertTrue(Backends.idleUntil(() -> a.expensesAdapter.liteExpenses.size() == 1, 5000));
+
+        // "Mark as Paid" in the row's options menu asks first; this is its "Yes".
+        new app.casedetail.listeners.ResourceStatusDialogListener(a, false, 0).onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Backends.idleUntil(() -> a.expensesAdapter.liteExpenses.get(0).isPaid(), 10000));
+        assertTrue(Backend.store().collection("expenses").get(null, e.get("id").getAsString()).get("paid").getAsBoolean());
+    }
+
     /** Job 20: "+ Upload Document" on a case sends the court case's id; the document is filed under the team's usercase of it. */
     @Test
     public void documentUploadedFromTheCaseIsStoredUnderItsUsercase() throws Exception {
