@@ -1,13 +1,15 @@
 package app.storage.offline;
 
 import com.belvinia.belvinia.background.services.SaveCasesOfflineService;
+import com.belvinia.belvinia.data.db.PaperMetaData;
 
 import java.util.List;
 
 import io.realm.Realm;
 
 /**
- * Transaction that hands the raw paper id list to the realm; the service argument is unused.
+ * Transaction that deletes the PaperMetaData records of the given paper ids; the service argument
+ * is unused.
  */
 public class DeletePaperRecordsTransaction implements Realm.Transaction {
     public final List paperIds;
@@ -18,6 +20,7 @@ public class DeletePaperRecordsTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.copyToRealmOrUpdate(paperIds);
+        realm.where(PaperMetaData.class).in("paperId", (String[]) paperIds.toArray(new String[0]))
+                .findAll().deleteAllFromRealm();
     }
 }

@@ -50,4 +50,16 @@ public class SaveCasesOfflineServiceTest {
         }
         assertTrue(org.robolectric.Shadows.shadowOf(s).isStoppedBySelf());
     }
+
+    /** Records of papers no longer saved offline are deleted by their paper ids; the others stay. */
+    @Test
+    public void deletePaperRecordsDeletesTheRecordsOfTheGivenIds() throws Exception {
+        Backends.host();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealm(java.util.Arrays.asList(new PaperMetaData("p1", "c1", "u1"), new PaperMetaData("p2", "c1", "u2"))));
+        realm.executeTransaction(new app.storage.offline.DeletePaperRecordsTransaction(null, java.util.Collections.singletonList("p1")));
+        assertEquals(1, realm.where(PaperMetaData.class).count());
+        assertEquals("p2", realm.where(PaperMetaData.class).findFirst().getPaperId());
+        realm.close();
+    }
 }
