@@ -33,7 +33,7 @@ public class FileDeleteTask implements Runnable {
       if (ObjectStoreHelper.resolve(false) == null) {
         throw new NullPointerException();
       }
-      File realmDirectory = new File((String) null);
+      File realmDirectory = new File(ObjectStoreHelper.resolve(false));
       FileUtils.deleteFile(parentDir, realmDirectory);
     }
   }
