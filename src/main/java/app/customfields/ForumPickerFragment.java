@@ -29,7 +29,6 @@ import app.network.ApiClient;
 import app.ui.base.BaseFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParseException;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentTransaction;
