@@ -649,6 +649,10 @@ public class WorkspaceFragment extends BaseFragment implements SearchView.OnQuer
                     query.equalTo("custom", true);
                 }
 
+                if (!filterState.applications) {
+                    query.isNull("lead_case");
+                }
+
                 if (filterState.lastWeek) {
                     // The window ends now and starts at midnight seven days earlier, both in
                     // GMT+5:30. Run at 15:00, it covers seven full days plus fifteen hours.

@@ -91,6 +91,24 @@ public class WorkspaceTest {
         }
     }
 
+    /** Job 16: with Applications unchecked, Done leaves out the application (a case with a lead case). */
+    @Test
+    public void uncheckedApplicationsLeaveOutApplicationCases() throws Exception {
+        Intent home = CaseFixtures.logIn("wsapps@example.com");
+        CaseFixtures.follow("1621", "2022", "Main One", "State");
+        CaseFixtures.follow("1622", "2022", "Main Two", "State");
+        String app = CaseFixtures.follow("1623", "2022", "An Application", "State");
+        String court = Backend.store().collection("usercases").get(null, app).get("case").getAsString();
+        Backend.store().collection("cases").update(null, court, com.google.gson.JsonParser.parseString("{\"lead_case\":{\"papers\":[]}}").getAsJsonObject());
+        WorkspaceFragment w = pulledWorkspace(home);
+        RecyclerView.Adapter unfiltered = w.recyclerView.getAdapter();
+        w.showFilterDialog();
+        ((android.widget.CheckBox) w.filterDialog.findViewById(R.id.applications_cb)).setChecked(false);
+        w.filterDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backends.idleUntil(() -> w.recyclerView.getAdapter() != unfiltered, 10000));
+        assertEquals(2, w.recyclerView.getAdapter().getItemCount());
+    }
+
     /** Job 16: a case opened while the workspace shows its empty state is listed after a pull (no filter set, so the pull reloads). */
     @Test
     public void pullListsACaseOpenedSinceTheEmptyListWasShown() throws Exception {
