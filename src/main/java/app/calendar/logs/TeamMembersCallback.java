@@ -32,7 +32,8 @@ public class TeamMembersCallback implements ApiCallback.ResultCallback<List<Stri
     public void onResult(String error, Response<List<String>> response) {
         if (error == null) {
             List<String> teamMemberIds = response.body();
-            List<TeamMembersModel> teamMembers = this.activity.user.getTeamMembers();
+            // With no cached user the spinner holds only "All Team Members".
+            List<TeamMembersModel> teamMembers = this.activity.user != null ? this.activity.user.getTeamMembers() : new ArrayList<TeamMembersModel>();
             // Position 0 is "All Team Members" with id "0". userNames and memberIds must stay
             // aligned by index. These lists are appended to, never cleared, so a second successful
             // call adds every entry again.

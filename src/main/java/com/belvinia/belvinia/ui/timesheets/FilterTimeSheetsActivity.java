@@ -200,7 +200,7 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
 
         // approve stays false when the permission objects are missing. A value other than 0 grants
         // it.
-        if (user.getNewPermissions() != null && user.getNewPermissions().getTimesheet() != null)
+        if (user != null && user.getNewPermissions() != null && user.getNewPermissions().getTimesheet() != null)
             approve = user.getNewPermissions().getTimesheet().getApprove() != 0f;
 
         TeamPreferenceResponse teamPreferenceResponse = (TeamPreferenceResponse) AppHelpers.queryResult(realm, realm, TeamPreferenceResponse.class);
@@ -477,7 +477,9 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
         JSONObject object = new JSONObject();
         try {
             // Own logs: this user only, with saved or rejected entries combined under "or".
-            object.put("user", user.getId());
+            // With no cached user the user filter is left out.
+            if (user != null)
+                object.put("user", user.getId());
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(new JSONObject().put("saved", true));
             jsonArray.put(new JSONObject().put("rejected", true));

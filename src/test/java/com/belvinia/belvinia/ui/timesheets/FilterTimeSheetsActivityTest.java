@@ -1,6 +1,7 @@
 package com.belvinia.belvinia.ui.timesheets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -55,5 +56,25 @@ public class FilterTimeSheetsActivityTest {
 
         FilterTimeSheetsActivity own = Robolectric.buildActivity(FilterTimeSheetsActivity.class).setup().get();
         assertTrue(own.approvalNeeded);
+    }
+
+    @Test
+    public void opensWithoutCachedUser() throws Exception {
+        com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivityTest.userWithWorkTypes("nouser@example.com");
+        io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.delete(com.belvinia.belvinia.data.db.ModelUser.class));
+
+        FilterTimeSheetsActivity own = Robolectric.buildActivity(FilterTimeSheetsActivity.class).setup().get();
+        assertFalse(own.approve);
+    }
+
+    @Test
+    public void teamTimesheetsListWithoutCachedUser() throws Exception {
+        JsonObject me = com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivityTest.userWithWorkTypes("lead@example.com");
+        submittedLog(me);
+        io.realm.Realm.getDefaultInstance().executeTransaction(r -> r.delete(com.belvinia.belvinia.data.db.ModelUser.class));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterTimeSheetsActivity.class).putExtra("team_time_sheets", true);
+        FilterTimeSheetsActivity team = Robolectric.buildActivity(FilterTimeSheetsActivity.class, intent).setup().get();
+        assertTrue(Backends.idleUntil(() -> team.teamLogs.size() == 1, 10000));
     }
 }
