@@ -281,17 +281,17 @@ public class FilterTimeSheetsActivity extends BaseActivity implements DatePicker
             // string is year-month-day.
             monthOfYear = monthOfYear + 1;
             if (monthOfYear < 10) {
-                start = year + "-0" + monthOfYear + "-" + dayOfMonth;
+                start = year + "-0" + monthOfYear + (dayOfMonth < 10 ? "-0" : "-") + dayOfMonth;
             } else {
-                start = year + "-" + monthOfYear + "-" + dayOfMonth;
+                start = year + "-" + monthOfYear + (dayOfMonth < 10 ? "-0" : "-") + dayOfMonth;
             }
             startDate.setText("Start: " + " " + dayOfMonth + "-" + monthOfYear + "-" + year);
         } else {
             monthOfYear = monthOfYear + 1;
             if (monthOfYear < 10) {
-                end = year + "-0" + monthOfYear + "-" + dayOfMonth;
+                end = year + "-0" + monthOfYear + (dayOfMonth < 10 ? "-0" : "-") + dayOfMonth;
             } else {
-                end = year + "-" + monthOfYear + "-" + dayOfMonth;
+                end = year + "-" + monthOfYear + (dayOfMonth < 10 ? "-0" : "-") + dayOfMonth;
             }
             endDate.setText("End: " + " " + dayOfMonth + "-" + monthOfYear + "-" + year);
         }

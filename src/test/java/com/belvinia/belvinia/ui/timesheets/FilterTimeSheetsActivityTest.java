@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import backend.Backend;
 import com.belvinia.belvinia.Backends;
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,5 +77,16 @@ public class FilterTimeSheetsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterTimeSheetsActivity.class).putExtra("team_time_sheets", true);
         FilterTimeSheetsActivity team = Robolectric.buildActivity(FilterTimeSheetsActivity.class, intent).setup().get();
         assertTrue(Backends.idleUntil(() -> team.teamLogs.size() == 1, 10000));
+    }
+
+    @Test
+    public void pickedStartDayIsStoredWithTwoDigits() throws Exception {
+        com.belvinia.belvinia.ui.module.timelog.AddTimeLogActivityTest.userWithWorkTypes("dates@example.com");
+        FilterTimeSheetsActivity own = Robolectric.buildActivity(FilterTimeSheetsActivity.class).setup().get();
+
+        own.startDate.performClick();
+        Backends.idleUntil(() -> own.getSupportFragmentManager().findFragmentByTag("start") != null, 2000);
+        own.onDateSet((DatePickerDialog) own.getSupportFragmentManager().findFragmentByTag("start"), 2026, 2, 5);
+        assertEquals("2026-03-05", own.start);
     }
 }
