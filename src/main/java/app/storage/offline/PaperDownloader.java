@@ -109,6 +109,8 @@ public class PaperDownloader implements ApiCallback.ResultCallback<ResponseBody>
             }
 
             outputStream.flush();
+            outputStream.close();
+            inputStream.close();
 
             try {
                 FileOutputStream dest = new FileOutputStream(zipFile);

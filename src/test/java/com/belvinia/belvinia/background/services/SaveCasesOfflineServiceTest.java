@@ -62,4 +62,19 @@ public class SaveCasesOfflineServiceTest {
         assertEquals("p2", realm.where(PaperMetaData.class).findFirst().getPaperId());
         realm.close();
     }
+
+    /** Saving a paper to its zip closes the downloaded body's stream once its bytes are copied. */
+    @Test
+    public void saveToZipClosesTheBodyStream() throws Exception {
+        SaveCasesOfflineService s = Robolectric.buildService(SaveCasesOfflineService.class).get();
+        s.sizeLimit = 5;
+        s.currentMeta = new PaperMetaData("p1", "c1", "u1");
+        new File(s.getExternalCacheDir(), "c1").mkdirs();
+        boolean[] closed = {false};
+        okio.BufferedSource source = okio.Okio.buffer(new okio.ForwardingSource(new okio.Buffer().writeUtf8("%PDF-order")) {
+            @Override public void close() throws java.io.IOException { closed[0] = true; super.close(); }
+        });
+        new app.storage.offline.PaperDownloader(s).saveToZip(retrofit2.Response.success(okhttp3.ResponseBody.create(null, 10, source)));
+        assertTrue(closed[0]);
+    }
 }
