@@ -9,7 +9,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 import app.belvinia.papers.PaperItemViewHolder;
 
 /**
- * Forwards a row's delete click to the screen.
+ * Forwards a row's edit click to the screen.
  */
 public class ResourceDeleteClickListener implements View.OnClickListener {
 

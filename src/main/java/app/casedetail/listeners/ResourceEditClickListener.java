@@ -9,7 +9,7 @@ import com.belvinia.belvinia.ui.workspace.casedetail.CaseResourceActivity;
 import app.belvinia.papers.PaperItemViewHolder;
 
 /**
- * Opens the editor for the tapped row.
+ * Asks to delete the tapped row's resource (the row's delete button).
  */
 public class ResourceEditClickListener implements View.OnClickListener {
 
@@ -23,8 +23,8 @@ public class ResourceEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p1) {
-        // Ignored while holder.getAdapterPosition() yields RecyclerView.NO_POSITION. The editor is opened for the
-        // activity's current resourceType.
+        // Ignored while holder.getAdapterPosition() yields RecyclerView.NO_POSITION. The confirmation names the
+        // activity's current paperType.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             CaseResourceActivity activity = (CaseResourceActivity) adapter.listener;
             activity.showDeleteConfirmation(activity.paperType, holder.getAdapterPosition());
